@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,15 +29,15 @@ public final class ButtonContentBlock implements ComposableLambda4 {
         int changed = (Integer) changedArg;
         columnScope2.getClass();
         int changedMask = changed & 17;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // shouldExecute decides from the changed bits whether to run the body or skip to the group
         // end. Its second argument is false only when changedMask equals 16.
-        if (composerImpl.shouldExecute(changed & 1, changedMask != 16)) {
+        if (composerImpl.shouldExecute(changedMask != 16, changed & 1)) {
             long color = this.color;
             String label = this.label;
             int iconRes = this.iconRes;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposeEmptyHolder.empty;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // Remembered slots are read in call order. On first composition this one gets a float
             // holder set to 0. The two rememberedValue calls must keep their order between
             // compositions.
@@ -42,28 +46,28 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             }
             AnchorSource anchorSource = (AnchorSource) objRememberedValue;
             BoxAlignment boxAlignmentBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHashCache);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ModifierNodeHolder modifierNodeHolderCurrentCompositionLocals = composerImpl.currentCompositionLocals();
+            CompositionLocalMap modifierNodeHolderCurrentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
             UiNode.companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Every node started here must be ended. The two endNode calls at the bottom close the
             // row and then the box.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.updateIfChanged(composerImpl, boxAlignmentBoxMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.updateIfChanged(composerImpl, modifierNodeHolderCurrentCompositionLocals, ComposeNodeFactory.setCompositionLocals);
+            ComposeUpdater.updateIfChanged(composerImpl, boxAlignmentBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.updateIfChanged(composerImpl, modifierNodeHolderCurrentCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer numValueOf = Integer.valueOf(keyHash);
-            NodeSetter keyHashSetter = ComposeNodeFactory.setKeyHash;
+            NodeSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.updateIfChanged(composerImpl, numValueOf, keyHashSetter);
             SetterTagOne setterTagOne = ComposeNodeFactory.keyHashInit;
             ComposeUpdater.runOnce(composerImpl, setterTagOne);
-            NodeSetter modifierSetter = ComposeNodeFactory.setModifier;
+            NodeSetter modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.updateIfChanged(composerImpl, modifier2RememberModifierScoped, modifierSetter);
             // The click lambda is created once and reused, so clickable gets the same function on
             // every recomposition.
@@ -76,26 +80,26 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             // Padding is the remembered value minus 16. A value of 40 gives 24.
             Modifier2 modifier2PaddingHorizontal = SizeModifiers.paddingHorizontal(modifierCompanion, ((DpValue) anchorSource.getValue()).value - 16.0f);
             RowMeasurePolicy2 rowMeasurePolicyRowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.centerArrangement, ArgumentDelegate.centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHashCache);
-            ModifierNodeHolder rowCompositionLocals = composerImpl.currentCompositionLocals();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.updateIfChanged(composerImpl, rowMeasurePolicyRowMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.updateIfChanged(composerImpl, rowCompositionLocals, ComposeNodeFactory.setCompositionLocals);
-            NodeHashUpdater.update(rowKeyHash, composerImpl, ComposeNodeFactory.setKeyHash, composerImpl, ComposeNodeFactory.keyHashInit);
-            ComposeUpdater.updateIfChanged(composerImpl, rowModifier, ComposeNodeFactory.setModifier);
+            ComposeUpdater.updateIfChanged(composerImpl, rowMeasurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.updateIfChanged(composerImpl, rowCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeHashUpdater.update(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.keyHashInit);
+            ComposeUpdater.updateIfChanged(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
             IconComponents.IconImage(iconRes, SizeModifiers.paddingAll(modifierCompanion, 20.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             MediaUtils.PaddedSpacer(SpacerDefaults.spacerSize, 4.0f, null, composerImpl, 54, 2);
             long labelColor = Color2.labelColor;
             ChargeNavigation.LabelText(label, color, null, labelColor, FontWeightValues.defaultStyle, 0, null, 0, composerImpl, 199680, 468);
             // Closes the row, then the next call closes the box.
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

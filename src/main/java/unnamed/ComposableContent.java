@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import com.pk.feature.album.album.AlbumFragment;
 import com.pk.playone.R;
 
@@ -35,7 +37,7 @@ public final class ComposableContent implements ComposableLambda5 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int variant = this.variant;
         int changedBit = 4;
-        EmptyValue empty = ComposeEmptyHolder.EMPTY;
+        EmptyValue empty = Composer.Companion.getEmpty();
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -58,15 +60,15 @@ public final class ComposableContent implements ComposableLambda5 {
                     // Bits 0x30 hold the page's change state; when the caller left them unset (0),
                     // the composer is asked and 32 (changed) or 16 (same) is stored.
                     if ((changedFlags & 0x30) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+                        changedFlags |= ((Composer) composer).changed(page) ? 32 : 16;
                     }
                     // Masking 0x91 keeps the page-same bit, the page-changed bit and bit 1; only
                     // the exact value 144 (128|16) means nothing changed, so the body may be
                     // skipped.
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // An index outside tabs gives null here, and the page then draws nothing
                         // instead of throwing.
                         TabType tab = (TabType) CollectionsKt.K(page, tabs);
@@ -78,16 +80,16 @@ public final class ComposableContent implements ComposableLambda5 {
                                 // Each branch opens its own replaceable group with a distinct key
                                 // and must close it with end(false), so the slot table stays
                                 // balanced when the page switches tab type.
-                                composerImpl.e0(-1930597928);
+                                composerImpl.startReplaceGroup(-1930597928);
                                 UiComponents.HomeScreen(feedModifier, tracker, listState, gachaProvider, null, null, composerImpl, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             case Match:
                                 {
-                                    composerImpl.e0(-1930144739);
+                                    composerImpl.startReplaceGroup(-1930144739);
                                     FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
                                     MatchTab.MatchContent(MatchTabSingletons.CONTENT, fill, null, composerImpl, 54, 4);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             default:
@@ -113,7 +115,7 @@ public final class ComposableContent implements ComposableLambda5 {
                     int changedFlags = (Integer) p4;
                     player.getClass();
                     FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The remembered invoker is rebuilt when the callback, the index or the player
                     // changes. The index part re-checks only when the caller's flags in 0xe do not
                     // already settle it.
@@ -149,22 +151,22 @@ public final class ComposableContent implements ComposableLambda5 {
                     // When the scope's bits in 6 are unset, bit 8 picks identity comparison
                     // (changedInstance) over equality; the result stores 4 (changed) or 2 (same).
                     if ((changedFlags & 6) == 0) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         dirty = changedFlags | (!((changedFlags & 8) == 0 ? composerImpl.changed(itemScope) : composerImpl.changedInstance(itemScope)) ? 2 : changedBit);
                     } else {
                         dirty = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        dirty |= ((changedFlags & 0x40) == 0 ? ((ComposerImpl) composer).changed(item) : ((ComposerImpl) composer).changedInstance(item)) ? 32 : 16;
+                        dirty |= ((changedFlags & 0x40) == 0 ? ((Composer) composer).changed(item) : ((Composer) composer).changedInstance(item)) ? 32 : 16;
                     }
                     // 146 equals 128|16|2: both arguments are unchanged and bit 1 is clear, so
                     // only this exact value allows skipping.
                     boolean changedAny = (dirty & 0x93) == 146 ? false : flag;
                     int skipBit = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         if (item instanceof HeaderModel) {
-                            composerImpl.e0(-1235573289);
+                            composerImpl.startReplaceGroup(-1235573289);
                             AlbumItemState albumItemState = (AlbumItemState) albumState.getValue();
                             StateHolder5 playerValue = (StateHolder5) playerState.getValue();
                             boolean invalid = composerImpl.changedInstance(fragment) | composerImpl.changed(albumState) | composerImpl.changedInstance(launchScope);
@@ -178,14 +180,14 @@ public final class ComposableContent implements ComposableLambda5 {
                             // Shifting left by 9 and masking 0x1c00 carries the itemScope change
                             // bits into the fourth parameter slot of StatefulContent.
                             AlbumItemComposables.StatefulContent(albumItemState, playerValue, layoutState, itemScope, (Function1) remembered, null, composerImpl, dirty << 9 & 0x1c00);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(item instanceof AlbumModel)) {
                                 // Only HeaderModel and AlbumModel items are drawn; any other item
                                 // closes the group and throws.
                                 throw ComposeErrors.invalidBranch(composerImpl, 2038351156, false);
                             }
-                            composerImpl.e0(-1225659272);
+                            composerImpl.startReplaceGroup(-1225659272);
                             int albumId = ((AlbumModel) item).albumId;
                             List items = ((AlbumItemState) albumState.getValue()).items;
                             AlbumItemViewModel viewModel = fragment.getViewModel();
@@ -202,7 +204,7 @@ public final class ComposableContent implements ComposableLambda5 {
                             // Shifting left by 12 and masking 0xe000 moves the itemScope bits into
                             // the fifth parameter slot.
                             VoicePlayerScreens.VoicePlayerList(albumId, items, (Function0) (KFunctionRef) remembered, layoutState, itemScope, null, null, composerImpl, dirty << 12 & 0xe000);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -222,12 +224,12 @@ public final class ComposableContent implements ComposableLambda5 {
                     int changedFlags = (Integer) p4;
                     scope.getClass();
                     if ((changedFlags & 0x30) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+                        changedFlags |= ((Composer) composer).changed(page) ? 32 : 16;
                     }
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // Pages 0-2 show their own list; page 3 keeps the fourth list.
                         if (page != 0) {
                             if (page != 1) {
@@ -252,45 +254,45 @@ public final class ComposableContent implements ComposableLambda5 {
                         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ArgumentDelegate.START, false);
                         // The composite key hash lets the layout node's saved state be matched
                         // back to this call site.
-                        int keyHash = Long.hashCode(composerImpl.T);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierLayout.materialize(composerImpl, fillModifier);
                         ComposerInternals.COMPANION.getClass();
-                        NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
+                        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created on first insertion; on recomposition the existing
                         // node is reused, and then the setters below apply only values that
                         // differ.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                        ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_LOCAL_MAP);
-                        ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.SET_KEY_HASH);
+                        ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.update(composerImpl, ComposeNodeFactory.ON_UPDATE);
-                        ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+                        ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ItemGrid.Grid(pageItems, 5, BaseKeyValue.padding(modifier, 6.0F, 5.0F, 6.0F, 9.0F), 10.0F, 8.0F,
                                 ComposableLambdaKt.W(1007891419, new GridItemContent(onItemClick, 1), composerImpl), composerImpl, 224688, 0);
                         // An empty list draws a centered hint under the grid. The other branch
                         // still opens and closes an empty group, so both paths have the same group
                         // structure.
                         if (pageItems.isEmpty()) {
-                            composerImpl.e0(-919176366);
+                            composerImpl.startReplaceGroup(-919176366);
                             UiModifier paddedModifier = BaseKeyValue.paddingDefault(modifier, 0.0F, 10.0F, 0.0F, 14.0F, 5);
                             BiasPosition alignment = ArgumentDelegate.CENTER;
                             UiModifier alignedModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, alignment);
                             String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_hint);
                             long hintColor = AppColors.HINT;
                             EmptyHintView.EmptyHint(alignedModifier, 2131231723, hint, 0.0F, new Color2(hintColor), null, null, composerImpl, 0, 104);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.e0(-918768902);
-                            composerImpl.end(false);
+                            composerImpl.startReplaceGroup(-918768902);
+                            composerImpl.endReplaceGroup();
                         }
                         // end(true) closes the node group opened by startReusableNode.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -311,17 +313,17 @@ public final class ComposableContent implements ComposableLambda5 {
                     scope.getClass();
                     int dirty;
                     if ((changedFlags & 6) == 0) {
-                        dirty = (!((ComposerImpl) composer).changed(scope) ? 2 : changedBit) | changedFlags;
+                        dirty = (!((Composer) composer).changed(scope) ? 2 : changedBit) | changedFlags;
                     } else {
                         dirty = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean changedAny = (dirty & 0x93) != 146;
                     int skipBit = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         ListItem item = (ListItem) itemAt.invoke(integer);
                         boolean fill;
                         // Wrap and Fill are the only sizes; any other value reaches the
@@ -364,28 +366,28 @@ public final class ComposableContent implements ComposableLambda5 {
                         Function1 onRootPlaced = (Function1) (KFunctionRef) placedRef;
                         UiModifier placedModifier = PlacementModifiers.onPlaced(ModifierCompanion.INSTANCE, onRootPlaced);
                         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ArgumentDelegate.START, false);
-                        int keyHash = Long.hashCode(composerImpl.T);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierLayout.materialize(composerImpl, placedModifier);
                         ComposerInternals.COMPANION.getClass();
-                        NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
+                        NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                        ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_LOCAL_MAP);
-                        ComposeUtils.setKeyHash(composerImpl, keyHash, ComposeNodeFactory.SET_KEY_HASH);
+                        ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.update(composerImpl, ComposeNodeFactory.ON_UPDATE);
-                        ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+                        ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ListItem itemRef;
                         GridItemScope scopeRef;
                         ColumnLayout.INSTANCE.ItemContent(scopeRef = scope, itemRef = item,
                                 ComposableLambdaKt.W(791318209, new ComposableContent2(false, scopeRef, fill, itemContent, itemRef, listener, decoration), composerImpl), composerImpl,
                                 dirty & 0xe | 0x180);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -404,30 +406,30 @@ public final class ComposableContent implements ComposableLambda5 {
                     int changedFlags = (Integer) p4;
                     scope.getClass();
                     if ((changedFlags & 0x30) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+                        changedFlags |= ((Composer) composer).changed(page) ? 32 : 16;
                     }
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // tabs.get throws when page is past the end of the list, unlike the safe
                         // lookup in variant 0.
                         FeedTab tab = (FeedTab) tabs.get(page);
                         switch (tab) {
                             case Recommend:
-                                composerImpl.e0(1851122501);
+                                composerImpl.startReplaceGroup(1851122501);
                                 RecommendFeedScreen.RecommendFeed(feedModifier, tracker, onItemClick, onUserClick, null, null, null, composerImpl, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             case Latest:
-                                composerImpl.e0(1851510218);
+                                composerImpl.startReplaceGroup(1851510218);
                                 LatestFeedScreen.LatestFeed(feedModifier, tracker, onItemClick, onUserClick, null, null, null, composerImpl, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             case Following:
-                                composerImpl.e0(1851896199);
+                                composerImpl.startReplaceGroup(1851896199);
                                 FollowingFeedScreen.FollowingFeed(feedModifier, tracker, onItemClick, onUserClick, null, null, null, composerImpl, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break;
                             default:
                                 throw ComposeErrors.invalidBranch(composerImpl, 59712592, false);
@@ -450,19 +452,19 @@ public final class ComposableContent implements ComposableLambda5 {
                     int changedFlags = (Integer) p4;
                     scope.getClass();
                     if ((changedFlags & 0x30) == 0) {
-                        changedFlags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+                        changedFlags |= ((Composer) composer).changed(page) ? 32 : 16;
                     }
                     boolean changedAny = (changedFlags & 0x91) != 144;
                     int skipBit = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.V(skipBit, changedAny)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changedAny, skipBit)) {
                         // The page indexes HistoryTab entries directly, so the pager's page count
                         // must not exceed the number of entries.
                         HistoryTab tab = (HistoryTab) HistoryTab.getEntries().get(page);
                         switch (tab) {
                             case ORDER:
                                 {
-                                    composerImpl.e0(-842129789);
+                                    composerImpl.startReplaceGroup(-842129789);
                                     boolean navigateChanged = composerImpl.changed(navigate);
                                     Object remembered = composerImpl.rememberedValue();
                                     if (navigateChanged || remembered == empty) {
@@ -473,12 +475,12 @@ public final class ComposableContent implements ComposableLambda5 {
                                         composerImpl.updateRememberedValue(remembered);
                                     }
                                     StackLayout.OrderPage((Function0) remembered, onOrderClick, onOrderAction, onShared, null, null, composerImpl, 0);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             case CASE:
                                 {
-                                    composerImpl.e0(-841687388);
+                                    composerImpl.startReplaceGroup(-841687388);
                                     boolean navigateChanged = composerImpl.changed(navigate);
                                     Object remembered = composerImpl.rememberedValue();
                                     if (navigateChanged || remembered == empty) {
@@ -486,7 +488,7 @@ public final class ComposableContent implements ComposableLambda5 {
                                         composerImpl.updateRememberedValue(remembered);
                                     }
                                     ComposeHelpers.CalendarScreen((Function0) remembered, onCaseClick, onShared, null, null, composerImpl, 0);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             default:

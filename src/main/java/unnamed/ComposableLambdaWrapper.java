@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 import com.pk.ui.user_profile.UserProfileComposables;
 
@@ -43,11 +47,11 @@ public final class ComposableLambdaWrapper implements Function2 {
 				LocalDateTime startTime = (LocalDateTime) this.argument2;
 				LocalDateTime endTime = (LocalDateTime) this.argument3;
 				Function0 onConfirm = (Function0) this.argument4;
-				ComposerImpl composerImpl = (ComposerImpl) composer;
+				Composer composerImpl = (Composer) composer;
 				int compoundKeyHash = composerImpl.currentCompoundKeyHash();
 				// Runs the body unless the changed bits show nothing changed and skipping is
 				// allowed.
-				if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 					Object obj = null;
 					Iterator iterator = ConfirmStatus.getEntries().iterator();
 
@@ -80,14 +84,14 @@ public final class ComposableLambdaWrapper implements Function2 {
 						DateTimeFormatter timeFormat = DateTimeComposables.TIME_FORMAT;
 						formatArgs[0] = HashCombiner.joinRange(timeFormat.format(startTime), "-", timeFormat.format(endTime));
 						builder.append(ParcelReader.stringResource(R.string.time_slot, formatArgs, composerImpl));
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					} else {
 						composerImpl.startReplaceableGroup(-1017540764);
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					}
 
 					String content = builder.toString();
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 					// -1 when no status matched; 1-3 show the action button, 4 and -1 show the cancel text
 					int statusCase = confirmStatus == null ? -1 : ConfirmStatusSwitchMap.$SwitchMap$unnamed$ConfirmStatus[confirmStatus.ordinal()];
 					statusBlock: {
@@ -95,23 +99,23 @@ public final class ComposableLambdaWrapper implements Function2 {
 							if (statusCase == 1 || statusCase == 2 || statusCase == 3) {
 								composerImpl.startReplaceableGroup(-2029793292);
 								MeasurePolicy measurePolicy = RememberComponents.rememberMeasurePolicy(ArgumentDelegate.DEFAULT_POLICY, Alignments.START, composerImpl, 0);
-								int hash = Long.hashCode(composerImpl.contextHash);
-								ModifierNodeHolder localMap = composerImpl.getLayoutInfo();
+								int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+								CompositionLocalMap localMap = composerImpl.getLayoutInfo();
 								ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 								Modifier modifier = ModifierLayout.materialize(composerImpl, modifierCompanion);
-								ComposeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+								Function0 constructor = ComposeUiNode.Companion.getConstructor();
 								composerImpl.startNode();
-								if (composerImpl.inserting) {
+								if (composerImpl.getInserting()) {
 									composerImpl.createNode(constructor);
 								} else {
 									composerImpl.useNode();
 								}
 
-								ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-								ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.SET_LOCAL_MAP);
-								ComposeUtils.updateIfChanged(composerImpl, hash, ComposeNodeFactory.SET_KEY_HASH);
+								ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+								ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+								ComposeUtils.updateIfChanged(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 								ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.RUN_ONCE);
-								ComposeUtils.updateIfChanged(composerImpl, modifier, ComposeNodeFactory.SET_MODIFIER);
+								ComposeUtils.updateIfChanged(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
 								composerImpl.startReplaceableGroup(-30278250);
 								TextComposables.Text(ParcelReader.stringResource(R.string.powerful_exposure_notification, new Object[]{content}, composerImpl), null, AppColors.DEFAULT_TEXT, null, PlaybackUtils.toSp(15), null, null,
 										0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
@@ -137,7 +141,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 										break;
 									default:
 										composerImpl.startReplaceableGroup(-29589121);
-										composerImpl.endGroup(false);
+										composerImpl.endReplaceGroup();
 										composerImpl.endRestartGroupHash(compoundKeyHash);
 										return Unit.INSTANCE;
 								}
@@ -159,7 +163,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 						composerImpl.startReplaceableGroup(-2028461935);
 						TextComposables.Text(ParcelReader.stringResource(R.string.powerful_exposure_notification_cancel, new Object[]{content}, composerImpl), null, AppColors.DEFAULT_TEXT, null, PlaybackUtils.toSp(15), null, null,
 								0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-						composerImpl.endGroup(false);
+						composerImpl.endReplaceGroup();
 					}
 
 				} else {
@@ -171,28 +175,28 @@ public final class ComposableLambdaWrapper implements Function2 {
 				Modifier modifier = (Modifier) this.argument3;
 				// Bit 1 is forced on before the flags are passed to the inner call on
 				// recomposition.
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				GachaRewardComposables.PrizeList((ArrayList) this.argument1, (GachaUiState) this.argument2, (Function0) this.argument4, modifier, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			case 2:
-				FreeTrialComposables.FreeTrialScreen((FreeTrialViewModelDependency) this.argument1, (Function0) this.argument4, (Function1) this.argument2, (DispatchOrderPublishViewModel) this.argument3, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+				FreeTrialComposables.FreeTrialScreen((FreeTrialViewModelDependency) this.argument1, (Function0) this.argument4, (Function1) this.argument2, (DispatchOrderPublishViewModel) this.argument3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 				return Unit.INSTANCE;
 			case 3: {
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				LocalConfigs.ConfigItem((String) this.argument1, (Function0) this.argument4, (Function0) this.argument2, (Modifier) this.argument3, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			case 4:
-				SettingsComposables.SettingsSection((Modifier) this.argument1, (SettingsSectionState) this.argument2, (Function1) this.argument3, (ComposableContent) this.argument4, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+				SettingsComposables.SettingsSection((Modifier) this.argument1, (SettingsSectionState) this.argument2, (Function1) this.argument3, (ComposableContent) this.argument4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 				return Unit.INSTANCE;
 			case 5: {
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				CrashReport.showCrashReport((String) this.argument1, (Boolean) this.argument2, (Function0) this.argument4, (ComposableContent) this.argument3, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			case 6: {
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				UserProfileComposables.ProfileCardBanner((ProfileCardData) this.argument1, (MedalGroup) this.argument2, (Function0) this.argument4, (Modifier) this.argument3, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
@@ -203,21 +207,21 @@ public final class ComposableLambdaWrapper implements Function2 {
 				String hint = (String) this.argument4;
 				// Case 7 passes a fixed flag value, because changedFlags is used as a TextField
 				// argument.
-				int updatedFlags = RecomposeUtils.updateChangedFlags(3457);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
 				TextFieldComposables.TextField(text, onValueChange, modifier, hint, this.changedFlags, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			case 8:
-				ParcelReader.SelectionList(RecomposeUtils.updateChangedFlags(this.changedFlags | 1), composer, (Modifier) this.argument3, (List) this.argument1, (Function0) this.argument4, (Function1) this.argument2);
+				ParcelReader.SelectionList(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, (Modifier) this.argument3, (List) this.argument1, (Function0) this.argument4, (Function1) this.argument2);
 				return Unit.INSTANCE;
 			case 9: {
-				int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 				Gamebox.MessageDialog((List) this.argument1, (DialogState) this.argument2, (Function1) this.argument3, (Modifier) this.argument4, composer, updatedFlags);
 				return Unit.INSTANCE;
 			}
 			// Any caseIndex not listed, including 10, renders DataFragment.
 			default:
-				DataFragment.DataFragment((MultipleSeatLayout) this.argument1, (Function1) this.argument2, (ComposableContent) this.argument3, (Modifier) this.argument4, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+				DataFragment.DataFragment((MultipleSeatLayout) this.argument1, (Function1) this.argument2, (ComposableContent) this.argument3, (Modifier) this.argument4, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
 				return Unit.INSTANCE;
 		}
 

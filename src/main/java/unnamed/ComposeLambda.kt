@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 import com.pk.model.UserSkillData
 import com.pk.playone.R
 import com.pk.playone.ui.home_voice_room_list_tab.HomeVoiceRoomListTab
@@ -160,18 +163,18 @@ class ComposeLambda private constructor(
         // Bits 1..2 of the changed mask carry the stability of the column scope; when both are 0
         // the caller gave no hint, so the scope is compared here and 4 (changed) or 2 (same) is
         // merged in before the skip test.
-        val dirty = if ((flags and 6) == 0) flags or (if ((composer as UiComposerImpl).changed(column)) 4 else 2) else flags
+        val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(column)) 4 else 2) else flags
         // The check (dirty and 0x13) != 18 is false only when the force bit 1 is clear, the scope
         // bits say "same" (2) and bit 16 is set, so this is the one case where the body may be
         // skipped.
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as UiComposerImpl
+        val ui = composer as Composer
         // The body is emitted only when the composer says to execute; otherwise skipToGroupEnd
         // keeps the slot table aligned with what was emitted before.
-        if (ui.shouldExecute(dirty and 1, shouldRender)) {
+        if (ui.shouldExecute(shouldRender, dirty and 1)) {
             SharedUi.titleBar(
                 Strings.resource(ui, R.string.gift_transaction), null, onBack,
-                ComposableLambdas.rememberLambda(-163550574, TopBarActions(13, onActionClick), ui), null, 0L, 0L, ui, 3072, 114
+                composableLambda(ui, -163550574, true, TopBarActions(13, onActionClick)), null, 0L, 0L, ui, 3072, 114
             )
             val inputState = searchState.input
             val base = EmptyModifier.instance
@@ -183,9 +186,9 @@ class ComposeLambda private constructor(
             val topStart = Alignments.topStart
             val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
             val keyHash = ui.compoundKeyHash.hashCode()
-            val locals = ui.currentLocals()
+            val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, boxModifier)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // Emit the layout node: create it on first composition, reuse it afterwards.
             ui.startReusableNode()
             // On first composition the node is created from the factory; on recomposition the
@@ -195,17 +198,17 @@ class ComposeLambda private constructor(
             } else {
                 ui.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             // The measure policy, locals, key hash and modifier must be applied in this order
             // after the node is entered, and before any children are emitted into it.
             NodeUpdater.set(ui, boxPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val fillAll = SizeModifiers.fillAll
             GiftSections.transactionList(transactions, onItemClick, fillAll, ui, 392)
@@ -213,18 +216,18 @@ class ComposeLambda private constructor(
             // leaves only the transaction list visible under the same fill modifier.
             VisibilityAnimations.animatedVisibility(
                 searchState.query.length > 0, fillAll, null, null,
-                ComposableLambdas.rememberLambda(-1277148984, ResultListContent(0, searchResults, onItemClick), ui), ui, 24624, 12
+                composableLambda(ui, -1277148984, true, ResultListContent(0, searchResults, onItemClick)), ui, 24624, 12
             )
             // This closes the box node opened by startReusableNode above; the bottom bar that
             // follows is a sibling of the box, not a child of it.
-            ui.endGroup(true)
+            ui.endNode()
             val barModifier = PaddingModifiers.paddingSymmetric(
                 BackgroundModifiers.background(SizeModifiers.fillWidth(base, 1.0f), ColorValue.barBackground, SharedUi.defaultShape),
                 16.0f, 8.0f
             )
             val barPolicy = BoxPolicies.measurePolicy(topStart, false)
             val barKeyHash = ui.compoundKeyHash.hashCode()
-            val barLocals = ui.currentLocals()
+            val barLocals = ui.currentCompositionLocalMap
             val barMaterialized = ModifierMaterializer.materialize(ui, barModifier)
             ui.startReusableNode()
             if (ui.inserting) {
@@ -243,14 +246,14 @@ class ComposeLambda private constructor(
                 Strings.resource(ui, R.string.gift_listing), onListingClick, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0f,
                 10.0f, ui, 384, 6, 1016
             )
-            ui.endGroup(true)
+            ui.endNode()
         } else {
             ui.skipToGroupEnd()
         }
     }
 
     private fun renderTabbedList(scope: Any?, composer: Any?, changed: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         val selectedTab = slotF as ListTab
         val onTabSelected = callbackB as Function1<*, *>
         val onBack = callbackC as Function0<*>
@@ -264,8 +267,8 @@ class ComposeLambda private constructor(
         // Screens that take no scope use mask 0x11: rendering is skipped only when bit 16 is set
         // and the force bit 1 is clear.
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        val ui = composer as Composer
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             val entries = ListTab.entries
             val entriesChanged = ui.changedInstance(entries)
             var pageCount = ui.rememberedValue()
@@ -278,7 +281,7 @@ class ComposeLambda private constructor(
             val pagerState = PagerStates.rememberState(0, pageCount as Function0<*>, ui, 0, 3)
             val controller = ui.consume(CompositionLocals.inputController) as InputController?
             val syncChanged = ui.changed(controller) or ui.changed(pagerState) or ui.changedInstance(entries) or
-                ui.changedInt(selectedTab.ordinal)
+                ui.changed(selectedTab.ordinal)
             var syncEffect = ui.rememberedValue()
             // The sync effect is rebuilt when the input controller, the pager state, the entries
             // or the selected tab ordinal change, so a changed tab from outside moves the pager.
@@ -293,7 +296,7 @@ class ComposeLambda private constructor(
             // newest callback without restarting when only the lambda changes.
             val latestOnTabSelected = androidx.compose.runtime.e.f(onTabSelected, ui)
             val currentPage = pagerState.currentPage()
-            val pageChanged = ui.changedInstance(entries) or ui.changed(pagerState) or ui.changedInt(selectedTab.ordinal) or
+            val pageChanged = ui.changedInstance(entries) or ui.changed(pagerState) or ui.changed(selectedTab.ordinal) or
                 ui.changed(latestOnTabSelected)
             var pageEffect = ui.rememberedValue()
             if (pageChanged || pageEffect === empty) {
@@ -308,10 +311,7 @@ class ComposeLambda private constructor(
             TabHeaders.header(entries[pagerState.currentPage()], onBack, onTabSelected, null, ui, 0)
             LayoutHelpers.horizontalPager(
                 pagerState, SizeModifiers.fillAll, null, null, 0, 0.0f, null, null, false, null, null, null,
-                ComposableLambdas.rememberLambda(
-                    -205364094,
-                    TabPageContent(pageState, inputState, keyword, controller, onQueryChange, onClear, items, 2), ui
-                ),
+                composableLambda(ui, -205364094, true, TabPageContent(pageState, inputState, keyword, controller, onQueryChange, onClear, items, 2)),
                 ui, 48, 16380
             )
         } else {
@@ -331,14 +331,14 @@ class ComposeLambda private constructor(
         val onSave = slotJ as Function0<*>
         val column = scope as ColumnScopeApi
         val flags = changed as Int
-        val dirty = if ((flags and 6) == 0) flags or (if ((composer as UiComposerImpl).changed(column)) 4 else 2) else flags
+        val dirty = if ((flags and 6) == 0) flags or (if ((composer as Composer).changed(column)) 4 else 2) else flags
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(dirty and 1, shouldRender)) {
+        val ui = composer as Composer
+        if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val title = Strings.resource(ui, R.string.edit_cabin)
             val barColor = ColorValue.topBarColor
             SharedUi.titleBar(
-                title, null, onBack, ComposableLambdas.rememberLambda(361946327, CabinTopActions(15, cabin, onSave), ui), null, 0L,
+                title, null, onBack, composableLambda(ui, 361946327, true, CabinTopActions(15, cabin, onSave)), null, 0L,
                 barColor, ui, 1575936, 50
             )
             // One spacing mask is shared by both spacers, since both use the same column scope and
@@ -365,8 +365,8 @@ class ComposeLambda private constructor(
         val settings = callbackB as VoiceRoomSettings
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        val ui = composer as Composer
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             // The whole voice room tab is handed off to HomeVoiceRoomListTab; this method only
             // unpacks the slots and decides whether to skip.
             HomeVoiceRoomListTab.content(host, session, banners, feed, loader, tracker, presence, follows, settings, null, null, ui, 8)
@@ -387,8 +387,8 @@ class ComposeLambda private constructor(
         val actions = callbackB as HomeTabActions
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        val ui = composer as Composer
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.homeTabContent(host, banners, session, categories, players, presence, follows, chat, actions, null, null, null, ui, 8)
         } else {
             ui.skipToGroupEnd()
@@ -407,26 +407,26 @@ class ComposeLambda private constructor(
         val onVibrationToggle = callbackB as Function0<*>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        val ui = composer as Composer
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.notification_settings), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 20.0f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.horizontalStart, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
-            val locals = ui.currentLocals()
+            val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, padded)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            NodeUpdater.set(ui, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(ui, locals, NodeOps.setLocals)
-            NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(ui, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(ui, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(ui, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.update(ui, NodeOps.onReuse)
-            NodeUpdater.set(ui, materialized, NodeOps.setModifier)
+            NodeUpdater.set(ui, materialized, ComposeUiNode.SetModifier)
             SettingRows.switchRow(
                 2131231501, Strings.resource(ui, R.string.push_notification_setting), null, true, settings.pushEnabled, onPushToggle,
                 null, ui, 3456, 64
@@ -468,14 +468,14 @@ class ComposeLambda private constructor(
             )
             // This closes the column node opened above, after all seven switch rows have been
             // emitted into it.
-            ui.endGroup(true)
+            ui.endNode()
         } else {
             ui.skipToGroupEnd()
         }
     }
 
     private fun renderOrderCenter(scope: Any?, composer: Any?, changed: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         val onBack = callbackC as Function0<*>
         val orderCenter = slotF as OrderCenterState
         val onPageChange = callbackD as Function0<*>
@@ -487,8 +487,8 @@ class ComposeLambda private constructor(
         val onChatClick = slotJ as Function1<*, *>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        val ui = composer as Composer
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.order_center), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             // The tabs and pager appear only once orderCenter.content is not null; the else branch
             // opens and closes an empty group with a different key, so the slot table stays
@@ -537,16 +537,13 @@ class ComposeLambda private constructor(
                 TabRows.scrollableRow(currentPage, tabs, tabLabel, onTabClick as Function2<*, *, *>, null, ui, 0)
                 LayoutHelpers.horizontalPager(
                     pagerState, null, null, null, 0, 0.0f, null, null, false, null, null, null,
-                    ComposableLambdas.rememberLambda(
-                        -1001000308,
-                        OrderPages(onOrderClick, onOrderAccept, onOrderCancel, onOrderComplete, onChatClick, 6), ui
-                    ),
+                    composableLambda(ui, -1001000308, true, OrderPages(onOrderClick, onOrderAccept, onOrderCancel, onOrderComplete, onChatClick, 6)),
                     ui, 0, 16382
                 )
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(1171201882)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
         } else {
             ui.skipToGroupEnd()
@@ -554,7 +551,7 @@ class ComposeLambda private constructor(
     }
 
     private fun renderSkillProfile(scope: Any?, composer: Any?, changed: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         val state = callbackD as SkillProfileState
         val onFollowClick = callbackB as Function1<*, *>
         val onChatClick = callbackC as Function0<*>
@@ -566,30 +563,30 @@ class ComposeLambda private constructor(
         val onVoiceClick = slotJ as Function1<*, *>
         val flags = changed as Int
         val shouldRender = (flags and 0x11) != 16
-        val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(flags and 1, shouldRender)) {
+        val ui = composer as Composer
+        if (ui.shouldExecute(shouldRender, flags and 1)) {
             val start = Alignments.horizontalStart
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, start, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
-            val locals = ui.currentLocals()
+            val locals = ui.currentCompositionLocalMap
             val base = EmptyModifier.instance
             val materialized = ModifierMaterializer.materialize(ui, base)
-            val nodeFactory = NodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(ui, columnPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val header = state.profileHeader
             val skillData: UserSkillData? = state.skillData
@@ -598,11 +595,11 @@ class ComposeLambda private constructor(
             // only that group.
             if (header == null) {
                 ui.startReplaceGroup(-1429234023)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(-1429234022)
                 SkillProfileSections.header(header, state.headerStatus, onFollowClick, onChatClick, ui, 0)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
             // The spacer uses the shared column scope instance and mask 54, because this lambda
             // itself receives no column scope.
@@ -610,7 +607,7 @@ class ComposeLambda private constructor(
             val contentModifier = PaddingModifiers.paddingSymmetricDefault(base, 20.0f, 0.0f, 2)
             val contentPolicy = ColumnPolicies.measurePolicy(SpacedArrangement(16.0f, true, SpacingAlignment(15)), start, ui, 6)
             val contentKeyHash = ui.compoundKeyHash.hashCode()
-            val contentLocals = ui.currentLocals()
+            val contentLocals = ui.currentCompositionLocalMap
             val contentMaterialized = ModifierMaterializer.materialize(ui, contentModifier)
             ui.startReusableNode()
             if (ui.inserting) {
@@ -641,20 +638,20 @@ class ComposeLambda private constructor(
             if (!state.skills.isEmpty()) {
                 ui.startReplaceGroup(515060788)
                 SkillChips.chipRow(state.skills, onSkillClick, null, onSkillMoreClick, 0.0f, ui, 0, 20)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(515316414)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
             if (skillData == null) {
                 ui.startReplaceGroup(515369330)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(515369331)
                 SkillProfileSections.voiceIntro(
                     skillData, state.playerInfo, skillData.voiceIntroUrl == audio.currentSource, onVoiceClick, null, ui, 0
                 )
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
             val reviews = state.reviews
             val reviewChanged = ui.changed(onReviewClick)
@@ -676,7 +673,7 @@ class ComposeLambda private constructor(
             val comments = state.comments
             if (comments == null) {
                 ui.startReplaceGroup(516225829)
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(516225830)
                 Texts.text(
@@ -690,26 +687,26 @@ class ComposeLambda private constructor(
                     val rowSpacing = SpacedArrangement(10.0f, true, SpacingAlignment(15))
                     FlowLayouts.flowRow(
                         null, SpacedArrangement(4.0f, true, SpacingAlignment(15)), rowSpacing, null, 0, 0,
-                        ComposableLambdas.rememberLambda(493761119, CommentLabels(14, comments), ui), ui, 1573296, 57
+                        composableLambda(ui, 493761119, true, CommentLabels(14, comments)), ui, 1573296, 57
                     )
-                    ui.endGroup(false)
+                    ui.endReplaceGroup()
                 } else {
                     ui.startReplaceGroup(-1264104445)
-                    ui.endGroup(false)
+                    ui.endReplaceGroup()
                 }
                 // This closes the outer comments group; the two endGroup(true) calls below close
                 // the content column and then the outer column, in reverse of opening.
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
-            ui.endGroup(true)
-            ui.endGroup(true)
+            ui.endNode()
+            ui.endNode()
         } else {
             ui.skipToGroupEnd()
         }
     }
 
     private fun renderVoiceBid(scope: Any?, composer: Any?, changed: Any?) {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         val voiceBid = slotI as VoiceBidState
         val audio = stateE as AudioPlayback
         val onRecordClick = callbackC as Function0<*>
@@ -724,11 +721,11 @@ class ComposeLambda private constructor(
         // As in the other scoped screens, a caller giving no hint on the scope bits gets them
         // filled from a compare of the column scope.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if ((composer as UiComposerImpl).changed(column)) 4 else 2)
+            dirty = dirty or (if ((composer as Composer).changed(column)) 4 else 2)
         }
         val shouldRender = (dirty and 0x13) != 18
-        val ui = composer as UiComposerImpl
-        if (ui.shouldExecute(dirty and 1, shouldRender)) {
+        val ui = composer as Composer
+        if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val start = Alignments.horizontalStart
             val base = EmptyModifier.instance
             val descriptionModifier = column.align(base, start)
@@ -756,7 +753,7 @@ class ComposeLambda private constructor(
                 onRecordClick, onStopClick, onPlayClick, onPlayClick, null, ui, 0
             )
             Spacers.verticalSpace(column, 8.0f, null, ui, spacing)
-            val durationChanged = ui.changedInt(durationSeconds)
+            val durationChanged = ui.changed(durationSeconds)
             var durationText = ui.rememberedValue()
             // The formatted duration is cached by seconds; zero seconds gives an empty string
             // instead of a formatted "0", so nothing shows before recording starts.
@@ -781,7 +778,7 @@ class ComposeLambda private constructor(
                     null, Palette.secondaryText, null, LayoutHelpers.sp(13), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, ui, 24576, 0, 261098
                 )
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(971296909)
                 DrawableImages.drawable(
@@ -792,7 +789,7 @@ class ComposeLambda private constructor(
                     ),
                     null, null, null, 0.0f, ui, 0, 60
                 )
-                ui.endGroup(false)
+                ui.endReplaceGroup()
             }
             // The weighted spacer fills the remaining column height, pushing the options and
             // buttons to the bottom.

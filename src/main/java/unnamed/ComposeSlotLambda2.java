@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -33,16 +35,16 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 // When the caller has not supplied the change state of conversationId, it is
                 // checked here: 4 means changed and 2 means unchanged.
                 if ((dirty & 6) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(conversationId) ? 4 : 2;
+                    dirty |= ((Composer) composer).changed(conversationId) ? 4 : 2;
                 }
                 // When the masked bits equal 18, the parameter is unchanged and not forced, so the
                 // body may be skipped.
                 boolean shouldRun = (dirty & 0x13) != 18;
                 int force = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     int length = conversationId.length();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    EmptyValue empty = Composer.Companion.getEmpty();
                     // An empty id and a non-empty id use separate groups with distinct keys and
                     // builder kinds 0 and 1, so switching between them replaces the content.
                     if (length == 0) {
@@ -96,9 +98,9 @@ public final class ComposeSlotLambda2 implements ClickCallback2 {
                 // for the composer argument.
                 boolean shouldRun = (dirty & 0x11) != 16;
                 int force = 1 & dirty;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
-                    ButtonKt.Box(state.modifier, null, null, null, ComposableLambda3.composableLambda(-1280770490, new ComposeSlotLambda2(state, content, 0), composerImpl), composerImpl, 24576, 14);
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, force)) {
+                    ButtonKt.Box(state.modifier, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, -1280770490, true, new ComposeSlotLambda2(state, content, 0)), composerImpl, 24576, 14);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

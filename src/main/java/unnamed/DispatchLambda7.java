@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import com.pk.feature.album.api.model.Album;
 
 import java.util.List;
@@ -199,52 +203,52 @@ public final class DispatchLambda7 implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
+                var composerImpl = (Composer) composer;
                 // When this returns false, skipToGroupEnd must run so the slot table stays aligned
                 // with the previous composition.
-                if (composerImpl.shouldRecompose(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // Pads the row 12 on the start and 4 on the end. The trailing 10 selects which
                     // padding arguments fall back to their defaults.
                     Modifier2 rowModifier = BaseKeyValue.paddingValues(modifierCompanion, 12.0f, 0.0f, 4.0f, 0.0f, 10);
                     VerticalAlignment rowAlignment = ArgumentDelegate.rowAlignment;
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, rowAlignment, composerImpl, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    ModifierNodeHolder rowNodes = composerImpl.getModifierNodes();
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap rowNodes = composerImpl.getModifierNodes();
                     Modifier2 rowMaterialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // startGroup and createNode or useNode must pair with the endGroup(true) that
                     // closes the row. Inserting creates a new node, and recomposition reuses the
                     // existing one.
                     composerImpl.startGroup();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
 
-                    ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                    ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The measure policy, modifier nodes, key hash and modifier are applied in the
                     // same order for the row and for the column nested in it.
                     ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
                     ComposeSetter setModifierNodes = ComposeNodeFactory.setModifierNodes;
                     ComposeUtils.set(composerImpl, rowNodes, setModifierNodes);
                     Integer rowKeyHashValue = rowKeyHash;
-                    ComposeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+                    ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.set(composerImpl, rowKeyHashValue, setKeyHash);
                     ComposeFunction keyHashUpdate = ComposeNodeFactory.keyHashUpdate;
                     ComposeUtils.update(composerImpl, keyHashUpdate);
-                    ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+                    ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
                     ColumnPolicy columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    ModifierNodeHolder columnNodes = composerImpl.getModifierNodes();
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap columnNodes = composerImpl.getModifierNodes();
                     Modifier2 columnMaterialized = ModifierLayout.materializeModifier(composerImpl, modifierCompanion);
                     // Opens the inner column. It is closed by the first endGroup(true) below,
                     // before the spacer.
                     composerImpl.startGroup();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -262,7 +266,7 @@ public final class DispatchLambda7 implements Function2 {
                     TextComponents2.text(title, null, titleColor, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                     TextComponents2.text(subtitle, null, Color2.secondaryText, null, PlaybackUtils.toSp(12), null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             1597824, 0, 262058);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // A weight of 1 with fill true pushes the trailing animation to the end of the
                     // row.
                     ComposeUiHelpers2.spacer(composerImpl, new WeightElement(1.0f, true));
@@ -270,7 +274,7 @@ public final class DispatchLambda7 implements Function2 {
                     // Here flags is passed as a value to play, not as changed bits.
                     AnimationRunner.play(this.flags, imageModifier, 0, null, null, null, null, composerImpl, 48, 124);
                     // Closes the outer row opened before the column.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -297,8 +301,8 @@ public final class DispatchLambda7 implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = 1 & changed;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRecompose(forceFlag, shouldRender)) {
+                var composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // The changed value is 0 here, so the provider decides for itself whether to
                     // skip.
                     provider.render(this.flags, this.arg2, composerImpl, 0);

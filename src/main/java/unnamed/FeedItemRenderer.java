@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
         FeedData feedData = (FeedData) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
-        ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         // Each kind builds the same set of remembered presenter references, recreated when the presenter changes
         switch (kind) {
             case 0: {
@@ -41,12 +42,12 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 // changed, so the composer is asked. It compares by equality unless bit 64 asks
                 // for an instance check.
                 if ((intValue & 48) == 0) {
-                    intValue |= ((intValue & 64) == 0 ? ((ComposerImpl) composer).changed(feedData) : ((ComposerImpl) composer).changedInstance(feedData)) ? 32 : 16;
+                    intValue |= ((intValue & 64) == 0 ? ((Composer) composer).changed(feedData) : ((Composer) composer).changedInstance(feedData)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Bits 145 equal to 144 mean feedData is known unchanged and bit 0 is clear. In
                 // that case the body may be skipped and the previous output kept.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     // Created once and then remembered for as long as this slot lives, because it
                     // captures nothing from the presenter.
                     Object actionHandler2 = composerImpl.rememberedValue();
@@ -128,12 +129,12 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 children.getClass();
                 feedData.getClass();
                 if ((intValue & 48) == 0) {
-                    intValue |= ((intValue & 64) == 0 ? ((ComposerImpl) composer).changed(feedData) : ((ComposerImpl) composer).changedInstance(feedData)) ? 32 : 16;
+                    intValue |= ((intValue & 64) == 0 ? ((Composer) composer).changed(feedData) : ((Composer) composer).changedInstance(feedData)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 // Same skip rule as kind 0. Here both FeedList actions come from the presenter:
                 // followUser and clickMoreAction.
-                if (composerImpl2.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl2.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     FlowPresenter flowPresenter2 = this.presenter;
                     boolean i8 = composerImpl2.changedInstance(flowPresenter2);
                     Object functionRefFollow = composerImpl2.rememberedValue();
@@ -209,12 +210,12 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                 children.getClass();
                 feedData.getClass();
                 if ((intValue & 48) == 0) {
-                    intValue |= ((intValue & 64) == 0 ? ((ComposerImpl) composer).changed(feedData) : ((ComposerImpl) composer).changedInstance(feedData)) ? 32 : 16;
+                    intValue |= ((intValue & 64) == 0 ? ((Composer) composer).changed(feedData) : ((Composer) composer).changedInstance(feedData)) ? 32 : 16;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                Composer composerImpl3 = (Composer) composer;
                 // Skipped when feedData is known unchanged and bit 0 is clear, keeping the prior
                 // output.
-                if (composerImpl3.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (composerImpl3.shouldExecute((intValue & 145) != 144, intValue & 1)) {
                     FlowPresenter flowPresenter3 = this.presenter;
                     boolean i16 = composerImpl3.changedInstance(flowPresenter3);
                     Object uiEventHandler = composerImpl3.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -38,8 +39,8 @@ public final class FriendsContentLambda implements TriFunction {
                 // Bits 17 and value 16 test the changed flags; when nothing changed, the composer
                 // may skip this body.
                 boolean z4 = (intValue2 & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(intValue2 & 1, z4)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(z4, intValue2 & 1)) {
                     TopBars.topBar(StringResources.stringResource(composerImpl, R.string.blacklist), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
                     FocusController focusController = (FocusController) composerImpl.consume(CompositionLocals.LocalFocusController);
                     FriendsListState state = this.state;
@@ -61,7 +62,7 @@ public final class FriendsContentLambda implements TriFunction {
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The EMPTY sentinel means nothing has been remembered yet, so the first
                     // composition always builds the handler.
-                    if (changed2 || rememberedValue == ComposeEmptyHolder.EMPTY) {
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemListContent(itemList, focusController, onMemberSelected, 5);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -80,11 +81,11 @@ public final class FriendsContentLambda implements TriFunction {
                 // When the caller gives no information about columnScope, it is compared here: 4
                 // means changed and 2 means unchanged.
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((ComposerImpl) composer3).changed(columnScope3) ? 4 : 2;
+                    intValue3 |= ((Composer) composer3).changed(columnScope3) ? 4 : 2;
                 }
                 boolean z5 = (intValue3 & 19) != 18;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.shouldExecute(intValue3 & 1, z5)) {
+                Composer composerImpl2 = (Composer) composer3;
+                if (composerImpl2.shouldExecute(z5, intValue3 & 1)) {
                     String title = StringResources.stringResource(composerImpl2, R.string.add_member);
                     Function0 onBackClick = this.onBack;
                     TopBars.topBar(title, null, onBackClick, null, null, 0L, 0L, composerImpl2, 0, 122);

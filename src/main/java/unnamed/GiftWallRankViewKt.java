@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSenderData;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData;
 import com.pk.model.TimeRange;
@@ -24,7 +28,7 @@ public abstract class GiftWallRankViewKt {
         // Fails fast with a NullPointerException when data is null, before any composer group is
         // opened.
         data.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(423740912);
         int dirty;
         // Slot 0 uses bits 1–3. When the caller sent no state for it, it is compared here and
@@ -50,31 +54,30 @@ public abstract class GiftWallRankViewKt {
         Modifiers2 usedModifier;
         // The body is skipped only when bit 0 is clear and every slot holds its "unchanged" bit:
         // 0x2492 is 2 | 16 | 128 | 1024 | 8192.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TOP_START, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, defaultModifier);
-            NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing layout node when recomposing and creates a new one only while
             // inserting. The setters below must run after this call.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ClickableCardKt.ClickableCard(onClick, null, new CardStyle(true, new CardBorder(Color2.SURFACE, 14), null, 175),
-                    ComposableLambdas.rememberComposableLambda(-1248076414,
-                            new ComposableContentLambda(senderType, range, data, 22), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1248076414, true, new ComposableContentLambda(senderType, range, data, 22)),
                     composerImpl, dirtyAll >> 12 & 0xe | 0xc00, 2);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Recorded only for the restart lambda, so a later recomposition starts from the same
             // modifier value.
             usedModifier = defaultModifier;
@@ -86,7 +89,7 @@ public abstract class GiftWallRankViewKt {
         if (scope != null) {
             // Re-invokes this function with the original arguments when only this scope is
             // invalidated.
-            scope.updateScope = new RankSummaryCardRestart(senderType, range, data, usedModifier, onClick, changed);
+            scope.updateScope(new RankSummaryCardRestart(senderType, range, data, usedModifier, onClick, changed));
         }
     }
 
@@ -98,7 +101,7 @@ public abstract class GiftWallRankViewKt {
             Modifiers2 modifier, Composer composer, int changed, int defaults) {
         data.getClass();
         List rankList = data.rankList;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1417451806);
         // Unlike RankSummaryCard, this method always compares the first three parameters itself,
         // whatever the caller's bits say.
@@ -117,7 +120,7 @@ public abstract class GiftWallRankViewKt {
         } else {
             usedModifier = modifier;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 usedModifier = defaultModifier;
@@ -128,21 +131,21 @@ public abstract class GiftWallRankViewKt {
                     DrawModifiers.clip(usedModifier, CornerShapes.rounded(14.0F, 14.0F, 0.0F, 0.0F, 12)), Color2.SURFACE,
                     Shapes.RECTANGLE), 1.0F), 540.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             ScrollState measurePolicy = ColorValues.columnMeasurePolicy(AlignmentDefaults.TOP, Alignment.START, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, columnModifier);
-            NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
             HorizontalAlignModifier titleModifier = new HorizontalAlignModifier(centerHorizontally);
             TimeRange.AllTime allTime = TimeRange.AllTime.INSTANCE;
@@ -170,7 +173,7 @@ public abstract class GiftWallRankViewKt {
                         return;
                 }
                 title = StringResourcesKt.getStringResource(composerImpl, titleRes);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(range instanceof TimeRange.Yearly)) {
                     throw ComposeErrors.noWhenBranchMatched(composerImpl, 1791275136, false);
@@ -192,7 +195,7 @@ public abstract class GiftWallRankViewKt {
                 // The year is inserted as a plain decimal string into the formatted resource.
                 title = StringResourcesKt.getFormattedString(titleRes,
                         new Object[]{String.valueOf(((TimeRange.Yearly) range).year)}, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             long titleSize = TextUnitKt.sp(18);
             long titleColor;
@@ -254,7 +257,7 @@ public abstract class GiftWallRankViewKt {
             // composition. Otherwise the remembered list is reused.
             boolean rankListChanged = composerImpl.changed(rankList);
             Object rememberedItems = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            EmptyValue empty = Composer.Companion.getEmpty();
             if (rankListChanged || rememberedItems == empty) {
                 Iterable senders = (Iterable) rankList;
                 // Capacity is the collection's size when that is known, otherwise 10.
@@ -285,13 +288,13 @@ public abstract class GiftWallRankViewKt {
             }
             // 48 (0x30) marks the literal 20 in slot 1 as static.
             LeaderboardListKt.LeaderboardList(items, 20, null, (LeaderboardItem) rememberedMyItem, composerImpl, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RestartGroupLambda(senderType, range, data, usedModifier, changed, defaults, 3);
+            scope.updateScope(new RestartGroupLambda(senderType, range, data, usedModifier, changed, defaults, 3));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -26,14 +27,14 @@ public final class LinkTextComposable implements ComposableLambda4 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.caseIndex) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
 
                 // Bit 0 and this masked test decide whether the body runs or the composer skips to
                 // the group end.
                 boolean shouldRender = (changed & 0x11) != 16;
 
-                if (composer.shouldExecute(changed & 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
                     ComposeLayoutApplier.applyLayout(null, null, 0L, null,
                             CrashReport.rememberStateHolder(-1495282619, new LinkTextComposable(this.entity, this.content, 1), composer),
                             composer, 24582, 14);
@@ -44,12 +45,12 @@ public final class LinkTextComposable implements ComposableLambda4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
 
                 boolean shouldRender = (changed & 0x11) != 16;
 
-                if (composer.shouldExecute(changed & 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, changed & 1)) {
                     // Every branch below opens a replaceable group with its own fixed key and
                     // closes it, so the group structure matches whichever branch runs.
                     composer.startReplaceableGroup(1847450956);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import java.time.LocalDateTime;
@@ -44,11 +49,11 @@ public final class OrderItemContent implements ComposableLambda4 {
                 // means nothing did, so the body may be skipped when the composer allows it.
                 boolean z = (intValue & 17) != 16;
                 int i4 = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i4, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, i4)) {
                     // The remember key 168700611 must stay stable across recompositions, or the
                     // inner lambda is rebuilt each time.
-                    ComposeLayoutApplier.apply(null, null, CrashReport.rememberLambda(168700611, new OrderItemContent(messageExtraEntity, 1), composerImpl), composerImpl, 390, 2);
+                    ComposeLayoutApplier.apply(null, null, ComposableLambdaKt.composableLambda(composerImpl, 168700611, true, new OrderItemContent(messageExtraEntity, 1)), composerImpl, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -58,18 +63,18 @@ public final class OrderItemContent implements ComposableLambda4 {
                 int intValue2 = ((Integer) obj3).intValue();
                 boolean z2 = (intValue2 & 17) != 16;
                 int i5 = intValue2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(i5, z2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(z2, i5)) {
                     ScrollState rememberScrollState = RememberComponents.rememberScrollState(AlignmentDefaults.TOP, ArgumentDelegate.DEFAULT_KEY, composerImpl2, 0);
-                    int hashCode2 = Long.hashCode(composerImpl2.compositeKeyHash);
-                    ModifierNodeHolder currentModifier = composerImpl2.currentModifier();
+                    int hashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap currentModifier = composerImpl2.currentModifier();
                     Modifier2 modifier = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created only while inserting; on recomposition the existing node
                     // is reused and only changed properties are pushed.
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
@@ -80,15 +85,15 @@ public final class OrderItemContent implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl2, currentModifier, ComposeNodeFactory.SET_NODE);
                     ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(hashCode2), ComposeNodeFactory.SET_KEY);
                     ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.RESET);
-                    ComposeUtils.updateIfChanged(composerImpl2, modifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(composerImpl2, modifier, ComposeUiNode.Companion.getSetModifier());
                     TextComponents2.Text(ParcelReader.getString(composerImpl2, R.string.you_already_sent_invitation), null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262122);
                     SpacerComponents.ColumnSpacer(ColumnScope.DEFAULT, 6.0f, null, composerImpl2, 54);
                     RowMeasurePolicy2 rowMeasurePolicy22 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.CENTER_VERTICAL, composerImpl2, 48);
-                    int hashCode3 = Long.hashCode(composerImpl2.compositeKeyHash);
-                    ModifierNodeHolder currentModifier2 = composerImpl2.currentModifier();
+                    int hashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap currentModifier2 = composerImpl2.currentModifier();
                     Modifier2 layoutModifier3 = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
@@ -96,13 +101,13 @@ public final class OrderItemContent implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl2, rowMeasurePolicy22, ComposeNodeFactory.SET_STATE);
                     ComposeUtils.updateIfChanged(composerImpl2, currentModifier2, ComposeNodeFactory.SET_NODE);
                     Analytics.updateKeyed(hashCode3, composerImpl2, ComposeNodeFactory.SET_KEY, composerImpl2, ComposeNodeFactory.RESET);
-                    ComposeUtils.updateIfChanged(composerImpl2, layoutModifier3, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(composerImpl2, layoutModifier3, ComposeUiNode.Companion.getSetModifier());
                     String str3 = messageExtraEntity.inviteText;
                     // A null or empty invite text still opens and closes an empty replace group,
                     // so both paths keep the same group structure.
                     if (str3 == null || str3.length() == 0) {
                         composerImpl2.startReplaceGroup(2103869305);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(2103597342);
                         String str4 = messageExtraEntity.inviteText;
@@ -111,15 +116,15 @@ public final class OrderItemContent implements ComposableLambda4 {
                         Modifier2 paddingAll = SizeModifiers.paddingAll(modifierCompanion, 20.0f);
                         ColorUtils.renderText(str4, paddingAll, null, null, null, null, null, null, composerImpl2, 48, 252);
                         SpacerComponents.Spacer(ModifierDefaults.DEFAULT, 6.0f, null, composerImpl2, 54, 2);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     String str5 = messageExtraEntity.guildName;
                     // A missing guild name shows as empty text, clamped to two lines.
                     TextComponents2.Text(str5 == null ? "" : str5, null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(16), null, FontWeightValues.MEDIUM, 0L, null, 0L, 2, false, 2, 0, null, composerImpl2, 1597440, 24960, 241578);
                     // Two groups are closed here, the row first and then the outer column,
                     // matching the two startNode calls above.
-                    composerImpl2.endGroup(true);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -129,11 +134,11 @@ public final class OrderItemContent implements ComposableLambda4 {
                 int intValue3 = ((Integer) obj3).intValue();
                 boolean z3 = (intValue3 & 17) != 16;
                 int i6 = intValue3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(i6, z3)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute(z3, i6)) {
                     // Horizontal padding of 220 is passed as the first value; the trailing 2 is a
                     // default-argument mask.
-                    ComposeLayoutApplier.apply(null, SizeModifiers.paddingHorizontalOptional(modifierCompanion, 220.0f, 0.0f, 2), CrashReport.rememberLambda(1332828679, new OrderItemContent(messageExtraEntity, 3), composerImpl3), composerImpl3, 438, 0);
+                    ComposeLayoutApplier.apply(null, SizeModifiers.paddingHorizontalOptional(modifierCompanion, 220.0f, 0.0f, 2), ComposableLambdaKt.composableLambda(composerImpl3, 1332828679, true, new OrderItemContent(messageExtraEntity, 3)), composerImpl3, 438, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -145,14 +150,14 @@ public final class OrderItemContent implements ComposableLambda4 {
                 // When the caller has not yet classified the scope argument, the composer is asked
                 // whether it changed, marking 4 for changed and 2 for unchanged.
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composer4).changed(composeScope4) ? 4 : 2;
+                    intValue4 |= ((Composer) composer4).changed(composeScope4) ? 4 : 2;
                 }
                 // This branch takes a scope argument, so the skip test uses mask 19 and expects 18
                 // instead of 17 and 16.
                 boolean z4 = (intValue4 & 19) != 18;
                 int i7 = intValue4 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(i7, z4)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (composerImpl4.shouldExecute(z4, i7)) {
                     String str6 = messageExtraEntity.skillIcon;
                     Integer num = messageExtraEntity.quantity;
                     Long l = messageExtraEntity.price;
@@ -162,13 +167,13 @@ public final class OrderItemContent implements ComposableLambda4 {
                     // Bits 14 of the mask pass the scope's change state on to the spacer.
                     SpacerComponents.Spacer(composeScope4, 10.0f, null, composerImpl4, (intValue4 & 14) | 48, 2);
                     ScrollState rememberScrollState2 = RememberComponents.rememberScrollState(new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15)), ArgumentDelegate.DEFAULT_KEY, composerImpl4, 6);
-                    int hashCode4 = Long.hashCode(composerImpl4.compositeKeyHash);
-                    ModifierNodeHolder currentModifier3 = composerImpl4.currentModifier();
+                    int hashCode4 = Long.hashCode(composerImpl4.getCompoundKeyHash());
+                    CompositionLocalMap currentModifier3 = composerImpl4.currentModifier();
                     Modifier2 modifier2 = ModifierLayout.layoutModifier(composerImpl4, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
-                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeConstructor2);
                     } else {
                         composerImpl4.useNode();
@@ -177,7 +182,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl4, currentModifier3, ComposeNodeFactory.SET_NODE);
                     ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode4), ComposeNodeFactory.SET_KEY);
                     ComposeUtils.runOnce(composerImpl4, ComposeNodeFactory.RESET);
-                    ComposeUtils.updateIfChanged(composerImpl4, modifier2, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(composerImpl4, modifier2, ComposeUiNode.Companion.getSetModifier());
                     String str7 = messageExtraEntity.skillName;
                     if (str7 == null) {
                         str7 = "";
@@ -218,18 +223,18 @@ public final class OrderItemContent implements ComposableLambda4 {
                         // key, so recomposition can tell shown from hidden lines.
                         composerImpl4.startReplaceGroup(-264950038);
                         TextComponents2.Text(ParcelReader.getFormattedString(R.string.coupon_discount_amount_format, new Object[]{Integer.valueOf(i)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264728047);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     }
                     if (i2 > 0) {
                         composerImpl4.startReplaceGroup(-264673084);
                         TextComponents2.Text(ParcelReader.getFormattedString(R.string.exclusive_discount_amount_format, new Object[]{Integer.valueOf(i2)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264445327);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     }
                     // The payable amount is price times quantity minus both discounts. For
                     // example, 300 × 2 − 50 − 20 gives 530. A null price or quantity makes the
@@ -242,10 +247,10 @@ public final class OrderItemContent implements ComposableLambda4 {
                     if (j <= 0) {
                         composerImpl4.startReplaceGroup(-264187593);
                         str2 = "0 " + ParcelReader.getString(composerImpl4, R.string.price_free);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264092423);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                         str2 = VoiceRoomComposablesKt.formatThousands(Long.valueOf(j));
                     }
                     TransactionScope rememberBuilder = HashCombiner.rememberBuilder(composerImpl4, -562704247);
@@ -264,7 +269,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     }
                     AnnotatedString annotatedString = rememberBuilder.toAnnotatedString();
                     // This closes the group opened by rememberBuilder.
-                    composerImpl4.endGroup(false);
+                    composerImpl4.endReplaceGroup();
                     arrangementSpan = ActivityNavigator.DEFAULT;
                     // The icon placeholder uses unspecified width and height.
                     Map mapOf = MapUtils.mapOf(new Pair("DIAMOND_ICON_ID", new InlineTextContent(new Placeholder(PlaybackUtils.unspecified(), PlaybackUtils.unspecified()), arrangementSpan)));
@@ -274,18 +279,18 @@ public final class OrderItemContent implements ComposableLambda4 {
                     // group.
                     if (localDateTime == null) {
                         composerImpl4.startReplaceGroup(-262840179);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-262840178);
                         composerImpl4.startReplaceGroup(-562666788);
                         // The appointment label and the time are joined with a full-width colon.
                         String str9 = ParcelReader.getString(composerImpl4, R.string.appointment_time) + "：" + DateUtils.format(localDateTime);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                         TextComponents2.Text(str9, null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
-                        composerImpl4.endGroup(false);
+                        composerImpl4.endReplaceGroup();
                     }
                     // This closes the column node started above.
-                    composerImpl4.endGroup(true);
+                    composerImpl4.endNode();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

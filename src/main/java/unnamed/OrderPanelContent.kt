@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import com.pk.playone.R
 
 /**
@@ -114,7 +116,7 @@ class OrderPanelContent : ComposableLambda5 {
      * source, and kind 1 draws one timeline section. It always returns Unit.
      */
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty = ComposerDefaults.Empty
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val scope = scopeArg as ItemScope
@@ -128,21 +130,21 @@ class OrderPanelContent : ComposableLambda5 {
                 // Bits 1 and 2 (mask 6) describe scope. When the caller left them clear, the
                 // composer is asked whether scope changed: 4 means changed and 2 means unchanged.
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerBase as ComposeContextImpl).changed(scope)) 4 else 2)
+                    dirty = changed or (if ((composerBase as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 // Bits 16 and 32 (mask 0x30) do the same for index: 32 means changed and 16 means
                 // unchanged.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerBase as ComposeContextImpl).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerBase as Composer).changed(index)) 32 else 16)
                 }
                 // Masking with 0x93 keeps bit 0 together with the "unchanged" bits for scope (2),
                 // index (16) and the slot at bit 128. When the result equals 146 (2 + 16 + 128)
                 // and bit 0 is clear, nothing changed, so the body may be skipped.
                 val shouldRun = (dirty and 0x93) != 146
-                val composer = composerBase as ComposeContextImpl
-                if (composer.shouldExecute(dirty and 1, shouldRun)) {
+                val composer = composerBase as Composer
+                if (composer.shouldExecute(shouldRun, dirty and 1)) {
                     // itemAt can return null. In that case an empty group is written, so the slot
                     // table keeps the same shape it has for a real item.
                     val item = (source as ItemList).itemAt(index)
@@ -150,7 +152,7 @@ class OrderPanelContent : ComposableLambda5 {
                         // The keys for the null case and the item case differ by one. The two
                         // cases therefore never reuse each other's slots.
                         composer.startReplaceGroup(-756900763)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-756900762)
                         val event = item as Event
@@ -162,7 +164,7 @@ class OrderPanelContent : ComposableLambda5 {
                         if (event is SuccessEvent) {
                             composer.startReplaceGroup(-1475319345)
                             UserEventContent(event, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is FailureEvent) {
                             composer.startReplaceGroup(-1475125595)
                             val contentChanged = composer.changed(content)
@@ -176,7 +178,7 @@ class OrderPanelContent : ComposableLambda5 {
                             }
                             val onContent = remembered as Function2<*, *, *>
                             PaddingLayout.render(event, onSelect, onAction, onContent, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is ChatGroupEvent) {
                             composer.startReplaceGroup(-1474376697)
                             val contentChanged = composer.changed(content)
@@ -186,7 +188,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer.updateRememberedValue(remembered)
                             }
                             RecommendList.render(event, remembered as Function2<*, *, *>, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is GlobalRedEnvelopeSentMessage) {
                             composer.startReplaceGroup(-1473758309)
                             // A message counts as selected when its id is equal to the String held
@@ -226,7 +228,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 48
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is ReplyMessage) {
                             composer.startReplaceGroup(-1472726846)
                             val value = selectedState.value as String
@@ -267,7 +269,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 16
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is WelcomeMessage || event is GlobalWelcomeMessage) {
                             composer.startReplaceGroup(-1471495123)
                             val mode =
@@ -299,7 +301,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 48
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is UnknownEvent || event is WarningSign) {
                             composer.startReplaceGroup(-1469718048)
                             val mode =
@@ -331,7 +333,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 48
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is ActionMessage) {
                             composer.startReplaceGroup(-1467986202)
                             val value = selectedState.value as String
@@ -369,7 +371,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 1575936,
                                 16
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is NoticeEvent) {
                             composer.startReplaceGroup(-1466842023)
                             SuspendingTaskLambda.render(
@@ -378,7 +380,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer,
                                 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is CardEvent) {
                             composer.startReplaceGroup(-1466598084)
                             ComposeUtils.render(
@@ -390,7 +392,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer,
                                 8
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is PlaceholderEvent) {
                             composer.startReplaceGroup(-1466212072)
                             AnimationRunner.render(
@@ -398,7 +400,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer,
                                 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else if (event is WelcomeMessageState) {
                             composer.startReplaceGroup(-1466060048)
                             val message = event.message
@@ -409,7 +411,7 @@ class OrderPanelContent : ComposableLambda5 {
                                 composer,
                                 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             // EmptyBossOrder draws nothing but still opens its own group. Any
                             // other event type that reaches this point is unexpected, and an
@@ -418,13 +420,13 @@ class OrderPanelContent : ComposableLambda5 {
                                 throw ComposeEmptyHolder.unexpected(composer, 1753531569, false)
                             }
                             composer.startReplaceGroup(1753833057)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         // These two ends close the group opened for the event type and the group
                         // opened for the non-null item. Every branch above must close only its own
                         // group.
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     // When nothing changed, the body is skipped and the previous output is kept.
@@ -446,17 +448,17 @@ class OrderPanelContent : ComposableLambda5 {
                 // Mark the scope and index arguments as changed or unchanged
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composerBase as ComposeContextImpl).changed(scope)) 4 else 2)
+                    dirty = changed or (if ((composerBase as Composer).changed(scope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerBase as ComposeContextImpl).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composerBase as Composer).changed(index)) 32 else 16)
                 }
                 val shouldRun = (dirty and 0x93) != 146
                 val lowBit = dirty and 1
-                val composer = composerBase as ComposeContextImpl
-                if (composer.shouldExecute(lowBit, shouldRun)) {
+                val composer = composerBase as Composer
+                if (composer.shouldExecute(shouldRun, lowBit)) {
                     // Here the index is used directly on the list. An index out of range throws,
                     // and an element that is not a TimelineItem fails the cast.
                     val item = (source as List<*>)[index] as TimelineItem
@@ -489,9 +491,9 @@ class OrderPanelContent : ComposableLambda5 {
                         // measure policy, locals, key hash and modifier are set in a fixed order.
                         val measurePolicy = ComposeUtilsKt.boxPolicy(alignment, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
-                        val localMap = composer.currentCompositionLocalMap()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierLayout.materialize(composer, styledModifier)
-                        val factory = ComposeNodeFactory.nodeFactory
+                        val factory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -501,23 +503,23 @@ class OrderPanelContent : ComposableLambda5 {
                         NodeUpdater.set(
                             composer,
                             measurePolicy,
-                            ComposeNodeFactory.setMeasurePolicy
+                            ComposeUiNode.SetMeasurePolicy
                         )
                         NodeUpdater.set(
                             composer,
                             localMap,
-                            ComposeNodeFactory.setLocals
+                            ComposeUiNode.SetResolvedCompositionLocals
                         )
                         NodeUpdater.set(
                             composer,
                             keyHash,
-                            ComposeNodeFactory.setKeyHash
+                            ComposeUiNode.SetCompositeKeyHash
                         )
                         NodeUpdater.run(composer, ComposeNodeFactory.initializer)
                         NodeUpdater.set(
                             composer,
                             materialized,
-                            ComposeNodeFactory.setModifier
+                            ComposeUiNode.SetModifier
                         )
 
                         (content as RoomContentLambda).render(
@@ -528,9 +530,9 @@ class OrderPanelContent : ComposableLambda5 {
                         // end(true) closes the node group that startReusableNode opened. The two
                         // end(false) calls that follow close the OrdersForMe group and the outer
                         // item group.
-                        composer.end(true)
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else if (item is QuickOrderCard) {
                         composer.startReplaceGroup(-1003267443)
                         BlockingRunner.title(
@@ -577,8 +579,8 @@ class OrderPanelContent : ComposableLambda5 {
                             70,
                             1000
                         )
-                        composer.end(false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else {
                         val isAvailableDispatches = item is AvailableDispatches
                         if (isAvailableDispatches) {
@@ -587,8 +589,8 @@ class OrderPanelContent : ComposableLambda5 {
                             // An empty dispatch list draws nothing, not even the title, and closes
                             // both groups at once.
                             if (dispatches.isEmpty()) {
-                                composer.end(false)
-                                composer.end(false)
+                                composer.endReplaceGroup()
+                                composer.endReplaceGroup()
                             } else {
                                 BlockingRunner.title(
                                     StringResources.get(composer, R.string.available_dispatch),
@@ -612,9 +614,9 @@ class OrderPanelContent : ComposableLambda5 {
                                 for (info in rememberedSorted as List<DispatchOrderCardInfo>) {
                                     val measurePolicy = ComposeUtilsKt.boxPolicy(alignment, false)
                                     val keyHash = composer.compoundKeyHash.hashCode()
-                                    val localMap = composer.currentCompositionLocalMap()
+                                    val localMap = composer.currentCompositionLocalMap
                                     val materialized = ModifierLayout.materialize(composer, modifier)
-                                    val factory = ComposeNodeFactory.nodeFactory
+                                    val factory = ComposeUiNode.Constructor
                                     composer.startReusableNode()
                                     if (composer.inserting) {
                                         composer.createNode(factory)
@@ -624,23 +626,23 @@ class OrderPanelContent : ComposableLambda5 {
                                     NodeUpdater.set(
                                         composer,
                                         measurePolicy,
-                                        ComposeNodeFactory.setMeasurePolicy
+                                        ComposeUiNode.SetMeasurePolicy
                                     )
                                     NodeUpdater.set(
                                         composer,
                                         localMap,
-                                        ComposeNodeFactory.setLocals
+                                        ComposeUiNode.SetResolvedCompositionLocals
                                     )
                                     NodeUpdater.set(
                                         composer,
                                         keyHash,
-                                        ComposeNodeFactory.setKeyHash
+                                        ComposeUiNode.SetCompositeKeyHash
                                     )
                                     NodeUpdater.run(composer, ComposeNodeFactory.initializer)
                                     NodeUpdater.set(
                                         composer,
                                         materialized,
-                                        ComposeNodeFactory.setModifier
+                                        ComposeUiNode.SetModifier
                                     )
                                     val isTypeUnknown = info.isTypeUnknown
                                     var rememberedSize = composer.rememberedValue()
@@ -678,10 +680,10 @@ class OrderPanelContent : ComposableLambda5 {
                                             384,
                                             56
                                         )
-                                        composer.end(false)
+                                        composer.endReplaceGroup()
                                     } else {
                                         composer.startReplaceGroup(197291915)
-                                        composer.end(false)
+                                        composer.endReplaceGroup()
                                     }
                                     val styledModifier = ModifierStyles.styled(
                                         modifier,
@@ -770,10 +772,10 @@ class OrderPanelContent : ComposableLambda5 {
                                         70,
                                         16
                                     )
-                                    composer.end(true)
+                                    composer.endNode()
                                 }
-                                composer.end(false)
-                                composer.end(false)
+                                composer.endReplaceGroup()
+                                composer.endReplaceGroup()
                             }
                         } else {
                             if (item is DispatchHistory) {
@@ -802,7 +804,7 @@ class OrderPanelContent : ComposableLambda5 {
                                         0
                                     )
                                 }
-                                composer.end(false)
+                                composer.endReplaceGroup()
                             } else {
                                 // After every other item type has been handled, only a
                                 // PlayerPicker may remain. Any other type throws.
@@ -854,10 +856,10 @@ class OrderPanelContent : ComposableLambda5 {
                                         6,
                                         88
                                     )
-                                    composer.end(false)
+                                    composer.endReplaceGroup()
                                 } else {
                                     composer.startReplaceGroup(-997977014)
-                                    composer.end(false)
+                                    composer.endReplaceGroup()
                                 }
                                 // Each player card remembers five adapters. Each one is rebuilt
                                 // only when its own handler changes, and the integer tag passed to
@@ -920,12 +922,12 @@ class OrderPanelContent : ComposableLambda5 {
                                         0
                                     )
                                 }
-                                composer.end(false)
+                                composer.endReplaceGroup()
                             }
                             // This closes the outer item group opened for the history and player
                             // picker branches. The sections above close their own groups before
                             // returning.
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -37,14 +39,14 @@ public final class PreviewPagerContent implements ClickCallback2 {
       // When the caller has not set bits 1 to 2, the scope is compared here: 4 means changed, 2
       // means unchanged.
       if ((changed & 6) == 0) {
-         changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+         changed |= ((Composer) composer).changed(scope) ? 4 : 2;
       }
 
       // The masked value equals 18 only when nothing changed; then the body may be skipped.
       boolean parametersChanged = (changed & 19) != 18;
       int flags = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      if (composerImpl.V(flags, parametersChanged)) {
+      Composer composerImpl = (Composer) composer;
+      if (composerImpl.shouldExecute(parametersChanged, flags)) {
          String title = ResourceStrings.load(composerImpl, R.string.preview);
          long titleBarColor = PaletteColors.titleBarColor;
          long textColor = Color2.textColor;
@@ -52,7 +54,7 @@ public final class PreviewPagerContent implements ClickCallback2 {
          PreviewPages pages = this.pageList;
          boolean pagesChanged = composerImpl.changedInstance(pages);
          Object pageCount = composerImpl.rememberedValue();
-         EmptyMarker2 empty = ComposerConstants.EMPTY;
+         EmptyMarker2 empty = Composer.Companion.getEmpty();
          // The page count function is rebuilt only when the page list instance changes or nothing
          // is remembered yet.
          if (pagesChanged || pageCount == empty) {
@@ -76,7 +78,7 @@ public final class PreviewPagerContent implements ClickCallback2 {
          ComposeEffect.rememberLaunchedEffect(composerImpl, pager, (Function2) effect);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          UiComposables.pager(pager, LayoutScope.applyTo(scope, ModifierExtensions.fillWidth(modifier, 1.0F)), null, null, 0, 0.0F, null, null, false, null, null, null,
-               ComposableLambdas.rememberLambda(-1355822173, new PageContentLambda(pages, pagerState, this.shape, content, 0), composerImpl), composerImpl, 0, 16380);
+               ComposableLambdaKt.composableLambda(composerImpl, -1355822173, true, new PageContentLambda(pages, pagerState, this.shape, content, 0)), composerImpl, 0, 16380);
          // Page counter such as "1/5"
          String counter = pager.currentPage() + 1 + "/" + pages.items.size();
          long fontSize = UiComposables.sp(17);

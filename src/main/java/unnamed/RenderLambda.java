@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.serialize.OrderStatus;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTab;
@@ -41,7 +45,7 @@ public final class RenderLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         // The composer's empty marker, compared by identity to tell a slot that was never
         // remembered from one that holds a value.
-        final EmptyMarker empty = ComposeEmptyHolder.EMPTY;
+        final EmptyMarker empty = Composer.Companion.getEmpty();
         switch (this.caseIndex) {
             case 0: {
                 final SongListingMember songListingMember = (SongListingMember) this.primary;
@@ -55,7 +59,7 @@ public final class RenderLambda implements Function2 {
                 // The incoming flags are read only for the Integer cast and then dropped;
                 // updateChangedFlags gets a fixed value instead, so the callee redoes its own
                 // change checks.
-                RequestedSongListingScreen.SongListingMemberItem(songListingMember, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                RequestedSongListingScreen.SongListingMemberItem(songListingMember, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -64,7 +68,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                FragmentUtils.ChatRecordItem(chatRecord, this.enabled, onExitChat, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                FragmentUtils.ChatRecordItem(chatRecord, this.enabled, onExitChat, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -77,34 +81,34 @@ public final class RenderLambda implements Function2 {
                 // changed, which lets shouldExecute skip the whole body.
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(n, changed)) {
+                final Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled the column gets a weighted SizeElement(1.0f, true); otherwise
                     // it is vertically aligned. Each row uses the same choice.
                     final Modifier columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
                             .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
                     final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnStart, composerImpl, 0);
-                    final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    final ModifierNodeHolder locals = composerImpl.currentCompositionLocalMap();
+                    final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
                     ComposerInternals.companion.getClass();
-                    final ComposeConstructor columnConstructor = ComposeNodeFactory.nodeConstructor;
+                    final Function0 columnConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same order: start the node, create or reuse
                     // it, set measure policy, locals, key hash, run init once, set the modifier,
                     // then close it with end(true). Changing this order or dropping an end breaks
                     // slot-table balance.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(columnConstructor);
                     }
                     else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.updateIfInserting(composerImpl, hashCode, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfInserting(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                    ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The replace-group keys are fixed so that row and cell groups line up across
                     // recompositions; changing them makes Compose treat the content as new.
                     composerImpl.startReplaceGroup(1492730795);
@@ -117,23 +121,23 @@ public final class RenderLambda implements Function2 {
                         final Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
                                 .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
                         final RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, ArgumentDelegate.rowTop, composerImpl, 0);
-                        final int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        final ModifierNodeHolder rowLocals = composerImpl.currentCompositionLocalMap();
+                        final int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         final Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                         ComposerInternals.companion.getClass();
-                        final ComposeConstructor rowConstructor = ComposeNodeFactory.nodeConstructor;
+                        final Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowConstructor);
                         }
                         else {
                             composerImpl.useNode();
                         }
-                        ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                        ComposeUtils.updateIfChanged(composerImpl, rowLocals, ComposeNodeFactory.setLocals);
-                        ComposeUtils.updateIfInserting(composerImpl, rowHashCode, ComposeNodeFactory.setKeyHash);
+                        ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.updateIfChanged(composerImpl, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.updateIfInserting(composerImpl, rowHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                        ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeNodeFactory.setModifier);
+                        ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-386799768);
                         int columnIndex = 0;
                         for (final Object next : (Iterable) list) {
@@ -154,38 +158,38 @@ public final class RenderLambda implements Function2 {
                             // only the first day of the first row reports its placement
                             final Modifier placedModifier = rowIndex == 0 && columnIndex == 0 ? LayoutCallbacks.onPlaced(cellModifier, function) : cellModifier;
                             final BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxTopStart, false);
-                            final int boxHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            final ModifierNodeHolder boxLocals = composerImpl.currentCompositionLocalMap();
+                            final int boxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                            final CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                             final Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, placedModifier);
                             ComposerInternals.companion.getClass();
-                            final ComposeConstructor boxConstructor = ComposeNodeFactory.nodeConstructor;
+                            final Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(boxConstructor);
                             }
                             else {
                                 composerImpl.useNode();
                             }
-                            ComposeUtils.updateIfChanged(composerImpl, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-                            ComposeUtils.updateIfChanged(composerImpl, boxLocals, ComposeNodeFactory.setLocals);
-                            ComposeUtils.updateIfInserting(composerImpl, boxHashCode, ComposeNodeFactory.setKeyHash);
+                            ComposeUtils.updateIfChanged(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeUtils.updateIfChanged(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeUtils.updateIfInserting(composerImpl, boxHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                            ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, ComposeNodeFactory.setModifier);
+                            ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                             // The flags value passed to the cell content render is fixed at 6 for
                             // every day.
                             final Integer flags = 6;
                             roomContentLambda.render(BoxScopeHolder.INSTANCE, day, composerImpl, flags);
-                            composerImpl.end(true);
+                            composerImpl.endNode();
                             columnIndex = nextColumnIndex;
                         }
                         // Closes the row's replace group first and then the row node, which is the
                         // reverse of the order they were opened in.
-                        composerImpl.end(false);
-                        composerImpl.end(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         rowIndex = nextRowIndex;
                     }
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -198,7 +202,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 function0 = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                HomeFeedUi.HomeFeedFragmentUi(feedData, this.enabled, function1, function0, composer, ComposeUtils2.updateChangedFlags(9));
+                HomeFeedUi.HomeFeedFragmentUi(feedData, this.enabled, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -207,7 +211,7 @@ public final class RenderLambda implements Function2 {
                 final Function1 function2 = (Function1) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                ComposeEffects.UserActionUi(this.enabled, likedUser, function1, function2, composer, ComposeUtils2.updateChangedFlags(65));
+                ComposeEffects.UserActionUi(this.enabled, likedUser, function1, function2, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -216,7 +220,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 function1 = (Function0) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                UiHelpers3.RenderBackHandler(backHandlerState, this.enabled, function0, function1, composer, ComposeUtils2.updateChangedFlags(1));
+                UiHelpers3.RenderBackHandler(backHandlerState, this.enabled, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -227,8 +231,8 @@ public final class RenderLambda implements Function2 {
                 final int intValue = (Integer) o2;
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(n, changed)) {
+                final Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled a direct-message button is shown. Otherwise the button is
                     // reorder when orderData.canReOrder is set, and direct message when it is not.
                     // Each branch has its own replace-group key so Compose does not reuse one
@@ -250,7 +254,7 @@ public final class RenderLambda implements Function2 {
                         // The three ActionButton calls share the same layout: 80 horizontal
                         // padding, 14sp text, and the trailing numbers 8.0f and 4.0f.
                         MenuBuilder.ActionButton(text, (Function0) onClick, modifier, false, null, fontSize, 0L, null, 0L, 8.0f, 4.0f, composerImpl, 805503360, 6, 472);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(185140282);
@@ -266,7 +270,7 @@ public final class RenderLambda implements Function2 {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             MenuBuilder.ActionButton(text, (Function0) onClick, modifier, false, null, fontSize, 0L, null, 0L, 8.0f, 4.0f, composerImpl, 805503360, 6, 472);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         else {
                             composerImpl.startReplaceGroup(185757678);
@@ -280,9 +284,9 @@ public final class RenderLambda implements Function2 {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             MenuBuilder.ActionButton(text, (Function0) onClick, modifier, false, null, fontSize, 0L, null, 0L, 8.0f, 4.0f, composerImpl, 805503360, 6, 472);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 else {
@@ -296,7 +300,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 onProfileNavigate = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SkillOrderUiKt.userInfoCard(userCardInfo, this.enabled, function1, onProfileNavigate, composer, ComposeUtils2.updateChangedFlags(1));
+                SkillOrderUiKt.userInfoCard(userCardInfo, this.enabled, function1, onProfileNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -305,7 +309,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                Checks.OrderStatusButton(this.enabled, orderStatus, function0, modifier, composer, ComposeUtils2.updateChangedFlags(7));
+                Checks.OrderStatusButton(this.enabled, orderStatus, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -314,7 +318,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                RequestedSongListingScreen.ListingEntryItem(listingEntry, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                RequestedSongListingScreen.ListingEntryItem(listingEntry, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -323,7 +327,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 onConfirm = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                ProgressKt.ConfirmRow(clearText, description, this.enabled, onConfirm, composer, ComposeUtils2.updateChangedFlags(1));
+                ProgressKt.ConfirmRow(clearText, description, this.enabled, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -332,7 +336,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SteamSkillScreenKt.ExpertSkillItem(expertSkillUiState, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                SteamSkillScreenKt.ExpertSkillItem(expertSkillUiState, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -341,7 +345,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                VoiceRoomActionMenu.ActionMenu(this.enabled, manageActions, function1, modifier, composer, ComposeUtils2.updateChangedFlags(65));
+                VoiceRoomActionMenu.ActionMenu(this.enabled, manageActions, function1, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -350,7 +354,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                VoiceRoomListTab.RoomList(list, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                VoiceRoomListTab.RoomList(list, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -359,7 +363,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SelectableItemUi.SelectableItemRow(this.enabled, selectableItem, function1, modifier, composer, ComposeUtils2.updateChangedFlags(65));
+                SelectableItemUi.SelectableItemRow(this.enabled, selectableItem, function1, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -34,24 +36,20 @@ public final class ScaffoldLambda implements ClickCallback2 {
         switch (kind) {
             case 0:
                 ComposeScope composescope = (ComposeScope)arg0;
-                UiComposerImpl composer = (UiComposerImpl)arg1;
+                Composer composer = (Composer)arg1;
                 int changed = (Integer)arg2;
                 composescope.getClass();
                 // Bit 0 of changed forces execution; bits 0 and 4 equal to 16 alone mean nothing
                 // changed, so the group may be skipped.
                 boolean dirty = (changed & 17) != 16;
                 int firstBit = changed & 1;
-                if (composer.shouldExecute(firstBit, dirty)) {
+                if (composer.shouldExecute(dirty, firstBit)) {
                     // The lambda key must stay stable across recompositions or the composer treats
                     // it as new content and discards remembered state.
                     BlockingRunner.composeContent(
                             ColorSchemeHolder.fromMap(map),
                             null,
-                            ComposableLambdas.composableLambda(
-                                    -1749134973,
-                                    new ScaffoldContent(modifierState, scaffoldParams, function02, 0),
-                                    composer
-                            ),
+                            ComposableLambdaKt.composableLambda(composer, -1749134973, true, new ScaffoldContent(modifierState, scaffoldParams, function02, 0)),
                             composer,
                             0x180,
                             0x2
@@ -64,12 +62,12 @@ public final class ScaffoldLambda implements ClickCallback2 {
                 return Unit.INSTANCE;
             default:
                 composescope = (ComposeScope)arg0;
-                composer = (UiComposerImpl)arg1;
+                composer = (Composer)arg1;
                 changed = (Integer)arg2;
                 composescope.getClass();
                 dirty = (changed & 17) != 16;
                 firstBit = changed & 1;
-                if (composer.shouldExecute(firstBit, dirty)) {
+                if (composer.shouldExecute(dirty, firstBit)) {
                     // Same as kind 0 but through the styled variant with its own lambda key and
                     // ScaffoldContent kind 1.
                     BlockingRunner.composeStyledContent(
@@ -77,11 +75,7 @@ public final class ScaffoldLambda implements ClickCallback2 {
                             null,
                             0L,
                             null,
-                            ComposableLambdas.composableLambda(
-                                    1682659189,
-                                    new ScaffoldContent(modifierState, scaffoldParams, function02, 1),
-                                    composer
-                            ),
+                            ComposableLambdaKt.composableLambda(composer, 1682659189, true, new ScaffoldContent(modifierState, scaffoldParams, function02, 1)),
                             composer,
                             24576,
                             0xe

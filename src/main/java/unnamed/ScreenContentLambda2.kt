@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
 import com.pk.data.network.response.DecorationData
@@ -107,13 +109,13 @@ class ScreenContentLambda2(
         // those slots.
         val state = thirdCapture as MigrationFormState
         val onRegister = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         // The body runs unless the composer is allowed to skip it. For example, flags 16 gives (16
         // and 0x11) == 16, so the second argument is false and the pass may skip. Flags 0 or 17
         // give something other than 16, which forces the body to run. When shouldExecute says no,
         // the else branch must call skipToGroupEnd so the composer's position stays aligned with
         // the groups this body would have emitted.
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
             val base = BaseModifier.instance
             AppBars.topBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122)
@@ -127,9 +129,9 @@ class ScreenContentLambda2(
             // opens, then written into the node by the updaters below. Every layout node in this
             // class repeats this sequence.
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             // On the first pass the composer is inserting and builds a new node from the factory.
             // On later passes it reuses the node already at this position, and the setters below
@@ -139,18 +141,18 @@ class ScreenContentLambda2(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             // Node properties are applied in a fixed order: measure policy, composition locals,
             // key hash, a deferred apply step, then the modifier. Each nested layout in this class
             // keeps the same order.
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val title = StringResources.get(composer, R.string.welcome_new_version)
             val textColor = AppColors.primaryText
@@ -165,7 +167,7 @@ class ScreenContentLambda2(
             val scrollModifier = Scrolling.verticalScroll(column.weight(base, true), Scrolling.rememberScrollState(composer), 14)
             val innerPolicy = ColumnLayout.measurePolicy(Arrangement.top, start, composer, 0)
             val innerKeyHash = composer.compoundKeyHash.hashCode()
-            val innerLocalMap = composer.currentCompositionLocalMap()
+            val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterialized = ModifierMaterializer.materialize(composer, scrollModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -205,7 +207,7 @@ class ScreenContentLambda2(
             val accountMessage: String
             if (isError) {
                 composer.startReplaceGroup(399647175)
-                composer.end(false)
+                composer.endReplaceGroup()
                 accountMessage = (accountCheck as AccountError).message
             } else {
                 accountMessage = GroupSupport.groupedString(composer, 399722288, R.string.account_setup_rules, composer, false)
@@ -241,7 +243,7 @@ class ScreenContentLambda2(
             // node under the confirm field is emitted in both cases.
             if (passwordsMatch) {
                 composer.startReplaceGroup(402288282)
-                composer.end(false)
+                composer.endReplaceGroup()
                 mismatchMessage = ""
             } else {
                 mismatchMessage = GroupSupport.groupedString(composer, 402345260, R.string.password_does_not_match, composer, false)
@@ -251,7 +253,7 @@ class ScreenContentLambda2(
             // This closes the scrolling inner column. Everything from the step 2 heading to the
             // mismatch message scrolls, while the spacer and register button that follow belong to
             // the outer column.
-            composer.end(true)
+            composer.endNode()
             Spacers.vertical(column, 30.0f, null, composer, 54)
             // Register is enabled only when all three fields are non-empty, the two passwords
             // match and accountCheck is AccountValid. An AccountRuleHint or AccountError state
@@ -262,7 +264,7 @@ class ScreenContentLambda2(
                 null, 0L, 0L, null, 0L, 0.0f, 14.0f, composer, 384, 6, 1008)
             // This closes the outer column opened under the top bar. It must come after the button
             // so the button stays its last child.
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -276,24 +278,24 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val data = secondCapture as SkillCategoryData
         val onSkillClick = thirdCapture as (Any?, Any?) -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             AppBars.topBar(StringResources.get(composer, R.string.skill_category), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             // The horizontal inset of 20 is applied to the grid itself; the top bar above it spans
             // the full width.
@@ -311,13 +313,13 @@ class ScreenContentLambda2(
             // first pass while the slot still holds the empty sentinel.
             val changed = composer.changedInstance(data) or composer.changed(onSkillClick)
             var content = composer.rememberedValue()
-            if (changed || content === ComposerDefaults.empty) {
+            if (changed || content === Composer.Empty) {
                 content = SkillGridLambda(5, data, onSkillClick)
                 composer.updateRememberedValue(content)
             }
             LazyGrids.verticalGrid(columns, gridModifier, null, contentPadding, firstSpacing, secondSpacing, null, false, null,
                 content as (Any?) -> Unit, composer, 1772592, 916)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -331,25 +333,25 @@ class ScreenContentLambda2(
         val content = firstCapture as ComposableContent
         val visibility = secondCapture as OverlayVisibility
         val overlay = thirdCapture as OverlayData
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val contentFlags = 6
             val boxScope = BoxScopeInstance.instance
             // The content receives the box scope instance and flags 6, so it always composes
@@ -363,12 +365,12 @@ class ScreenContentLambda2(
                 // rather than reused when the flag flips.
                 composer.startReplaceGroup(-1243549154)
                 Overlays.content(overlay, boxScope.align(BaseModifier.instance, Alignment.center), composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1243384265)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -382,25 +384,25 @@ class ScreenContentLambda2(
         val state = firstCapture as ProfileGridState
         val items = secondCapture as PagingItems
         val onItemClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val profile = state.profile
             val stats = state.stats
             val decoration: DecorationData? = state.decoration
@@ -421,13 +423,13 @@ class ScreenContentLambda2(
             // changes. The same `or` rule applies so both checks always run.
             val changed = composer.changedInstance(items) or composer.changed(onItemClick)
             var content = composer.rememberedValue()
-            if (changed || content === ComposerDefaults.empty) {
+            if (changed || content === Composer.Empty) {
                 content = GridItemsLambda(items, onItemClick, 2)
                 composer.updateRememberedValue(content)
             }
             LazyGrids.verticalGrid(columns, gridModifier, null, contentPadding, firstSpacing, secondSpacing, null, false, null,
                 content as (Any?) -> Unit, composer, 1769472, 916)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -441,15 +443,15 @@ class ScreenContentLambda2(
         val items = firstCapture as PagingItems
         val onItemClick = secondCapture as (Any?) -> Unit
         val refreshState = thirdCapture as RefreshState
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fillMaxSize = Sizes.fillMaxSize
             val indicator = ComposableLambdas.remember(885210833, RefreshIndicatorLambda(refreshState, items, 1), composer)
             // Grid content follows the same keying as the profile grid. The refresh indicator is
             // remembered separately with its own key and captures both refreshState and items.
             val changed = composer.changedInstance(items) or composer.changed(onItemClick)
             var content = composer.rememberedValue()
-            if (changed || content === ComposerDefaults.empty) {
+            if (changed || content === Composer.Empty) {
                 content = GridItemsLambda(items, onItemClick, 14)
                 composer.updateRememberedValue(content)
             }
@@ -468,8 +470,8 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as BindAccountState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.bind_account), null, onBack,
                 ComposableLambdas.remember(148472790, BindActionLambda(4, state, onConfirm), composer), null, 0L, 0L, composer, 3072, 114)
             val top = DpValue(10.0f)
@@ -477,32 +479,32 @@ class ScreenContentLambda2(
             val padded = ModifierExtras.insetsPadding(BaseModifier.instance, null, null, top, null, null, bottom, null, 91)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val accountCheck = state.accountCheck
             val isError = accountCheck is AccountError
             val accountMessage: String?
             if (isError) {
                 composer.startReplaceGroup(319667296)
-                composer.end(false)
+                composer.endReplaceGroup()
                 accountMessage = (accountCheck as AccountError).message
             } else if (accountCheck == AccountRuleHint.instance) {
                 accountMessage = GroupSupport.groupedString(composer, 319668900, R.string.account_setup_rules, composer, false)
             } else {
                 composer.startReplaceGroup(1319868517)
-                composer.end(false)
+                composer.endReplaceGroup()
                 accountMessage = null
             }
             val accountTitle = StringResources.get(composer, R.string.account)
@@ -520,7 +522,7 @@ class ScreenContentLambda2(
                 accountNote = GroupSupport.groupedString(composer, 319682820, R.string.account_setup_rules, composer, false)
             } else {
                 composer.startReplaceGroup(319682324)
-                composer.end(false)
+                composer.endReplaceGroup()
                 accountNote = accountMessage
             }
             LabeledFields.field(accountTitle, account, accountHint, false, accountNote, if (accountMessage != null) AppColors.warningText else AppColors.hintText, null, accountColor,
@@ -541,13 +543,13 @@ class ScreenContentLambda2(
             // always gets a note node.
             if (state.isPasswordConfirmed()) {
                 composer.startReplaceGroup(1322230406)
-                composer.end(false)
+                composer.endReplaceGroup()
                 mismatchMessage = ""
             } else {
                 mismatchMessage = GroupSupport.groupedString(composer, 319747560, R.string.password_does_not_match, composer, false)
             }
             LabeledFields.field(checkTitle, passwordCheck, checkHint, true, mismatchMessage, AppColors.warningText, null, checkColor, null, composer, 3072, 320)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -561,10 +563,10 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as AlbumRenameState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             AppBars.topBar(StringResources.get(composer, R.string.rename_album_title), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val top = DpValue(14.0f)
             val bottom = DpValue(0.0f)
@@ -572,20 +574,20 @@ class ScreenContentLambda2(
             val padded = ModifierExtras.insetsPadding(base, top, null, null, null, bottom, null, null, 110)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val label = StringResources.get(composer, R.string.album_title)
             val labelSize = TextUnits.sp(13)
             val textColor = AppColors.primaryText
@@ -632,7 +634,7 @@ class ScreenContentLambda2(
             Buttons.primary(StringResources.get(composer, R.string.confirm), onConfirm, buttonModifier, state.title.currentValue().text.length > 0, null, 0L, 0L,
                 null, 0L, 0.0f, 12.0f, composer, 0, 6, 1008)
             Spacers.vertical(column, 16.0f, null, composer, 54)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -646,28 +648,28 @@ class ScreenContentLambda2(
         val type = thirdCapture as BidDispatchType
         val onConfirm = firstCapture as () -> Unit
         val onCancel = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BaseModifier.instance
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             // The column centres its children horizontally, so the title, tip and buttons line up
             // on the dialog's centre line.
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.centerHorizontally, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val title = StringJoins.concat(StringResources.get(composer, R.string.switch_to), InputRules.displayName(type, composer))
             val textColor = AppColors.primaryText
             Texts.text(title, null, textColor, null, TextUnits.sp(17), null, FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
@@ -686,7 +688,7 @@ class ScreenContentLambda2(
             val buttonsModifier = Paddings.withDefaults(base, 40.0f, 0.0f, 2)
             DialogButtons.confirmCancel(StringResources.get(composer, R.string.confirm), StringResources.get(composer, R.string.cancel), onConfirm, onCancel,
                 buttonsModifier, false, composer, 24576, 32)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -700,8 +702,8 @@ class ScreenContentLambda2(
         val viewModel = thirdCapture as MicRecordViewModel
         val onDismiss = firstCapture as () -> Unit
         val onOpenSettings = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val uiState = Interactions.collectAsState(viewModel.uiState, null, composer, 0, 7)
             val activityValue = composer.consume(ActivityLocals.activity)
             // Only an Activity that implements PermissionHost is passed on. Otherwise the event
@@ -711,7 +713,7 @@ class ScreenContentLambda2(
             // The coroutine scope is remembered once, so every recomposition hands the same scope
             // to the action handler.
             var rememberedScope = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (rememberedScope === empty) {
                 rememberedScope = Effects.coroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(rememberedScope)
@@ -758,14 +760,14 @@ class ScreenContentLambda2(
         val controller = thirdCapture as SheetController
         val callback = firstCapture as () -> Unit
         val onClose = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Both actions are keyed on the same controller and callback but occupy separate
             // remembered slots. They differ only in the trailing value passed to
             // SheetActionLambda.
             val firstChanged = composer.changedInstance(controller) or composer.changed(callback)
             var firstAction = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (firstChanged || firstAction === empty) {
                 firstAction = SheetActionLambda(controller, callback, 2)
                 composer.updateRememberedValue(firstAction)
@@ -791,27 +793,27 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as ChangePasswordState
         val onConfirm = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.password_change), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val base = BaseModifier.instance
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 20.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val newPassword = state.newPassword
             val confirmPassword = state.confirmPassword
             ChangePasswordFields.newPasswordField(newPassword, composer, 0)
@@ -825,7 +827,7 @@ class ScreenContentLambda2(
             Buttons.primary(StringResources.get(composer, R.string.confirm), onConfirm, buttonModifier,
                 state.newPassword.currentValue().text.length > 0 && confirmPassword.currentValue().text.length > 0, null, 0L, 0L,
                 null, 0L, 0.0f, 10.0f, composer, 384, 6, 1008)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -839,26 +841,26 @@ class ScreenContentLambda2(
         val onHeaderClick = firstCapture as () -> Unit
         val options = secondCapture as List<*>
         val onOptionClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val base = BaseModifier.instance
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             // The header is clickable across its full padded width, not just over its text.
             FilterSections.header(
                 Interactions.clickable(Paddings.sides(Sizes.fillMaxWidth(base, 1.0f), 16.0f, 0.0f, 10.0f, 0.0f, 10), onHeaderClick, false, 7),
@@ -866,7 +868,7 @@ class ScreenContentLambda2(
             )
             FilterSections.options(options, onOptionClick,
                 Paddings.sides(GroupSupport.spacedFullWidth(base, 12.0f, composer, base, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), composer, 384)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -880,8 +882,8 @@ class ScreenContentLambda2(
         val items = firstCapture as List<*>
         val onItemClick = secondCapture as (Any?) -> Unit
         val onItemAction = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             Scrolling.selectableList(items, onItemClick, null, onItemAction, 0.0f, composer, 0, 20)
         } else {
             composer.skipToGroupEnd()
@@ -896,20 +898,20 @@ class ScreenContentLambda2(
         val dialog = firstCapture as ChatGroupUserProfileDialog
         val viewModel = secondCapture as GroupMemberViewModel
         val uiState = thirdCapture as MutableStateValue
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         // If the low bits selected by 6 are clear, the scope's change status is unknown and is
         // checked here: 4 marks it changed and 2 unchanged. For example, flags 16 with an
         // unchanged scope becomes 18, and 18 and 0x13 == 18 allows skipping. Flags 16 with a
         // changed scope becomes 20, which forces the body to run.
         val changedFlags = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
-        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             if (dialog.profileArgs().showActions) {
                 composer.startReplaceGroup(2122556921)
                 // The icon follows the current muted flag read from uiState on each pass.
                 val muteIcon = if ((uiState.value as MemberUiState).muted) 2131231011 else 2131231324
                 val muteChanged = composer.changedInstance(viewModel)
                 var muteClick = composer.rememberedValue()
-                val empty = ComposerDefaults.empty
+                val empty = Composer.Empty
                 if (muteChanged || muteClick === empty) {
                     // The bound reference to onMuteClick is rebuilt only when the viewModel
                     // instance changes.
@@ -933,12 +935,12 @@ class ScreenContentLambda2(
                 }
                 Images.image(2131231454, Sizes.size(ModifierExtras.plainClickable(base, moreClick as () -> Unit, false, 7), 32.0f), null, null, null, 0.0f,
                     composer, 0, 60)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 // The empty group with its own key keeps the hidden-actions shape distinct from
                 // the shown one when showActions flips.
                 composer.startReplaceGroup(2123688018)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -953,8 +955,8 @@ class ScreenContentLambda2(
         val model = thirdCapture as DispatchOrderPublishUiModel
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             DispatchSheets.content(model, firstAction, secondAction, Sizes.fillMaxWidth(BaseModifier.instance, 1.0f), composer, 3080)
         } else {
             composer.skipToGroupEnd()
@@ -969,14 +971,14 @@ class ScreenContentLambda2(
         val fragment = firstCapture as FeedPublishFragment
         val uiState = secondCapture as MutableStateValue
         val sheetState = thirdCapture as MutableStateValue
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Options are read from uiState here, and the selected value is read again at the call
             // below. Both reads come from the same state holder.
             val options = (uiState.value as FeedPublishUiState).options
             val fragmentChanged = composer.changedInstance(fragment)
             var selectHandler = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             // The select handler is keyed only on the fragment. sheetState is captured from the
             // pass that built it.
             if (fragmentChanged || selectHandler === empty) {
@@ -1012,8 +1014,8 @@ class ScreenContentLambda2(
         val onSelect = secondCapture as (Any?) -> Unit
         val onDismiss = firstCapture as () -> Unit
         val current = thirdCapture as FeedVisibility
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val publicLabel = StringResources.get(composer, R.string.visibility_public)
             val lockedLabel = StringResources.get(composer, R.string.unlock_to_viewing)
             // Every FeedVisibility entry is offered, in declaration order.
@@ -1021,7 +1023,7 @@ class ScreenContentLambda2(
             // The select handler is rebuilt when either callback changes.
             val handlerChanged = composer.changed(onSelect) or composer.changed(onDismiss)
             var selectHandler = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (handlerChanged || selectHandler === empty) {
                 selectHandler = SelectAndCloseLambda(2, onDismiss, onSelect)
                 composer.updateRememberedValue(selectHandler)
@@ -1049,8 +1051,8 @@ class ScreenContentLambda2(
         val message = thirdCapture as String
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             ScreenSections.messageSheet(message, firstAction, secondAction, null, composer, 0)
         } else {
             composer.skipToGroupEnd()
@@ -1065,11 +1067,11 @@ class ScreenContentLambda2(
         val onClick = firstCapture as (Any?) -> Unit
         val option = secondCapture as OptionItem
         val column = thirdCapture as ColumnScope
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onClick) or composer.changedInstance(option)
             var clickHandler = composer.rememberedValue()
-            if (changed || clickHandler === ComposerDefaults.empty) {
+            if (changed || clickHandler === Composer.Empty) {
                 clickHandler = OptionClickLambda(26, onClick, option)
                 composer.updateRememberedValue(clickHandler)
             }
@@ -1089,25 +1091,25 @@ class ScreenContentLambda2(
         val options = firstCapture as List<*>
         val onSelect = secondCapture as (Any?) -> Unit
         val selectedId = thirdCapture as String
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(15)), Alignment.top, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val base = BaseModifier.instance
             val materialized = ModifierMaterializer.materialize(composer, base)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val itemSize = Sizes.fixedSize(base, 64.0f, 40.0f)
             // An empty list still emits one 64 by 40 spacer, so the row keeps the height of a
             // single chip instead of collapsing.
@@ -1116,7 +1118,7 @@ class ScreenContentLambda2(
                 // list replaces the group instead of reusing mismatched slots.
                 composer.startReplaceGroup(722221233)
                 SpacerLayout.spacer(composer, itemSize)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(722352363)
                 // Each option's click is remembered inside the loop, so slots are tied to
@@ -1125,7 +1127,7 @@ class ScreenContentLambda2(
                 for (option in options as List<AmountOption>) {
                     val changed = composer.changed(onSelect) or composer.changedInstance(option)
                     var click = composer.rememberedValue()
-                    if (changed || click === ComposerDefaults.empty) {
+                    if (changed || click === Composer.Empty) {
                         click = ItemClickLambda(3, onSelect, option)
                         composer.updateRememberedValue(click)
                     }
@@ -1137,30 +1139,30 @@ class ScreenContentLambda2(
                     )
                     val boxPolicy = BoxLayout.measurePolicy(Alignment.center, false)
                     val itemKeyHash = composer.compoundKeyHash.hashCode()
-                    val itemLocalMap = composer.currentCompositionLocalMap()
+                    val itemLocalMap = composer.currentCompositionLocalMap
                     val itemMaterialized = ModifierMaterializer.materialize(composer, itemModifier)
-                    val itemFactory = NodeOps.constructor
+                    val itemFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(itemFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, itemLocalMap, NodeOps.setLocalMap)
-                    NodeUpdater.set(composer, itemKeyHash, NodeOps.setKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, itemLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, itemKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     NodeUpdater.apply(composer, NodeOps.applyDeferred)
-                    NodeUpdater.set(composer, itemMaterialized, NodeOps.setModifier)
+                    NodeUpdater.set(composer, itemMaterialized, ComposeUiNode.SetModifier)
                     Texts.text(option.amount.toString(), null, ColorValue.selectedText, null, TextUnits.sp(14), null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1597824, 0, 262058)
                     // This closes the per-option box before the next iteration, so each chip is a
                     // sibling in the row.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 // This closes the loop's replace group; the row itself is closed by the next end.
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1174,11 +1176,11 @@ class ScreenContentLambda2(
         val state = secondCapture as PickerState
         val onDismiss = firstCapture as () -> Unit
         val onSelect = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val changed = composer.changed(onSelect) or composer.changed(onDismiss)
             var selectHandler = composer.rememberedValue()
-            if (changed || selectHandler === ComposerDefaults.empty) {
+            if (changed || selectHandler === Composer.Empty) {
                 // The select handler is rebuilt when either callback changes, and it captures
                 // both.
                 selectHandler = SelectAndCloseLambda(3, onDismiss, onSelect)
@@ -1198,7 +1200,7 @@ class ScreenContentLambda2(
         val controller = secondCapture as SheetController
         val callback = firstCapture as () -> Unit
         val activity = thirdCapture as Activity
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         var changedFlags = flags
         // Bit 8 chooses how the pager scope is compared: changed when clear, changedInstance when
         // set. The result adds 4 for changed or 2 for unchanged, and the skip test then compares
@@ -1206,10 +1208,10 @@ class ScreenContentLambda2(
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (if ((changedFlags and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
         }
-        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val firstChanged = composer.changedInstance(controller) or composer.changed(callback)
             var firstAction = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (firstChanged || firstAction === empty) {
                 firstAction = SheetActionLambda(controller, callback, 13)
                 composer.updateRememberedValue(firstAction)
@@ -1239,8 +1241,8 @@ class ScreenContentLambda2(
         val tab = firstCapture as GiftWallRankTab
         val timeRange = secondCapture as TimeRange
         val summary = thirdCapture as GiftWallRankSummaryData
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             GiftWallRanks.summary(tab, timeRange, summary, null, composer, 512, 8)
         } else {
             composer.skipToGroupEnd()
@@ -1255,8 +1257,8 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val onAction = secondCapture as () -> Unit
         val state = thirdCapture as TopicEditState
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.group_talk_topic_title), null, onBack,
                 ComposableLambdas.remember(-701238454, TopBarActionLambda(18, onAction), composer), null, 0L,
                 0L, composer, 3072, 114)
@@ -1264,20 +1266,20 @@ class ScreenContentLambda2(
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 16.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val bannerWidth = Sizes.fillMaxWidth(base, 1.0f)
             val startColor = AppColors.gradientStart
             val endColor = AppColors.gradientEnd
@@ -1317,7 +1319,7 @@ class ScreenContentLambda2(
             Spacers.vertical(column, 4.0f, null, composer, 54)
             Texts.text(StringResources.get(composer, R.string.group_talk_topic_hint_2), null, AppColors.accentText, null, TextUnits.sp(12), null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 24576, 0, 262122)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1331,37 +1333,37 @@ class ScreenContentLambda2(
         val onCancel = firstCapture as () -> Unit
         val onSave = secondCapture as () -> Unit
         val state = thirdCapture as GroupWelcomeState
-        val composer = qr as ComposerImpl
+        val composer = qr as Composer
         var changedFlags = flags
         // The scope check works the same way as in the profile actions body. The resulting bits
         // feed both the skip test and the spacers that use this scope.
         if ((changedFlags and 6) == 0) {
             changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
         }
-        if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             val base = BaseModifier.instance
             val headerPadding = Paddings.withDefaults(base, 6.0f, 0.0f, 2)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, headerPadding)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val cancelModifier = Interactions.clickable(base, onCancel, false, 7)
             val cancelLabel = StringResources.get(composer, R.string.cancel)
@@ -1376,7 +1378,7 @@ class ScreenContentLambda2(
             // This closes the header row before the spacers. The spacers and everything after them
             // are children of the outer column scope, and spacerFlags passes that scope's change
             // bits to them.
-            composer.end(true)
+            composer.endNode()
             val spacerFlags = (changedFlags and 0xe) or 0x30
             Spacers.vertical(scope, 16.0f, null, composer, spacerFlags)
             val builder = AnnotatedBuilders.start(composer, -569912189)
@@ -1392,9 +1394,9 @@ class ScreenContentLambda2(
             } finally {
                 builder.pop(styleIndex)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val greeting = builder.build()
-            composer.end(false)
+            composer.endReplaceGroup()
             Texts.annotated(greeting, null, textColor, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 24576, 0, 524266)
             Spacers.vertical(scope, 10.0f, null, composer, spacerFlags)
             // The card has a fixed height of 100 with 12 padding on every side. The message box
@@ -1404,7 +1406,7 @@ class ScreenContentLambda2(
             )
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
-            val columnLocalMap = composer.currentCompositionLocalMap()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1420,7 +1422,7 @@ class ScreenContentLambda2(
             val weighted = ComposeSupport.setModifierWithWeight(composer, columnMaterialized, setModifier, 1.0f, true)
             val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
-            val boxLocalMap = composer.currentCompositionLocalMap()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, weighted)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1441,13 +1443,13 @@ class ScreenContentLambda2(
             TextFields.basic(message, null, StringResources.get(composer, R.string.continue_group_welcome_setting), AppColors.hintText, false, transformation,
                 fieldStyle, null, null, null, null, null, null, null, composer, 1572864, 0, 130866)
             // This closes the message box; the counter that follows is a child of the card column.
-            composer.end(true)
+            composer.endNode()
             val endAlignment = Alignment.end
             val counterAlign = HorizontalAlignModifier(endAlignment)
             Texts.text(ComposeSupport.countLabel(state.message.currentValue().text.length, "/15"), counterAlign, textColor, null, TextUnits.sp(11), null, null,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120)
             // This closes the card column, which is the last node this body emits.
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1462,14 +1464,14 @@ class ScreenContentLambda2(
         val items = firstCapture as ArrayList<*>
         val itemContent = secondCapture as ComposableContent
         val viewModel = thirdCapture as PlayerListViewModel
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val spacing = SpacedArrangement(10.0f, true, AlignmentLambda(15))
             // List content is rebuilt when the list instance, the item content or the viewModel
             // changes.
             val changed = composer.changedInstance(items) or composer.changed(itemContent) or composer.changed(viewModel)
             var listContent = composer.rememberedValue()
-            if (changed || listContent === ComposerDefaults.empty) {
+            if (changed || listContent === Composer.Empty) {
                 listContent = FollowerItemsLambda(items, itemContent, viewModel, 26)
                 composer.updateRememberedValue(listContent)
             }
@@ -1487,15 +1489,15 @@ class ScreenContentLambda2(
         val sectionState = firstCapture as PlayerSectionState
         val viewModel = secondCapture as PlayerListViewModel
         val players = thirdCapture as List<*>
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val fullWidth = Sizes.fillMaxWidth(BaseModifier.instance, 1.0f)
             val selectedKey = sectionState.selectedKey
             // Each bound reference is remembered in its own slot and rebuilt only when the
             // viewModel changes. changed compares by equality here, not by instance.
             val voiceChanged = composer.changed(viewModel)
             var voiceClick = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (voiceChanged || voiceClick === empty) {
                 voiceClick = viewModel::onVoicePlayClick
                 composer.updateRememberedValue(voiceClick)
@@ -1540,27 +1542,27 @@ class ScreenContentLambda2(
         val data = thirdCapture as SectionData
         val firstAction = firstCapture as () -> Unit
         val secondAction = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
-            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             SectionBlocks.block(data, firstAction, secondAction, null, composer, 0)
             Spacers.vertical(ColumnScope.instance, 8.0f, null, composer, 54)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1574,39 +1576,39 @@ class ScreenContentLambda2(
         val onBack = firstCapture as () -> Unit
         val state = thirdCapture as AnonymousState
         val onToggle = secondCapture as () -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.leader_board_anonymous), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val base = BaseModifier.instance
             val padded = Paddings.symmetric(base, 20.0f, 16.0f)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = NodeOps.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val row = RowScopeInstance.instance
             // The label column takes weight 1, which pushes the switch to the end of the row.
             val labelsModifier = row.weight(1.0f, base, true)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
-            val columnLocalMap = composer.currentCompositionLocalMap()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, labelsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1625,12 +1627,12 @@ class ScreenContentLambda2(
                 false, 0, 0, null, composer, 24576, 0, 262122)
             // This closes the label column before the spacer and switch, so those two are children
             // of the row.
-            composer.end(true)
+            composer.endNode()
             Spacers.horizontal(row, 8.0f, null, composer, 54, 2)
             // The switch shows state.enabled. onToggle takes no value, so the handler decides the
             // new state.
             Switches.toggle(state.enabled, onToggle, null, false, null, composer, 0, 28)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1644,15 +1646,15 @@ class ScreenContentLambda2(
         val onPhoneLogin = firstCapture as () -> Unit
         val state = secondCapture as LoginOptionsState
         val onOptionClick = thirdCapture as (Any?) -> Unit
-        val composer = qr as ComposerImpl
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        val composer = qr as Composer
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Phone login is always rendered first, before any provider.
             LoginButtons.option(2131231346, 0, composer, null, StringResources.get(composer, R.string.login_with_phone), onPhoneLogin)
             // Provider items are rebuilt only when state.providers changes. An empty providers
             // list leaves only the phone button.
             val providersChanged = composer.changed(state.providers)
             var options = composer.rememberedValue()
-            val empty = ComposerDefaults.empty
+            val empty = Composer.Empty
             if (providersChanged || options === empty) {
                 // Buttons follow the order of providers. The when has no else, so a new
                 // LoginProvider value will not compile until it is mapped here.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import com.pk.playone.ui.main.MainActivity
 
 // Composable contents and an activity callback; [kind] selects which one runs.
@@ -12,10 +14,10 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
         when (this.kind) {
             0 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Bit 1 of changed requests a forced run; a low two-bit value of 2 means the
                 // arguments are unchanged, so the body may be skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val content = arg as ComposableContent
                     val measurePolicy = ColumnLayout.measurePolicy(
                         Arrangements.top,
@@ -23,9 +25,9 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                         0
                     )
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused.
                     composer.startReusableNode()
@@ -34,21 +36,21 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.setLocals)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     // The content runs inside the node, so it is laid out as the column's
                     // children.
                     content.invoke(ColumnContentScope.instance, composer, 6)
                     // Closes the node that startReusableNode opened; without it the groups stay
                     // unbalanced.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // Skipping keeps the earlier output as it was.
                     composer.skipToGroupEnd()
@@ -73,8 +75,8 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
             }
             2 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = AppColors.dividerColor
                     val modifier = ModifierCompanion.instance
                     // The divider and the coin list get the same top padding of 12.
@@ -99,8 +101,8 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
             }
             else -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(1 and changed, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // Copies the current text style and provides it to the content held in arg.
                     TextStyles.provide(
                         TextStyleCopy.copy(

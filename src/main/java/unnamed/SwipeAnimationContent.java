@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +45,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
         ComposableLambda deleteContent = this.$deleteContent;
         float offsetPx = this.$offsetPx;
         ComposableLambda content = this.$content;
-        EmptyMarker empty = ComposeEmptyHolder.policy;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         AnchorSource anchorSource = this.$anchorSource;
         float minAnchorPx = this.$minAnchorPx;
         ItemCache itemCache = this.$itemCache;
@@ -52,10 +55,10 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Integer zero = 0;
-                ComposerImpl skippingComposer;
+                Composer skippingComposer;
                 // Skips only when the low two flag bits are exactly 2 and the composer reports
                 // skipping; otherwise it recomposes in full.
-                if ((flags & 3) == 2 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
+                if ((flags & 3) == 2 && (skippingComposer = (Composer) composer).isSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
                     // On every recomposition the anchor is set, the tracker entries are cleared
@@ -63,7 +66,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     anchorSource.setValue(Unit.INSTANCE);
                     itemCache.tracker.entries.clear();
                     itemCache.count = 0;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Opens the replaceable group that is closed by endGroup(false) at the end of
                     // this branch.
                     composerImpl.startReplaceableGroup(1286296410);
@@ -94,20 +97,20 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     LayoutPolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
                     // Key hash and local scope are read before the node starts, then applied to it
                     // below.
-                    int compoundKeyHash = Long.hashCode(composerImpl.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalScope();
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier = BoxFactory.materializeModifier(composerImpl, paddedModifier);
                     UiNodeFactory.NODE.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; otherwise the existing one is
                     // reused. The node is closed by endGroup(true) after content.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter nodeSetter = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    NodeSetter nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Each property is pushed to the node only when its value changed; the update
                     // setter is applied once.
                     ComposeUpdater.updateIfChanged(composerImpl, measurePolicy, nodeSetter);
@@ -118,15 +121,15 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     ComposeUpdater.updateIfChanged(composerImpl, keyHash, nodeSetter3);
                     SetterTagOne setterTagOne = ComposeNodeFactory.SET_UPDATE;
                     ComposeUpdater.runOnce(composerImpl, setterTagOne);
-                    NodeSetter nodeSetter4 = ComposeNodeFactory.SET_MODIFIER;
+                    NodeSetter nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUpdater.updateIfChanged(composerImpl, modifier, nodeSetter4);
                     content.invoke(composerImpl, zero);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // The same padding goes on both sides: |minAnchorPx| + offsetPx. For example,
                     // minAnchorPx -8 and offsetPx 4 give 12 on each side.
                     float sidePadding = (DpMath.compare(minAnchorPx, 0.0f) < 0 ? -minAnchorPx : minAnchorPx) + offsetPx;
                     // Uses | rather than || so that both slots are compared on every pass.
-                    boolean changed = composerImpl.changed(derivedStateOf) | composerImpl.changedObject(prevListState);
+                    boolean changed = composerImpl.changed(derivedStateOf) | composerImpl.changed(prevListState);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed || rememberedValue2 == empty) {
                         // Rebuilt only when the flow holder or prevListState changes.
@@ -136,11 +139,11 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     Function1 function12 = (Function1) rememberedValue2;
                     UiModifier paddedModifier2 = BaseKeyValue.padding(new FlowProducer(derivedStateOf2, function12), sidePadding, 0.0f, sidePadding, 0.0f, 10);
                     LayoutPolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalScope();
+                    int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier2 = BoxFactory.materializeModifier(composerImpl, paddedModifier2);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -154,8 +157,8 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     // deleteContent is composed inside the second box, after content's box has
                     // been closed.
                     deleteContent.invoke(composerImpl, zero);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -165,14 +168,14 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
                 Integer zero2 = 0;
-                ComposerImpl skippingComposer2;
-                if ((flags2 & 3) == 2 && (skippingComposer2 = (ComposerImpl) composer2).isSkipping()) {
+                Composer skippingComposer2;
+                if ((flags2 & 3) == 2 && (skippingComposer2 = (Composer) composer2).isSkipping()) {
                     skippingComposer2.skipToGroupEnd();
                 } else {
                     anchorSource.setValue(Unit.INSTANCE);
                     itemCache.tracker.entries.clear();
                     itemCache.count = 0;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     composerImpl2.startReplaceableGroup(-2072088668);
                     BundleWrapper bundleWrapper2 = itemCache.wrapper;
                     if (bundleWrapper2 == null) {
@@ -192,18 +195,18 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     UiModifier paddedModifier3 = BaseKeyValue.padding(new FlowProducer(derivedStateOf3, function13), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
                     BoxAlignment alignment2 = Alignments.DEFAULT;
                     LayoutPolicy measurePolicy3 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
-                    int compoundKeyHash3 = Long.hashCode(composerImpl2.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalScope();
+                    int compoundKeyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier3 = BoxFactory.materializeModifier(composerImpl2, paddedModifier3);
                     UiNodeFactory.NODE.getClass();
-                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter nodeSetter5 = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    NodeSetter nodeSetter5 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUpdater.updateIfChanged(composerImpl2, measurePolicy3, nodeSetter5);
                     NodeSetter nodeSetter6 = ComposeNodeFactory.SET_LAYOUT_INFO;
                     ComposeUpdater.updateIfChanged(composerImpl2, currentCompositionLocalScope3, nodeSetter6);
@@ -212,13 +215,13 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     ComposeUpdater.updateIfChanged(composerImpl2, keyHash2, nodeSetter7);
                     SetterTagOne setterTagOne2 = ComposeNodeFactory.SET_UPDATE;
                     ComposeUpdater.runOnce(composerImpl2, setterTagOne2);
-                    NodeSetter nodeSetter8 = ComposeNodeFactory.SET_MODIFIER;
+                    NodeSetter nodeSetter8 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUpdater.updateIfChanged(composerImpl2, modifier3, nodeSetter8);
                     content.invoke(composerImpl2, zero2);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                     // Same rule as variant 0: |minAnchorPx| + offsetPx on each side.
                     float sidePadding2 = (DpMath.compare(minAnchorPx, 0.0f) < 0 ? -minAnchorPx : minAnchorPx) + offsetPx;
-                    boolean changed2 = composerImpl2.changed(derivedStateOf3) | composerImpl2.changedObject(prevListState);
+                    boolean changed2 = composerImpl2.changed(derivedStateOf3) | composerImpl2.changed(prevListState);
                     Object rememberedValue4 = composerImpl2.rememberedValue();
                     if (changed2 || rememberedValue4 == empty) {
                         rememberedValue4 = new StateUpdateLambda(derivedStateOf3, prevListState, 1);
@@ -227,11 +230,11 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     Function1 function14 = (Function1) rememberedValue4;
                     UiModifier paddedModifier4 = BaseKeyValue.padding(new FlowProducer(derivedStateOf4, function14), sidePadding2, 0.0f, sidePadding2, 0.0f, 10);
                     LayoutPolicy measurePolicy4 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
-                    int compoundKeyHash4 = Long.hashCode(composerImpl2.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalScope();
+                    int compoundKeyHash4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier4 = BoxFactory.materializeModifier(composerImpl2, paddedModifier4);
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor2);
                     } else {
                         composerImpl2.useNode();
@@ -241,9 +244,9 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     NodeUpdates.updateCompositionKey(compoundKeyHash4, composerImpl2, nodeSetter7, composerImpl2, setterTagOne2);
                     ComposeUpdater.updateIfChanged(composerImpl2, modifier4, nodeSetter8);
                     deleteContent.invoke(composerImpl2, zero2);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                     // Closes the replaceable group opened at the start of this branch.
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -31,13 +32,13 @@ public final class SwitchableLambda implements TriFunction
                 // changed and 2 means unchanged. Bit 8 chooses an instance check over an equality
                 // check.
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= (((intValue & 0x8) == 0x0) ? ((GroupComposer)composer).changed(scope) : ((GroupComposer)composer).changedInstance(scope)) ? 4 : n;
+                    intValue |= (((intValue & 0x8) == 0x0) ? ((Composer)composer).changed(scope) : ((Composer)composer).changedInstance(scope)) ? 4 : n;
                 }
                 // The value 18 is the unchanged flag plus the low bits; in that state the body may
                 // be skipped.
                 final boolean shouldRun = (intValue & 0x13) != 18;
-                final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(intValue & 0x1, shouldRun)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final AnnouncementEditorCompanion k = AnnouncementEditorCompanion.INSTANCE;
                     final int hierarchyId = layoutHost.hierarchyId();
                     final IndicatorSpec spec = new IndicatorSpec(scope.start, hierarchyId, scope.end);
@@ -51,11 +52,11 @@ public final class SwitchableLambda implements TriFunction
             }
             case 1: {
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= (((intValue & 0x8) == 0x0) ? ((GroupComposer)composer).changed(scope) : ((GroupComposer)composer).changedInstance(scope)) ? 4 : n;
+                    intValue |= (((intValue & 0x8) == 0x0) ? ((Composer)composer).changed(scope) : ((Composer)composer).changedInstance(scope)) ? 4 : n;
                 }
                 final boolean shouldRun = (intValue & 0x13) != 18;
-                final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(intValue & 0x1, shouldRun)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final long color = ColorValues.accent;
                     final int hierarchyId = layoutHost.hierarchyId();
                     IndicatorLines.line(color, new IndicatorSpec(scope.start, hierarchyId, scope.end), composerImpl, 0);
@@ -67,11 +68,11 @@ public final class SwitchableLambda implements TriFunction
             }
             default: {
                 if ((intValue & 0x6) == 0x0) {
-                    intValue |= (((intValue & 0x8) == 0x0) ? ((GroupComposer)composer).changed(scope) : ((GroupComposer)composer).changedInstance(scope)) ? 4 : n;
+                    intValue |= (((intValue & 0x8) == 0x0) ? ((Composer)composer).changed(scope) : ((Composer)composer).changedInstance(scope)) ? 4 : n;
                 }
                 final boolean shouldRun = (intValue & 0x13) != 18;
-                final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(intValue & 0x1, shouldRun)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, intValue & 0x1)) {
                     final AnnouncementEditorCompanion k = AnnouncementEditorCompanion.INSTANCE;
                     final int hierarchyId = layoutHost.hierarchyId();
                     final IndicatorSpec spec = new IndicatorSpec(scope.start, hierarchyId, scope.end);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
@@ -73,12 +75,12 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun resolveFromContext(image: GachaImage2, composer: Composer, changed: Int): AsyncResult? {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startReplaceGroup(-1038870644)
             // In inspection mode no repository is looked up and the placeholder is shown.
             if (ComposeSupport.isInspectionMode(p)) {
                 val fallback = FallbackResult(image.placeholder())
-                p.end(false)
+                p.endReplaceGroup()
                 return fallback
             }
             val context = p.consume(LocalsKey.context) as Context
@@ -110,7 +112,7 @@ abstract class UiHelpers() {
                 null, image, currentStrategy, loader as Function2<Any?, Any?, Any?>, p,
                 ((changed shl 3) and 0x70) or 6
             ).value as AsyncResult?
-            p.end(false)
+            p.endReplaceGroup()
             return result
         }
 
@@ -787,14 +789,14 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun ClauseWithLinks(termsUrl: String, privacyUrl: String, onLinkClick: Function1<*, *>, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1484304973)
             // Each parameter has a 3-bit slot in dirty: 4 (or 32, 256) means changed and 2 (or 16,
             // 128) means unchanged.
             val dirty = changed or (if (p.changed(termsUrl)) 4 else 2) or (if (p.changed(privacyUrl)) 32 else 16) or
                 (if (p.changedInstance(onLinkClick)) 256 else 128)
             // Composition is skipped only when every slot reads unchanged and bit 0 is clear.
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val builder = AnnotatedBuilders.start(p, 487942355)
                 builder.appendText(ComposeResources.string(p, R.string.clause))
                 builder.append(" ")
@@ -819,7 +821,7 @@ abstract class UiHelpers() {
                 } finally {
                     builder.pop(termsLink)
                 }
-                p.end(false)
+                p.endReplaceGroup()
                 builder.append(" ")
                 builder.appendText(ComposeResources.string(p, R.string.and))
                 builder.append(" ")
@@ -838,9 +840,9 @@ abstract class UiHelpers() {
                 } finally {
                     builder.pop(privacyLink)
                 }
-                p.end(false)
+                p.endReplaceGroup()
                 val annotatedString = builder.build()
-                p.end(false)
+                p.endReplaceGroup()
                 TextViews.annotatedText(
                     annotatedString, PaddingModifiers.paddingSymmetricDefault(ModifierRoot.instance, 16.0f, 0.0f, 2),
                     AppColors.clauseText, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -851,17 +853,17 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = LinkTextRestart(termsUrl, privacyUrl, onLinkClick, changed, 1)
+                scope.updateScope(LinkTextRestart(termsUrl, privacyUrl, onLinkClick, changed, 1))
             }
         }
 
         @JvmStatic
         fun LabeledField(uiState: CrownedGiftReachedTopMessage, modifier: UiModifier, composer: Composer, changed: Int) {
             val companions = uiState.content
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(604236887)
             val dirty = (if (p.changed(uiState)) 4 else 2) or changed or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val rawPorts = companions.template
                 val demands = companions.names
                 // A missing names object gives empty sender and receiver names.
@@ -896,16 +898,16 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestart(uiState, modifier, changed, 21)
+                scope.updateScope(PairRestart(uiState, modifier, changed, 21))
             }
         }
 
         @JvmStatic
         fun PriceDiamondRow(data: BlueDiamondPriceData, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1759878572)
             val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val selected = data.selected
                 val price = data.price
@@ -918,20 +920,20 @@ abstract class UiHelpers() {
                 val alignment = Alignments.centerHorizontally
                 val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 val string = ComposeResources.formattedString(R.string.price_diamond, arrayOf<Any>(price), p)
                 val style = TextStyleSpec(
                     if (selected) ColorValue.light else AppColors.baseDark, TextUnits.sp(17), FontWeightValue.bold, null,
@@ -945,13 +947,13 @@ abstract class UiHelpers() {
                     NumberText.formatFloat(price.toFloat()), null, if (selected) ColorValue.light else AppColors.baseDark,
                     null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
                 )
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PairRestart(data, modifier, changed, 25)
+                scope.updateScope(PairRestart(data, modifier, changed, 25))
             }
         }
 
@@ -967,7 +969,7 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-789920763)
             val dirty = changed or (if (p.changedInstance(state)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onOpenRecords)) 256 else 128) or (if (p.changedInstance(onAmountChange)) 2048 else 1024) or
@@ -976,7 +978,7 @@ abstract class UiHelpers() {
                 // composing.
                 0x180000
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 LoadingContainers.loadingBox(
                     state.loading,
                     InsetModifiers.applyInsets(
@@ -996,9 +998,9 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ExchangeRestart(
+                scope.updateScope(ExchangeRestart(
                     state, onBack, onOpenRecords, onAmountChange, onOptionChange, onConfirm, usedModifier, changed
-                )
+                ))
             }
         }
 
@@ -1011,11 +1013,11 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1172279720)
-            val dirty = changed or (if (p.changedInt(selectedType)) 32 else 16) or (if (p.changed(drawableRes)) 256 else 128) or
+            val dirty = changed or (if (p.changed(selectedType)) 32 else 16) or (if (p.changed(drawableRes)) 256 else 128) or
                 (if (p.changedInstance(onSelect)) 2048 else 1024)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val selected = transactionType == selectedType
                 val root = ModifierRoot.instance
                 val rowBackground = PaddingModifiers.paddingAll(
@@ -1035,24 +1037,24 @@ abstract class UiHelpers() {
                 val alignment = Alignments.centerVertically
                 val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, alignment, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(p, rowPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = UiNodeOps.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 val marker = p.currentMarker()
                 p.startReplaceGroup(-159837354)
@@ -1062,7 +1064,7 @@ abstract class UiHelpers() {
                     // groups and leaves the row empty.
                     if (transactionType != 1) {
                         if (transactionType != 2) {
-                            p.end(false)
+                            p.endReplaceGroup()
                             return@content
                         }
                         iconRes = 2131231424
@@ -1073,7 +1075,7 @@ abstract class UiHelpers() {
                     val columnModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                     val columnKeyHash = p.compoundKeyHash.hashCode()
-                    val columnLocalMap = p.currentLocalMap()
+                    val columnLocalMap = p.currentCompositionLocalMap
                     val columnNodeModifier = SharedOps.materialize(p, columnModifier)
                     p.startReusableNode()
                     if (p.inserting) {
@@ -1111,22 +1113,22 @@ abstract class UiHelpers() {
                     )
                     ComposeHelpers.endNodes(p, false, true, false)
                 }
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = RevenueRestart(transactionType, selectedType, drawableRes, onSelect, changed, 4)
+                scope.updateScope(RevenueRestart(transactionType, selectedType, drawableRes, onSelect, changed, 4))
             }
         }
 
         @JvmStatic
         fun SearchField(items: ItemList, query: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(842985989)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = BackgroundModifiers.background(modifier, AppColors.cardBackground, CommonUi.rectangle)
                 val columns = GridColumns(3)
                 val verticalSpacing = SpacedAlignedArrangement(8.0f, true, SharedLambda(15))
@@ -1149,16 +1151,16 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ListRestart(items, query, modifier, changed, 0)
+                scope.updateScope(ListRestart(items, query, modifier, changed, 0))
             }
         }
 
         @JvmStatic
         fun OutlinedSearchField(items: ItemList, query: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1466279264)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = BackgroundModifiers.background(modifier, AppColors.cardBackground, CommonUi.rectangle)
                 val columns = GridColumns(3)
                 val verticalSpacing = SpacedAlignedArrangement(8.0f, true, SharedLambda(15))
@@ -1180,7 +1182,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = ListRestart(items, query, modifier, changed, 1)
+                scope.updateScope(ListRestart(items, query, modifier, changed, 1))
             }
         }
 
@@ -1195,13 +1197,13 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1530539845)
             val dirty = changed or (if (p.changedInstance(onBack)) 4 else 2) or (if (p.changedInstance(onSearchSubmit)) 32 else 16) or
                 (if (p.changedInstance(onClose)) 256 else 128) or (if (p.changedInstance(onItemClick)) 2048 else 1024) or 0x16000
             val usedModifier: UiModifier
             val usedHolder: SearchViewModelHolder
-            if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 p.startDefaults()
                 val flags: Int
                 val viewModel: SearchViewModelHolder
@@ -1286,7 +1288,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchRouteRestart(onBack, onSearchSubmit, onClose, onItemClick, usedModifier, usedHolder, changed)
+                scope.updateScope(SearchRouteRestart(onBack, onSearchSubmit, onClose, onItemClick, usedModifier, usedHolder, changed))
             }
         }
 
@@ -1306,7 +1308,7 @@ abstract class UiHelpers() {
             changed: Int,
             defaults: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-194483066)
             // A slot already set in changed is trusted; otherwise the parameter is compared here.
             var dirty = if ((changed and 6) == 0) {
@@ -1350,7 +1352,7 @@ abstract class UiHelpers() {
             } else {
                 usedModifier = modifier
             }
-            if (p.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            if (p.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 if (modifierDefaulted != 0) {
                     usedModifier = ModifierRoot.instance
                 }
@@ -1369,20 +1371,20 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchContentRestart(
+                scope.updateScope(SearchContentRestart(
                     state, gifts, authUsers, onBack, onClose, onSearch, onClear, onKeywordChange, onItemClick, usedModifier,
                     changed, defaults
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun HowToPlaySection(changed: Int, composer: Composer, modifier: UiModifier, onBack: Function0<*>) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-412842832)
             val dirty = changed or 0x30
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 usedModifier = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(usedModifier, 1.0f)
                 val background = AppColors.baseDark
@@ -1391,20 +1393,20 @@ abstract class UiHelpers() {
                 )
                 val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 val title = ComposeResources.string(p, R.string.how_to_play)
                 val textColor = ColorValue.light
                 CommonUi.titleBar(title, null, onBack, null, null, textColor, background, p, 196992, 26)
@@ -1417,41 +1419,41 @@ abstract class UiHelpers() {
                     TextStyleSpec(textColor, TextUnits.sp(14), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     contentModifier, null, null, null, p, 48, 56
                 )
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
                 usedModifier = modifier
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = GuideRestart(onBack, usedModifier, changed, 9)
+                scope.updateScope(GuideRestart(onBack, usedModifier, changed, 9))
             }
         }
 
         @JvmStatic
         fun SettingsItem(name: String, color: Any?, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1356730806)
             val dirty = changed or (if (p.changed(name)) 4 else 2) or (if (p.changedInstance(color)) 32 else 16) or
                 (if (p.changed(modifier)) 256 else 128)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, boxModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 val root = ModifierRoot.instance
                 ImageLoaders.asyncImage(
                     color, ComposeBridges.aspectRatio(SizeModifiers.fillMaxWidth(root, 1.0f), 2.9333334f), null,
@@ -1465,42 +1467,42 @@ abstract class UiHelpers() {
                     name, TextUnits.sp(20), textModifier, AppColors.surface, FontWeightValue.bold, 0, null, 0, p,
                     (dirty and 0xe) or 0x30030, 464
                 )
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = TripleRestart(name, color, modifier, changed, 25)
+                scope.updateScope(TripleRestart(name, color, modifier, changed, 25))
             }
         }
 
         @JvmStatic
         fun ServiceStatusList(services: List<*>, onServiceClick: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(546648805)
             val dirty = changed or (if (p.changed(services)) 4 else 2) or (if (p.changedInstance(onServiceClick)) 32 else 16) or 0x180
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
                 val alignment = Alignments.centerVertically
                 val policy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), alignment, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 p.startReplaceGroup(134787000)
                 @Suppress("UNCHECKED_CAST")
                 for (service in services as List<ServiceTile>) {
@@ -1512,7 +1514,7 @@ abstract class UiHelpers() {
                             Preconditions.fail("invalid weight; must be greater than zero")
                         }
                         SettingsItem(label, image, WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), p, 0)
-                        p.end(false)
+                        p.endReplaceGroup()
                         continue
                     }
                     p.startReplaceGroup(1945621130)
@@ -1529,10 +1531,10 @@ abstract class UiHelpers() {
                         p.updateRememberedValue(click)
                     }
                     SettingsItem(title, imageUrl, StateAndClicks.clickable(weight, click as Function0<*>, false, 7), p, 0)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
-                p.end(false)
-                p.end(true)
+                p.endReplaceGroup()
+                p.endNode()
                 usedModifier = root
             } else {
                 p.skipToGroupEnd()
@@ -1540,7 +1542,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = StatusListRestart(services, onServiceClick, usedModifier, changed, 5)
+                scope.updateScope(StatusListRestart(services, onServiceClick, usedModifier, changed, 5))
             }
         }
 
@@ -1552,30 +1554,30 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1616499519)
             val dirty = changed or (if (p.changed(modifier)) 32 else 16)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.topCenter, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, modifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(p, boxPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = UiNodeOps.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 val empty = ComposerSentinels.empty
                 val remembered = p.rememberedValue()
@@ -1602,7 +1604,7 @@ abstract class UiHelpers() {
                 )
                 val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.centerHorizontally, p, 54)
                 val columnKeyHash = p.compoundKeyHash.hashCode()
-                val columnLocalMap = p.currentLocalMap()
+                val columnLocalMap = p.currentCompositionLocalMap
                 val columnNodeModifier = SharedOps.materialize(p, contentModifier)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -1615,7 +1617,7 @@ abstract class UiHelpers() {
                 NodeUpdaterExt.setKeyHashAndInit(columnKeyHash, p, setKeyHash, p, onKeyHashSet)
                 NodeUpdater.set(p, columnNodeModifier, setModifier)
                 content.render(ColumnScopeImpl.instance, p, 54)
-                p.end(true)
+                p.endNode()
                 val label = ComposeResources.string(p, R.string.quick_register_or_login)
                 val bold = FontWeightValue.bold
                 val fontSize = TextUnits.sp(12)
@@ -1628,24 +1630,24 @@ abstract class UiHelpers() {
                     label, LayoutModifiers.onPlaced(root, measure as Function1<*, *>), borderColor, null, fontSize, null, bold,
                     0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056
                 )
-                p.end(true)
+                p.endNode()
             } else {
                 p.skipToGroupEnd()
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PromptRestart(arrangement, modifier, content, changed, 0)
+                scope.updateScope(PromptRestart(arrangement, modifier, content, changed, 0))
             }
         }
 
         @JvmStatic
         fun IconTitle(iconRes: Int, changed: Int, composer: Composer, modifier: UiModifier, title: String, onClick: Function0<*>) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1988239199)
-            val dirty = changed or (if (p.changedInt(iconRes)) 4 else 2) or (if (p.changed(title)) 32 else 16) or
+            val dirty = changed or (if (p.changed(iconRes)) 4 else 2) or (if (p.changed(title)) 32 else 16) or
                 (if (p.changedInstance(onClick)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
                 val circle = Shapes.circle
@@ -1661,20 +1663,20 @@ abstract class UiHelpers() {
                 )
                 val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 ImageViews.image(iconRes, SizeModifiers.size(root, 24.0f), null, null, null, 0.0f, p, (dirty and 0xe) or 0x30, 60)
                 val alignment = Alignments.center
                 TextViews.text(
@@ -1682,7 +1684,7 @@ abstract class UiHelpers() {
                     ColorValue.dark, null, TextUnits.sp(14), null, FontWeightValue.bold, 0L, null, 0L, 2, false, 1, 0, null, p,
                     ((dirty shr 3) and 0xe) or 0x186180, 24960, 241576
                 )
-                p.end(true)
+                p.endNode()
                 usedModifier = root
             } else {
                 p.skipToGroupEnd()
@@ -1690,7 +1692,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = IconTitleRestart(iconRes, title, onClick, usedModifier, changed, 4)
+                scope.updateScope(IconTitleRestart(iconRes, title, onClick, usedModifier, changed, 4))
             }
         }
 
@@ -1707,14 +1709,14 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-574580394)
             val dirty = changed or (if (p.changed(sl)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onSubmit)) 256 else 128) or (if (p.changedInstance(onOptionSelected)) 16384 else 8192) or
                 (if (p.changedInstance(onSecondaryAction)) 131072 else 65536) or
                 (if (p.changedInstance(onTertiaryAction)) 1048576 else 524288) or 0xc00000
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (p.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val background = InsetModifiers.applyInsets(
                     LayoutModifiers.paintBackground(SizeModifiers.fillMaxSizeElement, PainterResources.painter(p, 2131230965))
                 )
@@ -1744,9 +1746,9 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = LoginRestart(
+                scope.updateScope(LoginRestart(
                     sl, onBack, onSubmit, onHeaderAction, onOptionSelected, onSecondaryAction, onTertiaryAction, usedModifier, changed
-                )
+                ))
             }
         }
 
@@ -1759,11 +1761,11 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(-1900729985)
             val dirty = changed or (if (p.changed(ngf1)) 4 else 2) or (if (p.changedInstance(onSearch)) 32 else 16) or
                 (if (p.changedInstance(onClear)) 256 else 128)
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fieldModifier = PaddingModifiers.paddingSymmetric(
                     BackgroundModifiers.background(modifier, AppColors.cardBackground, Shapes.rounded(8.0f)), 12.0f, 8.0f
                 )
@@ -1790,7 +1792,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = SearchFieldRestart(ngf1, onSearch, onClear, modifier, changed, 1)
+                scope.updateScope(SearchFieldRestart(ngf1, onSearch, onClear, modifier, changed, 1))
             }
         }
 
@@ -1803,34 +1805,34 @@ abstract class UiHelpers() {
             composer: Composer,
             changed: Int
         ) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(93384621)
             val dirty = changed or (if (p.changed(sl)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onEnvClick)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
                 val rowPolicy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), Alignments.top, p, 6)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(p, rowPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = UiNodeOps.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 if (!sl.hideBack) {
                     p.startReplaceGroup(436789296)
@@ -1838,17 +1840,17 @@ abstract class UiHelpers() {
                         2131231360, debouncedClickable(SizeModifiers.size(root, 24.0f), onBack, false, 7), null, null, null,
                         0.0f, p, 0, 60
                     )
-                    p.end(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(437013209)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
                 SpacerViews.spacer(p, WeightModifier(1.0f, true))
                 val columnPolicy = ColumnPolicies.measurePolicy(
                     SpacedAlignedArrangement(6.0f, true, SharedLambda(15)), Alignments.end, p, 54
                 )
                 val columnKeyHash = p.compoundKeyHash.hashCode()
-                val columnLocalMap = p.currentLocalMap()
+                val columnLocalMap = p.currentCompositionLocalMap
                 val columnNodeModifier = SharedOps.materialize(p, root)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -1875,13 +1877,13 @@ abstract class UiHelpers() {
                         envDisplay, onEnvClick, buttonModifier, false, null, TextUnits.sp(14), envColor, null, 0L, 0.0f, 8.0f, p,
                         ((dirty shr 3) and 0x70) or 0x30180, 6, 920
                     )
-                    p.end(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(1647174959)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
-                p.end(true)
-                p.end(true)
+                p.endNode()
+                p.endNode()
                 usedModifier = root
             } else {
                 p.skipToGroupEnd()
@@ -1889,44 +1891,44 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = HeaderRestart(sl, onBack, onEnvClick, usedModifier, changed, 19)
+                scope.updateScope(HeaderRestart(sl, onBack, onEnvClick, usedModifier, changed, 19))
             }
         }
 
         @JvmStatic
         fun PreviewSection(text: String, time: Long, onBack: Function0<*>, modifier: UiModifier, composer: Composer, changed: Int) {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startRestartGroup(1354545291)
-            val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changedLong(time)) 32 else 16) or
+            val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changed(time)) 32 else 16) or
                 (if (p.changedInstance(onBack)) 256 else 128) or 0xc00
             val usedModifier: UiModifier
-            if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fillSize = SizeModifiers.fillMaxSizeElement
                 val background = AppColors.baseDark
                 val columnModifier = InsetModifiers.applyInsets(BackgroundModifiers.background(fillSize, background, CommonUi.rectangle))
                 val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentLocalMap()
+                val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
+                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
+                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
                 val textColor = ColorValue.light
                 CommonUi.titleBar(
                     ComposeResources.string(p, R.string.preview), null, onBack, null, null, textColor, background, p,
                     (dirty and 0x380) or 0x30000, 26
                 )
                 Panels.previewContent((dirty and 0xe) or ((dirty shl 3) and 0x380), time, p, null, text)
-                p.end(true)
+                p.endNode()
                 usedModifier = ModifierRoot.instance
             } else {
                 p.skipToGroupEnd()
@@ -1934,7 +1936,7 @@ abstract class UiHelpers() {
             }
             val scope = p.endRestartGroup()
             if (scope != null) {
-                scope.block = PreviewRestart(text, time, onBack, usedModifier, changed, 3)
+                scope.updateScope(PreviewRestart(text, time, onBack, usedModifier, changed, 3))
             }
         }
 
@@ -2054,7 +2056,7 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun colorForStrategy(source: ColorSource, composer: Composer, changed: Int): Long {
-            val p = composer as RuntimeComposer
+            val p = composer as Composer
             p.startReplaceGroup(-1624036165)
             val color: Long
             if (ComposeSupport.isInspectionMode(p)) {
@@ -2089,7 +2091,7 @@ abstract class UiHelpers() {
                     initialColor, source, currentStrategy, loader as Function2<Any?, Any?, Any?>, p, (changed shl 3) and 0x70
                 ).value as ColorValue).value
             }
-            p.end(false)
+            p.endReplaceGroup()
             return color
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 
 /** Composable content of the user profile dialog; [mode] 0 renders the cabin list, 1 the request-song entry. */
@@ -41,8 +42,8 @@ class UserProfileDialogContent : TripleFunction {
                 // example, flags 16 may skip, while 17 or 0 always run.
                 val shouldRun = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
-                val composer = host as ComposeHostImpl
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     val detail = state.value.detail
                     val items = detail?.cabinItems
                     val cabins = items ?: emptyList()
@@ -62,12 +63,12 @@ class UserProfileDialogContent : TripleFunction {
                         val onDismiss = remembered as () -> Unit
                         val provider = dialog.cabinComposableProvider
                         CabinViews.cabinList(cabins, onDismiss, null, provider, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // An empty group keeps the slot layout stable when there are no cabins,
                         // including when detail is null.
                         composer.startGroup(-586513078)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -78,8 +79,8 @@ class UserProfileDialogContent : TripleFunction {
                 val changedFlags = flags as Int
                 val shouldRun = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
-                val composer = host as ComposeHostImpl
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                val composer = host as Composer
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     val stateChanged = composer.changed(state)
                     val dialog = this.dialog
                     // The click action is recreated when either the state holder or the dialog

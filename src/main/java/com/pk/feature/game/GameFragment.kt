@@ -7,7 +7,7 @@ import unnamed.ArgumentDelegate
 import unnamed.ComposeEffect
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.GameFragmentActions
 import unnamed.GameFragmentClickHandler
 import unnamed.MutableValue
@@ -25,13 +25,13 @@ class GameFragment : Hilt_GameFragment() {
     private var webBridge: ShareController? = null
 
     override fun ScreenContent(composer: Composer, i: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(1438103357)
         val i1 = (if (p.changedInstance(this)) 4 else 2) or i
-        if (p.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+        if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             val url = webGameConfig.url
             var o = p.rememberedValue()
-            val empty = ComposerConstants.Empty
+            val empty = Composer.Empty
             // The web game state is created once from the config URL; a later URL change does not
             // reset it while this composition lives.
             if (o === empty) {
@@ -108,7 +108,7 @@ class GameFragment : Hilt_GameFragment() {
         val scope = p.endRestartGroup()
         if (scope != null) {
             // The recompose block reruns ScreenContent with the original flags.
-            scope.block = GameFragmentClickHandler(this, i, 3)
+            scope.updateScope(GameFragmentClickHandler(this, i, 3))
         }
     }
 

@@ -13,7 +13,7 @@ import unnamed.BaseEdgeToEdgeActivity
 import unnamed.DispatchingFunction2
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.EventCollector
 import unnamed.LifecycleUtils
@@ -96,13 +96,13 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1643087552)
         // Bit 4 means this activity changed since the last composition and 2 means it did not. For
         // example, with changed = 0 and an unchanged activity, dirty = 2, so dirty and 3 == 2 and
         // the body may be skipped.
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
-        if (composerImpl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+        if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val lifecycleChanged = composerImpl.changed(this)
             var lifecycleAction = composerImpl.rememberedValue()
             val empty = ComposerEmptyHolder.empty
@@ -200,7 +200,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
         // endRestartGroup returns null when nothing in the group can trigger a recomposition. In
         // that case no restart scope is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = DispatchingFunction2(this, changed, 20)
+            endRestartGroup.updateScope(DispatchingFunction2(this, changed, 20))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pk.feature.chat_group.chat_group_profile
 
+import androidx.compose.runtime.internal.composableLambda
 import com.pk.ui.user_profile.UserProfileComposables
 import com.pk.ui.user_profile.UserProfileStrategy
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,9 +28,9 @@ import unnamed.ProfileDialogCompanion
 import unnamed.StateActionLambda
 import unnamed.StateCollector
 import unnamed.StateContentLambda
-import unnamed.UiComposer
+import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.UiComposerImpl
+import unnamed.Composer
 import unnamed.UserProfileChatGroupViewModel
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal
@@ -69,13 +70,13 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
     val strategy: UserProfileStrategy.ChatGroup by ArgumentDelegate()
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(297383871)
         // A dialog instance change is checked by instance identity here, not by equality.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
         // Skips the body when neither this dialog nor the caller's state changed.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val callbackInvalid = composerImpl.changedInstance(this)
             var creationCallback = composerImpl.rememberedValue()
             val empty = UiComposerDefaults.Empty
@@ -207,15 +208,15 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
                 isLoading, isVip, chatGroupStrategy, profileAction, user, guardianData, coverPhotos,
                 onHeaderClick, onCoverClick, onShareClick, onMoreClick, onChatClick, onGiftClick,
                 onReportClick, blockAction as Function0<Unit>, onFollowClick, onBack,
-                ComposableLambdas.rememberLambda(1720024351, StateContentLambda(10, this, uiState), composerImpl), null,
-                ComposableLambdas.rememberLambda(-2123984784, ViewModelStateContentLambda(this, viewModel, uiState, 13), composerImpl),
+                composableLambda(composerImpl, 1720024351, true, StateContentLambda(10, this, uiState)), null,
+                composableLambda(composerImpl, -2123984784, true, ViewModelStateContentLambda(this, viewModel, uiState, 13)),
                 null, composerImpl, 3072, 817889280, 0, 1310720
             )
         } else {
             composerImpl.skipToGroupEnd()
         }
         // Lets the runtime re-run this content when the scope is invalidated.
-        composerImpl.endRestartGroup()?.block = DialogRestartLambda(this, changed, 4)
+        composerImpl.endRestartGroup()?.updateScope(DialogRestartLambda(this, changed, 4))
     }
 
     /**

@@ -7,7 +7,7 @@ import unnamed.ArgumentDelegate
 import unnamed.ChatGroupDataHolder
 import unnamed.ComposeEmptyHolder
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.DialogRestartAction
 import unnamed.GroupPresenter
 import unnamed.LazyFactory2
@@ -60,17 +60,17 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         get() = viewModelLazy.value
 
     override fun composeContent(composer: Composer, i: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-2135728468)
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or i
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Reading viewModel here is the first access during composition, which resolves the
             // lazy owner and creates the presenter.
             val uiState = StateCollector.collectAsState(viewModel.state, null, composerImpl, 0, 7)
             val events = viewModel::events
             val handlerChanged = composerImpl.changedInstance(this)
             var eventHandler = composerImpl.rememberedValue()
-            val empty = ComposeEmptyHolder.EMPTY
+            val empty = Composer.Empty
             if (handlerChanged || eventHandler === empty) {
                 eventHandler = OwnerMenuEventHandler(this, null, 0)
                 composerImpl.updateRememberedValue(eventHandler)
@@ -124,7 +124,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DialogRestartAction(i, 1, this)
+            scope.updateScope(DialogRestartAction(i, 1, this))
         }
     }
 

@@ -6,7 +6,7 @@ import unnamed.AppLogger
 import unnamed.Argument
 import unnamed.Composer
 import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.Dialogs
 import unnamed.EventCollectors
 import unnamed.FragmentCallback
@@ -68,17 +68,17 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2117060442)
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // Collects the state before any remembered lambda is built, so the first frame already
             // has a value.
             val uiState = StateCollectors.collectAsState(viewModel.uiState, null, composerImpl, 0, 7)
             val events = viewModel::events
             val thisChanged = (dirty and 0xe) == 4
             var eventHandler = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (thisChanged || eventHandler === empty) {
                 // Remembered reference to handleEvent; it is rebuilt only when the fragment
                 // instance changes.
@@ -156,15 +156,15 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
                     composerImpl,
                     0
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // The empty group keeps the group structure balanced when no dialog is shown.
                 composerImpl.startReplaceGroup(2049691336)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
         }
-        composerImpl.endRestartGroup()?.updateScope = RecomposeLambda(changed, 3, this)
+        composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(changed, 3, this))
     }
 }
