@@ -82,7 +82,7 @@ abstract class UiComponents {
 
         @JvmStatic
         fun IntroAdScreen(
-            state: hue,
+            state: SplashUiState,
             onAdClick: Function1<Any?, Unit>,
             onAdSkip: Function0<Unit>,
             onIntroSkip: Function0<Unit>,
@@ -91,7 +91,7 @@ abstract class UiComponents {
             composer: Composer,
             changed: Int
         ) {
-            val pages = state.c
+            val pages = state.quickIntroImages
             val p = composer as Composer
             p.startRestartGroup(656716003)
             // Each parameter takes two bits in dirty: the higher bit (4, 32, 256 and so on) when
@@ -140,13 +140,13 @@ abstract class UiComponents {
                     p.startReplaceGroup(1310765433)
                     p.endReplaceGroup()
                 }
-                val ad = state.a
+                val ad = state.ad
                 if (ad == null) {
                     p.startReplaceGroup(1310795905)
                     p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(1310795906)
-                    val countdown = state.b
+                    val countdown = state.remainingTimeSec
                     // 32 in bits 0x70 means onAdClick changed. The click lambda is rebuilt when it
                     // or the ad changes, or when the slot is still empty.
                     val onAdClickChanged = (dirty and 0x70) == 32

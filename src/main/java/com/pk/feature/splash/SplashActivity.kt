@@ -182,7 +182,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
                 composerImpl.updateRememberedValue(reference)
                 skipQuickIntro = reference
             }
-            UiComponents.SplashScreen(
+            UiComponents.IntroAdScreen(
                 uiState,
                 onAction,
                 onNavigateToMain,
