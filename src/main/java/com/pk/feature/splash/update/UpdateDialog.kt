@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import com.pk.ui.interop.ComposeDialogFragment
 import unnamed.ArgumentDelegate
 import unnamed.ComposeContentRestarter
+import unnamed.ComposeDialogSettings
 import unnamed.ComposeUiHelpers
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
-import unnamed.Composer
-import unnamed.DialogOptions
+import unnamed.ComposerImpl
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
 
@@ -23,10 +23,10 @@ class UpdateDialog : ComposeDialogFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1452870361)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
-        if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
+        if (composerImpl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
             val forceUpdate = forceUpdate
             val primaryChanged = composerImpl.changed(this)
             var primaryAction = composerImpl.rememberedValue()
@@ -57,16 +57,16 @@ class UpdateDialog : ComposeDialogFragment() {
         }
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(ComposeContentRestarter(this, changed, 4))
+            endRestartGroup.updateScope = ComposeContentRestarter(this, changed, 4)
         }
     }
 
-    override val options: DialogOptions
+    override val options: ComposeDialogSettings
         get() {
             // The dialog is cancelable only when the update is not forced. A forced update
             // therefore never reaches onCancel through user dismissal.
             val notForceUpdate = !forceUpdate
-            return DialogOptions(14, notForceUpdate)
+            return ComposeDialogSettings(14, notForceUpdate)
         }
 
     override fun onDestroyView() {
