@@ -4,18 +4,19 @@ import android.content.Context
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class TRTCCloudManager(
         private val context: Context,
-        private val dispatchers: CoroutineScope3) {
+        private val dispatchers: AppCoroutineDispatchers) {
 
     /**
      * Counts enter calls minus exit calls; it is only logged, and never gates entering or exiting.
      */
     private val enterCount = AtomicInteger(0)
-    private val mutex = Mutex2()
+    private val mutex = Mutex()
     var cloud: TRTCCloud? = null
 
     suspend fun initCloud() {
@@ -26,7 +27,7 @@ class TRTCCloudManager(
 
     suspend fun enterRoom2(params: TRTCCloudDef.TRTCParams, scene: Int, block: TRTCCloud?.() -> Unit) {
         val count = enterCount.incrementAndGet()
-        AppLogger.i("enterRoom count: $count")
+        AppLogger.info("enterRoom count: $count")
 
         val c = getOrCreateCloud()
         // The block runs on the cloud before enterRoom, so settings it applies are in place when
@@ -37,7 +38,7 @@ class TRTCCloudManager(
 
     fun exitRoom() {
         val count = enterCount.decrementAndGet()
-        AppLogger.i("exitRoom count: $count")
+        AppLogger.info("exitRoom count: $count")
         // Safe call: exiting before any cloud exists still decrements the count but calls nothing.
         cloud?.exitRoom()
     }
@@ -47,7 +48,7 @@ class TRTCCloudManager(
         // later ones reuse it.
         mutex.withLock {
             if (cloud == null) {
-                AppLogger.d("create TRTCCloud.sharedInstance")
+                AppLogger.debug("create TRTCCloud.sharedInstance")
                 cloud = withContext(dispatchers.io) {
                     TRTCCloud.sharedInstance(context)
                 }
