@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
@@ -13,7 +14,7 @@ public abstract class ActionSheetKt {
     public static final PaddingValues defaultPadding = PaddingFactory.uniform(14.0F);
 
     public static final void ActionSheet(List actions, Function0 onCancel, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-409072690);
         int flags = i | (composerImpl.changed(actions) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16) | 0x180;
         Modifier2 resultModifier;
@@ -26,30 +27,30 @@ public abstract class ActionSheetKt {
             VerticalArrangement top = Arrangements.top;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, sheetModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Debouncer.applySetter(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeFactory.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Debouncer.applySetter(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Debouncer.applySetter(composerImpl, keyHashValue, setKeyHash);
             NodeUpdater reuseUpdater = ComposeNodeFactory.applyOnReuse;
             Debouncer.applyUpdater(composerImpl, reuseUpdater);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             Debouncer.applySetter(composerImpl, materialized, setModifier);
             Modifier2 clippedModifier = ComposeScreens.clip(companion, defaultPadding);
             MeasurePolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 innerMaterialized = ModifierLayout.materialize(composerImpl, clippedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -114,7 +115,7 @@ public abstract class ActionSheetKt {
 
     public static final void SheetItem(String text, Function0 onClick, Modifier2 modifier, long color, boolean enabled,
             FontWeightValues fontWeight, PaddingValues shape, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(338389800);
         int textFlags;
         if ((changed & 6) == 0) {

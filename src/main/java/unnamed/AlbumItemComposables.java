@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.data.serialize.AlbumItemReviewStatus;
 import com.pk.feature.album.api.model.AlbumItem;
@@ -16,7 +16,7 @@ public abstract class AlbumItemComposables {
      * parameter, so parameters must not be reordered without updating every mask.
      */
     public static final void AlbumItemContent(AlbumItem item, ImageFactory imageFactory, AnimationScope animationScope, Function0 onClick, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2012832434);
         // Each parameter owns a group of bits in the dirty mask telling whether it changed
         int dirtyItem = changed | (composerImpl.changed(item) ? 4 : 2);
@@ -127,7 +127,7 @@ public abstract class AlbumItemComposables {
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
-                NodeConstructor constructor = ComposeNodeFactory.constructor;
+                NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 // Node setup must stay in this order: start the node, create or reuse it, apply
                 // the setters, then end with true.
                 composerImpl.startNode();
@@ -136,11 +136,11 @@ public abstract class AlbumItemComposables {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                NodeUpdater.set(composerImpl, localValues, ComposeNodeFactory.setCompositionLocals);
-                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash);
+                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.apply(composerImpl, ComposeNodeFactory.onAttach);
-                NodeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                 AlbumItem.Image image = (AlbumItem.Image) item;
                 String url = image.url;
                 FillModifier fillSize = SizeModifiers.fillSize;
@@ -172,18 +172,18 @@ public abstract class AlbumItemComposables {
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
-                NodeConstructor constructor = ComposeNodeFactory.constructor;
+                NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                NodeUpdater.set(composerImpl, localValues, ComposeNodeFactory.setCompositionLocals);
-                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setCompositeKeyHash);
+                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.apply(composerImpl, ComposeNodeFactory.onAttach);
-                NodeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                 FillModifier fillSize = SizeModifiers.fillSize;
                 IconComponents.icon(2131230987, fillSize, null, null, null, 0.0F, composerImpl, 48, 60);
                 AlbumItem.Audio audio = (AlbumItem.Audio) item;
@@ -207,7 +207,7 @@ public abstract class AlbumItemComposables {
     }
 
     public static final void AlbumScreenContent(AlbumState state, RefreshState refreshState, ImageFactory imageFactory, ListState listState, Function1 onItemClick, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(551924992);
         int dirty;
         if ((changed & 6) == 0) {
@@ -252,7 +252,7 @@ public abstract class AlbumItemComposables {
     }
 
     public static final void ReviewStatusLabel(AlbumItemReviewStatus status, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-640401906);
         // The status is compared by ordinal, so only a change of enum constant marks it changed.
         int dirty = (composerImpl.changed(status.ordinal()) ? 4 : 2) | changed;

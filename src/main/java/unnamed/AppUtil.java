@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
@@ -190,7 +192,7 @@ public abstract class AppUtil {
 
     public static final OffsetBrush selectSpatialSpec(MotionSpecKey spatialSpec, Composer $composer) {
         SlotFactory local = MotionLocals.scheme;
-        AnimationSpecs specs = (AnimationSpecs) ((ComposerImpl) $composer).consume(local);
+        AnimationSpecs specs = (AnimationSpecs) ((Composer) $composer).consume(local);
         // Each case reads the theme's motion specs from the composition and returns the matching
         // shared spec.
         switch (spatialSpec) {
@@ -239,7 +241,7 @@ public abstract class AppUtil {
 
     public static final void PromptChoiceCard(int $changed, Composer $composer, Modifier2 modifier, Function0 onClick, boolean visible) {
         onClick.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-307945057);
         int mask = $changed;
         // Compose change bits use 3 bits per parameter: 4 means changed and 2 means unchanged. A
@@ -260,7 +262,7 @@ public abstract class AppUtil {
                             .plus(MotionSpecFactory.createClipTransition(AnimationSpec.tween(400, 0, null, 6), 2)),
                     MotionSpecFactory.createClipPaint(AnimationSpec.tween(200, 0, null, 6), 2),
                     null,
-                    ComposableLambdaKt.composableLambda(-1676467593, new ContentLambda3(27, onClick), composer),
+                    ComposableLambdaKt.composableLambda(composer, -1676467593, true, new ContentLambda3(27, onClick)),
                     composer,
                     mask & 0xe | 0x30c00 | mask >> 3 & 0x70,
                     16);
@@ -276,7 +278,7 @@ public abstract class AppUtil {
     }
 
     public static final void BalanceSection(double balance, Function0 onClick, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-680958875);
         int mask = $changed;
         if (($changed & 6) == 0) {
@@ -293,10 +295,10 @@ public abstract class AppUtil {
             Modifier2 cardClick = ClickableKt.clickable(base, onClick, false, 7);
             ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 balanceColumnModifier = ModifierLayout.materialize(composer, cardClick);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new layout node is created on first insertion. Otherwise the existing node is
             // reused, and only changed properties are updated.
@@ -305,11 +307,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, balanceColumnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, balanceColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, balanceColumnModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, balanceColumnModifier, ComposeUiNode.Companion.getSetModifier());
             long accent = ColorKt.TextPrimary;
             String title = StringResourcesKt.stringResource(composer, R.string.my_balance);
             TextStyle titleTextStyle = new TextStyle(accent, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
@@ -337,7 +339,7 @@ public abstract class AppUtil {
     }
 
     public static final void RedEnvelopeSection(double balance, Function0 onClick, Function0 onHelpClick, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1477989636);
         int mask = $changed | (composer.changed(balance) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changedInstance(onHelpClick) ? 256 : 128) | 0xc00;
@@ -348,22 +350,22 @@ public abstract class AppUtil {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 rowInnerModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the bits for balance and onClick are passed on, which are the first two
             // parameters of BalanceSection.
             BalanceSection(balance, onClick, null, composer, mask & 0x7e);
@@ -390,7 +392,7 @@ public abstract class AppUtil {
         effect.getClass();
         onTapHint.getClass();
         onDismissHint.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(928278764);
         int mask = $changed | (composer.changedInstance(effect) ? 4 : 2) | (composer.changed(leftPadding) ? 32 : 16)
                 | (composer.changed(state) ? 256 : 128) | (composer.changedInstance(onTapHint) ? 2048 : 1024) | 0x30000;
@@ -406,7 +408,7 @@ public abstract class AppUtil {
                     0.0F,
                     0.0F,
                     null,
-                    ComposableLambdaKt.composableLambda(1471092273, new FunctionLambda(effect, onTapHint, onDismissHint, state, leftPadding), composer),
+                    ComposableLambdaKt.composableLambda(composer, 1471092273, true, new FunctionLambda(effect, onTapHint, onDismissHint, state, leftPadding)),
                     composer,
                     12582918,
                     124);
@@ -423,7 +425,7 @@ public abstract class AppUtil {
 
     public static final void NewMessagePrompt(int $changed, Composer $composer, Modifier2 modifier, Function0 onClick) {
         onClick.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(1588521694);
         int mask = $changed | (composer.changedInstance(onClick) ? 4 : 2) | 0x30;
         Modifier2 updatedModifier;
@@ -435,21 +437,21 @@ public abstract class AppUtil {
                     20.0F, 8.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 promptLayoutModifier = ModifierLayout.materialize(composer, promptInnerModifier);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, promptLayoutModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, promptLayoutModifier, ComposeUiNode.Companion.getSetModifier());
             IconTexts.IconText(2131231307, 4.0F, StringResourcesKt.stringResource(composer, R.string.new_message_prompt),
                     new TextStyle(ColorKt.Accent, TextUnitKt.sp(16), FontWeight.medium, null, 0L, 0L, null, 0, 0, 0L, null, 16777208), null, null,
                     new Dp(20.0F), null, null, 0, false, 0, composer, 1572912, 0, 4016);
@@ -471,7 +473,7 @@ public abstract class AppUtil {
         onTargetIdsChange.getClass();
         onSubmit.getClass();
         onClose.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-904878617);
         int mask = $changed | (composer.changed(ownerKey) ? 4 : 2) | (composer.changed(initialTargetType) ? 32 : 16)
                 | (composer.changedInstance(onOwnerKeyChange) ? 256 : 128) | (composer.changedInstance(onTargetTypeChange) ? 2048 : 1024)
@@ -579,7 +581,7 @@ public abstract class AppUtil {
         onTargetIdsChange.getClass();
         onSubmit.getClass();
         onDismiss.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(814108437);
         int mask = $changed;
         // Bit 8 selects instance comparison instead of equality for state.
@@ -619,7 +621,7 @@ public abstract class AppUtil {
                     null,
                     null,
                     AnimationKt.loadingContent,
-                    ComposableLambdaKt.composableLambda(-421726699, new ScreenSectionLambda(state, onSubmit, onDismiss, onAmountChange, onTargetChange, onTargetTypeChange, onTargetIdsChange, 14), composer),
+                    ComposableLambdaKt.composableLambda(composer, -421726699, true, new ScreenSectionLambda(state, onSubmit, onDismiss, onAmountChange, onTargetChange, onTargetTypeChange, onTargetIdsChange, 14)),
                     composer,
                     221184,
                     12);
@@ -635,7 +637,7 @@ public abstract class AppUtil {
     }
 
     public static final void TargetSelector(RedEnvelopeTarget ownerKey, Function1 onTargetTypeChange, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1950533129);
         // The target is compared by its ordinal, so equal ordinals count as unchanged.
         int mask = $changed | (composer.changed(ownerKey.ordinal()) ? 4 : 2) | (composer.changedInstance(onTargetTypeChange) ? 32 : 16) | 0x180;
@@ -643,34 +645,34 @@ public abstract class AppUtil {
         if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             ColumnMeasurePolicy selectorColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 selectorColumnModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.updateIfChanged(composer, selectorColumnPolicy, setPolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocalMap;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.updateIfChanged(composer, localScope, setLocals);
             Integer keyValue = key;
-            NodeUpdater setKey = ComposeNodeFactory.setKeyHash;
+            NodeUpdater setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.updateIfChanged(composer, keyValue, setKey);
             NodeReset reset = ComposeNodeFactory.reset;
             NodeUpdates.runOnce(composer, reset);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.updateIfChanged(composer, selectorColumnModifier, setModifier);
             BasicTexts.Text(StringResourcesKt.stringResource(composer, R.string.red_envelope_grab_condition), null, ColorKt.Accent, null, TextUnitKt.sp(17), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 8.0F, null, composer, 54);
             RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangements.start, ArgumentDelegate.top, composer, 0);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder rowLocalScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier2 selectorRowModifier = ModifierLayout.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -726,7 +728,7 @@ public abstract class AppUtil {
 
     public static final void VoiceRoomRedirect(VoiceRoom room, Function1 onRedirectToVoiceRoom, Modifier2 modifier, Composer $composer, int $changed) {
         onRedirectToVoiceRoom.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(848274957);
         int mask = $changed | (composer.changed(room) ? 4 : 2) | (composer.changedInstance(onRedirectToVoiceRoom) ? 32 : 16) | 0x180;
         Modifier2 updatedModifier;
@@ -744,26 +746,26 @@ public abstract class AppUtil {
             Modifier2 clickableModifier = ClickableKt.clickable(base, redirectAction, false, 7);
             ColumnMeasurePolicy redirectColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierLayout.materialize(composer, clickableModifier);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.updateIfChanged(composer, redirectColumnPolicy, setPolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocalMap;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.updateIfChanged(composer, localScope, setLocals);
             Integer keyValue = key;
-            NodeUpdater setKey = ComposeNodeFactory.setKeyHash;
+            NodeUpdater setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.updateIfChanged(composer, keyValue, setKey);
             NodeReset reset = ComposeNodeFactory.reset;
             NodeUpdates.runOnce(composer, reset);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.updateIfChanged(composer, columnModifier, setModifier);
             InfoRow(StringResourcesKt.stringResource(composer, R.string.redirect_to_voice_room), StringResourcesKt.stringResource(composer, R.string.not_required), false, null, AnimationKt.redirectTrailing, composer, 24960,
                     8);
@@ -783,7 +785,7 @@ public abstract class AppUtil {
                 VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
                 RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
-                ModifierNodeHolder rowLocalScope = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = ModifierLayout.materialize(composer, recordSection);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -817,7 +819,7 @@ public abstract class AppUtil {
 
     public static final void StateTextSection(StateSource state, Modifier2 modifier, Composer $composer, int $changed) {
         BooleanState backgroundAlpha = (BooleanState) state.state;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1994336331);
         int mask = (composer.changed(state) ? 4 : 2) | $changed | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
@@ -877,7 +879,7 @@ public abstract class AppUtil {
     }
 
     public static final void OptionRow(int $changed, Composer $composer, Modifier2 weightedModifier, String title, Function0 onClick, boolean selected) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(761688653);
         int mask = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(weightedModifier) ? 2048 : 1024);
@@ -905,21 +907,21 @@ public abstract class AppUtil {
                     0.0F, 16.0F, 1);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 rowInnerModifier = ModifierLayout.materialize(composer, rowClickModifier);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
             BasicTexts.Text(title, null, textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, mask & 0xe, 0, 262138);
             composer.endReplaceableGroup(true);
         } else {
@@ -932,7 +934,7 @@ public abstract class AppUtil {
     }
 
     public static final void ConfirmButtons(boolean enabled, Function0 onCancel, Function0 onSend, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1699622831);
         int mask = $changed | (composer.changed(enabled) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changedInstance(onSend) ? 256 : 128) | 0xc00;
         Modifier2 updatedModifier;
@@ -942,21 +944,21 @@ public abstract class AppUtil {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier2 actionsModifier2 = ModifierLayout.materialize(composer, actionsModifier);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, actionsRowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, actionsRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, actionsModifier2, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, actionsModifier2, ComposeUiNode.Companion.getSetModifier());
             String cancel = StringResourcesKt.stringResource(composer, R.string.cancel);
             long cancelColor = ColorKt.Accent;
             long cancelSize = TextUnitKt.sp(16);
@@ -991,7 +993,7 @@ public abstract class AppUtil {
     }
 
     public static final void InfoRow(String leftText, String rightText, boolean leftSelected, Modifier2 modifier, Function2 rightContent, Composer $composer, int $changed, int $default) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(197127721);
         int baseMask = $changed;
         if (($changed & 6) == 0) {
@@ -1025,22 +1027,22 @@ public abstract class AppUtil {
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 infoRowModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, infoRowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, infoRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, infoRowModifier, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, infoRowModifier, ComposeUiNode.Companion.getSetModifier());
             BasicTexts.Text(leftText, null, leftSelected ? ColorKt.Accent : ColorKt.TextSecondary, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask & 0xe | 0x6000, 0, 262122);
             RowScope rowScope = RowScope.INSTANCE;
@@ -1064,7 +1066,7 @@ public abstract class AppUtil {
     }
 
     public static final void MessageCard(String left, String right, String updatedAt, ItemState2 usageDesc, ChainedTransformSpec counterAnimationsEffect, String checked, boolean usageRight, Modifier2 modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1368275878);
         int baseMask = $changed | (composer.changed(left) ? 4 : 2) | (composer.changed(right) ? 32 : 16) | (composer.changed(updatedAt) ? 256 : 128) | (composer.changed(usageDesc) ? 2048 : 1024);
         // checked must not be null, because its length picks the underline color and it is shown
@@ -1074,22 +1076,22 @@ public abstract class AppUtil {
         if (composer.shouldExecute((mask & 0x492493) != 4793490, mask & 1)) {
             ColumnMeasurePolicy layoutPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
-            ModifierNodeHolder localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 composed = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, layoutPolicy, ComposeNodeFactory.setMeasurePolicy);
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeNodeFactory.setLocalMap);
-            NodeUpdates.updateIfChanged(composer, key, ComposeNodeFactory.setKeyHash);
+            NodeUpdates.updateIfChanged(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, composed, ComposeNodeFactory.setModifier);
+            NodeUpdates.updateIfChanged(composer, composed, ComposeUiNode.Companion.getSetModifier());
             // Default bit 24 makes InfoRow use its own modifier and its default trailing content.
             InfoRow(left, right, usageRight, null, null, composer, mask & 0x7e | 0x180, 24);
             ColumnScope columnScope = ColumnScope.INSTANCE;

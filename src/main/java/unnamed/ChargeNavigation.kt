@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -653,7 +653,7 @@ object ChargeNavigation {
     fun rememberTrackedItems(items: List<*>, keys: List<*>, composer: Composer, changed: Int): ArrayList<KeyedItem> {
         // The two remembered sets come from consecutive slots: seenKeys first, then pendingKeys.
         // Swapping these blocks would swap the sets between recompositions.
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         var seenValue = impl.rememberedValue()
         val marker: EmptyMarker = ComposerEmpty.marker
         if (seenValue === marker) {
@@ -697,7 +697,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun skillCard(data: SimpleSkillData, status: Int?, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(710123368)
         // Each parameter takes 3 dirty bits. A value of 4 means changed and 2 means unchanged. Bit
         // 0 forces execution.
@@ -808,7 +808,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(538049513)
         val dirty = (if (impl.changedInstance(page)) 4 else 2) or changed or
                 (if (impl.changedInstance(content)) 32 else 16) or (if (impl.changedInstance(onClose)) 256 else 128)
@@ -818,7 +818,7 @@ object ChargeNavigation {
                 InsetModifiers.withInsets(modifier).then(Sizes.fillMax),
                 null,
                 null,
-                ComposableLambdas.rememberLambda(1374255708, SheetPageContent(onClose, page, content, 1), impl),
+                composableLambda(impl, 1374255708, true, SheetPageContent(onClose, page, content, 1)),
                 impl,
                 24576,
                 12
@@ -839,7 +839,7 @@ object ChargeNavigation {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1111858089)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changed(text)) 4 else 2) or changed
@@ -904,7 +904,7 @@ object ChargeNavigation {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-847511458)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changed(text)) 4 else 2) or changed
@@ -1014,7 +1014,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun depositRow(deposit: Int?, enabled: Boolean, onReturnDeposit: () -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1769675305)
         val dirty = changed or (if (impl.changed(deposit)) 4 else 2) or
                 (if (impl.changed(enabled)) 32 else 16) or (if (impl.changedInstance(onReturnDeposit)) 256 else 128)
@@ -1062,7 +1062,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun fastReplyRow(changed: Int, composer: Composer, onToggle: () -> Unit, enabled: Boolean) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-628861566)
         val dirty = changed or (if (impl.changed(enabled)) 4 else 2) or (if (impl.changedInstance(onToggle)) 32 else 16)
         if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -1107,7 +1107,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1141235577)
         val dirty = changed or (if (impl.changed(page)) 4 else 2) or (if (impl.changedInstance(onBack)) 32 else 16) or
                 (if (impl.changedInstance(onPrimaryAction)) 256 else 128) or
@@ -1118,11 +1118,7 @@ object ChargeNavigation {
             val screenModifier = InsetModifiers.withInsets(Sizes.fillMax)
             ScreenScaffolds.titledScreenWithActions(
                 page.header, screenModifier, null, null, null,
-                ComposableLambdas.rememberLambda(
-                    1861507193,
-                    DetailPageContent(onBack, page, onPrimaryAction, onSecondaryAction, onMoreAction, 8),
-                    impl
-                ),
+                composableLambda(impl, 1861507193, true, DetailPageContent(onBack, page, onPrimaryAction, onSecondaryAction, onMoreAction, 8)),
                 impl, 196608, 28
             )
             resultModifier = EmptyModifier.instance
@@ -1137,7 +1133,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun categorySection(section: CategorySection, labels: Map<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-751961715)
         val dirty = changed or (if (impl.changed(section)) 4 else 2) or (if (impl.changed(labels)) 32 else 16) or 0x180
         val resultModifier: Modifier
@@ -1154,7 +1150,7 @@ object ChargeNavigation {
             }
             @Suppress("UNCHECKED_CAST")
             val onAction = action as () -> Unit
-            val body = ComposableLambdas.rememberLambda(1906313234, CategorySectionContent(labels, category, 0), impl)
+            val body = composableLambda(impl, 1906313234, true, CategorySectionContent(labels, category, 0))
             val empty = EmptyModifier.instance
             SectionHeader.show(title, count, onAction, empty, 0f, iconRes, body, impl, 1576320, 16)
             resultModifier = empty
@@ -1175,7 +1171,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-496120514)
         val dirty = (if (impl.changedInstance(page)) 4 else 2) or changed or
                 (if (impl.changedInstance(onBack)) 32 else 16) or (if (impl.changedInstance(onSave)) 256 else 128) or
@@ -1185,7 +1181,7 @@ object ChargeNavigation {
             val screenModifier = InsetModifiers.withInsets(Sizes.fillMax)
             ScreenScaffolds.titledScreenWithActions(
                 page.header, screenModifier, null, null, null,
-                ComposableLambdas.rememberLambda(468010558, EditorPageContent(onBack, onSave, page, onChange, 0), impl),
+                composableLambda(impl, 468010558, true, EditorPageContent(onBack, onSave, page, onChange, 0)),
                 impl, 196608, 28
             )
             resultModifier = EmptyModifier.instance
@@ -1291,7 +1287,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1663319424)
         val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changed(measurePolicy)) 256 else 128)
         if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -1331,7 +1327,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-720826424)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changedInstance(items)) 4 else 2) or changed
@@ -1385,7 +1381,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1200242315)
         val dirty = changed or (if (impl.changed(link)) 4 else 2) or (if (impl.changed(imageUrl)) 32 else 16) or
                 (if (impl.changedInstance(onClick)) 256 else 128) or 0xc00
@@ -1448,13 +1444,13 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1758653449)
         val dirty = (if (impl.changed(category)) 4 else 2) or changed or
                 (if (impl.changedInstance(popupState)) 32 else 16) or (if (impl.changed(tagColor)) 256 else 128) or 0xc00
         val resultModifier: Modifier
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val body = ComposableLambdas.rememberLambda(1370985973, CategoryTagContent(category, tagColor, 0), impl)
+            val body = composableLambda(impl, 1370985973, true, CategoryTagContent(category, tagColor, 0))
             val empty = EmptyModifier.instance
             PopupHost.show(popupState, empty, body, impl, ((dirty shr 3) and 0xe) or 0x1b0, 0)
             resultModifier = empty
@@ -1474,7 +1470,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ): KeyedItem {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceGroup(-1239021605)
         val keysState = androidx.compose.runtime.e.f(keys, impl)
         val key = item.key
@@ -1483,11 +1479,7 @@ object ChargeNavigation {
         impl.startMovableGroup(-993800456, key)
         val wrapped = KeyedItem(
             item,
-            ComposableLambdas.rememberLambda(
-                -1349345695,
-                TrackedItemContent(pendingKeys, key, seenKeys, keysState, keys, item, 6),
-                impl
-            )
+            composableLambda(impl, -1349345695, true, TrackedItemContent(pendingKeys, key, seenKeys, keysState, keys, item, 6))
         )
         impl.endReplaceGroup()
         impl.endReplaceGroup()

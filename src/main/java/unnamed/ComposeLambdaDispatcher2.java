@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.os.Bundle;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -33,7 +35,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Modifier2 modifier = (Modifier2)first;
       Composer composer = (Composer)second;
       ((Integer)third).getClass();
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       // The group key must stay the same between recompositions. The remembered slots below are
       // read in a fixed order, and reordering or removing one shifts every later slot.
       impl.startReplaceGroup(-102778667);
@@ -85,7 +87,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Modifier2 modifier = (Modifier2)first;
       Composer composer = (Composer)second;
       ((Integer)third).getClass();
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       // Same pattern as kind 20: a size state that starts at zero, a position lambda keyed on the
       // captured instance, and a size callback keyed on density.
       impl.startReplaceGroup(1980580247);
@@ -145,7 +147,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       // here. The compare writes 4 when the scope changed and 2 when it is the same, so the skip
       // test below always has a definite answer.
       if ((changed & 6) == 0) {
-         changed |= ((ComposerImpl)composer).changed(scope) ? 4 : 2;
+         changed |= ((Composer)composer).changed(scope) ? 4 : 2;
       }
 
       // The low bit of changed means "force". Bits 1 and 4 are the parameter's state: 2 means
@@ -153,7 +155,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       // parameter is unchanged and nothing is forced. Only that case lets the body be skipped.
       boolean shouldRun = (changed & 0x13) != 18;
       int forceBit = changed & 1;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, forceBit)) {
          DpValue top = new DpValue(12.0F);
          DpValue bottom = new DpValue(32.0F);
@@ -162,10 +164,10 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
          VerticalAlignment verticalAlignment = ArgumentDelegate.rowAlignment;
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          Modifier2 materialized = ModifierLayout.materialize(impl, aligned);
          ComposerInternals.COMPANION.getClass();
-         ComposeConstructor constructor = ComposeNodeFactory.constructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          // When inserting, a new layout node is created. Otherwise the existing node at this slot
          // is reused, so the setters below can skip values that are unchanged.
@@ -175,11 +177,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             impl.useNode();
          }
 
-         ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-         ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-         ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+         ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-         ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+         ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
          ColumnFill fill = ColumnFill.INSTANCE;
          ComposeUtils2.renderBody(holder, TileModeFactory.padding(fill.weight(1.0F, modifier, true), 0.0F, 12.0F, 1), impl, 0);
          Spacers.rowSpacer(fill, 12.0F, null, impl, 54, 2);
@@ -223,12 +225,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             if ((changed & 6) == 0) {
                // unchangedBits holds 2, the "same" marker. 4 marks the scope as changed.
-               changed |= ((ComposerImpl)composer).changed(scope) ? 4 : unchangedBits;
+               changed |= ((Composer)composer).changed(scope) ? 4 : unchangedBits;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                int stage = profile.stage;
                ColorUtils.asyncImage(ComposeLayoutApplier.rememberPainter(new ResourceImage(stage), impl), SizeModifiers.sizeOf(scope.size, modifier), null, null, null, null, null, null, impl, 0, 252);
@@ -248,7 +250,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             // "unchanged" marker, and 16 means it may be skipped.
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                AlignmentLayoutBase.rankingCard(info, null, impl, 8);
             } else {
@@ -274,7 +276,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String label = (String)ref.value;
                TextStyle style = (TextStyle)impl.consume(TextComponents2.localTextStyle);
@@ -347,7 +349,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String text = ParcelReader.stringResource(impl, R.string.finished_competition);
                long fontSize = PlaybackUtils.sp(14);
@@ -369,12 +371,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             if ((changed & 6) == 0) {
                // Bit 8 means the caller gave an unstable parameter, so identity is compared with
                // changedInstance. Otherwise equality is used with changed.
-               changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(item) : ((ComposerImpl)composer).changedInstance(item)) ? 4 : unchangedBits;
+               changed |= ((changed & 8) == 0 ? ((Composer)composer).changed(item) : ((Composer)composer).changedInstance(item)) ? 4 : unchangedBits;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = item.title;
                boolean firstChanged = impl.changedInstance(handler);
@@ -419,7 +421,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                GroupExtraContentData extra = group.extraContent;
                boolean stylesChanged = impl.changed(extra != null ? extra.nicknameStyles : null);
@@ -452,7 +454,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                }
 
                DecodedChatFrame frame = FrameDecoders.decode(ColorRenderer.rememberStyles((List)stylesValue, impl));
-               ComposeLayoutApplier.renderList(frame, null, ColorValues.pagerBackground, null, CrashReport.composableLambda(2024715071, new ComposeLambda2(25, event, frame), impl), impl, 24576, 10);
+               ComposeLayoutApplier.renderList(frame, null, ColorValues.pagerBackground, null, ComposableLambdaKt.composableLambda(impl, 2024715071, true, new ComposeLambda2(25, event, frame)), impl, 24576, 10);
             } else {
                impl.skipToGroupEnd();
             }
@@ -467,7 +469,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                DpValue padding = new DpValue(16.0F);
                // The banner is laid out by a nested kind-10 dispatcher, which widens it by 16dp of
@@ -499,12 +501,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(first) : ((ComposerImpl)composer).changedInstance(first)) ? 4 : 2;
+               changed |= ((changed & 8) == 0 ? ((Composer)composer).changed(first) : ((Composer)composer).changedInstance(first)) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                // The movable content keeps its state when it moves between places. It runs with
                // the current composition locals and takes the first argument as its parameter.
@@ -534,15 +536,15 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 columnModifier = SizeModifiers.width(modifier, 245.0F);
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-               ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, columnModifier);
                ComposerInternals.COMPANION.getClass();
-               ComposeConstructor constructor = ComposeNodeFactory.constructor;
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
                if (impl.getInserting()) {
                   impl.createNode(constructor);
@@ -550,11 +552,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   impl.useNode();
                }
 
-               ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-               ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-               ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+               ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-               ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+               ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                MessageExtraEntity extra = invitation.extra;
                String imageUrl;
                if (extra != null) {
@@ -583,7 +585,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                // An empty content string gives an empty group and no footer.
                if (invitation.content.length() > 0) {
                   impl.startReplaceGroup(-550252257);
-                  CardFooters.footer(null, CrashReport.composableLambda(1888057481, new FooterLambda(invitation, 2, (byte)0), impl), impl, 48);
+                  CardFooters.footer(null, ComposableLambdaKt.composableLambda(impl, 1888057481, true, new FooterLambda(invitation, 2, (byte)0)), impl, 48);
                   impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-549847676);
@@ -605,7 +607,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                // One chip is drawn per label, in list order. An empty list draws nothing.
                Iterator iterator = ((Iterable)review.reviewLabels).iterator();
@@ -634,7 +636,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = ParcelReader.stringResource(impl, R.string.gift_wall);
                boolean registryChanged = impl.changedInstance(registry);
@@ -658,12 +660,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             int changed = (Integer)third;
             scope.getClass();
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(scope) ? 4 : 2;
+               changed |= ((Composer)composer).changed(scope) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
@@ -702,14 +704,14 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-               ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                ComposerInternals.COMPANION.getClass();
-               ComposeConstructor constructor = ComposeNodeFactory.constructor;
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
                if (impl.getInserting()) {
                   impl.createNode(constructor);
@@ -717,11 +719,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   impl.useNode();
                }
 
-               ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-               ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-               ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+               ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-               ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+               ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                ColumnScope column = ColumnScope.INSTANCE;
                Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                String description = ParcelReader.formattedString(R.string.recommend_game_item_description, new Object[]{game.gameName}, impl);
@@ -754,14 +756,14 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
-               holder.provide(entry.contentKey, CrashReport.composableLambda(121262920, new NavEntryContent(entry, 1), impl), impl, 48);
+               holder.provide(entry.contentKey, ComposableLambdaKt.composableLambda(impl, 121262920, true, new NavEntryContent(entry, 1)), impl, 48);
             } else {
                impl.skipToGroupEnd();
             }
@@ -774,12 +776,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                // Entries whose key is in the removed set are skipped and not composed. That lets
@@ -803,7 +805,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                      impl.updateRememberedValue(contentValue);
                   }
 
-                  ((ComposableLambda4)contentValue).invoke(CrashReport.composableLambda(-804085656, new NavEntryContent(entry, 2), impl), impl, 54);
+                  ((ComposableLambda4)contentValue).invoke(ComposableLambdaKt.composableLambda(impl, -804085656, true, new NavEntryContent(entry, 2)), impl, 54);
                   impl.endReplaceGroup();
                   impl.endReplaceGroup();
                } else {
@@ -821,7 +823,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Modifier2 base = (Modifier2)first;
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             impl.startReplaceGroup(-1914520728);
             DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
             Object sizeValue = impl.rememberedValue();
@@ -870,7 +872,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                // A null record draws nothing. The early return still happens inside the executing
                // branch.
@@ -890,11 +892,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                }
 
                ComposeUiHelpers.infoRow(finishedLabel, (String)dateValue, null, impl, 0);
-               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.join_list), null, CrashReport.composableLambda(934102135, new RecordListLambda(record, 0), impl), impl, 384, 2);
+               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.join_list), null, ComposableLambdaKt.composableLambda(impl, 934102135, true, new RecordListLambda(record, 0)), impl, 384, 2);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.participant_count), String.valueOf(record.joinNumber), null, impl, 0);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.application_gift), record.giftName, null, impl, 0);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.gift_count), String.valueOf(record.giftCount), null, impl, 0);
-               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.winner), null, CrashReport.composableLambda(11065056, new RecordListLambda(record, 1), impl), impl, 384, 2);
+               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.winner), null, ComposableLambdaKt.composableLambda(impl, 11065056, true, new RecordListLambda(record, 1)), impl, 384, 2);
             } else {
                impl.skipToGroupEnd();
             }
@@ -907,7 +909,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
             base.getClass();
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             impl.startReplaceGroup(812250567);
             float width = indicator.currentWidth;
             Easing easing = Easings.standard;
@@ -987,12 +989,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                ClassLoaderAnchor owner = (ClassLoaderAnchor)impl.consume(SavedStateOwnerLocal.local);
@@ -1044,7 +1046,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                // The effect is keyed on the store owner, so it runs again when a new owner is
                // built.
                ComposeHelpers.rememberKeyEffect(storeOwner, (Function1)effectValue, impl);
-               ActivityNavigator.provide(LocalViewModelStoreOwner.INSTANCE.provides(storeOwner), CrashReport.composableLambda(1108866301, new NavEntryContent(entry, 3), impl), impl, 56);
+               ActivityNavigator.provide(LocalViewModelStoreOwner.INSTANCE.provides(storeOwner), ComposableLambdaKt.composableLambda(impl, 1108866301, true, new NavEntryContent(entry, 3)), impl, 56);
             } else {
                impl.skipToGroupEnd();
             }

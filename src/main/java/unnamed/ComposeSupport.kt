@@ -1,7 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.serialize.VoiceRoomInvitationStatus
 import com.pk.playone.R
@@ -34,7 +35,7 @@ fun LevelBadge(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-2089965960)
     val flags = changed or (if (impl.changed(level)) 4 else 2) or (if (impl.changed(nickNameStyle)) 32 else 16) or
         (if (impl.changed(modifier)) 256 else 128)
@@ -51,18 +52,18 @@ fun LevelBadge(
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, measurePolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(impl, localMap, NodeOps.setCompositionLocals)
-        NodeUpdater.set(impl, keyHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, materialized, NodeOps.setModifier)
+        NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
         // A null level counts as 0 and so takes the first icon.
         if (level != null) {
             levelValue = level
@@ -107,7 +108,7 @@ fun UserInfoCard(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(257492717)
     var flags: Int
     if ((changed and 6) == 0) {
@@ -143,18 +144,18 @@ fun UserInfoCard(
         val rowHash = impl.compoundKeyHash.hashCode()
         val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, rowPolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(impl, rowLocals, NodeOps.setCompositionLocals)
-        NodeUpdater.set(impl, rowHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, rowHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, rowMaterialized, NodeOps.setModifier)
+        NodeUpdater.set(impl, rowMaterialized, ComposeUiNode.SetModifier)
         val profile = user.details().profile
         val decorationsChanged = impl.changed(profile?.decorations)
         var decorationKeys = impl.rememberedValue()
@@ -194,23 +195,23 @@ fun UserInfoCard(
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val columnFactory = NodeOps.constructor
+        val columnFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(columnFactory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeOps.setCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(impl, columnLocals, setLocals)
         val columnHashValue: Int = columnHash
-        val setKeyHash = NodeOps.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(impl, columnHashValue, setKeyHash)
         val deactivation = NodeOps.deactivationCheck
         NodeUpdater.apply(impl, deactivation)
-        val setModifier = NodeOps.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         val nameRowModifier = Sizing.fillMaxWidth(emptyModifier, 1.0f)
         val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, impl, 48)
@@ -364,7 +365,7 @@ fun TagSection(
     changed1: Int,
     defaults: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(22979171)
     // The first ten parameters fill changed's slots, which is 30 bits. balanceMessageHandler,
     // onReportClick and modifier use changed1.
@@ -446,7 +447,7 @@ fun ListPanel(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1005711687)
     var flags: Int
     if ((changed and 6) == 0) {
@@ -501,7 +502,7 @@ fun ClickableRow(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1994656336)
     // modifier's slot is forced to 0xc00, so changes to it never affect skipping; after a run the
     // restart passes the empty modifier.
@@ -514,7 +515,7 @@ fun ClickableRow(
         // moves to slot 0.
         Dialogs.dialog(
             onItem, Sizing.width(emptyModifier, 280.0f), 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(-312401771, DialogContentLambda(i, 3, onClick, onItem), impl), impl,
+            composableLambda(impl, -312401771, true, DialogContentLambda(i, 3, onClick, onItem)), impl,
             ((flags shr 6) and 0xe) or 0xc00000, 124
         )
         actualModifier = emptyModifier
@@ -534,7 +535,7 @@ fun SelectGamePrompt(
     modifier: Modifier?,
     onSelectGameClick: Function0<*>?,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-6243487)
     // 0x30 fills modifier's slot, so only onSelectGameClick decides skipping: 0x13 masked against
     // 2 + 16 = 18.
@@ -546,23 +547,23 @@ fun SelectGamePrompt(
         val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = ModifierCompanion.INSTANCE
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeOps.setCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(impl, columnLocals, setLocals)
         val columnHashValue: Int = columnHash
-        val setKeyHash = NodeOps.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(impl, columnHashValue, setKeyHash)
         val deactivation = NodeOps.deactivationCheck
         NodeUpdater.apply(impl, deactivation)
-        val setModifier = NodeOps.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         // The clip comes before the background so the fill gets the rounded corners. The 2.15
         // ratio makes a 215 dp wide box 100 dp tall.
@@ -620,7 +621,7 @@ fun CategoryTabs(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1998115177)
     val flags = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changedInstance(onGameTabSelectedI)) 32 else 16)
     if (impl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
@@ -636,7 +637,7 @@ fun CategoryTabs(
         // The tab grid has three columns.
         TabGrids.tabGrid(
             tabs as List<*>, 3, modifier, 14.0f, 10.0f,
-            ComposableLambdas.rememberLambda(-319157466, TabItemLambda(3, onGameTabSelectedI), impl), impl, 224688, 0
+            composableLambda(impl, -319157466, true, TabItemLambda(3, onGameTabSelectedI)), impl, 224688, 0
         )
     } else {
         impl.skipToGroupEnd()
@@ -651,7 +652,7 @@ fun CategoryTabs(
  * 游戏Icon
  */
 fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1011464527)
     val flags = (if (impl.changed(game)) 4 else 2) or changed or 0x30
     val actualModifier: Modifier?
@@ -661,18 +662,18 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
         val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = ModifierCompanion.INSTANCE
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(impl, columnLocals, NodeOps.setCompositionLocals)
-        NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, columnHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
+        NodeUpdater.set(impl, columnMaterialized, ComposeUiNode.SetModifier)
         // This uses the same clip and 2.15 ratio as the select-game box, so game tiles and the
         // prompt line up.
         AsyncImages.asyncImage(
@@ -712,7 +713,7 @@ fun VoiceRoomInvitationMessage(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-892590108)
     // status is compared by ordinal only.
     val flags = changed or (if (impl.changed(roomTitle)) 4 else 2) or (if (impl.changed(roomId)) 32 else 16) or
@@ -723,19 +724,19 @@ fun VoiceRoomInvitationMessage(
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, modifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(impl, columnLocals, NodeOps.setCompositionLocals)
-        NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, columnHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
-        val title = ComposableLambdas.rememberLambda(1448729375, TitleLambda(roomTitle, 11), impl)
+        NodeUpdater.set(impl, columnMaterialized, ComposeUiNode.SetModifier)
+        val title = composableLambda(impl, 1448729375, true, TitleLambda(roomTitle, 11))
         val shifted = flags shr 6
         // Slots are remapped for the card: roomId moves from slot 1 to 0, roomCover from 3 to 1,
         // and onJoin0rDecline from 4 to 2.
@@ -1004,7 +1005,7 @@ fun readVorbisCommentHeader(data: ParsableByteArray, hasHeader: Boolean, hasFram
 }
 
 fun rememberStateHolder(composer: Composer): SaveableStateHolderImpl {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startReplaceGroup(1967007413)
     val inputs = arrayOf<Any?>()
     var factory = impl.rememberedValue()
@@ -1028,7 +1029,7 @@ fun rememberStateHolder(composer: Composer): SaveableStateHolderImpl {
  * provides a default factory.
  */
 fun rememberViewModelStoreOwner(composer: Composer): ViewModelStoreOwner? {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     var initializer = impl.rememberedValue()
     val empty = Slots.EMPTY
     if (initializer === empty) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.ComponentName
@@ -590,7 +591,7 @@ object DividerComponents {
      */
     @JvmStatic
     fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(799710112)
         // list uses bits 1..3 and onItemClick bits 4..6, and the modifier slot is fixed at 0x180.
         // Mask 0x93 keeps bit 0 and each slot's low bit, and 146 (0x92) means every slot is
@@ -632,7 +633,7 @@ object DividerComponents {
     @JvmStatic
     fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: UiModifier?) {
         var icon = iconRes
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1803677886)
         // 0x16 sets bits 1, 2 and 4, so under mask 0x13 the value is 18 unless flags has bit 0
         // set.
@@ -643,7 +644,7 @@ object DividerComponents {
             // When bit 0 is set and defaults are still valid, the caller's modifier and icon are
             // kept. Otherwise modifier becomes EmptyModifier.instance and icon becomes the fixed
             // drawable id, whatever iconRes held.
-            if ((flags and 1) != 0 && !runtime.defaultsInvalid()) {
+            if ((flags and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
@@ -676,7 +677,7 @@ object DividerComponents {
 
     @JvmStatic
     fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: UiModifier?, onRetry: () -> Unit) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1679116366)
         // 0x30 fixes the modifier slot, so only onRetry in bits 1..3 can make the mask 0x13 differ
         // from 18.
@@ -688,9 +689,9 @@ object DividerComponents {
             val horizontal = Alignments.centerHorizontally
             val policy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             // startReusableNode opens a group that is closed by the endGroup(true) after the
             // children. The node is created on first insertion and reused afterwards.
             runtime.startReusableNode()
@@ -699,11 +700,11 @@ object DividerComponents {
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             TextViews.text(
                 ResourceHelpers.stringRes(runtime, R.string.network_error_title), null, Palette.secondaryText, null,
                 DrawHelpers.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576, 0, 262122
@@ -724,7 +725,7 @@ object DividerComponents {
                 ResourceHelpers.stringRes(runtime, R.string.retry), buttonModifier, Palette.primary, null,
                 DrawHelpers.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576, 0, 262120
             )
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
@@ -738,7 +739,7 @@ object DividerComponents {
 
     @JvmStatic
     fun MoreRepliesButton(changed: Int, composer: Composer, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1765403254)
         val dirty = changed or (if (runtime.changedFlag(loading)) 4 else 2) or
             (if (runtime.changedInstance(onClick)) 32 else 16) or 0x180
@@ -751,20 +752,20 @@ object DividerComponents {
             val vertical = Alignments.centerVertically
             val policy = RowPolicies.of(Arrangements.start, vertical, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             // Both branches open a replace group with its own key, even an empty one. Toggling
             // loading then swaps one group for another instead of shifting the slots that follow.
             if (!loading) {
@@ -773,17 +774,17 @@ object DividerComponents {
                     runtime,
                     Backgrounds.background(SizeModifiers.widthHeight(base, 24f, 1f), Palette.divider, BasicShapes.rectangle)
                 )
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(45293104)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             ScopeSpacers.rowSpacer(RowContext.instance, 12f, null, runtime, 54, 2)
             val label: String
             // While loading, an ellipsis takes the place of the string resource.
             if (loading) {
                 runtime.startReplaceGroup(45381330)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 label = "\u2026"
             } else {
                 label = CommonCalls.groupedString(runtime, 45449158, R.string.more_replies, runtime, false)
@@ -792,7 +793,7 @@ object DividerComponents {
                 label, null, Palette.secondaryText, null, DrawHelpers.sp(13), null, FontWeightSpec.medium, 0L, null, 0L,
                 0, false, 0, 0, null, runtime, 1597440, 0, 262058
             )
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
@@ -806,7 +807,7 @@ object DividerComponents {
 
     @JvmStatic
     fun ListingInfoRow(listing: Listing, composer: Composer, changed: Int) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1618296926)
         val dirty = changed or (if (runtime.changedInstance(listing)) 4 else 2)
         // One parameter: mask 3 keeps bit 0 and listing's low bit, and 2 means unchanged.
@@ -817,25 +818,25 @@ object DividerComponents {
             val start = Arrangements.start
             val rowPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(runtime, rowPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             ImageLoaders.image(listing.image, SizeModifiers.size(base, 91f), null, null, null, null, null, null, runtime, 48, 252)
             val row = RowContext.instance
@@ -844,7 +845,7 @@ object DividerComponents {
             val columnModifier = row.weight(1f, base, true)
             val columnPolicy = ColumnPolicies.of(Arrangements.top, Alignments.start, runtime, 0)
             val columnKeyHash = runtime.compoundKeyHash.hashCode()
-            val columnLocals = runtime.currentLocals()
+            val columnLocals = runtime.currentCompositionLocalMap
             val columnMaterialized = CoreHelpers.materializeModifier(runtime, columnModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -870,7 +871,7 @@ object DividerComponents {
             val stockRowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val stockPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val stockKeyHash = runtime.compoundKeyHash.hashCode()
-            val stockLocals = runtime.currentLocals()
+            val stockLocals = runtime.currentCompositionLocalMap
             val stockMaterialized = CoreHelpers.materializeModifier(runtime, stockRowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -894,13 +895,13 @@ object DividerComponents {
                 TextAlignment(6), 0L, 2, false, 1, 0, null, runtime, 24576, 24960, 240616
             )
             // Closes the stock row.
-            runtime.endGroup(true)
+            runtime.endNode()
             ScopeSpacers.columnSpacer(column, 8f, null, runtime, 54)
 
             val valueRowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val valueRowPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val valueRowKeyHash = runtime.compoundKeyHash.hashCode()
-            val valueRowLocals = runtime.currentLocals()
+            val valueRowLocals = runtime.currentCompositionLocalMap
             val valueRowMaterialized = CoreHelpers.materializeModifier(runtime, valueRowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -920,7 +921,7 @@ object DividerComponents {
             val valueModifier = row.weight(1f, PaddingModifiers.paddingSymmetricDefault(base, 4f, 0f, 2), true)
             val valuePolicy = RowPolicies.of(Arrangements.end, vertical, runtime, 54)
             val valueKeyHash = runtime.compoundKeyHash.hashCode()
-            val valueLocals = runtime.currentLocals()
+            val valueLocals = runtime.currentCompositionLocalMap
             val valueMaterialized = CoreHelpers.materializeModifier(runtime, valueModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -939,10 +940,10 @@ object DividerComponents {
             )
             // These four close, in order, the inner value row, the value row, the column and the
             // outer row.
-            runtime.endGroup(true)
-            runtime.endGroup(true)
-            runtime.endGroup(true)
-            runtime.endGroup(true)
+            runtime.endNode()
+            runtime.endNode()
+            runtime.endNode()
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }
@@ -962,7 +963,7 @@ object DividerComponents {
         composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1852670018)
         // When the caller's bits for route (mask 6) are zero, the runtime is asked. Bit 3 picks
         // changedInstance instead of changed.
@@ -994,7 +995,7 @@ object DividerComponents {
             // Caller values are kept only when bit 0 is set and defaults are still valid.
             // Otherwise viewModel is resolved through the current ViewModelStoreOwner, and
             // modifier falls back to EmptyModifier.instance.
-            if ((changed and 1) != 0 && !runtime.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
                 // viewModel's slot is cleared because its value is settled at this point.
@@ -1119,10 +1120,10 @@ object DividerComponents {
                     runtime.updateRememberedValue(dismiss)
                 }
                 Dialogs.quantityDialog(listing, quantity, limit, onConfirm, dismiss as () -> Unit, null, runtime, 24576)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(-1730280256)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             if (showInputDialog.value as Boolean) {
                 runtime.startReplaceGroup(-1730236391)
@@ -1139,10 +1140,10 @@ object DividerComponents {
                     runtime.updateRememberedValue(close)
                 }
                 MixedHelpers.inputDialog(48, runtime, null, close as () -> Unit, onSubmit)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(-1729952896)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
         } else {
             runtime.skipToGroupEnd()
@@ -1167,7 +1168,7 @@ object DividerComponents {
         composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(485077424)
         var dirty: Int = if ((changed and 6) == 0) {
             (if (if ((changed and 8) == 0) runtime.changed(state) else runtime.changedInstance(state)) 4 else 2) or changed
@@ -1218,7 +1219,7 @@ object DividerComponents {
 
     @JvmStatic
     fun TagLabel(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1516097154)
         val dirty = changed or (if (runtime.changed(text)) 4 else 2) or (if (runtime.changed(modifier)) 32 else 16)
         if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -1243,7 +1244,7 @@ object DividerComponents {
     @JvmStatic
     fun LoadingBox(modifier: UiModifier?, composer: Composer, changed: Int) {
         var resolvedModifier = modifier
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1519946314)
         // 6 fills the only slot, so under mask 3 only bit 0 of changed can move the value away
         // from 2.
@@ -1253,22 +1254,22 @@ object DividerComponents {
             val boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val policy = BoxPolicies.of(Alignments.center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             InsetHelpers.loadingIndicator(null, null, runtime, 0, 3)
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
@@ -1312,7 +1313,7 @@ object DividerComponents {
         composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1586207976)
         // The 28 parameter slots span three ints. dirtyA holds startState..imageLoaderProvider,
         // dirtyB holds preferences..reviewRepository, and dirtyC holds the rest plus modifier,
@@ -1397,7 +1398,7 @@ object DividerComponents {
         composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(194757114)
         val dirty = changed or (if (runtime.changedFlag(visible)) 4 else 2) or
             (if (runtime.changedFlag(expanded)) 32 else 16) or
@@ -1445,7 +1446,7 @@ object DividerComponents {
         onToggle: () -> Unit,
         recording: Boolean
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1840351278)
         var dirty: Int = if ((changed and 6) == 0) {
             (if (runtime.changedFlag(recording)) 4 else 2) or changed
@@ -1453,7 +1454,7 @@ object DividerComponents {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (runtime.changedLong(elapsed)) 32 else 16)
+            dirty = dirty or (if (runtime.changed(elapsed)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (runtime.changedInstance(onToggle)) 256 else 128)
@@ -1484,31 +1485,31 @@ object DividerComponents {
             val horizontal = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(runtime, columnPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
             val rowPolicy = RowPolicies.of(LayoutExtras.spaceEvenly, vertical, runtime, 54)
             val rowKeyHash = runtime.compoundKeyHash.hashCode()
-            val rowLocals = runtime.currentLocals()
+            val rowLocals = runtime.currentCompositionLocalMap
             val rowMaterialized = CoreHelpers.materializeModifier(runtime, rowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -1534,23 +1535,23 @@ object DividerComponents {
                 null, null, null, 0f, runtime, 0, 60
             )
             RecordWave(recording, runtime, waveFlags)
-            runtime.endGroup(true)
+            runtime.endNode()
             Spacers.spacer(runtime, WeightElement(1f, true))
             if (recording) {
                 runtime.startReplaceGroup(435836850)
                 // shr 3 moves elapsed's slot (bits 4..6) to the first slot.
                 TimerViews.elapsed(elapsed, null, runtime, (dirtyAll shr 3) and 0xe)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(435886822)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             TextViews.text(
                 ResourceHelpers.stringRes(runtime, if (recording) R.string.click_to_stop_record else R.string.click_to_record),
                 null, primary, null, DrawHelpers.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576,
                 0, 262122
             )
-            runtime.endGroup(true)
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }
@@ -1562,7 +1563,7 @@ object DividerComponents {
 
     @JvmStatic
     fun RecordWave(recording: Boolean, composer: Composer, changed: Int) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-307412510)
         val dirty: Int = if ((changed and 6) == 0) {
             (if (runtime.changedFlag(recording)) 4 else 2) or changed
@@ -1573,34 +1574,34 @@ object DividerComponents {
             val boxModifier = SizeModifiers.widthHeight(EmptyModifier.instance, 100f, 60f)
             val policy = BoxPolicies.of(Alignments.topStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             // Keyed replace groups in both branches keep the slot layout stable when recording
             // flips.
             if (recording) {
                 runtime.startReplaceGroup(1415645050)
                 val fill = SizeModifiers.fillMaxSize
                 AnimatedImages.animated(R.drawable.anim_wave, fill, 0, null, null, null, null, runtime, 48, 124)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(1415801972)
                 val fill = SizeModifiers.fillMaxSize
                 ImageLoaders.image(2131231574, fill, null, null, null, null, null, null, runtime, 48, 252)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
-            runtime.endGroup(true)
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Paint;
 import android.text.Layout;
@@ -52,7 +54,7 @@ public abstract class FlowLayout {
     public static final int[] PATTERN_SIX = new int[]{1, 2, 4, 5, 7, 8};
 
     public static final void AnimatedCounter(int animate, long fontSize, long duration, Modifier2 style, TextDefaults modifier, TextDecorator color, int caret, int minLines, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-675653179);
         int dirty = changed;
         // Each parameter owns a three-bit group of the change mask, starting at bit 1. 4 means it
@@ -151,7 +153,7 @@ public abstract class FlowLayout {
             ComposeHelpers.sideEffect(syncAction, impl);
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.center, Alignment.top, impl, 6);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, effectiveModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -161,11 +163,11 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Digits are walked over the new value's text, and a minus sign counts as one more
             // character. Example: animate 120 with a stored 99 gives "120" and "99", and at index
             // 2 targetChar is null because the old text is shorter.
@@ -190,7 +192,7 @@ public abstract class FlowLayout {
                     impl.updateRememberedValue(rememberedTransition);
                 }
                 Function1 transition = (Function1) rememberedTransition;
-                TitleRow.animatedContent(digitChar, null, transition, null, "AnimatedCounter", null, ComposableLambdaKt.rememberLambda(-1090980240, new CounterLambda(duration, fontSize, effectiveStyle, effectiveColor, minLines, caret), impl), impl, 1597440, 42);
+                TitleRow.animatedContent(digitChar, null, transition, null, "AnimatedCounter", null, ComposableLambdaKt.composableLambda(impl, -1090980240, true, new CounterLambda(duration, fontSize, effectiveStyle, effectiveColor, minLines, caret)), impl, 1597440, 42);
                 index += 1;
             }
             impl.endReplaceGroup();
@@ -208,7 +210,7 @@ public abstract class FlowLayout {
     }
 
     public static final void DecorationHint(int changed, Composer composer, Modifier2 dismissEnter, Function0 eventText) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-799678159);
         // Only eventText is compared. The modifier's group is fixed at 0x30 (static), so a new
         // modifier never forces a run, and the body lays out ModifierCompanion, not dismissEnter.
@@ -222,7 +224,7 @@ public abstract class FlowLayout {
             Modifier2 clickArea = ComposeUtilsKt.clickableDefault(ModifierExtensions.fillMaxWidth(companion, 0.55f), eventText, false, 7);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, clickArea);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -232,11 +234,11 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUpdater.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // With a width-to-height ratio of 4, the image is a quarter as tall as it is wide:
             // 200dp wide gives 50dp.
             IconKt.image(2131230906, PaddingModifiers.aspectRatio(ModifierExtensions.fillMaxWidth(companion, 1.0f), 4.0f), ImageBlock.crop, null, null, 0.0f, impl, 432, 56);
@@ -263,7 +265,7 @@ public abstract class FlowLayout {
     public static final void SectionList(List eventItems, Function1 itemContent, Modifier2 onDismiss, Function1 eventActions, float eventType, Composer composer, int changed, int defaults) {
         eventItems.getClass();
         itemContent.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1555770710);
         // Bit 8 of changed selects changedInstance, an identity check, over changed, an equality
         // check, for the list.
@@ -323,7 +325,7 @@ public abstract class FlowLayout {
             }
             Function2 saver = (Function2) rememberedCallback;
             // Only the list's group is forwarded; 0x180030 marks two other groups static.
-            AutoPager.autoPager(eventItems, 5000L, pagerModifier, false, null, saver, ComposableLambdaKt.rememberLambda(-102064234, new SectionListLambda(itemContent, 0), impl), impl, (dirty & 0xe) | 0x180030, 24);
+            AutoPager.autoPager(eventItems, 5000L, pagerModifier, false, null, saver, ComposableLambdaKt.composableLambda(impl, -102064234, true, new SectionListLambda(itemContent, 0)), impl, (dirty & 0xe) | 0x180030, 24);
         } else {
             impl.skipToGroupEnd();
         }
@@ -339,7 +341,7 @@ public abstract class FlowLayout {
         refreshable.getClass();
         isVisibleTrigger.getClass();
         eventData.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-902897667);
         // All five lambdas are compared on every call, whatever the caller reported. trigger's
         // group is fixed at 0x30000 (static).
@@ -390,7 +392,7 @@ public abstract class FlowLayout {
         onClick.getClass();
         decorations.getClass();
         extras.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1272100028);
         // modifier's group is fixed at 0x6000 (static), and the body always passes
         // ModifierCompanion.
@@ -412,7 +414,7 @@ public abstract class FlowLayout {
                 impl.updateRememberedValue(rememberedClick);
             }
             Function0 onItemClick = (Function0) rememberedClick;
-            ComposableLambda content = ComposableLambdaKt.rememberLambda(-1443989124, new UserContentLambda(profile, extras, 0), impl);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(impl, -1443989124, true, new UserContentLambda(profile, extras, 0));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ListItemKt.decoratedItem(avatarUrl, frameUrl, nickname, onItemClick, companion, 0.0F, content, impl, 1597440, 32);
             effectiveModifier = companion;
@@ -429,7 +431,7 @@ public abstract class FlowLayout {
     public static final void CoverUploadBox(Function0 onUploadClick, Function0 onRemoveClick, Modifier2 modifier, Object cover, Composer composer, int changed) {
         onUploadClick.getClass();
         onRemoveClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1225085418);
         // modifier is fixed static (0x180), and cover is compared by identity.
         int dirty = changed | (impl.changedInstance(onUploadClick) ? 4 : 2) | (impl.changedInstance(onRemoveClick) ? 32 : 16) | 0x180 | (impl.changedInstance(cover) ? 2048 : 1024);
@@ -439,7 +441,7 @@ public abstract class FlowLayout {
             Modifier2 boxModifier = BackgroundKt.background(ComposeUtilsKt.clickable(ModifierExtensions.size(companion, 120.0F), onUploadClick), AppColors.placeholderBackground, ShapeDefaults.rectangle);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, boxModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -449,16 +451,16 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(impl, materialized, setModifier);
             // Both branches open a replace group with its own key, even the empty one. Switching
             // between having a cover and not having one then swaps a whole group instead of
@@ -487,7 +489,7 @@ public abstract class FlowLayout {
                 HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
                 int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                ModifierNodeHolder columnLocalMap = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier2 columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -522,7 +524,7 @@ public abstract class FlowLayout {
     }
 
     public static final void VoiceRoomInfoCard(String title, String subtitle, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1877779527);
         int dirty;
         if ((changed & 6) == 0) {
@@ -539,7 +541,7 @@ public abstract class FlowLayout {
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // dirty >> 3 & 0x70 moves modifier's group (bits 7 to 9) to group 1 of surface, so
             // 0x100 becomes 0x20. 0x186 fixes groups 0 and 2 as static.
-            SurfaceKt.surface(SurfaceStyle.defaultStyle, modifier, ComposableLambdaKt.rememberLambda(-1387031493, new InfoCardLambda(2, title, subtitle), impl), impl, dirty >> 3 & 0x70 | 0x186, 0);
+            SurfaceKt.surface(SurfaceStyle.defaultStyle, modifier, ComposableLambdaKt.composableLambda(impl, -1387031493, true, new InfoCardLambda(2, title, subtitle)), impl, dirty >> 3 & 0x70 | 0x186, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -554,7 +556,7 @@ public abstract class FlowLayout {
         subtitle.getClass();
         onDismiss.getClass();
         onApply.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(942833466);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128)
                 | (impl.changedInstance(onApply) ? 2048 : 1024) | 0x6000;
@@ -562,7 +564,7 @@ public abstract class FlowLayout {
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // dirty >> 6 & 0xe moves onDismiss's group (bits 7 to 9) into group 0 of dialog, the
             // position onDismiss takes there.
-            DialogKt.dialog(onDismiss, null, ComposableLambdaKt.rememberLambda(540533841, new DialogContentLambda(0, title, subtitle, onDismiss, onApply), impl), impl,
+            DialogKt.dialog(onDismiss, null, ComposableLambdaKt.composableLambda(impl, 540533841, true, new DialogContentLambda(0, title, subtitle, onDismiss, onApply)), impl,
                     dirty >> 6 & 0xe | 0x180, 2);
             effectiveModifier = ModifierCompanion.INSTANCE;
         } else {
@@ -576,7 +578,7 @@ public abstract class FlowLayout {
     }
 
     public static final void VoiceRoomJoinDialogContent(String title, String subtitle, Function0 onDismiss, Function0 onApply, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1405234526);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128)
                 | (impl.changedInstance(onApply) ? 2048 : 1024) | (impl.changed(modifier) ? 16384 : 8192);
@@ -588,7 +590,7 @@ public abstract class FlowLayout {
             MutableValueState backgroundHeight = (MutableValueState) (rememberedBackground == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedBackground);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -598,16 +600,16 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(impl, materialized, setModifier);
             BiasAlignment topEnd = Alignment.topEnd;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
@@ -634,7 +636,7 @@ public abstract class FlowLayout {
             HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
             int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder columnLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -684,7 +686,7 @@ public abstract class FlowLayout {
         onNavigate.getClass();
         onClose.getClass();
         onResult.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-716358588);
         int dirty;
         if ((changed & 6) == 0) {
@@ -741,7 +743,7 @@ public abstract class FlowLayout {
 
     public static final void GroupTalkTopic(String topic, Modifier2 modifier, Composer composer, int changed) {
         topic.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1164961128);
         int dirty = changed | (impl.changed(topic) ? 4 : 2) | 0x30;
         Modifier2 effectiveModifier;
@@ -756,7 +758,7 @@ public abstract class FlowLayout {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -766,11 +768,11 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             RoundedShape tagShape = PaddingUtils.roundedCorner(6.0F);
             Modifier2 tagModifier = PaddingExt.paddingSymmetric(BorderKt.border(BackgroundKt.background(Clip.clip(companion, tagShape), cardColor, ShapeDefaults.rectangle), 0.5F, AppColors.borderColor, tagShape), 4.0F, 0.0F, 2);
             String tagTitle = StringResourcesKt.stringResource(impl, R.string.group_talk_topic_title);
@@ -805,7 +807,7 @@ public abstract class FlowLayout {
 
     public static final void HighestCouponHint(int changed, long amount, Composer composer, Modifier2 modifier, String expiresAt) {
         expiresAt.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1895240905);
         int dirty = changed | (impl.changed(amount) ? 4 : 2) | (impl.changed(expiresAt) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -819,7 +821,7 @@ public abstract class FlowLayout {
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(15)), centerVertically, impl, 54);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -829,11 +831,11 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(impl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconKt.image(2131231624, null, null, null, null, 0.0F, impl, 0, 62);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             String hint = StringResourcesKt.stringResourceFormat(R.string.highest_coupon_view_hint, new Object[]{amount}, impl);
@@ -875,7 +877,7 @@ public abstract class FlowLayout {
     }
 
     public static final void VoiceRoomDialogHeader(Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1884017518);
         int dirty = changed | (impl.changed(modifier) ? 4 : 2);
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -893,7 +895,7 @@ public abstract class FlowLayout {
             Modifier2 boxModifier = ModifierOffsets.onSizeChanged(boxBase, (Function1) rememberedSize);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, boxModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
@@ -903,16 +905,16 @@ public abstract class FlowLayout {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(impl, materialized, setModifier);
             FillModifier fillMaxSize = ModifierExtensions.fillMaxSize;
             ContentScale crop = ImageBlock.crop;
@@ -930,7 +932,7 @@ public abstract class FlowLayout {
             Modifier2 rowModifier = LayoutModifiers.onGloballyPositioned(aligned, (Function1) rememberedPlacement);
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.spaceBetween, Alignment.top, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder rowLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ModifierLayout.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -1128,8 +1130,8 @@ public abstract class FlowLayout {
         Object[] objArr = new Object[0];
         // The key is the constant 0, so after the first composition this never reports a change.
         // The factory is in effect made once.
-        boolean changed = ((ComposerImpl) composer).changed(0);
-        ComposerImpl impl = (ComposerImpl) composer;
+        boolean changed = ((Composer) composer).changed(0);
+        Composer impl = (Composer) composer;
         Object remembered = impl.rememberedValue();
         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new PlaceholderFactory(14);

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 import android.content.Context;
@@ -607,7 +607,7 @@ public abstract class IconComponents {
     }
 
     public static final void GiftListingDetails(MyListedGift gift, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2103654412);
         // Only the gift slot is filled, since gift is the sole parameter besides the composer.
         int dirty = changed | (composerImpl.changed(gift) ? 4 : 2);
@@ -623,23 +623,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             AsyncImages.RemoteImage(gift.imageUrl, ModifierLayout.size(companion, 129.0f), null, null, null, null, null, null, composerImpl, 48, 252);
             RowScope rowScope = RowScope.INSTANCE;
@@ -772,7 +772,7 @@ public abstract class IconComponents {
      * highlight colour. Bit 4 of defaults selects the default format string.
      */
     public static final void LikabilityBadge(int count, int formatRes, int changed, int defaults, Composer composer, Modifier2 modifier) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1355922049);
         int dirty;
         if ((changed & 6) == 0) {
@@ -814,18 +814,18 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeFactory.setHash);
+            ComposeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconImage(R.drawable.ic_likes, ModifierLayout.size(ModifierCompanion.INSTANCE, 18.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 4.0f, null, composerImpl, 54, 2);
             String text = ParcelReader.formatStringResource(formatRes, new Object[]{count}, composerImpl);
@@ -893,7 +893,7 @@ public abstract class IconComponents {
     }
 
     public static final void ManagerRow(String avatarUrl, String name, String subtitle, Function0 onRevoke, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-348394487);
         // The trailing 24576 sets both bits of the modifier slot, which the skip test reads as
         // unchanged, so the modifier never forces a rerun on its own.
@@ -908,23 +908,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             // (dirty & 14) forwards avatarUrl's slot as the callee's first slot. 48 marks its size
             // modifier as unchanged.
@@ -1018,7 +1018,7 @@ public abstract class IconComponents {
     }
 
     public static final void PerformerList(List performers, int selectedIndex, Function2 onSelect, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-824437989);
         int dirty;
         // Bit 8 of changed selects instance comparison for the list instead of equality.
@@ -1062,8 +1062,8 @@ public abstract class IconComponents {
         RememberedState rememberedState = AppHelpers.rememberPpd(composer);
         RememberedKey rememberedKey = new RememberedKey();
         Modifier2 appliedModifier = AppHelpers.applyModifier(modifier, rememberedState, 14);
-        boolean invalid = ((ComposerImpl) composer).changed(rememberedKey) | ((ComposerImpl) composer).changed(rememberedState);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        boolean invalid = ((Composer) composer).changed(rememberedKey) | ((Composer) composer).changed(rememberedState);
+        Composer composerImpl = (Composer) composer;
         Object remembered = composerImpl.rememberedValue();
         // The layout callback is rebuilt when either the key or the remembered state changes.
         // Otherwise the cached one is reused.
@@ -1075,7 +1075,7 @@ public abstract class IconComponents {
     }
 
     public static final void PlaylistList(List playlists, int selectedIndex, Function1 onSelect, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-559918073);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1129,7 +1129,7 @@ public abstract class IconComponents {
      * when progress reaches that step's value. Needs at least two steps.
      */
     public static final void ProgressScale(long progressColor, long trackColor, float progress, List steps, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(205165157);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1245,23 +1245,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             // dirty & 126 forwards the two colour slots as the segment's first two slots. The
             // segment clamps the fraction to 0..1, so an out-of-range value cannot overrun the
@@ -1352,7 +1352,7 @@ public abstract class IconComponents {
      * of defaults selects the companion modifier.
      */
     public static final void ProgressSegment(float progress, float barHeight, int changed, int defaults, long fillColor, long trackColor, Composer composer, Modifier2 modifier) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-564810988);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1391,23 +1391,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             Modifier2 trackModifier = QuantityRow.withColorFilter(ModifierLayout.height(ModifierLayout.fillWidth(spacerModifier, 1.0f), 6.0f), PaddingFactory.DEFAULT_PADDING);
             BackgroundShape shape = ShapeDefaults.ROUNDED;
@@ -1462,7 +1462,7 @@ public abstract class IconComponents {
     }
 
     public static final void ProgressLabel(ProgressStep progressStep, long color, Modifier2 modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-454267950);
         int dirty = (composerImpl.changed(progressStep) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
         int modifierDefault = defaults & 4;
@@ -1494,23 +1494,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
@@ -1549,7 +1549,7 @@ public abstract class IconComponents {
 
     public static final void PlaylistPanel(Performer2 performer2, boolean showPerformers, Function0 onClose, Function2 onPerformerSelect, Function2 onMemberPlanClick, Function1 onTabSelect, Function1 onSongRequest, Modifier2 modifier, Composer composer, int changed) {
         List memberPlans = performer2.memberPlans;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-444825502);
         int dirty = changed | (composerImpl.changed(performer2) ? 4 : 2) | (composerImpl.changed(showPerformers) ? 32 : 16) | (composerImpl.changedInstance(onClose) ? 256 : 128) | (composerImpl.changedInstance(onPerformerSelect) ? 2048 : 1024) | (composerImpl.changedInstance(onMemberPlanClick) ? 16384 : 8192) | (composerImpl.changedInstance(onTabSelect) ? 131072 : 65536) | (composerImpl.changedInstance(onSongRequest) ? 1048576 : 524288) | 12582912;
         Modifier2 resultModifier;
@@ -1563,18 +1563,18 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeFactory.setHash);
+            ComposeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             List performers = performer2.performers;
             Performer performer = (Performer) CollectionsKt.K(performer2.selectedPerformerIndex, performers);
             String nickname;
@@ -1639,7 +1639,7 @@ public abstract class IconComponents {
     }
 
     public static final void PlaylistHeader(int changed, Composer composer, Modifier2 modifier, String title, Function0 onClose) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-700339474);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1657,23 +1657,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             RowScope rowScope = RowScope.INSTANCE;
             // The 24-wide leading spacer matches the 24-wide close icon at the other end, so the
@@ -1722,7 +1722,7 @@ public abstract class IconComponents {
      * When the body runs, the alignment argument is always replaced by CENTER.
      */
     public static final void IconImage(int resId, Modifier2 modifier, ContentScale contentScale, FillOption alignment, Color2 tint, float alpha, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1956579189);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1808,7 +1808,7 @@ public abstract class IconComponents {
     }
 
     public static final void SongRequestRow(SongItem songItem, Function0 onRequest, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(724359916);
         // 384 sets both bits of the modifier slot, so the modifier never forces a rerun.
         int dirty = changed | (composerImpl.changed(songItem) ? 4 : 2) | (composerImpl.changedInstance(onRequest) ? 32 : 16) | 384;
@@ -1821,18 +1821,18 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-            ComposeUpdater.set(composerImpl, keyHash, ComposeNodeFactory.setHash);
+            ComposeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconImage(R.drawable.ic_music_note, ModifierLayout.size(companion, 32.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
@@ -1855,7 +1855,7 @@ public abstract class IconComponents {
     }
 
     public static final void GiftListingDialog(MyListedGift gift, Function0 onConfirm, Function0 onDismiss, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(275450451);
         int dirty = changed | (composerImpl.changed(gift) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128) | 3072;
         Modifier2 resultModifier;
@@ -1875,7 +1875,7 @@ public abstract class IconComponents {
     }
 
     public static final void ManagerScreen(String roomId, Modifier2 modifier, PaymentPresenter paymentPresenter, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1586147768);
         // 176 marks the modifier and view-model slots so that neither forces a rerun.
         int dirty = changed | 176;
@@ -1949,7 +1949,7 @@ public abstract class IconComponents {
     }
 
     public static final void ManagerCard(ManagerState managerState, Function1 onRevoke, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(320621970);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1976,7 +1976,7 @@ public abstract class IconComponents {
     }
 
     public static final void StatRow(int iconRes, String label, double value, Function0 onClick, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2058612745);
         int dirty = changed | (composerImpl.changed(iconRes) ? 4 : 2) | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changed(value) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | 24576;
         Modifier2 resultModifier;
@@ -1989,23 +1989,23 @@ public abstract class IconComponents {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
-            ComposeConstructor constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setHash = ComposeNodeFactory.setHash;
+            NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
-            NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             IconImage(iconRes, ModifierLayout.size(companion, 40.0f), null, null, null, 0.0f, composerImpl, (dirty & 14) | 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 15.0f, null, composerImpl, 54, 2);

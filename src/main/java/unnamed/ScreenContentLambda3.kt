@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import com.pk.playone.ui.main.MainActivity
 
 // Composable contents and an activity callback; [kind] selects which one runs.
@@ -13,7 +14,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
         when (this.kind) {
             0 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Bit 1 of changed requests a forced run; a low two-bit value of 2 means the
                 // arguments are unchanged, so the body may be skipped.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -26,7 +27,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
-                    val factory = UiNodeOps.factory
+                    val factory = ComposeUiNode.Constructor
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused.
                     composer.startReusableNode()
@@ -35,15 +36,15 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, UiNodeOps.setLocals)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
                     // The content runs inside the node, so it is laid out as the column's
                     // children.
                     content.invoke(ColumnContentScope.instance, composer, 6)
@@ -74,7 +75,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
             }
             2 -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = AppColors.dividerColor
                     val modifier = ModifierCompanion.instance
@@ -100,7 +101,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
             }
             else -> {
                 val changed = (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // Copies the current text style and provides it to the content held in arg.
                     TextStyles.provide(

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog;
@@ -63,13 +66,13 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 // This static read is otherwise unused. It only touches the companion, which
                 // triggers class initialization first.
                 OrderNavigator companion = LikedUsersFragment.Companion;
-                ((LikedUsersFragment) obj3).composeContent(composer, ComposeFlags.updateChangedFlags(1));
+                ((LikedUsersFragment) obj3).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = LoginActivity.DEFAULT_FLAGS;
-                ((LoginActivity) obj3).Content(composer2, ComposeFlags.updateChangedFlags(1));
+                ((LoginActivity) obj3).Content(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 ((MessageSink) obj3).accept(((ChannelMessage) obj2).packed);
@@ -78,12 +81,12 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i3 = MainActivity.defaultFlag;
-                ((MainActivity) obj3).Content(composer3, ComposeFlags.updateChangedFlags(1));
+                ((MainActivity) obj3).Content(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 Composer composer4 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 // Runs the content unless the changed flags report that nothing has to be recomposed.
                 if (composerImpl4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TabRenderer.render((TabController) obj3, null, composerImpl4, 0);
@@ -137,7 +140,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 final MessageHolder messageHolder = (MessageHolder) obj3;
                 Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                Composer composerImpl5 = (Composer) composer5;
                 // Builds a row with a decorated card, a gap of 8 and a timestamp. The node calls
                 // must stay in this order: start, create or reuse, set policy, layout info and key
                 // hash, init, modifier, children, end.
@@ -146,7 +149,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     int hashCode = Long.hashCode(composerImpl5.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayoutInfo = composerImpl5.currentLayoutInfo();
                     Modifier2 resolvedModifier = ComposeUtilsKt.resolveModifier(composerImpl5, modifierCompanion);
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl5.startNode();
                     // A new node is created only on first insertion. On recomposition the existing
                     // node is reused and only its properties are set again.
@@ -155,11 +158,11 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     } else {
                         composerImpl5.useNode();
                     }
-                    NodeUpdater.set(composerImpl5, createStyle, ComposeNodeFactory.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composerImpl5, createStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composerImpl5, currentLayoutInfo, ComposeNodeFactory.SET_LAYOUT_INFO);
                     NodeUpdater.set(composerImpl5, Integer.valueOf(hashCode), ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
                     NodeUpdater.init(composerImpl5, ComposeNodeFactory.RESET);
-                    NodeUpdater.set(composerImpl5, resolvedModifier, ComposeNodeFactory.SET_MODIFIER);
+                    NodeUpdater.set(composerImpl5, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                     RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
                     RoomMessageData roomMessageData = messageHolder.message;
                     RoomMessageExtraContentData roomMessageExtraContentData = roomMessageData.extraContent;
@@ -192,7 +195,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     final Modifier2 weight = rowScope.weight(1.0f, modifierCompanion, false);
                     CardRenderer.RenderCard(build,
                             new CardStyle(BorderStyle.of(PaddingFactory.uniform(8.0f), new StrokeStyle(2.0f), null, null, null, 14), Palette.DEFAULT_COLOR,
-                            new ItemModel(8.0f, 6.0f, 8.0f, 6.0f)), weight, LambdaFactory.composableLambda(-1538576004, new CardContentLambda(22, messageHolder, build), composerImpl5), composerImpl5,
+                            new ItemModel(8.0f, 6.0f, 8.0f, 6.0f)), weight, ComposableLambdaKt.composableLambda(composerImpl5, -1538576004, true, new CardContentLambda(22, messageHolder, build)), composerImpl5,
                             3072);
                     Spacing.gap(rowScope, 8.0f, null, composerImpl5, 54, 2);
                     Modifier2 alignedModifier = rowScope.align(modifierCompanion, ArgumentDelegate.CENTER);
@@ -212,12 +215,12 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderNavigator companion2 = MilestoneFragment.companion;
-                ((MilestoneFragment) obj3).composeContent(composer6, ComposeFlags.updateChangedFlags(1));
+                ((MilestoneFragment) obj3).composeContent(composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
                 Composer composer7 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                Composer composerImpl7 = (Composer) composer7;
                 // The node is recorded only when the content has to run; otherwise the whole group
                 // is skipped.
                 if (composerImpl7.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
@@ -306,7 +309,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
             case 11:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((MyPlaylistFragment) obj3).composeContent(composer8, ComposeFlags.updateChangedFlags(1));
+                ((MyPlaylistFragment) obj3).composeContent(composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 12:
                 Playlist playlist = (Playlist) obj;
@@ -320,18 +323,18 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ProfileTag profileTag = MyProfileFragment.TAG;
-                ((MyProfileFragment) obj3).composeContent(composer9, ComposeFlags.updateChangedFlags(1));
+                ((MyProfileFragment) obj3).composeContent(composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FeedPublishKey feedPublishKey = MyRequestSongMemberPlanFragment.Companion;
-                ((MyRequestSongMemberPlanFragment) obj3).composeContent(composer10, ComposeFlags.updateChangedFlags(1));
+                ((MyRequestSongMemberPlanFragment) obj3).composeContent(composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
                 Composer composer11 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                Composer composerImpl11 = (Composer) composer11;
                 if (composerImpl11.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     KeyedScene keyedScene = (KeyedScene) obj3;
                     // The scene content gets flags 0 and is invoked only when this group is not
@@ -345,80 +348,80 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NobleAdapterFactory adapterFactory = NobleFragment.adapterFactory;
-                ((NobleFragment) obj3).composeContent(composer12, ComposeFlags.updateChangedFlags(1));
+                ((NobleFragment) obj3).composeContent(composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 17:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((NobleSettingFragment) obj3).composeContent(composer13, ComposeFlags.updateChangedFlags(1));
+                ((NobleSettingFragment) obj3).composeContent(composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 18:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((NobleTrialInvitationFragment) obj3).composeContent(composer14, ComposeFlags.updateChangedFlags(1));
+                ((NobleTrialInvitationFragment) obj3).composeContent(composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 19:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 NotifSettingsCompanion companion3 = NotifSettingsFragment.Companion;
-                ((NotifSettingsFragment) obj3).composeContent(composer15, ComposeFlags.updateChangedFlags(1));
+                ((NotifSettingsFragment) obj3).composeContent(composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 20:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((OfficialAccountFragment) obj3).composeContent(composer16, ComposeFlags.updateChangedFlags(1));
+                ((OfficialAccountFragment) obj3).composeContent(composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 21:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((OnAirVoiceRoomListFragment) obj3).composeContent(composer17, ComposeFlags.updateChangedFlags(1));
+                ((OnAirVoiceRoomListFragment) obj3).composeContent(composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 22:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PreviewDialogCompanion companion4 = OneTimeAnimatedResourcePreviewDialog.Companion;
-                ((OneTimeAnimatedResourcePreviewDialog) obj3).composeDialogContent(composer18, ComposeFlags.updateChangedFlags(1));
+                ((OneTimeAnimatedResourcePreviewDialog) obj3).composeDialogContent(composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 23:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i9 = OrderCenterActivity.DEFAULT_FLAGS;
-                ((OrderCenterActivity) obj3).Content(composer19, ComposeFlags.updateChangedFlags(1));
+                ((OrderCenterActivity) obj3).Content(composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 24:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderHistoryCompanion companion5 = OrderDetailHistoryFragment.Companion;
-                ((OrderDetailHistoryFragment) obj3).composeContent(composer20, ComposeFlags.updateChangedFlags(1));
+                ((OrderDetailHistoryFragment) obj3).composeContent(composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 25:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderOngoingCompanion companion6 = OrderDetailOngoingFragment.Companion;
-                ((OrderDetailOngoingFragment) obj3).composeContent(composer21, ComposeFlags.updateChangedFlags(1));
+                ((OrderDetailOngoingFragment) obj3).composeContent(composer21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 26:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderNavigator navigator = OrderFragment.navigator;
-                ((OrderFragment) obj3).composeContent(composer22, ComposeFlags.updateChangedFlags(1));
+                ((OrderFragment) obj3).composeContent(composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 27:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OrderSkillCompanion companion7 = OrderSkillFragment.Companion;
-                ((OrderSkillFragment) obj3).composeContent(composer23, ComposeFlags.updateChangedFlags(1));
+                ((OrderSkillFragment) obj3).composeContent(composer23, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 28:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SkillOrderUiKt.itemDetails((ReviewListData) obj3, composer24, ComposeFlags.updateChangedFlags(1));
+                SkillOrderUiKt.itemDetails((ReviewListData) obj3, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 OtpValidationCompanion companion8 = OtpValidationFragment.companion;
-                ((OtpValidationFragment) obj3).composeContent(composer25, ComposeFlags.updateChangedFlags(1));
+                ((OtpValidationFragment) obj3).composeContent(composer25, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

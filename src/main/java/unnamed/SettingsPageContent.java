@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -92,12 +92,12 @@ public final class SettingsPageContent implements ClickCallback2 {
                     // When bits 1 and 2 are both clear, the scope's change state is unknown, so it
                     // is checked and recorded as 4 (changed) or 2 (unchanged).
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) rawComposer).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) rawComposer).changed(scope) ? 4 : 2;
                     }
                     // 18 means the scope is unchanged and the low bit is clear, so the body may be
                     // skipped; any other pattern forces it to render.
                     boolean shouldRender = (changed & 0x13) != 18;
-                    ComposerImpl composer = (ComposerImpl) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, changed & 1)) {
                         UiModifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
                         String title = ResourceStrings.stringResource(composer, R.string.system_settings);
@@ -181,10 +181,8 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 composer.updateRememberedValue(closeSheet);
                             }
                             ModalSheetKt.show((Function0) closeSheet, null, null,
-                                    ComposeHelpers.rememberLambda(-1243305938,
-                                            new LanguageSheetContent(state, onLanguageOrNickNameClick,
-                                                    showLanguageSheet, 20),
-                                            composer),
+                                    ComposableLambdaKt.composableLambda(composer, -1243305938, true, new LanguageSheetContent(state, onLanguageOrNickNameClick,
+                                                    showLanguageSheet, 20)),
                                     composer, 3078, 6);
                             composer.endReplaceGroup();
                         } else {
@@ -252,11 +250,11 @@ public final class SettingsPageContent implements ClickCallback2 {
                     Composer rawComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) rawComposer).changed(scope) ? 4 : 2;
+                        changed |= ((Composer) rawComposer).changed(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, skipFlag)) {
                         AppBars.topAppBar(ResourceStrings.stringResource(composer, R.string.user_info), null,
                                 this.onBack, null, null, 0L, 0L, composer, 0, 122);
@@ -341,8 +339,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         ComposeHelpers.valueRow(accountTitle, accountValue, this.onAccountClick, accountEmpty, composer,
                                 0);
                         String levelTitle = ResourceStrings.stringResource(composer, R.string.level);
-                        ComposableBlock levelContent = ComposeHelpers.rememberLambda(1526364796,
-                                new AnimatedScrollHandler(26, state, decorationMap), composer);
+                        ComposableBlock levelContent = ComposableLambdaKt.composableLambda(composer, 1526364796, true, new AnimatedScrollHandler(26, state, decorationMap));
                         ComposeHelpers.labeledRow(levelTitle, null, this.onTermsOrLevelClick, levelContent, composer,
                                 3120);
                         String nickName;
@@ -366,8 +363,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                             composer.updateRememberedValue(onNickNameRowClick);
                         }
                         ComposeHelpers.labeledRow(nickNameTitle, nickNameEmpty, (Function0) onNickNameRowClick,
-                                ComposeHelpers.rememberLambda(1517375475,
-                                        new AnimatedScrollHandler(27, state, nickName), composer),
+                                ComposableLambdaKt.composableLambda(composer, 1517375475, true, new AnimatedScrollHandler(27, state, nickName)),
                                 composer, 3072);
                         Gender gender;
                         // A missing user or gender is treated as SECRET.

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.content.SharedPreferences;
 
 import java.time.LocalDate;
@@ -88,7 +88,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                     // A masked value of 16 means nothing changed and there is no force bit, so the
                     // block may skip. Any other value renders.
                     boolean shouldRender = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    Composer composerImpl = (Composer)composer;
                     if(composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         TabList entries = PickerTab.getEntries();
                         // The page-count lambda is rebuilt only when the entries instance changes
@@ -137,7 +137,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                         DatePickerContent pageContent = new DatePickerContent(selectedDate, rangeState, pickerConfig, scopeAction, selectedMonth, selectedValue, pickAction, closeAction, navigateAction, sessionAction, configAction, this.hideAction, titleAction);
                         // The pager content is wrapped in a keyed composable lambda so it can
                         // recompose separately from this block.
-                        TextUnitKt.Surface(pager, ModifierExtensions.fillSize, null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(-1955461817, pageContent, composerImpl), composerImpl, 48, 16380);
+                        TextUnitKt.Surface(pager, ModifierExtensions.fillSize, null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, -1955461817, true, pageContent), composerImpl, 48, 16380);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -167,7 +167,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                     int changed = (Integer)changedArg;
                     contentScope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
+                    Composer composerImpl = (Composer)composer;
                     if(composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         CastMarker action;
                         // Both branches open a group with a distinct key, so toggling hideAction

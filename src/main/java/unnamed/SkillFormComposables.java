@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.model.CostOption;
 import com.pk.model.SimpleSkillData;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class SkillFormComposables {
     public static final void TitledValueRow(String title, String value, Modifier2 modifier, long backgroundColor,
             long textColor, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1750948940);
         // Each parameter uses two bits: "changed" sets the high bit of the pair (4, 32, 256) and
         // "unchanged" sets the low bit (2, 16, 128). The constant 0x6400 marks the two color
@@ -121,7 +121,7 @@ public abstract class SkillFormComposables {
      */
     public static final void LimitedTextField(String text, MutableStateHolder stateHolder, Function1 onValueChange,
             Modifier2 modifier, int maxLength, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1565338526);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -173,7 +173,7 @@ public abstract class SkillFormComposables {
                     null, false,
                     new TextStyle(TextColors.primary, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     null, null, false, 0, 50, 0, null,
-                    ComposableLambdas.composableLambda(1037863271, new ComposableContentLambda(27, (byte) 0), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1037863271, true, new ComposableContentLambda(27, (byte) 0)),
                     null, null, composerImpl, dirtyAll & 0xe | 0x180000 | dirtyAll >> 6 & 0x70,
                     dirtyAll >> 12 & 0x70 | 0x6000, 243640);
             // The counter sits in its own replace group, aligned to the bottom-end corner of the
@@ -211,7 +211,7 @@ public abstract class SkillFormComposables {
             Function1 onDescriptionChange, Function0 onPublishClick, Modifier2 modifier, int dispatchCount,
             int dispatchLimit, Composer composer, int changedFlags, int changedFlags1, int defaultMask) {
         HorizontalBias centerHorizontally = Alignments.CenterHorizontally;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1415474343);
         boolean titleChanged = composerImpl.changed(title);
         int dirty = (titleChanged ? 4 : 2) | changedFlags;
@@ -495,7 +495,7 @@ public abstract class SkillFormComposables {
      */
     public static final void QuantityStepper(int quantity, Function0 onDecrease, Function0 onIncrease,
             Modifier2 modifier, int minValue, int maxValue, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-306440505);
         int dirty;
         if ((changedFlags & 6) == 0) {

@@ -1,5 +1,6 @@
 package com.pk.feature.order.order_center.detail_order
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.app.Activity
 import com.pk.data.network.response.OrderData
 import javax.inject.Inject
@@ -39,7 +40,7 @@ import unnamed.SizeModifiers
 import unnamed.StateFlows
 import unnamed.StoreOwnerDefaults
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.UiNodeOps
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelOwnerLocal
@@ -80,7 +81,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
     }
 
     override fun Render(rawComposer: Composer, changed: Int) {
-        val composer = rawComposer as ComposerImpl
+        val composer = rawComposer as Composer
         composer.startRestartGroup(-1841257585)
         // Bit 2 marks the fragment instance as changed; when the low bits equal 2 nothing changed
         // and the whole body may be skipped.
@@ -136,7 +137,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = Modifiers.materialize(composer, boxModifier)
-            val nodeFactory = UiNodeOps.constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // The box node is created only while inserting; on recomposition the existing node is
             // reused and only its properties are reapplied below.
             composer.startReusableNode()
@@ -145,11 +146,11 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, UiNodeOps.setCompositionLocals)
-            NodeUpdater.set(composer, keyHash, UiNodeOps.setCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.apply(composer, UiNodeOps.applyNodeCheck)
-            NodeUpdater.set(composer, materializedModifier, UiNodeOps.setModifier)
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
 
             val isLoading = state.value.isLoading
             val status = state.value.order.status
