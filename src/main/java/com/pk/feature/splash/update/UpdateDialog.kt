@@ -8,7 +8,7 @@ import unnamed.ComposeDialogSettings
 import unnamed.ComposeUiHelpers
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
-import unnamed.Composer
+import unnamed.ComposerImpl
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
 
@@ -23,10 +23,10 @@ class UpdateDialog : ComposeDialogFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1452870361)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
-        if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
+        if (composerImpl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
             val forceUpdate = forceUpdate
             val primaryChanged = composerImpl.changed(this)
             var primaryAction = composerImpl.rememberedValue()
@@ -57,7 +57,7 @@ class UpdateDialog : ComposeDialogFragment() {
         }
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(ComposeContentRestarter(this, changed, 4))
+            endRestartGroup.updateScope = ComposeContentRestarter(this, changed, 4)
         }
     }
 
