@@ -4,13 +4,15 @@ import android.content.Context;
 
 import com.pk.playone.R;
 
+import dagger.Lazy;
+
 import kotlin.text.StringsKt;
 
 public final class ApiHostResolver {
 	public final Context context;
-	public final JsonProvider settingsProvider;
+	public final Lazy settingsProvider;
 
-	public ApiHostResolver(Context context, JsonProvider settingsProvider) {
+	public ApiHostResolver(Context context, Lazy settingsProvider) {
 		settingsProvider.getClass();
 		this.context = context;
 		this.settingsProvider = settingsProvider;
@@ -23,21 +25,21 @@ public final class ApiHostResolver {
 	public final String resolveHost(String urlPath) {
 		String defaultHost = this.context.getString(R.string.default_api_host);
 		defaultHost.getClass();
-		JsonProvider settingsProvider = this.settingsProvider;
+		Lazy settingsProvider = this.settingsProvider;
 		ConfigData cachedConfig = ((ConfigRepository) settingsProvider.get()).loadCachedConfig();
 		// A missing config or a null apiDomain falls back to the default host resource.
-		String apiDomain = cachedConfig != null ? cachedConfig.apiDomain : null;
+		String apiDomain = cachedConfig != null ? cachedConfig.getApiDomain() : null;
 		if (apiDomain == null) {
 			apiDomain = defaultHost;
 		}
-		if (urlPath == null || urlPath.length() == 0 || StringsKt.y("DOMAIN:API", urlPath, false)) {
+		if (urlPath == null || urlPath.length() == 0 || StringsKt.contains("DOMAIN:API", urlPath, false)) {
 			return apiDomain;
 		}
 		// Config requests always use the bundled default host and ignore the cached domain.
-		if (StringsKt.y("DOMAIN:CONFIG", urlPath, false)) {
+		if (StringsKt.contains("DOMAIN:CONFIG", urlPath, false)) {
 			return defaultHost;
 		}
-		if (!StringsKt.y("DOMAIN:MSG", urlPath, false)) {
+		if (!StringsKt.contains("DOMAIN:MSG", urlPath, false)) {
 			return apiDomain;
 		}
 		String msgDomain = null;
@@ -45,7 +47,7 @@ public final class ApiHostResolver {
 		// resource.
 		ConfigData cachedConfig2 = ((ConfigRepository) settingsProvider.get()).loadCachedConfig();
 		if (cachedConfig2 != null) {
-			msgDomain = cachedConfig2.msgDomain;
+			msgDomain = cachedConfig2.getMsgDomain();
 		}
 		if (msgDomain != null) {
 			return msgDomain;

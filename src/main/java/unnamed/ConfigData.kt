@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pk.data.network.response.FeedVideoUploadLimit
+import com.pk.data.network.response.VoiceChat
+
 /**
  * The nullable sections may be absent from the config and must be checked before use.
  */
@@ -8,13 +11,13 @@ data class ConfigData(
     val msgDomain: String,
     val webDomain: String,
     val appVersion: AppVersionData,
-    val nativeLinkData: DeepLinkData,
+    val nativeLinkData: NetworkNativeLinkData,
     val serverBlocked: Boolean,
     val iapDiscountLink: IapDiscountLink?,
     val feedVideoUploadLimit: FeedVideoUploadLimit,
-    val voiceChat: VoiceChatSetting,
-    val platformSetting: PlatformSetting?,
+    val voiceChat: VoiceChat,
+    val platformSetting: NetworkPlatformSetting?,
     val versionInReview: String?,
     val officialAccount: String?,
-    val quickIntro: QuickIntro?,
+    val quickIntro: NetworkQuickIntro?,
 )

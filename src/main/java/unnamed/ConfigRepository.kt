@@ -1,15 +1,17 @@
 package unnamed
 
 import android.content.SharedPreferences
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 class ConfigRepository(
-    private val apiService: DependencyProvider<ApiService>,
-    private val dispatchers: AppDispatchers,
+    private val apiService: Lazy<ApiService>,
+    private val dispatchers: AppCoroutineDispatchers,
     private val scope: CoroutineScope,
     private val prefs: SharedPreferences,
-    private val json: DependencyProvider<Json>
+    private val json: Lazy<Json>
 ) {
     private var cachedConfig: ConfigData? = null
 
@@ -23,17 +25,17 @@ class ConfigRepository(
     }
 
     suspend fun fetchRemoteConfig(): ConfigData {
-        Logger.debug("Fetching config from network")
+        AppLogger.debug("Fetching config from network")
 
         return runCatching {
             apiService.get().getConfig()
         }.onSuccess { response ->
             cachedConfig = response.data.toConfigData()
-            val jsonString = json.get().encodeToString(ConfigDto.serializer(), response.data)
-            prefs.putString("app.config_data", jsonString)
-            Logger.debug("Config updated successfully.")
+            val jsonString = json.get().encodeToString(NetworkConfigData.serializer(), response.data)
+            prefs.edit().putString("app.config_data", jsonString).apply()
+            AppLogger.debug("Config updated successfully.")
         }.onFailure { e ->
-            Logger.error(e, "Failed to fetch config.")
+            AppLogger.error(e, "Failed to fetch config.")
         }.getOrThrow().data.toConfigData()
     }
 
@@ -43,15 +45,15 @@ class ConfigRepository(
      */
     fun loadCachedConfig(): ConfigData? {
         cachedConfig?.let {
-            Logger.debug("getCachedConfig from memory")
+            AppLogger.debug("getCachedConfig from memory")
             return it
         }
 
         val decoded = prefs.getString("app.config_data", null)?.let { jsonString ->
-            json.get().decodeFromString(ConfigDto.serializer(), jsonString, null)?.toConfigData()
+            json.get().decodeFromString(NetworkConfigData.serializer(), jsonString)?.toConfigData()
         }
         cachedConfig = decoded
-        Logger.debug("getCachedConfig from preferences")
+        AppLogger.debug("getCachedConfig from preferences")
         return cachedConfig
     }
 

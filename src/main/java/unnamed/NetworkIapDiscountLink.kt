@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable with no defaults, so each key is required but may be JSON null.
  */
 @Serializable
-internal data class NetworkIapDiscountLink(
+data class NetworkIapDiscountLink(
 	val title: String?,
 	val url: String?,
 ) {

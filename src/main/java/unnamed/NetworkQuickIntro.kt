@@ -3,7 +3,7 @@ package unnamed
 // --- NetworkQuickIntro.kt ---
 
 @kotlinx.serialization.Serializable
-class NetworkQuickIntro(val images: List<QuickIntroImage>?) {
+class NetworkQuickIntro(val images: List<String>?) {
     /**
      * A null image list equals only another null list and hashes to 0.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.BooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +10,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class NetworkVersionData public constructor(
     val version: String,
-    val forceUpdate: Boolean,
+    @Serializable(with = BooleanSerializer::class) @SerialName("force_update") val forceUpdate: Boolean,
     val minSupportedVersion: String?,
 )

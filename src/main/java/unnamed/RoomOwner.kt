@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.DecorationMeta
 import com.pk.data.network.response.NetworkNicknameStyle
 import kotlinx.serialization.Serializable
 
@@ -15,6 +16,6 @@ data class RoomOwner(
     val nicknameStyle: NetworkNicknameStyle? = null,
     val isOnline: Boolean,
     val isMuted: Boolean,
-    val decorationMetas: List<IncomingDecorationMeta> = emptyList()
+    val decorationMetas: List<DecorationMeta> = emptyList()
 
 )

@@ -188,7 +188,7 @@ public final class ServiceFactory4 implements Provider {
          case 14:
             // ApiService is passed lazily for the same reason: it resolves through the Retrofit
             // whose client needs ApiHostResolver, which needs this repository.
-            return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (ImageCacheManager)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
+            return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 15:
             return (ApiService)((Retrofit)this.container.apiRetrofitProvider.get()).create(ApiService.class);
          case 16:
