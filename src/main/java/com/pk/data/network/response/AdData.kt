@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Response model for one ad entry. Only id is required; a missing thumb or url becomes null.
@@ -11,6 +13,7 @@ import com.squareup.moshi.JsonClass
  * writeToParcel and createFromParcel together.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class AdData(
     /**
      * 广告 id
@@ -21,12 +24,12 @@ data class AdData(
      * 图片 url
      */
     @Json(name = "thumb")
-    val imageUrl: String? = null,
+    @SerialName("thumb") val imageUrl: String? = null,
     /**
      * 跳转地址
      */
     @Json(name = "url")
-    val jumpUrl: String? = null
+    @SerialName("url") val jumpUrl: String? = null
 ) : Parcelable {
     /**
      * Describe the kinds of special objects contained in this Parcelable

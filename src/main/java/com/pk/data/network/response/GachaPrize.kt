@@ -4,8 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class GachaPrize(
     @Json(name = "name") val name: String,
     @Json(name = "price") val price: Int,

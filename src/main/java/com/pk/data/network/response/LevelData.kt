@@ -5,12 +5,14 @@ import android.os.Parcelable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.Serializable
 
 /**
  * Parcelable by hand: the order of fields written in writeToParcel must match the order read in
  * createFromParcel exactly.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class LevelData(
     @Json(name = "id")
     val id: Int?,

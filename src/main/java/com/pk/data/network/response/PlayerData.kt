@@ -2,12 +2,15 @@ package com.pk.data.network.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * tag and voiceRoomInfo may be null or absent; user, skill and labels are required by the
  * generated adapter.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class PlayerData(
     @Json(name = "user")
     val user: PlayerUser,
@@ -18,5 +21,5 @@ data class PlayerData(
     @Json(name = "labels")
     val labels: PlayerSkillLabel,
     @Json(name = "voice_room")
-    val voiceRoomInfo: PlayerVoiceRoomInfo?
+    @SerialName("voice_room") val voiceRoomInfo: PlayerVoiceRoomInfo?
 )

@@ -4,11 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class PlayerMaxOrderLabel(
-    @Json(name = "icon") val labelIcon: String,
-    @Json(name = "name") val labelName: String,
+    @Json(name = "icon") @SerialName("icon") val labelIcon: String,
+    @Json(name = "name") @SerialName("name") val labelName: String,
 ) : Parcelable {
     /**
      * No file descriptors are written, so the flags are 0.

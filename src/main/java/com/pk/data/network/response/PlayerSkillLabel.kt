@@ -4,11 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class PlayerSkillLabel(
     @Json(name = "max_order")
-    val maxOrder: PlayerMaxOrderLabel
+    @SerialName("max_order") val maxOrder: PlayerMaxOrderLabel
 ) : Parcelable {
 
     /**

@@ -4,13 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class PlayerVoiceRoomInfo(
     @Json(name = "room_id")
-    val roomId : String?,
+    @SerialName("room_id") val roomId : String?,
     @Json(name = "owner_nickname")
-    val ownerNickname : String?
+    @SerialName("owner_nickname") val ownerNickname : String?
 ) : Parcelable{
 
     /**

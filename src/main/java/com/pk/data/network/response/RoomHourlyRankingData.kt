@@ -2,21 +2,24 @@ package com.pk.data.network.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Moshi's code generation targets this class; its adapter is in the file beside it.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class RoomHourlyRankingData(
 
     @Json(name = "room_id")
-    val roomId: String,
+    @SerialName("room_id") val roomId: String,
 
     @Json(name = "title")
-    val roomTitle: String,
+    @SerialName("title") val roomTitle: String,
 
     @Json(name = "cover")
-    val roomCover: String,
+    @SerialName("cover") val roomCover: String,
 
     @Json(name = "point")
     val point: Long,

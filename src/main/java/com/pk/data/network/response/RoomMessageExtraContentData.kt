@@ -2,12 +2,17 @@ package com.pk.data.network.response
 
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.GiftCategory
+import com.pk.data.serialize.GiftCategorySerializer
 import com.pk.data.serialize.GiftType
 import com.pk.data.serialize.MediaFormat
 import com.pk.data.serialize.MediaResourceType
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.OptionalBooleanType
+import com.pk.data.serialize.ResourceFormatSerializer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import unnamed.DecorationMeta2
 
 /**
@@ -15,6 +20,7 @@ import unnamed.DecorationMeta2
  * in the payload.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class RoomMessageExtraContentData(
     @Json(name = "id")
     val id: String? = null,
@@ -23,52 +29,52 @@ data class RoomMessageExtraContentData(
     val sticker: StickerExtraData? = null,
 
     @Json(name = "gift_name")
-    val giftName: String? = null,
+    @SerialName("gift_name") val giftName: String? = null,
 
     @Json(name = "gift_id")
-    val giftId: String? = null,
+    @SerialName("gift_id") val giftId: String? = null,
 
     @GiftType
     @Json(name = "gift_type")
-    val giftType: GiftCategory = GiftCategory.UNDEFINE,
+    @Serializable(with = GiftCategorySerializer::class) @SerialName("gift_type") val giftType: GiftCategory = GiftCategory.UNDEFINE,
 
     @Json(name = "number")
-    val quantity: Int? = null,
+    @SerialName("number") val quantity: Int? = null,
 
     @Json(name = "gift_sender")
-    val giftSender: GiftMessageUserData? = null,
+    @SerialName("gift_sender") val giftSender: GiftMessageUserData? = null,
 
     @Json(name = "random_gift_info")
-    val randomGiftInfo: RoomMessageRandomGiftInfo? = null,
+    @SerialName("random_gift_info") val randomGiftInfo: RoomMessageRandomGiftInfo? = null,
 
     @Json(name = "gift_receiver")
-    val giftReceiverList: List<GiftMessageUserData>? = null,
+    @SerialName("gift_receiver") val giftReceiverList: List<GiftMessageUserData>? = null,
 
     @Json(name = "receive_gift")
-    val receivedGiftDataList: List<GiftData>? = null,
+    @SerialName("receive_gift") val receivedGiftDataList: List<GiftData>? = null,
 
     @OptionalBooleanType
     @Json(name = "is_send_to_all_seat")
-    val isSentToAll: Boolean? = null,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_send_to_all_seat") val isSentToAll: Boolean? = null,
 
     @Json(name = "img_url")
-    val imageUrl: String? = null,
+    @SerialName("img_url") val imageUrl: String? = null,
 
     @MediaResourceType
     @Json(name = "animate_type")
-    val animateType: MediaFormat? = null,
+    @Serializable(with = ResourceFormatSerializer::class) @SerialName("animate_type") val animateType: MediaFormat? = null,
 
     @Json(name = "animate_url")
-    val animateUrl: String? = null,
+    @SerialName("animate_url") val animateUrl: String? = null,
 
     @Json(name = "skill_name")
-    val skillName: String? = null,
+    @SerialName("skill_name") val skillName: String? = null,
 
     @Json(name = "affinity")
-    val likabilityPoints: Int? = 0,
+    @SerialName("affinity") val likabilityPoints: Int? = 0,
 
     @Json(name = "decorate_record")
-    val decorationMetaList: List<DecorationMeta>? = emptyList(),
+    @SerialName("decorate_record") val decorationMetaList: List<DecorationMeta>? = emptyList(),
 
     @Transient
     val decorationResMap: Map<DecorationCategory, DecorationMeta2>? = emptyMap()

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * 简单技能信息
@@ -14,6 +16,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
+@Serializable
 data class SimpleSkillData(
   /** ID */
         @Json(name = "id")
@@ -23,7 +26,7 @@ data class SimpleSkillData(
         val name: String,
   /** 缩略图片 */
         @Json(name = "thumb")
-        val imageUrl: String? = null,
+        @SerialName("thumb") val imageUrl: String? = null,
   /** 单位 */
         @Json(name = "unit")
         val unit: String,
@@ -37,14 +40,14 @@ data class SimpleSkillData(
     val levels: List<LevelData>? = null,
   /** 图标 */
     @Json(name = "app_icon")
-    val appIcon: String? = null,
+    @SerialName("app_icon") val appIcon: String? = null,
   /** 图标 正方形 */
     @Json(name = "personal_img")
-    val squareAppIcon: String? = null,
+    @SerialName("personal_img") val squareAppIcon: String? = null,
   /** 标签图标 */
     @Json(name = "tag_icon")
-    val tagIcon: String? = null,
+    @SerialName("tag_icon") val tagIcon: String? = null,
   /** 价格集合 */
     @Json(name = "dispatch_prices")
-    val dispatchPrices: List<Int> = emptyList()
+    @SerialName("dispatch_prices") val dispatchPrices: List<Int> = emptyList()
 ) : Parcelable

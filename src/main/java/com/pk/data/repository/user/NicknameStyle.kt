@@ -2,15 +2,19 @@ package com.pk.data.repository.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class NicknameStyle(
-    @Json(name = "gradient_colors") val gradientColors: List<String>,
-    @Json(name = "shimmer_color") val shimmerColor: String?,
-    @OptionalBooleanType @Json(name = "animation") val animation: Boolean? = false
+    @Json(name = "gradient_colors") @SerialName("gradient_colors") val gradientColors: List<String>,
+    @Json(name = "shimmer_color") @SerialName("shimmer_color") val shimmerColor: String?,
+    @OptionalBooleanType @Json(name = "animation") @Serializable(with = NullableBooleanSerializer::class) val animation: Boolean? = false
 ) : Parcelable {
 
     /**

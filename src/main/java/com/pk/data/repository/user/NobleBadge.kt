@@ -2,16 +2,20 @@ package com.pk.data.repository.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class NobleBadge(
     @Json(name = "name") val name: String,
     @Json(name = "icon") val icon: String,
-    @Json(name = "level") val nobleLevel: Int = 0,
-    @BooleanType @Json(name = "social_status") val isAnonymousNobleEnabled: Boolean = false
+    @Json(name = "level") @SerialName("level") val nobleLevel: Int = 0,
+    @BooleanType @Json(name = "social_status") @Serializable(with = BooleanSerializer::class) @SerialName("social_status") val isAnonymousNobleEnabled: Boolean = false
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

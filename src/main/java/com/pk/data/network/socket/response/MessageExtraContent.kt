@@ -1,5 +1,8 @@
 package com.pk.data.network.socket.response
 
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import model.MessageDataModel
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.network.response.GuildInvitationExtraData
@@ -11,75 +14,76 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class MessageExtraContent(
     @Json(name = "id")
     val id: Long?,
 
     @Json(name = "unit_price")
-    val unitPrice: Long?,
+    @SerialName("unit_price") val unitPrice: Long?,
 
     @Json(name = "number")
-    val quantity: Int?,
+    @SerialName("number") val quantity: Int?,
 
     @Json(name = "skill_info")
-    val skill: SimpleSkillData?,
+    @SerialName("skill_info") val skill: SimpleSkillData?,
 
     @Json(name = "order_status")
-    val orderStatus: Int?,
+    @SerialName("order_status") val orderStatus: Int?,
 
     @Json(name = "name")
     val name: String?,
 
     @Json(name = "img_url")
-    val imageUrl: String?,
+    @SerialName("img_url") val imageUrl: String?,
 
     @Json(name = "review_status")
-    val reviewStatus: Int?,
+    @SerialName("review_status") val reviewStatus: Int?,
 
     @Json(name = "boss_user_id")
-    val bossUserId: String?,
+    @SerialName("boss_user_id") val bossUserId: String?,
 
     @Json(name = "companion_user_id")
-    val playerUserId: String?,
+    @SerialName("companion_user_id") val playerUserId: String?,
 
     @Json(name = "user_id")
-    val userId: String?,
+    @SerialName("user_id") val userId: String?,
 
     @Json(name = "nickname")
     val nickname: String? = null,
 
     @Json(name = "username")
-    val userAccount: String? = null,
+    @SerialName("username") val userAccount: String? = null,
 
     @Json(name = "avatar")
-    val userAvatar: String?,
+    @SerialName("avatar") val userAvatar: String?,
 
     @Json(name = "sex")
-    val gender: Int? = null,
+    @SerialName("sex") val gender: Int? = null,
 
     @Json(name = "birthday")
     val birthday: String? = null,
 
     @Json(name = "random_gift_info")
-    val randomGiftInfo: MessageRandomGiftInfo? = null,
+    @SerialName("random_gift_info") val randomGiftInfo: MessageRandomGiftInfo? = null,
 
     @Json(name = "receive_gift_info")
-    val receivedGiftData: MessageGiftInfo? = null,
+    @SerialName("receive_gift_info") val receivedGiftData: MessageGiftInfo? = null,
 
     @Json(name = "voice_url")
-    val audioUrl: String?,
+    @SerialName("voice_url") val audioUrl: String?,
 
     @Json(name = "voice_len")
-    val audioLength: Int?,
+    @SerialName("voice_len") val audioLength: Int?,
 
     @Json(name = "group_id")
-    val groupId: String?,
+    @SerialName("group_id") val groupId: String?,
 
     @Json(name = "room_id")
-    val roomId: String?,
+    @SerialName("room_id") val roomId: String?,
 
     @Json(name = "dispatch_id")
-    val dispatchId: Long?,
+    @SerialName("dispatch_id") val dispatchId: Long?,
 
     @Json(name = "title")
     val title: String?,
@@ -91,67 +95,67 @@ data class MessageExtraContent(
     val unit: String?,
 
     @Json(name = "img")
-    val graphicUrl: String? = null,
+    @SerialName("img") val graphicUrl: String? = null,
 
     @Json(name = "type")
-    val linkType: String? = null,
+    @SerialName("type") val linkType: String? = null,
 
     @Json(name = "link")
     val link: String? = null,
 
     @Json(name = "text")
-    val targetColorText: String? = null,
+    @SerialName("text") val targetColorText: String? = null,
 
     @Json(name = "sticker")
     val sticker: StickerExtraData? = null,
 
     @Json(name = "guild_id")
-    val guildId: String? = null,
+    @SerialName("guild_id") val guildId: String? = null,
 
     @Json(name = "guild")
-    val guildInvitation: GuildInvitationExtraData? = null, // 公会邀请
+    @SerialName("guild") val guildInvitation: GuildInvitationExtraData? = null, // 公会邀请
 
     @Json(name = "coupon_discount")
-    val couponDiscount: Int? = null,
+    @SerialName("coupon_discount") val couponDiscount: Int? = null,
 
     @Json(name = "companion_discount")
-    val exclusiveDiscount: Int? = null,
+    @SerialName("companion_discount") val exclusiveDiscount: Int? = null,
 
     @Json(name = "invite_id")
-    val inviteId: String?,
+    @SerialName("invite_id") val inviteId: String?,
 
     @Json(name = "invite_status")
-    val inviteStatusText: String?,
+    @SerialName("invite_status") val inviteStatusText: String?,
 
     @OptionalBooleanType
     @Json(name = "have_room")
-    val isRoomAlreadyCreated: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("have_room") val isRoomAlreadyCreated: Boolean?,
 
     @OptionalBooleanType
     @Json(name = "visible")
-    val isVisible: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("visible") val isVisible: Boolean?,
 
     @Json(name = "expiration_time")
-    val expirationTime: String?,
+    @SerialName("expiration_time") val expirationTime: String?,
 
     @Json(name = "message_to_myself")
-    val messageToMyself: String?,
+    @SerialName("message_to_myself") val messageToMyself: String?,
 
     @Json(name = "decorate_record")
-    val decorationMetaList: List<DecorationMeta> = emptyList(),
+    @SerialName("decorate_record") val decorationMetaList: List<DecorationMeta> = emptyList(),
 
     @Json(name = "btn_title")
-    val btnTitle: String?,
+    @SerialName("btn_title") val btnTitle: String?,
 
     @Json(name = "event_id")
-    val eventId: String?,
+    @SerialName("event_id") val eventId: String?,
 
     @OptionalBooleanType
     @Json(name = "btn_visible")
-    val isBtnVisible: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("btn_visible") val isBtnVisible: Boolean?,
 
     @Json(name = "affinity")
-    val likabilityPoints: Int?,
+    @SerialName("affinity") val likabilityPoints: Int?,
 ) {
     // Flattens the nested skill, gift, sticker and guild data into one model
     fun toDataModel() = MessageDataModel(

@@ -4,6 +4,8 @@ import com.pk.data.network.response.OrderUserData
 import com.pk.data.network.response.SimpleSkillData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -11,9 +13,10 @@ import com.squareup.moshi.JsonClass
  * skill.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class OrderCompletedBroadcastData(
   @Json(name = "companion_info")
-  val playerInfo: OrderUserData,
+  @SerialName("companion_info") val playerInfo: OrderUserData,
   @Json(name = "skill_info")
-  val skill: SimpleSkillData
+  @SerialName("skill_info") val skill: SimpleSkillData
 )

@@ -2,9 +2,12 @@ package com.pk.data.network.socket.response
 
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
+import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Optional fields are nicknameStyle, which falls back to null, and decorationMetaList, which falls
@@ -13,16 +16,17 @@ import com.squareup.moshi.JsonClass
  * isOccupied.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class RoomSeatInfo(
-    @Json(name = "user_id") val userId: String,
+    @Json(name = "user_id") @SerialName("user_id") val userId: String,
     @Json(name = "avatar") val avatar: String,
     @Json(name = "nickname") val nickname: String,
-    @Json(name = "nickname_style") val nicknameStyle: NicknameStyle? = null,
+    @Json(name = "nickname_style") @SerialName("nickname_style") val nicknameStyle: NicknameStyle? = null,
     @Json(name = "username") val username: String,
-    @BooleanType @Json(name = "is_banned") val isMicBlocked: Boolean,
-    @BooleanType @Json(name = "is_locked") val isLocked: Boolean,
-    @BooleanType @Json(name = "is_muted") val isMuted: Boolean,
-    @BooleanType @Json(name = "is_used") val isOccupied: Boolean,
-    @Json(name = "decorates") val decorationMetaList: List<DecorationMeta> = emptyList(),
-    @Json(name = "blue_diamond") val blueDiamond: Int
+    @BooleanType @Json(name = "is_banned") @Serializable(with = BooleanSerializer::class) @SerialName("is_banned") val isMicBlocked: Boolean,
+    @BooleanType @Json(name = "is_locked") @Serializable(with = BooleanSerializer::class) @SerialName("is_locked") val isLocked: Boolean,
+    @BooleanType @Json(name = "is_muted") @Serializable(with = BooleanSerializer::class) @SerialName("is_muted") val isMuted: Boolean,
+    @BooleanType @Json(name = "is_used") @Serializable(with = BooleanSerializer::class) @SerialName("is_used") val isOccupied: Boolean,
+    @Json(name = "decorates") @SerialName("decorates") val decorationMetaList: List<DecorationMeta> = emptyList(),
+    @Json(name = "blue_diamond") @SerialName("blue_diamond") val blueDiamond: Int
 )

@@ -1,19 +1,25 @@
 package com.pk.data.network.socket.response
 
+import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.OptionalBooleanType
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.data.serialize.VoiceRoomModeAnnotation
+import com.pk.data.serialize.VoiceRoomModeSerializer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class VoiceRoomDetailInfo(
     @Json(name = "id")
     val id: String,
 
     @Json(name = "active_members")
-    val activeMembers: Int,
+    @SerialName("active_members") val activeMembers: Int,
 
     @Json(name = "announce")
     val announce: String,
@@ -29,24 +35,24 @@ data class VoiceRoomDetailInfo(
 
     @VoiceRoomModeAnnotation
     @Json(name = "mode")
-    val roomMode: VoiceRoomMode,
+    @Serializable(with = VoiceRoomModeSerializer::class) @SerialName("mode") val roomMode: VoiceRoomMode,
 
     @Json(name = "owner")
     val owner: RoomOwner,
 
     @Json(name = "seats")
-    val seatInfoList: List<RoomSeatInfo>,
+    @SerialName("seats") val seatInfoList: List<RoomSeatInfo>,
 
     @BooleanType
     @Json(name = "is_host_open")
-    val isHostTagEnabled: Boolean = true,
+    @Serializable(with = BooleanSerializer::class) @SerialName("is_host_open") val isHostTagEnabled: Boolean = true,
 
     @Json(name = "wall_paper")
-    val customBg: String? = null,
+    @SerialName("wall_paper") val customBg: String? = null,
 
     @OptionalBooleanType
     @Json(name = "is_private")
-    val isPrivate: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_private") val isPrivate: Boolean?,
 
     @Json(name = "password")
     val password: String?

@@ -1,10 +1,14 @@
 package com.pk.data.network.socket.response
 
 import com.pk.data.repository.user.NicknameStyle
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.OptionalBooleanType
+import com.pk.data.serialize.RoomPrivilegeSerializer
 import com.pk.data.serialize.RoomPrivilegeType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import unnamed.RoomPrivilege
 
 /**
@@ -12,23 +16,24 @@ import unnamed.RoomPrivilege
  * userId are required.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class VoiceRoomMemberData(
     @Json(name = "avatar")
     val avatar: String,
     @Json(name = "nickname")
     val nickname: String,
     @Json(name = "nickname_style")
-    val nicknameStyle: NicknameStyle? = null,
+    @SerialName("nickname_style") val nicknameStyle: NicknameStyle? = null,
     @Json(name = "user_id")
-    val userId: String,
+    @SerialName("user_id") val userId: String,
     @Json(name = "username")
     val username: String?,
     @RoomPrivilegeType
     @Json(name = "privilege")
-    val privilege: RoomPrivilege = RoomPrivilege.NORMAL,
+    @Serializable(with = RoomPrivilegeSerializer::class) val privilege: RoomPrivilege = RoomPrivilege.NORMAL,
     @Json(name = "background_img")
-    val backgroundImage: String?,
+    @SerialName("background_img") val backgroundImage: String?,
     @OptionalBooleanType
     @Json(name = "is_invisible")
-    val isInvisible: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_invisible") val isInvisible: Boolean?,
 )
