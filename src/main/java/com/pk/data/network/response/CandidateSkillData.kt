@@ -2,15 +2,18 @@ package com.pk.data.network.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is required. The adapter rejects a payload that omits any of them or sends null for
  * one.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class CandidateSkillData(
     @Json(name = "user_skill_id")
-    val userSkillId: Int,
+    @SerialName("user_skill_id") val userSkillId: Int,
     @Json(name = "name")
     val name: String,
     @Json(name = "unit")
@@ -20,9 +23,9 @@ data class CandidateSkillData(
     @Json(name = "voice")
     val voice: String,
     @Json(name = "voice_len")
-    val voiceDuration: Int,
+    @SerialName("voice_len") val voiceDuration: Int,
     @Json(name = "order_count")
-    val orderCount: Long,
+    @SerialName("order_count") val orderCount: Long,
     @Json(name = "description")
     val description: String,
 ) {

@@ -2,9 +2,12 @@ package com.pk.data.network.response
 
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.repository.user.UserBadge
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Moshi DTO for one group chat message; the generated adapter fails parsing if a non-null field
@@ -14,54 +17,55 @@ import com.squareup.moshi.JsonClass
  * to null.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class GroupMessageData(
     @Json(name = "message_id")
-    val messageId: String,
+    @SerialName("message_id") val messageId: String,
     @Json(name = "group_id")
-    val groupId: String,
+    @SerialName("group_id") val groupId: String,
     @Json(name = "client_id")
-    val clientId: String?,
+    @SerialName("client_id") val clientId: String?,
     @Json(name = "reply_id")
-    val replyId: String?,
+    @SerialName("reply_id") val replyId: String?,
     @Json(name = "reply_format")
-    val replyFormat: String?,
+    @SerialName("reply_format") val replyFormat: String?,
     @Json(name = "reply_content")
-    val replyContent: String?,
+    @SerialName("reply_content") val replyContent: String?,
     @Json(name = "reply_author_id")
-    val replyAuthorId: String?,
+    @SerialName("reply_author_id") val replyAuthorId: String?,
     @Json(name = "reply_author_name")
-    val replyAuthorName: String?,
+    @SerialName("reply_author_name") val replyAuthorName: String?,
     @Json(name = "reply_author_avatar")
-    val replyAuthorAvatar: String?,
+    @SerialName("reply_author_avatar") val replyAuthorAvatar: String?,
     @Json(name = "format")
     val format: String,
     @Json(name = "content")
     val content: String,
     @Json(name = "user_id")
-    val senderId: String,
+    @SerialName("user_id") val senderId: String,
     @Json(name = "user_name")
-    val senderName: String,
+    @SerialName("user_name") val senderName: String,
     @Json(name = "nickname_style")
-    val senderNicknameStyle: NicknameStyle? = null,
+    @SerialName("nickname_style") val senderNicknameStyle: NicknameStyle? = null,
     @Json(name = "user_avatar")
-    val senderAvatar: String,
+    @SerialName("user_avatar") val senderAvatar: String,
     @Json(name = "user_account")
-    val senderAccount: String?,
+    @SerialName("user_account") val senderAccount: String?,
     @Json(name = "status")
     val status: Int?,
     @Json(name = "create_time")
-    val createTime: String,
+    @SerialName("create_time") val createTime: String,
     @Json(name = "update_time")
-    val updateTime: String,
+    @SerialName("update_time") val updateTime: String,
     @Json(name = "extra_id")
-    val extraId: String?,
+    @SerialName("extra_id") val extraId: String?,
     @Json(name = "extra_content")
-    val extraContent: GroupExtraContentData?,
+    @SerialName("extra_content") val extraContent: GroupExtraContentData?,
     @Json(name = "badge")
-    val senderBadge: UserBadge?,
+    @SerialName("badge") val senderBadge: UserBadge?,
     @Json(name = "protector")
-    val guardianData: GuardianData?,
+    @SerialName("protector") val guardianData: GuardianData?,
     @OptionalBooleanType
     @Json(name = "is_today_birthday")
-    val isTodayBirthday: Boolean? = false
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_today_birthday") val isTodayBirthday: Boolean? = false
 )
