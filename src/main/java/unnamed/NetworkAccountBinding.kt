@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pk.data.serialize.AccountBindingType
+import com.pk.data.serialize.BooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkAccountBinding(
-    val isBound: Boolean,
+    @Serializable(with = BooleanSerializer::class) @SerialName("is_binding") val isBound: Boolean,
     val uid: String,
-    val type: AccountBindingType?
+    @Serializable(with = AccountBindingTypeSerializer::class) val type: AccountBindingType?
 )

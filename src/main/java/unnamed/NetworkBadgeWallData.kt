@@ -1,6 +1,9 @@
 package unnamed
 
+import com.pk.data.serialize.DateTimeSerializer
 import java.time.LocalDateTime
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Serialized badge model; seenFields is a bitmask of the fields found while decoding.
@@ -12,7 +15,7 @@ class NetworkBadgeWallData(
     @JvmField val image: String,
     @JvmField val coverImage: String,
     @JvmField val description: String,
-    @JvmField val gainTime: LocalDateTime,
+    @JvmField @Serializable(with = DateTimeSerializer::class) @SerialName("gain_time") val gainTime: LocalDateTime,
     @JvmField val badgeType: MedalKind,
 ) {
     init {

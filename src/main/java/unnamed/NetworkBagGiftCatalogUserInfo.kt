@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.NetworkNicknameStyle
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +9,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkBagGiftCatalogUserInfo(
-    val userId: String?,
-    val account: String?,
+    @SerialName("user_id") val userId: String?,
+    @SerialName("username") val account: String?,
     val nickname: String?,
     val avatar: String?,
     val badge: OptionalValue?,
-    val nicknameStyle: NetworkNicknameStyle?,
-    val decorationMetas: List<DecorationMetaEntry>?,
+    @SerialName("nickname_style") val nicknameStyle: NetworkNicknameStyle?,
+    @SerialName("decorate") val decorationMetas: List<DecorationMetaEntry>?,
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,9 +14,9 @@ data class NetworkCabinSummary(
     val stage: Int?,
     val user: NetworkCabinUser?,
     val exp: Long?,
-    val maxExp: Long?,
+    @SerialName("max_exp") val maxExp: Long?,
     val relationship: Int?,
-    val canRebuildCabin: Boolean?,
-    val rebuildCost: Int?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("can_rebuild_cabin") val canRebuildCabin: Boolean?,
+    @SerialName("rebuild_cost") val rebuildCost: Int?,
     val status: Int?
 )

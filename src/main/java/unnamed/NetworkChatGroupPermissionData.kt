@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.serialize.BooleanSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,9 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkChatGroupPermissionData(
-    @SerialName("createPermission") val createPermission: Boolean,
-    @SerialName("accessPermission") val accessPermission: Boolean,
-    @SerialName("isBlacklisted") val isBlacklisted: Boolean,
-    @SerialName("createPermissionHint") val createPermissionHint: String,
-    @SerialName("accessPermissionHint") val accessPermissionHint: String,
+    @SerialName("permission_create") @Serializable(with = BooleanSerializer::class) val createPermission: Boolean,
+    @SerialName("permission_access") @Serializable(with = BooleanSerializer::class) val accessPermission: Boolean,
+    @SerialName("permission_black") @Serializable(with = BooleanSerializer::class) val isBlacklisted: Boolean,
+    @SerialName("permission_create_hint") val createPermissionHint: String,
+    @SerialName("permission_access_hint") val accessPermissionHint: String,
 )

@@ -3,6 +3,10 @@ package unnamed
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.network.socket.response.OnAirInfo
 import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkGenderSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Most fields are nullable, so a missing value from the server decodes as null instead of failing
@@ -10,15 +14,15 @@ import com.pk.data.serialize.NetworkGender
  */
 @Serializable2
 data class NetworkChatRecommendUser(
-    val userId: String,
+    @SerialName("user_id") val userId: String,
     val username: String?,
-    val gender: NetworkGender,
+    @Serializable(with = NetworkGenderSerializer::class) @SerialName("sex") val gender: NetworkGender,
     val birthday: String?,
-    val isTodayBirthday: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_today_birthday") val isTodayBirthday: Boolean?,
     val nickname: String?,
-    val nicknameStyle: NetworkNicknameStyle?,
+    @SerialName("nickname_style") val nicknameStyle: NetworkNicknameStyle?,
     val avatar: String?,
-    val badges: OptionalValue<NetworkAvatarBadges>?,
-    val decorationMetas: List<NetworkDecorationMeta>?,
-    val onAirInfo: OnAirInfo?,
+    @SerialName("badge") val badges: OptionalValue<NetworkAvatarBadges>?,
+    @SerialName("decorate") val decorationMetas: List<NetworkDecorationMeta>?,
+    @SerialName("on_air") val onAirInfo: OnAirInfo?,
 )

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.pk.data.serialize.ResourceFormatSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class NetworkDecorationResItemData(
     val id: String,
     val image: String,
-    val coverImage: String,
-    val resourceFormat: ResourceFormat?,
-    val textColor: String?,
-    val animateLength: Double?
+    @SerialName("cover_img") val coverImage: String,
+    @Serializable(with = ResourceFormatSerializer::class) @SerialName("image_type") val resourceFormat: ResourceFormat?,
+    @SerialName("font_color") val textColor: String?,
+    @SerialName("animate_length") val animateLength: Double?
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkDispatchBidPlayer(
-    val playerInfo: PlayerInfo?,
-    val skillInfo: SkillInfo?,
+    @SerialName("companion_info") val playerInfo: PlayerInfo?,
+    @SerialName("companion_skill_info") val skillInfo: SkillInfo?,
 ) {
     companion object
 }

@@ -1,9 +1,14 @@
 package unnamed
 
+import com.pk.data.serialize.BooleanSerializer
+import com.pk.data.serialize.DateTimeSerializer
 import com.pk.data.serialize.FeedStatus
 
+import com.pk.data.serialize.FeedStatusSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
 import java.time.LocalDateTime
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,20 +19,20 @@ import kotlinx.serialization.Serializable
 class NetworkFeedData(
     val id: String,
     val content: String,
-    val isTop: Boolean,
-    val isLiked: Boolean,
-    val likeAmount: Int,
-    val isFollowed: Boolean?,
-    val createTime: LocalDateTime,
-    val mediaDataList: List<NetworkMediaData>,
-    val feedUserData: NetworkFeedUserData,
-    val feedSkillData: NetworkFeedSkillData?,
-    val likedUserList: List<Any>?,
-    val status: FeedStatus?,
-    val commentCount: Int?,
-    val hotComment: NetworkHotCommentData?,
-    val isLocked: Boolean?,
-    val unlockPrice: Int?
+    @Serializable(with = BooleanSerializer::class) @SerialName("top") val isTop: Boolean,
+    @SerialName("is_liked") val isLiked: Boolean,
+    @SerialName("likes") val likeAmount: Int,
+    @SerialName("is_followed") val isFollowed: Boolean?,
+    @Serializable(with = DateTimeSerializer::class) @SerialName("create_time") val createTime: LocalDateTime,
+    @SerialName("medias") val mediaDataList: List<NetworkMediaData>,
+    @SerialName("user") val feedUserData: NetworkFeedUserData,
+    @SerialName("skill") val feedSkillData: NetworkFeedSkillData?,
+    @SerialName("liked_users") val likedUserList: List<Any>?,
+    @Serializable(with = FeedStatusSerializer::class) val status: FeedStatus?,
+    @SerialName("comment_count") val commentCount: Int?,
+    @SerialName("hot_comment") val hotComment: NetworkHotCommentData?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_locked") val isLocked: Boolean?,
+    @SerialName("unlock_price") val unlockPrice: Int?
 ) {
     /**
      * Nullable fields compare equal when both are null.

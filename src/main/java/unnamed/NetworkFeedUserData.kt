@@ -2,7 +2,11 @@ package unnamed
 
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkGenderSerializer
 import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.NetworkOnlineStatusSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,15 +15,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkFeedUserData(
-    val userId: String,
+    @SerialName("user_id") val userId: String,
     val nickname: String,
-    val nicknameStyle: NetworkNicknameStyle?,
+    @SerialName("nickname_style") val nicknameStyle: NetworkNicknameStyle?,
     val avatar: String,
     val birthday: String,
-    val online: NetworkOnlineStatus,
-    val gender: NetworkGender,
+    @Serializable(with = NetworkOnlineStatusSerializer::class) val online: NetworkOnlineStatus,
+    @Serializable(with = NetworkGenderSerializer::class) @SerialName("sex") val gender: NetworkGender,
     val signature: String,
-    val userBadge: UserBadge2,
-    val decorationMetas: List<String>?,
-    val isTodayBirthday: Boolean?
+    @SerialName("badge") val userBadge: UserBadge2,
+    @SerialName("decorate") val decorationMetas: List<String>?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_today_birthday") val isTodayBirthday: Boolean?
 )

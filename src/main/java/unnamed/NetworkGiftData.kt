@@ -1,6 +1,9 @@
 package unnamed
 
 import com.pk.data.serialize.NetworkGiftCategory
+import com.pk.data.serialize.NullableBooleanSerializer
+import com.pk.data.serialize.ResourceFormatSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,12 +22,12 @@ data class NetworkGiftData(
     val threshold: Int?,
     val imageUrl: String?,
     val resourceFormat: ResourceFormat,
-    val animateUrl: String?,
+    @Serializable(with = ResourceFormatSerializer::class) @SerialName("animate_url") val animateUrl: String?,
     val number: Int?,
     val locked: Boolean?,
-    val count: Int?,
-    val nobleLevel: Int?,
-    val cabinLevel: Int?,
+    @Serializable(with = NullableBooleanSerializer::class) val count: Int?,
+    @SerialName("noble_level") val nobleLevel: Int?,
+    @SerialName("cabin_level") val cabinLevel: Int?,
     val banner: NetworkAdData?,
     val isBroadcastGift: Boolean?,
     val crownedGiftInfo: NetworkCrownedGiftInfo?,

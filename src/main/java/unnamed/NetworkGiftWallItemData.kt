@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pk.data.serialize.NetworkGiftCategory
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +17,7 @@ data class NetworkGiftWallItemData(
     /**
      * 礼物图片地址
      */
-    val imageUrl: String?,
+    @SerialName("image_url") val imageUrl: String?,
     /**
      * 礼物名称
      */
@@ -39,7 +41,7 @@ data class NetworkGiftWallItemData(
     /**
      * 礼物价格
      */
-    val price: Int?,
+    @Serializable(with = NullableBooleanSerializer::class) val price: Int?,
     /**
      * 是否可购买(商店)
      */
@@ -47,7 +49,7 @@ data class NetworkGiftWallItemData(
     /**
      * 是否已过期
      */
-    val isExpired: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_expired") val isExpired: Boolean?,
     /**
      * 礼物贵族等级
      */
@@ -55,19 +57,19 @@ data class NetworkGiftWallItemData(
     /**
      * 用户贵族等级
      */
-    val userNobleLevel: Int?,
+    @SerialName("user_noble_level") val userNobleLevel: Int?,
     /**
      * 舱室等级
      */
-    val cabinLevel: Int?,
+    @SerialName("cabin_level") val cabinLevel: Int?,
     /**
      * 首个赠送用户
      */
-    val firstSender: UserInfo?,
+    @SerialName("first_sender") val firstSender: UserInfo?,
     /**
      * 最多赠送用户
      */
-    val mostSender: UserInfo?,
+    @SerialName("most_sender") val mostSender: UserInfo?,
     /**
      * 是否是广播礼物
      */

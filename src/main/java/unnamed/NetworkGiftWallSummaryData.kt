@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,12 +11,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NetworkGiftWallSummaryData(
     val rank: Long?,
-    val giftCount: Long?,
-    val rankUpThreshold: Long?,
-    val hasSameGiftCountAsOthers: Boolean? = false,
-    val reportingYear: Int?,
-    val isYearlyRankingEnded: Boolean?,
-    val percentileRanking: Float?,
-    val firstSenderRankList: List<NetworkGiftWallSender>?,
-    val mostSenderRankList: List<NetworkGiftWallSender>?
+    @SerialName("count") val giftCount: Long?,
+    @SerialName("new_gift_to_rank_up") val rankUpThreshold: Long?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("has_same_gift_count_as_others") val hasSameGiftCountAsOthers: Boolean? = false,
+    @SerialName("reporting_year") val reportingYear: Int?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_yearly_summary_completed") val isYearlyRankingEnded: Boolean?,
+    @SerialName("percentile_ranking") val percentileRanking: Float?,
+    @SerialName("first_sender_rank") val firstSenderRankList: List<NetworkGiftWallSender>?,
+    @SerialName("most_sender_rank") val mostSenderRankList: List<NetworkGiftWallSender>?
 )

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.pk.data.serialize.DateTimeSerializer
 import com.pk.data.serialize.NetworkGuardianSeatType
 import java.time.LocalDateTime
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,6 +14,6 @@ import kotlinx.serialization.Serializable
 data class NetworkGuardianSeatPurchaseResult(
     val type: NetworkGuardianSeatType,
     val day: Int,
-    val expirationTime: @Serializable(with = LocalDateTimeIsoSerializer::class) LocalDateTime
+    @SerialName("expiration_time") val expirationTime: @Serializable(with = DateTimeSerializer::class) LocalDateTime
 ) {
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pk.data.serialize.NetworkGuildApplyState
+import com.pk.data.serialize.NetworkGuildApplyStateSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,10 +15,10 @@ data class NetworkGuildData(
     val name: String,
     val type: String,
     val maxMemberSize: Int,
-    val memberCount: Int,
+    @SerialName("member_count") val memberCount: Int,
     val guildIcon: String,
     val guildLevelIcon: String,
-    val applyState: NetworkGuildApplyState?,
-    val president: NetworkGuildMemberData,
+    @SerialName("apply_state") val applyState: NetworkGuildApplyState?,
+    @Serializable(with = NetworkGuildApplyStateSerializer::class) val president: NetworkGuildMemberData,
     val chatGroup: NetworkGuildChatGroupData?,
 )

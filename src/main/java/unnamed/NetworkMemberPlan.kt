@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.BooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,12 +9,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkMemberPlan(
-    val planId: String?,
-    val number: Int?,
+    @SerialName("tier_id") val planId: String?,
+    @SerialName("tier_no") val number: Int?,
     val name: String?,
-    val hostPrice: Int?,
-    val performerPrice: Int?,
-    val memberCount: Int?,
-    val isEffective: Boolean?,
+    @SerialName("host_price") val hostPrice: Int?,
+    @SerialName("companion_price") val performerPrice: Int?,
+    @SerialName("member_count") val memberCount: Int?,
+    @Serializable(with = BooleanSerializer::class) @SerialName("is_effective") val isEffective: Boolean?,
     val members: List<NetworkMember>?
 )

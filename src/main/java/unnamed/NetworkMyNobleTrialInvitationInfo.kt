@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+
 @Serializable2
 class NetworkMyNobleTrialInvitationInfo(
-    val nobleName: String?,
-    val inviteAmount: Int?,
-    val maxInviteAmount: Int?,
+    @SerialName("level_name") val nobleName: String?,
+    @SerialName("remaining_trial_invite_amount") val inviteAmount: Int?,
+    @SerialName("trial_invite_amount") val maxInviteAmount: Int?,
 ) {
     /**
      * Compares all three nullable fields; two nulls count as equal.

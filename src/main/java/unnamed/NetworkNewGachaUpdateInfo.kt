@@ -1,6 +1,9 @@
 package unnamed
 
+import com.pk.data.serialize.DateTimeSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
 import java.time.LocalDateTime
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +11,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkNewGachaUpdateInfo(
-    val hasGacha: Boolean? = null,
-    val startTime: LocalDateTime? = null,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("has_gacha") val hasGacha: Boolean? = null,
+    @Serializable(with = DateTimeSerializer::class) @SerialName("start_time") val startTime: LocalDateTime? = null,
 )

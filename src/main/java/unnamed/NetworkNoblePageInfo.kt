@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,13 +8,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkNoblePageInfo(
-    val prevMonthNobleLevel: Int?,
-    val currentMonthNobleLevel: Int?,
-    val prevMonthNobleLevelExpiredDateText: String?,
-    val currentMonthNobleLevelExpiredDateText: String?,
-    val moneyChargedThisMonth: Float?,
-    val noblePrivilegeList: List<NetworkNoblePrivilege>?,
-    val nobleLevelList: List<NetworkNobleLevelGiftInfo>?,
-    val currentBadgeIcon: String?,
-    val previousBadgeIcon: String?
+    @SerialName("previous_level") val prevMonthNobleLevel: Int?,
+    @SerialName("current_level") val currentMonthNobleLevel: Int?,
+    @SerialName("previous_expired_date") val prevMonthNobleLevelExpiredDateText: String?,
+    @SerialName("current_expired_date") val currentMonthNobleLevelExpiredDateText: String?,
+    @SerialName("exp") val moneyChargedThisMonth: Float?,
+    @SerialName("privilege") val noblePrivilegeList: List<NetworkNoblePrivilege>?,
+    @SerialName("levels") val nobleLevelList: List<NetworkNobleLevelGiftInfo>?,
+    @SerialName("current_badge_stage_image") val currentBadgeIcon: String?,
+    @SerialName("previous_badge_stage_image") val previousBadgeIcon: String?
 )

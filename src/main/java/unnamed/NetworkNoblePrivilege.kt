@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+
 /**
  * Every field is nullable, so missing keys decode.
  */
 @Serializable2
 data class NetworkNoblePrivilege(
     val name: String?,
-    val requiredNobleLevel: Int?,
+    @SerialName("required_level") val requiredNobleLevel: Int?,
     val description: String?,
     val image: String?,
-    val notSupportedImage: String?,
-    val previewImage: String?,
+    @SerialName("disable_image") val notSupportedImage: String?,
+    @SerialName("preview_image") val previewImage: String?,
 )

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.pk.data.serialize.NullableDateTimeSerializer
 import com.pk.data.serialize.noble.NobleTrialInvitationRecordStatus
 import java.time.LocalDateTime
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +13,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NetworkNobleTrialInvitationRecord(
     val nickname: String?,
-    val inviteTime: LocalDateTime?,
-    val status: NobleTrialInvitationRecordStatus?
+    @Serializable(with = NullableDateTimeSerializer::class) @SerialName("invite_time") val inviteTime: LocalDateTime?,
+    @Serializable(with = NobleTrialStatusSerializer::class) val status: NobleTrialInvitationRecordStatus?
 )

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class NetworkOwner(
-    val id: String,
+    @SerialName("user_id") val id: String,
     val nickname: String,
 ) {
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkPlanMember(
-    val userId: String?,
-    val account: String?,
+    @SerialName("user_id") val userId: String?,
+    @SerialName("username") val account: String?,
     val nickname: String?,
     val avatar: String?,
 )

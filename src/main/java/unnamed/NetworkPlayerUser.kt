@@ -1,6 +1,9 @@
 package unnamed
 
 import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.NetworkOnlineStatusSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +11,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkPlayerUser(
-    val id: String?,
-    val name: String?,
+    @SerialName("user_id") val id: String?,
+    @SerialName("nickname") val name: String?,
     val avatar: String?,
     val signature: String?, // 签名
-    val fastReply: Boolean?,
-    val onlineStatus: NetworkOnlineStatus,
-    val isTodayBirthday: Boolean?
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("instant_order_switch") val fastReply: Boolean?,
+    @Serializable(with = NetworkOnlineStatusSerializer::class) @SerialName("online") val onlineStatus: NetworkOnlineStatus,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_today_birthday") val isTodayBirthday: Boolean?
 )

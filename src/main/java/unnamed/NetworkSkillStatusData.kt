@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.data.serialize.BooleanSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -25,7 +26,7 @@ data class NetworkSkillStatusData(
     val description: String,
     val diamond: Int,
     val voice: String,
-    val trial: Boolean,
+    @Serializable(with = BooleanSerializer::class) val trial: Boolean,
     val status: Int,
     val reason: String?,
     val level: NetworkLevelData,

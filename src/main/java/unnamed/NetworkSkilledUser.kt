@@ -2,6 +2,9 @@ package unnamed
 
 import com.pk.data.network.response.NetworkUserSkillData
 import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.NetworkOnlineStatusSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,15 +13,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkSkilledUser(
-    val id: String?,
+    @SerialName("user_id") val id: String?,
     val nickname: String?,
     val avatar: String?,
-    val online: NetworkOnlineStatus,
-    val fastReply: Boolean?,
+    @Serializable(with = NetworkOnlineStatusSerializer::class) val online: NetworkOnlineStatus,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("instant_order_switch") val fastReply: Boolean?,
     val tag: String?,
-    val userSkill: NetworkUserSkillData?,
+    @SerialName("user_skill") val userSkill: NetworkUserSkillData?,
     val labels: NetworkPlayerSkillLabel?,
-    val followed: Boolean?,
-    val hashtag: String?,
-    val isTodayBirthday: Boolean?
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_follow") val followed: Boolean?,
+    @SerialName("title") val hashtag: String?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_today_birthday") val isTodayBirthday: Boolean?
 )

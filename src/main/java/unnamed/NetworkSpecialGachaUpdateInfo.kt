@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.time.LocalDateTime
 
@@ -9,7 +11,7 @@ import java.time.LocalDateTime
 
 @Serializable
 data class NetworkSpecialGachaUpdateInfo(
-    val hasGacha: Boolean? = null,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("has_gacha") val hasGacha: Boolean? = null,
     @Serializable(with = LocalDateTimeSerializer::class)
-    val endTime: LocalDateTime? = null
+    @SerialName("end_time") val endTime: LocalDateTime? = null
 )

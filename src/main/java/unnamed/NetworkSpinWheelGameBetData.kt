@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NetworkSpinWheelGameBetData(
     val players: List<NetworkSpinWheelPlayer>?,
-    val gameInfo: SpinWheelGameInfo?
+    @SerialName("game_info") val gameInfo: SpinWheelGameInfo?
 )

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class NetworkSpinWheelGameBetPlayer(
-    val userId: String?,
-    val betCount: Int?,
-    val newBetCount: Int?,
+    @SerialName("user_id") val userId: String?,
+    @SerialName("bet_count") val betCount: Int?,
+    @SerialName("new_bet_count") val newBetCount: Int?,
     val rate: Float?,
 )

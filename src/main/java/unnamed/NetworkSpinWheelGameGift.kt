@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkSpinWheelGameGift(
-    val id: Long?,
-    val name: String?,
-    val imageUrl: String?,
+    @SerialName("gift_id") val id: Long?,
+    @SerialName("gift_name") val name: String?,
+    @SerialName("gift_img") val imageUrl: String?,
     val price: Int?
 )

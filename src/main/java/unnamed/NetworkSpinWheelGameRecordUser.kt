@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkSpinWheelGameRecordUser(
-    val userId: String?,
+    @SerialName("user_id") val userId: String?,
     val username: String?,
     val nickname: String?
 ) {

@@ -1,8 +1,13 @@
 package unnamed
 
 import com.pk.data.network.response.NetworkNicknameStyle
+import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkGenderSerializer
 import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.NetworkOnlineStatusSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,37 +17,37 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkUser(
-    val id: String,
+    @SerialName("user_id") val id: String,
     val nickname: String,
-    val nicknameStyle: NetworkNicknameStyle? = null,
-    val account: String,
-    val gender: NetworkGender,
+    @SerialName("nickname_style") val nicknameStyle: NetworkNicknameStyle? = null,
+    @SerialName("username") val account: String,
+    @Serializable(with = NetworkGenderSerializer::class) @SerialName("sex") val gender: NetworkGender,
     val birthday: String,
-    val isTodayBirthday: Boolean?,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_today_birthday") val isTodayBirthday: Boolean?,
     val avatar: String,
     val signature: String,
-    val voiceUrl: String,
-    val voiceDuration: Int,
-    val followerCount: Long,
-    val followeeCount: Long,
-    val visitorCount: Long,
-    val orderCount: Long,
-    val topRankList: List<NetworkTopRank>,
-    val hobbyList: List<NetworkHobby>,
-    val online: NetworkOnlineStatus,
-    val verified: Boolean,
-    val fastReply: Boolean,
-    val badges: NetworkUserBadges,
+    @SerialName("voice") val voiceUrl: String,
+    @SerialName("voice_len") val voiceDuration: Int,
+    @SerialName("follower") val followerCount: Long,
+    @SerialName("followee") val followeeCount: Long,
+    @SerialName("visitor") val visitorCount: Long,
+    @SerialName("order_count") val orderCount: Long,
+    @SerialName("rank") val topRankList: List<NetworkTopRank>,
+    @SerialName("hobby") val hobbyList: List<NetworkHobby>,
+    @Serializable(with = NetworkOnlineStatusSerializer::class) val online: NetworkOnlineStatus,
+    @Serializable(with = BooleanSerializer::class) val verified: Boolean,
+    @Serializable(with = BooleanSerializer::class) @SerialName("instant_order_switch") val fastReply: Boolean,
+    @SerialName("badge") val badges: NetworkUserBadges,
     val friendship: NetworkFriendship,
-    val inviteCode: String,
-    val welcomeMsg: String,
-    val isAnonymousEnabled: Boolean,
+    @SerialName("invite_code") val inviteCode: String,
+    @SerialName("welcome_msg") val welcomeMsg: String,
+    @Serializable(with = BooleanSerializer::class) @SerialName("invisible_switch") val isAnonymousEnabled: Boolean,
     val titles: List<NetworkTitle>?,
-    val decorationMetas: List<NetworkDecoration> = emptyList(),
-    val badgeProfileSummary: NetworkBadgeProfileData?,
+    @SerialName("decorate") val decorationMetas: List<NetworkDecoration> = emptyList(),
+    @SerialName("medal_info") val badgeProfileSummary: NetworkBadgeProfileData?,
     val guild: NetworkGuild?,
-    val isGM: Boolean,
-    val isPotentialCustomer: Boolean? = false,
-    val pkStats: NetworkPkStats?,
-    val cabinProfile: List<NetworkCabinProfile>?,
+    @Serializable(with = BooleanSerializer::class) @SerialName("official_user") val isGM: Boolean,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_potential") val isPotentialCustomer: Boolean? = false,
+    @SerialName("voice_room_pk_stats") val pkStats: NetworkPkStats?,
+    @SerialName("intimate_cabin") val cabinProfile: List<NetworkCabinProfile>?,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +16,7 @@ data class NetworkVoiceRoomData(
     val roomName : String?,         //房间名
     val roomCover : String?,        //房间封面
     val roomTag : String?,          //房间标签
-    val hotPoint : Int?,             //房间热度
+    @SerialName("hot_point") val hotPoint : Int?,             //房间热度
     val isRecommended : Boolean?,//是否推荐
     val members:List<NetworkVoiceRoomSpeakData?>?,
     val customBgUrl : String?,      //房间自定义背景图

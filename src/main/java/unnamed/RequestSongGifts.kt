@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RequestSongGifts(
     val host: List<String>?,
-    val performer: List<String>,
+    @SerialName("companion") val performer: List<String>,
 )

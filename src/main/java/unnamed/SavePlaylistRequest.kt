@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+
 /**
  * Request body: the playlist name plus the songs it should hold.
  */
 @Serializable
 data class SavePlaylistRequest(
-    val playlistName: String,
+    @SerialName("playlist_name") val playlistName: String,
     val songs: List<SimpleSongResponse>
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UpdateGreetingMsgRequest(
-    val messageId: Int,
+    @SerialName("message_id") val messageId: Int,
     val content: String,
 )

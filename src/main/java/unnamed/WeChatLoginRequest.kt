@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class WeChatLoginRequest(
-    val weChatCode: String,
+    @SerialName("code") val weChatCode: String,
     val platform: String = "PLATFORM",
-    val inviteUserId: String? = null
+    @SerialName("invite_user_id") val inviteUserId: String? = null
 )
