@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 class NetworkMyNobleTrialInvitationInfo(
     @SerialName("level_name") val nobleName: String?,
     @SerialName("remaining_trial_invite_amount") val inviteAmount: Int?,

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable, so missing keys decode.
  */
-@Serializable2
+@Serializable
 data class NetworkNoblePrivilege(
     val name: String?,
     @SerialName("required_level") val requiredNobleLevel: Int?,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.serialize.DateTimeSerializer
 import com.pk.data.serialize.NullableBooleanSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -12,6 +13,6 @@ import java.time.LocalDateTime
 @Serializable
 data class NetworkSpecialGachaUpdateInfo(
     @Serializable(with = NullableBooleanSerializer::class) @SerialName("has_gacha") val hasGacha: Boolean? = null,
-    @Serializable(with = LocalDateTimeSerializer::class)
+    @Serializable(with = DateTimeSerializer::class)
     @SerialName("end_time") val endTime: LocalDateTime? = null
 )

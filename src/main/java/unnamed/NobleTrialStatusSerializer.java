@@ -4,22 +4,29 @@ import com.pk.data.serialize.noble.NobleTrialInvitationRecordStatus;
 
 import java.util.Iterator;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * 体验 卡 状态 序列化器
  */
-public final class NobleTrialStatusSerializer implements KSerializer2 {
+public final class NobleTrialStatusSerializer implements KSerializer {
     // 类型: NobleTrialStatusSerializer
     public static final NobleTrialStatusSerializer INSTANCE = new NobleTrialStatusSerializer();
 
     // 类型: PrimitiveDescriptor
-    public static final PrimitiveDescriptor descriptor = ColorRenderer.createPrimitiveDescriptor("NobleTrialInvitationRecordStatus", PrimitiveKind.INT);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("NobleTrialInvitationRecordStatus", PrimitiveKind.INT.INSTANCE);
 
     /**
      * A null marker gives null. An integer that matches no status entry also gives null, not an
      * error.
      */
     @Override
-    public final Object deserialize(ValueDecoder valueDecoder) {
+    public final Object deserialize(Decoder valueDecoder) {
         boolean notNull = valueDecoder.decodeNotNullMark();
         Object found = null;
         if (!notNull) {
