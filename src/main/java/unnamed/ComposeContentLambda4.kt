@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
+
 /**
  * Composable content whose slot arguments fa, fb and fc are interpreted according to mode.
  */
@@ -8,20 +12,20 @@ class ComposeContentLambda4(
     val fb: Any?,
     val fc: Any?,
     val mode: Int
-) : Function2<ComposerHandle, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: ComposerHandle, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val base = BaseModifier
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
 
         when (mode) {
             0 -> {
                 val viewModel = fb as VisitorListViewModel
-                val p = composer as UiComposer
+                val p = composer as Composer
                 // Bit 1 of changed forces execution; otherwise the body runs unless the low two
                 // bits equal 2, and skipped calls jump past the group.
-                if (p.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val inviteType = InviteType.Visitor
                     val modifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                     val user = (fa as VisitorItem).user
@@ -57,8 +61,8 @@ class ComposeContentLambda4(
             }
             1 -> {
                 val viewModel = fb as VisitorListViewModel
-                val p = composer as UiComposer
-                if (p.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val p = composer as Composer
+                if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same layout as mode 0, but for a new follower item shown with the
                     // NewFollower invite type.
                     val inviteType = InviteType.NewFollower
@@ -91,8 +95,8 @@ class ComposeContentLambda4(
                 }
             }
             else -> {
-                val p = composer as UiComposer
-                if (p.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val p = composer as Composer
+                if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val spec = MotionSpecs.resolve(MotionSpecKey.DefaultSpatial, p)
                     var holder = p.rememberedValue()
                     // The holder is created once, and the policy and adapter below hold it, so
@@ -108,7 +112,7 @@ class ComposeContentLambda4(
                     val contents = listOf<Function2<*, *, *>>(
                         fa as TrackedLambda,
                         fb as Function2<*, *, *>,
-                        ComposableLambdas.rememberLambda(-1333331860, SlotContent(4, fc as TrackedLambda, specHolder), p)
+                        composableLambda(p, -1333331860, true, SlotContent(4, fc as TrackedLambda, specHolder))
                     )
                     // Remembered slots are read in a fixed order of holder, policy and adapter, so
                     // reordering these reads would mismatch the stored values.
@@ -129,9 +133,9 @@ class ComposeContentLambda4(
 
                     // Emit the layout node and apply its policy, locals, key hash and modifier
                     val keyHash = CompositeKeys.current(p)
-                    val locals = p.currentLocalMap()
+                    val locals = p.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused and its properties are updated.
                     p.startReusableNode()
@@ -140,15 +144,15 @@ class ComposeContentLambda4(
                     } else {
                         p.useNode()
                     }
-                    NodeUpdater.set(p, layoutPolicy, NodeOps.setMeasurePolicy)
-                    NodeUpdater.set(p, locals, NodeOps.setResolvedLocals)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    NodeUpdater.set(p, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written when inserting or when the remembered value differs,
                     // so an unchanged hash is not written again.
                     if (p.inserting || p.rememberedValue() != keyHash) {
                         KeyHashUpdater.update(keyHash, p, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(p, materialized, NodeOps.setModifier)
+                    NodeUpdater.set(p, materialized, ComposeUiNode.SetModifier)
                     // Children are emitted after all node properties are set.
                     NodeContent.emit(0, content, p, true)
                 } else {

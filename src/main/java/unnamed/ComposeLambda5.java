@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import com.pk.model.NicknameStyle;
 import com.pk.playone.R;
 
@@ -87,42 +89,42 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 // Bit 0 of the change mask forces execution; the skip test compares the masked
                 // bits against 16 (17 means both bits). If nothing changed, the group is skipped.
                 boolean z = (iIntValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(iIntValue & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, iIntValue & 1)) {
                     Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ArrayList2 arrayList2C = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
-                    int i4 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM = composerImpl.layoutInfo();
                     Modifier2 modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and its properties are updated only where they changed.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSetter composeSetter = ComposeNodeFactory.setMeasurePolicy;
+                    ComposeSetter composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl, arrayList2C, composeSetter);
                     ComposeSetter composeSetter2 = ComposeNodeFactory.setLayoutInfo;
                     ComposeUtils.updateIfChanged(composerImpl, layoutInfoM, composeSetter2);
-                    ComposeSetter composeSetter3 = ComposeNodeFactory.setKeyHash;
+                    ComposeSetter composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer numValueOf = Integer.valueOf(i4);
                     ComposeUtils.updateIfChanged(composerImpl, numValueOf, composeSetter3);
                     ComposeRunner composeRunner = ComposeNodeFactory.applyKeyHash;
                     ComposeUtils.runOnce(composerImpl, composeRunner);
-                    ComposeSetter composeSetter4 = ComposeNodeFactory.setModifier;
+                    ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, modifier2Z, composeSetter4);
                     IconComponents.image(2131230891, BoxScopeImpl.INSTANCE.fillParent(modifierCompanionV), null, null, null, 0.0f, composerImpl, 0, 60);
                     Modifier2 modifier2FillWidth2 = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnAlignment, composerImpl, 0);
-                    int i6 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int i6 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM2 = composerImpl.layoutInfo();
                     Modifier2 modifier2Z2 = ModifierLayout.materialize(composerImpl, modifier2FillWidth2);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -135,8 +137,8 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     TileModeFactory.itemRow(arrayList, BaseKeyValue.padding(SizeModifiers.fillWidth(modifierCompanionV, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), composerImpl, 48);
                     // The two end calls close the column and then the box, in the reverse of the
                     // order they were started.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
@@ -160,11 +162,11 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 // Low bits 0 clear in the mask mean the caller left the scope's change state
                 // unknown, so it is computed here: 4 means changed, 2 means unchanged.
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((ComposerImpl) composer2).changed(columnScope2) ? 4 : 2;
+                    iIntValue2 |= ((Composer) composer2).changed(columnScope2) ? 4 : 2;
                 }
                 boolean z2 = (iIntValue2 & 19) != 18;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(iIntValue2 & 1, z2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(z2, iIntValue2 & 1)) {
                     int i7 = R.string.dispatch;
                     int iK = -128692741;
                     // An expired card shows the history title. The group key changes with the
@@ -179,7 +181,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     // is present.
                     if (dispatchOrderCardInfo == null) {
                         composerImpl2.startGroup(-128389190);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startGroup(-128389189);
                         ComposeParam composeParam = new ComposeParam(14.0f, 14.0f, 14.0f, 14.0f);
@@ -188,12 +190,12 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                         // or on first composition; otherwise the remembered one is reused.
                         boolean z4 = composerImpl2.changedInstance(dispatchOrderCardInfo) | composerImpl2.changed(function1) | composerImpl2.changed(function12) | composerImpl2.changed(function13) | composerImpl2.changed(function02) | composerImpl2.changed(function15) | composerImpl2.changedInstance(list) | composerImpl2.changed(str10) | composerImpl2.changed(str11) | composerImpl2.changed(function16) | composerImpl2.changed(function17);
                         Object objQ = composerImpl2.rememberedValue();
-                        if (z4 || objQ == ComposerConstants.EMPTY) {
+                        if (z4 || objQ == Composer.Companion.getEmpty()) {
                             objQ = new DispatchLambda(list, dispatchOrderCardInfo, function1, function12, function13, function02, function15, str10, str11, function16, function17);
                             composerImpl2.updateRememberedValue(objQ);
                         }
                         LazyColumns.lazyColumn(null, null, composeParam, false, spacedAlignedArrangement, null, null, false, null, (Function1) objQ, composerImpl2, 24960, 491);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }
@@ -217,11 +219,11 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 int iIntValue3 = ((Integer) obj3).intValue();
                 columnScope22.getClass();
                 if ((iIntValue3 & 6) == 0) {
-                    iIntValue3 |= ((ComposerImpl) composer3).changed(columnScope22) ? 4 : 2;
+                    iIntValue3 |= ((Composer) composer3).changed(columnScope22) ? 4 : 2;
                 }
                 boolean z3 = (iIntValue3 & 19) != 18;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(iIntValue3 & 1, z3)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute(z3, iIntValue3 & 1)) {
                     NicknameStyleMapper.render(itemList, columnScope22.fillParent(modifierCompanionV), observerSet, style, false, colorScheme, colorTokenHolder, function2, composableLambda4, composableLambda42, function22, function23, function24, function18, composerImpl3, 0, 0);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -31,12 +35,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Modifier2 modifier = (Modifier2)first;
       Composer composer = (Composer)second;
       ((Integer)third).getClass();
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       // The group key must stay the same between recompositions. The remembered slots below are
       // read in a fixed order, and reordering or removing one shifts every later slot.
       impl.startReplaceGroup(-102778667);
       Object scopeValue = impl.rememberedValue();
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // The coroutine scope is created once and kept for the life of this group, because it has no
       // keys.
       if (scopeValue == empty) {
@@ -74,7 +78,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
 
       PointerInputEventHandler handler = (PointerInputEventHandler)handlerValue;
       Modifier2 result = PointerInputModifiers.pointerInput(ModifierCompanion.INSTANCE, null, handler);
-      impl.endGroup(false);
+      impl.endReplaceGroup();
       return result;
    }
 
@@ -83,13 +87,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Modifier2 modifier = (Modifier2)first;
       Composer composer = (Composer)second;
       ((Integer)third).getClass();
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       // Same pattern as kind 20: a size state that starts at zero, a position lambda keyed on the
       // captured instance, and a size callback keyed on density.
       impl.startReplaceGroup(1980580247);
       DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
       Object sizeValue = impl.rememberedValue();
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (sizeValue == empty) {
          sizeValue = androidx.compose.runtime.e.e(new DurationFormat(0L));
          impl.updateRememberedValue(sizeValue);
@@ -117,7 +121,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       Function1 onSizeChanged = (Function1)sizeChangedValue;
       AnimationVector2D defaults = DefaultSizes.DEFAULT;
       Modifier2 result = ModifierLayout.withElement(modifier, new GiftDialogContent(position, onSizeChanged));
-      impl.endGroup(false);
+      impl.endReplaceGroup();
       return result;
    }
 
@@ -143,7 +147,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       // here. The compare writes 4 when the scope changed and 2 when it is the same, so the skip
       // test below always has a definite answer.
       if ((changed & 6) == 0) {
-         changed |= ((ComposerImpl)composer).changed(scope) ? 4 : 2;
+         changed |= ((Composer)composer).changed(scope) ? 4 : 2;
       }
 
       // The low bit of changed means "force". Bits 1 and 4 are the parameter's state: 2 means
@@ -151,40 +155,40 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       // parameter is unchanged and nothing is forced. Only that case lets the body be skipped.
       boolean shouldRun = (changed & 0x13) != 18;
       int forceBit = changed & 1;
-      ComposerImpl impl = (ComposerImpl)composer;
-      if (impl.shouldExecute(forceBit, shouldRun)) {
+      Composer impl = (Composer)composer;
+      if (impl.shouldExecute(shouldRun, forceBit)) {
          DpValue top = new DpValue(12.0F);
          DpValue bottom = new DpValue(32.0F);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier2 aligned = scope.align(InsetModifiers.inset(modifier, top, null, null, null, bottom, null, null, 110), ArgumentDelegate.center);
          VerticalAlignment verticalAlignment = ArgumentDelegate.rowAlignment;
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          Modifier2 materialized = ModifierLayout.materialize(impl, aligned);
          ComposerInternals.COMPANION.getClass();
-         ComposeConstructor constructor = ComposeNodeFactory.constructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          // When inserting, a new layout node is created. Otherwise the existing node at this slot
          // is reused, so the setters below can skip values that are unchanged.
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
          }
 
-         ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-         ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-         ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+         ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-         ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+         ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
          ColumnFill fill = ColumnFill.INSTANCE;
          ComposeUtils2.renderBody(holder, TileModeFactory.padding(fill.weight(1.0F, modifier, true), 0.0F, 12.0F, 1), impl, 0);
          Spacers.rowSpacer(fill, 12.0F, null, impl, 54, 2);
          ComposeHelpers2.trailing(holder, null, impl, 0, 2);
          // endGroup(true) closes the node started by startReusableNode. The update calls before it
          // must stay in this order and run before any child content is emitted.
-         impl.endGroup(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
@@ -197,7 +201,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       int kind = this.kind;
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       ArrayList list = null;
-      ComposerEmpty empty = ComposeEmptyHolder.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       int unchangedBits = 2;
       boolean result = true;
       boolean falseValue = false;
@@ -221,13 +225,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             if ((changed & 6) == 0) {
                // unchangedBits holds 2, the "same" marker. 4 marks the scope as changed.
-               changed |= ((ComposerImpl)composer).changed(scope) ? 4 : unchangedBits;
+               changed |= ((Composer)composer).changed(scope) ? 4 : unchangedBits;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                int stage = profile.stage;
                ColorUtils.asyncImage(ComposeLayoutApplier.rememberPainter(new ResourceImage(stage), impl), SizeModifiers.sizeOf(scope.size, modifier), null, null, null, null, null, null, impl, 0, 252);
             } else {
@@ -246,8 +250,8 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             // "unchanged" marker, and 16 means it may be skipped.
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                AlignmentLayoutBase.rankingCard(info, null, impl, 8);
             } else {
                impl.skipToGroupEnd();
@@ -272,8 +276,8 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String label = (String)ref.value;
                TextStyle style = (TextStyle)impl.consume(TextComponents2.localTextStyle);
                ComposeScreens.iconLabel(2131231331, 2.0F, label, style, null, null, new DpValue(16.0F), null, null, 0, false, 0, impl,
@@ -345,8 +349,8 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String text = ParcelReader.stringResource(impl, R.string.finished_competition);
                long fontSize = PlaybackUtils.sp(14);
                TextComponents2.text(text, null, ColorFilters.color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
@@ -367,13 +371,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             if ((changed & 6) == 0) {
                // Bit 8 means the caller gave an unstable parameter, so identity is compared with
                // changedInstance. Otherwise equality is used with changed.
-               changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(item) : ((ComposerImpl)composer).changedInstance(item)) ? 4 : unchangedBits;
+               changed |= ((changed & 8) == 0 ? ((Composer)composer).changed(item) : ((Composer)composer).changedInstance(item)) ? 4 : unchangedBits;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = item.title;
                boolean firstChanged = impl.changedInstance(handler);
                Object firstValue = impl.rememberedValue();
@@ -417,8 +421,8 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                GroupExtraContentData extra = group.extraContent;
                boolean stylesChanged = impl.changed(extra != null ? extra.nicknameStyles : null);
                Object stylesValue = impl.rememberedValue();
@@ -450,7 +454,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                }
 
                DecodedChatFrame frame = FrameDecoders.decode(ColorRenderer.rememberStyles((List)stylesValue, impl));
-               ComposeLayoutApplier.renderList(frame, null, ColorValues.pagerBackground, null, CrashReport.composableLambda(2024715071, new ComposeLambda2(25, event, frame), impl), impl, 24576, 10);
+               ComposeLayoutApplier.renderList(frame, null, ColorValues.pagerBackground, null, ComposableLambdaKt.composableLambda(impl, 2024715071, true, new ComposeLambda2(25, event, frame)), impl, 24576, 10);
             } else {
                impl.skipToGroupEnd();
             }
@@ -465,8 +469,8 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                DpValue padding = new DpValue(16.0F);
                // The banner is laid out by a nested kind-10 dispatcher, which widens it by 16dp of
                // padding on each side.
@@ -497,16 +501,16 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(first) : ((ComposerImpl)composer).changedInstance(first)) ? 4 : 2;
+               changed |= ((changed & 8) == 0 ? ((Composer)composer).changed(first) : ((Composer)composer).changedInstance(first)) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // The movable content keeps its state when it moves between places. It runs with
                // the current composition locals and takes the first argument as its parameter.
-               impl.invokeMovableContentLambda(content, impl.currentCompositionLocalMap(), first, false);
+               impl.invokeMovableContentLambda(content, impl.getCurrentCompositionLocalMap(), first, false);
             } else {
                impl.skipToGroupEnd();
             }
@@ -532,27 +536,27 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 columnModifier = SizeModifiers.width(modifier, 245.0F);
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
-               int keyHash = Long.hashCode(impl.compoundKeyHash);
-               ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+               CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, columnModifier);
                ComposerInternals.COMPANION.getClass();
-               ComposeConstructor constructor = ComposeNodeFactory.constructor;
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(constructor);
                } else {
                   impl.useNode();
                }
 
-               ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-               ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-               ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+               ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-               ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+               ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                MessageExtraEntity extra = invitation.extra;
                String imageUrl;
                if (extra != null) {
@@ -572,23 +576,23 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   // The URL is read again from invitation.extra and not taken from the local
                   // imageUrl. Both come from the same field.
                   ColorUtils.asyncImage(url, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 100.0F), null, null, tint, null, null, null, impl, 32816, 236);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-550314908);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
                // An empty content string gives an empty group and no footer.
                if (invitation.content.length() > 0) {
                   impl.startReplaceGroup(-550252257);
-                  CardFooters.footer(null, CrashReport.composableLambda(1888057481, new FooterLambda(invitation, 2, (byte)0), impl), impl, 48);
-                  impl.endGroup(false);
+                  CardFooters.footer(null, ComposableLambdaKt.composableLambda(impl, 1888057481, true, new FooterLambda(invitation, 2, (byte)0)), impl, 48);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-549847676);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -603,8 +607,8 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // One chip is drawn per label, in list order. An empty list draws nothing.
                Iterator iterator = ((Iterable)review.reviewLabels).iterator();
                while (iterator.hasNext()) {
@@ -632,8 +636,8 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                String title = ParcelReader.stringResource(impl, R.string.gift_wall);
                boolean registryChanged = impl.changedInstance(registry);
                Object clickValue = impl.rememberedValue();
@@ -656,13 +660,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             int changed = (Integer)third;
             scope.getClass();
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(scope) ? 4 : 2;
+               changed |= ((Composer)composer).changed(scope) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier2 hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
                long fontSize = PlaybackUtils.sp(17);
@@ -673,12 +677,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   case Gacha:
                      impl.startReplaceGroup(696545858);
                      color = UiHelpers.resolveColor(GachaPalette.colors, impl, 6);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                      break;
                   case TreasureBox:
                      impl.startReplaceGroup(696685916);
                      color = UiHelpers.resolveColor(TreasureBoxPalette.colors, impl, 6);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                      break;
                   default:
                      throw ObjectUtils.unexpectedBranch(impl, -1224458870, false);
@@ -700,26 +704,26 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
-               int keyHash = Long.hashCode(impl.compoundKeyHash);
-               ModifierNodeHolder locals = impl.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+               CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                ComposerInternals.COMPANION.getClass();
-               ComposeConstructor constructor = ComposeNodeFactory.constructor;
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(constructor);
                } else {
                   impl.useNode();
                }
 
-               ComposeUtils.update(impl, policy, ComposeNodeFactory.setMeasurePolicy);
-               ComposeUtils.update(impl, locals, ComposeNodeFactory.setCompositionLocals);
-               ComposeUtils.update(impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+               ComposeUtils.update(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeUtils.update(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeUtils.update(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ComposeUtils.reconcile(impl, ComposeNodeFactory.applyOnAttach);
-               ComposeUtils.update(impl, materialized, ComposeNodeFactory.setModifier);
+               ComposeUtils.update(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                ColumnScope column = ColumnScope.INSTANCE;
                Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                String description = ParcelReader.formattedString(R.string.recommend_game_item_description, new Object[]{game.gameName}, impl);
@@ -733,13 +737,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   impl.startReplaceGroup(489904092);
                   Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                   ProgressComponents.mediaPlayer(mediaUrl, false, ComposeScreens.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), PaddingFactory.rounded(20.0F)), impl, 48, 0);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(490285609);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -752,14 +756,14 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
-               holder.provide(entry.contentKey, CrashReport.composableLambda(121262920, new NavEntryContent(entry, 1), impl), impl, 48);
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
+               holder.provide(entry.contentKey, ComposableLambdaKt.composableLambda(impl, 121262920, true, new NavEntryContent(entry, 1)), impl, 48);
             } else {
                impl.skipToGroupEnd();
             }
@@ -772,13 +776,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                // Entries whose key is in the removed set are skipped and not composed. That lets
                // their movable content be released.
@@ -801,12 +805,12 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                      impl.updateRememberedValue(contentValue);
                   }
 
-                  ((ComposableLambda4)contentValue).invoke(CrashReport.composableLambda(-804085656, new NavEntryContent(entry, 2), impl), impl, 54);
-                  impl.endGroup(false);
-                  impl.endGroup(false);
+                  ((ComposableLambda4)contentValue).invoke(ComposableLambdaKt.composableLambda(impl, -804085656, true, new NavEntryContent(entry, 2)), impl, 54);
+                  impl.endReplaceGroup();
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(1576267665);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
             } else {
                impl.skipToGroupEnd();
@@ -819,7 +823,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Modifier2 base = (Modifier2)first;
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             impl.startReplaceGroup(-1914520728);
             DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
             Object sizeValue = impl.rememberedValue();
@@ -849,7 +853,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Function1 onSizeChanged = (Function1)sizeChangedValue;
             AnimationVector2D defaults = DefaultSizes.DEFAULT;
             Modifier2 positioned = ModifierLayout.withElement(base, new GiftDialogContent(position, onSizeChanged));
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return positioned;
          }
          case 21: {
@@ -868,8 +872,8 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                // A null record draws nothing. The early return still happens inside the executing
                // branch.
                if (record == null) {
@@ -888,11 +892,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                }
 
                ComposeUiHelpers.infoRow(finishedLabel, (String)dateValue, null, impl, 0);
-               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.join_list), null, CrashReport.composableLambda(934102135, new RecordListLambda(record, 0), impl), impl, 384, 2);
+               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.join_list), null, ComposableLambdaKt.composableLambda(impl, 934102135, true, new RecordListLambda(record, 0)), impl, 384, 2);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.participant_count), String.valueOf(record.joinNumber), null, impl, 0);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.application_gift), record.giftName, null, impl, 0);
                ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.gift_count), String.valueOf(record.giftCount), null, impl, 0);
-               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.winner), null, CrashReport.composableLambda(11065056, new RecordListLambda(record, 1), impl), impl, 384, 2);
+               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.winner), null, ComposableLambdaKt.composableLambda(impl, 11065056, true, new RecordListLambda(record, 1)), impl, 384, 2);
             } else {
                impl.skipToGroupEnd();
             }
@@ -905,7 +909,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
             base.getClass();
-            ComposerImpl impl = (ComposerImpl)composer;
+            Composer impl = (Composer)composer;
             impl.startReplaceGroup(812250567);
             float width = indicator.currentWidth;
             Easing easing = Easings.standard;
@@ -924,7 +928,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             }
 
             Modifier2 indicatorModifier = SizeModifiers.width(TileModeFactory.offset(wrapped, (Function1)offsetValue), ((DpValue)widthState.getValue()).value);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             return indicatorModifier;
          }
          case 24: {
@@ -985,13 +989,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             if ((changed & 6) == 0) {
-               changed |= ((ComposerImpl)composer).changed(entry) ? 4 : 2;
+               changed |= ((Composer)composer).changed(entry) ? 4 : 2;
             }
 
             boolean shouldRun = (changed & 0x13) != 18 ? true : falseValue;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl)composer;
-            if (impl.shouldExecute(forceBit, shouldRun)) {
+            Composer impl = (Composer)composer;
+            if (impl.shouldExecute(shouldRun, forceBit)) {
                Object key = entry.contentKey;
                ClassLoaderAnchor owner = (ClassLoaderAnchor)impl.consume(SavedStateOwnerLocal.local);
                // The store owner is rebuilt when the arguments, the key or the saved-state owner
@@ -1042,7 +1046,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                // The effect is keyed on the store owner, so it runs again when a new owner is
                // built.
                ComposeHelpers.rememberKeyEffect(storeOwner, (Function1)effectValue, impl);
-               ActivityNavigator.provide(LocalViewModelStoreOwner.INSTANCE.provides(storeOwner), CrashReport.composableLambda(1108866301, new NavEntryContent(entry, 3), impl), impl, 56);
+               ActivityNavigator.provide(LocalViewModelStoreOwner.INSTANCE.provides(storeOwner), ComposableLambdaKt.composableLambda(impl, 1108866301, true, new NavEntryContent(entry, 3)), impl, 56);
             } else {
                impl.skipToGroupEnd();
             }

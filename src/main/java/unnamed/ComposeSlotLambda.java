@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.pk.data.serialize.AlbumItemReviewStatus;
@@ -67,8 +71,8 @@ public final class ComposeSlotLambda implements Function2 {
                 // passed on with it so that shouldExecute decides whether to run the body or to
                 // skip to the end of the group. Every composable case below repeats this test.
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     UiHelpers.OutlinedSearchField(itemList, onSearch, SizeModifiers.fillSize, comp, 392);
                 } else {
                     comp.skipToGroupEnd();
@@ -81,21 +85,21 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // These cases ignore p2 and pass fixed flags through updateChangedFlags, so the
                 // called function gets the same flag value each time.
-                AlbumItemComposables.reviewStatusTag(status, modifier, composer, RecomposeFlags.updateChangedFlags(49));
+                AlbumItemComposables.reviewStatusTag(status, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 2: {
                 MedalData medal = (MedalData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ComposeUiHelpers.MedalItem(medal, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                ComposeUiHelpers.MedalItem(medal, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ComposerEmpty composerEmpty = (ComposerEmpty) first;
                 RoomContentLambda contentLambda = (RoomContentLambda) second;
                 Composer composer = (Composer) p1;
-                composerEmpty.render(contentLambda, composer, RecomposeFlags.updateChangedFlags(7));
+                composerEmpty.render(contentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -104,8 +108,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     ComposableLambda4 lambda = (ComposableLambda4) anchorSource.getValue();
                     lambda.renderBlock(lazyScope, comp, 0);
                 } else {
@@ -119,8 +123,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     contentLambda.renderBlock(measureHelper, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -152,8 +156,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     lambda.renderBlock(holder.item, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -166,8 +170,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     // Each item in the snapshot list becomes its own box node, emitted in list
                     // order.
                     ListIterator iter = snapshotList.listIterator();
@@ -175,9 +179,9 @@ public final class ComposeSlotLambda implements Function2 {
                         ListItem item = (ListItem) ((ListCursor) iter).next();
                         // The remembered positioning callback is rebuilt when the item changes or
                         // when no value has been stored yet; otherwise the cached one is reused.
-                        boolean keyChanged = comp.changedValue(item);
+                        boolean keyChanged = comp.changed(item);
                         Object remembered = comp.rememberedValue();
-                        if (keyChanged || remembered == ComposeEmptyHolder.EMPTY) {
+                        if (keyChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new MapEntryFormatter(22, item);
                             comp.updateRememberedValue(remembered);
                         }
@@ -186,28 +190,28 @@ public final class ComposeSlotLambda implements Function2 {
                         MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
                         // The key, the locals and the layout modifier are read before startNode,
                         // so they describe the position of the node about to be emitted.
-                        int currentKey = Long.hashCode(comp.compoundKeyHash);
-                        ModifierNodeHolder scopeHolder = comp.currentNodeHolder();
+                        int currentKey = Long.hashCode(comp.getCompoundKeyHash());
+                        CompositionLocalMap scopeHolder = comp.currentNodeHolder();
                         Modifier2 resolved = ModifierLayout.layoutModifier(comp, cellModifier);
-                        NodeConstructor ctorFn = ComposeNodeFactory.CONSTRUCTOR;
+                        NodeConstructor ctorFn = ComposeUiNode.Companion.getConstructor();
                         // If the composer is inserting, a new node is created; otherwise the
                         // existing one is reused. The updateIfChanged calls that follow then push
                         // only the values that differ.
                         comp.startNode();
-                        if (comp.inserting) {
+                        if (comp.getInserting()) {
                             comp.createNode(ctorFn);
                         } else {
                             comp.useNode();
                         }
-                        ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                        ComposeUtils.updateIfChanged(comp, scopeHolder, ComposeNodeFactory.SET_LOCALS);
-                        ComposeUtils.updateIfChanged(comp, currentKey, ComposeNodeFactory.SET_KEY_HASH);
+                        ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.updateIfChanged(comp, scopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.updateIfChanged(comp, currentKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(comp, ComposeNodeFactory.APPLY_DEFERRED);
-                        ComposeUtils.updateIfChanged(comp, resolved, ComposeNodeFactory.SET_MODIFIER);
+                        ComposeUtils.updateIfChanged(comp, resolved, ComposeUiNode.Companion.getSetModifier());
                         lambda.renderBlock(item.content, comp, 0);
                         // Closes the node opened above. Each pass of the loop must open one node
                         // and close one.
-                        comp.endNode(true);
+                        comp.endNode();
                     }
                 } else {
                     comp.skipToGroupEnd();
@@ -218,14 +222,14 @@ public final class ComposeSlotLambda implements Function2 {
                 CampaignRankingInfo rankingInfo = (CampaignRankingInfo) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                AlignmentLayoutBase.renderRanking(rankingInfo, modifier, composer, RecomposeFlags.updateChangedFlags(9));
+                AlignmentLayoutBase.renderRanking(rankingInfo, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Function0 onNavigateOut = (Function0) first;
                 Function1 updateUser = (Function1) second;
                 Composer composer = (Composer) p1;
-                ComposeEffects.renderEffect(onNavigateOut, updateUser, composer, RecomposeFlags.updateChangedFlags(7));
+                ComposeEffects.renderEffect(onNavigateOut, updateUser, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -245,8 +249,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     ChatGroupUiState groupState = (ChatGroupUiState) stateSource.getValue();
                     ChatGroupEvent originalReplyMsgData = groupState.originalReplyMsgData;
                     // Each branch opens a replace group with its own key and closes it, so the
@@ -318,9 +322,9 @@ public final class ComposeSlotLambda implements Function2 {
                         String replyAvatar = originalReplyMsgData.replyAvatar;
                         // The cancel callback is rebuilt when the view model changes, so it never
                         // holds on to a view model that has been replaced.
-                        boolean skipUser = comp.changedValue(viewModel);
+                        boolean skipUser = comp.changed(viewModel);
                         Object cachedCallback = comp.rememberedValue();
-                        if (skipUser || cachedCallback == ComposeEmptyHolder.EMPTY) {
+                        if (skipUser || cachedCallback == Composer.Companion.getEmpty()) {
                             cachedCallback = new ActionDispatcher6(0, viewModel, ChatViewModel3.class, "onReplyCancelClick", "onReplyCancelClick()V", 0, 11);
                             comp.updateRememberedValue(cachedCallback);
                         }
@@ -343,8 +347,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     ChatGroupUiState groupState = (ChatGroupUiState) stateSource.getValue();
                     // Only when isUserMe is true is the clickable icon drawn. The other branch
                     // still opens and closes a group with its own key, so the group structure
@@ -356,7 +360,7 @@ public final class ComposeSlotLambda implements Function2 {
                         // that table out of step.
                         boolean callbackChanged = comp.changed(callbackForOtherUser) | comp.changed(stateSource);
                         Object cachedCallback = comp.rememberedValue();
-                        if (callbackChanged || cachedCallback == ComposeEmptyHolder.EMPTY) {
+                        if (callbackChanged || cachedCallback == Composer.Companion.getEmpty()) {
                             cachedCallback = new ActionCallbacks(callbackForOtherUser, stateSource, 0);
                             comp.updateRememberedValue(cachedCallback);
                         }
@@ -379,8 +383,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 base = ModifierCompanion.INSTANCE;
                     Modifier2 fillWidth = SizeModifiers.fillWidth(base, 1.0f);
                     Modifier2 bgModifier = PaddingModifiers.backgroundColor(fillWidth, Color2.PRIMARY, ShapeDefaults.ROUNDED);
@@ -399,8 +403,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 clickable = StateCollector.collectState(ModifierCompanion.INSTANCE, clickHandler, false, 7);
                     int level = likability.level;
                     int score = likability.score;
@@ -430,7 +434,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ColorPaletteData paletteData = (ColorPaletteData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ColorPalette.render(paletteData, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                ColorPalette.render(paletteData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -488,8 +492,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     contentSlot.renderBlock(sizeRequest, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -500,14 +504,14 @@ public final class ComposeSlotLambda implements Function2 {
                 SectionRenderer sectionRenderer = (SectionRenderer) first;
                 SectionData sectionData = (SectionData) second;
                 Composer composer = (Composer) p1;
-                sectionRenderer.render(sectionData, composer, RecomposeFlags.updateChangedFlags(1));
+                sectionRenderer.render(sectionData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 CrownedGiftReachedTopMessage topMessage = (CrownedGiftReachedTopMessage) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiHelpers.LabeledField(topMessage, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiHelpers.LabeledField(topMessage, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -516,8 +520,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     contentSlot.renderBlock(messageGroups, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -530,13 +534,13 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     boolean handlerChanged = comp.changed(actionHandler);
                     Object cachedMenuData = comp.rememberedValue();
                     // The property bound to the handler's data is rebuilt only when the handler
                     // changes. Reading its value on every pass picks up the current data.
-                    if (handlerChanged || cachedMenuData == ComposeEmptyHolder.EMPTY) {
+                    if (handlerChanged || cachedMenuData == Composer.Companion.getEmpty()) {
                         cachedMenuData = PropertyDelegates.bindProperty(
                                 new BoundActionInvoker(0, actionHandler, ContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 10));
                         comp.updateRememberedValue(cachedMenuData);
@@ -553,14 +557,14 @@ public final class ComposeSlotLambda implements Function2 {
                 ContextMenuScope menuScope = (ContextMenuScope) first;
                 ContextMenuData menuData = (ContextMenuData) second;
                 Composer composer = (Composer) p1;
-                ComposeHelpersKt.renderContextBox(menuScope, menuData, composer, RecomposeFlags.updateChangedFlags(1));
+                ComposeHelpersKt.renderContextBox(menuScope, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
                 BlueDiamondPriceData priceData = (BlueDiamondPriceData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiHelpers.PriceDiamondRow(priceData, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiHelpers.PriceDiamondRow(priceData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -569,8 +573,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     CrashReport.showReport(holder, expandHandler, null, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -583,8 +587,8 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
-                if (comp.shouldExecute(changed & 1, skip)) {
+                Composer comp = (Composer) composer;
+                if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 empty = ModifierCompanion.INSTANCE;
                     // The outer column gets 12 units of uniform padding and 180 units of
                     // horizontal size.
@@ -594,23 +598,23 @@ public final class ComposeSlotLambda implements Function2 {
                     ColorTokenHolder startTokenHolder = ArgumentDelegate.START;
                     SpacingArrangement spacedBy = AlignmentDefaults.CENTER;
                     ColumnPolicy rowPolicy = RememberComponents.rememberRowPolicy(spacedBy, startTokenHolder, comp, 0);
-                    int col1Key = Long.hashCode(comp.compoundKeyHash);
-                    ModifierNodeHolder col1ScopeHolder = comp.currentNodeHolder();
+                    int col1Key = Long.hashCode(comp.getCompoundKeyHash());
+                    CompositionLocalMap col1ScopeHolder = comp.currentNodeHolder();
                     Modifier2 col1Modifier = ModifierLayout.layoutModifier(comp, widthModifier);
-                    NodeConstructor col1CtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor col1CtorResult = ComposeUiNode.Companion.getConstructor();
                     // Nodes nest as follows: outer column, gradient box, title column. The endNode
                     // calls below must close them in the reverse order they were opened.
                     comp.startNode();
-                    if (comp.inserting) {
+                    if (comp.getInserting()) {
                         comp.createNode(col1CtorResult);
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, rowPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, col1ScopeHolder, ComposeNodeFactory.SET_LOCALS);
-                    ComposeUtils.updateIfChanged(comp, col1Key, ComposeNodeFactory.SET_KEY_HASH);
+                    ComposeUtils.updateIfChanged(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, col1ScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(comp, col1Key, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, col1Modifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(comp, col1Modifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Gradient header box
                     Color2[] gradientColors = new Color2[2];
@@ -621,22 +625,22 @@ public final class ComposeSlotLambda implements Function2 {
                     Brush gradientBrush = GiftPanelLauncher.linearBrush(CollectionsThrower.asArray(gradientColors), gradientAngle, gradientWidth, 14);
                     Modifier2 gradientModifier = PaddingModifiers.backgroundBrush(empty, gradientBrush, null, 6);
                     MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
-                    int col2Key = Long.hashCode(comp.compoundKeyHash);
-                    ModifierNodeHolder col2ScopeHolder = comp.currentNodeHolder();
+                    int col2Key = Long.hashCode(comp.getCompoundKeyHash());
+                    CompositionLocalMap col2ScopeHolder = comp.currentNodeHolder();
                     Modifier2 col2Modifier = ModifierLayout.layoutModifier(comp, gradientModifier);
-                    NodeConstructor col2CtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor col2CtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
-                    if (comp.inserting) {
+                    if (comp.getInserting()) {
                         comp.createNode(col2CtorResult);
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, col2ScopeHolder, ComposeNodeFactory.SET_LOCALS);
+                    ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, col2ScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // This sets the key hash and the deferred apply step in one call, in place of
                     // the separate updateIfChanged and runOnce calls used for the outer column.
-                    ComposeUtils2.updateNodeKey(col2Key, comp, ComposeNodeFactory.SET_KEY_HASH, comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, col2Modifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils2.updateNodeKey(col2Key, comp, ComposeUiNode.Companion.getSetCompositeKeyHash(), comp, ComposeNodeFactory.APPLY_DEFERRED);
+                    ComposeUtils.updateIfChanged(comp, col2Modifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Follow me text
                     Modifier2 followTextBase = SizeModifiers.fillWidth(empty, 1.0f);
@@ -656,7 +660,7 @@ public final class ComposeSlotLambda implements Function2 {
 
                     // Closes the gradient box, so the description column that follows becomes a
                     // sibling inside the outer column.
-                    comp.endNode(true);
+                    comp.endNode();
 
                     // Description column
                     Modifier2 titleColBase = SizeModifiers.fillWidth(empty, 1.0f);
@@ -667,20 +671,20 @@ public final class ComposeSlotLambda implements Function2 {
                     ColorTokenHolder horizontalAlignment = ArgumentDelegate.CENTER_HORIZONTAL;
                     int titleColFlags = 48;
                     ColumnPolicy titleColPolicy = RememberComponents.rememberRowPolicy(spacedBy, horizontalAlignment, comp, titleColFlags);
-                    int titleColKey = Long.hashCode(comp.compoundKeyHash);
-                    ModifierNodeHolder titleColScopeHolder = comp.currentNodeHolder();
+                    int titleColKey = Long.hashCode(comp.getCompoundKeyHash());
+                    CompositionLocalMap titleColScopeHolder = comp.currentNodeHolder();
                     Modifier2 titleColModifier = ModifierLayout.layoutModifier(comp, titleColFull);
-                    NodeConstructor titleColCtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor titleColCtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
-                    if (comp.inserting) {
+                    if (comp.getInserting()) {
                         comp.createNode(titleColCtorResult);
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, titleColPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, titleColScopeHolder, ComposeNodeFactory.SET_LOCALS);
-                    ComposeUtils2.updateNodeKey(titleColKey, comp, ComposeNodeFactory.SET_KEY_HASH, comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, titleColModifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(comp, titleColPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, titleColScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils2.updateNodeKey(titleColKey, comp, ComposeUiNode.Companion.getSetCompositeKeyHash(), comp, ComposeNodeFactory.APPLY_DEFERRED);
+                    ComposeUtils.updateIfChanged(comp, titleColModifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Description text
                     int followRoomOwnerDescStringId = R.string.follow_room_owner_desc;
@@ -750,8 +754,8 @@ public final class ComposeSlotLambda implements Function2 {
 
                     // The title column was opened after the gradient box closed, so these two
                     // calls close the title column first and then the outer column.
-                    comp.endNode(true); // description column
-                    comp.endNode(true); // outer column
+                    comp.endNode(); // description column
+                    comp.endNode(); // outer column
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -761,7 +765,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ButtonState buttonState = (ButtonState) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ButtonRenderer.renderButton(buttonState, modifier, composer, RecomposeFlags.updateChangedFlags(49));
+                ButtonRenderer.renderButton(buttonState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             // This covers index 29 and any value not listed above.
@@ -769,7 +773,7 @@ public final class ComposeSlotLambda implements Function2 {
                 GachaBattle2 decorationCard = (GachaBattle2) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiComponents.DecorationCard(decorationCard, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiComponents.DecorationCard(decorationCard, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

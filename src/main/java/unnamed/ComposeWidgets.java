@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -20,27 +25,27 @@ public abstract class ComposeWidgets {
      */
     public static final void ActionButton(int i, int i2, Composer composer, Modifier2 modifier2, Function0 function0) {
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1427355799);
         // For each parameter, bits 4 or 32 mean changed and 2 or 16 mean unchanged. 384 marks the
         // modifier as static.
-        int changed = (composerImpl.changedInt(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(function0) ? 32 : 16) | 384;
+        int changed = (composerImpl.changed(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(function0) ? 32 : 16) | 384;
         // When none of the inputs differ, recomposition is skipped, which the mask 147 against 146
         // checks.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             CornerShape shape = PaddingFactory.uniform(12.0F);
             // The modifier argument is replaced by the empty Modifier, so callers' modifiers have
             // no effect here.
             modifier2 = ModifierCompanion.INSTANCE;
             SurfaceKt2.Surface(StateCollector.clickable(AspectRatio.aspectRatio(SizeModifiers.fillMaxWidth(ComposeScreens.withColorFilter(modifier2, shape), 1.0F), 3.7708333F), false, null, function0, 31), null,
-                    CrashReport.composableLambda(1273030017, new PaywallContent(i, 0), composerImpl), composerImpl, 3072, 6);
+                    ComposableLambdaKt.composableLambda(composerImpl, 1273030017, true, new PaywallContent(i, 0)), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this composable with the same arguments when the scope is invalidated.
-            endRestartGroup.block = new SuspendLambdaInvoker(i, function0, modifier2, i2, 5);
+            endRestartGroup.updateScope(new SuspendLambdaInvoker(i, function0, modifier2, i2, 5));
         }
     }
 
@@ -49,15 +54,15 @@ public abstract class ComposeWidgets {
      * 1 minute and 1 second.
      */
     public static final void DurationText(int i, int i2, Composer composer, Modifier2 modifier2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(169100473);
-        int changed = (composerImpl.changedInt(i) ? 4 : 2) | i2 | 48;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        int changed = (composerImpl.changed(i) ? 4 : 2) | i2 | 48;
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             int changedBits = changed & 14;
             // The four strings are recomputed only when i changes or on first composition.
             boolean changed2 = changedBits == 4;
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (changed2 || rememberedValue == composerEmpty) {
                 // Math.max keeps negative input at 0, although the remainder steps below can still
                 // be negative before clamping.
@@ -88,37 +93,37 @@ public abstract class ComposeWidgets {
             String str4 = (String) rememberedValue4;
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(8.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 layout = ModifierLayout.layout(composerImpl, companion);
             ComposerInternals.INSTANCE.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A Row layout node is made inline. It is created while inserting and reused on
             // recomposition.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
-            ComposeUtils.set(composerImpl, hashCode, ComposeNodeFactory.SET_HASH);
+            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
-            ComposeUtils.set(composerImpl, layout, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
             LabeledValue(str, ParcelReader.stringResource(composerImpl, R.string.day), null, composerImpl, 0);
             LabeledValue(str2, ParcelReader.stringResource(composerImpl, R.string.hour), null, composerImpl, 0);
             LabeledValue(str3, ParcelReader.stringResource(composerImpl, R.string.minute), null, composerImpl, 0);
             LabeledValue(str4, ParcelReader.stringResource(composerImpl, R.string.second), null, composerImpl, 0);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             modifier2 = companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopeUpdate(i, modifier2, i2, 5);
+            endRestartGroup.updateScope(new ScopeUpdate(i, modifier2, i2, 5));
         }
     }
 
@@ -127,13 +132,13 @@ public abstract class ComposeWidgets {
      * on Unit updates the counter, so it runs once per composition.
      */
     public static final void RankIcon(int i, int i2, Composer composer, Modifier2 modifier2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1205232438);
         int changed = (composerImpl.changed(modifier2) ? 4 : 2) | i2 | 48;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             Object[] inputs = new Object[0];
             Object rememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposeEmptyHolder.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // The state factory is remembered once and never replaced.
             if (rememberedValue == composerEmpty) {
                 rememberedValue = new FactoryProvider(17);
@@ -155,9 +160,9 @@ public abstract class ComposeWidgets {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopeUpdate(modifier2, i, i2, 6, false);
+            endRestartGroup.updateScope(new ScopeUpdate(modifier2, i, i2, 6, false));
         }
     }
 
@@ -165,30 +170,30 @@ public abstract class ComposeWidgets {
      * Draws a bold 18sp value next to an 8sp secondary label, 6 apart.
      */
     public static final void LabeledValue(String str, String str2, Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1597028740);
         int changed = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | 384;
         Modifier2 restartModifier;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(6.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
             Modifier2 layout = ModifierLayout.layout(composerImpl, companion2);
             ComposerInternals.INSTANCE.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
-            ComposeUtils.set(composerImpl, hashCode, ComposeNodeFactory.SET_HASH);
+            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
-            ComposeUtils.set(composerImpl, layout, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
             long valueSize = AudioMimeHelper.sp(18);
             FontWeightValues bold = FontWeightValues.BOLD;
             long valueColor = ColorValues.TEXT_PRIMARY;
@@ -200,16 +205,16 @@ public abstract class ComposeWidgets {
             long labelColor = ColorValues.TEXT_SECONDARY;
             TextComponents2.Text(str2, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     new TextStyle(labelColor, labelSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), composerImpl, (changed >> 3) & 14, 0, 131070);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             restartModifier = companion2;
         } else {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier2;
         }
-        DispatchNode endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the empty modifier is passed again unless this composition was skipped.
-            endRestartGroup.block = new ScopeUpdate2(i, 3, restartModifier, str, str2);
+            endRestartGroup.updateScope(new ScopeUpdate2(i, 3, restartModifier, str, str2));
         }
     }
 }

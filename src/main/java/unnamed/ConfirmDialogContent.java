@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -31,8 +34,8 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          // (flags & 17) != 16 holds when the lowest bit is set or bit 4 is clear. The body then
          // runs unless the composer can skip.
          boolean changed = (flags & 17) != 16;
-         ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(flags & 1, changed)) {
+         Composer impl = (Composer)composer;
+         if (impl.shouldExecute(changed, flags & 1)) {
             UiComponents.ActionButton(0, 0, impl, BuiltinSerializers.applyModifier(PaddingModifiers.background(ComposeScreens.withPadding(modifier, DialogInsets.DEFAULT), Color2.dialogBackground, ShapeDefaults.dialogShape)), this.title, this.message, this.onConfirm);
          } else {
             // Skipping keeps the previous output when inputs are unchanged.
@@ -48,31 +51,31 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          int flags = (Integer)flagsArg;
          columnScope.getClass();
          boolean changed = (flags & 17) != 16;
-         ComposerImpl impl = (ComposerImpl)composer;
-         if (impl.shouldExecute(flags & 1, changed)) {
+         Composer impl = (Composer)composer;
+         if (impl.shouldExecute(changed, flags & 1)) {
             ColorTokenHolder alignment = ArgumentDelegate.colorTokens;
             ColumnPolicy policy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            ModifierNodeHolder locals = impl.currentLocals();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierLayout.materialize(impl, modifier);
             ComposerInternals.companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.factory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // Node start, then create or reuse, then property sets must stay paired with endNode
             // below, or the composer's group structure breaks.
             impl.startNode();
             // Creates a new node only on first insertion. Later recompositions reuse the existing
             // node.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(factory);
             } else {
                impl.useNode();
             }
 
             NodeUpdater.set(impl, policy, ComposeNodeFactory.setPolicy);
-            NodeUpdater.set(impl, locals, ComposeNodeFactory.setLocals);
-            NodeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            NodeUpdater.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.apply(impl, ComposeNodeFactory.nodeHook);
-            NodeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = TextUnits.sp(17);
             FontWeightValues titleWeight = FontWeightValues.bold;
             // Title and message both use 17sp; only the title is bold.
@@ -85,7 +88,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
             // from the text.
             Modifier buttonModifier = SizeModifiers.paddingSymmetric(SizeModifiers.paddingHorizontal(modifier, 160.0F), 44.0F, 0.0F, 2);
             MenuBuilder.primaryButton(ParcelReader.stringResource(impl, R.string.confirm), this.onConfirm, buttonModifier, false, null, impl, 384, 56);
-            impl.endNode(true);
+            impl.endNode();
          } else {
             impl.skipToGroupEnd();
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -78,7 +79,7 @@ public final class ContentLambda2 implements Function2 {
     final void invoke(Composer composer, int i) {
         ModifierCompanion companion;
         boolean shouldRender;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Shared base modifier that the padding, size and background chains below start from.
         companion = ModifierCompanion.INSTANCE;
         // Every case, the default included, first asks the composer whether to run and skips the
@@ -89,10 +90,10 @@ public final class ContentLambda2 implements Function2 {
                 // Low two bits equal to 2 mean shouldRender is false; for example i = 6 gives 6 &
                 // 3 = 2, so false, while i = 7 gives 3, so true.
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 // Bit 0 of i goes in with the render flag; when shouldExecute returns false the
                 // group is skipped without emitting anything.
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
@@ -101,8 +102,8 @@ public final class ContentLambda2 implements Function2 {
                 return;
             case 1:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Padding of 10 at start, 5 at end; the trailing 10 is the default mask passed
@@ -112,8 +113,8 @@ public final class ContentLambda2 implements Function2 {
                 return;
             case 2:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -123,8 +124,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 3:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -133,8 +134,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 4:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -143,16 +144,16 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 5:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
                 return;
             case 6:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -161,8 +162,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 7:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -171,8 +172,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 8:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -181,8 +182,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 9:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -191,8 +192,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 10:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -202,8 +203,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 11:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -212,8 +213,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 12:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -222,8 +223,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 13:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -234,8 +235,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 14:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -244,8 +245,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 15:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -254,8 +255,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 16:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -264,8 +265,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 17:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -274,8 +275,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 18:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -285,8 +286,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 19:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -295,8 +296,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 20:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -305,8 +306,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 21:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -315,8 +316,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 22:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -325,8 +326,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 23:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -335,8 +336,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 24:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -345,24 +346,24 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 25:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
                 return;
             case 26:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 }
                 return;
             case 27:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -373,8 +374,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             case 28:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {
@@ -385,8 +386,8 @@ public final class ContentLambda2 implements Function2 {
                 }
             default:
                 shouldRender = (i & 3) != 2;
-                composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(i & 1, shouldRender)) {
+                composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender, i & 1)) {
                     composerImpl.skipToGroupEnd();
                     return;
                 } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -47,8 +51,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 // The low bit is passed with the not-skipped flag so the composer can decide
                 // whether this group must run.
                 int bit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(bit, notSkipped)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(notSkipped, bit)) {
                     // The leading 48 is passed as the flags argument; the shown code doesn't pin
                     // down what it means.
                     TileModeFactory.show(48, composerImpl, SizeModifiers.fillSize, content);
@@ -58,12 +62,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 1:
                 ColumnScope2 scope1 = (ColumnScope2) obj;
-                ComposerImpl composer1 = (ComposerImpl) ((Composer) obj2);
+                Composer composer1 = (Composer) ((Composer) obj2);
                 int flags1 = (Integer) obj3;
                 scope1.getClass();
                 int paddingTop = (flags1 & 0x11) != 16 ? 1 : 0;
                 int mask1 = flags1 & 1;
-                if (composer1.shouldExecute(mask1, paddingTop != 0)) {
+                if (composer1.shouldExecute(paddingTop != 0, mask1)) {
                     // Padding is chained in order: the inner call pads 16 on one side (mask 11
                     // leaves the other sides at default), then 18 is added on every side around
                     // it.
@@ -82,12 +86,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 2:
                 ColumnScope2 scope2 = (ColumnScope2) obj;
-                ComposerImpl composer2 = (ComposerImpl) ((Composer) obj2);
+                Composer composer2 = (Composer) ((Composer) obj2);
                 int flags2 = (Integer) obj3;
                 scope2.getClass();
                 int paddingTop2 = (flags2 & 0x11) != 16 ? 1 : 0;
                 int mask2 = flags2 & 1;
-                if (composer2.shouldExecute(mask2, paddingTop2 != 0)) {
+                if (composer2.shouldExecute(paddingTop2 != 0, mask2)) {
                     Modifier2 padding2 = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
                     // Unlike kind 1, this branch uses debouncedClickable rather than
                     // StateCollector.clickable and passes no tint.
@@ -104,37 +108,37 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope3.getClass();
                 boolean notSkipped3 = (flags3 & 0x11) != 16 ? true : falseValue;
                 int bit3 = flags3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(bit3, notSkipped3)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute(notSkipped3, bit3)) {
                     ColorTokenHolder hAlign = ArgumentDelegate.centerHorizontally;
                     // Children are spaced 30 apart vertically and centred horizontally.
                     SpacedAlignedArrangement vArrangement = new SpacedAlignedArrangement(30.0f, true, new ErrorLogger(15));
                     ColumnMeasurePolicy2 measurePolicy3 = RememberComponents.columnMeasurePolicy(vArrangement, hAlign, composerImpl3, 54);
                     // The compound key hash is folded into an int because the node setter takes an
                     // int key.
-                    long tag = composerImpl3.compoundKeyHash;
+                    long tag = composerImpl3.getCompoundKeyHash();
                     int hash = Long.hashCode(tag);
-                    ModifierNodeHolder node = composerImpl3.currentCompositionLocalMap();
+                    CompositionLocalMap node = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier2 wrapped = ModifierLayout.materialize(composerImpl3, base);
                     ComposerInternals.companion.getClass();
-                    ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emits a reusable layout node: createNode when inserting, otherwise reuse the
                     // existing one; this must be balanced by end(true) below.
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(constructor);
                     } else {
                         composerImpl3.useNode();
                     }
                     // The setters run after the node is created or reused and before children are
                     // emitted, so the children see the updated policy, locals and modifier.
-                    ComposeUtils.set(composerImpl3, measurePolicy3, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl3, node, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.set(composerImpl3, hash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl3, node, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl3, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // applyNode runs between the key-hash and modifier setters; keep this order
                     // when editing.
                     ComposeUtils.update(composerImpl3, ComposeNodeFactory.applyNode);
-                    ComposeUtils.set(composerImpl3, wrapped, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl3, wrapped, ComposeUiNode.Companion.getSetModifier());
                     String label1 = ParcelReader.getString(composerImpl3, R.string.playing);
                     long titleColor = ColorValues.primaryText;
                     FontWeight titleStyle = FontWeightValues.emphasis;
@@ -150,19 +154,19 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     MenuBuilder.button(label2, content, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composerImpl3, 384, 6, 1016);
                     // Closes the node opened by startReusableNode; leaving it out unbalances the
                     // composer's groups.
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 ColumnScope2 scope4 = (ColumnScope2) obj;
-                ComposerImpl composer4 = (ComposerImpl) ((Composer) obj2);
+                Composer composer4 = (Composer) ((Composer) obj2);
                 int flags4 = (Integer) obj3;
                 scope4.getClass();
                 int paddingTop4 = (flags4 & 0x11) != 16 ? 1 : 0;
                 int mask4 = flags4 & 1;
-                if (composer4.shouldExecute(mask4, paddingTop4 != 0)) {
+                if (composer4.shouldExecute(paddingTop4 != 0, mask4)) {
                     Modifier2 padding4 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced4 = StateCollector.clickable(padding4, content, false, 7);
                     String label4 = ParcelReader.getString(composer4, R.string.detail_transaction);
@@ -176,12 +180,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 5:
                 AnimationSpecs2 transition5 = (AnimationSpecs2) obj;
-                ComposerImpl composer5 = (ComposerImpl) ((Composer) obj2);
+                Composer composer5 = (Composer) ((Composer) obj2);
                 int flags5 = (Integer) obj3;
                 transition5.getClass();
                 int paddingTop5 = (flags5 & 0x11) != 16 ? 1 : 0;
                 int mask5 = flags5 & 1;
-                if (composer5.shouldExecute(mask5, paddingTop5 != 0)) {
+                if (composer5.shouldExecute(paddingTop5 != 0, mask5)) {
                     // Forwards the callback into an item with flags 0 and no modifier.
                     ItemComponents.item(0, composer5, null, content);
                 } else {
@@ -190,12 +194,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 6:
                 ColumnScope2 scope6 = (ColumnScope2) obj;
-                ComposerImpl composer6 = (ComposerImpl) ((Composer) obj2);
+                Composer composer6 = (Composer) ((Composer) obj2);
                 int flags6 = (Integer) obj3;
                 scope6.getClass();
                 int paddingTop6 = (flags6 & 0x11) != 16 ? 1 : 0;
                 int mask6 = flags6 & 1;
-                if (composer6.shouldExecute(mask6, paddingTop6 != 0)) {
+                if (composer6.shouldExecute(paddingTop6 != 0, mask6)) {
                     Modifier2 padding6 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced6 = StateCollector.clickable(padding6, content, false, 7);
                     String label6 = ParcelReader.getString(composer6, R.string.detail_transaction);
@@ -210,12 +214,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 7:
                 ColumnScope2 scope7 = (ColumnScope2) obj;
-                ComposerImpl composer7 = (ComposerImpl) ((Composer) obj2);
+                Composer composer7 = (Composer) ((Composer) obj2);
                 int flags7 = (Integer) obj3;
                 scope7.getClass();
                 int paddingTop7 = (flags7 & 0x11) != 16 ? 1 : 0;
                 int mask7 = flags7 & 1;
-                if (composer7.shouldExecute(mask7, paddingTop7 != 0)) {
+                if (composer7.shouldExecute(paddingTop7 != 0, mask7)) {
                     Modifier2 padding7 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced7 = StateCollector.clickable(padding7, content, false, 7);
                     String label7 = ParcelReader.getString(composer7, R.string.save);
@@ -232,8 +236,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope8.getClass();
                 boolean notSkipped8 = (flags8 & 0x11) != 16 ? true : falseValue;
                 int bit8 = flags8 & 1;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.shouldExecute(bit8, notSkipped8)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (composerImpl8.shouldExecute(notSkipped8, bit8)) {
                     Modifier2 debounced8 = StateCollector.clickable(base, content, false, 7);
                     // Flag 384 marks the supplied content scale as a stable argument for this
                     // call.
@@ -244,12 +248,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 9:
                 BoxScope scope9 = (BoxScope) obj;
-                ComposerImpl composer9 = (ComposerImpl) ((Composer) obj2);
+                Composer composer9 = (Composer) ((Composer) obj2);
                 int flags9 = (Integer) obj3;
                 scope9.getClass();
                 int paddingTop9 = (flags9 & 0x11) != 16 ? 1 : 0;
                 int mask9 = flags9 & 1;
-                if (composer9.shouldExecute(mask9, paddingTop9 != 0)) {
+                if (composer9.shouldExecute(paddingTop9 != 0, mask9)) {
                     // The square aspect ratio (1.0) is applied first, so clipping, background and
                     // click all cover the square.
                     Modifier2 aspectRatio = ModifierAspectRatio.aspectRatio(base, 1.0F);
@@ -257,28 +261,28 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     Modifier2 background = ComposeScreens.background(placeholderModifier, ColorValues.imageBackground, ShapeDefaults.backgroundShape);
                     Modifier2 clickable = StateCollector.clickable(background, content, false, 7);
                     BoxMeasurePolicy2 policy9 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-                    long tag9 = composer9.compoundKeyHash;
+                    long tag9 = composer9.getCompoundKeyHash();
                     int hash9 = Long.hashCode(tag9);
-                    ModifierNodeHolder node9 = composer9.currentCompositionLocalMap();
+                    CompositionLocalMap node9 = composer9.getCurrentCompositionLocalMap();
                     Modifier2 wrapped9 = ModifierLayout.materialize(composer9, clickable);
                     ComposerInternals.companion.getClass();
-                    ComposeConstructor constructor9 = ComposeNodeFactory.constructor;
+                    Function0 constructor9 = ComposeUiNode.Companion.getConstructor();
                     // Same reusable-node sequence as kind 3, here with a centred box policy,
                     // ending with end(true).
                     composer9.startReusableNode();
-                    if (composer9.inserting) {
+                    if (composer9.getInserting()) {
                         composer9.createNode(constructor9);
                     } else {
                         composer9.useNode();
                     }
-                    ComposeUtils.set(composer9, policy9, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composer9, node9, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.set(composer9, hash9, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composer9, policy9, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composer9, node9, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composer9, hash9, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composer9, ComposeNodeFactory.applyNode);
-                    ComposeUtils.set(composer9, wrapped9, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composer9, wrapped9, ComposeUiNode.Companion.getSetModifier());
                     // Icon is drawn inside the box and is centred by the box policy.
                     IconComponents.icon(2131231302, null, ImageScaling.iconScale, null, null, 0.0F, composer9, 384, 58);
-                    composer9.end(true);
+                    composer9.endNode();
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -290,8 +294,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope10.getClass();
                 boolean notSkipped10 = (flags10 & 0x11) != 16 ? true : falseValue;
                 int bit10 = flags10 & 1;
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.shouldExecute(bit10, notSkipped10)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if (composerImpl10.shouldExecute(notSkipped10, bit10)) {
                     // Any click on the emitted content invokes the callback.
                     DelayedEmitter.emit(StateCollector.clickable(base, content, false, 7), composerImpl10, 0);
                 } else {
@@ -300,12 +304,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 11:
                 ColumnScope2 scope11 = (ColumnScope2) obj;
-                ComposerImpl composer11 = (ComposerImpl) ((Composer) obj2);
+                Composer composer11 = (Composer) ((Composer) obj2);
                 int flags11 = (Integer) obj3;
                 scope11.getClass();
                 int paddingTop11 = (flags11 & 0x11) != 16 ? 1 : 0;
                 int mask11 = flags11 & 1;
-                if (composer11.shouldExecute(mask11, paddingTop11 != 0)) {
+                if (composer11.shouldExecute(paddingTop11 != 0, mask11)) {
                     Modifier2 padding11 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced11 = UiHelpers.debouncedClickable(padding11, content, false, 7);
                     String label11 = ParcelReader.getString(composer11, R.string.more_games);
@@ -323,8 +327,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope12.getClass();
                 boolean notSkipped12 = (flags12 & 0x11) != 16 ? true : falseValue;
                 int bit12 = flags12 & 1;
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.shouldExecute(bit12, notSkipped12)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if (composerImpl12.shouldExecute(notSkipped12, bit12)) {
                     // 24 of padding sits outside the clickable and 4 inside it, so only the inner
                     // area responds to touch.
                     Modifier2 debounced12 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
@@ -335,12 +339,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 13:
                 ColumnScope2 scope13 = (ColumnScope2) obj;
-                ComposerImpl composer13 = (ComposerImpl) ((Composer) obj2);
+                Composer composer13 = (Composer) ((Composer) obj2);
                 int flags13 = (Integer) obj3;
                 scope13.getClass();
                 int paddingTop13 = (flags13 & 0x11) != 16 ? 1 : 0;
                 int mask13 = flags13 & 1;
-                if (composer13.shouldExecute(mask13, paddingTop13 != 0)) {
+                if (composer13.shouldExecute(paddingTop13 != 0, mask13)) {
                     Modifier2 padding13 = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
                     Modifier2 debounced13 = StateCollector.clickable(padding13, content, false, 7);
                     long textColor13 = ColorValues.secondaryTint;
@@ -351,18 +355,18 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 14:
                 AnimationSpecs2 transition14 = (AnimationSpecs2) obj;
-                ComposerImpl composer14 = (ComposerImpl) ((Composer) obj2);
+                Composer composer14 = (Composer) ((Composer) obj2);
                 int flags14 = (Integer) obj3;
                 transition14.getClass();
                 int paddingTop14 = (flags14 & 0x11) != 16 ? 1 : 0;
                 int mask14 = flags14 & 1;
-                if (composer14.shouldExecute(mask14, paddingTop14 != 0)) {
+                if (composer14.shouldExecute(paddingTop14 != 0, mask14)) {
                     // Builds a nested kind-15 lambda that reuses the same callback, so the row
                     // below triggers it.
                     ContentLambda3 historyContent = new ContentLambda3(15, content);
                     // The key given to rememberLambda must stay the same across recompositions so
                     // the remembered lambda is reused.
-                    SurfaceKt2.surface(CrashReport.rememberLambda(643695871, historyContent, composer14), composer14, 6);
+                    SurfaceKt2.surface(ComposableLambdaKt.composableLambda(composer14, 643695871, true, historyContent), composer14, 6);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -374,8 +378,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 columnScope.getClass();
                 boolean notSkipped15 = (flags15 & 0x11) != 16;
                 int bit15 = flags15 & 1;
-                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (composerImpl15.shouldExecute(bit15, notSkipped15)) {
+                Composer composerImpl15 = (Composer) composer15;
+                if (composerImpl15.shouldExecute(notSkipped15, bit15)) {
                     Modifier2 cardModifier15 = SizeModifiers.fillWidth(base, 1.0F);
                     // Rows are at least 60 tall; mask 2 leaves the maximum height unbounded.
                     Modifier2 minHeight15 = SizeModifiers.heightIn(cardModifier15, 60.0F, 0.0F, 2);
@@ -386,23 +390,23 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     // Row children start-aligned and vertically centred; 48 is passed as the flags
                     // argument.
                     RowMeasurePolicy2 manager15 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, rowAlignment, composerImpl15, 48);
-                    long tag15 = composerImpl15.compoundKeyHash;
+                    long tag15 = composerImpl15.getCompoundKeyHash();
                     int hash15 = Long.hashCode(tag15);
-                    ModifierNodeHolder node15 = composerImpl15.currentCompositionLocalMap();
+                    CompositionLocalMap node15 = composerImpl15.getCurrentCompositionLocalMap();
                     Modifier2 modifier15 = ModifierLayout.materialize(composerImpl15, padded15);
                     ComposerInternals.companion.getClass();
-                    ComposeConstructor constructor15 = ComposeNodeFactory.constructor;
+                    Function0 constructor15 = ComposeUiNode.Companion.getConstructor();
                     composerImpl15.startReusableNode();
-                    if (composerImpl15.inserting) {
+                    if (composerImpl15.getInserting()) {
                         composerImpl15.createNode(constructor15);
                     } else {
                         composerImpl15.useNode();
                     }
-                    ComposeUtils.set(composerImpl15, manager15, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl15, node15, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.set(composerImpl15, hash15, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl15, manager15, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl15, node15, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl15, hash15, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl15, ComposeNodeFactory.applyNode);
-                    ComposeUtils.set(composerImpl15, modifier15, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl15, modifier15, ComposeUiNode.Companion.getSetModifier());
                     String label15 = ParcelReader.getString(composerImpl15, R.string.add_greeting_msg);
                     long labelColor15 = ColorValues.secondaryTint;
                     long labelSize15 = PlaybackUtils.sp(13);
@@ -413,19 +417,19 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     long iconColor15 = ColorValues.iconTint;
                     IconComponents.icon(2131231528, null, null, null, new Color2(iconColor15), 0.0F, composerImpl15, 0, 46);
                     // Closes the row node opened above.
-                    composerImpl15.end(true);
+                    composerImpl15.endNode();
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 ColumnScope2 scope16 = (ColumnScope2) obj;
-                ComposerImpl composer16 = (ComposerImpl) ((Composer) obj2);
+                Composer composer16 = (Composer) ((Composer) obj2);
                 int flags16 = (Integer) obj3;
                 scope16.getClass();
                 int paddingTop16 = (flags16 & 0x11) != 16 ? 1 : 0;
                 int mask16 = flags16 & 1;
-                if (composer16.shouldExecute(mask16, paddingTop16 != 0)) {
+                if (composer16.shouldExecute(paddingTop16 != 0, mask16)) {
                     Modifier2 padding16 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 debounced16 = StateCollector.clickable(padding16, content, false, 7);
                     String label16 = ParcelReader.getString(composer16, R.string.save);
@@ -437,12 +441,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 17:
                 ComposeScope composeScope = (ComposeScope) obj;
-                ComposerImpl composer17 = (ComposerImpl) ((Composer) obj2);
+                Composer composer17 = (Composer) ((Composer) obj2);
                 int flags17 = (Integer) obj3;
                 composeScope.getClass();
                 boolean notSkipped17 = (flags17 & 0x11) != 16 ? true : falseValue;
                 int bit17 = flags17 & 1;
-                if (composer17.shouldExecute(bit17, notSkipped17)) {
+                if (composer17.shouldExecute(notSkipped17, bit17)) {
                     String label17 = ParcelReader.getString(composer17, R.string.revoke);
                     long textSize17 = PlaybackUtils.sp(15);
                     // 10 and 2 are passed as the last float arguments; the large flag value
@@ -459,8 +463,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope18.getClass();
                 boolean notSkipped18 = (flags18 & 0x11) != 16;
                 int bit18 = flags18 & 1;
-                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                if (composerImpl18.shouldExecute(bit18, notSkipped18)) {
+                Composer composerImpl18 = (Composer) composer18;
+                if (composerImpl18.shouldExecute(notSkipped18, bit18)) {
                     Modifier2 base18 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     // Mask 31 leaves the interaction arguments at their defaults; the callback
                     // goes in fourth position.
@@ -474,12 +478,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 19:
                 BoxScope scope19 = (BoxScope) obj;
-                ComposerImpl composer19 = (ComposerImpl) ((Composer) obj2);
+                Composer composer19 = (Composer) ((Composer) obj2);
                 int flags19 = (Integer) obj3;
                 scope19.getClass();
                 boolean notSkipped19 = (flags19 & 0x11) != 16 ? true : falseValue;
                 int bit19 = flags19 & 1;
-                if (composer19.shouldExecute(bit19, notSkipped19)) {
+                if (composer19.shouldExecute(notSkipped19, bit19)) {
                     // Pads only the top by 80; mask 13 leaves the other three sides at default.
                     Modifier2 padTop19 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 80.0F, 0.0F, 0.0F, 13);
                     long tint19 = ColorValues.iconTint;
@@ -502,8 +506,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope20.getClass();
                 boolean notSkipped20 = (flags20 & 0x11) != 16;
                 int bit20 = flags20 & 1;
-                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                if (composerImpl20.shouldExecute(bit20, notSkipped20)) {
+                Composer composerImpl20 = (Composer) composer20;
+                if (composerImpl20.shouldExecute(notSkipped20, bit20)) {
                     Modifier2 base20 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 modifier20 = UiHelpers.debouncedClickable(base20, content, false, 7);
                     String label20 = ParcelReader.getString(composerImpl20, R.string.save);
@@ -516,12 +520,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 21:
                 ContentScale scope21 = (ContentScale) obj;
-                ComposerImpl composer21 = (ComposerImpl) ((Composer) obj2);
+                Composer composer21 = (Composer) ((Composer) obj2);
                 int flags21 = (Integer) obj3;
                 scope21.getClass();
                 boolean notSkipped21 = (flags21 & 0x11) != 16;
                 int bit21 = flags21 & 1;
-                if (composer21.shouldExecute(bit21, notSkipped21)) {
+                if (composer21.shouldExecute(notSkipped21, bit21)) {
                     Modifier2 debounced21 = StateCollector.clickable(base, content, false, 7);
                     DelayedEmitter.emit(debounced21, composer21, 0);
                 } else {
@@ -530,12 +534,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 22:
                 ColumnScope2 scope22 = (ColumnScope2) obj;
-                ComposerImpl composer22 = (ComposerImpl) ((Composer) obj2);
+                Composer composer22 = (Composer) ((Composer) obj2);
                 int flags22 = (Integer) obj3;
                 scope22.getClass();
                 int paddingTop22 = (flags22 & 0x11) != 16 ? 1 : 0;
                 int mask22 = flags22 & 1;
-                if (composer22.shouldExecute(mask22, paddingTop22 != 0)) {
+                if (composer22.shouldExecute(paddingTop22 != 0, mask22)) {
                     Modifier2 debounced22 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
                     // Same as kind 12 except with 2 of inner padding instead of 4.
                     IconComponents.icon(2131231444, BaseKeyValue.paddingUniform(debounced22, 2.0F), null, null, null, 0.0F, composer22, 0, 60);
@@ -550,8 +554,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope23.getClass();
                 boolean notSkipped23 = (flags23 & 0x11) != 16;
                 int bit23 = flags23 & 1;
-                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                if (composerImpl23.shouldExecute(bit23, notSkipped23)) {
+                Composer composerImpl23 = (Composer) composer23;
+                if (composerImpl23.shouldExecute(notSkipped23, bit23)) {
                     String label23 = ParcelReader.getString(composerImpl23, R.string.instructions);
                     long textSize23 = PlaybackUtils.sp(14);
                     Modifier2 base23 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
@@ -592,8 +596,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 transition25.getClass();
                 boolean notSkipped25 = (flags25 & 0x11) != 16 ? true : falseValue;
                 int bit25 = flags25 & 1;
-                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                if (composerImpl25.shouldExecute(bit25, notSkipped25)) {
+                Composer composerImpl25 = (Composer) composer25;
+                if (composerImpl25.shouldExecute(notSkipped25, bit25)) {
                     String titleText25 = ParcelReader.getString(composerImpl25, R.string.history_order);
                     Function0 actionContent25 = content;
                     // Kinds 25 and 26 render the same title row; both are kept so either kind
@@ -610,8 +614,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 transition26.getClass();
                 boolean notSkipped26 = (flags26 & 0x11) != 16 ? true : falseValue;
                 int bit26 = flags26 & 1;
-                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                if (composerImpl26.shouldExecute(bit26, notSkipped26)) {
+                Composer composerImpl26 = (Composer) composer26;
+                if (composerImpl26.shouldExecute(notSkipped26, bit26)) {
                     String titleText26 = ParcelReader.getString(composerImpl26, R.string.history_order);
                     Function0 actionContent26 = content;
                     ProgressComponents.titleRow(0, 2, composerImpl26, null, titleText26, actionContent26);
@@ -626,8 +630,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 scope27.getClass();
                 boolean notSkipped27 = (flags27 & 0x11) != 16;
                 int bit27 = flags27 & 1;
-                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
-                if (composerImpl27.shouldExecute(bit27, notSkipped27)) {
+                Composer composerImpl27 = (Composer) composer27;
+                if (composerImpl27.shouldExecute(notSkipped27, bit27)) {
                     Function0 onActionClick27 = content;
                     AppUtil.NewMessagePrompt(0, composerImpl27, null, onActionClick27);
                 } else {
@@ -636,12 +640,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 return Unit.INSTANCE;
             case 28:
                 ColumnScope2 scope28 = (ColumnScope2) obj;
-                ComposerImpl composer28 = (ComposerImpl) ((Composer) obj2);
+                Composer composer28 = (Composer) ((Composer) obj2);
                 int flags28 = (Integer) obj3;
                 scope28.getClass();
                 int paddingTop28 = (flags28 & 0x11) != 16 ? 1 : 0;
                 int mask28 = flags28 & 1;
-                if (composer28.shouldExecute(mask28, paddingTop28 != 0)) {
+                if (composer28.shouldExecute(paddingTop28 != 0, mask28)) {
                     Modifier2 padding28 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier2 clickable28 = StateCollector.clickableWithState(padding28, false, null, content, 31);
                     String label28 = ParcelReader.getString(composer28, R.string.rule_details);
@@ -659,8 +663,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 transition.getClass();
                 boolean notSkipped29 = (flags29 & 0x11) != 16 ? true : falseValue;
                 int bit29 = flags29 & 1;
-                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
-                if (composerImpl29.shouldExecute(bit29, notSkipped29)) {
+                Composer composerImpl29 = (Composer) composer29;
+                if (composerImpl29.shouldExecute(notSkipped29, bit29)) {
                     String titleText = ParcelReader.getString(composerImpl29, R.string.milestone);
                     String actionText = ParcelReader.getString(composerImpl29, R.string.view_more);
                     Function0 actionContent = content;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.feature.voice_room.VoiceRoomActivity
@@ -102,7 +104,7 @@ class ContentLambda4(
      * order each branch reads them.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val emptySlot = ComposerDefaults.empty
+        val emptySlot = Composer.Empty
         val baseModifier = EmptyModifier.INSTANCE
         // A value of 4 in the low bits marks the scope argument as changed, and 2 marks it
         // unchanged. Variants 2, 6 and 7 use this name, while variants 0 and 8 write the literal
@@ -121,7 +123,7 @@ class ContentLambda4(
                 val onItemSelected = eighth as Function1<*, *>
                 val onMenuClick = seventh as Function0<*>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 // Bits 1..3 of the changed mask describe whether the scope argument changed.
                 if ((changed and 6) == 0) {
@@ -131,7 +133,7 @@ class ContentLambda4(
                 // unchanged (2) and the skip flag (16) is set. Bit 0 of 0x13 is kept so a forced
                 // recompose still runs.
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     ScreenComponents.titleBar(
                         StringResources.stringFor(
                             composerImpl,
@@ -139,7 +141,7 @@ class ContentLambda4(
                         ),
                         null,
                         onBack,
-                        ComposableLambdas.rememberLambda(605801467, ActionIconContent(2, onMenuClick), composerImpl),
+                        composableLambda(composerImpl, 605801467, true, ActionIconContent(2, onMenuClick)),
                         null, 0L, 0L, composerImpl, 3072, 114
                     )
                     // Refresh state is read once per composition and passed by value, so a new
@@ -187,12 +189,12 @@ class ContentLambda4(
                 val onSend = third as Function0<*>
                 val onDismiss = fourth as Function0<*>
                 scope as PanelScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // This branch ignores the scope argument, so only bit 0 and the skip flag 16
                 // decide; 16 alone means the call can be skipped.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val fillModifier = SizeModifiers.fillWidth(baseModifier, 1.0f)
                     val gifts = panelState.gifts
                     val source = panelState.source
@@ -234,13 +236,13 @@ class ContentLambda4(
                 val onMoveTrack = seventh as Function2<*, *, *>
                 val onSave = fifth as Function0<*>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val info = editState.info
                     val nameInput = editState.nameInput
                     val tracks = editState.tracks
@@ -293,11 +295,11 @@ class ContentLambda4(
                 val onEvent = eighth as Function1<*, *>
                 val preferences = seventh as PreferenceManager
                 scope as ScaffoldScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // The scaffold scope is unused, so change tracking rests on the skip bit alone.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val observedState = ComposeExtensions.collectAsState(stateHolder.state, null, composerImpl, 0, 7)
                     // Reads the hosting Activity from the composition local. The cast fails if the
                     // content is hosted outside an Activity.
@@ -355,12 +357,12 @@ class ContentLambda4(
                 val userDirectory = seventh as UserDirectory
                 val themeSettings = eighth as ThemeSettings
                 scope as RoomPageScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 // Every captured value is passed straight through; only the skip bit gates
                 // recomposition.
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     ComposeHelpers.roomPage(
                         session, client, navigator, panelState, mediaController, messageHost, userDirectory,
                         themeSettings, null, composerImpl, 8
@@ -380,10 +382,10 @@ class ContentLambda4(
                 val messageHost = seventh as MessageHost
                 val userDirectory = eighth as UserDirectory
                 scope as RoomOverlayScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 val changed = changedArg as Int
                 val shouldCompose = (changed and 0x11) != 16
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     RoomOverlays.roomOverlay(
                         session, effectQueue, chatState, client, mediaController, preferences, messageHost,
                         userDirectory, null, null, composerImpl, 8
@@ -403,7 +405,7 @@ class ContentLambda4(
                 val infoState = seventh as StateHolder
                 val costState = eighth as StateHolder
                 val model = scope as DispatchOrderPublishUiModel
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     // Bit 8 means the argument is known to be stable-instance, so identity
@@ -416,7 +418,7 @@ class ContentLambda4(
                     changed = changed or if (!modelChanged) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     val skill: SimpleSkillData? = model.skill
                     val items = model.items
                     val schedule = model.schedule
@@ -497,13 +499,13 @@ class ContentLambda4(
                 val categories = seventh as CategoryOptions
                 val onCategorySelected = eighth as Function1<*, *>
                 val columnScope = scope as ColumnContentScope
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composerImpl.changed(columnScope)) 2 else changedBit
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // Title row: input field plus a cancel label.
                     val rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                         SizeModifiers.fillWidth(baseModifier, 1.0f), 4.0f, 0.0f, 2
@@ -513,7 +515,7 @@ class ContentLambda4(
                     // The compound key hash and the local map are captured before the node starts,
                     // so the node's saved state is keyed to this position.
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val rowLocalMap = composerImpl.currentLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedRow = ComposeHelpers.materializeModifier(composerImpl, rowModifier)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
@@ -549,7 +551,7 @@ class ContentLambda4(
                         composerImpl, 24576, 0, 261096
                     )
                     // Closes the Row node group opened by startReusableNode.
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     // Reuses the scope change bits for both vertical spacers.
                     val spacerFlags = (changed and 0xe) or 0x30
                     Spacers.verticalSpace(columnScope, 18.0f, null, composerImpl, spacerFlags)
@@ -557,7 +559,7 @@ class ContentLambda4(
                     val boxModifier = ColumnContentScope.fillRemaining(columnScope, baseModifier)
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val boxLocalMap = composerImpl.currentLocalMap()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedBox = ComposeHelpers.materializeModifier(composerImpl, boxModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -575,7 +577,7 @@ class ContentLambda4(
                         setupState.coverPath.length > 0, pickerState, setupState.category, categories,
                         onCategorySelected, null, composerImpl, 64
                     )
-                    composerImpl.endGroup(true)
+                    composerImpl.endNode()
                     Spacers.verticalSpace(columnScope, 18.0f, null, composerImpl, spacerFlags)
                     val confirmModifier = SizeModifiers.fillWidth(baseModifier, 1.0f)
                     Buttons.primaryButton(
@@ -600,36 +602,24 @@ class ContentLambda4(
                 // In this branch the scope argument is the visibility Boolean, tracked with
                 // changedBoolean.
                 val visible = scope as Boolean
-                val composerImpl = composerArg as ComposerImplementation
+                val composerImpl = composerArg as Composer
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composerImpl.changedBoolean(visible)) 4 else 2
+                    changed = changed or if (composerImpl.changed(visible)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
-                if (composerImpl.shouldExecute(changed and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // The remember keys fix each panel lambda's identity, so changing a key resets
                     // that panel's composition. The mask passes the visibility bits on and marks
                     // the six lambdas as static.
                     VoiceRoomLayouts.roomPanels(
                         visible,
-                        ComposableLambdas.rememberLambda(
-                            -928901728, RoomPanelContent(activity, sharedState, headerState, 2), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            -1911895105, RoomSheetContent(1, headerState, activity), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            1400078814, RoomSheetContent(2, sheetState, activity), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            417085437, RoomPanelContent(overlayState, activity, overlayExtraState), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            -565907940, RoomPanelContent(activity, sharedState, bottomState, 4), composerImpl
-                        ),
-                        ComposableLambdas.rememberLambda(
-                            2075405234, RoomFooterContent(0, activity, footerState), composerImpl
-                        ),
+                        composableLambda(composerImpl, -928901728, true, RoomPanelContent(activity, sharedState, headerState, 2)),
+                        composableLambda(composerImpl, -1911895105, true, RoomSheetContent(1, headerState, activity)),
+                        composableLambda(composerImpl, 1400078814, true, RoomSheetContent(2, sheetState, activity)),
+                        composableLambda(composerImpl, 417085437, true, RoomPanelContent(overlayState, activity, overlayExtraState)),
+                        composableLambda(composerImpl, -565907940, true, RoomPanelContent(activity, sharedState, bottomState, 4)),
+                        composableLambda(composerImpl, 2075405234, true, RoomFooterContent(0, activity, footerState)),
                         null, composerImpl, (changed and 0xe) or 0x1b6db0
                     )
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -51,21 +53,21 @@ public final class DialogLayout extends ComposeHostView implements WindowInsetsL
 
     @Override
     public final void Content(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1735448596);
         // Bit 4 marks this instance changed, 2 unchanged; when the low bits equal 2 with nothing
         // forced, the body is skipped.
         int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ((Function2) ((MutableStateImpl) this.contentState).getValue()).invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
             // Registers a restart so the group recomposes with the same flags when the content
             // state changes.
-            dispatchNode.callback = new SwitchLambda(this, i, 6);
+            dispatchNode.updateScope(new SwitchLambda(this, i, 6));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -588,8 +590,8 @@ object DividerComponents {
      * changes. Bit 0 forces execution.
      */
     @JvmStatic
-    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-        val runtime = composer as RuntimeComposer
+    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(799710112)
         // list uses bits 1..3 and onItemClick bits 4..6, and the modifier slot is fixed at 0x180.
         // Mask 0x93 keeps bit 0 and each slot's low bit, and 146 (0x92) means every slot is
@@ -597,7 +599,7 @@ object DividerComponents {
         val dirty = changed or (if (runtime.changed(list)) 4 else 2) or
             (if (runtime.changedInstance(onItemClick)) 32 else 16) or 0x180
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1f), 10f, 0f, 2)
             val arrangement = SpacedArrangement(10f, true, SpacingAlignment(15))
@@ -624,25 +626,25 @@ object DividerComponents {
         // The restart block receives the caller's original changed rather than dirty.
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ItemRowRestart(list, onItemClick, resolvedModifier, changed, 2)
+            scope.updateScope(ItemRowRestart(list, onItemClick, resolvedModifier, changed, 2))
         }
     }
 
     @JvmStatic
-    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: ComposerApi, modifier: UiModifier?) {
+    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: UiModifier?) {
         var icon = iconRes
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1803677886)
         // 0x16 sets bits 1, 2 and 4, so under mask 0x13 the value is 18 unless flags has bit 0
         // set.
         val dirty = flags or 0x16
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             runtime.startDefaults()
             // When bit 0 is set and defaults are still valid, the caller's modifier and icon are
             // kept. Otherwise modifier becomes EmptyModifier.instance and icon becomes the fixed
             // drawable id, whatever iconRes held.
-            if ((flags and 1) != 0 && !runtime.defaultsInvalid()) {
+            if ((flags and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
@@ -669,27 +671,27 @@ object DividerComponents {
         val scope = runtime.endRestartGroup()
         if (scope != null) {
             // icon here may be the default set above rather than iconRes.
-            scope.updateBlock = EmptyHintRestart(resolvedModifier, icon, flags, 4, false)
+            scope.updateScope(EmptyHintRestart(resolvedModifier, icon, flags, 4, false))
         }
     }
 
     @JvmStatic
-    fun NetworkErrorRetry(changed: Int, composer: ComposerApi, modifier: UiModifier?, onRetry: () -> Unit) {
-        val runtime = composer as RuntimeComposer
+    fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: UiModifier?, onRetry: () -> Unit) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1679116366)
         // 0x30 fixes the modifier slot, so only onRetry in bits 1..3 can make the mask 0x13 differ
         // from 18.
         val dirty = changed or (if (runtime.changedInstance(onRetry)) 4 else 2) or 0x30
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val base = EmptyModifier.instance
             val columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val horizontal = Alignments.centerHorizontally
             val policy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             // startReusableNode opens a group that is closed by the endGroup(true) after the
             // children. The node is created on first insertion and reused afterwards.
             runtime.startReusableNode()
@@ -698,11 +700,11 @@ object DividerComponents {
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             TextViews.text(
                 ResourceHelpers.stringRes(runtime, R.string.network_error_title), null, Palette.secondaryText, null,
                 DrawHelpers.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576, 0, 262122
@@ -723,7 +725,7 @@ object DividerComponents {
                 ResourceHelpers.stringRes(runtime, R.string.retry), buttonModifier, Palette.primary, null,
                 DrawHelpers.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576, 0, 262120
             )
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
@@ -731,18 +733,18 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = NetworkErrorRestart(onRetry, resolvedModifier, changed, 6)
+            scope.updateScope(NetworkErrorRestart(onRetry, resolvedModifier, changed, 6))
         }
     }
 
     @JvmStatic
-    fun MoreRepliesButton(changed: Int, composer: ComposerApi, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
-        val runtime = composer as RuntimeComposer
+    fun MoreRepliesButton(changed: Int, composer: Composer, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(1765403254)
         val dirty = changed or (if (runtime.changedFlag(loading)) 4 else 2) or
             (if (runtime.changedInstance(onClick)) 32 else 16) or 0x180
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 ModifierStateHelpers.clickable(SizeModifiers.fillMaxWidth(base, 1f), onClick, false, 7), 4f, 8f
@@ -750,20 +752,20 @@ object DividerComponents {
             val vertical = Alignments.centerVertically
             val policy = RowPolicies.of(Arrangements.start, vertical, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             // Both branches open a replace group with its own key, even an empty one. Toggling
             // loading then swaps one group for another instead of shifting the slots that follow.
             if (!loading) {
@@ -772,17 +774,17 @@ object DividerComponents {
                     runtime,
                     Backgrounds.background(SizeModifiers.widthHeight(base, 24f, 1f), Palette.divider, BasicShapes.rectangle)
                 )
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(45293104)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             ScopeSpacers.rowSpacer(RowContext.instance, 12f, null, runtime, 54, 2)
             val label: String
             // While loading, an ellipsis takes the place of the string resource.
             if (loading) {
                 runtime.startReplaceGroup(45381330)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
                 label = "\u2026"
             } else {
                 label = CommonCalls.groupedString(runtime, 45449158, R.string.more_replies, runtime, false)
@@ -791,7 +793,7 @@ object DividerComponents {
                 label, null, Palette.secondaryText, null, DrawHelpers.sp(13), null, FontWeightSpec.medium, 0L, null, 0L,
                 0, false, 0, 0, null, runtime, 1597440, 0, 262058
             )
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
@@ -799,42 +801,42 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = MoreRepliesRestart(loading, onClick, resolvedModifier, changed, 2)
+            scope.updateScope(MoreRepliesRestart(loading, onClick, resolvedModifier, changed, 2))
         }
     }
 
     @JvmStatic
-    fun ListingInfoRow(listing: Listing, composer: ComposerApi, changed: Int) {
-        val runtime = composer as RuntimeComposer
+    fun ListingInfoRow(listing: Listing, composer: Composer, changed: Int) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(1618296926)
         val dirty = changed or (if (runtime.changedInstance(listing)) 4 else 2)
         // One parameter: mask 3 keeps bit 0 and listing's low bit, and 2 means unchanged.
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = EmptyModifier.instance
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
             val start = Arrangements.start
             val rowPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(runtime, rowPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             ImageLoaders.image(listing.image, SizeModifiers.size(base, 91f), null, null, null, null, null, null, runtime, 48, 252)
             val row = RowContext.instance
@@ -843,7 +845,7 @@ object DividerComponents {
             val columnModifier = row.weight(1f, base, true)
             val columnPolicy = ColumnPolicies.of(Arrangements.top, Alignments.start, runtime, 0)
             val columnKeyHash = runtime.compoundKeyHash.hashCode()
-            val columnLocals = runtime.currentLocals()
+            val columnLocals = runtime.currentCompositionLocalMap
             val columnMaterialized = CoreHelpers.materializeModifier(runtime, columnModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -869,7 +871,7 @@ object DividerComponents {
             val stockRowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val stockPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val stockKeyHash = runtime.compoundKeyHash.hashCode()
-            val stockLocals = runtime.currentLocals()
+            val stockLocals = runtime.currentCompositionLocalMap
             val stockMaterialized = CoreHelpers.materializeModifier(runtime, stockRowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -893,13 +895,13 @@ object DividerComponents {
                 TextAlignment(6), 0L, 2, false, 1, 0, null, runtime, 24576, 24960, 240616
             )
             // Closes the stock row.
-            runtime.endGroup(true)
+            runtime.endNode()
             ScopeSpacers.columnSpacer(column, 8f, null, runtime, 54)
 
             val valueRowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val valueRowPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val valueRowKeyHash = runtime.compoundKeyHash.hashCode()
-            val valueRowLocals = runtime.currentLocals()
+            val valueRowLocals = runtime.currentCompositionLocalMap
             val valueRowMaterialized = CoreHelpers.materializeModifier(runtime, valueRowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -919,7 +921,7 @@ object DividerComponents {
             val valueModifier = row.weight(1f, PaddingModifiers.paddingSymmetricDefault(base, 4f, 0f, 2), true)
             val valuePolicy = RowPolicies.of(Arrangements.end, vertical, runtime, 54)
             val valueKeyHash = runtime.compoundKeyHash.hashCode()
-            val valueLocals = runtime.currentLocals()
+            val valueLocals = runtime.currentCompositionLocalMap
             val valueMaterialized = CoreHelpers.materializeModifier(runtime, valueModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -938,16 +940,16 @@ object DividerComponents {
             )
             // These four close, in order, the inner value row, the value row, the column and the
             // outer row.
-            runtime.endGroup(true)
-            runtime.endGroup(true)
-            runtime.endGroup(true)
-            runtime.endGroup(true)
+            runtime.endNode()
+            runtime.endNode()
+            runtime.endNode()
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingInfoRestart(listing, changed, 8)
+            scope.updateScope(ListingInfoRestart(listing, changed, 8))
         }
     }
 
@@ -958,10 +960,10 @@ object DividerComponents {
         onCompleted: () -> Unit,
         modifier: UiModifier?,
         viewModel: ListingQuantityViewModel?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1852670018)
         // When the caller's bits for route (mask 6) are zero, the runtime is asked. Bit 3 picks
         // changedInstance instead of changed.
@@ -985,7 +987,7 @@ object DividerComponents {
         }
         val resolvedViewModel: ListingQuantityViewModel?
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        if (runtime.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
             runtime.startDefaults()
             val empty = SlotMarkers.empty
             val model: ListingQuantityViewModel?
@@ -993,7 +995,7 @@ object DividerComponents {
             // Caller values are kept only when bit 0 is set and defaults are still valid.
             // Otherwise viewModel is resolved through the current ViewModelStoreOwner, and
             // modifier falls back to EmptyModifier.instance.
-            if ((changed and 1) != 0 && !runtime.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
                 // viewModel's slot is cleared because its value is settled at this point.
@@ -1118,10 +1120,10 @@ object DividerComponents {
                     runtime.updateRememberedValue(dismiss)
                 }
                 Dialogs.quantityDialog(listing, quantity, limit, onConfirm, dismiss as () -> Unit, null, runtime, 24576)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(-1730280256)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             if (showInputDialog.value as Boolean) {
                 runtime.startReplaceGroup(-1730236391)
@@ -1138,10 +1140,10 @@ object DividerComponents {
                     runtime.updateRememberedValue(close)
                 }
                 MixedHelpers.inputDialog(48, runtime, null, close as () -> Unit, onSubmit)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(-1729952896)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
         } else {
             runtime.skipToGroupEnd()
@@ -1150,7 +1152,7 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingScreenRestart(route, onBack, onCompleted, resolvedModifier, resolvedViewModel, changed, 9)
+            scope.updateScope(ListingScreenRestart(route, onBack, onCompleted, resolvedModifier, resolvedViewModel, changed, 9))
         }
     }
 
@@ -1163,10 +1165,10 @@ object DividerComponents {
         onMinus: () -> Unit,
         onInputClick: () -> Unit,
         modifier: UiModifier,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(485077424)
         var dirty: Int = if ((changed and 6) == 0) {
             (if (if ((changed and 8) == 0) runtime.changed(state) else runtime.changedInstance(state)) 4 else 2) or changed
@@ -1193,7 +1195,7 @@ object DividerComponents {
         }
         // Mask 0x92493 keeps bit 0 and the low bit of all seven slots; 599186 (0x92492) means all
         // seven are unchanged.
-        if (runtime.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (runtime.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val contentModifier = InsetHelpers.systemBarsPadding(modifier.then(SizeModifiers.fillMaxSize))
             Containers.loadingContainer(
                 state.loading, contentModifier, null, null, null,
@@ -1209,18 +1211,18 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ListingContentRestart(
+            scope.updateScope(ListingContentRestart(
                 state, onBack, onQuantityClick, onPlus, onMinus, onInputClick, modifier, changed, 5
-            )
+            ))
         }
     }
 
     @JvmStatic
-    fun TagLabel(text: String, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-        val runtime = composer as RuntimeComposer
+    fun TagLabel(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(1516097154)
         val dirty = changed or (if (runtime.changed(text)) 4 else 2) or (if (runtime.changed(modifier)) 32 else 16)
-        if (runtime.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // (dirty and 0xe) passes text's own slot on as the first slot of the text call.
             TextViews.text(
                 text,
@@ -1235,46 +1237,46 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = TagLabelRestart(text, modifier, changed, 13)
+            scope.updateScope(TagLabelRestart(text, modifier, changed, 13))
         }
     }
 
     @JvmStatic
-    fun LoadingBox(modifier: UiModifier?, composer: ComposerApi, changed: Int) {
+    fun LoadingBox(modifier: UiModifier?, composer: Composer, changed: Int) {
         var resolvedModifier = modifier
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(1519946314)
         // 6 fills the only slot, so under mask 3 only bit 0 of changed can move the value away
         // from 2.
         val dirty = changed or 6
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = EmptyModifier.instance
             val boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val policy = BoxPolicies.of(Alignments.center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             InsetHelpers.loadingIndicator(null, null, runtime, 0, 3)
-            runtime.endGroup(true)
+            runtime.endNode()
             resolvedModifier = base
         } else {
             runtime.skipToGroupEnd()
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = LoadingBoxRestart(resolvedModifier, changed, 11)
+            scope.updateScope(LoadingBoxRestart(resolvedModifier, changed, 11))
         }
     }
 
@@ -1308,10 +1310,10 @@ object DividerComponents {
         onNavigate: (Any?) -> Unit,
         onOpen: (Any?) -> Unit,
         modifier: UiModifier?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1586207976)
         // The 28 parameter slots span three ints. dirtyA holds startState..imageLoaderProvider,
         // dirtyB holds preferences..reviewRepository, and dirtyC holds the rest plus modifier,
@@ -1345,11 +1347,8 @@ object DividerComponents {
             (if (runtime.changedInstance(onNavigate)) 131072 else 65536) or
             (if (runtime.changedInstance(onOpen)) 1048576 else 524288) or 0xc00000
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(
-                dirtyA and 1,
-                (dirtyA and 0x12492493) != 306783378 || (dirtyB and 0x12492493) != 306783378 ||
-                    (dirtyC and 0x492493) != 4793490
-            )
+        if (runtime.shouldExecute((dirtyA and 0x12492493) != 306783378 || (dirtyB and 0x12492493) != 306783378 ||
+                    (dirtyC and 0x492493) != 4793490, dirtyA and 1)
         ) {
             Containers.animatedContent(
                 startState.current, SizeModifiers.fillMaxSize, null, MiscDefaults.defaultTransition,
@@ -1373,13 +1372,13 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = NavHostRestart(
+            scope.updateScope(NavHostRestart(
                 startState, navController, accountRepository, chatRepository, contactRepository, bookingRepository,
                 mediaRepository, analyticsTracker, profileRepository, imageLoaderProvider, preferences, authRepository,
                 configRepository, uploadRepository, couponRepository, locationRepository, paymentRepository,
                 listingRepository, walletRepository, reviewRepository, communityRepository, pushRepository,
                 settingsRepository, voiceRepository, onFinish, onNavigate, onOpen, resolvedModifier, changed
-            )
+            ))
         }
     }
 
@@ -1396,10 +1395,10 @@ object DividerComponents {
         startContent: ComposableBlock?,
         endContent: ComposableBlock?,
         modifier: UiModifier?,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(194757114)
         val dirty = changed or (if (runtime.changedFlag(visible)) 4 else 2) or
             (if (runtime.changedFlag(expanded)) 32 else 16) or
@@ -1407,7 +1406,7 @@ object DividerComponents {
             (if (runtime.changed(state)) 2048 else 1024) or
             (if (runtime.changedInstance(onDismiss)) 16384 else 8192)
         val resolvedModifier: UiModifier?
-        if (runtime.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (runtime.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             // (dirty and 0xe) passes visible's slot on with visible as the first argument.
             Containers.animatedContent(
                 visible,
@@ -1430,10 +1429,10 @@ object DividerComponents {
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = OverlayRestart(
+            scope.updateScope(OverlayRestart(
                 visible, expanded, enabled, state, onDismiss, topContent, centerContent, bottomContent, startContent,
                 endContent, resolvedModifier, changed
-            )
+            ))
         }
     }
 
@@ -1442,12 +1441,12 @@ object DividerComponents {
         changed: Int,
         defaults: Int,
         elapsed: Long,
-        composer: ComposerApi,
+        composer: Composer,
         modifier: UiModifier?,
         onToggle: () -> Unit,
         recording: Boolean
     ) {
-        val runtime = composer as RuntimeComposer
+        val runtime = composer as Composer
         runtime.startRestartGroup(-1840351278)
         var dirty: Int = if ((changed and 6) == 0) {
             (if (runtime.changedFlag(recording)) 4 else 2) or changed
@@ -1455,7 +1454,7 @@ object DividerComponents {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (runtime.changedLong(elapsed)) 32 else 16)
+            dirty = dirty or (if (runtime.changed(elapsed)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (runtime.changedInstance(onToggle)) 256 else 128)
@@ -1474,7 +1473,7 @@ object DividerComponents {
         }
         // Mask 0x493 against 1170 (0x492) checks that recording, elapsed, onToggle and modifier
         // all report unchanged.
-        if (runtime.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+        if (runtime.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
             val base = EmptyModifier.instance
             if (modifierDefault != 0) {
                 resolvedModifier = base
@@ -1486,31 +1485,31 @@ object DividerComponents {
             val horizontal = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = NodeOps.setMeasurePolicy
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(runtime, columnPolicy, setPolicy)
-            val setLocals = NodeOps.setLocals
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = NodeOps.setKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = NodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
             val rowPolicy = RowPolicies.of(LayoutExtras.spaceEvenly, vertical, runtime, 54)
             val rowKeyHash = runtime.compoundKeyHash.hashCode()
-            val rowLocals = runtime.currentLocals()
+            val rowLocals = runtime.currentCompositionLocalMap
             val rowMaterialized = CoreHelpers.materializeModifier(runtime, rowModifier)
             runtime.startReusableNode()
             if (runtime.inserting) {
@@ -1536,79 +1535,79 @@ object DividerComponents {
                 null, null, null, 0f, runtime, 0, 60
             )
             RecordWave(recording, runtime, waveFlags)
-            runtime.endGroup(true)
+            runtime.endNode()
             Spacers.spacer(runtime, WeightElement(1f, true))
             if (recording) {
                 runtime.startReplaceGroup(435836850)
                 // shr 3 moves elapsed's slot (bits 4..6) to the first slot.
                 TimerViews.elapsed(elapsed, null, runtime, (dirtyAll shr 3) and 0xe)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(435886822)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
             TextViews.text(
                 ResourceHelpers.stringRes(runtime, if (recording) R.string.click_to_stop_record else R.string.click_to_record),
                 null, primary, null, DrawHelpers.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576,
                 0, 262122
             )
-            runtime.endGroup(true)
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RecordPanelRestart(recording, elapsed, onToggle, resolvedModifier, changed, defaults)
+            scope.updateScope(RecordPanelRestart(recording, elapsed, onToggle, resolvedModifier, changed, defaults))
         }
     }
 
     @JvmStatic
-    fun RecordWave(recording: Boolean, composer: ComposerApi, changed: Int) {
-        val runtime = composer as RuntimeComposer
+    fun RecordWave(recording: Boolean, composer: Composer, changed: Int) {
+        val runtime = composer as Composer
         runtime.startRestartGroup(-307412510)
         val dirty: Int = if ((changed and 6) == 0) {
             (if (runtime.changedFlag(recording)) 4 else 2) or changed
         } else {
             changed
         }
-        if (runtime.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val boxModifier = SizeModifiers.widthHeight(EmptyModifier.instance, 100f, 60f)
             val policy = BoxPolicies.of(Alignments.topStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
-            val locals = runtime.currentLocals()
+            val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = NodeOps.nodeFactory
+            val factory = ComposeUiNode.Constructor
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
-            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
-            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
+            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
+            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
             // Keyed replace groups in both branches keep the slot layout stable when recording
             // flips.
             if (recording) {
                 runtime.startReplaceGroup(1415645050)
                 val fill = SizeModifiers.fillMaxSize
                 AnimatedImages.animated(R.drawable.anim_wave, fill, 0, null, null, null, null, runtime, 48, 124)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             } else {
                 runtime.startReplaceGroup(1415801972)
                 val fill = SizeModifiers.fillMaxSize
                 ImageLoaders.image(2131231574, fill, null, null, null, null, null, null, runtime, 48, 252)
-                runtime.endGroup(false)
+                runtime.endReplaceGroup()
             }
-            runtime.endGroup(true)
+            runtime.endNode()
         } else {
             runtime.skipToGroupEnd()
         }
         val scope = runtime.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RecordWaveRestart(changed, recording)
+            scope.updateScope(RecordWaveRestart(changed, recording))
         }
     }
 

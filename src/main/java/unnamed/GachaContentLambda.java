@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.model.Gacha;
 
 import kotlin.Pair;
@@ -65,7 +69,7 @@ public final class GachaContentLambda implements Function2 {
                 Modifier2 modifier = (Modifier2) scope;
                 Composer listComposer = (Composer) o;
                 ((Integer) o2).getClass();
-                Helpers.GiftListScreen(listState, skill, this.onBack, this.onOpen, this.onClose, this.onSelect, this.onAction, this.onPick, this.onFinish, onItem, this.onRefresh, this.onShow, modifier, listComposer, ComposeUtils2.updateChangedFlags(9));
+                Helpers.GiftListScreen(listState, skill, this.onBack, this.onOpen, this.onClose, this.onSelect, this.onAction, this.onPick, this.onFinish, onItem, this.onRefresh, this.onShow, modifier, listComposer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 // In kind 1 the navigator, callback and scope fields are reused to hold three
@@ -76,34 +80,34 @@ public final class GachaContentLambda implements Function2 {
                 Function0 onBalanceClick = (Function0) scope;
                 Composer contentComposer = (Composer) o;
                 int intValue = ((Integer) o2).intValue();
-                ComposerState composerImpl = (ComposerState) contentComposer;
+                Composer composerImpl = (Composer) contentComposer;
                 // Skips recomposition when the flags show no change and there is no force bit.
-                if (composerImpl.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     BoxAlignment topStart = AlignmentValues.topStart;
                     SizeState boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    ModifierNodeHolder locals = composerImpl.currentLocals();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier2 boxModifier = ModifierLayout.materializeModifier(composerImpl, modifier);
                     CompositionHelpers.Companion.getClass();
-                    NodeConstructor nodeConstructor = ComposeNodeFactory.constructor;
+                    NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Node setup order matters: start the node, create or reuse it, then set
                     // measure policy, locals, key hash and modifier before any children.
                     composerImpl.startReusableNode();
                     // When inserting, a new node is created; otherwise the existing node is
                     // reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUpdater.set(composerImpl, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUpdater.set(composerImpl, locals, ComposeNodeFactory.setLocalMap);
-                    NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+                    ComposeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUpdater.set(composerImpl, Integer.valueOf(hashCode), setKeyHash);
                     NodeUpdate keyHashUpdate = ComposeNodeFactory.keyHashUpdate;
                     ComposeUpdater.update(composerImpl, keyHashUpdate);
-                    ComposeUpdater.set(composerImpl, boxModifier, ComposeNodeFactory.setModifier);
+                    ComposeUpdater.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     AsyncResult icon = UiHelpers.resolveOrFallback(IconAssets.headerIcon, composerImpl, 6);
                     BoxAlignment topEnd = AlignmentValues.topEnd;
                     ImageComposables.Image(icon, ClickModifiers.clickable(SizeModifiers.size(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(modifier, topEnd), GachaComponents.scaledDp(composerImpl, 8)), GachaComponents.scaledDp(composerImpl, 24)), this.onBack, false, 7), ContentScales.fit, composerImpl, 384, 0);
@@ -113,19 +117,19 @@ public final class GachaContentLambda implements Function2 {
                     // and close buttons.
                     Modifier2 columnModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(modifier, AlignmentValues.topCenter), 1.0f), 0.0f, GachaComponents.scaledDp(composerImpl, 88), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
-                    int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    ModifierNodeHolder columnLocals = composerImpl.currentLocals();
+                    int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 columnNodeModifier = ModifierLayout.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUpdater.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUpdater.set(composerImpl, columnLocals, ComposeNodeFactory.setLocalMap);
+                    ComposeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUpdater.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     KeyHashUpdater.apply(columnHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate);
-                    ComposeUpdater.set(composerImpl, columnNodeModifier, ComposeNodeFactory.setModifier);
+                    ComposeUpdater.set(composerImpl, columnNodeModifier, ComposeUiNode.Companion.getSetModifier());
                     Gacha selectedGacha = state.selectedGacha;
                     double balance = state.balance;
                     GachaComponents.GachaTabs(selectedGacha, state.gachaList, this.onSelect, null, composerImpl, 0);
@@ -149,23 +153,23 @@ public final class GachaContentLambda implements Function2 {
                         // onShow here refers to the field, since this branch has no local of that
                         // name.
                         GachaComponents.NormalGachaContent(state.isTreasureBoxAutoOpen, (Gacha.NormalGacha) selectedGacha, state.treasureBoxState, onShow, onClaimReward, onContentAction, PaddingModifiers.paddingEdges(modifier, 0.0f, GachaComponents.scaledDp(composerImpl, 26), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5), composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else if (selectedGacha instanceof Gacha.SpecialGacha) {
                         composerImpl.startGroup(1026424688);
                         GachaComponents.SpecialGachaPrizes(((Gacha.SpecialGacha) selectedGacha).gachaPrizeList, PaddingModifiers.paddingEdges(modifier, 0.0f, GachaComponents.scaledDp(composerImpl, 18), 0.0f, GachaComponents.scaledDp(composerImpl, 28), 5), composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startGroup(1026790395);
                         // When nothing is selected, a 154dp spacer holds the space the content
                         // would take.
                         ComposeUtils.VerticalSpacer(ColumnScopeImpl.INSTANCE, GachaComponents.scaledDp(composerImpl, 154), null, composerImpl, 6);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     GachaComponents.BalanceBar(state.balance, onBalanceClick, null, composerImpl, 0);
                     // These two calls close the column node and then the box node, in reverse of
                     // opening.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,19 +59,19 @@ public final class ListItemLambda implements QuadFunction
                 // Bits 1 and 2 carry the scope's change state, and bits 16 and 32 carry the
                 // index's. Each is computed only when the caller left it unset.
                 if ((changed & 0x6) == 0x0) {
-                    flags = (((GroupComposer)composer).changed(scope) ? 4 : n2) | changed;
+                    flags = (((Composer)composer).changed(scope) ? 4 : n2) | changed;
                 }
                 else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0x0) {
-                    flags |= ((GroupComposer)composer).changedInt(index) ? 32 : n;
+                    flags |= ((Composer)composer).changed(index) ? 32 : n;
                 }
                 // The value 146 (0x80|0x10|0x2) means all inputs are unchanged, so the item may be
                 // skipped.
                 final boolean shouldRun = (flags & 0x93) != 146;
-                final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(flags & 0x1, shouldRun)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 0x1)) {
                     // index must be within tabs, or get throws.
                     final PageItem page = (PageItem)tabs.get(index);
                     composerImpl.startReplaceGroup(-1466277685);
@@ -79,8 +81,8 @@ public final class ListItemLambda implements QuadFunction
                     final List items = this.items;
                     // Passes on the scope bits and the index bits, with the index bits shifted
                     // into the next parameter slot, plus fixed flags.
-                    PagerItems.itemContent(scope, sliderState, index, null, ComposableLambdas.rememberLambda(517082289, new PageContentLambda(items, page, tabIndex, sliderState, onSelect), composerImpl), composerImpl, flags & 0xE | 0x6040 | (flags & 0x7E) << 3 & 0x380);
-                    composerImpl.endGroup(false);
+                    PagerItems.itemContent(scope, sliderState, index, null, ComposableLambdaKt.composableLambda(composerImpl, 517082289, true, new PageContentLambda(items, page, tabIndex, sliderState, onSelect)), composerImpl, flags & 0xE | 0x6040 | (flags & 0x7E) << 3 & 0x380);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -95,17 +97,17 @@ public final class ListItemLambda implements QuadFunction
                 final Function1 function = (Function1)extra;
                 int flags;
                 if ((changed & 0x6) == 0x0) {
-                    flags = (((GroupComposer)composer).changed(scope) ? 4 : n2) | changed;
+                    flags = (((Composer)composer).changed(scope) ? 4 : n2) | changed;
                 }
                 else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0x0) {
-                    flags |= ((GroupComposer)composer).changedInt(index) ? 32 : n;
+                    flags |= ((Composer)composer).changed(index) ? 32 : n;
                 }
                 final boolean shouldRun = (flags & 0x93) != 146;
-                final GroupComposer composerImpl = (GroupComposer)composer;
-                if (composerImpl.shouldExecute(flags & 0x1, shouldRun)) {
+                final Composer composerImpl = (Composer)composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 0x1)) {
                     // items must be the ArrayList given to the second constructor.
                     final Playlist playlist = (Playlist)((ArrayList)this.items).get(index);
                     composerImpl.startReplaceGroup(906565893);
@@ -113,7 +115,7 @@ public final class ListItemLambda implements QuadFunction
                     final Function1 onSelect = this.onSelect;
                     final boolean selectChanged = composerImpl.changed(onSelect) | composerImpl.changedInstance(playlist);
                     Object selectAction = composerImpl.rememberedValue();
-                    final EmptySentinel empty = ComposerDefaults.EMPTY;
+                    final EmptySentinel empty = Composer.Companion.getEmpty();
                     // Rebuilds the remembered click action only when the callback or the playlist
                     // changed, or on the first composition.
                     if (selectChanged || selectAction == empty) {
@@ -131,7 +133,7 @@ public final class ListItemLambda implements QuadFunction
                     final Modifier modifier = ItemScope.itemModifier(scope, 7);
                     final PlaylistCompanion companion = Playlist.Companion;
                     ToastUtils.playlistRow(hasSeveral, playlist, this.tabIndex, onSelectClick, onExtraClick, modifier, composerImpl, 64);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
                     composerImpl.skipToGroupEnd();

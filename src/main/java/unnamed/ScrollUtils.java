@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
 public abstract class ScrollUtils {
@@ -11,11 +12,11 @@ public abstract class ScrollUtils {
    */
   public static final DecaySpec rememberScrollable(Composer composer) {
     SlotFactory slotFactory = CompositionLocals.localDensity;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     DensityInterface densityInterface = (DensityInterface) composerImpl.consume(slotFactory);
     boolean densityChanged = composerImpl.changed(densityInterface.getDensity());
     Object remembered = composerImpl.rememberedValue();
-    if (densityChanged || remembered == ComposeEmptyHolder.empty) {
+    if (densityChanged || remembered == Composer.Companion.getEmpty()) {
       remembered = new DecaySpec(new AppBridge(densityInterface));
       composerImpl.updateRememberedValue(remembered);
     }

@@ -125,9 +125,9 @@ public final class ServiceFactory4 implements Provider {
          case 8:
             return new StartupState();
          case 9:
-            return new TimestampRepository((UserStore)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (Json)this.container.jsonProvider.get());
+            return new DecorationRepository((DecorationApi)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (Json)this.container.jsonProvider.get());
          case 10:
-            return (UserStore)((Retrofit)this.container.apiRetrofitProvider.get()).create(UserStore.class);
+            return (DecorationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DecorationApi.class);
          case 11: {
             Context context = this.container.appContextHolder.context;
             // The HTTP client is wrapped lazily through DoubleCheck.lazy and only built when the
@@ -188,15 +188,15 @@ public final class ServiceFactory4 implements Provider {
          case 14:
             // ApiService is passed lazily for the same reason: it resolves through the Retrofit
             // whose client needs ApiHostResolver, which needs this repository.
-            return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (LocalStore)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
+            return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (ImageCacheManager)this.container.localStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 15:
             return (ApiService)((Retrofit)this.container.apiRetrofitProvider.get()).create(ApiService.class);
          case 16:
-            return new LocalStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+            return new ImageCacheManager((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
             return PreferenceManager.getDefaultSharedPreferences(this.container.appContextHolder.context);
          case 18:
-            return new TokenStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
+            return new SharedPreferencesAuthStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          // The token API has its own Retrofit and client, with no auth interceptor. This keeps
          // token refresh from passing back through AuthInterceptor.
          case 19: {
@@ -370,7 +370,7 @@ public final class ServiceFactory4 implements Provider {
          case 63:
             return (VipSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(VipSource.class);
          case 64:
-            return new SessionSource(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new ContextDependency(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
             return new AssistedFactories(this, 2);
          case 66:
@@ -438,21 +438,21 @@ public final class ServiceFactory4 implements Provider {
          }
          case 72: {
             AppRoomDatabase database = (AppRoomDatabase)this.container.databaseProvider.get();
-            // UserLocalSource gets ServiceEntry lazily, while UserRepository gets it directly
+            // UserLocalSource gets ProfileRemoteSource lazily, while UserRepository gets it directly
             // below.
             UserLocalSource localSource = new UserLocalSource(database.getUserDao(), DoubleCheck.lazy(this.container.serviceEntryProvider));
-            return new UserRepository(localSource, (UserRemoteSource)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
+            return new UserRepository(localSource, (UserProfileRepository)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          }
          case 73:
-            return (ServiceEntry)((Retrofit)this.container.apiRetrofitProvider.get()).create(ServiceEntry.class);
+            return (ProfileRemoteSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(ProfileRemoteSource.class);
          case 74:
-            return new UserRemoteSource((AppRoomDatabase)this.container.databaseProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
+            return new UserProfileRepository((AppRoomDatabase)this.container.databaseProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 75:
             return (NetworkClient)((Retrofit)this.container.apiRetrofitProvider.get()).create(NetworkClient.class);
          case 76:
-            return new EffectQueue();
+            return new StateHolder6();
          case 77:
-            return new NavigationState();
+            return new HostLifecycle();
          case 78:
             return new AppEventBus();
          case 79:
@@ -460,19 +460,19 @@ public final class ServiceFactory4 implements Provider {
          case 80:
             return new SettingsPreferences((SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 81:
-            return new FeedViewModel(this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (UserRepository)this.container.userRepositoryProvider.get(), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (ConnectivityWatcher)this.container.connectivityWatcherProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (LocalStore)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new ChatMessageSocket(this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (UserRepository)this.container.userRepositoryProvider.get(), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (NetworkStateProvider)this.container.connectivityWatcherProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 82:
-            return new ConnectivityWatcher(this.container.appContextHolder.context);
+            return new NetworkStateProvider(this.container.appContextHolder.context);
          case 83:
-            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (EffectQueue)this.container.effectQueueProvider.get(), (NavigationState)this.container.navigationStateProvider.get(), (GiftEffectRegistry)this.container.giftEffectRegistryProvider.get());
+            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.effectQueueProvider.get(), (HostLifecycle)this.container.navigationStateProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
          case 84:
-            return new GiftEffectRegistry();
+            return new GiftConfig();
          case 85:
-            return new AnnouncementManager(ComponentScopes.scopeOf(this.container.coroutineModule), (AnnouncementStore)this.container.announcementStoreProvider.get(), (AnnouncementQueue)this.container.announcementQueueProvider.get());
+            return new AnnouncementOverlayManager(ComponentScopes.scopeOf(this.container.coroutineModule), (ChannelSource)this.container.announcementStoreProvider.get(), (OverlayController)this.container.announcementQueueProvider.get());
          case 86:
-            return new AnnouncementStore();
+            return new ChannelSource();
          case 87:
-            return new AnnouncementQueue();
+            return new OverlayController();
          case 88:
             return new WebNavigator();
          case 89:
@@ -566,31 +566,31 @@ public final class ServiceFactory4 implements Provider {
             return new SkillLauncher();
          case 103: {
             Context context = this.container.appContextHolder.context;
-            UploadCache uploadCache = (UploadCache)this.container.uploadCacheProvider.get();
+            TRTCCloudManager uploadCache = (TRTCCloudManager)this.container.uploadCacheProvider.get();
             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
-            // UploadRequestFactory is built new for each call, not taken from a provider, and gets
+            // RoomSocketClient is built new for each call, not taken from a provider, and gets
             // the dispatchers a second time separately.
-            UploadRequestFactory requestFactory = new UploadRequestFactory(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (LocalStore)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
-            UploadUserResolver userResolver = new UploadUserResolver((UserRepository)this.container.userRepositoryProvider.get());
-            UploadNotifier uploadNotifier = (UploadNotifier)this.container.uploadNotifierProvider.get();
+            RoomSocketClient requestFactory = new RoomSocketClient(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            EventHandler userResolver = new EventHandler((UserRepository)this.container.userRepositoryProvider.get());
+            PlayerHolder uploadNotifier = (PlayerHolder)this.container.uploadNotifierProvider.get();
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
             // A new holder with selector 0 is filled by field assignment, not by its constructor.
-            UploadApiHolder apiHolder = new UploadApiHolder(0);
+            EventQueue apiHolder = new EventQueue(0);
             apiHolder.api = uploadApi;
-            // Each MediaUploader gets its own retry policy, built with 1.
-            UploadRetryPolicy retryPolicy = new UploadRetryPolicy(1);
-            return new MediaUploader(uploadCache, context, dispatchers, requestFactory, userResolver, uploadNotifier, apiHolder, retryPolicy);
+            // Each RoomAccessor gets its own ViewStateStore, built with 1.
+            ViewStateStore retryPolicy = new ViewStateStore(1);
+            return new RoomAccessor(uploadCache, context, dispatchers, requestFactory, userResolver, uploadNotifier, apiHolder, retryPolicy);
          }
          case 104:
-            return new UploadCache(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new TRTCCloudManager(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 105:
-            return new UploadNotifier(this.container.appContextHolder.context);
+            return new PlayerHolder(this.container.appContextHolder.context);
          case 106:
             return new VoiceEffectState();
          case 107:
             return new WidgetState();
          case 108:
-            return new ConfigLoader(DoubleCheck.lazy(this.container.configRepositoryProvider), DoubleCheck.lazy(this.container.localStoreProvider));
+            return new UrlBuilder(DoubleCheck.lazy(this.container.configRepositoryProvider), DoubleCheck.lazy(this.container.localStoreProvider));
          case 109:
             return new ReplyDraftStore();
          case 110:
@@ -608,7 +608,7 @@ public final class ServiceFactory4 implements Provider {
          case 116:
             return new LinkHandler();
          case 117:
-            return new ProfileExporter(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PlaybackController2(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 118:
             return new BadgeCounter();
          case 119:
@@ -638,21 +638,21 @@ public final class ServiceFactory4 implements Provider {
          case 131:
             return new ReviewRepository((ReviewApi)this.container.reviewApiProvider.get());
          case 132:
-            return (ReviewApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ReviewApi.class);
+            return (ReviewApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ReviewApi.class);
          case 133:
             return new DatabaseCleaner((AppRoomDatabase)this.container.databaseProvider.get());
          case 134:
-            return new VipStatusRepository((VipSource)this.container.vipSourceProvider.get());
+            return new VipStatusRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 135:
-            return new RankRepository((RankApi)this.container.rankApiProvider.get(), (RankCache)this.container.rankCacheProvider.get());
+            return new OrderSync((OrderApi)this.container.rankApiProvider.get(), (OrderCache)this.container.rankCacheProvider.get());
          case 136:
-            return (RankApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RankApi.class);
+            return (OrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(OrderApi.class);
          case 137:
-            return new RankCache();
+            return new OrderCache();
          case 138:
-            return new ResourceRepository((ResourceApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+            return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
-            return (ResourceApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ResourceApi.class);
+            return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
          case 140:
             return new CacheRepository(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
@@ -660,35 +660,35 @@ public final class ServiceFactory4 implements Provider {
          case 142:
             return new HomeRepository((HomeApi)this.container.homeApiProvider.get());
          case 143:
-            return (HomeApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), HomeApi.class);
+            return (HomeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HomeApi.class);
          case 144:
             return new ServiceEntryRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 145:
-            return new VipUploadRepository((VipSource)this.container.vipSourceProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get(), this.container.uploadTracker());
+            return new RoomDataRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get(), this.container.createUrlResolver());
          case 146:
-            return new ProfileRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (ProfileApi)this.container.profileApiProvider.get());
+            return new ProfileRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 147:
-            return (ProfileApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ProfileApi.class);
+            return (SkillApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SkillApi.class);
          case 148:
-            return new UserProfileManager((ServiceEntry)this.container.serviceEntryProvider.get(), (ProfileApi)this.container.profileApiProvider.get(), (ResourceApi)this.container.resourceApiProvider.get(), (AvatarApi)this.container.avatarApiProvider.get(), (AccountApi)this.container.accountApiProvider.get(), (GroupApi)this.container.groupApiProvider.get(), (FeedApi)this.container.feedApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (AvatarUploader)this.container.avatarUploaderProvider.get(), (CoverUploader)this.container.coverUploaderProvider.get(), (VoiceUploader)this.container.voiceUploaderProvider.get());
+            return new MediaUploader((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
          case 149:
-            return (AvatarApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AvatarApi.class);
+            return (DispatchOrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DispatchOrderApi.class);
          case 150:
-            return (AccountApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AccountApi.class);
+            return (AlbumApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
          case 151:
-            return (GroupApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GroupApi.class);
+            return (ChatGroupApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatGroupApi.class);
          case 152:
-            return (FeedApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), FeedApi.class);
+            return (PostApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(PostApi.class);
          case 153: {
             Context context = this.container.appContextHolder.context;
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
-            return new AvatarUploader(dispatchers, uploadApi, context);
+            return new AudioUploader(dispatchers, uploadApi, context);
          }
          case 154:
-            return new CoverUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
+            return new ImageUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
          case 155:
-            return new VoiceUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
+            return new VideoUploader((IpAndUploadApi)this.container.ipAndUploadApiProvider.get());
          case 156:
             return new HighlightState();
          case 157:
@@ -702,21 +702,21 @@ public final class ServiceFactory4 implements Provider {
          case 161:
             return new CabinMemberState();
          case 162:
-            return new GroupRepository((GroupApi)this.container.groupApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getGroupDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get(), this.container.uploadTracker(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new ChatGroupRepository((ChatGroupApi)this.container.groupApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getGroupDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get(), this.container.createUrlResolver(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 163:
             return new GroupListState();
          case 164:
-            return new GroupMemberRepository((GroupApi)this.container.groupApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new GroupMemberRepository((ChatGroupApi)this.container.groupApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 165:
-            return (EventApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), EventApi.class);
+            return (EventApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EventApi.class);
          case 166:
             return new GroupServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 167:
-            return (CouponApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), CouponApi.class);
+            return (CouponApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(CouponApi.class);
          case 168:
-            return new FriendRepository((FriendApi)this.container.friendApiProvider.get());
+            return new BagGiftRepository((BagGiftApi)this.container.friendApiProvider.get());
          case 169:
-            return (FriendApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), FriendApi.class);
+            return (BagGiftApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(BagGiftApi.class);
          case 170:
             return new BlockListRepository((ApiService)this.container.apiServiceProvider.get());
          case 171:
@@ -726,13 +726,13 @@ public final class ServiceFactory4 implements Provider {
          case 173:
             return new MessageRepository((MessageApi)this.container.messageApiProvider.get());
          case 174:
-            return (MessageApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), MessageApi.class);
+            return (MessageApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MessageApi.class);
          case 175:
             return new VoiceRoomState();
          case 176:
             return new GiftServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 177:
-            return new AccountCoordinator((AccountApi)this.container.accountApiProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), (AccountCache)this.container.accountCacheProvider.get());
+            return new AccountCoordinator((AlbumApi2)this.container.accountApiProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (AccountCache)this.container.accountCacheProvider.get());
          case 178:
             // AccountCache, GameCache, GameStateStore and GameSessionState are each built with the
             // value 9.
@@ -740,9 +740,9 @@ public final class ServiceFactory4 implements Provider {
          case 179:
             return new DecorationCache(((AppRoomDatabase)this.container.databaseProvider.get()).getDecorationDao());
          case 180:
-            return new FeedPublisher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (FeedApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+            return new SettingsSyncRepository((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (PostApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 181:
-            return (BannerApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), BannerApi.class);
+            return (RealtimeRankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RealtimeRankApi.class);
          case 182:
             return new FeedDraftStore();
          case 183:
@@ -750,11 +750,11 @@ public final class ServiceFactory4 implements Provider {
          case 184:
             return new RoomUiState();
          case 185:
-            return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get());
+            return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get());
          case 186:
-            return new PostSender((UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.mediaUploaderProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new SeatManager((UserRepository)this.container.userRepositoryProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 187:
-            return new VipStatusChecker((VipSource)this.container.vipSourceProvider.get());
+            return new VipStatusChecker((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 188:
             return new MessageSettingsRepository((MessageSettingsStore)this.container.messageSettingsStoreProvider.get());
          case 189:
@@ -762,17 +762,17 @@ public final class ServiceFactory4 implements Provider {
          case 190:
             return new WalletRepository(ComponentScopes.dispatcherOf(this.container.coroutineModule), (WalletApi)this.container.walletApiProvider.get());
          case 191:
-            return (WalletApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), WalletApi.class);
+            return (WalletApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(WalletApi.class);
          case 192:
-            // The billing client is built new for each PurchaseRepository, not shared through a
+            // The billing client is built new for each PurchaseProcessor, not shared through a
             // provider.
-            return new PurchaseRepository((PaymentApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 193:
-            return (PaymentApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), PaymentApi.class);
+            return (IapApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IapApi.class);
          case 194:
             return new AppConfigRepository((ApiService)this.container.apiServiceProvider.get());
          case 195:
-            return new FeedRefresher(ComponentScopes.scopeOf(this.container.coroutineModule), (FeedViewModel)this.container.feedViewModelProvider.get());
+            return new FeedRefresher(ComponentScopes.scopeOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 196:
             return new CabinRepository((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (RequestMapper)this.container.requestMapperProvider.get());
          case 197:
@@ -792,23 +792,23 @@ public final class ServiceFactory4 implements Provider {
    private Object createThirdRange() {
       switch (this.index) {
          case 200:
-            return new PlayOrderRepository((PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new PlayOrderRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
-            return (PlayOrderApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), PlayOrderApi.class);
+            return (RecommendApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RecommendApi.class);
          case 202:
-            return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (FeedPublisher)this.container.feedPublisherProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), this.container.uploadTracker(), this.container.mediaCompressor());
+            return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
-            return new ItemRepository((ItemApi)this.container.itemApiProvider.get(), (ItemCache)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new GachaBattleController((GachaBattleApi)this.container.itemApiProvider.get(), (GachaStateStore)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
-            return (ItemApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), ItemApi.class);
+            return (GachaBattleApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GachaBattleApi.class);
          case 205:
-            return new ItemCache();
+            return new GachaStateStore();
          case 206:
-            return (GiftApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GiftApi.class);
+            return (MiniGameApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MiniGameApi.class);
          case 207:
-            return new GameRepository((GameApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new RemoteDataSource((BackpackApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 208:
-            return (GameApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), GameApi.class);
+            return (BackpackApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(BackpackApi.class);
          case 209:
             return new GameCache(9);
          case 210:
@@ -816,59 +816,59 @@ public final class ServiceFactory4 implements Provider {
          case 211:
             return new GameSessionState(9);
          case 212:
-            return new GiftRepository((VipSource)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (GiftApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
+            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
          case 213:
-            return (RoomApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), RoomApi.class);
+            return (RoomApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RoomApi.class);
          case 214:
             return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
          case 215:
-            return new CouponRepository(this.container.couponRules());
+            return new CouponPromoManager(this.container.createRoomSource());
          case 216:
-            return new OrderStatusRepository((AuthStateHolder)this.container.authStateHolderProvider.get(), (PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+            return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 217:
             return new SettingsRepository((SettingsApi)this.container.settingsApiProvider.get());
          case 218:
-            return (SettingsApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SettingsApi.class);
+            return (SettingsApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SettingsApi.class);
          case 219:
-            return new PlayOrderRequestRepository((PlayOrderApi)this.container.playOrderApiProvider.get());
+            return new CampaignRankingFetcher((RecommendApi)this.container.playOrderApiProvider.get());
          case 220:
             return new MessageSyncRepository((MessageApi)this.container.messageApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 221:
-            return (SearchApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), SearchApi.class);
+            return (SearchApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SearchApi.class);
          case 222:
-            return new VipRewardRepository((VipSource)this.container.vipSourceProvider.get());
+            return new VipRewardRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 223:
-            return (NoticeApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), NoticeApi.class);
+            return (NoticeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NoticeApi.class);
          case 224:
-            return new CheckInRepository((AvatarApi)this.container.avatarApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (UserProfileManager)this.container.userProfileManagerProvider.get(), (FeedViewModel)this.container.feedViewModelProvider.get());
+            return new OrderSyncer((DispatchOrderApi)this.container.avatarApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 225:
-            return new ProfileEditRepository((UserRepository)this.container.userRepositoryProvider.get(), (ProfileApi)this.container.profileApiProvider.get());
+            return new SkillRepository((UserRepository)this.container.userRepositoryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 226:
-            return new FriendServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (FriendApi)this.container.friendApiProvider.get());
+            return new FriendServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:
             return new AudioRoomState();
          case 228:
             return new EnvRepository((AuthStateHolder)this.container.authStateHolderProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (EnvApi)this.container.envApiProvider.get());
          case 229:
-            return new VipTaskRepository((VipSource)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new VipTaskRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 230:
             return new AlbumRepository((AlbumApi)this.container.albumApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 231:
-            return (AlbumApi)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), AlbumApi.class);
+            return (AlbumApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi.class);
          case 232:
-            return new VipGiftRepository((VipSource)this.container.vipSourceProvider.get());
+            return new VipGiftRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 233:
-            return new PlayOrderListRepository((PlayOrderApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (FeedViewModel)this.container.feedViewModelProvider.get());
+            return new PlayOrderListRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 234:
-            return new VipShopRepository((VipSource)this.container.vipSourceProvider.get());
+            return new VipShopRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 235:
-            return new VipLevelRepository((VipSource)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new VipLevelRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 236:
-            return (Session)ObjectUtils.resolveService((i9d)this.container.apiRetrofitProvider.get(), Session.class);
+            return (Session)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session.class);
          case 237:
             // Index 237 is the last valid index. Anything above it throws in this method, and
             // anything from 300 up throws in get().
-            return ComponentScopes.providerOf(this.container.networkModule, (i9d)this.container.apiRetrofitProvider.get());
+            return ComponentScopes.providerOf(this.container.networkModule, (Retrofit)this.container.apiRetrofitProvider.get());
          default:
             throw new AssertionError(this.index);
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
 
@@ -37,8 +40,8 @@ public final class SkillOrderContent implements ComposableLambda4 {
         // be skipped.
         boolean parametersChanged = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
             DpValue leadingPadding = new DpValue(12.0F);
             DpValue middlePadding = new DpValue(16.0F);
             DpValue trailingPadding = new DpValue(12.0F);
@@ -48,24 +51,24 @@ public final class SkillOrderContent implements ComposableLambda4 {
             Modifier2 rowModifier = IntrinsicSizeModifiers.height(PaddingModifiers.padding(modifier, null, leadingPadding, null, middlePadding, null, null, trailingPadding, 53), IntrinsicSizeMode.Min);
             VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A reusable node is created when inserting and reused otherwise; the setters that
             // follow must run in either case so a reused node receives current values.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyInitializer(composerImpl, ComposeNodeFactory.applyOnDeactivated);
-            ComposeUtils.set(composerImpl, materializedModifier, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             UserSkillData skillData = this.skillData;
             String name = skillData.skill.name;
             // A missing skill name is shown as an empty title rather than passing null.
@@ -80,13 +83,13 @@ public final class SkillOrderContent implements ComposableLambda4 {
             if (isOrdered) {
                 composerImpl.startReplaceGroup(-273543421);
                 MenuBuilder.actionButton(ParcelReader.stringResource(composerImpl, R.string.order_action), onOrder, null, false, null, 0L, 0L, null, 0L, 14.0F, 4.0F, composerImpl, 805306368, 6, 508);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-273300815);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

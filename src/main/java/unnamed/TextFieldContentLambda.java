@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +27,8 @@ public final class TextFieldContentLambda implements Function2 {
            case 0:
            {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               final Composer composer = (Composer)o;
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // The icon is emitted only while there is text. The empty case still opens and
                    // closes its own group, so both branches keep a stable group structure.
                    if (this.textFieldState.currentValue().text.length() > 0) {
@@ -38,7 +40,7 @@ public final class TextFieldContentLambda implements Function2 {
                        // instance.
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
-                       if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                       if (changed || objectObj == Composer.Companion.getEmpty()) {
                            objectObj = new FunctionLambda2(0, this.textFieldState);
                            composer.updateRememberedValue(objectObj);
                        }
@@ -47,10 +49,10 @@ public final class TextFieldContentLambda implements Function2 {
                        // Compiled resource id; the same icon id is used in every icon branch.
                        final int resId = 2131231360;
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    } else {
                        composer.startGroup(731623145);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    }
                } else {
                    composer.skipToGroupEnd();
@@ -61,14 +63,14 @@ public final class TextFieldContentLambda implements Function2 {
            case 1:
            {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               final Composer composer = (Composer)o;
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    if (this.textFieldState.currentValue().text.length() > 0) {
                        composer.startGroup(1411301349);
                        Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE,10.0f,0.0f,0.0f,0.0f,14);
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
-                       if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                       if (changed || objectObj == Composer.Companion.getEmpty()) {
                            FunctionReferenceAdapter lambda = new FunctionReferenceAdapter(0, this.textFieldState, DelayedEmitter.class, "clearText", "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 11);
                            composer.updateRememberedValue(lambda);
                            objectObj = lambda;
@@ -77,10 +79,10 @@ public final class TextFieldContentLambda implements Function2 {
                        final Modifier modifier = UiHelpers.clickable(paintModifier, (Function0)((KFunctionRef)objectObj));
                        final int resId = 2131231360;
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    } else {
                        composer.startGroup(1411569468);
-                       composer.endGroup(false);
+                       composer.endReplaceGroup();
                    }
                } else {
                    composer.skipToGroupEnd();
@@ -92,20 +94,20 @@ public final class TextFieldContentLambda implements Function2 {
            {
                // Delegates to another composable. The flag value 1 is passed through
                // updateChangedFlags, as the generated restart code does.
-               AnimationRunner.run(this.textFieldState, (Composer) o, ComposeUtils2.updateChangedFlags(1));
+               AnimationRunner.run(this.textFieldState, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            }
            case 3: {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
-               if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               final Composer composer = (Composer)o;
+               if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // Unlike the other icon branches, this one always emits the icon and hides it
                    // through the modifier when the text is empty, instead of skipping it.
                    Modifier fillMaxHeightModifier = RowLayout.hideWhen(ModifierCompanion.INSTANCE,this.textFieldState.currentValue().text.length() == 0);
                    Modifier paddedModifier = BaseKeyValue.padding(fillMaxHeightModifier,10.0f,0.0f,0.0f,0.0f,14);
                    boolean changed = composer.changed(this.textFieldState);
                    Object objectObj = composer.rememberedValue();
-                   if (changed || objectObj == ComposeEmptyHolder.EMPTY) {
+                   if (changed || objectObj == Composer.Companion.getEmpty()) {
                        objectObj = new FunctionReferenceAdapter(0, this.textFieldState, DelayedEmitter.class, "clearText", "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 28);
                        composer.updateRememberedValue(objectObj);
                    }
@@ -118,23 +120,23 @@ public final class TextFieldContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 4:
-               FlowUtils.trailingIcon(this.textFieldState, (Composer) o, ComposeUtils2.updateChangedFlags(1));
+               FlowUtils.trailingIcon(this.textFieldState, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            case 5:
-               FlowUtils.leadingIcon(this.textFieldState, (Composer)o, ComposeUtils2.updateChangedFlags(1));
+               FlowUtils.leadingIcon(this.textFieldState, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            case 6:
            {
 
                    int intValue = (Integer) o2;
-                   ComposerImpl composer = (ComposerImpl) o;
-                   if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                   Composer composer = (Composer) o;
+                   if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-2109884421);
                            Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
-                           if (changed || value == ComposeEmptyHolder.EMPTY) {
+                           if (changed || value == Composer.Companion.getEmpty()) {
                                ActionLambda lambda = new ActionLambda(0, this.textFieldState,
                                        DelayedEmitter.class,
                                        "clearText",
@@ -146,10 +148,10 @@ public final class TextFieldContentLambda implements Function2 {
 
                            Modifier modifier = StateCollector.clickableWithDefaults(paintModifier, (Function0) ((KFunctionRef) value), false, 7);
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        } else {
                            composer.startGroup(-2109604212);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        }
                    } else {
                        composer.skipToGroupEnd();
@@ -159,15 +161,15 @@ public final class TextFieldContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 7: {
-               SearchFieldIcons.clearIcon(this.textFieldState, (Composer) o,ComposeUtils2.updateChangedFlags(1));
+               SearchFieldIcons.clearIcon(this.textFieldState, (Composer) o,RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            }
            case 8:
            {
 
                    int intValue = (Integer) o2;
-                   ComposerImpl composer = (ComposerImpl) o;
-                   if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                   Composer composer = (Composer) o;
+                   if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-1455822938);
                            // Padding here has both a start and an end inset, unlike the start-only
@@ -175,17 +177,17 @@ public final class TextFieldContentLambda implements Function2 {
                            Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 10.0f, 0.0f, 12.0f, 0.0f, 10);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
-                           if (changed || value == ComposeEmptyHolder.EMPTY) {
+                           if (changed || value == Composer.Companion.getEmpty()) {
                                value = new FunctionLambda2(3, this.textFieldState);
                                composer.updateRememberedValue(value);
                            }
 
                            Modifier modifier = UiHelpers.clickable(paintModifier, (Function0) value);
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        } else {
                            composer.startGroup(-1455472576);
-                           composer.endGroup(false);
+                           composer.endReplaceGroup();
                        }
                    } else {
                        composer.skipToGroupEnd();
@@ -196,8 +198,8 @@ public final class TextFieldContentLambda implements Function2 {
            }
            default: {
                int intValue = (Integer) o2;
-               ComposerImpl composer = (ComposerImpl)o;
-               if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               Composer composer = (Composer)o;
+               if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                composer.skipToGroupEnd();
            } else {
                // Shows the current text length followed by "/7".

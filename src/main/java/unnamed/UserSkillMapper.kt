@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.NetworkUserSkillData
@@ -149,7 +151,7 @@ fun IconLabelAction(
     enabled: Boolean
 ) {
     var isEnabled = enabled
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(2090713204)
     // Each parameter sets the higher bit of its pair when the composer reports a change and the
     // lower bit when it does not.
@@ -166,7 +168,7 @@ fun IconLabelAction(
     val usedModifier: Modifier
     // The body is skipped only when bit 0 is clear and every masked slot shows its "unchanged"
     // bit.
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         if (enabledDefault != 0) {
             // The default of true applies only while the body runs. On a skip, the last passed
             // value is kept.
@@ -177,7 +179,7 @@ fun IconLabelAction(
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val columnModifier = ComposedModifiers.materialize(p, clickModifier)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -204,7 +206,7 @@ fun IconLabelAction(
         )
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
         val boxHash = p.compoundKeyHash.hashCode()
-        val boxLocalMap = p.currentCompositionLocalMap()
+        val boxLocalMap = p.currentCompositionLocalMap
         val boxModifier = ComposedModifiers.materialize(p, iconBoxModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -236,7 +238,7 @@ fun IconLabelAction(
             ((dirty shr 3) and 0xe) or 0x6000, 0, 262122
         )
         // Closes the icon box node. The column is closed by endNodeWithSpacer.
-        p.end(true)
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -245,7 +247,7 @@ fun IconLabelAction(
     // A non-null scope re-runs this function with the same arguments on recomposition.
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = IconLabelRestart(iconRes, label, onClick, usedModifier, isEnabled, changed, defaults, 2)
+        scope.updateScope(IconLabelRestart(iconRes, label, onClick, usedModifier, isEnabled, changed, defaults, 2))
     }
 }
 
@@ -261,12 +263,12 @@ fun OrderCardItem(
     changed: Int
 ) {
     var usedModifier = modifier
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(170570291)
     val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(highlighted)) 256 else 128) or
         (if (p.changedInstance(onClick)) 2048 else 1024) or (if (p.changedInstance(onAction)) 16384 else 8192) or
         0x30000
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val base = ModifierCompanion.INSTANCE
         val cardModifier = StyleUtils.shadowDefault(
             Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 20.0f, 10.0f),
@@ -297,7 +299,7 @@ fun OrderCardItem(
         val clickable = ClickModifiers.onClickDefault(decorated, clickAction as Function0<Unit>, false, 7)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val boxModifier = ComposedModifiers.materialize(p, clickable)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -313,18 +315,18 @@ fun OrderCardItem(
         Updaters.set(p, boxModifier, ComposeUiNodeCompanion.setModifier)
         OrderCards.orderCard(
             data, showActions, true,
-            ComposableLambdas.rememberLambda(136232178, OrderCardHeader(showActions, data, 1), p),
-            ComposableLambdas.rememberLambda(581769489, OrderCardActions(showActions, onAction, data), p),
+            composableLambda(p, 136232178, true, OrderCardHeader(showActions, data, 1)),
+            composableLambda(p, 581769489, true, OrderCardActions(showActions, onAction, data)),
             null, p, dataFlags or 0x6db0
         )
-        p.end(true)
+        p.endNode()
     } else {
         p.skipToGroupEnd()
     }
     val restartModifier = usedModifier
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = OrderCardRestart(data, showActions, highlighted, onClick, onAction, restartModifier, changed)
+        scope.updateScope(OrderCardRestart(data, showActions, highlighted, onClick, onAction, restartModifier, changed))
     }
 }
 
@@ -337,16 +339,14 @@ fun ParticipateConfirmDialog(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(356823686)
     val dirty = changed or (if (p.changedInstance(onParticipate)) 4 else 2) or
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onDismiss)) 256 else 128) or
         (if (p.changedInstance(onHowToPlay)) 2048 else 1024) or 0x6000
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val content = ComposableLambdas.rememberLambda(
-            -1765952565, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8), p
-        )
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val content = composableLambda(p, -1765952565, true, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8))
         val base = ModifierCompanion.INSTANCE
         Dialogs.appDialog(
             onDismiss, base, 0L, 0.0f, 0.0f, 0.0f, null, content, p,
@@ -359,7 +359,7 @@ fun ParticipateConfirmDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ParticipateDialogRestart(onParticipate, onCancel, onDismiss, onHowToPlay, usedModifier, changed, 1)
+        scope.updateScope(ParticipateDialogRestart(onParticipate, onCancel, onDismiss, onHowToPlay, usedModifier, changed, 1))
     }
 }
 
@@ -372,16 +372,16 @@ fun ParticipateConfirmContent(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-856404770)
     val dirty = changed or (if (p.changedInstance(onParticipate)) 4 else 2) or
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onHowToPlay)) 256 else 128) or
         0xc00
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val base = ModifierCompanion.INSTANCE
         val boxModifier = ComposedModifiers.materialize(p, base)
         val factory = ComposeUiNodeCompanion.constructor
@@ -421,7 +421,7 @@ fun ParticipateConfirmContent(
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
         val columnHash = p.compoundKeyHash.hashCode()
-        val columnLocalMap = p.currentCompositionLocalMap()
+        val columnLocalMap = p.currentCompositionLocalMap
         val materializedColumn = ComposedModifiers.materialize(p, columnModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -460,8 +460,8 @@ fun ParticipateConfirmContent(
             null, 0.0f, 8.0f, p, (dirty and 0x70) or 0x6000180, 248
         )
         // The first end closes the column and the second closes the outer box.
-        p.end(true)
-        p.end(true)
+        p.endNode()
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -469,7 +469,7 @@ fun ParticipateConfirmContent(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ParticipateContentRestart(changed, 1, usedModifier, onParticipate, onCancel, onHowToPlay)
+        scope.updateScope(ParticipateContentRestart(changed, 1, usedModifier, onParticipate, onCancel, onHowToPlay))
     }
 }
 
@@ -484,19 +484,19 @@ fun ExposureApplyContent(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-1785754478)
     val dirty = changed or (if (p.changed(date)) 4 else 2) or (if (p.changed(timeSlot)) 32 else 16) or
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
         (if (p.changedInstance(onCancel)) 16384 else 8192) or 0x30000
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             SpacedArrangement(30.0f, true, SpacingAlignment(15)), centerHorizontally, p, 54
         )
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val base = ModifierCompanion.INSTANCE
         val columnModifier = ComposedModifiers.materialize(p, base)
         val factory = ComposeUiNodeCompanion.constructor
@@ -541,7 +541,7 @@ fun ExposureApplyContent(
             .append(ResourceUtils.stringResourceArgs(R.string.time_slot, arrayOf<Any?>(timeSlot.label()), p))
             .append('\n').append('\n')
             .append(ResourceUtils.stringResource(p, R.string.powerful_exposure_application_confirm_hint)).toString()
-        p.end(false)
+        p.endReplaceGroup()
         TextComposables.text(
             message, null, textColor, null, StyleUtils.sp(17), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
             null, p, 24576, 0, 261098
@@ -551,7 +551,7 @@ fun ExposureApplyContent(
         )
         val buttonsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p, 0)
         val buttonsHash = p.compoundKeyHash.hashCode()
-        val buttonsLocalMap = p.currentCompositionLocalMap()
+        val buttonsLocalMap = p.currentCompositionLocalMap
         val materializedButtons = ComposedModifiers.materialize(p, buttonsModifier)
         p.startReusableNode()
         if (p.inserting) {
@@ -574,8 +574,8 @@ fun ExposureApplyContent(
             ResourceUtils.stringResource(p, R.string.cancel), onCancel, cancelModifier, false, 0L, 0L, null, 16.0f,
             10.0f, p, ((dirty shr 9) and 0x70) or 0x6c00180, 120
         )
-        p.end(true)
-        p.end(true)
+        p.endNode()
+        p.endNode()
         usedModifier = base
     } else {
         p.skipToGroupEnd()
@@ -583,7 +583,7 @@ fun ExposureApplyContent(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ExposureContentRestart(date, timeSlot, price, onApply, onCancel, usedModifier, changed)
+        scope.updateScope(ExposureContentRestart(date, timeSlot, price, onApply, onCancel, usedModifier, changed))
     }
 }
 
@@ -596,17 +596,15 @@ fun ExposureApplyDialog(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-178249680)
     val dirty = changed or (if (p.changed(date)) 4 else 2) or (if (p.changed(timeSlot)) 32 else 16) or
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
         (if (p.changedInstance(onCancel)) 16384 else 8192)
-    if (p.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         Dialogs.appDialog(
             onCancel, null, 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(
-                -696652085, ExposureDialogContent(date, timeSlot, price, onApply, onCancel), p
-            ),
+            composableLambda(p, -696652085, true, ExposureDialogContent(date, timeSlot, price, onApply, onCancel)),
             p, ((dirty shr 12) and 0xe) or 0xc00000, 126
         )
     } else {
@@ -614,7 +612,7 @@ fun ExposureApplyDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ExposureDialogRestart(date, timeSlot, price, onApply, onCancel, changed)
+        scope.updateScope(ExposureDialogRestart(date, timeSlot, price, onApply, onCancel, changed))
     }
 }
 
@@ -626,7 +624,7 @@ fun SelectionDialog(
     onDismiss: Function0<Unit>,
     onSelect: Function1<Any?, Unit>
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-602082709)
     val selectFlags: Int
     // A parameter whose bits the caller already supplied is not compared again.
@@ -641,11 +639,11 @@ fun SelectionDialog(
         selectFlags
     }) or 0x180
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val base = ModifierCompanion.INSTANCE
         Dialogs.appDialog(
             onDismiss, SizeModifiers.sizeInDefault(base, 0.0f, 280.0f, 1), 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(89207472, SelectionDialogContent(2, onDismiss, onSelect), p),
+            composableLambda(p, 89207472, true, SelectionDialogContent(2, onDismiss, onSelect)),
             p, ((dirty shr 3) and 0xe) or 0xc00000, 124
         )
         usedModifier = base
@@ -655,7 +653,7 @@ fun SelectionDialog(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = SelectionDialogRestart(onSelect, onDismiss, usedModifier, changed, 3)
+        scope.updateScope(SelectionDialogRestart(onSelect, onDismiss, usedModifier, changed, 3))
     }
 }
 
@@ -671,7 +669,7 @@ fun cornerRectOf(left: Float, top: Float, right: Float, bottom: Float, cornerRad
 
 // Round button showing "apply" and the formatted price.
 fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier, composer: Composer, changed: Int) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-2844411)
     var dirty: Int
     // A slot the caller already filled in is not queried again.
@@ -686,7 +684,7 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (p.changed(modifier)) 256 else 128)
     }
-    if (p.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val buttonModifier = Paddings.paddingSymmetric(
             ClickModifiers.clickableWithDefaults(
                 Backgrounds.background(
@@ -699,7 +697,7 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, p, 54)
         val hash = p.compoundKeyHash.hashCode()
-        val localMap = p.currentCompositionLocalMap()
+        val localMap = p.currentCompositionLocalMap
         val rowModifier = ComposedModifiers.materialize(p, buttonModifier)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -736,13 +734,13 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
             2131231331, 2.0f, priceText, priceStyle, null, null, DpValue(16.0f), null, null, 0, false, 0, p, 1572912,
             0, 4016
         )
-        p.end(true)
+        p.endNode()
     } else {
         p.skipToGroupEnd()
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = ApplyButtonRestart(price, onApply, modifier, changed, 0)
+        scope.updateScope(ApplyButtonRestart(price, onApply, modifier, changed, 0))
     }
 }
 
@@ -757,14 +755,14 @@ fun DispatchOrderSheet(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-1101616664)
     // mode is compared by ordinal.
     val dirty = changed or (if (p.changed(isHost)) 4 else 2) or (if (p.changed(mode.ordinal)) 32 else 16) or
         (if (p.changed(data)) 256 else 128) or (if (p.changedInstance(onDismiss)) 2048 else 1024) or
         (if (p.changedInstance(onConfirm)) 16384 else 8192) or 0x10000
     val usedViewModel: DispatchViewModel?
-    if (p.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         p.startDefaults()
         val contentFlags: Int
         // On a restart with valid defaults, the viewModel passed back in is kept instead of being
@@ -795,9 +793,7 @@ fun DispatchOrderSheet(
         p.endDefaults()
         BottomSheets.bottomSheet(
             onDismiss, null, null,
-            ComposableLambdas.rememberLambda(
-                -633206256, DispatchSheetContent(usedViewModel, isHost, onConfirm, onDismiss), p
-            ),
+            composableLambda(p, -633206256, true, DispatchSheetContent(usedViewModel, isHost, onConfirm, onDismiss)),
             p, ((contentFlags shr 9) and 0xe) or 0xc00, 6
         )
     } else {
@@ -806,7 +802,7 @@ fun DispatchOrderSheet(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = DispatchSheetRestart(isHost, mode, data, onDismiss, onConfirm, usedViewModel, changed)
+        scope.updateScope(DispatchSheetRestart(isHost, mode, data, onDismiss, onConfirm, usedViewModel, changed))
     }
 }
 
@@ -819,12 +815,12 @@ fun TagGrid(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(1944077211)
     val dirty = changed or (if (p.changed(editable)) 4 else 2) or (if (p.changedInstance(state)) 32 else 16) or
         (if (p.changedInstance(onItemClick)) 256 else 128) or 0xc00
     val usedModifier: Modifier
-    if (p.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val items = state.items
         val white = Color.white
         val shape = ShapeDefaults.rectangle
@@ -840,7 +836,7 @@ fun TagGrid(
                 )
             ),
             8.0f, 8.0f,
-            ComposableLambdas.rememberLambda(1199602041, TagItemContent(onItemClick, editable, 3), p),
+            composableLambda(p, 1199602041, true, TagItemContent(onItemClick, editable, 3)),
             p, 224304, 0
         )
         usedModifier = base
@@ -850,7 +846,7 @@ fun TagGrid(
     }
     val scope = p.endRestartGroup()
     if (scope != null) {
-        scope.block = TagGridRestart(editable, state, onItemClick, usedModifier, changed, 12)
+        scope.updateScope(TagGridRestart(editable, state, onItemClick, usedModifier, changed, 12))
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
@@ -292,7 +294,7 @@ abstract class ViewModelResolver {
         }
 
         fun PlaylistItem(modifier: Modifier, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-646532122)
             val dirty: Int
             // Bits 1-3 of changedFlags describe the modifier. When the caller left them empty, the
@@ -304,24 +306,24 @@ abstract class ViewModelResolver {
             }
             // The low bit of dirty forces execution; otherwise the body is skipped only when the
             // modifier slot reads 2.
-            if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val sized = SizeModifiers.paddingAll(modifier, 56.0f)
                 val policy = BoxLayout.boxPolicy(Alignments.TOP_START, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, sized)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
-                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
+                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 val scope = BoxScopeImpl.INSTANCE
                 val base = BaseModifier.INSTANCE
                 SpacerRenderer.icon(2131230991, scope.matchParentSize(base), null, null, null, 0.0f, impl, 0, 60)
@@ -330,7 +332,7 @@ abstract class ViewModelResolver {
                     PaddingModifiers.padding(scope.align(base, Alignments.BOTTOM_CENTER), 0.0f, 0.0f, 0.0f, 2.0f, 7), ColorValue.WHITE,
                     FontWeights.LABEL_WEIGHT, 3, null, 0, impl, 199728, 400
                 )
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -338,20 +340,20 @@ abstract class ViewModelResolver {
             if (recomposeScope != null) {
                 // The restart block keeps the original arguments and changedFlags so this scope
                 // can be re-run later.
-                recomposeScope.block = ModifierRecomposeBlock(modifier, changedFlags, 13)
+                recomposeScope.updateScope(ModifierRecomposeBlock(modifier, changedFlags, 13))
             }
         }
 
         fun StatusSelector(status: DeliveryMode, onConfirm: (DeliveryMode) -> Unit, onDismiss: () -> Unit, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1240580165)
             // Each argument has a three-bit slot. For changed/unchanged, status reports 4/2,
             // onConfirm 32/16 and onDismiss 256/128.
-            val dirty = (if (impl.changedInt(status.ordinal)) 4 else 2) or changedFlags or
+            val dirty = (if (impl.changed(status.ordinal)) 4 else 2) or changedFlags or
                 (if (impl.changedInstance(onConfirm)) 32 else 16) or (if (impl.changedInstance(onDismiss)) 256 else 128)
             // 0x93 keeps the force bit and one bit per slot. 146 (2 + 16 + 128) means all three
             // are unchanged, the only case that may skip.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // (dirty shr 6) and 0xe moves onDismiss's slot (bits 7-9) into the callee's first
                 // slot: 256 becomes 4 and 128 becomes 2.
                 BottomSheet.show(
@@ -363,26 +365,26 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = StatusSelectorRecomposeBlock(status, onConfirm, onDismiss, changedFlags, 9)
+                recomposeScope.updateScope(StatusSelectorRecomposeBlock(status, onConfirm, onDismiss, changedFlags, 9))
             }
         }
 
         fun StatusSettingDialog(status: DeliveryMode, onCancel: () -> Unit, onConfirm: (DeliveryMode) -> Unit, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-847438226)
             // 0xc00 sets both bits of the modifier's slot, so the modifier argument never by
             // itself makes the body run.
-            val dirty = changedFlags or (if (impl.changedInt(status.ordinal)) 4 else 2) or
+            val dirty = changedFlags or (if (impl.changed(status.ordinal)) 4 else 2) or
                 (if (impl.changedInstance(onCancel)) 32 else 16) or (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00
             val usedModifier: Modifier?
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The remembered selection is rebuilt from status only when status changed;
                 // otherwise the user's pick survives recomposition.
                 val statusChanged = (dirty and 0xe) == 4
                 // Remembered values are read by position, so the remember steps here must keep
                 // their order and count on every composition.
                 var stored = impl.rememberedValue()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 if (statusChanged || stored === empty) {
                     stored = androidx.compose.runtime.e.e(status)
                     impl.updateRememberedValue(stored)
@@ -397,25 +399,25 @@ abstract class ViewModelResolver {
                 )
                 val columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, Alignments.START, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, columnModifier)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setPolicy = UiNodeOps.SET_MEASURE_POLICY
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdaters.set(impl, columnPolicy, setPolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdaters.set(impl, locals, setLocals)
                 val boxedKeyHash: Int? = keyHash
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdaters.set(impl, boxedKeyHash, setKeyHash)
                 val applyKeyHash = UiNodeOps.APPLY_KEY_HASH
                 NodeUpdaters.applyIfNeeded(impl, applyKeyHash)
-                val setModifier = UiNodeOps.SET_MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdaters.set(impl, materialized, setModifier)
                 val cancelModifier = ClickModifiers.clickable(PaddingModifiers.padding(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), onCancel, false, 7)
                 val cancelText = StringResources.getStringResource(impl, R.string.cancel)
@@ -432,7 +434,7 @@ abstract class ViewModelResolver {
                 val rowModifier = HorizontalAlignModifier(centerHorizontally)
                 val rowPolicy = RowLayout.rowPolicy(Arrangements.START, Alignments.TOP, impl, 0)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierLayout.materializeModifier(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -461,7 +463,7 @@ abstract class ViewModelResolver {
                 val center = Alignments.CENTER
                 val onlinePolicy = BoxLayout.boxPolicy(center, false)
                 val onlineKeyHash = impl.compoundKeyHash.hashCode()
-                val onlineLocals = impl.currentCompositionLocalMap()
+                val onlineLocals = impl.currentCompositionLocalMap
                 val onlineMaterialized = ModifierLayout.materializeModifier(impl, onlineModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -474,7 +476,7 @@ abstract class ViewModelResolver {
                 NodeHelpers.setKeyHash(onlineKeyHash, impl, setKeyHash, impl, applyKeyHash)
                 NodeUpdaters.set(impl, onlineMaterialized, setModifier)
                 SpacerRenderer.icon(2131231584, null, null, null, null, 0.0f, impl, 0, 62)
-                impl.end(true)
+                impl.endNode()
                 Spacers.spacer(impl, SizeModifiers.width(base, 40.0f))
                 val offlineBorder = BorderModifiers.border(
                     SizeModifiers.paddingAll(base, 80.0f), 1.0f,
@@ -489,7 +491,7 @@ abstract class ViewModelResolver {
                 val offlineModifier = NoRippleClickModifiers.onClick(offlineBorder, offlineAction as () -> Unit, false, 7)
                 val offlinePolicy = BoxLayout.boxPolicy(center, false)
                 val offlineKeyHash = impl.compoundKeyHash.hashCode()
-                val offlineLocals = impl.currentCompositionLocalMap()
+                val offlineLocals = impl.currentCompositionLocalMap
                 val offlineMaterialized = ModifierLayout.materializeModifier(impl, offlineModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -502,10 +504,10 @@ abstract class ViewModelResolver {
                 NodeHelpers.setKeyHash(offlineKeyHash, impl, setKeyHash, impl, applyKeyHash)
                 NodeUpdaters.set(impl, offlineMaterialized, setModifier)
                 SpacerRenderer.icon(2131231583, null, null, null, null, 0.0f, impl, 0, 62)
-                impl.end(true)
+                impl.endNode()
                 // Closes the row; each startReusableNode needs exactly one end(true), and the
                 // column is closed after the confirm button.
-                impl.end(true)
+                impl.endNode()
                 Spacers.spacer(impl, SizeModifiers.height(base, 87.0f))
                 val buttonModifier = SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 18.0f, 0.0f, 2), 44.0f, 0.0f, 2)
                 val confirmText = StringResources.getStringResource(impl, R.string.confirm)
@@ -522,7 +524,7 @@ abstract class ViewModelResolver {
                     confirmText, confirmAction as () -> Unit, buttonModifier, false, null,
                     impl, 384, 56
                 )
-                impl.end(true)
+                impl.endNode()
                 // The body always lays out on BaseModifier. The restart block receives that, or
                 // the passed modifier when the body was skipped.
                 usedModifier = base
@@ -532,18 +534,18 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = StatusDialogRecomposeBlock(status, onCancel, onConfirm, usedModifier, changedFlags, 1)
+                recomposeScope.updateScope(StatusDialogRecomposeBlock(status, onCancel, onConfirm, usedModifier, changedFlags, 1))
             }
         }
 
         fun SelectableSurface(selected: Boolean, onClick: ((() -> Unit)?), modifier: Modifier?, enabled: Boolean, size: Float, composer: Composer, changedFlags: Int, defaults: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1422222455)
             var dirty: Int
             // Each slot is compared only when the caller left its bits empty; otherwise the
             // caller's flags are kept.
             if ((changedFlags and 6) == 0) {
-                dirty = (if (impl.changedBoolean(selected)) 4 else 2) or changedFlags
+                dirty = (if (impl.changed(selected)) 4 else 2) or changedFlags
             } else {
                 dirty = changedFlags
             }
@@ -565,13 +567,13 @@ abstract class ViewModelResolver {
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changedFlags and 0xc00) == 0) {
-                dirty = dirty or (if (impl.changedBoolean(enabled)) 2048 else 1024)
+                dirty = dirty or (if (impl.changed(enabled)) 2048 else 1024)
             }
             if ((changedFlags and 0x6000) == 0) {
-                dirty = dirty or (if (impl.changedFloat(size)) 16384 else 8192)
+                dirty = dirty or (if (impl.changed(size)) 16384 else 8192)
             }
             // 9362 is 2 + 16 + 128 + 1024 + 8192: all five slots unchanged.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val base = BaseModifier.INSTANCE
                 if (modifierDefault != 0) {
                     usedModifier = base
@@ -594,20 +596,20 @@ abstract class ViewModelResolver {
                 val surfaceModifier = BorderModifiers.border(BackgroundModifiers.background(clipped, white, rectangle), 2.0f, borderColor, circle).then(selectModifier)
                 val policy = BoxLayout.boxPolicy(Alignments.CENTER, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, surfaceModifier)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
-                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
+                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 if (selected) {
                     // Distinct group keys for the two branches keep their slot contents apart when
                     // selected flips.
@@ -615,12 +617,12 @@ abstract class ViewModelResolver {
                     // The inner dot is 0.6 of the outer size (e.g. 24 gives 14.4) and uses the
                     // border colour, so a disabled surface shows a disabled dot.
                     BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.paddingAll(base, 0.6f * size), circle), borderColor, rectangle), impl, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(911973247)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -628,55 +630,55 @@ abstract class ViewModelResolver {
             if (recomposeScope != null) {
                 // The restart block gets the resolved modifier and enabled values together with
                 // the original defaults bits.
-                recomposeScope.block = SurfaceRecomposeBlock(selected, onClick, usedModifier, usedEnabled, size, changedFlags, defaults)
+                recomposeScope.updateScope(SurfaceRecomposeBlock(selected, onClick, usedModifier, usedEnabled, size, changedFlags, defaults))
             }
         }
 
         fun ScreenContainer(modifier: Modifier, content: ComposableContent, composer: Composer, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1854833411)
             val dirty = (if (impl.changed(modifier)) 4 else 2) or changedFlags
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 var stored = impl.rememberedValue()
                 // The measure policy is stored once and never replaced, since it depends on no
                 // argument.
-                if (stored === ComposerConstants.EMPTY) {
+                if (stored === Composer.Empty) {
                     stored = DefaultPolicies.FILL_POLICY
                     impl.updateRememberedValue(stored)
                 }
                 val policy = stored as LayoutPolicy
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, modifier)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
-                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
+                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 ContentInvoker.invokeAndEnd(6, content, impl, true)
             } else {
                 impl.skipToGroupEnd()
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = ContainerRecomposeBlock(modifier, content, changedFlags, 3)
+                recomposeScope.updateScope(ContainerRecomposeBlock(modifier, content, changedFlags, 3))
             }
         }
 
         fun RangeBox(indicator: IndicatorLayout, dimens: ChipDimens, composer: Composer, changedFlags: Int) {
             val secondSize = dimens.secondSize
             val firstSize = dimens.firstSize
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1856216003)
             val dirty = (if (impl.changed(indicator)) 4 else 2) or changedFlags or (if (impl.changed(dimens)) 32 else 16)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The larger of firstSize and secondSize is passed first and the smaller second,
                 // so swapping them leaves the box unchanged.
                 val max = Math.max(((firstSize as SnapshotValue).value as DpValue).dp, ((secondSize as SnapshotValue).value as DpValue).dp)
@@ -686,7 +688,7 @@ abstract class ViewModelResolver {
                 val indicatorChanged = impl.changedInstance(indicator)
                 var stored = impl.rememberedValue()
                 // The outline is rebuilt only when a different indicator instance arrives.
-                if (indicatorChanged || stored === ComposerConstants.EMPTY) {
+                if (indicatorChanged || stored === Composer.Empty) {
                     stored = IndicatorOutline(27, indicator)
                     impl.updateRememberedValue(stored)
                 }
@@ -697,18 +699,18 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = RangeBoxRecomposeBlock(indicator, dimens, changedFlags)
+                recomposeScope.updateScope(RangeBoxRecomposeBlock(indicator, dimens, changedFlags))
             }
         }
 
         fun RangeBoxWithContent(indicator: IndicatorLayout, dimens: ChipDimens, content: ComposableContent, composer: Composer, changedFlags: Int) {
             val color = dimens.color
             val cornerRadius = dimens.cornerRadius
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1758740781)
             val dirty = (if (impl.changed(indicator)) 4 else 2) or changedFlags or (if (impl.changed(dimens)) 32 else 16) or
                 (if (impl.changedInstance(content)) 256 else 128)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val doubledRadius = ((cornerRadius as SnapshotValue).value as DpValue).dp * 2.0f
                 // Minimum width is the larger size plus twice the corner radius, leaving room for
                 // both rounded ends. E.g. sizes 8 and 12 with radius 4 give 20.
@@ -722,41 +724,41 @@ abstract class ViewModelResolver {
                 )
                 val rowPolicy = RowLayout.rowPolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, boxModifier)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, rowPolicy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
-                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
+                NodeUpdaters.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 val contentColor = ContentLocals.CONTENT_COLOR
                 // Content receives a content colour derived from the background colour.
                 val resolvedColor = ColorSchemes.contentColorFor(((color as SnapshotValue).value as ColorValue).value, impl)
                 LocalProviders.provide(contentColor.provides(ColorValue(resolvedColor)), ComposableLambdas.remember(-1945168323, ProvidedContent(content, 13), impl), impl, 56)
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = RangeBoxContentRecomposeBlock(indicator, dimens, content, changedFlags)
+                recomposeScope.updateScope(RangeBoxContentRecomposeBlock(indicator, dimens, content, changedFlags))
             }
         }
 
         fun DialogWrapper(index: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1810712586)
-            val dirty = changedFlags or (if (impl.changedInt(index)) 4 else 2) or (if (impl.changedInstance(onDismiss)) 32 else 16) or
+            val dirty = changedFlags or (if (impl.changed(index)) 4 else 2) or (if (impl.changedInstance(onDismiss)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00
             val usedModifier: Modifier?
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val base = BaseModifier.INSTANCE
                 // (dirty shr 3) and 0xe moves onDismiss's slot (bits 4-6) into the callee's first
                 // slot: 32 becomes 4 and 16 becomes 2.
@@ -771,7 +773,7 @@ abstract class ViewModelResolver {
             }
             val recomposeScope = impl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.block = DialogRecomposeBlock(index, changedFlags, 6, usedModifier, onDismiss, onConfirm)
+                recomposeScope.updateScope(DialogRecomposeBlock(index, changedFlags, 6, usedModifier, onDismiss, onConfirm))
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.feature.voice_room.api.model.VoiceRoom
@@ -132,7 +133,7 @@ class VoiceRoomComposableLambda private constructor(
     ) {
         // Sentinel returned by rememberedValue when nothing was stored yet; each remember step
         // compares against it by identity.
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         when (caseId) {
             0 -> {
                 val firstText = first as String
@@ -229,10 +230,10 @@ class VoiceRoomComposableLambda private constructor(
                 // group be skipped when the composer allows it.
                 val parametersChanged = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // When skipped, skipToGroupEnd keeps the slot table in step; dropping either
                 // branch corrupts recomposition.
-                if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val fillModifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f)
                     val seatAreaChanged = composerImpl.changed(seatArea)
                     // Remembered values are read in a fixed order each pass; adding, removing or
@@ -296,8 +297,8 @@ class VoiceRoomComposableLambda private constructor(
                 val stability = VoiceRoomActivity.stability
                 val parametersChanged = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val enabled = (topBarState.value as TopBarState).enabled
                     // Every value captured by RoomCloseAction is checked, so the remembered close
                     // action never holds stale state or flag; the flag is checked as well because

@@ -1,5 +1,6 @@
 package com.pk.feature.chat_group.global_chat_group
 
+import androidx.compose.runtime.internal.composableLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
@@ -10,7 +11,7 @@ import unnamed.ChatGroupListScreens
 import unnamed.ComposableLambdas
 import unnamed.ComposeEmptyHolder
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ExceptionThrower
 import unnamed.GachaContestCardModifierImpl
 import unnamed.GachaPrizeDependency
@@ -45,14 +46,14 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
     // ── Content ───────────────────────────────────────────────────────────────
 
     override fun composeContent(composer: Composer, i: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1357822961)
         // The low bits of the change mask say whether this fragment changed: 4 means changed, 2
         // means unchanged, and the incoming i is merged in so the caller's bits are kept.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or i
         // The body runs when forced by bit 1 or when the change bits are anything other than
         // "unchanged" (2); otherwise the whole group is skipped.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val owner = LocalViewModelStoreOwner.current(composerImpl)
             // Without a store owner no view model can be created, so composition stops here with
             // an illegal-state error.
@@ -73,7 +74,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
             // order across recompositions or they would pick up each other's slots.
             val addGroupChanged = composerImpl.changedInstance(this)
             var onAddGroup = composerImpl.rememberedValue()
-            val empty = ComposeEmptyHolder.EMPTY
+            val empty = Composer.Empty
             // The EMPTY marker means nothing was remembered yet, so the callback is built on first
             // composition and rebuilt only when its captured inputs change.
             if (addGroupChanged || onAddGroup === empty) {
@@ -111,7 +112,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
                 onRefresh as () -> Unit,
                 onGroupClick as (Any?) -> Unit,
                 onGroupRemoved as (Any?) -> Unit,
-                ComposableLambdas.rememberLambda(-899947154, PairContent(4, this, uiState), composerImpl),
+                composableLambda(composerImpl, -899947154, true, PairContent(4, this, uiState)),
                 null,
                 composerImpl,
                 1572872
@@ -122,7 +123,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Registers how to recompose this scope alone later, reusing the same incoming mask i.
-            scope.updateBlock = RestartAction(this, i, 12)
+            scope.updateScope(RestartAction(this, i, 12))
         }
     }
 }

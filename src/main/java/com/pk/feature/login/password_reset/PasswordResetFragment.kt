@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Argument
 import unnamed.Composer
 import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.CreationExtrasLambda
 import unnamed.EventCollectors
 import unnamed.FragmentAction
@@ -37,17 +37,17 @@ class PasswordResetFragment: Hilt_PasswordResetFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-162520029)
         // Bit pattern 4 marks this fragment as changed and 2 as unchanged; it is merged with the
         // caller's flags so later checks can test one value.
         val dirty = (if (composerImpl.changed(this)) 4 else 2) or changed
         // Skips the whole body when nothing changed and the composer allows skipping; otherwise
         // every remembered value below is checked again.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val thisChanged = (dirty and 0xe) == 4
             var creationCallback = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             // The creation callback is rebuilt only when the fragment instance changed or nothing
             // is stored yet, so recomposition reuses the same callback.
             if (thisChanged || creationCallback === empty) {
@@ -107,6 +107,6 @@ class PasswordResetFragment: Hilt_PasswordResetFragment() {
         }
         // The stored update scope reruns this method with the original changed flags when only
         // this group must recompose.
-        composerImpl.endRestartGroup()?.updateScope = RecomposeLambda(changed, 2, this)
+        composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(changed, 2, this))
     }
 }

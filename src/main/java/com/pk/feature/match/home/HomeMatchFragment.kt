@@ -5,8 +5,8 @@ import unnamed.ComposerDefaults
 import unnamed.FragmentRestartBlock
 import unnamed.HomeMatchScreens
 import unnamed.IndexedFragmentAction
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import unnamed.Composer
+import unnamed.Composer
 
 @AndroidEntryPoint
 class HomeMatchFragment : Hilt_HomeMatchFragment() {
@@ -14,18 +14,18 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
         get() = false
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: UiComposer, changed: Int) {
-        val p = composer as UiComposerImpl
+    override fun composeContent(composer: Composer, changed: Int) {
+        val p = composer as Composer
         p.startRestartGroup(-1071554053)
         // Dirty is 4 when this fragment differs from the previous composition and 2 otherwise,
         // merged with the caller's flags.
         val dirty = (if (p.changed(this)) 4 else 2) or changed
-        if (p.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val thisChanged = (dirty and 0xe) == 4
             var onClick = p.rememberedValue()
             // The click callback captures only the fragment, so it is recreated solely when the
             // fragment instance changes.
-            if (thisChanged || onClick === ComposerDefaults.Empty) {
+            if (thisChanged || onClick === Composer.Empty) {
                 onClick = IndexedFragmentAction(17, this)
                 p.updateRememberedValue(onClick)
             }
@@ -37,7 +37,7 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
         if (scope != null) {
             // On recomposition the block calls back into composeContent with the same changed
             // value.
-            scope.block = FragmentRestartBlock(this, changed, 24)
+            scope.updateScope(FragmentRestartBlock(this, changed, 24))
         }
     }
 }

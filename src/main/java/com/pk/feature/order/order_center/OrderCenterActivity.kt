@@ -24,7 +24,7 @@ import unnamed.ComponentProvider
 import unnamed.ComposeHelpers
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ContextListeners
 import unnamed.DefaultFactories
 import unnamed.EmptyModifier
@@ -121,10 +121,10 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
 
     @Suppress("UNCHECKED_CAST")
     override fun Content(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(476621977)
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val owner = LocalViewModelStoreOwner.current(composerImpl)
             // This throws when no view model store owner is provided. The return only ends the
             // function after the throw.
@@ -139,7 +139,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
             ) as OrderCenterViewModel
             val initChanged = composerImpl.changedInstance(this)
             var initRef = composerImpl.rememberedValue()
-            val empty = ComposerConstants.Empty
+            val empty = Composer.Empty
             if (initChanged || initRef === empty) {
                 val reference = MemberFunctionRef(
                     0, this, OrderCenterActivity::class.java, "initIntent", "initIntent()V", 0, 5
@@ -203,7 +203,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope = RecomposeLambdas(this, changed, 23)
+            scope.updateScope(RecomposeLambdas(this, changed, 23))
         }
     }
 

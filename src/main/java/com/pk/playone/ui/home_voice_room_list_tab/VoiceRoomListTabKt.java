@@ -1,5 +1,9 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -38,7 +42,7 @@ import unnamed.ComposeStyles;
 import unnamed.ComposeUtils;
 import unnamed.Composer;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.ComposerInternals;
 import unnamed.CoroutineRef;
 import unnamed.CoroutineScope2;
@@ -70,7 +74,7 @@ import unnamed.ModifierAspectRatio;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierHelpers;
 import unnamed.ModifierLayout;
-import unnamed.ModifierNodeHolder;
+import unnamed.CompositionLocalMap;
 import unnamed.OffsetLambda;
 import unnamed.OrderStatusLambda;
 import unnamed.PaddingFactory;
@@ -124,7 +128,7 @@ public abstract class VoiceRoomListTabKt {
      */
     public static final void TopBar(VoiceRoomListUiState uiState, Function0 onProfileClick, Function0 onSearchClick,
             Function0 onMessageClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-51068082);
         int dirty = changed | (composerImpl.changedInstance(uiState) ? 4 : 2)
                 | (composerImpl.changedInstance(onProfileClick) ? 32 : 16)
@@ -133,30 +137,30 @@ public abstract class VoiceRoomListTabKt {
         // Each parameter gets a three-bit slot in dirty, starting at bit 1: 4 means changed and 2
         // means the same. 0x493 takes the low bit of each slot plus bit 0, and 1170 (0x492) means
         // all four slots read "same" with no forced run. Only then is the body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = ModifierHelpers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), null, null,
                     new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
+            Function0 constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.apply(composerImpl, ComposeNodeFactory.updateNode);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Shifting dirty left by 3 and masking with 0x380 moves the onProfileClick slot (bits
             // 4-6) to the slot profileAvatar expects (bits 7-9). If its argument order changes,
             // this mask must change with it.
@@ -177,16 +181,16 @@ public abstract class VoiceRoomListTabKt {
                             2.0F),
                     null, null, null, 0.0F, composerImpl, 0, 60);
             // This closes the node opened by startReusableNode, and the two must stay paired.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // The scope is null when nothing read state here. If it exists, recomposition calls TopBar
         // again with the same arguments and the original changed bits.
         if (recomposeScope != null) {
-            recomposeScope.block = new TabUpdateLambda(uiState, onProfileClick, onSearchClick, onMessageClick, changed,
-                    23);
+            recomposeScope.updateScope(new TabUpdateLambda(uiState, onProfileClick, onSearchClick, onMessageClick, changed,
+                    23));
         }
     }
 
@@ -196,34 +200,34 @@ public abstract class VoiceRoomListTabKt {
      */
     public static final void FollowingSection(List following, boolean isLoading, Function0 onExpandClicked,
             Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1690841471);
         int dirty = changed | (composerImpl.changed(following) ? 4 : 2) | (composerImpl.changed(isLoading) ? 32 : 16)
                 | (composerImpl.changedInstance(onExpandClicked) ? 256 : 128)
                 | (composerImpl.changed(modifier) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier2 rowModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     onExpandClicked, false, 7);
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
+            Function0 constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.apply(composerImpl, ComposeNodeFactory.updateNode);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Round dot in front of the "on air" label
             Modifier2 dotModifier = ComposeScreens.clip(SizeModifiers.size(companion, 8.0F), PaddingFactory.circle);
@@ -245,18 +249,18 @@ public abstract class VoiceRoomListTabKt {
             // sit at the right edge.
             SpacerRenderer.spacer(composerImpl, new SizeElement(1.0F, true));
             ColorRenderer.box(null, 0.0F, null,
-                    CrashReport.composableLambda(312270805, new OrderStatusLambda(following, isLoading), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 312270805, true, new OrderStatusLambda(following, isLoading)),
                     composerImpl, 24576, 15);
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 8.0F));
             IconComponents.icon(2131231313, SizeModifiers.size(companion, 16.0F), null, null, null, 0.0F, composerImpl,
                     48, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RenderLambda(following, isLoading, onExpandClicked, modifier, changed, 13);
+            recomposeScope.updateScope(new RenderLambda(following, isLoading, onExpandClicked, modifier, changed, 13));
         }
     }
 
@@ -270,7 +274,7 @@ public abstract class VoiceRoomListTabKt {
             AccountSecurityNavigator accountSecurityNavigator, VoiceRoomNavigator voiceRoomNavigator,
             WebNavigator webNavigator, UrlBuilder urlBuilder, GiftNavigator giftNavigator, Modifier2 modifier,
             BannerAd bannerAd, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-985862412);
         int dirty = changed | (composerImpl.changedInstance(homeViewModel) ? 4 : 2)
                 | (composerImpl.changedInstance(analyticsTracker) ? 32 : 16)
@@ -283,7 +287,7 @@ public abstract class VoiceRoomListTabKt {
                 | (composerImpl.changed(giftNavigator) ? 67108864 : 33554432) | 0x30000000;
         BannerAd resultViewModel;
         Modifier2 resultModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
             BannerAd defaultViewModel;
             // The caller's bit 0 with valid defaults means the earlier pass already resolved them,
@@ -325,7 +329,7 @@ public abstract class VoiceRoomListTabKt {
             }
             boolean viewModelChanged = composerImpl.changedInstance(defaultViewModel);
             Object refreshValue = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposeEmptyHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             BannerAd listViewModel;
             // The refresh reference is rebuilt only when the view model instance changes. It then
             // runs from the lifecycle effect below.
@@ -469,9 +473,8 @@ public abstract class VoiceRoomListTabKt {
             RefreshableContent(uiState, tabController, onProfileClick, onSearchClick, onAdBannerVisible,
                     onBannerAction, onActivityAction, onReload, onHomeAction, onFloatingAdVisible, onFloatingAdAction,
                     onRoomEvent, (Function0) mainActionValue,
-                    CrashReport.composableLambda(1572024579, new RankingLambda(giftNavigator, 1), composerImpl),
-                    CrashReport.composableLambda(301318277,
-                            new TabUpdateLambda(activity, webNavigator, urlBuilder, homeState, 24), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1572024579, true, new RankingLambda(giftNavigator, 1)),
+                    ComposableLambdaKt.composableLambda(composerImpl, 301318277, true, new TabUpdateLambda(activity, webNavigator, urlBuilder, homeState, 24)),
                     resultModifier, composerImpl, dirty >> 3 & 0x70 | 8, 224256);
         } else {
             composerImpl.skipToGroupEnd();
@@ -480,11 +483,11 @@ public abstract class VoiceRoomListTabKt {
             resultModifier = modifier;
             resultViewModel = bannerAd;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LambdaDispatcher2(homeViewModel, analyticsTracker, tabController,
+            recomposeScope.updateScope(new LambdaDispatcher2(homeViewModel, analyticsTracker, tabController,
                     gachaPrizeDependency, accountSecurityNavigator, voiceRoomNavigator, webNavigator, urlBuilder,
-                    giftNavigator, resultModifier, resultViewModel, changed);
+                    giftNavigator, resultModifier, resultViewModel, changed));
         }
     }
 
@@ -497,7 +500,7 @@ public abstract class VoiceRoomListTabKt {
             Function0 onActivityAction, Function0 onReload, Function2 onHomeAction, Function0 onFloatingAdVisible,
             Function1 onFloatingAdAction, Function1 onRoomEvent, Function0 onMainAction, RoomContentLambda header,
             RoomContentLambda bannerContent, Modifier2 modifier, Composer composer, int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1269073029);
         int dirty;
         // A non-zero slot in changed means the caller already knows this argument's state, so it
@@ -561,23 +564,21 @@ public abstract class VoiceRoomListTabKt {
         // as the first word.
         int dirtyFinal = (changed1 & 0x30000) == 0 ? dirty1 | (composerImpl.changed(modifier) ? 131072 : bit16)
                 : dirty1;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirtyFinal & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyFinal & 0x12493) != 74898, dirty & 1)) {
             WorkStateCodec.loadingContainer(uiState.loadState.isLoading(), BuiltinSerializers.applyInsets(modifier),
                     null, null,
-                    CrashReport.composableLambda(159227576,
-                    new HomeRoomLambda(uiState, onProfileClick, onSearchClick, onMainAction, onActivityAction,
+                    ComposableLambdaKt.composableLambda(composerImpl, 159227576, true, new HomeRoomLambda(uiState, onProfileClick, onSearchClick, onMainAction, onActivityAction,
                     onHomeAction, tabController, onReload, onAdBannerVisible, onBannerAction, header,
-                    onFloatingAdAction, onRoomEvent, onFloatingAdVisible, bannerContent), composerImpl),
+                    onFloatingAdAction, onRoomEvent, onFloatingAdVisible, bannerContent)),
                     composerImpl, 24576, 12);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RefreshableContentLambda(uiState, tabController, onProfileClick, onSearchClick,
+            recomposeScope.updateScope(new RefreshableContentLambda(uiState, tabController, onProfileClick, onSearchClick,
                     onAdBannerVisible, onBannerAction, onActivityAction, onReload, onHomeAction, onFloatingAdVisible,
-                    onFloatingAdAction, onRoomEvent, onMainAction, header, bannerContent, modifier, changed, changed1);
+                    onFloatingAdAction, onRoomEvent, onMainAction, header, bannerContent, modifier, changed, changed1));
         }
     }
 
@@ -589,7 +590,7 @@ public abstract class VoiceRoomListTabKt {
             TabController tabController, Function0 onRefresh, Function1 onRoomClick, Function1 onRoomShown,
             Function1 onRoomAction, RoomContentLambda header, VoiceRoomListCategoryViewModel categoryViewModel,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-677061640);
         int dirty = changed | (composerImpl.changed(category) ? 4 : 2) | (composerImpl.changed(rooms) ? 32 : 16)
                 | (composerImpl.changed(isRefreshing) ? 256 : 128)
@@ -602,9 +603,9 @@ public abstract class VoiceRoomListTabKt {
         // This stays true and only feeds the pull-lambda check below.
         boolean alwaysChanged = true;
         VoiceRoomListCategoryViewModel resultViewModel;
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
-            ComposerEmpty empty = ComposeEmptyHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -685,8 +686,8 @@ public abstract class VoiceRoomListTabKt {
                 composerImpl.updateRememberedValue(pullValue);
             }
             PullRefreshComponents.pullRefreshBox(refreshing, (Function0) pullValue, boxModifier,
-                    CrashReport.composableLambda(51683471, new ScreenSectionLambda(listState, rooms, items,
-                            onRoomShown, onRoomClick, header, onRoomAction, 4), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 51683471, true, new ScreenSectionLambda(listState, rooms, items,
+                            onRoomShown, onRoomClick, header, onRoomAction, 4)),
                     composerImpl, 3072, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -694,10 +695,10 @@ public abstract class VoiceRoomListTabKt {
             // not resolve it again.
             resultViewModel = categoryViewModel;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new CategoryContentLambda(category, rooms, isRefreshing, tabController, onRefresh,
-                    onRoomClick, onRoomShown, onRoomAction, header, resultViewModel, changed);
+            recomposeScope.updateScope(new CategoryContentLambda(category, rooms, isRefreshing, tabController, onRefresh,
+                    onRoomClick, onRoomShown, onRoomAction, header, resultViewModel, changed));
         }
     }
 }
