@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkGuardianSeatPurchaseResult(
-    val type: NetworkGuardianSeatType,
+    @Serializable(with = NetworkGuardianSeatTypeSerializer::class) val type: NetworkGuardianSeatType,
     val day: Int,
     @SerialName("expiration_time") val expirationTime: @Serializable(with = DateTimeSerializer::class) LocalDateTime
 ) {

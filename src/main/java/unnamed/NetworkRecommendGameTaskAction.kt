@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class NetworkRecommendGameTaskAction(
     val id: Long?,
     val nonce: String?,
-    val status: NetworkRecommendGameStatus?,
+    @Serializable(with = NetworkRecommendGameStatusSerializer::class) val status: NetworkRecommendGameStatus?,
 )
