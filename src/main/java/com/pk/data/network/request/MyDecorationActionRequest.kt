@@ -1,6 +1,7 @@
 package com.pk.data.network.request
 
 import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.DecorationCategorySerializer
 import com.pk.data.serialize.DecorationCategoryType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -14,5 +15,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MyDecorationActionRequest(
     @Json(name = "decorate_id") @SerialName("decorate_id") val decorationId: String? = null,
-    @Json(name = "type") @DecorationCategoryType @SerialName("type") val category: DecorationCategory? = null
+    @Json(name = "type") @DecorationCategoryType @Serializable(with = DecorationCategorySerializer::class) @SerialName("type") val category: DecorationCategory? = null
 )

@@ -1,6 +1,7 @@
 package com.pk.data.network.request
 
 import com.pk.data.serialize.OrderPlayerType
+import com.pk.data.serialize.OrderPlayerTypeSerializer
 import com.pk.data.serialize.OrderType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -19,7 +20,7 @@ data class OrderPlayerRequest(
     @Json(name = "number") @SerialName("number") val quantity: Int,
     @Json(name = "remark") @SerialName("remark") val note: String,
     @Json(name = "serve_time") @SerialName("serve_time") val serveTime: Long,
-    @OrderType @Json(name = "order_type") @SerialName("order_type") val orderType: OrderPlayerType,
+    @OrderType @Json(name = "order_type") @Serializable(with = OrderPlayerTypeSerializer::class) @SerialName("order_type") val orderType: OrderPlayerType,
     @Json(name = "dispatch_id") @SerialName("dispatch_id") val dispatchId: Long? = null,
     @Json(name = "coupon_sn") @SerialName("coupon_sn") val couponId: String? = null,
 )
