@@ -6,6 +6,7 @@ import com.pk.data.serialize.NullableBooleanSerializer
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * isPrivate may be null, but without a default value its key must still be present when decoding.
@@ -18,5 +19,5 @@ data class RoomInfo(
     val title: String,
     val nickname: String,
     @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_private") val isPrivate: Boolean?,
-    val type: LiveRoomType?,
+    @Transient val type: LiveRoomType? = null,
 ) : Parcelable
