@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class AccountEntryContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Function0 onClick = this.onClick;
         AccountInputState state = this.state;
         boolean fallback = false;
@@ -47,7 +48,7 @@ public final class AccountEntryContent implements Function2 {
                         RowPolicy rowPolicy = RowPolicies.create(new SpacedAlignedArrangement(12.0F, true, new ArrangementAlignment(15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKey);
                         LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeUtilsKt.materialize(composer, modifier);
+                        Modifier materialized = ComposeUtilsKt.materialize(composer, modifier);
                         LayoutNodeType.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // A node is created only while inserting; on recomposition the existing
@@ -73,7 +74,7 @@ public final class AccountEntryContent implements Function2 {
                         long hintColor = AppColors.hintColor;
                         // Weight 1 lets the field take all row width left after the button; clip
                         // comes before background so the fill follows the rounded corners.
-                        UiModifier fieldModifier = Paddings.symmetric(Backgrounds.background(Clips.clip(new WeightModifier(1.0F, true), CornerShapes.rounded), AppColors.fieldBackground, ShapePresets.plain), 16.0F, 10.0F);
+                        Modifier fieldModifier = Paddings.symmetric(Backgrounds.background(Clips.clip(new WeightModifier(1.0F, true), CornerShapes.rounded), AppColors.fieldBackground, ShapePresets.plain), 16.0F, 10.0F);
                         AccountInputState inputState = this.state;
                         InputFields.textField(inputState, fieldModifier, hint, hintColor, false, null, fieldStyle, null, null, null, null, null, null, null, composer, 0, 0,
                                 130928);
@@ -132,7 +133,7 @@ public final class AccountEntryContent implements Function2 {
                             composer.startReplaceGroup(-1019033252);
                             // Unlike variants 1, 3 and default, padding is applied before the
                             // click handler, so the padded area is part of the touch target.
-                            Images.icon(2131231360, UiHelpers.clickable(Paddings.padding(EmptyModifier.INSTANCE, 10.0F, 0.0F, 12.0F, 0.0F, 10), onClick), null, null, null,
+                            Images.icon(2131231360, UiHelpers.clickable(Paddings.padding(Modifier.Companion, 10.0F, 0.0F, 12.0F, 0.0F, 10), onClick), null, null, null,
                                     0.0F, composer, 0, 60);
                             composer.endReplaceGroup();
                         } else {

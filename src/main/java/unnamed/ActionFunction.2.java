@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
@@ -12,9 +13,9 @@ public final class ActionFunction implements Function2 {
 	public final int kind;
 	public final String tag;
 	public final List items;
-	public final Modifier2 callback;
+	public final Modifier callback;
 
-	public ActionFunction(int count, String tag, List items, Modifier2 callback, int unused, int kind) {
+	public ActionFunction(int count, String tag, List items, Modifier callback, int unused, int kind) {
 		this.kind = kind;
 		this.count = count;
 		this.tag = tag;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -54,7 +55,7 @@ public final class ActionInvoker2 implements Function2 {
                         rememberedValue = new ValueCallback2(this.action, anchorSource, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    IconComponents.icon(R.drawable.close_big, StateCollector.clickable(ModifierCompanion.INSTANCE, (Function0) rememberedValue, false, 7), null, null, null, 0.0f, composerImpl, 0, 60);
+                    IconComponents.icon(R.drawable.close_big, StateCollector.clickable(Modifier.Companion, (Function0) rememberedValue, false, 7), null, null, null, 0.0f, composerImpl, 0, 60);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

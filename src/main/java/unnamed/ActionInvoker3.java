@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.SharedPreferences;
 
@@ -33,13 +34,13 @@ public final class ActionInvoker3 implements Function2 {
     public final Object thirteenth;
     public final Function0 action;
     public final Function1 handler;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object fourteenth;
 
     /**
      * Variant 2, the dispatch order screen. The trailing int is ignored.
      */
-    public ActionInvoker3(AnalyticsTracker analyticsTracker, SharedPreferences sharedPreferences, TabController tabController, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, AccountSecurityNavigator accountSecurityNavigator, StateHandle stateHandle, Navigator2 navigator2, OrderNavigator orderNavigator, LikedUsersViewModelDependency likedUsersViewModelDependency, ChatRoomNavigator chatRoomNavigator, FreeTrialViewModelDependency freeTrialViewModelDependency, CampaignComposableProvider campaignComposableProvider, Function0 function0, Function1 function1, Modifier2 modifier2, DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2, int i) {
+    public ActionInvoker3(AnalyticsTracker analyticsTracker, SharedPreferences sharedPreferences, TabController tabController, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, AccountSecurityNavigator accountSecurityNavigator, StateHandle stateHandle, Navigator2 navigator2, OrderNavigator orderNavigator, LikedUsersViewModelDependency likedUsersViewModelDependency, ChatRoomNavigator chatRoomNavigator, FreeTrialViewModelDependency freeTrialViewModelDependency, CampaignComposableProvider campaignComposableProvider, Function0 function0, Function1 function1, Modifier modifier2, DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2, int i) {
         this.variant = 2;
         this.first = analyticsTracker;
         this.second = sharedPreferences;
@@ -64,7 +65,7 @@ public final class ActionInvoker3 implements Function2 {
      * Variant 1, the gacha scaffold. Slot "third" holds a Function1 here rather than a controller,
      * and slot "second" is a List.
      */
-    public ActionInvoker3(FeedNestedCommentUiState feedNestedCommentUiState, List list, ObserverSet observerSet, ScaffoldCallbacks scaffoldCallbacks, ScaffoldHost scaffoldHost, Function0 function0, Function0 function02, Function1 function1, ComposableLambda4 composableLambda4, Function2 function2, Function2 function22, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function1 function12, Modifier2 modifier2, int i) {
+    public ActionInvoker3(FeedNestedCommentUiState feedNestedCommentUiState, List list, ObserverSet observerSet, ScaffoldCallbacks scaffoldCallbacks, ScaffoldHost scaffoldHost, Function0 function0, Function0 function02, Function1 function1, ComposableLambda4 composableLambda4, Function2 function2, Function2 function22, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function1 function12, Modifier modifier2, int i) {
         this.variant = 1;
         this.first = feedNestedCommentUiState;
         this.second = list;
@@ -88,7 +89,7 @@ public final class ActionInvoker3 implements Function2 {
     /**
      * Variant 0, the profile screen. The trailing int is unused.
      */
-    public ActionInvoker3(ProfileData profileData, GiftPanelDelegateUiState giftPanelDelegateUiState, Function1 function1, Function1 function12, Function0 function0, Function1 function13, Function0 function02, Function0 function03, Function0 function04, Function1 function14, Function0 function05, Function1 function15, Function1 function16, Function1 function17, Function0 function06, Function0 function07, Modifier2 modifier2, int i) {
+    public ActionInvoker3(ProfileData profileData, GiftPanelDelegateUiState giftPanelDelegateUiState, Function1 function1, Function1 function12, Function0 function0, Function1 function13, Function0 function02, Function0 function03, Function0 function04, Function1 function14, Function0 function05, Function1 function15, Function1 function16, Function1 function17, Function0 function06, Function0 function07, Modifier modifier2, int i) {
         this.variant = 0;
         this.first = profileData;
         this.second = giftPanelDelegateUiState;

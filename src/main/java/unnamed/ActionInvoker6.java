@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 public final class ActionInvoker6 implements Function2 {
     public final int flags;
     public final int kind;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final String tag;
 
     /**
      * This constructor always selects kind 0, the padded label.
      */
-    public ActionInvoker6(int i, String str, Modifier2 modifier, int i2) {
+    public ActionInvoker6(int i, String str, Modifier modifier, int i2) {
         this.kind = 0;
         this.flags = i;
         this.tag = str;
@@ -27,7 +28,7 @@ public final class ActionInvoker6 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         int i2 = this.flags;
-        Modifier2 modifier = this.owner;
+        Modifier modifier = this.owner;
         String str = this.tag;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
@@ -69,14 +70,14 @@ public final class ActionInvoker6 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ActionInvoker6(int i, int i2, int i3, Modifier2 modifier, String str) {
+    public ActionInvoker6(int i, int i2, int i3, Modifier modifier, String str) {
         this.kind = i3;
         this.tag = str;
         this.flags = i;
         this.owner = modifier;
     }
 
-    public ActionInvoker6(String str, Modifier2 modifier, int i, int i2) {
+    public ActionInvoker6(String str, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.tag = str;
         this.owner = modifier;

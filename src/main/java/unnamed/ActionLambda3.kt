@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment
 import com.pk.feature.gift_transaction.model.MyListedGift
@@ -146,7 +147,7 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                         // Both branches open and close a replace group with distinct keys. This
                         // keeps the slot structure balanced whether or not the icon is shown.
                         composerImpl.startReplaceGroup(-790158189)
-                        val modifier: UiModifier = PaddingModifiers.padding(UiModifierRoot.Empty, 10.0f, 0.0f, 0.0f, 0.0f, 14)
+                        val modifier: Modifier = PaddingModifiers.padding(UiModifierRoot.Empty, 10.0f, 0.0f, 0.0f, 0.0f, 14)
                         val textState = ndb.text
                         val stateChanged = composerImpl.changed(textState)
                         var remembered = composerImpl.rememberedValue()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,13 +18,13 @@ public final class ActionLambda5 implements Function2 {
     public final List f$1;
     public final Function0 f$2;
     public final Function1 f$3;
-    public final Modifier2 f$4;
+    public final Modifier f$4;
 
     /**
      * This constructor and the one below differ only in the order of their parameters. Which one
      * is called fixes switching_field, and the trailing int is ignored.
      */
-    public ActionLambda5(boolean z, Function0 function0, List list, Function1 function1, Modifier2 modifier2, int i) {
+    public ActionLambda5(boolean z, Function0 function0, List list, Function1 function1, Modifier modifier2, int i) {
         this.switching_field = 0;
         this.f$0 = z;
         this.f$2 = function0;
@@ -48,7 +49,7 @@ public final class ActionLambda5 implements Function2 {
         }
     }
 
-    public ActionLambda5(boolean z, List list, Function0 function0, Function1 function1, Modifier2 modifier2, int i) {
+    public ActionLambda5(boolean z, List list, Function0 function0, Function1 function1, Modifier modifier2, int i) {
         this.switching_field = 1;
         this.f$0 = z;
         this.f$1 = list;

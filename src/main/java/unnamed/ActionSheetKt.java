@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -13,22 +14,22 @@ import kotlin.jvm.functions.Function0;
 public abstract class ActionSheetKt {
     public static final PaddingValues defaultPadding = PaddingFactory.uniform(14.0F);
 
-    public static final void ActionSheet(List actions, Function0 onCancel, Modifier2 modifier, Composer composer, int i) {
+    public static final void ActionSheet(List actions, Function0 onCancel, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-409072690);
         int flags = i | (composerImpl.changed(actions) ? 4 : 2) | (composerImpl.changedInstance(onCancel) ? 32 : 16) | 0x180;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             DpValue largePadding = new DpValue(16.0F);
             DpValue smallPadding = new DpValue(10.0F);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 sheetModifier = BuiltinSerializers.decorateModifier(ColorSchemeHolder.withState(SizeModifiers.fillWidth(PaddingModifiers.padding(companion, null, null, null, null, largePadding, smallPadding, null, 79), 1.0F), ColorSchemeHolder.rememberState(composerImpl), 14));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sheetModifier = BuiltinSerializers.decorateModifier(ColorSchemeHolder.withState(SizeModifiers.fillWidth(PaddingModifiers.padding(companion, null, null, null, null, largePadding, smallPadding, null, 79), 1.0F), ColorSchemeHolder.rememberState(composerImpl), 14));
             HorizontalAlignment startAlignment = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, sheetModifier);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, sheetModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -47,11 +48,11 @@ public abstract class ActionSheetKt {
             Debouncer.applyUpdater(composerImpl, reuseUpdater);
             NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             Debouncer.applySetter(composerImpl, materialized, setModifier);
-            Modifier2 clippedModifier = ComposeScreens.clip(companion, defaultPadding);
+            Modifier clippedModifier = ComposeScreens.clip(companion, defaultPadding);
             MeasurePolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 innerMaterialized = ModifierLayout.materialize(composerImpl, clippedModifier);
+            Modifier innerMaterialized = ModifierLayout.materialize(composerImpl, clippedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -113,7 +114,7 @@ public abstract class ActionSheetKt {
         }
     }
 
-    public static final void SheetItem(String text, Function0 onClick, Modifier2 modifier, long color, boolean enabled,
+    public static final void SheetItem(String text, Function0 onClick, Modifier modifier, long color, boolean enabled,
             FontWeightValues fontWeight, PaddingValues shape, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(338389800);
@@ -162,7 +163,7 @@ public abstract class ActionSheetKt {
         } else {
             itemShape = shape;
         }
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -186,14 +187,14 @@ public abstract class ActionSheetKt {
                     weight = FontWeightValues.normal;
                 }
                 int shapeDefault = defaults & 0x40;
-                resultModifier = ModifierCompanion.INSTANCE;
+                resultModifier = Modifier.Companion;
                 if (shapeDefault != 0) {
                     itemShape = PaddingFactory.uniform(0.0F);
                     flags &= ~0x380000;
                 }
             }
             composerImpl.endDefaults();
-            Modifier2 itemModifier = InnerPadding.padding(Clickables.clickable(Backgrounds.background(SizeModifiers.fillWidth(ComposeScreens.clip(resultModifier, itemShape), 1.0F), Colors.surface, Shapes.rectangle), enabled, null, onClick, 30), 16.0F);
+            Modifier itemModifier = InnerPadding.padding(Clickables.clickable(Backgrounds.background(SizeModifiers.fillWidth(ComposeScreens.clip(resultModifier, itemShape), 1.0F), Colors.surface, Shapes.rectangle), enabled, null, onClick, 30), 16.0F);
             long fontSize = TextUnits.sp(16);
             // Disabled items are drawn at 30% opacity.
             TextComposables.text(text, itemModifier, enabled ? color : Colors.withAlpha(color, 0.3F), null, fontSize, null, weight, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composerImpl,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
 
@@ -51,7 +52,7 @@ public final class ActivityContentLambda implements Function2 {
                         // composer can tell the two structures apart.
                         composerImpl.startReplaceGroup(-1486335006);
                         // Top padding is 45% of the available height, for example 400 of 1000.
-                        Modifier2 modifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0, 0.45f * ComposeEffects.availableHeight(composerImpl), 8.0f, 0, 9);
+                        Modifier modifier = BaseKeyValue.padding(Modifier.Companion, 0, 0.45f * ComposeEffects.availableHeight(composerImpl), 8.0f, 0, 9);
                         // Non-short-circuit OR so each changedInstance call records its input
                         // slot.
                         boolean inputsChanged = composerImpl.changedInstance(activity) | composerImpl.changedInstance(webNavigator) | composerImpl.changedInstance(urlBuilder);
@@ -84,7 +85,7 @@ public final class ActivityContentLambda implements Function2 {
                         // Separate keys from case 0 so the two variants never share remembered
                         // slots.
                         composerImpl2.startReplaceGroup(309846401);
-                        Modifier2 modifier2 = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0, 0.45f * ComposeEffects.availableHeight(composerImpl2), 8.0f, 0, 9);
+                        Modifier modifier2 = BaseKeyValue.padding(Modifier.Companion, 0, 0.45f * ComposeEffects.availableHeight(composerImpl2), 8.0f, 0, 9);
                         boolean inputsChanged2 = composerImpl2.changedInstance(activity) | composerImpl2.changedInstance(webNavigator) | composerImpl2.changedInstance(urlBuilder);
                         Object remembered2 = composerImpl2.rememberedValue();
                         if (inputsChanged2 || remembered2 == composerEmpty) {

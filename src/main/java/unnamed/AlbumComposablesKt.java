@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -17,20 +18,20 @@ public abstract class AlbumComposablesKt {
      * (changed), selected uses 16 or 32, and modifier uses 128 or 256. These are set here whatever
      * the caller passed.
      */
-    public static final void AlbumItem(int changed, Composer composer, Modifier2 modifier, Album album, boolean selected) {
+    public static final void AlbumItem(int changed, Composer composer, Modifier modifier, Album album, boolean selected) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(110775211);
         int dirty = changed | (composerImpl.changed(album) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         // Mask 147 keeps the "unchanged" bits of all three slots plus bit 0. Only a result of
         // exactly 146 (all unchanged, bit 0 clear) lets the body be skipped.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            Modifier2 fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             ColorSpaceMode colorSpaceMode = AlignmentDefaults.start;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, fillWidth);
+            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, fillWidth);
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -45,18 +46,18 @@ public abstract class AlbumComposablesKt {
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
             ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
             Typography typography = PaddingFactory.roundedCorner(8.0f);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Moves the album bits up three places (2/4 become 16/32) and the selected bits down
             // three (16/32 become 2/4), matching AlbumTypeItem's slot order. For example, album
             // changed (4) and selected unchanged (16) give 32 | 2 = 34. Modifier bits are not
             // forwarded because a new modifier is built here.
             AlbumTypeItem((dirty << 3) & 112 | (dirty >> 3) & 14, composerImpl, SizeModifiers.paddingAll(ComposeScreens.clip(modifierCompanion, typography), 140.0f), album, selected);
-            Modifier2 textColumnModifier = BaseKeyValue.paddingSymmetric(modifierCompanion, 12.0f, 0.0f, 2);
+            Modifier textColumnModifier = BaseKeyValue.paddingSymmetric(modifierCompanion, 12.0f, 0.0f, 2);
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15));
             RowScope rowScope = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.start, composerImpl, 6);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, textColumnModifier);
+            Modifier rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -75,7 +76,7 @@ public abstract class AlbumComposablesKt {
                 RowMeasurePolicy2 starRowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, ArgumentDelegate.top, composerImpl, 0);
                 int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
+                Modifier rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -121,7 +122,7 @@ public abstract class AlbumComposablesKt {
      * Slots differ from AlbumItem: selected uses 2/4, album uses 16/32 (with 64 as an extra flag),
      * and modifier uses 128/256.
      */
-    public static final void AlbumTypeItem(int changed, Composer composer, Modifier2 modifier, Album album, boolean selected) {
+    public static final void AlbumTypeItem(int changed, Composer composer, Modifier modifier, Album album, boolean selected) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1912714974);
         int dirty;
@@ -150,7 +151,7 @@ public abstract class AlbumComposablesKt {
             BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
+            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -183,11 +184,11 @@ public abstract class AlbumComposablesKt {
                 if (!likability.unlocked && !selected) {
                     composerImpl.startReplaceGroup(1095192508);
                     SizeSpec sizeSpec = SizeModifiers.fillSize;
-                    Modifier2 lockedBackground = PaddingModifiers.background(sizeSpec, Color2.accent, ShapeDefaults.rectangle);
+                    Modifier lockedBackground = PaddingModifiers.background(sizeSpec, Color2.accent, ShapeDefaults.rectangle);
                     BoxAlignment boxAlignment2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                     int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, lockedBackground);
+                    Modifier rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, lockedBackground);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -225,11 +226,11 @@ public abstract class AlbumComposablesKt {
                     // Emitted after the cover inside the same box, so the scrim is drawn over the
                     // cover and under the column that follows.
                     ComposeUiHelpers2.emitNode(composerImpl, PaddingModifiers.background(sizeSpec, ColorValues.scrim, ShapeDefaults.rectangle));
-                    Modifier2 flowContainer = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 2.0f);
+                    Modifier flowContainer = BaseKeyValue.padding(Modifier.Companion, 2.0f);
                     RowScope rowScope = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, composerImpl, 48);
                     int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
+                    Modifier rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -267,19 +268,19 @@ public abstract class AlbumComposablesKt {
         }
     }
 
-    public static final void LoadingOverlay(LoadingViewModel loadingViewModel, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier2 modifier, Composer composer, int changed) {
+    public static final void LoadingOverlay(LoadingViewModel loadingViewModel, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1180577913);
         // Nine parameter slots of three bits each. `function02` and `modifier` are not compared
         // here; 0x6000000 marks the modifier slot so it never counts as changed.
         int dirty = changed | (composerImpl.changed(loadingViewModel) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 2048 : 1024) | (composerImpl.changedInstance(function03) ? 16384 : 8192) | (composerImpl.changedInstance(function04) ? 131072 : 65536) | (composerImpl.changedInstance(function05) ? 1048576 : 524288) | (composerImpl.changedInstance(function06) ? 8388608 : 4194304) | 0x6000000;
-        Modifier2 appliedModifier;
+        Modifier appliedModifier;
         // The mask keeps bit 0 plus the low "unchanged" bit of every slot. The body is skipped
         // only when all nine are set and bit 0 is clear, which equals 0x2492492.
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             boolean loading = loadingViewModel.uiState.isLoading();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 overlayModifier = PaddingModifiers.background(BuiltinSerializers.decorate(modifierCompanion).then(SizeModifiers.fillSize), ColorValues.loadingBackground, ShapeDefaults.rectangle);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier overlayModifier = PaddingModifiers.background(BuiltinSerializers.decorate(modifierCompanion).then(SizeModifiers.fillSize), ColorValues.loadingBackground, ShapeDefaults.rectangle);
             WorkStateCodec.renderSlideContent(loading, overlayModifier, null, null, null, CrashReport.rememberStateHolder(-61573497, new ContentLambda4(loadingViewModel, function0, function06, function03, function04, function05, function1, function02), composerImpl), composerImpl, 196608, 28);
             // The body never reads `modifier`. After running, the restart callback gets
             // ModifierCompanion; after a skip it keeps the caller's value.
@@ -294,7 +295,7 @@ public abstract class AlbumComposablesKt {
         }
     }
 
-    public static final void EmptyAlbumHint(Album album, Modifier2 modifier, Composer composer, int changed) {
+    public static final void EmptyAlbumHint(Album album, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(16619748);
         int dirty;
@@ -323,11 +324,11 @@ public abstract class AlbumComposablesKt {
             // throws.
             if (itemTypeIndex == -1) {
                 composerImpl.startReplaceGroup(-1208274105);
-                Modifier2 flowContainer = BaseKeyValue.padding(PaddingModifiers.background(modifier, Color2.accent, ShapeDefaults.rectangle), 8.0f);
+                Modifier flowContainer = BaseKeyValue.padding(PaddingModifiers.background(modifier, Color2.accent, ShapeDefaults.rectangle), 8.0f);
                 BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
+                Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -67,13 +68,13 @@ public abstract class AlbumItemComposables {
                 click = null;
             }
             boolean isImage = item instanceof AlbumItem.Image;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             EmptyMarker emptyMarker = Composer.Companion.getEmpty();
             if (isImage) {
                 composerImpl.startReplaceGroup(2042628552);
                 composerImpl.startReplaceGroup(-1596652910);
                 composerImpl.startReplaceGroup(-1596675107);
-                Modifier2 imageModifier;
+                Modifier imageModifier;
                 // Shared-element motion needs both a factory and a scope; without either, the
                 // image uses a plain modifier.
                 if (sharedFactory != null && scope != null) {
@@ -109,7 +110,7 @@ public abstract class AlbumItemComposables {
                     imageModifier = emptyModifier;
                 }
                 composerImpl.endReplaceGroup();
-                Modifier2 cardModifier = AspectRatioModifiers.aspectRatio(
+                Modifier cardModifier = AspectRatioModifiers.aspectRatio(
                         SizeModifiers.fillWidth(ClipModifiers.clip(imageModifier, CornerShapes.rounded(8.0F)), 1.0F), 1.0F);
                 if (click != null) {
                     // The click lambda is rebuilt only when the onClick bits say it changed (2048)
@@ -126,7 +127,7 @@ public abstract class AlbumItemComposables {
                 MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
+                Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
                 NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 // Node setup must stay in this order: start the node, create or reuse it, apply
                 // the setters, then end with true.
@@ -156,7 +157,7 @@ public abstract class AlbumItemComposables {
                 }
                 composerImpl.startReplaceGroup(2043993482);
                 composerImpl.startReplaceGroup(-1596627090);
-                Modifier2 cardModifier = AspectRatioModifiers.aspectRatio(
+                Modifier cardModifier = AspectRatioModifiers.aspectRatio(
                         SizeModifiers.fillWidth(ClipModifiers.clip(emptyModifier, CornerShapes.rounded(8.0F)), 1.0F), 1.0F);
                 if (click != null) {
                     boolean invalid = (dirty & 0x1c00) == 2048;
@@ -171,7 +172,7 @@ public abstract class AlbumItemComposables {
                 MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.center, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
+                Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
                 NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
@@ -206,7 +207,7 @@ public abstract class AlbumItemComposables {
         restartScope.updateScope(restarter);
     }
 
-    public static final void AlbumScreenContent(AlbumState state, RefreshState refreshState, ImageFactory imageFactory, ListState listState, Function1 onItemClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void AlbumScreenContent(AlbumState state, RefreshState refreshState, ImageFactory imageFactory, ListState listState, Function1 onItemClick, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(551924992);
         int dirty;
@@ -228,12 +229,12 @@ public abstract class AlbumItemComposables {
         // The modifier slot is always marked as static (0x30000), so the modifier argument is
         // never compared.
         int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composerImpl.changedInstance(onItemClick) ? 16384 : 8192) : dirty) | 0x30000;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             // The spinner shows while the first load runs or while a pull-to-refresh is in
             // progress.
             boolean loading = state.loadState.isLoading() || refreshState.refreshing;
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             LoadingContainer.show(loading,
                     BackgroundModifiers.background(InsetModifiers.insetsPadding(usedModifier).then(SizeModifiers.fillSize), Palette.light, BasicShapes.rectangle),
                     null, null, null,
@@ -251,7 +252,7 @@ public abstract class AlbumItemComposables {
         }
     }
 
-    public static final void ReviewStatusLabel(AlbumItemReviewStatus status, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ReviewStatusLabel(AlbumItemReviewStatus status, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-640401906);
         // The status is compared by ordinal, so only a change of enum constant marks it changed.
@@ -285,7 +286,7 @@ public abstract class AlbumItemComposables {
             Integer labelRes = (Integer) remembered;
             if (labelRes != null) {
                 composerImpl.startReplaceGroup(32098306);
-                Modifier2 labelModifier = SizeModifiers.wrapContentSize(
+                Modifier labelModifier = SizeModifiers.wrapContentSize(
                         BackgroundModifiers.background(modifier, ColorValues.labelBackground, BasicShapes.rectangle), null, 3);
                 String text = StringResources.get(composerImpl, labelRes);
                 long fontSize = TextUnits.sp(12);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class AnimatedSurface implements Function2 {
    public final int $selected;
    public final Function0 $onClick;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final long $color;
    public final long $contentColor;
    public final float $tonalElevation;
@@ -20,7 +21,7 @@ public final class AnimatedSurface implements Function2 {
    public final int $$changed;
    public final int $$default;
 
-   public AnimatedSurface(int selected, Function0 onClick, Modifier2 modifier, long color, long contentColor, float tonalElevation, float shadowElevation, float borderWidth, SurfaceShape shape, Function1 content, int changed, int defaults) {
+   public AnimatedSurface(int selected, Function0 onClick, Modifier modifier, long color, long contentColor, float tonalElevation, float shadowElevation, float borderWidth, SurfaceShape shape, Function1 content, int changed, int defaults) {
       this.$selected = selected;
       this.$onClick = onClick;
       this.$modifier = modifier;

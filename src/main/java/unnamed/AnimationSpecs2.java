@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Helpers for the item placement animation and the offset range modifier.
  */
@@ -8,7 +10,7 @@ public final class AnimationSpecs2 {
     public Counter2 startValue;
     public Counter2 endValue;
 
-    public static Modifier2 buildTransitionModifier(AnimationSpecs2 scope, int flags) {
+    public static Modifier buildTransitionModifier(AnimationSpecs2 scope, int flags) {
         // Bit 1 of flags enables the fade-in spring and bit 4 the fade-out spring; when a bit is
         // clear that spec is null.
         OffsetBrush fadeInSpec = (flags & 1) != 0 ? SpringSpecs.spring(0.0F, 400.0F, null, 5) : null;
@@ -22,7 +24,7 @@ public final class AnimationSpecs2 {
         return new LazyLayoutAnimateItemElement(fadeInSpec, spatialSpec, fadeOutSpec);
     }
 
-    public static Modifier2 createRangeModifier(AnimationSpecs2 scope) {
+    public static Modifier createRangeModifier(AnimationSpecs2 scope) {
         // Builds an offset from the two counters; they are passed as is with no null check here.
         return new OffsetElement(scope.startValue, scope.endValue);
     }

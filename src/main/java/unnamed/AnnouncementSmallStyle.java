@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Style with no state: a fixed shape and brush with the Webp format.
  */
 public final class AnnouncementSmallStyle implements ImageAssetStyle {
     public static final AnnouncementSmallStyle INSTANCE = new AnnouncementSmallStyle();
-    public static final oe9 SHAPE;
+    public static final Modifier SHAPE;
     public static final f5e backgroundBrush;
     public static final StateHolder8 FORMAT;
 
@@ -22,7 +24,7 @@ public final class AnnouncementSmallStyle implements ImageAssetStyle {
     }
 
     @Override
-    public final oe9 getShape() {
+    public final Modifier getShape() {
         return SHAPE;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -239,7 +240,7 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void PromptChoiceCard(int $changed, Composer $composer, Modifier2 modifier, Function0 onClick, boolean visible) {
+    public static final void PromptChoiceCard(int $changed, Composer $composer, Modifier modifier, Function0 onClick, boolean visible) {
         onClick.getClass();
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(-307945057);
@@ -277,7 +278,7 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void BalanceSection(double balance, Function0 onClick, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void BalanceSection(double balance, Function0 onClick, Modifier modifier, Composer $composer, int $changed) {
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(-680958875);
         int mask = $changed;
@@ -289,14 +290,14 @@ public abstract class AppUtil {
         }
         // The modifier is treated as unchanged because the body always uses the base modifier.
         mask |= 0x180;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 cardClick = ClickableKt.clickable(base, onClick, false, 7);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier cardClick = ClickableKt.clickable(base, onClick, false, 7);
             ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 balanceColumnModifier = ModifierLayout.materialize(composer, cardClick);
+            Modifier balanceColumnModifier = ModifierLayout.materialize(composer, cardClick);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -338,12 +339,12 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void RedEnvelopeSection(double balance, Function0 onClick, Function0 onHelpClick, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void RedEnvelopeSection(double balance, Function0 onClick, Function0 onHelpClick, Modifier modifier, Composer $composer, int $changed) {
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(1477989636);
         int mask = $changed | (composer.changed(balance) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changedInstance(onHelpClick) ? 256 : 128) | 0xc00;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         // Four parameter slots are compared, so the unchanged pattern is 0x492 together with bit
         // 0.
         if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
@@ -351,8 +352,8 @@ public abstract class AppUtil {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 rowInnerModifier = ModifierLayout.materialize(composer, base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier rowInnerModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -374,7 +375,7 @@ public abstract class AppUtil {
             String helpText = StringResourcesKt.stringResource(composer, R.string.how_to_play_red_envelope);
             TextStyle helpTextStyle = new TextStyle(ColorKt.TextSecondary, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment iconPosition = HorizontalAlignment.End;
-            Modifier2 clickModifier = ClickableKt.clickable(base, onHelpClick, false, 7);
+            Modifier clickModifier = ClickableKt.clickable(base, onHelpClick, false, 7);
             IconTexts.IconText(2131231443, 4.0F, helpText, helpTextStyle, clickModifier, iconPosition, new Dp(12.0F), null, null, 0, false, 0, composer, 1769520, 0, 3968);
             composer.endReplaceableGroup(true);
             updatedModifier = base;
@@ -388,7 +389,7 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void FloatingHintBadge(GiftOrder effect, int leftPadding, int state, Function0 onTapHint, Function0 onDismissHint, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void FloatingHintBadge(GiftOrder effect, int leftPadding, int state, Function0 onTapHint, Function0 onDismissHint, Modifier modifier, Composer $composer, int $changed) {
         effect.getClass();
         onTapHint.getClass();
         onDismissHint.getClass();
@@ -396,11 +397,11 @@ public abstract class AppUtil {
         composer.startRestartGroup(928278764);
         int mask = $changed | (composer.changedInstance(effect) ? 4 : 2) | (composer.changed(leftPadding) ? 32 : 16)
                 | (composer.changed(state) ? 256 : 128) | (composer.changedInstance(onTapHint) ? 2048 : 1024) | 0x30000;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         // Six slots are compared. onDismissHint and the modifier are marked unchanged, so they
         // never force the body to run.
         if (composer.shouldExecute((0x12493 & mask) != 74898, mask & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             CardSurface.surface(onDismissHint,
                     AnimationKt.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 30.0F),
                     0L,
@@ -423,22 +424,22 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void NewMessagePrompt(int $changed, Composer $composer, Modifier2 modifier, Function0 onClick) {
+    public static final void NewMessagePrompt(int $changed, Composer $composer, Modifier modifier, Function0 onClick) {
         onClick.getClass();
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(1588521694);
         int mask = $changed | (composer.changedInstance(onClick) ? 4 : 2) | 0x30;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
             CornerShape promptShape = CornerShapes.full;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 promptInnerModifier = AnimationKt.padding(
+            Modifier.Companion base = Modifier.Companion;
+            Modifier promptInnerModifier = AnimationKt.padding(
                     ClickableKt.clickable(Backgrounds.background(IconTexts.clip(base, promptShape), Color2.White, ShapeDefaults.rectangle), onClick, false, 7),
                     20.0F, 8.0F);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 promptLayoutModifier = ModifierLayout.materialize(composer, promptInnerModifier);
+            Modifier promptLayoutModifier = ModifierLayout.materialize(composer, promptInnerModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -573,7 +574,7 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void RedEnvelopeSheet(RedEnvelopeSettingUiState state, Function1 onAmountChange, Function1 onTargetChange, Function0 onTargetTypeChange, Function0 onTargetIdsChange, Function0 onSubmit, Function0 onDismiss, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void RedEnvelopeSheet(RedEnvelopeSettingUiState state, Function1 onAmountChange, Function1 onTargetChange, Function0 onTargetTypeChange, Function0 onTargetIdsChange, Function0 onSubmit, Function0 onDismiss, Modifier modifier, Composer $composer, int $changed) {
         state.getClass();
         onAmountChange.getClass();
         onTargetChange.getClass();
@@ -607,13 +608,13 @@ public abstract class AppUtil {
             mask |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
         }
         mask |= 0xc00000;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x492493) != 4793490, mask & 1)) {
             boolean loading = state.isLoading;
             // The sheet is capped at 85% of the screen height. For example, a height of 800 gives
             // a cap of 680.
             float maxHeight = ScreenHelpers.screenHeight(composer) * 0.85F;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             NotificationManager.show(loading,
                     InsetsPadding.imePadding(InsetsPadding.navigationBarsPadding(ComposeSizing.sizeIn(
                             Backgrounds.background(SizeModifiers.heightIn(base, 0.0F, maxHeight, 1), Color2.White, IconColors.sheetShape),
@@ -636,18 +637,18 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void TargetSelector(RedEnvelopeTarget ownerKey, Function1 onTargetTypeChange, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void TargetSelector(RedEnvelopeTarget ownerKey, Function1 onTargetTypeChange, Modifier modifier, Composer $composer, int $changed) {
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1950533129);
         // The target is compared by its ordinal, so equal ordinals count as unchanged.
         int mask = $changed | (composer.changed(ownerKey.ordinal()) ? 4 : 2) | (composer.changedInstance(onTargetTypeChange) ? 32 : 16) | 0x180;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             ColumnMeasurePolicy selectorColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 selectorColumnModifier = ModifierLayout.materialize(composer, base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier selectorColumnModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -673,7 +674,7 @@ public abstract class AppUtil {
             RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangements.start, ArgumentDelegate.top, composer, 0);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 selectorRowModifier = ModifierLayout.materialize(composer, base);
+            Modifier selectorRowModifier = ModifierLayout.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -726,12 +727,12 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void VoiceRoomRedirect(VoiceRoom room, Function1 onRedirectToVoiceRoom, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void VoiceRoomRedirect(VoiceRoom room, Function1 onRedirectToVoiceRoom, Modifier modifier, Composer $composer, int $changed) {
         onRedirectToVoiceRoom.getClass();
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(848274957);
         int mask = $changed | (composer.changed(room) ? 4 : 2) | (composer.changedInstance(onRedirectToVoiceRoom) ? 32 : 16) | 0x180;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             // The redirect action captures both the room and the callback, so a change to either
             // rebuilds it.
@@ -742,12 +743,12 @@ public abstract class AppUtil {
                 composer.updateRememberedValue(remembered);
             }
             Function0 redirectAction = (Function0) remembered;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 clickableModifier = ClickableKt.clickable(base, redirectAction, false, 7);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier clickableModifier = ClickableKt.clickable(base, redirectAction, false, 7);
             ColumnMeasurePolicy redirectColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierLayout.materialize(composer, clickableModifier);
+            Modifier columnModifier = ModifierLayout.materialize(composer, clickableModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -781,12 +782,12 @@ public abstract class AppUtil {
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(-1051499911);
-                Modifier2 recordSection = AnimationKt.paddingEdges(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                Modifier recordSection = AnimationKt.paddingEdges(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
                 RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-                Modifier2 rowModifier = ModifierLayout.materialize(composer, recordSection);
+                Modifier rowModifier = ModifierLayout.materialize(composer, recordSection);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -817,7 +818,7 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void StateTextSection(StateSource state, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void StateTextSection(StateSource state, Modifier modifier, Composer $composer, int $changed) {
         BooleanState backgroundAlpha = (BooleanState) state.state;
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1994336331);
@@ -878,7 +879,7 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void OptionRow(int $changed, Composer $composer, Modifier2 weightedModifier, String title, Function0 onClick, boolean selected) {
+    public static final void OptionRow(int $changed, Composer $composer, Modifier weightedModifier, String title, Function0 onClick, boolean selected) {
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(761688653);
         int mask = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
@@ -902,13 +903,13 @@ public abstract class AppUtil {
             }
             long backgroundColor = ((Color2) colorPair.getFirst()).value;
             long textColor = ((Color2) colorPair.getSecond()).value;
-            Modifier2 rowClickModifier = AnimationKt.paddingSymmetric(
+            Modifier rowClickModifier = AnimationKt.paddingSymmetric(
                     Clickables.clickable(Backgrounds.background(IconTexts.clip(weightedModifier, CornerShapes.rounded(8.0F)), backgroundColor, ShapeDefaults.rectangle), onClick, !selected, 6),
                     0.0F, 16.0F, 1);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowInnerModifier = ModifierLayout.materialize(composer, rowClickModifier);
+            Modifier rowInnerModifier = ModifierLayout.materialize(composer, rowClickModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -933,19 +934,19 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void ConfirmButtons(boolean enabled, Function0 onCancel, Function0 onSend, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void ConfirmButtons(boolean enabled, Function0 onCancel, Function0 onSend, Modifier modifier, Composer $composer, int $changed) {
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1699622831);
         int mask = $changed | (composer.changed(enabled) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changedInstance(onSend) ? 256 : 128) | 0xc00;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 actionsModifier = AnimationKt.paddingSymmetric(base, 0.0F, 10.0F, 1);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier actionsModifier = AnimationKt.paddingSymmetric(base, 0.0F, 10.0F, 1);
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 actionsModifier2 = ModifierLayout.materialize(composer, actionsModifier);
+            Modifier actionsModifier2 = ModifierLayout.materialize(composer, actionsModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -992,7 +993,7 @@ public abstract class AppUtil {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L);
     }
 
-    public static final void InfoRow(String leftText, String rightText, boolean leftSelected, Modifier2 modifier, Function2 rightContent, Composer $composer, int $changed, int $default) {
+    public static final void InfoRow(String leftText, String rightText, boolean leftSelected, Modifier modifier, Function2 rightContent, Composer $composer, int $changed, int $default) {
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(197127721);
         int baseMask = $changed;
@@ -1019,7 +1020,7 @@ public abstract class AppUtil {
         } else {
             infoRightContent = rightContent;
         }
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x2493) != 9362, mask & 1)) {
             if (trailingDefaulted != 0) {
                 infoRightContent = AnimationKt.defaultTrailing;
@@ -1028,8 +1029,8 @@ public abstract class AppUtil {
             RowMeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 infoRowModifier = ModifierLayout.materialize(composer, base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier infoRowModifier = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1065,20 +1066,20 @@ public abstract class AppUtil {
         }
     }
 
-    public static final void MessageCard(String left, String right, String updatedAt, ItemState2 usageDesc, ChainedTransformSpec counterAnimationsEffect, String checked, boolean usageRight, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void MessageCard(String left, String right, String updatedAt, ItemState2 usageDesc, ChainedTransformSpec counterAnimationsEffect, String checked, boolean usageRight, Modifier modifier, Composer $composer, int $changed) {
         Composer composer = (Composer) $composer;
         composer.startRestartGroup(-1368275878);
         int baseMask = $changed | (composer.changed(left) ? 4 : 2) | (composer.changed(right) ? 32 : 16) | (composer.changed(updatedAt) ? 256 : 128) | (composer.changed(usageDesc) ? 2048 : 1024);
         // checked must not be null, because its length picks the underline color and it is shown
         // as the error text.
         int mask = (($changed & 0x30000) == 0 ? baseMask | (composer.changed(checked) ? 131072 : 65536) : baseMask) | 0xc00000;
-        Modifier2 updatedModifier;
+        Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x492493) != 4793490, mask & 1)) {
             ColumnMeasurePolicy layoutPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 composed = ModifierLayout.materialize(composer, base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier composed = ModifierLayout.materialize(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -750,7 +751,7 @@ public abstract class AppUtils2 {
         return genderFilter;
     }
 
-    public static final void AccountSection(String str, Function0 function0, Function0 function02, Modifier2 modifier2,
+    public static final void AccountSection(String str, Function0 function0, Function0 function02, Modifier modifier2,
             Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1637221266);
@@ -766,11 +767,11 @@ public abstract class AppUtils2 {
             LabelValueRow(ParcelReader.stringResource(composerImpl, R.string.account), str == null ? "" : str,
                     ComposableLambdaKt.composableLambda(composerImpl, 596904939, true, new BranchingLambda(str, function0, function02, 1)),
                     composerImpl, 3456);
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block calls this function again with the same arguments when it has to
@@ -780,7 +781,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void SettingsPanel(SettingsPanelState panelState, Function0 function0, Function0 function02,
-            Function0 function03, Function0 function04, Function0 function05, Modifier2 modifier2, Composer composer,
+            Function0 function03, Function0 function04, Function0 function05, Modifier modifier2, Composer composer,
             int i) {
         panelState.getClass();
         function0.getClass();
@@ -795,7 +796,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function03) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function04) ? 16384 : 8192)
                 | (composerImpl.changedInstance(function05) ? 131072 : 65536) | 0x180000;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
             BottomSheets.bottomSheet(panelState.visible,
                     CommonUtils.applyInsetsPadding(PaddingModifiers.background(SizeModifiers.FILL_MAX_SIZE,
@@ -804,7 +805,7 @@ public abstract class AppUtils2 {
                     ComposableLambdaKt.composableLambda(composerImpl, 1327674808, true, new SettingsPanelContent(function0, panelState,
                             function02, function05, function03, function04, 2)),
                     composerImpl, 196608, 28);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
@@ -834,7 +835,7 @@ public abstract class AppUtils2 {
             if (i4 != 0) {
                 z = true;
             }
-            MenuBuilder.chip(str, function0, SizeModifiers.width(ModifierCompanion.INSTANCE, 80.0f), z, null, 0L, 0L,
+            MenuBuilder.chip(str, function0, SizeModifiers.width(Modifier.Companion, 80.0f), z, null, 0L, 0L,
                     null, 0L, 10.0f, 0.0f, composerImpl, i5 & 0xe | 0x30000180 | i5 & 0x70 | i5 << 3 & 0x1c00, 0, 1520);
         } else {
             composerImpl.skipToGroupEnd();
@@ -845,7 +846,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void LabeledOption(int i, Composer composer, Modifier2 modifier2, String str, String str2,
+    public static final void LabeledOption(int i, Composer composer, Modifier modifier2, String str, String str2,
             Function0 function0, boolean z) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-276413563);
@@ -858,18 +859,18 @@ public abstract class AppUtils2 {
             LabelValueRow(str, str2,
                     ComposableLambdaKt.composableLambda(composerImpl, -2103748056, true, new OptionLambda(z, function0)),
                     composerImpl, i2 & 0x70 | (i2 & 0xe | 0xc00) | 0x180);
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new OptionItem(i, modifier, str, str2, function0, z));
         }
     }
 
-    public static final void GroupOwnerItem(int i, int i2, Composer composer, Modifier2 modifier2, String str,
+    public static final void GroupOwnerItem(int i, int i2, Composer composer, Modifier modifier2, String str,
             String str2, String str3, String str4, Function0 function0) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1785801453);
@@ -877,11 +878,11 @@ public abstract class AppUtils2 {
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changed(str4) ? 2048 : 1024)
                 | (composerImpl.changed(i) ? 16384 : 8192) | (composerImpl.changedInstance(function0) ? 131072 : 65536)
                 | 0x180000;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             long shadowColor = Color2.BLACK;
-            Modifier2 cardModifier = PaddingFactory2.padding(PaddingModifiers.background(
+            Modifier cardModifier = PaddingFactory2.padding(PaddingModifiers.background(
                     UiUnits.shadow(AspectRatioHelper.aspectRatio(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                             2.796875f), 4.0f, PaddingFactory.roundedCorner(12.0f), shadowColor, shadowColor, 4),
                     Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE), 16.0f);
@@ -889,7 +890,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.centerVertically, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -911,12 +912,12 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, materialized, setModifier);
             ImageLoaders.asyncImage(str, QuickUtils.clip(SizeModifiers.size(modifierCompanion, 96.0f),
                     PaddingFactory.roundedCorner(12.0f)), null, null, null, null, null, null, composerImpl, i3 & 0xe, 252);
-            Modifier2 columnModifier = Analytics.weight(1.0f, SizeModifiers.height(modifierCompanion, 96.0f), true);
+            Modifier columnModifier = Analytics.weight(1.0f, SizeModifiers.height(modifierCompanion, 96.0f), true);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.spaceBetween,
                     ArgumentDelegate.start, composerImpl, 6);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -961,7 +962,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void FilterSheet(List list, boolean z, ObserverSet flingBehavior, Function1 function1,
-            Function0 function0, Modifier2 modifier2, Composer composer, int i) {
+            Function0 function0, Modifier modifier2, Composer composer, int i) {
         list.getClass();
         flingBehavior.getClass();
         function1.getClass();
@@ -973,9 +974,9 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function1) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function0) ? 16384 : 8192) | 0x30000;
         int i2 = 1;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
-            Modifier2 listModifier = PaddingFactory2.paddingDefault(SizeModifiers.FILL_MAX_SIZE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier listModifier = PaddingFactory2.paddingDefault(SizeModifiers.FILL_MAX_SIZE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             SizeInsets paddingValues = new SizeInsets(14.0f, 6.0f, 14.0f, 14.0f);
             PaddingRow spacing = new PaddingRow(16.0f, true, new Logger3(15));
             // The remembered item lambda is rebuilt only when the list or function1 change bits
@@ -989,7 +990,7 @@ public abstract class AppUtils2 {
             CheckRowHelper.checkList(z, function0, listModifier, flingBehavior, paddingValues, spacing, null, null, false,
                     (Function1) objRememberedValue, composerImpl,
                     i1 >> 3 & 0xe | 0x186000 | i1 >> 9 & 0x70 | i1 << 3 & 0x1c00, 928);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
@@ -1000,7 +1001,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void ContentBox(RoomContentLambda composableLambda, Modifier2 modifier2,
+    public static final void ContentBox(RoomContentLambda composableLambda, Modifier modifier2,
             RoomContentLambda composableLambda2, Composer composer, int i, int i2) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(813930252);
@@ -1024,7 +1025,7 @@ public abstract class AppUtils2 {
         int i5 = 1;
         if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
             if (i4 != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             // The box content is rebuilt when either lambda changed, so it never holds an outdated
             // lambda.
@@ -1038,7 +1039,7 @@ public abstract class AppUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ContentBoxHolder(composableLambda, modifier, (Object) composableLambda2, i, i2, 3));
@@ -1046,7 +1047,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void ToggleRow(CheckState checkState, Function0 function0, Function0 function02,
-            Function0 function03, Modifier2 modifier2, Composer composer, int i) {
+            Function0 function03, Modifier modifier2, Composer composer, int i) {
         checkState.getClass();
         function0.getClass();
         function02.getClass();
@@ -1061,14 +1062,14 @@ public abstract class AppUtils2 {
             i1 |= composerImpl.changedInstance(function02) ? 256 : 128;
         }
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function03) ? 2048 : 1024) : i1) | 0x6000;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             boolean visible = checkState.visible;
-            Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
+            Modifier sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, 574911246, true, new SheetContentLambda(function0, checkState, function03, function02, 20));
             BottomSheets.bottomSheet(visible, sheetModifier, null, null, SheetDefaults.DEFAULT_STYLE, content,
                     composerImpl, 221184, 12);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
@@ -1099,16 +1100,16 @@ public abstract class AppUtils2 {
     }
 
     public static final void GenderPicker(GenderFilter genderFilter, Function0 function0, Function1 function1,
-            Modifier2 modifier2, Composer composer, int i) {
+            Modifier modifier2, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-883037397);
         int i1 = i | (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2)
                 | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (composerImpl.changedInstance(function1) ? 256 : 128) | 0xc00;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 pickerModifier = QuickUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier pickerModifier = QuickUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     PaddingAll.shape);
             EntryList entries = GenderFilter.getEntries();
             Object objRememberedValue = composerImpl.rememberedValue();
@@ -1130,7 +1131,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void HeaderCard(String str, String str2, String str3, Function0 function0, Function0 function02,
-            Function0 function03, Modifier2 modifier2, Composer composer, int i) {
+            Function0 function03, Modifier modifier2, Composer composer, int i) {
         str.getClass();
         str2.getClass();
         function0.getClass();
@@ -1142,11 +1143,11 @@ public abstract class AppUtils2 {
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192)
                 | (composerImpl.changedInstance(function03) ? 131072 : 65536) | 0x180000;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
             InfoCard(str, str2, str3, function0, ComposableLambdaKt.composableLambda(composerImpl, -1702609270, true, new HeaderCardActions(function02, function03, 2)), composerImpl,
                     i1 & 0x1c00 | (i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380) | 0x6000);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
@@ -1178,7 +1179,7 @@ public abstract class AppUtils2 {
             i2 |= composerImpl.changedInstance(function0) ? 2048 : 1024;
         }
         int i3 = i & 0x6000;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         if (i3 == 0) {
             i2 |= composerImpl.changed(modifierCompanion) ? 16384 : 8192;
         }
@@ -1186,14 +1187,14 @@ public abstract class AppUtils2 {
             i2 |= composerImpl.changedInstance(composableLambda) ? 131072 : 65536;
         }
         if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
-            Modifier2 rowModifier = PaddingFactory2.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
+            Modifier rowModifier = PaddingFactory2.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     16.0f, 12.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1216,13 +1217,13 @@ public abstract class AppUtils2 {
             AvatarImages.avatar(str, StateCollector.clickable(SizeModifiers.size(modifierCompanion, 36.0f), function0,
                     false, 7), null, null, composerImpl, i2 & 0xe, 12);
             SizeOfHelper sizeOfHelper = SizeOfHelper.INSTANCE;
-            Modifier2 columnModifier = PaddingFactory2.paddingSymmetricDefault(
+            Modifier columnModifier = PaddingFactory2.paddingSymmetricDefault(
                     sizeOfHelper.weight(1.0f, modifierCompanion, true), 10.0f, 0.0f, 2);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1251,7 +1252,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void ActionCard(String str, String str2, String str3, Function0 function0, Function0 function02,
-            Modifier2 modifier2, Composer composer, int i) {
+            Modifier modifier2, Composer composer, int i) {
         str.getClass();
         str2.getClass();
         function0.getClass();
@@ -1265,11 +1266,11 @@ public abstract class AppUtils2 {
             InfoCard(str, str2, str3, function0,
                     ComposableLambdaKt.composableLambda(composerImpl, 52005890, true, new ContentLambda3(17, function02)),
                     composerImpl, i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380 | i1 & 0x1c00 | 0x6000);
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ActionCardRestart(str, str2, str3, function0, function02, modifier, i));
@@ -1277,7 +1278,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void StatusSwitch(StatusState status, Function0 onStatusClick, Function1 onItemSelected,
-            Function0 onMenuClick, Modifier2 modifier, Composer composer, int i) {
+            Function0 onMenuClick, Modifier modifier, Composer composer, int i) {
         status.getClass();
         onStatusClick.getClass();
         onItemSelected.getClass();
@@ -1287,13 +1288,13 @@ public abstract class AppUtils2 {
         int i1 = i | (composerImpl.changedInstance(status) ? 4 : 2) | (composerImpl.changedInstance(onStatusClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onItemSelected) ? 256 : 128)
                 | (composerImpl.changedInstance(onMenuClick) ? 2048 : 1024) | 0x6000;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
-            Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
+            Modifier sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             BottomSheets.bottomSheet(status.visible, sheetModifier, null, null, AnimationSpec2.STYLE,
                     ComposableLambdaKt.composableLambda(composerImpl, -1688624842, true, new SheetContentLambda(onStatusClick, status, onMenuClick, onItemSelected, 28)),
                     composerImpl, 221184, 12);
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
@@ -1317,7 +1318,7 @@ public abstract class AppUtils2 {
             i2 |= composerImpl.changed(str2) ? 32 : 16;
         }
         int i3 = i & 0x180;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         if (i3 == 0) {
             i2 |= composerImpl.changed(modifierCompanion) ? 256 : 128;
         }
@@ -1325,13 +1326,13 @@ public abstract class AppUtils2 {
             i2 |= composerImpl.changedInstance(function2) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
-            Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1355,7 +1356,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, modifierCompanion);
+            Modifier materialized2 = ModifierLayout.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1387,7 +1388,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void MyDecorationTabs(Function0 onBackClick, Function1 onTabSelected, Function2 onVisibilityChange,
-            Function2 onDeleteClick, Function1 onShareClick, Function0 onReloadRequested, Modifier2 modifier2,
+            Function2 onDeleteClick, Function1 onShareClick, Function0 onReloadRequested, Modifier modifier2,
             MyDecorationViewModel viewModel, Composer composer, int i) {
         onBackClick.getClass();
         onTabSelected.getClass();
@@ -1403,7 +1404,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onDeleteClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onShareClick) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onReloadRequested) ? 131072 : 65536) | 0x580000;
-        Modifier2 modifier;
+        Modifier modifier;
         MyDecorationViewModel myDecorationViewModel;
         if (composerImpl.shouldExecute((0x492493 & i1) != 4793490, i1 & 1)) {
             composerImpl.startDefaults();
@@ -1431,7 +1432,7 @@ public abstract class AppUtils2 {
                 myDecorationViewModel = (MyDecorationViewModel) ViewModelResolver.resolve(
                         KClassResolver.INSTANCE.classOf(MyDecorationViewModel.class), storeOwner, null, factory, extras,
                         composerImpl);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 i2 = i1 & 0xfe3fffff;
                 modifier = modifierCompanion;
             }
@@ -1490,7 +1491,7 @@ public abstract class AppUtils2 {
 
     public static final void MyDecorationContent(MyDecorationUiState myDecorationUiState, Function0 function0,
             Function1 function1, Function1 function12, Function2 function2, Function2 function22, Function1 function13,
-            Function1 function14, Modifier2 modifier2, Composer composer, int i) {
+            Function1 function14, Modifier modifier2, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1439223365);
         int i2;
@@ -1526,13 +1527,13 @@ public abstract class AppUtils2 {
         }
         if (composerImpl.shouldExecute((0x2492493 & i2) != 38347922, i2 & 1)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            Modifier2 screenModifier = CommonUtils.applyInsetsPadding(
+            Modifier screenModifier = CommonUtils.applyInsetsPadding(
                     PaddingModifiers.background(modifier2.then(fillMaxSize), Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, screenModifier);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, screenModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1591,7 +1592,7 @@ public abstract class AppUtils2 {
             MyDecorationData decorationData = myDecorationUiState.decorationData;
             DecorationHeader.header(profile, frame, decorationData != null ? decorationData.headerImage : null, null,
                     composerImpl, 0);
-            Modifier2 tabRowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+            Modifier tabRowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f),
                     44.0f, 0.0f, 2);
             long selectedColor = AppColors.tabSelected;
             List tabList = myDecorationUiState.tabs;
@@ -1631,15 +1632,15 @@ public abstract class AppUtils2 {
         composerImpl.startRestartGroup(1682293200);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
         if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = PaddingFactory2.paddingSymmetric(StateCollector.clickableWithOptions(
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = PaddingFactory2.paddingSymmetric(StateCollector.clickableWithOptions(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), false, null, function0, 31), 20.0f, 18.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1670,19 +1671,19 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void AutoReplySettings(int i, Composer composer, Modifier2 modifier2, Function1 function1) {
+    public static final void AutoReplySettings(int i, Composer composer, Modifier modifier2, Function1 function1) {
         function1.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1279877628);
         int i1 = i | (composerImpl.changedInstance(function1) ? 4 : 2);
         if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             PkHolder latestOnClick = androidx.compose.runtime.e.f(function1, composerImpl);
-            Modifier2 columnModifier = CommonUtils.applyInsetsPadding(modifier2.then(SizeModifiers.FILL_MAX_SIZE));
+            Modifier columnModifier = CommonUtils.applyInsetsPadding(modifier2.then(SizeModifiers.FILL_MAX_SIZE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, columnModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1750,21 +1751,21 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void SkillCard(String str, String str2, String str3, Function0 function0, Modifier2 modifier2,
+    public static final void SkillCard(String str, String str2, String str3, Function0 function0, Modifier modifier2,
             Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-490982729);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | 0x6000;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(
                     new PaddingRow(20.0f, true, new Logger3(15)), ArgumentDelegate.start, composerImpl, 6);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialized = ModifierLayout.materialize(composerImpl, modifierCompanion);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1789,13 +1790,13 @@ public abstract class AppUtils2 {
             FontWeightValues semiBold = FontWeightValues.SEMI_BOLD;
             TextComponents2.text(title, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0L, null, titleSize, null,
                     semiBold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262060);
-            Modifier2 boxModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(SizeModifiers.height(
+            Modifier boxModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(SizeModifiers.height(
                     PaddingModifiers.background(QuickUtils.clip(modifierCompanion, PaddingFactory.roundedCorner(8.0f)),
                             AppColors.cardBackground, MeasureSpec.RECTANGLE_SHAPE), 190.0f), 1.0f), function0, false, 7);
             SizeModifiers2 boxPolicy = ObjectBoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, boxModifier);
+            Modifier materialized2 = ModifierLayout.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1837,7 +1838,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void ShareConfirmation(boolean z, String str, String str2, String str3, String str4, String str5,
-            Function0 function0, Function0 function02, Function0 function03, Modifier2 modifier2, Composer composer,
+            Function0 function0, Function0 function02, Function0 function03, Modifier modifier2, Composer composer,
             int i) {
         str.getClass();
         str2.getClass();
@@ -1852,11 +1853,11 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function0) ? 1048576 : 524288)
                 | (composerImpl.changedInstance(function02) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(function03) ? 67108864 : 33554432) | 0x30000000;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((0x12492493 & i1) != 306783378, i1 & 1)) {
             RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, -329075108, true, new ShareDialogContent(str3, str4, str5, function03));
             int i2 = i1 >> 9;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeHelpers.confirmDialog(z, str, str2, function0, function02, modifierCompanion, content, composerImpl,
                     i2 & 0xe000 | (i1 & 0xe | 0x180000 | i1 & 0x70 | i1 & 0x380 | i2 & 0x1c00) | 0x30000);
             modifier = modifierCompanion;
@@ -1871,12 +1872,12 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void SkillTip(String str, Modifier2 modifier2, Composer composer, int i) {
+    public static final void SkillTip(String str, Modifier modifier2, Composer composer, int i) {
         String label = str;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-724298063);
         int i1 = ((i & 6) == 0 ? (composerImpl.changed(str) ? 4 : 2) | i : i) | 0x30;
-        Modifier2 modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             HorizontalAlignment centerHorizontally = ArgumentDelegate.centerHorizontally;
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
@@ -1884,7 +1885,7 @@ public abstract class AppUtils2 {
                     centerHorizontally, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, fillMaxSize);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, fillMaxSize);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1898,7 +1899,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComponents.icon(2131231528, SizeModifiers.size(modifierCompanion, 24.0f), null, null, null, 0.0f,
                     composerImpl, 48, 60);
             composerImpl.startReplaceGroup(-937819275);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
@@ -952,7 +953,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun revokeItem(
-            avatarUrl: String, name: String, detail: String, onRevoke: Function0<*>, modifier: oe9,
+            avatarUrl: String, name: String, detail: String, onRevoke: Function0<*>, modifier: Modifier,
             composer: Composer, changed: Int
         ) {
             // Compose-style function. Each parameter has a 3-bit slot in dirty: 4 means it changed
@@ -1069,7 +1070,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun refreshableList(
-            changed: Int, composer: Composer, items: m98, modifier: oe9?, listState: ndb, onRefresh: Function0<*>,
+            changed: Int, composer: Composer, items: m98, modifier: Modifier?, listState: ndb, onRefresh: Function0<*>,
             onLoadMore: Function0<*>, onItemClick: Function1<*, *>, isRefreshing: Boolean
         ) {
             val impl = composer as Composer
@@ -1078,7 +1079,7 @@ abstract class AppUtils3 {
             val dirty = changed or (if (impl.changed(isRefreshing)) 4 else 2) or (if (impl.changedInstance(items)) 32 else 16) or
                     (if (impl.changed(listState)) 256 else 128) or (if (impl.changedInstance(onRefresh)) 2048 else 1024) or
                     (if (impl.changedInstance(onLoadMore)) 16384 else 8192) or (if (impl.changedInstance(onItemClick)) 131072 else 65536) or 0x180000
-            val resultModifier: oe9?
+            val resultModifier: Modifier?
             if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 ni8.d(isRefreshing, cs1.i0(gge.c), null, null, null,
                     bsh.W(-1653742051, w71(onRefresh, listState, onLoadMore, items, onItemClick, 0), impl), impl,
@@ -1097,14 +1098,14 @@ abstract class AppUtils3 {
         @JvmStatic
         fun chatInviteCard(
             avatarUrl: String, name: String, firstLine: String, secondLine: String, onChat: Function0<*>,
-            onInvite: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
+            onInvite: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(1907423585)
             val dirty = changed or (if (impl.changed(avatarUrl)) 4 else 2) or (if (impl.changed(name)) 32 else 16) or
                     (if (impl.changed(firstLine)) 256 else 128) or (if (impl.changed(secondLine)) 2048 else 1024) or
                     (if (impl.changedInstance(onChat)) 16384 else 8192) or (if (impl.changedInstance(onInvite)) 131072 else 65536) or 0x180000
-            val resultModifier: oe9?
+            val resultModifier: Modifier?
             if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val base = le9.a
                 val fillWidth = gge.c(base, 1.0f)
@@ -1243,11 +1244,11 @@ abstract class AppUtils3 {
         }
 
         @JvmStatic
-        fun tagLabel(text: String, modifier: oe9?, composer: Composer, changed: Int) {
+        fun tagLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(-447437700)
             val dirty = changed or (if (impl.changed(text)) 4 else 2) or 0x30
-            val resultModifier: oe9?
+            val resultModifier: Modifier?
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = le9.a
                 val outerModifier = rvf.R(gge.c(base, 1.0f), 0.0f, 0.0f, 20.0f, 10.0f, 3)
@@ -1296,7 +1297,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun queryDialog(
-            value: ngf, onSubmit: Function0<*>, onDismiss: Function0<*>, modifier: oe9, composer: Composer, changed: Int
+            value: ngf, onSubmit: Function0<*>, onDismiss: Function0<*>, modifier: Modifier, composer: Composer, changed: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(-1063448723)
@@ -1316,13 +1317,13 @@ abstract class AppUtils3 {
         @JvmStatic
         fun developerToolsScreen(
             jsLogging: Boolean, onBack: Function0<*>, onToggleLogging: Function0<*>, onOpenTestPage: Function0<*>,
-            onOpenPage: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
+            onOpenPage: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(-1504027721)
             val dirty = changed or (if (impl.changed(jsLogging)) 4 else 2) or (if (impl.changedInstance(onBack)) 32 else 16) or
                     (if (impl.changedInstance(onToggleLogging)) 256 else 128) or (if (impl.changedInstance(onOpenTestPage)) 2048 else 1024) or 0x30000
-            val resultModifier: oe9?
+            val resultModifier: Modifier?
             if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val screenModifier = cs1.i0(gge.c)
                 val centerHorizontally = yd7.n
@@ -1374,7 +1375,7 @@ abstract class AppUtils3 {
         }
 
         @JvmStatic
-        fun imageContent(source: x16, modifier: oe9, scale: ay2?, composer: Composer, changed: Int, defaults: Int) {
+        fun imageContent(source: x16, modifier: Modifier, scale: ay2?, composer: Composer, changed: Int, defaults: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(1503913737)
             var dirty: Int
@@ -1430,7 +1431,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun listedGiftScreen(
-            args: ra6, onBack: Function0<*>, onGiftSent: Function0<*>, onNavigate: Function1<*, *>, modifier: oe9?,
+            args: ra6, onBack: Function0<*>, onGiftSent: Function0<*>, onNavigate: Function1<*, *>, modifier: Modifier?,
             viewModel: ListedGiftViewModel?, composer: Composer, changed: Int
         ) {
             val impl = composer as Composer
@@ -1455,7 +1456,7 @@ abstract class AppUtils3 {
                 withDefaults = 0x16000 or dirty
             }
             val viewModelResult: ListedGiftViewModel?
-            val modifierResult: oe9?
+            val modifierResult: Modifier?
             if (impl.shouldExecute((0x12493 and withDefaults) != 74898, withDefaults and 1)) {
                 impl.startDefaults()
                 val empty = pr2.a
@@ -1572,7 +1573,7 @@ abstract class AppUtils3 {
         @JvmStatic
         fun listedGiftContent(
             state: ListedGiftUiState, onBack: Function0<*>, onSelectGift: Function1<*, *>, onRefresh: Function0<*>,
-            onNavigate: Function1<*, *>, modifier: oe9, composer: Composer, changed: Int
+            onNavigate: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(654255723)
@@ -1613,14 +1614,14 @@ abstract class AppUtils3 {
         @JvmStatic
         fun noticeDialog(
             title: String?, message: String, iconRes: Int, buttonTextRes: Int, onConfirm: Function0<*>,
-            onDismiss: Function0<*>, modifier: oe9?, composer: Composer, changed: Int
+            onDismiss: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(1746637182)
             val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(message)) 32 else 16) or
                     (if (impl.changed(iconRes)) 256 else 128) or (if (impl.changed(buttonTextRes)) 2048 else 1024) or
                     (if (impl.changedInstance(onConfirm)) 16384 else 8192) or 0x180000
-            val resultModifier: oe9?
+            val resultModifier: Modifier?
             if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val base = le9.a
                 u0i.p(onDismiss, rvf.O(gge.c(base, 1.0f), 20.0f, 30.0f), 0L, 0.0f, 0.0f, 0.0f, null,
@@ -1725,7 +1726,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun userQueryField(
-            value: ngf, queryState: cpe, onSearch: Function0<*>, modifier: oe9, composer: Composer, changed: Int
+            value: ngf, queryState: cpe, onSearch: Function0<*>, modifier: Modifier, composer: Composer, changed: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(1732241732)
@@ -1757,7 +1758,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun previewImage(
-            source: k9g, modifier: oe9, scale: ay2?, overlay: hp2, composer: Composer, changed: Int, defaults: Int
+            source: k9g, modifier: Modifier, scale: ay2?, overlay: hp2, composer: Composer, changed: Int, defaults: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(717767030)
@@ -1842,8 +1843,8 @@ abstract class AppUtils3 {
                 val flags = (shifted and 0x70) or 6
                 val fillMax = gge.c
                 val wrapped = gge.p(fillMax, null, 3)
-                val base: oe9 = le9.a
-                val sizeModifier: oe9?
+                val base: Modifier = le9.a
+                val sizeModifier: Modifier?
                 if (size == null) {
                     sizeModifier = null
                 } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.hardware.display.DisplayManager
@@ -266,7 +267,7 @@ object AppUtils4 {
     @JvmStatic
     fun ComposeInfoPanel(
         text: String, secondaryText: String?, value: Int, onFirstClick: () -> Unit,
-        onSecondClick: () -> Unit, onClick: () -> Unit, modifier: oe9?,
+        onSecondClick: () -> Unit, onClick: () -> Unit, modifier: Modifier?,
         composer: Composer?, changed: Int,
     ) {
         val composerImpl = composer as Composer
@@ -324,7 +325,7 @@ object AppUtils4 {
     fun ComposeToggleSection(
         expanded: Boolean,
         onToggle: () -> Unit,
-        modifier: oe9?,
+        modifier: Modifier?,
         listState: g98?,
         contentPadding: v9b?,
         verticalArrangement: rg0?,
@@ -467,7 +468,7 @@ object AppUtils4 {
 
     @JvmStatic
     fun MusicPlayingIndicator(
-        style: PlayerRoomInfoStyle, selected: Boolean, modifier: oe9?, onClick: () -> Unit,
+        style: PlayerRoomInfoStyle, selected: Boolean, modifier: Modifier?, onClick: () -> Unit,
         composer: Composer?, changed: Int,
     ) {
         val qrTyped = composer as Composer
@@ -477,7 +478,7 @@ object AppUtils4 {
         // the body run.
         val dirty = (if ((changed and 0x30) == 0) styleDirty or (if (qrTyped.changed(selected)) 32 else 16) else styleDirty) or
                 0x180 or (if (qrTyped.changedInstance(onClick)) 2048 else 1024)
-        val oe1: oe9?
+        val oe1: Modifier?
         if (qrTyped.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val companion = le9.a
             val boxModifier = qu1.F(gge.e(companion, 20.0f), zjd.c(4.0f))
@@ -580,7 +581,7 @@ object AppUtils4 {
         roomInfo: InVoiceRoomInfo,
         style: PlayerRoomInfoStyle,
         onClick: () -> Unit,
-        modifier: oe9?,
+        modifier: Modifier?,
         height: Float,
         contentSize: Float,
         fontSize: Long,
@@ -595,7 +596,7 @@ object AppUtils4 {
         var fontSize = fontSize
         var cornerRadius = cornerRadius
         var weight = weight
-        var oe1: oe9? = modifier
+        var oe1: Modifier? = modifier
         val qrTyped = composer as Composer
         qrTyped.startRestartGroup(-104484072)
         var dirty: Int
@@ -709,7 +710,7 @@ object AppUtils4 {
     @JvmStatic
     fun RatingBar(
         rating: Float,
-        modifier: oe9?,
+        modifier: Modifier?,
         starSize: Float,
         starCount: Int,
         showValue: Boolean,
@@ -754,7 +755,7 @@ object AppUtils4 {
         } else {
             flagsDirty or (if (qrTyped.changedInstance(onRatingChange)) 1048576 else 524288)
         }
-        val oe1: oe9?
+        val oe1: Modifier?
         val callback: ((Int) -> Unit)?
         if (qrTyped.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             if (sizeDefault != 0) {
@@ -882,7 +883,7 @@ object AppUtils4 {
     fun ComposeDialogSection(
         changed: Int,
         composer: Composer?,
-        modifier: oe9?,
+        modifier: Modifier?,
         onDismiss: () -> Unit,
         onCheckedChange: (Boolean) -> Unit,
         checked: Boolean,
@@ -928,7 +929,7 @@ object AppUtils4 {
     fun ComposeBooleanPicker(
         changed: Int,
         composer: Composer?,
-        modifier: oe9?,
+        modifier: Modifier?,
         onDismiss: () -> Unit,
         onSelect: (Boolean) -> Unit,
         selected: Boolean,
@@ -937,7 +938,7 @@ object AppUtils4 {
         qrTyped.startRestartGroup(430463208)
         val dirty = (if (qrTyped.changed(selected)) 4 else 2) or changed or (if (qrTyped.changedInstance(onSelect)) 32 else 16) or
                 (if (qrTyped.changedInstance(onDismiss)) 256 else 128) or 0xc00
-        val oe1: oe9?
+        val oe1: Modifier?
         if (qrTyped.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val companion = le9.a
             val pickerModifier = qu1.F(

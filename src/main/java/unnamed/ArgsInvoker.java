@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ public final class ArgsInvoker implements Function2 {
     public final Object fourthState;
     public final Object fifthState;
     public final Object sixthState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     // Selects which composable invoke() calls again.
     public final int kind;
@@ -26,7 +27,7 @@ public final class ArgsInvoker implements Function2 {
      * Sets kind 0; the stored slots are read back in invoke() in this same order, so constructor
      * and cast order must stay aligned.
      */
-    public ArgsInvoker(Modifier2 modifier, ComposeState conversationId,
+    public ArgsInvoker(Modifier modifier, ComposeState conversationId,
                        ComposeParam tab, ComposeModifier insets, ColorTokenHolder bannerMetadata,
                        ComposeStyle onBackClick, boolean activeCall,
                        Function1 endCallConfirm, int flags) {
@@ -47,7 +48,7 @@ public final class ArgsInvoker implements Function2 {
      */
     public ArgsInvoker(String messageId, String text, String authorId,
                        NicknameHolder role, ChainedTransformSpec status, String timestamp,
-                       boolean isAnonymous, Modifier2 modifier, int flags) {
+                       boolean isAnonymous, Modifier modifier, int flags) {
         this.kind = 1;
         this.firstState = messageId;
         this.secondState = text;
@@ -67,7 +68,7 @@ public final class ArgsInvoker implements Function2 {
     public ArgsInvoker(boolean passiveMode, RoomContentLambda scaleModifierNumbers,
                        RoomContentLambda isFrontAnimate, RoomContentLambda contentScale,
                        RoomContentLambda isScalePassive, RoomContentLambda horizontalRotateContinueKeep,
-                       RoomContentLambda verticalRotateContinueKeep, Modifier2 effect, int flags) {
+                       RoomContentLambda verticalRotateContinueKeep, Modifier effect, int flags) {
         this.kind = 2;
         this.flag = passiveMode;
         this.firstState = scaleModifierNumbers;
@@ -108,7 +109,7 @@ public final class ArgsInvoker implements Function2 {
                 ChainedTransformSpec status = (ChainedTransformSpec)this.fifthState;
                 String timestamp = (String)this.sixthState;
                 boolean isAnonymous = this.flag;
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtil.MessageCard(messageId, text, authorId, role, status, timestamp, isAnonymous, modifier, composer, changedBits2);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Bitmap;
 
@@ -21,10 +22,10 @@ public final class ArgumentBoundLambda implements Function2 {
    public final Function0 callback;
    public final Object third;
    public final Object fourth;
-   public final UiModifier modifier;
+   public final Modifier modifier;
    public final int thirdInt;
 
-   public ArgumentBoundLambda(int firstInt, int secondInt, String first, VoiceRoomLotteryWinnerUiModel second, Function0 callback, Function0 third, Function0 fourth, UiModifier modifier, int thirdInt) {
+   public ArgumentBoundLambda(int firstInt, int secondInt, String first, VoiceRoomLotteryWinnerUiModel second, Function0 callback, Function0 third, Function0 fourth, Modifier modifier, int thirdInt) {
       // Variant 2 falls to the default branch; fields here must match the casts there.
       this.variant = 2;
       this.firstInt = firstInt;
@@ -38,7 +39,7 @@ public final class ArgumentBoundLambda implements Function2 {
       this.thirdInt = thirdInt;
    }
 
-   public ArgumentBoundLambda(Object first, UiModifier modifier, int firstInt, ImageLayoutOption second, Function0 callback, PlaceholderImage third, Bitmap.Config fourth, int secondInt, int thirdInt) {
+   public ArgumentBoundLambda(Object first, Modifier modifier, int firstInt, ImageLayoutOption second, Function0 callback, PlaceholderImage third, Bitmap.Config fourth, int secondInt, int thirdInt) {
       this.variant = 0;
       this.first = first;
       this.modifier = modifier;
@@ -55,7 +56,7 @@ public final class ArgumentBoundLambda implements Function2 {
     * The trailing int is not stored, so thirdInt in this variant is the constructor's fifth
     * argument.
     */
-   public ArgumentBoundLambda(SearchFilterState first, String second, int firstInt, int secondInt, int thirdInt, Function0 callback, Function1 third, Function0 fourth, UiModifier modifier, int unusedFlags) {
+   public ArgumentBoundLambda(SearchFilterState first, String second, int firstInt, int secondInt, int thirdInt, Function0 callback, Function1 third, Function0 fourth, Modifier modifier, int unusedFlags) {
       this.variant = 1;
       this.first = first;
       this.second = second;

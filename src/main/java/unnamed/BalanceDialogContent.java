@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -44,12 +45,12 @@ public final class BalanceDialogContent implements ComposableLambda4 {
         Composer composerImpl = (Composer) composer;
         // Skipped entirely when the inputs are unchanged and recomposition is not forced.
         if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = BuiltinSerializers.withInsets(SizeModifiers.fillWidth(modifierCompanion, 1.0f));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = BuiltinSerializers.withInsets(SizeModifiers.fillWidth(modifierCompanion, 1.0f));
             ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized = ModifierLayout.materialize(composerImpl, columnModifier);
             ComposerInternals.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -99,7 +100,7 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             String subtitle = this.subtitle;
             PaddingLayout.quantityPicker(count, title, subtitle, giftEvent, counterAction0, counterAction1, onSelect, composerImpl, 221184);
             Spacers.verticalSpace(ColumnScope.INSTANCE, 24.0f, null, composerImpl, 54);
-            Modifier2 rechargeModifier = ClickableKt.clickable(modifierCompanion, this.onRechargeClick, false, 7);
+            Modifier rechargeModifier = ClickableKt.clickable(modifierCompanion, this.onRechargeClick, false, 7);
             // The label joins the localized balance text, a full-width colon and the balance
             // formatted with digit grouping.
             String balanceLabel = HashCombiner.join(ParcelReader.stringResource(composerImpl, R.string.my_balance), "：", VoiceRoomComposablesKt.formatDecimalGrouped(this.balance));
@@ -108,13 +109,13 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             HorizontalAlignment horizontalAlignment = HorizontalAlignment.End;
             ComposeScreens.BadgeLabel(R.drawable.bg_gradient_00d4aa_00aaff, 2.0f, balanceLabel, textStyle, rechargeModifier, horizontalAlignment, new DpValue(12.0f), new Color2(balanceColor), null, 0, false, 0, composerImpl, 1769520, 0, 3840);
             Spacers.verticalSpace(ColumnScope.INSTANCE, 8.0f, null, composerImpl, 54);
-            Modifier2 rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+            Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
             VerticalAlign rowAlignment = ArgumentDelegate.rowAlignment;
             RowArrangement rowArrangement = AlignmentDefaults.rowArrangement;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 // The row nodes reuse the constructor fetched for the column node.
@@ -129,11 +130,11 @@ public final class BalanceDialogContent implements ComposableLambda4 {
             TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.total_price_diamond), null, ColorValues.textSecondary, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacers.horizontalSpace(RowLayoutScope.INSTANCE, 2.0f, null, composerImpl, 54, 2);
             // The inner price row takes the remaining width through weight 1 with fill enabled.
-            Modifier2 weightedModifier = RowLayoutScope.INSTANCE.weight(1.0f, modifierCompanion, true);
+            Modifier weightedModifier = RowLayoutScope.INSTANCE.weight(1.0f, modifierCompanion, true);
             RowMeasurePolicy2 priceRowPolicy = ComposeStyles.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48);
             int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap priceRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 priceRowMaterialized = ModifierLayout.materialize(composerImpl, weightedModifier);
+            Modifier priceRowMaterialized = ModifierLayout.materialize(composerImpl, weightedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.os.Build
 import android.util.Base64
 import android.widget.EdgeEffect
@@ -178,7 +179,7 @@ fun fetchOpenIdKeys(host: String): String? {
     return responseRef.value as String?
 }
 
-fun UiModifier.decorateWithSource(callable: LayoutSource): UiModifier {
+fun Modifier.decorateWithSource(callable: LayoutSource): Modifier {
     return then(LayoutSourceElement(callable))
 }
 
@@ -263,7 +264,7 @@ fun EdgeEffect.onPull(deltaDistance: Float, displacement: Float): Float {
 fun ResourceContent(
     format: ResourceFormat,
     path: String,
-    modifier: UiModifier,
+    modifier: Modifier,
     onLoaded: () -> Unit = {},
     placement: ContentPlacement = ContentPlacement(false, PlacementGravity.CENTER),
 ) {
@@ -294,7 +295,7 @@ fun scopeOf(context: CoroutineContext): ContextBoundScope {
 fun ConfirmDialog(
     title: String,
     onConfirm: () -> Unit,
-    modifier: UiModifier = EmptyModifier,
+    modifier: Modifier = EmptyModifier,
     message: String = "",
     confirmText: String = ComposeResources.stringRes(R.string.confirm),
     onCancel: (() -> Unit)? = null,
@@ -316,7 +317,7 @@ fun SlidingPanel(
     offset: Float,
     onAction: () -> Unit,
     onClose: () -> Unit,
-    modifier: UiModifier = EmptyModifier,
+    modifier: Modifier = EmptyModifier,
     onSecondaryAction: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
@@ -352,7 +353,7 @@ fun SlidingPanel(
 
 @Composable
 fun StatefulList(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: ScrollListState,
     contentPadding: FixedInsets,
     spacing: ItemSpacing = Spacings.defaultSpacing,
@@ -387,7 +388,7 @@ fun invalidKeyKindException(descriptor: TypeDescriptor): JsonKeyError {
     )
 }
 
-fun UiModifier.scrollableWithOverscroll(
+fun Modifier.scrollableWithOverscroll(
     state: ScrollableTarget,
     axis: ScrollAxis,
     overscroll: OverscrollHandle,
@@ -396,7 +397,7 @@ fun UiModifier.scrollableWithOverscroll(
     flingHandler: FlingHandler,
     interactions: InteractionTracker,
     container: ScrollContainerInfo,
-): UiModifier {
+): Modifier {
     return then(
         if (axis == ScrollAxis.Vertical) {
             ScrollModifiers.constrain(EmptyModifier, ScrollPolicies.vertical)
@@ -413,12 +414,12 @@ fun mainScope(): ContextBoundScope {
     return ContextBoundScope(context)
 }
 
-fun UiModifier.tagged(tag: String): UiModifier {
+fun Modifier.tagged(tag: String): Modifier {
     return then(TagElement(tag))
 }
 
 @Composable
-fun BubbleTopEnd(anchor: BubbleAnchor, modifier: UiModifier = EmptyModifier, content: @Composable () -> Unit) {
+fun BubbleTopEnd(anchor: BubbleAnchor, modifier: Modifier = EmptyModifier, content: @Composable () -> Unit) {
     Bubbles.show(
         anchor,
         BubbleStyle(
@@ -437,7 +438,7 @@ fun StepContent(
     onPrevious: () -> Unit,
     onNext: () -> Unit,
     onDone: () -> Unit,
-    modifier: UiModifier = EmptyModifier,
+    modifier: Modifier = EmptyModifier,
 ) {
     val fillModifier = SharedFunctions.fillWith(SizeFractions.full)
     val semanticsSetup = remember { SemanticsSetup(18) }
@@ -487,7 +488,7 @@ fun verifySignature(key: PublicKey, data: String?, signature: String): Boolean {
 @Composable
 fun BubbleTopStart(
     anchor: BubbleAnchor,
-    modifier: UiModifier = EmptyModifier,
+    modifier: Modifier = EmptyModifier,
     color: Long = Palette.defaultBubble,
     insets: ContentInsets = FixedInsets(10.0f, 10.0f, 10.0f, 10.0f),
     content: @Composable () -> Unit,
@@ -500,7 +501,7 @@ fun BubbleTopStart(
     )
 }
 
-fun UiModifier.decorateWithSourceNode(callable: LayoutSource): UiModifier {
+fun Modifier.decorateWithSourceNode(callable: LayoutSource): Modifier {
     return then(LayoutSourceNodeElement(callable))
 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -47,9 +48,9 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             AnchorSource anchorSource = (AnchorSource) objRememberedValue;
             BoxAlignment boxAlignmentBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             CompositionLocalMap modifierNodeHolderCurrentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
+            Modifier modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
             UiNode.companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Every node started here must be ended. The two endNode calls at the bottom close the
@@ -78,11 +79,11 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             }
             IconComponents.IconImage(R.drawable.ic_arrow_back_new, Preconditions2.clickable(modifierCompanion, (Function1) clickHandler), null, null, null, 0.0f, composerImpl, 0, 60);
             // Padding is the remembered value minus 16. A value of 40 gives 24.
-            Modifier2 modifier2PaddingHorizontal = SizeModifiers.paddingHorizontal(modifierCompanion, ((DpValue) anchorSource.getValue()).value - 16.0f);
+            Modifier modifier2PaddingHorizontal = SizeModifiers.paddingHorizontal(modifierCompanion, ((DpValue) anchorSource.getValue()).value - 16.0f);
             RowMeasurePolicy2 rowMeasurePolicyRowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.centerArrangement, ArgumentDelegate.centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
+            Modifier rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);

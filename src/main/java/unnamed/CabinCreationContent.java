@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -51,7 +52,7 @@ public final class CabinCreationContent implements ComposableLambda4 {
         // equal 18).
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             TitleBars.titleBar(ParcelReader.stringResource(composerImpl, R.string.create_cabin), null, this.onAccountClick, null, null, 0L, 0L, composerImpl, 0, 122);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddingSymmetric = BaseKeyValue.paddingSymmetric(ColorSchemeHolder.background(ColumnScope.c(columnScope, modifierCompanion), ColorSchemeHolder.currentColors(composerImpl), 14), 16.0f, 0.0f, 2);
             LayoutPolicy layoutPolicy = RememberComponents.columnPolicy(AlignmentDefaults.DEFAULT, ArgumentDelegate.DEFAULT, composerImpl, 0);
             // Key hash from the composer's compound key, stored on the node below.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -274,7 +275,7 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                         composer7.updateRememberedValue(positionCallback);
                     }
                     Function1 onPositioned = (Function1) positionCallback;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier clipped = ClipModifiers.clip(AppUtils.onPositioned(modifierCompanion, onPositioned), RoundedShapes.rounded(12.0F));
                     LayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composer7, 0);
                     int keyHash = Long.hashCode(composer7.getCompoundKeyHash());

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -446,7 +447,7 @@ object ChargeNavigation {
             indication != null -> ClickableElement(source, indication, false, enabled, null, onClick)
             indication === null -> ClickableElement(source, null, false, enabled, null, onClick)
             source != null -> Indications.apply(source, indication).then(ClickableElement(source, null, false, enabled, null, onClick))
-            else -> Modifiers.composed(EmptyModifier.instance, ClickableComposedFactory(indication, enabled, onClick))
+            else -> Modifiers.composed(Modifier, ClickableComposedFactory(indication, enabled, onClick))
         }
         return modifier.then(loadParams)
     }
@@ -706,7 +707,7 @@ object ChargeNavigation {
         // Masking with 0x93 and comparing to 146 skips the body only when every parameter is
         // reported unchanged and no recomposition is forced.
         if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             val clickModifier = TapModifiers.tappable(empty, onClick, false, 7)
             val boxAlignment = Alignments.boxAlignment
             val boxPolicy = BoxPolicies.boxPolicy(boxAlignment, false)
@@ -867,7 +868,7 @@ object ChargeNavigation {
         }
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (modifierDefault != 0) {
-                resolvedModifier = EmptyModifier.instance
+                resolvedModifier = Modifier
             }
             if (linesDefault != 0) {
                 // An omitted maxLines becomes 2.
@@ -969,7 +970,7 @@ object ChargeNavigation {
                 resolvedStyle = style
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.instance
+                    resolvedModifier = Modifier
                 }
                 // An omitted colour becomes unspecified, and an omitted weight becomes null. An
                 // omitted alignment becomes 0, and an omitted style is read from the local text
@@ -1023,7 +1024,7 @@ object ChargeNavigation {
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
-            val rowModifier = Modifiers.materialize(impl, EmptyModifier.instance)
+            val rowModifier = Modifiers.materialize(impl, Modifier)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1070,7 +1071,7 @@ object ChargeNavigation {
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
-            val rowModifier = Modifiers.materialize(impl, EmptyModifier.instance)
+            val rowModifier = Modifiers.materialize(impl, Modifier)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1121,7 +1122,7 @@ object ChargeNavigation {
                 composableLambda(impl, 1861507193, true, DetailPageContent(onBack, page, onPrimaryAction, onSecondaryAction, onMoreAction, 8)),
                 impl, 196608, 28
             )
-            resultModifier = EmptyModifier.instance
+            resultModifier = Modifier
         } else {
             impl.skipToGroupEnd()
             resultModifier = modifier
@@ -1151,7 +1152,7 @@ object ChargeNavigation {
             @Suppress("UNCHECKED_CAST")
             val onAction = action as () -> Unit
             val body = composableLambda(impl, 1906313234, true, CategorySectionContent(labels, category, 0))
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             SectionHeader.show(title, count, onAction, empty, 0f, iconRes, body, impl, 1576320, 16)
             resultModifier = empty
         } else {
@@ -1184,7 +1185,7 @@ object ChargeNavigation {
                 composableLambda(impl, 468010558, true, EditorPageContent(onBack, onSave, page, onChange, 0)),
                 impl, 196608, 28
             )
-            resultModifier = EmptyModifier.instance
+            resultModifier = Modifier
         } else {
             impl.skipToGroupEnd()
             resultModifier = modifier
@@ -1387,7 +1388,7 @@ object ChargeNavigation {
                 (if (impl.changedInstance(onClick)) 256 else 128) or 0xc00
         val resultModifier: Modifier
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             val ratioModifier = AspectRatios.aspectRatio(Sizes.fillWidth(empty, 1f), 1.81f)
             // The remembered click action is rebuilt only when link or onClick is reported
             // changed, so it always captures the current pair.
@@ -1451,7 +1452,7 @@ object ChargeNavigation {
         val resultModifier: Modifier
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val body = composableLambda(impl, 1370985973, true, CategoryTagContent(category, tagColor, 0))
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             PopupHost.show(popupState, empty, body, impl, ((dirty shr 3) and 0xe) or 0x1b0, 0)
             resultModifier = empty
         } else {

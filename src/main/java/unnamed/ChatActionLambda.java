@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.pk.data.network.socket.response.OnAirInfo;
 import com.pk.model.NicknameStyle;
 
@@ -28,14 +29,14 @@ public final class ChatActionLambda implements Function2 {
     public final Object extraText;
     public final Object info;
     public final Function1 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object style;
 
     /**
      * Layout for switchIndex 1: the generic fields hold the view state, comment state, Compose
      * parameters and style objects, in the order cast back in invoke.
      */
-    public ChatActionLambda(boolean enabled, Function0 function0, ViewState viewState, Modifier2 modifier, CommentState commentState, ComposeParam composeParam, ComposeModifier composeModifier, NestedScrollConsumer nestedScrollConsumer, ComposeStyle composeStyle, boolean visible, Function1 function1, int flags) {
+    public ChatActionLambda(boolean enabled, Function0 function0, ViewState viewState, Modifier modifier, CommentState commentState, ComposeParam composeParam, ComposeModifier composeModifier, NestedScrollConsumer nestedScrollConsumer, ComposeStyle composeStyle, boolean visible, Function1 function1, int flags) {
         this.switchIndex = 1;
         this.enabled = enabled;
         this.title = function0;
@@ -55,7 +56,7 @@ public final class ChatActionLambda implements Function2 {
      * Layout for switchIndex 0: the generic fields hold strings, on-air info and a nickname style.
      * The mask argument is not stored.
      */
-    public ChatActionLambda(String titleText, String subtitleText, String descriptionText, String imageUrlText, boolean enabled, boolean visible, int flags, String extraTextValue, OnAirInfo onAirInfo, Function1 function1, Modifier2 modifier, NicknameStyle nicknameStyle, int mask) {
+    public ChatActionLambda(String titleText, String subtitleText, String descriptionText, String imageUrlText, boolean enabled, boolean visible, int flags, String extraTextValue, OnAirInfo onAirInfo, Function1 function1, Modifier modifier, NicknameStyle nicknameStyle, int mask) {
         this.switchIndex = 0;
         this.title = titleText;
         this.subtitle = subtitleText;

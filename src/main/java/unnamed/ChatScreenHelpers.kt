@@ -59,7 +59,7 @@ fun showMediaActions(
   onEmoticonClick: () -> Unit,
   onAttachClick: () -> Unit,
   onOtherClick: (Any?) -> Unit,
-  modifier: oe9,
+  modifier: Modifier,
   composer: Composer,
   changed: Int
 ) {
@@ -200,7 +200,7 @@ fun chatInputField(
   onAttachButtonClick: () -> Unit,
   onSendClick: () -> Unit,
   onMoreClick: (Any?) -> Unit,
-  modifier: oe9,
+  modifier: Modifier,
   composer: Composer,
   changed: Int
 ) {
@@ -314,7 +314,7 @@ fun chatInputWithActions(
   onAttachButtonClick: () -> Unit,
   onMoreClick: () -> Unit,
   onSendClick: (Any?) -> Unit,
-  modifier: oe9,
+  modifier: Modifier,
   composer: Composer,
   changed: Int
 ) {
@@ -423,7 +423,7 @@ fun chatInputWithActions(
 fun messageList(
   chatList: List<*>,
   currentTime: Long,
-  modifier: oe9,
+  modifier: Modifier,
   isRoomMuted: Boolean,
   onColumnMildStateChange: kcb?,
   onMessageLongPress: Function2<Any?, Any?, Unit>?,
@@ -556,7 +556,7 @@ fun messageList(
 fun titledLabel(
   roomName: String,
   roomAvatar: String?,
-  modifier: oe9,
+  modifier: Modifier,
   composer: Composer,
   changed: Int
 ) {
@@ -603,7 +603,7 @@ fun renderStateBranch(
   onThirdPanelAction: () -> Unit,
   onFourthPanelAction: () -> Unit,
   content: hp2,
-  modifier: oe9,
+  modifier: Modifier,
   panel: ChatPanel?,
   composer: Composer,
   changed: Int,
@@ -649,7 +649,7 @@ fun renderStateBranch(
   if ((changed1 and 0x6000) == 0) {
     dirty1 = dirty1 or (if (p.changed(panel)) 16384 else 8192)
   }
-  val usedModifier: oe9
+  val usedModifier: Modifier
   // The masks keep bit 0 and the lowest bit of each 3-bit slot. The second argument is false only
   // when bit 0 is clear, dirty masked with 0x12492493 equals 0x12492492 (306783378), and dirty1
   // masked with 0x2493 equals 0x2492 (9362).

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.db.entity.ChatSessionEntity;
 import com.pk.data.db.entity.DecorationMetaEntity;
@@ -58,7 +59,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                 // Mask 147 keeps the force bit and the "changed" bits; a result of 146 means
                 // nothing changed, so the body may be skipped.
                 boolean shouldCompose = ((Composer) sessionComposer).shouldExecute((i & 147) != 146, i & 1);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 if (shouldCompose) {
                     // A null item still opens and closes its own group so the group structure
                     // stays balanced.
@@ -105,7 +106,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                             clickHandler = new BoundCallback(13, function1, chatSessionEntity);
                             ((Composer) sessionComposer).updateRememberedValue(clickHandler);
                         }
-                        Modifier2 itemModifier = StateCollector.clickable(modifierCompanion, false, null, (Function0) clickHandler, 31);
+                        Modifier itemModifier = StateCollector.clickable(modifierCompanion, false, null, (Function0) clickHandler, 31);
                         final String str2 = chatSessionEntity.senderName;
                         final NicknameStyleEntity nicknameStyleEntity = chatSessionEntity.nicknameStyle;
                         final NicknameStyle nicknameStyle = nicknameStyleEntity != null ? new NicknameStyle(nicknameStyleEntity.type, nicknameStyleEntity.primaryColor, nicknameStyleEntity.secondaryColor) : null;
@@ -151,7 +152,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                         composerImpl.startReplaceGroup(-756900762);
                         final PlayerUiModel playerUiModel = (PlayerUiModel) playerItem;
                         composerImpl.startReplaceGroup(-704429317);
-                        Modifier2 paddedModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 2.0f, 5);
+                        Modifier paddedModifier = BaseKeyValue.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 2.0f, 5);
                         UserProfile user = playerUiModel.user;
                         final boolean voicePlaying = playerUiModel.isVoicePlaying;
                         final Function1 function13 = this.onClick;
@@ -196,7 +197,7 @@ public final class ChatSessionItemLambda implements ComposableLambda5 {
                         composerImpl2.startReplaceGroup(-756900762);
                         final GuildMemberUiModel guildMemberUiModel = (GuildMemberUiModel) memberItem;
                         composerImpl2.startReplaceGroup(-712580930);
-                        Modifier2 memberModifier = BaseKeyValue.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0f, 18.0f, 1);
+                        Modifier memberModifier = BaseKeyValue.paddingSymmetric(Modifier.Companion, 0.0f, 18.0f, 1);
                         boolean clickChanged2 = composerImpl2.changed(this.onClick) | composerImpl2.changedInstance(guildMemberUiModel);
                         final Function1 function15 = this.onClick;
                         Object clickCallback = composerImpl2.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.os.BadParcelableException
@@ -229,7 +230,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
          * function.
          */
         @kotlin.jvm.JvmStatic
-        fun FragmentContainer(fragmentSpec: sr5, modifier: oe9, onUpdate: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        fun FragmentContainer(fragmentSpec: sr5, modifier: Modifier, onUpdate: Function1<Any?, Any?>, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1985291610)
             val dirty = (if (composerImpl.changed(modifier)) 32 else 16) or changed or (if (composerImpl.changedInstance(onUpdate)) 256 else 128)
@@ -256,7 +257,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         @kotlin.jvm.JvmStatic
         fun FragmentContainerImpl(
             fragmentSpec: sr5,
-            modifier: oe9,
+            modifier: Modifier,
             onInit: Function1<Any?, Any?>?,
             onUpdate: Function1<Any?, Any?>,
             composer: Composer,
@@ -515,7 +516,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         fun CollapsingHeaderLayout(
             onDragStopped: Function0<Any?>,
             header: hp2,
-            modifier: oe9,
+            modifier: Modifier,
             state: a03,
             nonCollapsableHeight: Float,
             content: hp2,
@@ -609,7 +610,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         @kotlin.jvm.JvmStatic
         fun ImageContent(
             model: Any?,
-            modifier: oe9?,
+            modifier: Modifier?,
             requestBuilder: Function1<Any?, Any?>?,
             contentScale: ay2?,
             placeholder: zdb?,
@@ -798,7 +799,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             onSecondaryAction: Function1<Any?, Any?>,
             onPrimaryEvent: Function2<Any?, Any?, Any?>,
             onSecondaryEvent: Function2<Any?, Any?, Any?>,
-            modifier: oe9,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -811,7 +812,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                     (if (composerImpl.changedInstance(onSecondaryAction)) 2048 else 1024) or
                     (if (composerImpl.changedInstance(onSecondaryEvent)) 131072 else 65536) or
                     0x180000
-            val modifierValue: oe9
+            val modifierValue: Modifier
             if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val config = item.a().u
                 // Drawable resources of the card icon for each size
@@ -886,7 +887,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         }
 
         @kotlin.jvm.JvmStatic
-        fun ConnectionLabels(connections: ArrayList<*>, positionOf: Function1<Any?, Any?>, modifier: oe9, composer: Composer, changed: Int) {
+        fun ConnectionLabels(connections: ArrayList<*>, positionOf: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1207750203)
             var dirty: Int
@@ -1248,7 +1249,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         }
 
         @kotlin.jvm.JvmStatic
-        fun withCallback(modifier: oe9, callback: Function1<Any?, Any?>): oe9 {
+        fun withCallback(modifier: Modifier, callback: Function1<Any?, Any?>): Modifier {
             return modifier.D(ywa(callback))
         }
 

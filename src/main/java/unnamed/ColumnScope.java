@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ColumnScope {
     public static final ColumnScope INSTANCE = new ColumnScope();
 
     /**
      * Shortcut for fillWeight with fill set to true.
      */
-    public static Modifier2 fillWeightDefault(ColumnScope scope, Modifier2 modifier) {
+    public static Modifier fillWeightDefault(ColumnScope scope, Modifier modifier) {
         return scope.fillWeight(modifier, true);
     }
 
-    public final Modifier2 withCallback(Modifier2 modifier, ColorTokenHolder colorTokenHolder) {
+    public final Modifier withCallback(Modifier modifier, ColorTokenHolder colorTokenHolder) {
         return modifier.then(new ValueNodeAdapter(colorTokenHolder));
     }
 
     public ColumnScope() {
     }
 
-    public final Modifier2 fillWeight(Modifier2 modifier, boolean fill) {
+    public final Modifier fillWeight(Modifier modifier, boolean fill) {
         // The weight is always 1.0; only fill varies.
         return Analytics.weight(1.0f, modifier, fill);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
@@ -68,7 +69,7 @@ public final class CompetitionCloseContent implements ComposableLambda4 {
                 Spacers.verticalSpacer(scope, 24.0F, null, composerImpl, spacerFlags);
                 HorizontalAlignment alignment = ArgumentDelegate.center;
                 Modifier modifier = scope.align(
-                        ModifierCompanion.INSTANCE,
+                        Modifier.Companion,
                         alignment);
                 String closeText = ParcelReader.getString(composerImpl, R.string.close_competition);
                 Function0 onClose = this.onClose;

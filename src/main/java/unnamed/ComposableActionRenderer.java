@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.ChatGroupData;
 
@@ -33,7 +34,7 @@ public final class ComposableActionRenderer implements Function2 {
     /**
      * Variant 9. The trailing int is not stored.
      */
-    public ComposableActionRenderer(MainViewModel mainViewModel, TabController tabController, AnalyticsTracker analyticsTracker, MainTabHolder mainTabHolder, ImpressionTracker impressionTracker, WebNavigator webNavigator, ErrorMapper errorMapper, ChatRouter chatRouter, Modifier2 modifier, int i) {
+    public ComposableActionRenderer(MainViewModel mainViewModel, TabController tabController, AnalyticsTracker analyticsTracker, MainTabHolder mainTabHolder, ImpressionTracker impressionTracker, WebNavigator webNavigator, ErrorMapper errorMapper, ChatRouter chatRouter, Modifier modifier, int i) {
         this.variant = 9;
         this.target = mainViewModel;
         this.callback = tabController;
@@ -63,7 +64,7 @@ public final class ComposableActionRenderer implements Function2 {
         this.stateHolder = function14;
     }
 
-    public ComposableActionRenderer(SearchState searchState, NavigationTarget navigationTarget, ItemList itemList, Function0 callback, Function1 onSelect, Function1 onAction, Function1 onClick, Function0 onDismiss, Modifier2 modifier, int i) {
+    public ComposableActionRenderer(SearchState searchState, NavigationTarget navigationTarget, ItemList itemList, Function0 callback, Function1 onSelect, Function1 onAction, Function1 onClick, Function0 onDismiss, Modifier modifier, int i) {
         this.variant = 4;
         this.target = searchState;
         this.data = navigationTarget;
@@ -76,7 +77,7 @@ public final class ComposableActionRenderer implements Function2 {
         this.stateHolder = modifier;
     }
 
-    public ComposableActionRenderer(BattleState battleState, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, WebNavigator webNavigator, AnalyticsTracker analyticsTracker, Function0 function0, Function1 function1, Modifier2 modifier, GachaTabController gachaTabController, int i) {
+    public ComposableActionRenderer(BattleState battleState, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, WebNavigator webNavigator, AnalyticsTracker analyticsTracker, Function0 function0, Function1 function1, Modifier modifier, GachaTabController gachaTabController, int i) {
         this.variant = 6;
         this.target = battleState;
         this.onDismiss = gachaPrizeDependency;
@@ -89,7 +90,7 @@ public final class ComposableActionRenderer implements Function2 {
         this.onClick = gachaTabController;
     }
 
-    public ComposableActionRenderer(GachaBattleUiState gachaBattleUiState, BattleState battleState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function14, Function1 function15, Modifier2 modifier, int i) {
+    public ComposableActionRenderer(GachaBattleUiState gachaBattleUiState, BattleState battleState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function14, Function1 function15, Modifier modifier, int i) {
         this.variant = 5;
         this.target = gachaBattleUiState;
         this.data = battleState;
@@ -107,7 +108,7 @@ public final class ComposableActionRenderer implements Function2 {
      * onAction to onClick. invoke reads them back by slot, so changing either side alone swaps
      * which callback opens the profile and which opens a URL.
      */
-    public ComposableActionRenderer(FreeTrialViewModel freeTrialViewModel, Function1 onSelect, Function0 onDismiss, Function1 onRetry, Function1 onClick, Function1 onAction, Function0 onSelect2, Function0 onSelect3, Modifier2 modifier) {
+    public ComposableActionRenderer(FreeTrialViewModel freeTrialViewModel, Function1 onSelect, Function0 onDismiss, Function1 onRetry, Function1 onClick, Function1 onAction, Function0 onSelect2, Function0 onSelect3, Modifier modifier) {
         this.variant = 7;
         this.target = freeTrialViewModel;
         this.onSelect = onSelect;
@@ -120,7 +121,7 @@ public final class ComposableActionRenderer implements Function2 {
         this.stateHolder = modifier;
     }
 
-    public ComposableActionRenderer(ActionSource actionSource, Function0 onDismiss, Function0 onAction, Function1 onClick, Function0 onAction2, Function0 onSelect, Function0 onClick2, Function0 onSelect2, Modifier2 modifier, int i) {
+    public ComposableActionRenderer(ActionSource actionSource, Function0 onDismiss, Function0 onAction, Function1 onClick, Function0 onAction2, Function0 onSelect, Function0 onClick2, Function0 onSelect2, Modifier modifier, int i) {
         this.variant = 0;
         this.target = actionSource;
         this.callback = onDismiss;
@@ -151,7 +152,7 @@ public final class ComposableActionRenderer implements Function2 {
      * preview and any value outside 0 to 9 as the list screen. Passing 0 to 7 or 9 here would make
      * invoke cast these slots to another screen's types.
      */
-    public ComposableActionRenderer(Object params, Object params2, Function0 argument, Function0 argument2, Function0 argument3, Function0 argument4, Function0 argument5, Function0 argument6, Modifier2 modifier, int i, int i2) {
+    public ComposableActionRenderer(Object params, Object params2, Function0 argument, Function0 argument2, Function0 argument3, Function0 argument4, Function0 argument5, Function0 argument6, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.target = params;
         this.onSelect = params2;
@@ -164,7 +165,7 @@ public final class ComposableActionRenderer implements Function2 {
         this.stateHolder = modifier;
     }
 
-    public ComposableActionRenderer(String str, String str2, String str3, TextNavigationBase textNavigationBase, ClickCallback2 clickCallback2, Function0 function0, Function1 function1, Function0 function02, Modifier2 modifier, int i) {
+    public ComposableActionRenderer(String str, String str2, String str3, TextNavigationBase textNavigationBase, ClickCallback2 clickCallback2, Function0 function0, Function1 function1, Function0 function02, Modifier modifier, int i) {
         this.variant = 3;
         this.target = str;
         this.data = str2;
@@ -196,7 +197,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function0 function04 = (Function0) onClick;
                 Function0 function05 = (Function0) data;
                 Function0 function06 = (Function0) onRetry;
-                Modifier2 modifier = (Modifier2) stateHolder;
+                Modifier modifier = (Modifier) stateHolder;
                 // The argument order differs from slot order: callback goes before onDismiss, and
                 // data and onRetry go before onAction and onClick. This order matches how the
                 // variant 0 constructor filled the slots.
@@ -359,7 +360,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function0 function05 = (Function0) callback;
                 Function1 function17 = (Function1) onSelect;
                 Function0 function06 = (Function0) onDismiss;
-                Modifier2 modifier = (Modifier2) stateHolder;
+                Modifier modifier = (Modifier) stateHolder;
                 ScreenComposables.textNavigationScreen(str, str2, str3, textNavigationBase, clickCallback2, function05, function17, function06, modifier, (Composer) obj, changedBits4);
                 return Unit.INSTANCE;
             }
@@ -374,7 +375,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function1 onSubmit = (Function1) onAction;
                 Function1 onTextChanged = (Function1) onClick;
                 Function0 onEmptyStateReloadClick = (Function0) onDismiss;
-                Modifier2 modifier = (Modifier2) stateHolder;
+                Modifier modifier = (Modifier) stateHolder;
                 ScreenComposables.searchScreen(searchState, viewModel3, pagingData, onIntercept, onKeywordSelected, onSubmit, onTextChanged, onEmptyStateReloadClick, modifier, (Composer) obj, changedBits5);
                 return Unit.INSTANCE;
             }
@@ -389,7 +390,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function1 onPraiseRankingRefresh = (Function1) onAction;
                 Function0 manager = (Function0) onDismiss;
                 Function1 onAutoRefreshChanged = (Function1) onClick;
-                Modifier2 modifier = (Modifier2) stateHolder;
+                Modifier modifier = (Modifier) stateHolder;
                 GachaBattleScreens.battleScreen(gachaBattleUiState, battleState, result, onScrollProgressChanged, onPraiseClicked, onPraiseRankingRefresh, manager, onAutoRefreshChanged, modifier, (Composer) obj, changedBits6);
                 return Unit.INSTANCE;
             }
@@ -404,7 +405,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function0 onBackPressedDispatcher = (Function0) callback;
                 Function1 state = (Function1) onSelect;
                 GachaTabController background = (GachaTabController) onClick;
-                Modifier2 container2 = (Modifier2) stateHolder;
+                Modifier container2 = (Modifier) stateHolder;
                 // container2 and background go in the reverse of their slot order to match
                 // gachaPrizeScreen's parameters.
                 GachaScreens.gachaPrizeScreen(tracker, analyticsRuntime, container, epidemicObserver, pagingExecutor, onBackPressedDispatcher, state, container2, background, (Composer) obj, changedBits7);
@@ -419,7 +420,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function1 openUrlFunc = (Function1) onClick;
                 Function0 onBecomeVipClick = (Function0) onDismiss;
                 Function0 onVipIconClick = (Function0) data;
-                Modifier2 scope = (Modifier2) stateHolder;
+                Modifier scope = (Modifier) stateHolder;
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 Composer composerImpl3 = (Composer) composer3;
@@ -488,7 +489,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function0 function08 = (Function0) onRetry;
                 Function0 function09 = (Function0) onAction;
                 Function0 function010 = (Function0) onClick;
-                Modifier2 scope2 = (Modifier2) stateHolder;
+                Modifier scope2 = (Modifier) stateHolder;
                 DecorationPanel.decorationPreview(uiState, userMe, onBackClick2, onBecomeVipClick2, function07, function08, function09, function010, scope2, (Composer) obj, changedBits9);
                 return Unit.INSTANCE;
             }
@@ -503,7 +504,7 @@ public final class ComposableActionRenderer implements Function2 {
                 WebNavigator androidWebAdapter = (WebNavigator) onAction;
                 ErrorMapper authViewModel = (ErrorMapper) onClick;
                 ChatRouter chatNavigationHandler = (ChatRouter) onSelect;
-                Modifier2 modifier2 = (Modifier2) stateHolder;
+                Modifier modifier2 = (Modifier) stateHolder;
                 Composer composer4 = (Composer) obj;
                 MainScreens.mainScreen(viewModel5, tabController, analyticsTracker, tabsHolder, navigationEffect, androidWebAdapter, authViewModel, chatNavigationHandler, modifier2, composer4, changedBits10);
                 return Unit.INSTANCE;
@@ -519,7 +520,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function0 onDialogDismiss = (Function0) onRetry;
                 Function0 onRetry2 = (Function0) onAction;
                 Function0 onGroupInfoClicked = (Function0) onClick;
-                Modifier2 modifier = (Modifier2) stateHolder;
+                Modifier modifier = (Modifier) stateHolder;
                 Composer composer5 = (Composer) obj;
                 PaddingLayout.listScreen(gifState, fetcher, onUploadClicked, onBackClick3, onRetry3, onDialogDismiss, onRetry2, onGroupInfoClicked, modifier, composer5, changedBits11);
                 return Unit.INSTANCE;

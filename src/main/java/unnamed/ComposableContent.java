@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.album.album.AlbumFragment;
@@ -249,14 +250,14 @@ public final class ComposableContent implements ComposableLambda5 {
                         } else {
                             pageItems = firstItems;
                         }
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        UiModifier fillModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier fillModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
                         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ArgumentDelegate.START, false);
                         // The composite key hash lets the layout node's saved state be matched
                         // back to this call site.
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierLayout.materialize(composerImpl, fillModifier);
+                        Modifier materialized = ModifierLayout.materialize(composerImpl, fillModifier);
                         ComposerInternals.COMPANION.getClass();
                         NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created on first insertion; on recomposition the existing
@@ -280,9 +281,9 @@ public final class ComposableContent implements ComposableLambda5 {
                         // structure.
                         if (pageItems.isEmpty()) {
                             composerImpl.startReplaceGroup(-919176366);
-                            UiModifier paddedModifier = BaseKeyValue.paddingDefault(modifier, 0.0F, 10.0F, 0.0F, 14.0F, 5);
+                            Modifier paddedModifier = BaseKeyValue.paddingDefault(modifier, 0.0F, 10.0F, 0.0F, 14.0F, 5);
                             BiasPosition alignment = ArgumentDelegate.CENTER;
-                            UiModifier alignedModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, alignment);
+                            Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, alignment);
                             String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_hint);
                             long hintColor = AppColors.HINT;
                             EmptyHintView.EmptyHint(alignedModifier, 2131231723, hint, 0.0F, new Color2(hintColor), null, null, composerImpl, 0, 104);
@@ -364,11 +365,11 @@ public final class ComposableContent implements ComposableLambda5 {
                             composerImpl.updateRememberedValue(placedRef);
                         }
                         Function1 onRootPlaced = (Function1) (KFunctionRef) placedRef;
-                        UiModifier placedModifier = PlacementModifiers.onPlaced(ModifierCompanion.INSTANCE, onRootPlaced);
+                        Modifier placedModifier = PlacementModifiers.onPlaced(Modifier.Companion, onRootPlaced);
                         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ArgumentDelegate.START, false);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierLayout.materialize(composerImpl, placedModifier);
+                        Modifier materialized = ModifierLayout.materialize(composerImpl, placedModifier);
                         ComposerInternals.COMPANION.getClass();
                         NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
@@ -57,7 +58,7 @@ class ComposableContentLambda : ComposableLambda4 {
         val render = (flags and 0x11) != 16
         val p = uiComposer as Composer
         if (p.shouldExecute(render, flags and 1)) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             val columnModifier = SizeModifiers.fillWidth(modifier, 1.0f)
             val alignment = LayoutAlignment.CENTER_HORIZONTAL
             val policy = ColumnPolicies.create(VerticalArrangements.TOP, alignment, p, 48)
@@ -174,7 +175,7 @@ class ComposableContentLambda : ComposableLambda4 {
         // Same skip rule as the other branches: no render only when bit 4 is set and bit 0 is
         // clear.
         if (p.shouldExecute(render, flags and 1)) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             val columnModifier = BarModifiers.navigationPadding(SizeModifiers.fillWidth(modifier, 1.0f))
             val policy = ColumnPolicies.create(VerticalArrangements.TOP, LayoutAlignment.START, p, 0)
             val keyHash = p.compoundHash.hashCode()
@@ -228,7 +229,7 @@ class ComposableContentLambda : ComposableLambda4 {
         val render = (flags and 0x13) != 18
         val p = uiComposer as Composer
         if (p.shouldExecute(render, flags and 1)) {
-            val listModifier = ColumnContentScope.fillRest(column, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f))
+            val listModifier = ColumnContentScope.fillRest(column, SizeModifiers.fillWidth(Modifier, 1.0f))
             val behavior = MediaComposables.DEFAULT_BEHAVIOR
             // The item content is rebuilt if the list state instance or the click handler changes.
             val inputsChanged = p.hasInstanceChanged(listState) or p.hasChanged(onItemClick)
@@ -257,7 +258,7 @@ class ComposableContentLambda : ComposableLambda4 {
         val render = (flags and 0x11) != 16
         val p = uiComposer as Composer
         if (p.shouldExecute(render, flags and 1)) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             // The card is a fixed 120 units wide. The label gets weight 1 so it takes the space
             // left after the 28-unit image and the 20-unit icon.
             val cardModifier = DecorComposables.decorate(SizeModifiers.width(modifier, 120.0f), DpValue(2.0f), null, null, DpValue(6.0f), null, null, null, 118)
@@ -298,7 +299,7 @@ class ComposableContentLambda : ComposableLambda4 {
         val id = this.lambdaId
         // These shared locals are read once. Each branch casts the captured values to its own
         // types.
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val empty = SlotMarkers.EMPTY
         val first = this.capturedFirst
         val second = this.capturedSecond

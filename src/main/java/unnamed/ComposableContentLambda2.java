@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -49,7 +50,7 @@ public final class ComposableContentLambda2 implements Function2 {
      * Tag 1 constructor. The list, host and modifier are stored in the generic slots and are cast
      * back to their types in the default branch of invoke.
      */
-    public ComposableContentLambda2(boolean z, List list, LayoutHost layoutHost, FeedModifier feedModifier, TabController tabController, Function1 function1, Function1 function12, Function0 function0, Modifier2 modifier2, int i) {
+    public ComposableContentLambda2(boolean z, List list, LayoutHost layoutHost, FeedModifier feedModifier, TabController tabController, Function1 function1, Function1 function12, Function0 function0, Modifier modifier2, int i) {
         this.tag = 1;
         this.flag = z;
         this.firstArg = list;
@@ -76,7 +77,7 @@ public final class ComposableContentLambda2 implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiComponents.FeedDialog(this.flag, (List) this.firstArg, (LayoutHost) this.secondArg, (FeedModifier) this.thirdArg, this.tabController, this.firstCallback, this.secondCallback, this.action, (Modifier2) this.fourthArg, composer2, ComposeUtils2.p0(this.changed | 1));
+                UiComponents.FeedDialog(this.flag, (List) this.firstArg, (LayoutHost) this.secondArg, (FeedModifier) this.thirdArg, this.tabController, this.firstCallback, this.secondCallback, this.action, (Modifier) this.fourthArg, composer2, ComposeUtils2.p0(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -33,7 +34,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
       int lambdaId = this.lambdaId;
       Unit unit = null;
       int unchangedBit = 2;
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       // Stays false, so each shouldCompose ternary reduces to a plain inequality test.
       boolean fallback = false;
       switch (lambdaId) {
@@ -283,14 +284,14 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Card background with 14 rounded top corners and square bottom, filling the width
             // with 16 bottom padding.
-            Modifier2 cardModifier = PaddingFactory.paddingBottom(SizeModifiers.fillWidth(BackgroundModifiers.background(ComposeScreens.withColorFilter(modifier,
+            Modifier cardModifier = PaddingFactory.paddingBottom(SizeModifiers.fillWidth(BackgroundModifiers.background(ComposeScreens.withColorFilter(modifier,
                   ShapeFactory.roundedCorners(14.0F, 14.0F, 0.0F, 0.0F, 12)), ThemeColors.accentColor, ShapeDefaults.roundedShape), 1.0F), 16.0F);
             am2 measurePolicy = RememberComponents.rememberScrollState(AlignmentDefaults.Default, ArgumentDelegate.scrollConfig, impl, 0);
             // The compound key hash comes from the composer's T field and is recorded on the node
             // through setKey.
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap holder = impl.getCurrentCompositionLocalMap();
-            Modifier2 layoutModifier = ModifierLayout.layoutWith(impl, cardModifier);
+            Modifier layoutModifier = ModifierLayout.layoutWith(impl, cardModifier);
             ComposerInternals.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Begins a node group: a fresh slot creates the node with the constructor, otherwise
@@ -385,7 +386,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             // Padding is applied before fillWidth here, the reverse of the other empty states,
             // with the same visual result for full width.
-            EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
+            EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.no_member_so_far), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
@@ -432,7 +433,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 100.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.empty_list_icon,
+            EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 100.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.empty_list_icon,
                   ParcelReader.stringResource(impl, R.string.empty_hint), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
@@ -448,7 +449,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
+            EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
                   ParcelReader.stringResource(impl, R.string.no_member_so_far), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
@@ -479,7 +480,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeEffects.sectionTitle(R.string.find_players, 3120, 4, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13), null);
+            ComposeEffects.sectionTitle(R.string.find_players, 3120, 4, impl, PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 14.0F, 0.0F, 0.0F, 13), null);
          } else {
             impl.skipToGroupEnd();
          }
@@ -494,7 +495,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeEffects.sectionTitle(R.string.hot_voice_rooms_title, 48, 12, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13),
+            ComposeEffects.sectionTitle(R.string.hot_voice_rooms_title, 48, 12, impl, PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 14.0F, 0.0F, 0.0F, 13),
                   null);
          } else {
             impl.skipToGroupEnd();
@@ -510,7 +511,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeEffects.sectionTitle(R.string.home_recommend_header, 48, 12, impl, PaddingFactory.paddingValues(EmptyModifier.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13),
+            ComposeEffects.sectionTitle(R.string.home_recommend_header, 48, 12, impl, PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 14.0F, 0.0F, 0.0F, 13),
                   null);
          } else {
             impl.skipToGroupEnd();
@@ -547,7 +548,7 @@ public final class ComposableContentLambda3 implements ComposableLambda4 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            Modifier2 aligned = scope.align(modifier, ArgumentDelegate.alignment);
+            Modifier aligned = scope.align(modifier, ArgumentDelegate.alignment);
             TextComponents2.text(ParcelReader.stringResource(impl, R.string.wait_to_picking_lottery_number), aligned, ColorValues.accentColor, null, PlaybackUtils.sp(10),
                   null, FontWeightValues.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker implements Function2 {
     public final ComposeScope modifier;
     public final float weight;
-    public final Modifier2 content;
+    public final Modifier content;
     public final int flags;
     public final int changed;
 
-    public ComposableInvoker(ComposeScope modifier, float weight, Modifier2 content, int flags, int changed) {
+    public ComposableInvoker(ComposeScope modifier, float weight, Modifier content, int flags, int changed) {
         this.modifier=modifier;
         this.weight=weight;
         this.content=content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker2 implements Function2 {
     public final int mode;
     public final ItemList modifierState;
-    public final Modifier2 contentState;
+    public final Modifier contentState;
     public final ObserverSet scrollState;
     public final Style shape;
     public final boolean enabled;
@@ -24,7 +25,7 @@ public final class ComposableInvoker2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableInvoker2(ItemList modifierState, Modifier2 contentState, ObserverSet scrollState, Style shape, boolean enabled, ComposeModifier colors, ColorTokenHolder typography, Function2 header, ComposableLambda4 leading, ComposableLambda4 trailing, Function2 body, Function2 footer, Function2 overlay, Function1 onClick, int changedFlags, int defaultFlags, int mode) {
+    public ComposableInvoker2(ItemList modifierState, Modifier contentState, ObserverSet scrollState, Style shape, boolean enabled, ComposeModifier colors, ColorTokenHolder typography, Function2 header, ComposableLambda4 leading, ComposableLambda4 trailing, Function2 body, Function2 footer, Function2 overlay, Function1 onClick, int changedFlags, int defaultFlags, int mode) {
         this.mode = mode;
         this.modifierState = modifierState;
         this.contentState = contentState;

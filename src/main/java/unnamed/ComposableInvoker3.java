@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableInvoker3 implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean visible;
     public final long startTime;
     public final long endTime;
     public final RoomContentLambda content;
     public final int changedFlags;
 
-    public ComposableInvoker3(boolean enabled, Function0 onClick, Modifier2 modifier, boolean visible, long startTime, long endTime, RoomContentLambda content, int changedFlags) {
+    public ComposableInvoker3(boolean enabled, Function0 onClick, Modifier modifier, boolean visible, long startTime, long endTime, RoomContentLambda content, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;

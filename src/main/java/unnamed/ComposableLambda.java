@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class ComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 String description = (String) this.size;
-                Modifier2 modifier = (Modifier2) this.content;
+                Modifier modifier = (Modifier) this.content;
                 Composer cardComposer = (Composer) composerArg;
                 ((Integer) key).intValue();
                 int cardFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -40,7 +41,7 @@ public final class ComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ColumnScope columnScope = (ColumnScope) this.size;
-                Modifier2 columnModifier = (Modifier2) this.content;
+                Modifier columnModifier = (Modifier) this.content;
                 Composer columnComposer = (Composer) composerArg;
                 ((Integer) key).intValue();
                 int columnFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -63,7 +64,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * Mode 1: description, modifier and amount for MoneyStatusCard.
      */
-    public ComposableLambda(String text, Modifier2 modifier, float amount, int changed) {
+    public ComposableLambda(String text, Modifier modifier, float amount, int changed) {
         this.mode = 1;
         this.size = text;
         this.content = modifier;
@@ -74,7 +75,7 @@ public final class ComposableLambda implements Function2 {
     /**
      * Mode 2: column scope, amount and modifier for ColumnItem.render.
      */
-    public ComposableLambda(ColumnScope columnScope, float amount, Modifier2 modifier, int changed) {
+    public ComposableLambda(ColumnScope columnScope, float amount, Modifier modifier, int changed) {
         this.mode = 2;
         this.size = columnScope;
         this.amount = amount;

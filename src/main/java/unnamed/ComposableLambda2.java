@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.model.Gacha;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment;
@@ -158,11 +159,11 @@ public final class ComposableLambda2 implements tr5 {
                                 onClick = new SwitchLambda2(16, state, anchorSource);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            oe9 clickable = ad9.Q(modifier, (Function0) onClick, false, 7);
+                            Modifier clickable = ad9.Q(modifier, (Function0) onClick, false, 7);
                             sz8 measurePolicy = ob1.c(yd7.b, false);
                             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                             ijb locals = composerImpl.getCurrentCompositionLocalMap();
-                            oe9 materialized = fn2.Z(composerImpl, clickable);
+                            Modifier materialized = fn2.Z(composerImpl, clickable);
                             jr2.T.getClass();
                             ss2 constructor = ir2.b;
                             // Emit the layout node, then set its measure policy, locals, hash and modifier.
@@ -215,11 +216,11 @@ public final class ComposableLambda2 implements tr5 {
                             return Unit.a;
                         }
                         l31 horizontalAlignment = yd7.o;
-                        oe9 fillWidth = gge.c(modifier, 1.0F);
+                        Modifier fillWidth = gge.c(modifier, 1.0F);
                         am2 columnPolicy = yl2.a(arrangement, horizontalAlignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         ijb locals = composerImpl.getCurrentCompositionLocalMap();
-                        oe9 materialized = fn2.Z(composerImpl, fillWidth);
+                        Modifier materialized = fn2.Z(composerImpl, fillWidth);
                         jr2.T.getClass();
                         ss2 constructor = ir2.b;
                         composerImpl.startReusableNode();
@@ -326,7 +327,7 @@ public final class ComposableLambda2 implements tr5 {
                             itemFadeAction = new ItemFadeAction(pagerState, index, 1);
                             composerImpl.updateRememberedValue(itemFadeAction);
                         }
-                        oe9 cardModifier = dc0.S(modifier, (Function1) itemFadeAction);
+                        Modifier cardModifier = dc0.S(modifier, (Function1) itemFadeAction);
                         // Index and total count are passed so the card can tell its position;
                         // shifting changed left by six moves the index flags into that slot.
                         WorkStateCodec.e(noblePrivilegeInfoCardUiModel.name, noblePrivilegeInfoCardUiModel.infoImgUrl, noblePrivilegeInfoCardUiModel.description, index, displayValues.size(), cardModifier, composerImpl, changed << 6 & 0x1c00);
@@ -355,11 +356,11 @@ public final class ComposableLambda2 implements tr5 {
                         // indicator in place of the list.
                         if (loading) {
                             composerImpl.startReplaceGroup(847481453);
-                            oe9 boxModifier = gge.c(gge.e(modifier, 150.0F), 1.0F);
+                            Modifier boxModifier = gge.c(gge.e(modifier, 150.0F), 1.0F);
                             sz8 measurePolicy = ob1.c(yd7.f, false);
                             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                             ijb locals = composerImpl.getCurrentCompositionLocalMap();
-                            oe9 materialized = fn2.Z(composerImpl, boxModifier);
+                            Modifier materialized = fn2.Z(composerImpl, boxModifier);
                             jr2.T.getClass();
                             ss2 constructor = ir2.b;
                             composerImpl.startReusableNode();
@@ -378,11 +379,11 @@ public final class ComposableLambda2 implements tr5 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(847790182);
-                            oe9 columnModifier = qu1.F(modifier, PkResultList.a);
+                            Modifier columnModifier = qu1.F(modifier, PkResultList.a);
                             am2 columnPolicy = yl2.a(arrangement, yd7.n, composerImpl, 0);
                             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                             ijb locals = composerImpl.getCurrentCompositionLocalMap();
-                            oe9 materialized = fn2.Z(composerImpl, columnModifier);
+                            Modifier materialized = fn2.Z(composerImpl, columnModifier);
                             jr2.T.getClass();
                             ss2 constructor = ir2.b;
                             composerImpl.startReusableNode();

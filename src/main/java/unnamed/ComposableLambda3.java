@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -24,7 +25,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int index = this.index;
         HorizontalArrangement startArrangement = Arrangements.start;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
 
         // Each index is a separate composable body; the third argument carries the composer's change flags.
         switch (index) {
@@ -153,7 +154,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.playlist_empty);
                     // Empty-state card with top padding 100; 3078 are the fixed change flags for
                     // the constant arguments passed here.
-                    Card.emptyState(BaseKeyValue.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
+                    Card.emptyState(BaseKeyValue.paddingSides(Modifier.Companion, 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -292,7 +293,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
+                    Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(Modifier.Companion, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
                             ParcelReader.getString(composerImpl, R.string.no_on_air_voice_rooms), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -101,7 +102,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 								MeasurePolicy measurePolicy = RememberComponents.rememberMeasurePolicy(ArgumentDelegate.DEFAULT_POLICY, Alignments.START, composerImpl, 0);
 								int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
 								CompositionLocalMap localMap = composerImpl.getLayoutInfo();
-								ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+								Modifier.Companion modifierCompanion = Modifier.Companion;
 								Modifier modifier = ModifierLayout.materialize(composerImpl, modifierCompanion);
 								Function0 constructor = ComposeUiNode.Companion.getConstructor();
 								composerImpl.startNode();

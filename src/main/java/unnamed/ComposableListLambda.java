@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
@@ -14,14 +15,14 @@ public final class ComposableListLambda implements Function2 {
     public final List items;
     public final RoomContentLambda headerContent;
     public final RoomContentLambda trailingContent;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float spacing;
     public final int changedFlags;
 
     public ComposableListLambda( List list,
              RoomContentLambda headerContent,
              RoomContentLambda trailingContent,
-             Modifier2 modifier,
+             Modifier modifier,
                           float spacing,
                           int changedFlags
     ) {

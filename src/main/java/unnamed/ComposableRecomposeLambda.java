@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +16,12 @@ public final class ComposableRecomposeLambda implements Function2 {
     public final long color;
     public final x7e shape;
     public final float distance;
-    public final oe9 modifier;
+    public final Modifier modifier;
     public final boolean active;
     public final qgc state;
     public final tfc owner;
 
-    public ComposableRecomposeLambda(tfc owner, qgc state, boolean active, oe9 modifier, float distance, x7e shape, long color, float elevation, hp2 content, int changedFlags) {
+    public ComposableRecomposeLambda(tfc owner, qgc state, boolean active, Modifier modifier, float distance, x7e shape, long color, float elevation, hp2 content, int changedFlags) {
         this.owner = owner;
         this.state = state;
         this.active = active;

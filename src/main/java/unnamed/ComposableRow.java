@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +68,7 @@ public final class ComposableRow implements sr5 {
                 $composer2.startReplaceGroup(-1647668441);
                 RowControls.EditIcon(0, $composer2, null, this.onEditClick);
                 // Only the middle element gets the 1.0 weight.
-                oe9 weighted = $this$Button.a(1.0F, icon, true);
+                Modifier weighted = $this$Button.a(1.0F, icon, true);
                 RowControls.CountdownLabel(this.countdownEnabled, this.countdownValue, this.onCountdownClick, weighted,
                         $composer2, 0);
                 RowControls.DeleteButton(0, 2, $composer2, null, this.onDeleteClick);
@@ -78,7 +79,7 @@ public final class ComposableRow implements sr5 {
                 // and ArrowButton.
                 boolean chevron = !this.locked;
                 RowControls.RotatingIcon(false, this.onRotateClick, null, chevron, $composer2, 6, 4);
-                oe9 weighted = $this$Button.a(1.0F, icon, true);
+                Modifier weighted = $this$Button.a(1.0F, icon, true);
                 RowControls.ErrorSection(
                         this.errorState,
                         this.nickname,

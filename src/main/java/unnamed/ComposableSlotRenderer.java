@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -372,13 +373,13 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                     composer24.skipToGroupEnd();
                 } else {
                     le9 modifierCompanion = le9.a;
-                    oe9 fillWidth = gge.c(modifierCompanion, 1.0f);
+                    Modifier fillWidth = gge.c(modifierCompanion, 1.0f);
                     sz8 measurePolicy = ob1.c(yd7.f, false);
                     // The hash of the composer's current position is stored in the node so its
                     // state can be restored at the same spot.
                     int hashCode = Long.hashCode(composer24.getCompoundKeyHash());
                     ijb localMap = composer24.getCurrentCompositionLocalMap();
-                    oe9 materializedModifier = fn2.Z(composer24, fillWidth);
+                    Modifier materializedModifier = fn2.Z(composer24, fillWidth);
                     jr2.T.getClass();
                     ss2 composeConstructor = ir2.b;
                     // Creating a node here needs the constructor; when reusing an existing one, q0
@@ -409,7 +410,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 if (!composer25.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     composer25.skipToGroupEnd();
                 } else {
-                    oe9 modifier = rvf.R(gge.c(le9.a, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier = rvf.R(gge.c(le9.a, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13);
                     ActivityNavigator.emptyView(modifier, 2131231394, ar8.T(composer25, R.string.no_available_game), 0.0f, null, new TextStyle(ColorValues.textColor, bw8.z(13), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), null, composer25, 6, 88);
                 }
                 return Unit.a;

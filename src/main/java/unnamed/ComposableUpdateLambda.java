@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class ComposableUpdateLambda implements Function2 {
     public final Function1 onValueChange;
     public final Function1 onClose;
     public final Function0 onDismiss;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -35,7 +36,7 @@ public final class ComposableUpdateLambda implements Function2 {
             final Function1 onValueChange,
             final Function1 onClose,
             final Function0 onDismiss,
-            final Modifier2 shape,
+            final Modifier shape,
             final int changedFlags, final int defaultFlags
     ) {
         this.enabled = n;

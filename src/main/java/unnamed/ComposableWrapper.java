@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,13 +16,13 @@ public final class ComposableWrapper implements Function2 {
     public final Function0 $onMemberClick;
     public final Function0 $onDeposit;
     public final Function0 $onWithdraw;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $profile;
     public final Integer $withdraw;
     public final int $$changed;
     public final int $$default;
 
-    public ComposableWrapper( int top, int accessories, Function0 function0, Function0 function02, Function0 function03, Modifier2 modifier, int i, Integer records, int nowLimit, int last) {
+    public ComposableWrapper( int top, int accessories, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int i, Integer records, int nowLimit, int last) {
         this.$top = top;
         this.$accessories = accessories;
         this.$onMemberClick = function0;

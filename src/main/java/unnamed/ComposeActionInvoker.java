@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +14,10 @@ public final class ComposeActionInvoker implements Function2 {
     public final int variant;
     public final Function0 onClick;
     public final Function0 onDismiss;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Object item;
 
-    public ComposeActionInvoker(Function0 function0, Function0 function02, UiModifier uiModifier, Object obj, int i, int i2) {
+    public ComposeActionInvoker(Function0 function0, Function0 function02, Modifier uiModifier, Object obj, int i, int i2) {
         this.variant = i2;
         this.onClick = function0;
         this.onDismiss = function02;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.model.UserSkillData;
@@ -17,14 +18,14 @@ public final class ComposeActionLambda implements Function2 {
     public final boolean primaryFlag;
     public final boolean secondaryFlag;
     public final Object value;
-    public final Modifier2 modifier;
-    public final ComposeModifier2 callback;
+    public final Modifier modifier;
+    public final Modifier callback;
     public final int kind;
 
     /**
      * This constructor always yields kind 1, and its trailing int is ignored.
      */
-    public ComposeActionLambda(String str, boolean z, Function0 function0, Modifier2 modifier2, boolean z2, int i) {
+    public ComposeActionLambda(String str, boolean z, Function0 function0, Modifier modifier2, boolean z2, int i) {
         this.kind = 1;
         this.value = str;
         this.primaryFlag = z;
@@ -36,7 +37,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Here the last int supplies the kind, and the int before it is ignored.
      */
-    public ComposeActionLambda(Object obj, boolean z, boolean z2, ComposeModifier2 modifier2, Modifier2 modifier22, int i, int i2) {
+    public ComposeActionLambda(Object obj, boolean z, boolean z2, Modifier modifier2, Modifier modifier22, int i, int i2) {
         this.kind = i2;
         this.value = obj;
         this.primaryFlag = z;
@@ -49,10 +50,10 @@ public final class ComposeActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         boolean z = this.secondaryFlag;
-        ComposeModifier2 modifier2 = this.callback;
+        Modifier modifier2 = this.callback;
         boolean z2 = this.primaryFlag;
         Object obj3 = this.value;
-        Modifier2 modifier22 = this.modifier;
+        Modifier modifier22 = this.modifier;
         switch (i) {
             case 0:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeBindingLambda implements Function2 {
    public final Function0 content;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final long width;
    public final long height;
    public final int style;
@@ -15,7 +16,7 @@ public final class ComposeBindingLambda implements Function2 {
    public final Function1 onValueChange;
    public final int changed;
 
-   public ComposeBindingLambda(Function0 content, Modifier2 modifier, long width, long height, int style, float alpha, Function1 onValueChange, int changed) {
+   public ComposeBindingLambda(Function0 content, Modifier modifier, long width, long height, int style, float alpha, Function1 onValueChange, int changed) {
       this.content = content;
       this.modifier = modifier;
       this.width = width;

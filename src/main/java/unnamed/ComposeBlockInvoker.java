@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +14,10 @@ public final class ComposeBlockInvoker implements Function2 {
     public final int kind;
     public final InvitationCodeUiState owner;
     public final Function1 onAction;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int flags;
 
-    public ComposeBlockInvoker(InvitationCodeUiState owner, Function1 onAction, Modifier2 state, int flags, int kind) {
+    public ComposeBlockInvoker(InvitationCodeUiState owner, Function1 onAction, Modifier state, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.onAction = onAction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeBlockInvoker2 implements Function2 {
 
     public final int changed;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AnnotatedString colors;
     public final Function1 onClick;
     public final boolean enabled;
@@ -28,7 +29,7 @@ public final class ComposeBlockInvoker2 implements Function2 {
     public final Function1 onChange;
     public final int changedFlags;
 
-    public ComposeBlockInvoker2(Modifier2 modifier, AnnotatedString colors, Function1 onClick, boolean enabled, Map extras, TextStyle shape, int flags, boolean visible, int style, int count, Density padding, Alignment alignment, Function1 onChange, int changed, int changedFlags)
+    public ComposeBlockInvoker2(Modifier modifier, AnnotatedString colors, Function1 onClick, boolean enabled, Map extras, TextStyle shape, int flags, boolean visible, int style, int count, Density padding, Alignment alignment, Function1 onChange, int changed, int changedFlags)
     {
         this.modifier = modifier;
         this.colors = colors;

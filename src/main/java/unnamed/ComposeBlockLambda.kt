@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class ComposeBlockLambda(
         val changed = (flags and 3) != 2
         if (composer.shouldExecute(changed, flags and 1)) {
             val alignment = Alignments.centerHorizontally
-            val columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f)
+            val columnModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
             val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -283,7 +284,7 @@ class ComposeBlockLambda(
      */
     override operator fun invoke(receiver: Any?, argument: Any?): Any? {
         val topArrangement = Arrangements.top
-        val baseModifier = EmptyModifier.instance
+        val baseModifier = Modifier
         var replyText: String? = null
         val empty = Composer.Empty
         return when (kind) {
@@ -393,7 +394,7 @@ class ComposeBlockLambda(
                 val model = first as ActionCardModel
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 ActionCards.card(model, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(9))
                 Unit
@@ -402,7 +403,7 @@ class ComposeBlockLambda(
                 val selection = first as SelectionModel
                 val itemState = second as ItemState
                 val onSelect = third as Function1<Any?, Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 SelectableCards.card(selection, itemState, onSelect, modifier, composer, ChangedFlags.update(65))
                 Unit
@@ -411,7 +412,7 @@ class ComposeBlockLambda(
                 val notice = first as NoticeModel
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 NoticeCards.card(notice, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -420,7 +421,7 @@ class ComposeBlockLambda(
                 val content = first as ContentModel
                 val slot = second as Function2<Any?, Any?, Any?>
                 val onClick = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 ContentCards.card(content, slot, onClick, modifier, composer, ChangedFlags.update(3081))
                 Unit
@@ -500,7 +501,7 @@ class ComposeBlockLambda(
                 Unit
             }
             6 -> {
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val layoutState = second as MutableValueState
                 val content = third as ComposableBlock
                 val overlay = fourth as OverlayContent
@@ -593,7 +594,7 @@ class ComposeBlockLambda(
             8 -> {
                 val items = first as List<*>
                 val onClick = second as Function0<Unit>
-                val modifier = third as UiModifier
+                val modifier = third as Modifier
                 val listStyle = fourth as ListStyle
                 val composer = receiver as Composer
                 ListCards.compactList(items, onClick, modifier, listStyle, composer, ChangedFlags.update(1))
@@ -602,7 +603,7 @@ class ComposeBlockLambda(
             9 -> {
                 val items = first as ArrayList<*>
                 val onSelect = second as Function1<Any?, Unit>
-                val modifier = third as UiModifier
+                val modifier = third as Modifier
                 val listStyle = fourth as ListStyle
                 val composer = receiver as Composer
                 ListCards.selectableList(items, onSelect, modifier, listStyle, composer, ChangedFlags.update(1))
@@ -611,7 +612,7 @@ class ComposeBlockLambda(
             10 -> {
                 val onValueChange = first as Function1<Any?, Unit>
                 val onDone = second as Function0<Unit>
-                val modifier = third as UiModifier
+                val modifier = third as Modifier
                 val inputStyle = fourth as InputStyle
                 val composer = receiver as Composer
                 InputCards.input(onValueChange, onDone, modifier, inputStyle, composer, ChangedFlags.update(1))
@@ -621,7 +622,7 @@ class ComposeBlockLambda(
                 val banner = first as BannerModel
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 BannerCards.banner(banner, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -630,7 +631,7 @@ class ComposeBlockLambda(
                 val label = first as LabelModel
                 val title = second as String
                 val subtitle = third as String
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 LabelCards.label(label, title, subtitle, modifier, composer, ChangedFlags.update(3073))
                 Unit
@@ -821,7 +822,7 @@ class ComposeBlockLambda(
             18 -> {
                 val entry = first as MessageEntry
                 val onClick = second as Function1<Any?, Unit>
-                val modifier = third as UiModifier
+                val modifier = third as Modifier
                 val messageStyle = fourth as MessageStyle
                 val composer = receiver as Composer
                 ChatMessages.messageItem(entry, onClick, modifier, messageStyle, composer, ChangedFlags.update(1))
@@ -831,7 +832,7 @@ class ComposeBlockLambda(
                 val inputMode = first as InputMode
                 val inputField = second as InputFieldState
                 val interaction = third as InputInteraction
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 ChatInputs.inputField(inputMode, inputField, interaction, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -925,7 +926,7 @@ class ComposeBlockLambda(
                 val model = first as DispatchOrderPublishUiModel
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 DispatchOrderCards.publishCard(model, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(3081))
                 Unit
@@ -934,7 +935,7 @@ class ComposeBlockLambda(
                 val data = first as CouponData
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 CouponCards.couponCard(data, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -943,7 +944,7 @@ class ComposeBlockLambda(
                 val leftItem = first as ItemState
                 val rightItem = second as ItemState
                 val onClick = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 ItemRows.pair(leftItem, rightItem, onClick, modifier, composer, ChangedFlags.update(73))
                 Unit
@@ -952,7 +953,7 @@ class ComposeBlockLambda(
                 val stat = first as StatModel
                 val statStyle = second as StatStyle
                 val statFormat = third as StatFormat
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 StatCards.card(stat, statStyle, statFormat, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -970,7 +971,7 @@ class ComposeBlockLambda(
                 val options = first as List<*>
                 val onDismiss = second as Function0<Unit>
                 val onSelect = third as Function1<Any?, Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 // The arguments here are in a different order from the other card calls, with the
                 // flags and the composer first.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ComposeContent implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		int which = kind;
-		ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+		Modifier.Companion modifier = Modifier.Companion;
 		String value = text;
 		boolean off = false;
 		switch (which) {
@@ -62,7 +63,7 @@ public final class ComposeContent implements Function2 {
 				return Unit.INSTANCE;
 			}
 			case 4: {
-				Modifier2 target = (Modifier2) obj;
+				Modifier target = (Modifier) obj;
 				ListItem item = (ListItem) obj2;
 				target.getClass();
 				item.getClass();
@@ -88,7 +89,7 @@ public final class ComposeContent implements Function2 {
 				int force = intValue & 1;
 				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
-					Modifier2 padded = AnimationKt.padding(modifier, 16.0f);
+					Modifier padded = AnimationKt.padding(modifier, 16.0f);
 					long size = PlaybackUtils.sp(14);
 					long color = AppColors.bodyText;
 					TextStyle style = new TextStyle(color, size, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -67,7 +68,7 @@ public final class ComposeContentLambda implements Function2 {
                 minLines = 1;
             }
             TextLayoutHolder layoutState = this.layoutState;
-            Modifier modifier = ModifierExtensions.withCallback(EmptyModifier.INSTANCE, new LayoutStateCallback(0, layoutState));
+            Modifier modifier = ModifierExtensions.withCallback(Modifier.Companion, new LayoutStateCallback(0, layoutState));
             // The line counts are checked before they are used for the height modifier.
             LineLimitChecks.validate(minLines, maxLines);
             FieldTextStyle textStyle = this.textStyle;

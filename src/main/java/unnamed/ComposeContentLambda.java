@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.model.NicknameStyle;
 import com.pk.playone.R;
@@ -31,7 +32,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
     @Override
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         zb1 boxScopeInstance = zb1.a;
-        ModifierCompanion companion = ModifierCompanion.a;
+        Modifier.Companion companion = ModifierCompanion.a;
         switch (this.kind) {
             // Kind 0: a gift cell showing image, name and price, plus badges chosen by gift type,
             // broadcast flag and lock state.
@@ -54,7 +55,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     am2 columnPolicy = yl2.a(sg0.c, yd7.o, composerImpl, 48);
                     int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ijb columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    oe9 columnModifier = fn2.Z(composerImpl, companion);
+                    Modifier columnModifier = fn2.Z(composerImpl, companion);
                     jr2.T.getClass();
                     ss2 nodeFactory = ir2.b;
                     composerImpl.startReusableNode();
@@ -74,7 +75,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     sz8 boxPolicy = ob1.c(yd7.b, false);
                     int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ijb boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    oe9 boxModifier = fn2.Z(composerImpl, companion);
+                    Modifier boxModifier = fn2.Z(composerImpl, companion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -85,7 +86,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     if8.z(composerImpl, boxLocals, ir2.e);
                     p02.s(boxHash, composerImpl, ir2.g, composerImpl, ir2.h);
                     if8.z(composerImpl, boxModifier, ir2.d);
-                    oe9 imageModifier = p0b.A(rvf.P(companion, 16.0f, 0.0f, 2), 1.0f);
+                    Modifier imageModifier = p0b.A(rvf.P(companion, 16.0f, 0.0f, 2), 1.0f);
                     wy6.h(giftInfo.imageUrl, imageModifier, null, null, null, null, null, null, composerImpl, 48, 252);
                     // The count label appears only when the source is Bag; Bag also picks a
                     // different price color below.
@@ -93,7 +94,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                         // Each optional branch opens and closes its own group, even when it emits
                         // nothing, so the group structure stays the same between recompositions.
                         composerImpl.startReplaceGroup(-276031377);
-                        oe9 countModifier = gge.n(rvf.O(hcd.i(qu1.F(rvf.N(boxScopeInstance.a(companion, yd7.j), 4.0f), zjd.a), el2.G0, shape), 4.0f, 2.0f), 20.0f, 0.0f, 2);
+                        Modifier countModifier = gge.n(rvf.O(hcd.i(qu1.F(rvf.N(boxScopeInstance.a(companion, yd7.j), 4.0f), zjd.a), el2.G0, shape), 4.0f, 2.0f), 20.0f, 0.0f, 2);
                         String countText = ar8.S(R.string.count_format, new Object[]{giftInfo.count}, composerImpl);
                         lhf.b(countText, countModifier, zk2.f, null, bw8.z(11), null, xm5.i, 0L, new wbf(3), 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 261032);
                         composerImpl.endReplaceGroup();
@@ -103,7 +104,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     }
                     p02.v(composerImpl, true, companion, 2.0f, composerImpl);
                     lhf.b(giftInfo.giftName, rvf.P(companion, 4.0f, 0.0f, 2), el2.q, null, bw8.z(10), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24624, 24960, 241640);
-                    oe9 priceModifier = rvf.P(companion, 4.0f, 0.0f, 2);
+                    Modifier priceModifier = rvf.P(companion, 4.0f, 0.0f, 2);
                     String priceText = String.valueOf(giftInfo.giftPrice);
                     oif priceStyle = new oif(source == SharedPayloadC.Bag ? el2.H0 : el2.U, bw8.z(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     qu1.q(2131231331, 0.0f, priceText, priceStyle, priceModifier, null, new da4(10.0f), null, null, 1, false, 2, composerImpl, 806903856, 48, 1440);
@@ -126,7 +127,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     switch (giftType) {
                         case RANDOM: {
                             composerImpl.startReplaceGroup(-1226229631);
-                            oe9 randomModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
+                            Modifier randomModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                             String randomText = ar8.T(composerImpl, R.string.random);
                             mg3.k(randomText, ey4.q(pk2.i(new zk2[]{new zk2(el2.J), new zk2(el2.b0)}), 0.0f, 0.0f, 14), randomModifier, composerImpl, 0);
                             composerImpl.endReplaceGroup();
@@ -134,11 +135,11 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                         }
                         case LEVEL: {
                             composerImpl.startReplaceGroup(-1225812061);
-                            oe9 levelModifier = qu1.F(boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), yd7.b), zjd.d(4.0f, 1.0f, 8.0f, 1.0f));
-                            oe9 levelBackground = rvf.O(hcd.h(levelModifier, ey4.q(pk2.i(new zk2[]{new zk2(el2.k0), new zk2(el2.q0)}), 0.0f, 0.0f, 14), null, 6), 4.0f, 2.0f);
+                            Modifier levelModifier = qu1.F(boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), yd7.b), zjd.d(4.0f, 1.0f, 8.0f, 1.0f));
+                            Modifier levelBackground = rvf.O(hcd.h(levelModifier, ey4.q(pk2.i(new zk2[]{new zk2(el2.k0), new zk2(el2.q0)}), 0.0f, 0.0f, 14), null, 6), 4.0f, 2.0f);
                             String levelText = ar8.S(R.string.gift_level, new Object[]{giftInfo.level}, composerImpl);
                             lhf.b(levelText, levelBackground, zk2.f, null, bw8.z(11), null, xm5.i, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262056);
-                            oe9 levelUpModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
+                            Modifier levelUpModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                             String levelUpText = ar8.T(composerImpl, R.string.level_up);
                             mg3.k(levelUpText, ey4.q(pk2.i(new zk2[]{new zk2(el2.k0), new zk2(el2.q0)}), 0.0f, 0.0f, 14), levelUpModifier, composerImpl, 0);
                             composerImpl.endReplaceGroup();
@@ -146,7 +147,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                         }
                         case TOSS: {
                             composerImpl.startReplaceGroup(-1224530645);
-                            oe9 tossModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
+                            Modifier tossModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                             String tossText = ar8.T(composerImpl, R.string.toss);
                             mg3.k(tossText, ey4.q(pk2.i(new zk2[]{new zk2(el2.W1), new zk2(el2.X1)}), 0.0f, 0.0f, 14), tossModifier, composerImpl, 0);
                             composerImpl.endReplaceGroup();
@@ -154,7 +155,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                         }
                         case CROWNED: {
                             composerImpl.startReplaceGroup(-1224131520);
-                            oe9 crownedModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
+                            Modifier crownedModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                             String crownedText = ar8.T(composerImpl, R.string.crowned);
                             mg3.k(crownedText, ey4.q(pk2.i(new zk2[]{new zk2(el2.F2), new zk2(el2.G2)}), 0.0f, 0.0f, 14), crownedModifier, composerImpl, 0);
                             composerImpl.endReplaceGroup();
@@ -172,7 +173,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                     }
                     if (giftInfo.isBroadcastGift) {
                         composerImpl.startReplaceGroup(-1223615711);
-                        oe9 broadcastModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
+                        Modifier broadcastModifier = boxScope.a(gge.n(companion, 0.0f, badgeOffset, 1), badgeAlignment);
                         mg3.k(ar8.T(composerImpl, R.string.broadcast), new fpe(el2.Y1), broadcastModifier, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -206,7 +207,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                 }
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    oe9 iconModifier = ad9.Q(gge.h(companion, 24.0f), onClick, false, 7);
+                    Modifier iconModifier = ad9.Q(gge.h(companion, 24.0f), onClick, false, 7);
                     // The icon tint depends on enabled.
                     long iconTint = this.enabled ? el2.q : zk2.f;
                     pc8.l(2131231308, iconModifier, null, null, new zk2(iconTint), 0.0f, composerImpl, 0, 44);
@@ -218,7 +219,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                         sz8 boxPolicy = ob1.c(yd7.b, false);
                         int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         ijb boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                        oe9 boxModifier = fn2.Z(composerImpl, companion);
+                        Modifier boxModifier = fn2.Z(composerImpl, companion);
                         jr2.T.getClass();
                         ss2 nodeFactory = ir2.b;
                         composerImpl.startReusableNode();
@@ -241,7 +242,7 @@ public final class ComposeContentLambda implements ComposableLambda4 {
                         DecorationItemWithBitmap decoration = FlowLayout.r(decorations);
                         String decorationUrl = decoration != null ? decoration.a() : null;
                         y33.b(avatarUrl, gge.h(companion, 36.0f), decorationUrl, null, composerImpl, 48, 8);
-                        oe9 statusModifier = gge.h(boxScopeInstance.a(qu1.F(companion, zjd.a), yd7.j), 8.0f);
+                        Modifier statusModifier = gge.h(boxScopeInstance.a(qu1.F(companion, zjd.a), yd7.j), 8.0f);
                         eya onlineStatus = user != null ? user.online : null;
                         // A null online status maps to -1 and shares its color with status 3; any
                         // other mapped value is unreachable.

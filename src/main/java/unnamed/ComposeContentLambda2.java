@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.data.network.socket.response.TopUserData;
@@ -34,7 +35,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * The int parameters are not stored by this constructor or any other, and the kind is fixed to
      * 28.
      */
-    public ComposeContentLambda2(Function0 function0, String string, Integer n, String string2, String string3, oe9 modifier, int n2) {
+    public ComposeContentLambda2(Function0 function0, String string, Integer n, String string2, String string3, Modifier modifier, int n2) {
         this.kind = 28;
         this.second = function0;
         this.first = string;
@@ -44,7 +45,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.modifier = modifier;
     }
 
-    public ComposeContentLambda2(Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, oe9 modifier, int n) {
+    public ComposeContentLambda2(Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Modifier modifier, int n) {
         this.kind = 4;
         this.second = function0;
         this.fourth = function02;
@@ -54,7 +55,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.modifier = modifier;
     }
 
-    public ComposeContentLambda2(Function0 function0, Function1 function1, Function0 function02, Function1 function12, oe9 modifier, SearchConfig searchConfig, int n) {
+    public ComposeContentLambda2(Function0 function0, Function1 function1, Function0 function02, Function1 function12, Modifier modifier, SearchConfig searchConfig, int n) {
         this.kind = 15;
         this.second = function0;
         this.third = function1;
@@ -64,7 +65,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.first = searchConfig;
     }
 
-    public ComposeContentLambda2(Function0 function0, Function1 function1, Function1 function12, Function1 function13, oe9 modifier, ChatSource chatSource, int n) {
+    public ComposeContentLambda2(Function0 function0, Function1 function1, Function1 function12, Function1 function13, Modifier modifier, ChatSource chatSource, int n) {
         this.kind = 27;
         this.second = function0;
         this.third = function1;
@@ -92,7 +93,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * The kind comes from the last int argument. The last two objects are stored in the fourth and
      * third slots, in that order.
      */
-    public ComposeContentLambda2(Object object, Object object2, Object object3, Object object4, oe9 modifier, ScreenHolder screenHolder, int n, int n2) {
+    public ComposeContentLambda2(Object object, Object object2, Object object3, Object object4, Modifier modifier, ScreenHolder screenHolder, int n, int n2) {
         this.kind = n2;
         this.first = object;
         this.second = object2;
@@ -106,7 +107,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * The kind comes from the last int argument. Object two is stored in the fourth slot and
      * object three in the third.
      */
-    public ComposeContentLambda2(Object object, Object object2, Object object3, Object object4, Function0 function0, oe9 modifier, int n, int n2) {
+    public ComposeContentLambda2(Object object, Object object2, Object object3, Object object4, Function0 function0, Modifier modifier, int n, int n2) {
         this.kind = n2;
         this.first = object;
         this.fourth = object2;
@@ -130,7 +131,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * The kind comes from the last int argument. The two runners are stored in the second and
      * fourth slots.
      */
-    public ComposeContentLambda2(Object object, Function1 function1, Function1 function12, RedirectionRunner redirectionRunner, RedirectionRunner redirectionRunner2, oe9 modifier, int n, int n2) {
+    public ComposeContentLambda2(Object object, Function1 function1, Function1 function12, RedirectionRunner redirectionRunner, RedirectionRunner redirectionRunner2, Modifier modifier, int n, int n2) {
         this.kind = n2;
         this.first = object;
         this.third = function1;
@@ -140,7 +141,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.modifier = modifier;
     }
 
-    public ComposeContentLambda2(ItemCardData itemCardData, ItemList itemList, Function0 function0, Function1 function1, Function0 function02, oe9 modifier, int n) {
+    public ComposeContentLambda2(ItemCardData itemCardData, ItemList itemList, Function0 function0, Function1 function1, Function0 function02, Modifier modifier, int n) {
         this.kind = 3;
         this.first = itemCardData;
         this.fifth = itemList;
@@ -150,7 +151,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.modifier = modifier;
     }
 
-    public ComposeContentLambda2(ItemList itemList, ItemState2 itemState2, Function1 function1, Function1 function12, oe9 modifier, ObserverSet observerSet, int n) {
+    public ComposeContentLambda2(ItemList itemList, ItemState2 itemState2, Function1 function1, Function1 function12, Modifier modifier, ObserverSet observerSet, int n) {
         this.kind = 6;
         this.first = itemList;
         this.second = itemState2;
@@ -160,7 +161,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.fourth = observerSet;
     }
 
-    public ComposeContentLambda2(LoginFormData loginFormData, NicknameHolder nicknameHolder, String string, Function1 function1, Function0 function0, oe9 modifier, int n) {
+    public ComposeContentLambda2(LoginFormData loginFormData, NicknameHolder nicknameHolder, String string, Function1 function1, Function0 function0, Modifier modifier, int n) {
         this.kind = 29;
         this.first = loginFormData;
         this.fourth = nicknameHolder;
@@ -197,7 +198,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.fifth = function12;
     }
 
-    public ComposeContentLambda2(VoiceRoomLotteryResultData voiceRoomLotteryResultData, Function1 function1, Function0 function0, Function0 function02, Function0 function03, oe9 modifier, int n) {
+    public ComposeContentLambda2(VoiceRoomLotteryResultData voiceRoomLotteryResultData, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int n) {
         this.kind = 25;
         this.first = voiceRoomLotteryResultData;
         this.third = function1;
@@ -207,7 +208,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.modifier = modifier;
     }
 
-    public ComposeContentLambda2(String string, ItemList itemList, Function0 function0, Function1 function1, Function1 function12, oe9 modifier, int n) {
+    public ComposeContentLambda2(String string, ItemList itemList, Function0 function0, Function1 function1, Function1 function12, Modifier modifier, int n) {
         this.kind = 23;
         this.first = string;
         this.fourth = itemList;
@@ -217,7 +218,7 @@ public final class ComposeContentLambda2 implements Function2 {
         this.modifier = modifier;
     }
 
-    public ComposeContentLambda2(ContentItem contentItem, ContentConfig contentConfig, ContentStyle contentStyle, ContentOptions contentOptions, Function1 function1, oe9 modifier, int n) {
+    public ComposeContentLambda2(ContentItem contentItem, ContentConfig contentConfig, ContentStyle contentStyle, ContentOptions contentOptions, Function1 function1, Modifier modifier, int n) {
         this.kind = 11;
         this.first = contentItem;
         this.second = contentConfig;
@@ -231,7 +232,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * No int arguments are taken. The second painter is stored in the third slot and the first in
      * the fourth.
      */
-    public ComposeContentLambda2(zk2 color, ImageModel imageModel, oe9 modifier, zdb painter, zdb painter2, ay2 contentScale) {
+    public ComposeContentLambda2(zk2 color, ImageModel imageModel, Modifier modifier, zdb painter, zdb painter2, ay2 contentScale) {
         this.kind = 8;
         this.first = color;
         this.second = imageModel;
@@ -255,7 +256,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 String string = (String)this.fifth;
                 Function1 function1 = (Function1)this.third;
                 Function0 function0 = (Function0)this.second;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 // Every delegating case passes the host composer as Composer and a fixed constant
                 // through rb8.p0. The constant differs per target (1, 9, 65, 393, 3073, 24577,
                 // 196609, 196617), so copy it along with its case rather than sharing one value.
@@ -268,7 +269,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Integer n3 = (Integer)this.fourth;
                 String string2 = (String)this.third;
                 String string3 = (String)this.fifth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 InfoScreens.InfoCard(function0, string, n3, string2, string3, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -277,7 +278,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
                 Function1 function13 = (Function1)this.first;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ChatSource chatSource = (ChatSource)this.fourth;
                 StackLayout.ChatSourceContent(function0, function1, function12, function13, modifier, chatSource, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -288,7 +289,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function1 function13 = (Function1)this.second;
                 Function1 function14 = (Function1)this.fourth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 MediaMessages.MediaMessageItem(mediaMessage, function1, function12, function13, function14, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -298,7 +299,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Function0 function02 = (Function0)this.fourth;
                 Function0 function03 = (Function0)this.fifth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 // This target gets 196609 rather than 1. Keep the value tied to this call if the
                 // arguments are reordered.
                 LotteryResultComposables.LotteryResultDialog(voiceRoomLotteryResultData, function1, function0, function02, function03, modifier, (Composer)composer, rb8.p0(196609));
@@ -309,7 +310,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Function0 function02 = (Function0)this.fourth;
                 Function0 function03 = (Function0)this.third;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 DialogHolder dialogHolder = (DialogHolder)this.fifth;
                 PlatformUtils.DialogScreen(string, function0, function02, function03, modifier, dialogHolder, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -320,7 +321,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ComposeEffects.ItemListSection(string, itemList, function0, function1, function12, modifier, (Composer)composer, rb8.p0(65));
                 return Unit.INSTANCE;
             }
@@ -330,7 +331,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 HourlyRankingRoomUiModel hourlyRankingRoomUiModel = (HourlyRankingRoomUiModel)this.fifth;
                 Function0 function0 = (Function0)this.second;
                 Function1 function1 = (Function1)this.third;
-                // In this case the modifier slot holds a RankingItemStyle, not an oe9.
+                // In this case the modifier slot holds a RankingItemStyle, not an Modifier.
                 RankingItemStyle rankingItemStyle = (RankingItemStyle)this.modifier;
                 TileModeFactory.HourlyRankingRoomItem(hourlyRankingData, string, hourlyRankingRoomUiModel, function0, function1, rankingItemStyle, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -366,7 +367,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
                 Function2 function2 = (Function2)this.fourth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 CoroutineLauncher.ItemListContent(itemList, function0, function1, function12, function2, modifier, (Composer)composer, rb8.p0(196617));
                 return Unit.INSTANCE;
             }
@@ -376,7 +377,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function2 function2 = (Function2)this.second;
                 Function1 function13 = (Function1)this.fourth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 StateCollector.ReplyMessageItem(replyMessage, function1, function12, function2, function13, modifier, (Composer)composer, rb8.p0(3073));
                 return Unit.INSTANCE;
             }
@@ -386,7 +387,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function2 function2 = (Function2)this.second;
                 Function2 function22 = (Function2)this.fourth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ChatMessageViews.ChatStateMessageItem(chatViewModelState, function1, function12, function2, function22, modifier, (Composer)composer, rb8.p0(3073));
                 return Unit.INSTANCE;
             }
@@ -396,7 +397,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function2 function2 = (Function2)this.second;
                 Function1 function13 = (Function1)this.fourth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 StickerMessages.StickerMessageItem(stickerMessage, function1, function12, function2, function13, modifier, (Composer)composer, rb8.p0(3073));
                 return Unit.INSTANCE;
             }
@@ -405,7 +406,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function0 function02 = (Function0)this.fourth;
                 Function1 function12 = (Function1)this.fifth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 SearchConfig searchConfig = (SearchConfig)this.first;
                 SearchRoute.SearchContent(function0, function1, function02, function12, modifier, searchConfig, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -415,7 +416,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Function0 function02 = (Function0)this.fourth;
                 Function0 function03 = (Function0)this.third;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 SearchState2 searchState2 = (SearchState2)this.fifth;
                 ConfirmDialog.ConfirmDialogScreen(string, function0, function02, function03, modifier, searchState2, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -426,7 +427,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
                 Function0 function02 = (Function0)this.fourth;
-                // In this case the modifier slot holds a TextEntryStyle, not an oe9.
+                // In this case the modifier slot holds a TextEntryStyle, not an Modifier.
                 TextEntryStyle textEntryStyle = (TextEntryStyle)this.modifier;
                 UiHelpers.TextEntryScreen(string, function0, function1, function12, function02, textEntryStyle, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -436,7 +437,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 TabController tabController = (TabController)this.second;
                 ImpressionTracker impressionTracker = (ImpressionTracker)this.fourth;
                 HomeBannerHandler homeBannerHandler = (HomeBannerHandler)this.third;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ChatMessageStore chatMessageStore = (ChatMessageStore)this.fifth;
                 FeedScreens.FeedContent(feedModifier, tabController, impressionTracker, homeBannerHandler, modifier, chatMessageStore, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -447,7 +448,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 ContentStyle contentStyle = (ContentStyle)this.fourth;
                 ContentOptions contentOptions = (ContentOptions)this.fifth;
                 Function1 function1 = (Function1)this.third;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ContentScreens.ContentPanel(contentItem, contentConfig, contentStyle, contentOptions, function1, modifier, (Composer)composer, rb8.p0(393));
                 return Unit.INSTANCE;
             }
@@ -457,7 +458,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function02 = (Function0)this.fourth;
                 Function0 function03 = (Function0)this.third;
                 Function0 function04 = (Function0)this.fifth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ChargeNavigation.DepositScreen(depositUiState, function0, function02, function03, function04, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -467,7 +468,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
                 Function0 function0 = (Function0)this.second;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ComposeScreens.ItemListScreen(itemList, stateHolder5, function1, function12, function0, modifier, (Composer)composer, rb8.p0(196617));
                 return Unit.INSTANCE;
             }
@@ -477,7 +478,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 boolean bl = true;
                 zk2 color = (zk2)this.first;
                 ImageModel imageModel = (ImageModel)this.second;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 zdb painter = (zdb)this.fourth;
                 zdb painter2 = (zdb)this.third;
                 ay2 contentScale = (ay2)this.fifth;
@@ -507,7 +508,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function0 function0 = (Function0)this.second;
                 Function0 function02 = (Function0)this.fourth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 AppUtils.ListScreen(list, function1, function12, function0, function02, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -516,7 +517,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 ItemState2 itemState2 = (ItemState2)this.second;
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ObserverSet observerSet = (ObserverSet)this.fourth;
                 WebNavigator.ItemListPanel(itemList, itemState2, function1, function12, modifier, observerSet, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -540,11 +541,11 @@ public final class ComposeContentLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(bl, n2)) {
                     le9 modifierCompanion = le9.a;
                     // outer box filling the width
-                    oe9 boxModifier = gge.c(modifierCompanion, 1.0F);
+                    Modifier boxModifier = gge.c(modifierCompanion, 1.0F);
                     sz8 boxPolicy = ob1.c(yd7.b, false);
                     int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ijb boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    oe9 boxMaterialized = fn2.Z(composerImpl, boxModifier);
+                    Modifier boxMaterialized = fn2.Z(composerImpl, boxModifier);
                     ss2 nodeFactory = ir2.b;
                     // Each node follows the same sequence: h0, then l(nodeFactory) when S is set
                     // or q0 otherwise, then the measure policy, locals, hash and modifier are
@@ -568,11 +569,11 @@ public final class ComposeContentLambda2 implements Function2 {
                     tz setModifier = ir2.d;
                     if8.z(composerImpl, boxMaterialized, setModifier);
                     // column holding the entries and the topic row
-                    oe9 columnModifier = gge.c(modifierCompanion, 1.0F);
+                    Modifier columnModifier = gge.c(modifierCompanion, 1.0F);
                     am2 columnPolicy = yl2.a(sg0.c, yd7.n, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ijb columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    oe9 columnMaterialized = fn2.Z(composerImpl, columnModifier);
+                    Modifier columnMaterialized = fn2.Z(composerImpl, columnModifier);
                     // The Column is opened inside the still-open Box, so it becomes a child of the
                     // Box. The setter objects taken above are reused here.
                     composerImpl.startReusableNode();
@@ -590,7 +591,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // whichever branch runs.
                     if (!((Collection)((ChatGroupUiState)uiState.getValue()).entries).isEmpty()) {
                         composerImpl.startReplaceGroup(1436931816);
-                        oe9 entriesModifier = rvf.R(modifierCompanion, 20.0F, 0.0F, 8.0F, 0.0F, 10);
+                        Modifier entriesModifier = rvf.R(modifierCompanion, 20.0F, 0.0F, 8.0F, 0.0F, 10);
                         // The entries row uses a left padding of 20 and a right padding of 8 (the
                         // first and third values passed to rvf.R).
                         ActionLayouts.EntryList(((ChatGroupUiState)uiState.getValue()).entries, function1, entriesModifier, null, 3.7831326F, composerImpl, 24960, 8);
@@ -600,12 +601,12 @@ public final class ComposeContentLambda2 implements Function2 {
                         composerImpl.endReplaceGroup();
                     }
                     // row with the topic bar and the top user avatar
-                    oe9 rowModifier = rvf.R(gge.c(modifierCompanion, 1.0F), 20.0F, 8.0F, 16.0F, 0.0F, 8);
+                    Modifier rowModifier = rvf.R(gge.c(modifierCompanion, 1.0F), 20.0F, 8.0F, 16.0F, 0.0F, 8);
                     m31 verticalAlignment = yd7.l;
                     ikd rowPolicy = hkd.a(sg0.a, verticalAlignment, composerImpl, 48);
                     int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ijb rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    oe9 rowMaterialized = fn2.Z(composerImpl, rowModifier);
+                    Modifier rowMaterialized = fn2.Z(composerImpl, rowModifier);
                     // The Row is opened inside the Column, so its children sit below the entry
                     // list.
                     composerImpl.startReusableNode();
@@ -620,9 +621,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     if8.z(composerImpl, rowMaterialized, setModifier);
                     // The topic bar is disabled whenever the state reports disabled, and it takes
                     // weight 1 within the row so the avatar keeps its own width.
-                    oe9 topicModifier = ModifierExtensions.enabled(modifierCompanion, !((ChatGroupUiState)uiState.getValue()).disabled);
+                    Modifier topicModifier = ModifierExtensions.enabled(modifierCompanion, !((ChatGroupUiState)uiState.getValue()).disabled);
                     kkd rowScope = kkd.a;
-                    oe9 topicWeighted = rowScope.a(1.0F, topicModifier, true);
+                    Modifier topicWeighted = rowScope.a(1.0F, topicModifier, true);
                     boolean hasTopic = ((ChatGroupUiState)uiState.getValue()).hasTopic();
                     String topic = ((ChatGroupUiState)uiState.getValue()).group.topic;
                     // The reset callback is rebuilt only when chatViewModel3 changes or the slot
@@ -716,7 +717,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function03 = (Function0)this.first;
                 Function0 function04 = (Function0)this.fifth;
                 Function1 function1 = (Function1)this.third;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ActionLayouts.ActionRow(function0, function02, function03, function04, function1, modifier, (Composer)composer, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -726,7 +727,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Function1 function1 = (Function1)this.third;
                 Function0 function02 = (Function0)this.fourth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 FlowUtils2.ItemCard(itemCardData, itemList, function0, function1, function02, modifier, (Composer)composer, rb8.p0(65));
                 return Unit.INSTANCE;
             }
@@ -736,7 +737,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 String string3 = (String)this.third;
                 LocalDate localDate = (LocalDate)this.fifth;
                 Function0 function0 = (Function0)this.second;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 // This call passes 24577, the same constant as the GiftTabs path.
                 ComponentExtKt.chatRoomFormVerificationScreen(string, string2, string3, localDate, function0, modifier, (Composer)composer, rb8.p0(24577));
                 return Unit.INSTANCE;
@@ -747,7 +748,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
                 Function1 function13 = (Function1)this.fourth;
-                oe9 modifier = (oe9)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 ComposeItemsScreen.CampaignItemsScreen(campaignItems, function0, function1, function12, function13, modifier, (Composer)composer, rb8.p0(9));
                 return Unit.INSTANCE;
             }
@@ -761,7 +762,7 @@ public final class ComposeContentLambda2 implements Function2 {
         Function0 function02 = (Function0)this.fourth;
         Function1 function1 = (Function1)this.third;
         Function1 function12 = (Function1)this.fifth;
-        oe9 modifier = (oe9)this.modifier;
+        Modifier modifier = (Modifier)this.modifier;
         ComposeScreens.GiftTabs(giftTabState, function0, function02, function1, function12, modifier, (Composer)composer, rb8.p0(24577));
         return Unit.INSTANCE;
     }

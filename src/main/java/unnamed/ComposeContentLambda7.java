@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -30,7 +31,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 // The skip hint is false only when flags & 17 equals 16, that is, bit 4 set and
                 // bit 0 clear. Skipping keeps the previous output in place.
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Modifier2 modifier = StateCollector.clickable(SizeModifiers.size(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11), 18.0f), this.content, false, 7);
+                    Modifier modifier = StateCollector.clickable(SizeModifiers.size(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 18.0f), this.content, false, 7);
                     long tint = ColorValues.ICON_TINT_COLOR;
                     ImageComposables.icon(2131231445, modifier, null, null, new Color2(tint), 0.0f, composerImpl, 0, 44);
                 } else {
@@ -43,7 +44,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 int intValue2 = ((Integer) obj3).intValue();
                 Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    ImageComposables.icon(2131231444, BaseKeyValue.paddingAll(StateCollector.clickable(SizeModifiers.size(ModifierCompanion.INSTANCE, 24.0f), this.content, false, 7), 4.0f), null, null, null, 0.0f,
+                    ImageComposables.icon(2131231444, BaseKeyValue.paddingAll(StateCollector.clickable(SizeModifiers.size(Modifier.Companion, 24.0f), this.content, false, 7), 4.0f), null, null, null, 0.0f,
                             composerImpl2, 0, 60);
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -57,7 +58,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 if (composerImpl3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Cases 2, 5 and the default share this clickable text layout; only the string
                     // and some text arguments differ.
-                    Modifier2 modifier2 = StateCollector.clickable(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
+                    Modifier modifier2 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
                     TextComposables.text(StringResources.stringResource(composerImpl3, R.string.confirm), modifier2, ColorValues.ACTION_TEXT_COLOR, null, TextUnits.sp(17), null, null, 0L, null, 0L, 2,
                             false, 1, 0, null, composerImpl3, 24576, 24960, 241640);
                 } else {
@@ -104,7 +105,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 int intValue5 = ((Integer) obj3).intValue();
                 Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    Modifier2 modifier3 = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 80.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier3 = BaseKeyValue.padding(Modifier.Companion, 0.0f, 80.0f, 0.0f, 0.0f, 13);
                     long tint2 = ColorValues.ICON_TINT_COLOR;
                     String message = StringResources.stringResource(composerImpl5, R.string.network_error_content);
                     TextStyle textStyle = new TextStyle(tint2, TextUnits.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
@@ -119,7 +120,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 int intValue6 = ((Integer) obj3).intValue();
                 Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    Modifier2 modifier4 = StateCollector.clickable(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
+                    Modifier modifier4 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
                     TextComposables.text(StringResources.stringResource(composerImpl6, R.string.detail_transaction), modifier4, ColorValues.ACTION_TEXT_COLOR, null, TextUnits.sp(17), null, null, 0L, null,
                             0L, 2, false, 1, 0, null, composerImpl6, 24576, 24960, 241640);
                 } else {
@@ -132,7 +133,7 @@ public final class ComposeContentLambda7 implements ComposableLambda4 {
                 int intValue7 = ((Integer) obj3).intValue();
                 Composer composerImpl7 = (Composer) composer7;
                 if (composerImpl7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
-                    Modifier2 modifier5 = StateCollector.clickable(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
+                    Modifier modifier5 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
                     String label = StringResources.stringResource(composerImpl7, R.string.close);
                     long fontSize = TextUnits.sp(17);
                     TextComposables.text(label, modifier5, ColorValues.ACTION_TEXT_COLOR, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0,

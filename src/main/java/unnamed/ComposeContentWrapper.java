@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.model.CostOption;
@@ -48,12 +49,12 @@ public final class ComposeContentWrapper implements Function2 {
 		switch (variant) {
 		case 0: {
 			Composer composer = (Composer) composerArg;
-			ActionCards.actionCard((ActionCardState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (UiModifier) secondary, composer, ChangedFlags.update(9));
+			ActionCards.actionCard((ActionCardState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (Modifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 1: {
 			PickerItems items = (PickerItems) primary;
-			UiModifier modifier = (UiModifier) secondary;
+			Modifier modifier = (Modifier) secondary;
 			ItemStyle style = (ItemStyle) tertiary;
 			PickerController controller = (PickerController) quaternary;
 			ContentScaling scaling = (ContentScaling) context;
@@ -84,17 +85,17 @@ public final class ComposeContentWrapper implements Function2 {
 		}
 		case 2: {
 			Composer composer = (Composer) composerArg;
-			Banners.banner((BannerState) primary, (Function0) tertiary, (Function0) quaternary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(9));
+			Banners.banner((BannerState) primary, (Function0) tertiary, (Function0) quaternary, (Function1) context, (Modifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 3: {
 			Composer composer = (Composer) composerArg;
-			CardEntries.entry((CardEntry) primary, (Function1) context, (Function0) tertiary, (Function0) quaternary, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			CardEntries.entry((CardEntry) primary, (Function1) context, (Function0) tertiary, (Function0) quaternary, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 4: {
 			Composer composer = (Composer) composerArg;
-			EntryRows.profileRow((ProfileEntry) primary, (Function1) context, (Function0) tertiary, (Function0) quaternary, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			EntryRows.profileRow((ProfileEntry) primary, (Function1) context, (Function0) tertiary, (Function0) quaternary, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 5: {
@@ -118,107 +119,107 @@ public final class ComposeContentWrapper implements Function2 {
 		}
 		case 6: {
 			Composer composer = (Composer) composerArg;
-			TabPanels.tabs((TabsState) primary, (Function1) tertiary, (Map) quaternary, (ClickCallback2) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			TabPanels.tabs((TabsState) primary, (Function1) tertiary, (Map) quaternary, (ClickCallback2) context, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 7: {
 			Composer composer = (Composer) composerArg;
-			DialogHost.dialog((Function0) tertiary, (Function0) quaternary, (Function0) context, (UiModifier) secondary, (DialogModel) primary, composer, ChangedFlags.update(1));
+			DialogHost.dialog((Function0) tertiary, (Function0) quaternary, (Function0) context, (Modifier) secondary, (DialogModel) primary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 8: {
 			Composer composer = (Composer) composerArg;
-			MediaView.media((MediaState) primary, (MediaOptions) quaternary, (Function1) context, (Function0) tertiary, (UiModifier) secondary, composer, ChangedFlags.update(73));
+			MediaView.media((MediaState) primary, (MediaOptions) quaternary, (Function1) context, (Function0) tertiary, (Modifier) secondary, composer, ChangedFlags.update(73));
 			return Unit.INSTANCE;
 		}
 		case 9: {
 			Composer composer = (Composer) composerArg;
-			CostOptionList.options((List) primary, (CostOption) quaternary, (Function0) tertiary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			CostOptionList.options((List) primary, (CostOption) quaternary, (Function0) tertiary, (Function1) context, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 10: {
 			Composer composer = (Composer) composerArg;
-			OfferPanel.offer((OfferState) primary, (OfferItem) quaternary, (Function0) tertiary, (UiModifier) secondary, (OfferViewModel) context, composer, ChangedFlags.update(9));
+			OfferPanel.offer((OfferState) primary, (OfferItem) quaternary, (Function0) tertiary, (Modifier) secondary, (OfferViewModel) context, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 11: {
 			Composer composer = (Composer) composerArg;
-			Notices.notice((NoticeState) primary, (String) quaternary, (Function0) tertiary, (UiModifier) secondary, (NoticeViewModel) context, composer, ChangedFlags.update(1));
+			Notices.notice((NoticeState) primary, (String) quaternary, (Function0) tertiary, (Modifier) secondary, (NoticeViewModel) context, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 12: {
 			Composer composer = (Composer) composerArg;
-			SettingsPanel.settings((SettingsState) primary, (Function1) quaternary, (Function1) context, (Function0) tertiary, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			SettingsPanel.settings((SettingsState) primary, (Function1) quaternary, (Function1) context, (Function0) tertiary, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 13: {
 			Composer composer = (Composer) composerArg;
-			EntryRows.detailRow((DetailEntry) primary, (Function1) quaternary, (Function1) context, (Function0) tertiary, (UiModifier) secondary, composer, ChangedFlags.update(3073));
+			EntryRows.detailRow((DetailEntry) primary, (Function1) quaternary, (Function1) context, (Function0) tertiary, (Modifier) secondary, composer, ChangedFlags.update(3073));
 			return Unit.INSTANCE;
 		}
 		case 14: {
 			Composer composer = (Composer) composerArg;
-			Notices.prompt((Function0) tertiary, (Function1) primary, (Function0) quaternary, (UiModifier) secondary, (PromptViewModel) context, composer, ChangedFlags.update(1));
+			Notices.prompt((Function0) tertiary, (Function1) primary, (Function0) quaternary, (Modifier) secondary, (PromptViewModel) context, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 15: {
 			Composer composer = (Composer) composerArg;
-			RewardPanel.reward((RewardState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			RewardPanel.reward((RewardState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 16: {
 			Composer composer = (Composer) composerArg;
-			BadgePanel.badge((BadgeState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			BadgePanel.badge((BadgeState) primary, (Function0) tertiary, (Function0) quaternary, (Function0) context, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 17: {
 			Composer composer = (Composer) composerArg;
-			SelectionList.selection((Set) primary, (List) tertiary, (Function1) quaternary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(24577));
+			SelectionList.selection((Set) primary, (List) tertiary, (Function1) quaternary, (Function1) context, (Modifier) secondary, composer, ChangedFlags.update(24577));
 			return Unit.INSTANCE;
 		}
 		case 18: {
 			Composer composer = (Composer) composerArg;
-			SearchPanel.search((Function0) tertiary, (Function1) primary, (Function1) quaternary, (UiModifier) secondary, (SearchViewModel) context, composer, ChangedFlags.update(1));
+			SearchPanel.search((Function0) tertiary, (Function1) primary, (Function1) quaternary, (Modifier) secondary, (SearchViewModel) context, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 19: {
 			Composer composer = (Composer) composerArg;
-			ChatGroupCard.card((ChatGroupData) primary, (Function0) tertiary, (Function1) quaternary, (UiModifier) secondary, (ChatGroupViewModel) context, composer, ChangedFlags.update(3073));
+			ChatGroupCard.card((ChatGroupData) primary, (Function0) tertiary, (Function1) quaternary, (Modifier) secondary, (ChatGroupViewModel) context, composer, ChangedFlags.update(3073));
 			return Unit.INSTANCE;
 		}
 		case 20: {
 			Composer composer = (Composer) composerArg;
-			EditorScreen.editor((EditorState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			EditorScreen.editor((EditorState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 21: {
 			Composer composer = (Composer) composerArg;
-			DraftScreen.draft((DraftState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (UiModifier) secondary, composer, ChangedFlags.update(3073));
+			DraftScreen.draft((DraftState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (Modifier) secondary, composer, ChangedFlags.update(3073));
 			return Unit.INSTANCE;
 		}
 		case 22: {
 			Composer composer = (Composer) composerArg;
-			FilterScreen.filter((FilterState) primary, (Function1) tertiary, (Function1) quaternary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(9));
+			FilterScreen.filter((FilterState) primary, (Function1) tertiary, (Function1) quaternary, (Function1) context, (Modifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 23: {
 			Composer composer = (Composer) composerArg;
-			StateHolderPanel.panel((JpStateHolder) primary, (Function0) tertiary, (Function1) context, (Function0) quaternary, (UiModifier) secondary, composer, ChangedFlags.update(9));
+			StateHolderPanel.panel((JpStateHolder) primary, (Function0) tertiary, (Function1) context, (Function0) quaternary, (Modifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 24: {
 			Composer composer = (Composer) composerArg;
-			ManageScreen.manage((ManageState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (UiModifier) secondary, composer, ChangedFlags.update(24577));
+			ManageScreen.manage((ManageState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (Modifier) secondary, composer, ChangedFlags.update(24577));
 			return Unit.INSTANCE;
 		}
 		case 25: {
 			Composer composer = (Composer) composerArg;
-			ReviewScreen.review((ReviewState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (UiModifier) secondary, composer, ChangedFlags.update(1));
+			ReviewScreen.review((ReviewState) primary, (Function1) tertiary, (Function1) quaternary, (Function2) context, (Modifier) secondary, composer, ChangedFlags.update(1));
 			return Unit.INSTANCE;
 		}
 		case 26: {
 			Composer composer = (Composer) composerArg;
-			ListingPanel.listing((ListingState) primary, (Function0) tertiary, (Function0) quaternary, (Function1) context, (UiModifier) secondary, composer, ChangedFlags.update(9));
+			ListingPanel.listing((ListingState) primary, (Function0) tertiary, (Function0) quaternary, (Function1) context, (Modifier) secondary, composer, ChangedFlags.update(9));
 			return Unit.INSTANCE;
 		}
 		case 27: {
@@ -235,10 +236,10 @@ public final class ComposeContentWrapper implements Function2 {
 			boolean changed = (dirty & 3) != 2;
 			Composer composer = (Composer) composerArg;
 			if (composer.shouldExecute(changed, dirty & 1)) {
-				UiModifier base = EmptyModifier.INSTANCE;
+				Modifier base = Modifier.Companion;
 				// Size is applied only when both width and height are present; if either is null
 				// the image gets the bare modifier.
-				UiModifier modifier = width != null && height != null ? SizeModifiers.size(base, width.value, height.value) : base;
+				Modifier modifier = width != null && height != null ? SizeModifiers.size(base, width.value, height.value) : base;
 				// The image source is read from this.quaternary, which the variant-28 constructor
 				// fills with an untyped Object.
 				ImageContent.image(this.quaternary, modifier, null, scaling, null, null, tint, null, composer, 0, 180);
@@ -267,7 +268,7 @@ public final class ComposeContentWrapper implements Function2 {
 	/**
 	 * The changed argument here and in the other constructors is accepted but never stored.
 	 */
-	public ComposeContentWrapper(JpStateHolder primary, Function0 tertiary, Function1 context, Function0 quaternary, UiModifier secondary, int changed) {
+	public ComposeContentWrapper(JpStateHolder primary, Function0 tertiary, Function1 context, Function0 quaternary, Modifier secondary, int changed) {
 		this.variant = 23;
 		this.primary = primary;
 		this.tertiary = tertiary;
@@ -276,7 +277,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.secondary = secondary;
 	}
 
-	public ComposeContentWrapper(PickerItems primary, UiModifier secondary, ItemStyle tertiary, PickerController quaternary, ContentScaling context) {
+	public ComposeContentWrapper(PickerItems primary, Modifier secondary, ItemStyle tertiary, PickerController quaternary, ContentScaling context) {
 		this.variant = 1;
 		this.primary = primary;
 		this.secondary = secondary;
@@ -285,7 +286,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.context = context;
 	}
 
-	public ComposeContentWrapper(ChatGroupData primary, Function0 tertiary, Function1 quaternary, UiModifier secondary, ChatGroupViewModel context, int changed) {
+	public ComposeContentWrapper(ChatGroupData primary, Function0 tertiary, Function1 quaternary, Modifier secondary, ChatGroupViewModel context, int changed) {
 		this.variant = 19;
 		this.primary = primary;
 		this.tertiary = tertiary;
@@ -297,7 +298,7 @@ public final class ComposeContentWrapper implements Function2 {
 	/**
 	 * The caller must pass a variant whose case casts the slots to the same types used here.
 	 */
-	public ComposeContentWrapper(Object primary, Object tertiary, Object quaternary, CallbackBase context, UiModifier secondary, int changed, int variant) {
+	public ComposeContentWrapper(Object primary, Object tertiary, Object quaternary, CallbackBase context, Modifier secondary, int changed, int variant) {
 		this.variant = variant;
 		this.primary = primary;
 		this.tertiary = tertiary;
@@ -306,7 +307,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.secondary = secondary;
 	}
 
-	public ComposeContentWrapper(Object primary, Object quaternary, Function0 tertiary, UiModifier secondary, BaseViewModel context, int changed, int variant) {
+	public ComposeContentWrapper(Object primary, Object quaternary, Function0 tertiary, Modifier secondary, BaseViewModel context, int changed, int variant) {
 		this.variant = variant;
 		this.primary = primary;
 		this.quaternary = quaternary;
@@ -324,7 +325,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.secondary = secondary;
 	}
 
-	public ComposeContentWrapper(Object primary, Object quaternary, Function1 context, Function0 tertiary, UiModifier secondary, int changed, int variant) {
+	public ComposeContentWrapper(Object primary, Object quaternary, Function1 context, Function0 tertiary, Modifier secondary, int changed, int variant) {
 		this.variant = variant;
 		this.primary = primary;
 		this.quaternary = quaternary;
@@ -333,7 +334,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.secondary = secondary;
 	}
 
-	public ComposeContentWrapper(Object primary, Function1 context, Function0 tertiary, Function0 quaternary, UiModifier secondary, int changed, int variant) {
+	public ComposeContentWrapper(Object primary, Function1 context, Function0 tertiary, Function0 quaternary, Modifier secondary, int changed, int variant) {
 		this.variant = variant;
 		this.primary = primary;
 		this.context = context;
@@ -342,7 +343,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.secondary = secondary;
 	}
 
-	public ComposeContentWrapper(Function0 tertiary, Function0 quaternary, Function0 context, UiModifier secondary, DialogModel primary, int changed) {
+	public ComposeContentWrapper(Function0 tertiary, Function0 quaternary, Function0 context, Modifier secondary, DialogModel primary, int changed) {
 		this.variant = 7;
 		this.tertiary = tertiary;
 		this.quaternary = quaternary;
@@ -351,7 +352,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.primary = primary;
 	}
 
-	public ComposeContentWrapper(Function0 tertiary, Function1 primary, CallbackBase quaternary, UiModifier secondary, BaseViewModel context, int changed, int variant) {
+	public ComposeContentWrapper(Function0 tertiary, Function1 primary, CallbackBase quaternary, Modifier secondary, BaseViewModel context, int changed, int variant) {
 		this.variant = variant;
 		this.tertiary = tertiary;
 		this.primary = primary;

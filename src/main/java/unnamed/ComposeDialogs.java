@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.view.View;
@@ -23,7 +24,7 @@ public abstract class ComposeDialogs {
      * Bit 2 of defaults marks modifier as defaulted and bit 4 marks properties. The dialog is
      * built once and then kept in a composer slot.
      */
-    public static final void Dialog(Function0 onDismissRequest, oe9 modifier, DialogOptions properties, hp2 content,
+    public static final void Dialog(Function0 onDismissRequest, Modifier modifier, DialogOptions properties, hp2 content,
             Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-476843653);
@@ -36,7 +37,7 @@ public abstract class ComposeDialogs {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        oe9 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;
@@ -157,7 +158,7 @@ public abstract class ComposeDialogs {
     /**
      * Emits one layout node using the fixed measure policy ov.e; content runs inside it.
      */
-    public static final void DialogContentLayout(oe9 modifier, hp2 content, Composer composer, int changed) {
+    public static final void DialogContentLayout(Modifier modifier, hp2 content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-893152355);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
@@ -172,7 +173,7 @@ public abstract class ComposeDialogs {
             sz8 measurePolicy = (sz8) measurePolicySlot;
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb localMap = composerImpl.getCurrentCompositionLocalMap();
-            oe9 materializedModifier = fn2.Z(composerImpl, modifier);
+            Modifier materializedModifier = fn2.Z(composerImpl, modifier);
             jr2.T.getClass();
             ss2 nodeFactory = ir2.b;
             composerImpl.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.ContextWrapper
@@ -214,7 +215,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun AlertPopup(alert: AlertModel, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun AlertPopup(alert: AlertModel, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
             // The changed bits give each parameter a three-bit slot: 4 means changed, 2 means
             // same, and each following parameter is shifted left by 3 (32/16, 256/128 and so on).
             // OR-ing 0xc00 marks the modifier slot as defaulted, which is why EmptyModifier is
@@ -226,14 +227,14 @@ abstract class ComposeHelpers {
                 flags = flags or (if (p.changedInstance(onConfirm)) 32 else 16)
             }
             val flags2 = (if ((changed and 0x180) == 0) flags or (if (p.changedInstance(onDismiss)) 256 else 128) else flags) or 0xc00
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((flags2 and 0x493) != 1170, flags2 and 1)) {
                 AnimatedPopup.show(
                     alert.visible, ModifierExtensions.insetsPadding(SizeModifiers.FILL_MAX_SIZE), null, null, AlertSingletons.alertContent,
                     ComposableLambdas.remember(-669296702, PopupBodyLambda(onConfirm, alert, onDismiss, 0), p),
                     p, 221184, 12
                 )
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
             } else {
                 p.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -247,21 +248,21 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun InfoCard(card: CardData, style: CardStyle, labels: Map<*, *>, onClick: Function0<*>, onAction: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun InfoCard(card: CardData, style: CardStyle, labels: Map<*, *>, onClick: Function0<*>, onAction: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1095134934)
             // Every slot is compared unconditionally. The cost of 0x30000 marks the modifier slot
             // as defaulted.
             val flags = changed or (if (p.changed(card)) 4 else 2) or (if (p.changed(style)) 32 else 16) or (if (p.changed(labels)) 256 else 128) or
                 (if (p.changedInstance(onClick)) 2048 else 1024) or (if (p.changedInstance(onAction)) 16384 else 8192) or 0x30000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
                 val title = card.title
                 val displayText = MapLookups.first(labels)
                 val label = if (displayText != null) displayText.text() else null
                 val subtitle = card.subtitle
                 val content = ComposableLambdas.remember(-1344005218, CardContentLambda(labels, style, card, onAction, 1), p)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 // Only the onClick slot (bits 0x1c00) is passed through to the card. The constant
                 // supplies the slots for the arguments this function fixes.
                 InfoCards.card(title, label, subtitle, onClick, empty, 0.0f, content, p, (flags and 0x1c00) or 0x186000, 32)
@@ -281,7 +282,7 @@ abstract class ComposeHelpers {
             expanded: Boolean, listState: ListScrollState, model: SettingsModel, onClick: Function0<*>, onFabClick: Function0<*>,
             onItemClick: Function1<*, *>, onItemToggle: Function1<*, *>, onItemSelect: Function1<*, *>, onItemRemove: Function1<*, *>,
             handler: SettingsHandler, onItemOpen: Function1<*, *>, onItemEdit: Function1<*, *>, onItemShare: Function1<*, *>,
-            modifier: UiModifier?, composer: Composer, changed: Int, changed1: Int
+            modifier: Modifier?, composer: Composer, changed: Int, changed1: Int
         ) {
             val p = composer as Composer
             p.startRestartGroup(800180891)
@@ -320,7 +321,7 @@ abstract class ComposeHelpers {
                 flags2 = flags2 or (if (p.changedInstance(onItemEdit)) 32 else 16)
             }
             val flags3 = (if ((changed1 and 0x180) == 0) flags2 or (if (p.changedInstance(onItemShare)) 256 else 128) else flags2) or 0xc00
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((flags and 0x12492493) != 306783378 || (flags3 and 0x493) != 1170, flags and 1)) {
                 // Remembered values are read back by position in the composition, so the order of
                 // these reads must stay the same on every run. Inserting or reordering a read
@@ -387,7 +388,7 @@ abstract class ComposeHelpers {
                 LazyLists.lazyColumn(null, listState, null, true, arrangement, null, null, false, null, listContent as Function1<*, *>, p, (flags and 0x70) or 0x6c00, 485)
                 val alignment = Alignments.bottomCenter
                 val box = BoxScopeImpl.INSTANCE
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // This moves the onFabClick slot (bits 13 to 15) to bits 4 to 6 and keeps the
                 // expanded slot in bits 1 to 3, to match the parameter order of floatingButton.
                 UiCallbacks.floatingButton(
@@ -432,14 +433,14 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun CostOptionList(options: List<*>?, selected: CostOption?, onDismiss: Function0<*>?, onSelect: Function1<*, *>?, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun CostOptionList(options: List<*>?, selected: CostOption?, onDismiss: Function0<*>?, onSelect: Function1<*, *>?, modifier: Modifier?, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1876898459)
             val flags = changed or (if (p.changed(options)) 4 else 2) or (if (p.changed(selected)) 32 else 16) or (if (p.changedInstance(onDismiss)) 256 else 128) or
                 (if (p.changedInstance(onSelect)) 2048 else 1024) or 0x6000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val listModifier = ModifierHelpers.clip(SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f), DefaultShapes.DEFAULT)
                 var keyFactory = p.rememberedValue()
                 if (keyFactory === ComposerSentinels.EMPTY) {
@@ -507,16 +508,16 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun SectionLabelText(label: SectionLabel, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun SectionLabelText(label: SectionLabel, modifier: Modifier?, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1116155410)
             val flags = (if (p.changed(label)) 4 else 2) or changed or 0x30
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val text = label.text
                 val color = TextColors.secondary
                 val fontSize = TextUnits.sp(11)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 TextViews.text(
                     text, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 10.0f), color, null, fontSize, null, null, 0L,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, p, 24576, 0, 261096
@@ -533,7 +534,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun InfoPopup(popup: PopupModel, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun InfoPopup(popup: PopupModel, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(-681314346)
             var flags = (if (p.changed(popup)) 4 else 2) or changed
@@ -541,7 +542,7 @@ abstract class ComposeHelpers {
                 flags = flags or (if (p.changedInstance(onConfirm)) 32 else 16)
             }
             val flags2 = (if ((changed and 0x180) == 0) flags or (if (p.changedInstance(onDismiss)) 256 else 128) else flags) or 0xc00
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((flags2 and 0x493) != 1170, flags2 and 1)) {
                 AnimatedPopup.show(
                     popup.visible,
@@ -549,7 +550,7 @@ abstract class ComposeHelpers {
                     null, null, ComposeExtras.infoContent,
                     ComposableLambdas.remember(338812630, PopupBodyLambda(onConfirm, onDismiss, popup, 23), p), p, 221184, 12
                 )
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
             } else {
                 p.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -561,7 +562,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun GuildCard(guild: GuildCardInfo, onClick: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun GuildCard(guild: GuildCardInfo, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1668410547)
             val flags = changed or (if (p.changedInstance(guild)) 4 else 2) or (if (p.changedInstance(onClick)) 32 else 16)
@@ -592,7 +593,7 @@ abstract class ComposeHelpers {
                 val setModifier = UiNodeSetters.setModifier
                 NodeUpdater.set(p, materialized, setModifier)
                 val box = BoxScopeImpl.INSTANCE
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 ImageViews.image(2131230954, box.matchParentSize(empty), null, null, null, 0.0f, p, 0, 60)
                 val rowModifier = PaddingModifiers.paddingSymmetric(box.align(SizeModifiers.fillMaxWidth(empty, 1.0f), Alignments.center), 0.0f, 8.0f, 1)
                 val verticalAlignment = Alignments.centerVertically
@@ -723,14 +724,14 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun CalendarScreen(
-            onBack: Function0<*>, onOpenEntry: Function1<*, *>, onOpenDetail: Function1<*, *>, modifier: UiModifier?,
+            onBack: Function0<*>, onOpenEntry: Function1<*, *>, onOpenDetail: Function1<*, *>, modifier: Modifier?,
             viewModel: CalendarViewModel?, composer: Composer, changed: Int
         ) {
             val p = composer as Composer
             p.startRestartGroup(-249595155)
             val flags = changed or (if (p.changedInstance(onBack)) 4 else 2) or (if (p.changedInstance(onOpenEntry)) 32 else 16) or
                 (if (p.changedInstance(onOpenDetail)) 256 else 128) or 0x2c00
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             val resolvedViewModel: CalendarViewModel?
             if (p.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 // When bit 0 is set and the defaults are still valid, the function keeps the
@@ -754,7 +755,7 @@ abstract class ComposeHelpers {
                     val factory = ViewModelFactories.rememberFactory(OwnerDefaults.defaultFactory(owner), p)
                     val extras = OwnerDefaults.defaultExtras(owner)
                     resolvedViewModel = ViewModelLookup.get(ClassRefs.INSTANCE.kotlinClass(CalendarViewModel::class.java), owner, null, factory, extras, p) as CalendarViewModel
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                     defaultsFlags = flags and 0xe000.inv()
                 }
                 p.endDefaults()
@@ -808,7 +809,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun CalendarContent(
             state: CalendarUiState, onRefresh: Function0<*>, onMonthSelect: Function1<*, *>, onDaySelect: Function1<*, *>,
-            onBack: Function0<*>, onOpenEntry: Function1<*, *>, onOpenDetail: Function1<*, *>, modifier: UiModifier?,
+            onBack: Function0<*>, onOpenEntry: Function1<*, *>, onOpenDetail: Function1<*, *>, modifier: Modifier?,
             composer: Composer, changed: Int
         ) {
             val p = composer as Composer
@@ -968,7 +969,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun BottomSheetPopup(
-            visible: Boolean, title: String, message: String, onDismiss: Function0<*>, onConfirm: Function0<*>, modifier: UiModifier?,
+            visible: Boolean, title: String, message: String, onDismiss: Function0<*>, onConfirm: Function0<*>, modifier: Modifier?,
             content: ComposableBlock?, composer: Composer, changed: Int
         ) {
             val p = composer as Composer
@@ -1016,18 +1017,18 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun SheetPopup(sheet: SheetModel, onDismiss: Function0<*>, onSelect: Function1<*, *>, onConfirm: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+        fun SheetPopup(sheet: SheetModel, onDismiss: Function0<*>, onSelect: Function1<*, *>, onConfirm: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(-1262654438)
             val flags = changed or (if (p.changedInstance(sheet)) 4 else 2) or (if (p.changedInstance(onDismiss)) 32 else 16) or
                 (if (p.changedInstance(onSelect)) 256 else 128) or (if (p.changedInstance(onConfirm)) 2048 else 1024) or 0x6000
-            val resolvedModifier: UiModifier?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 AnimatedPopup.show(
                     false, ModifierExtensions.insetsPadding(SizeModifiers.FILL_MAX_SIZE), null, null, LazyLists.selectionContent,
                     ComposableLambdas.remember(1640457498, SheetContentLambda(onDismiss, sheet, onConfirm, onSelect), p), p, 221184, 12
                 )
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
             } else {
                 p.skipToGroupEnd()
                 resolvedModifier = modifier

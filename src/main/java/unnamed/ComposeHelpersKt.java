@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -101,7 +102,7 @@ public abstract class ComposeHelpersKt {
                     composer2.updateRememberedValue(colorFilter);
                 }
 
-                Modifier2 sizeModifier = SizeModifiers.applySize(ModifierCompanion.instance, DefaultStyles.defaultSize);
+                Modifier sizeModifier = SizeModifiers.applySize(Modifier.Companion, DefaultStyles.defaultSize);
                 BoxFactory.render(FlowUtils2.withPainter(0.0F, 22, null, (ColorFilter2) colorFilter, ScaleModes.defaultMode, sizeModifier, painter), composer2, 0);
             } else {
                 ScopeUpdateScope missingScope = composer2.endRestartGroup();
@@ -177,7 +178,7 @@ public abstract class ComposeHelpersKt {
 
     }
 
-    public static final void renderSurfaceSlot(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
+    public static final void renderSurfaceSlot(Modifier modifier, RoomContentLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1392105195);
         int dirty;

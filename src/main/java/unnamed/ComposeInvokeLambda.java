@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ public final class ComposeInvokeLambda implements Function2 {
    public final Function1 onSelected;
    public final boolean highlighted;
    public final SeatProvider state;
-   public final oe9 modifier;
+   public final Modifier modifier;
    public final int count;
    public final boolean enabled;
    public final boolean selected;
@@ -22,7 +23,7 @@ public final class ComposeInvokeLambda implements Function2 {
    /**
     * The flag argument is not stored.
     */
-   public ComposeInvokeLambda(boolean enabled, SeatProvider state, int count, boolean highlighted, String label, boolean selected, Function1 onSelected, Function0 onDismiss, oe9 modifier, int flag) {
+   public ComposeInvokeLambda(boolean enabled, SeatProvider state, int count, boolean highlighted, String label, boolean selected, Function1 onSelected, Function0 onDismiss, Modifier modifier, int flag) {
       this.enabled = enabled;
       this.state = state;
       this.count = count;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ public final class ComposeInvokeWrapper implements Function2 {
 
     public final ChipDimens state;
     public final IndicatorLayout colors;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ChipAction onPrimaryClick;
     public final ChipAction onSecondaryClick;
     public final float cornerRadius;
@@ -22,7 +23,7 @@ public final class ComposeInvokeWrapper implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeInvokeWrapper(ChipDimens chipState, IndicatorLayout indicatorColors, UiModifier modifier, ChipAction primaryAction, ChipAction secondaryAction, float f, Function0 closeAction, LayoutSpec spec, ShapeSpec shapeSpec, int i, int i2) {
+    public ComposeInvokeWrapper(ChipDimens chipState, IndicatorLayout indicatorColors, Modifier modifier, ChipAction primaryAction, ChipAction secondaryAction, float f, Function0 closeAction, LayoutSpec spec, ShapeSpec shapeSpec, int i, int i2) {
         this.state = chipState;
         this.colors = indicatorColors;
         this.modifier = modifier;

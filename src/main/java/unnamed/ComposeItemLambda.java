@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import android.net.Uri;
@@ -54,15 +55,15 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                     final Uri imageUri = (Uri) this.items.get(i);
                     ((Composer) composer).startReplaceableGroup(-876893141);
                     final Function1 onClick = this.onItemClick;
-                    UiModifier aspectRatio = FlowBuilder.aspectRatio(ModifierCompanion.INSTANCE, 1.0f);
-                    UiModifier inset2 = ComposeScreens.withColorFilter(aspectRatio, PaddingFactory.uniform(12.0f));
-                    UiModifier background = BackgroundModifiers.background(inset2, AppColors.surfaceColor, ShapeStyles.medium);
+                    Modifier aspectRatio = FlowBuilder.aspectRatio(Modifier.Companion, 1.0f);
+                    Modifier inset2 = ComposeScreens.withColorFilter(aspectRatio, PaddingFactory.uniform(12.0f));
+                    Modifier background = BackgroundModifiers.background(inset2, AppColors.surfaceColor, ShapeStyles.medium);
                     LayoutPolicy boxPolicy = BoxFactory.boxPolicy(ArgumentDelegate.topStart, false);
                     // Compound key hashed to an int so the layout node can be tagged with its
                     // composition position.
                     int i2 = Long.hashCode(((Composer) composer).compoundKey);
                     CompositionLocalMap modifierHolder2 = ((Composer) composer).currentModifierHolder();
-                    UiModifier element = ComposeUtilsKt.layout((Composer) composer, background);
+                    Modifier element = ComposeUtilsKt.layout((Composer) composer, background);
                     ComposerInternals.INSTANCE.getClass();
                     Function0 composeConstructor = ComposeNodeAppliers.CONSTRUCTOR;
                     ((Composer) composer).startNode();
@@ -88,7 +89,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                         ((Composer) composer).updateRememberedValue(rememberedValue);
                     }
                     LongConverter.loadImage(imageUri, ClickModifiers.clickable(SizeModifiers.fillSize, (Function0) rememberedValue, false, 7), null, null, null, null, null, null, (Composer) composer, 0, 252);
-                    UiModifier align = BoxAlignmentHolder.INSTANCE.align(ModifierCompanion.INSTANCE, ArgumentDelegate.center);
+                    Modifier align = BoxAlignmentHolder.INSTANCE.align(Modifier.Companion, ArgumentDelegate.center);
                     Function1 longClick = this.onItemLongClick;
                     // When the index state bits say the caller did not know, changedInt is asked;
                     // 32 alone means it is already known to have changed. Either invalidates the
@@ -314,12 +315,12 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                         ((Composer) composer7).endReplaceGroup();
                     } else if (event instanceof ImagePart) {
                         ((Composer) composer7).startReplaceableGroup(595377839);
-                        UiModifier inset3 = ComposeScreens.withColorFilter(ModifierCompanion.INSTANCE, PaddingFactory.uniform(8.0f));
+                        Modifier inset3 = ComposeScreens.withColorFilter(Modifier.Companion, PaddingFactory.uniform(8.0f));
                         ImagePart image = (ImagePart) event;
                         boolean highlighted = image.highlighted;
                         // Highlighted images use the selected background and accent text, others
                         // the unselected background and normal text color.
-                        UiModifier background2 = BackgroundModifiers.background(inset3, highlighted ? AppColors.selectedColor : AppColors.unselectedColor, ShapeStyles.medium);
+                        Modifier background2 = BackgroundModifiers.background(inset3, highlighted ? AppColors.selectedColor : AppColors.unselectedColor, ShapeStyles.medium);
                         Function1 itemClick = this.onItemClick;
                         boolean invalid9 = ((Composer) composer7).changed(itemClick) | ((Composer) composer7).changedInstance(event);
                         Object rememberedValue9 = ((Composer) composer7).rememberedValue();
@@ -327,7 +328,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                             rememberedValue9 = new DispatchingThunk2(24, itemClick, image);
                             ((Composer) composer7).updateRememberedValue(rememberedValue9);
                         }
-                        UiModifier clickable2 = ClickModifiers.clickable(background2, (Function0) rememberedValue9, false, 7);
+                        Modifier clickable2 = ClickModifiers.clickable(background2, (Function0) rememberedValue9, false, 7);
                         // Text is capped at one line with 10 dp inset inside the clickable
                         // background.
                         TextComponents2.text(image.content.text, InsetModifiers.inset(clickable2, 10.0f), highlighted ? Color2.accent : AppColors.textColor, null, TextUnits.sp(14), null, null, 0L, new TextLayoutAction(3), 0L, 2, false, 1, 0, null, (Composer) composer7, 24576, 24960, 240616);
@@ -335,12 +336,12 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                     } else if (event instanceof SteamSkillEntry) {
                         ((Composer) composer7).startReplaceableGroup(596175438);
                         String str = ((SteamSkillEntry) event).skillData.orderStatus;
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        UiModifier modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
-                        UiModifier modifierInset = ComposeScreens.withColorFilter(modifier, PaddingFactory.uniform(8.0f));
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                        Modifier modifierInset = ComposeScreens.withColorFilter(modifier, PaddingFactory.uniform(8.0f));
                         // Aspect ratio 7.5 makes the image 7.5 times as wide as it is tall after
                         // the full-width fill and 8 dp padding.
-                        UiModifier aspectRatio2 = FlowBuilder.aspectRatio(modifierInset, 7.5f);
+                        Modifier aspectRatio2 = FlowBuilder.aspectRatio(modifierInset, 7.5f);
                         Function1 longClick5 = this.onItemLongClick;
                         boolean invalid10 = ((Composer) composer7).changed(longClick5) | ((Composer) composer7).changedInstance(event);
                         Object rememberedValue10 = ((Composer) composer7).rememberedValue();
@@ -348,7 +349,7 @@ public final class ComposeItemLambda implements ComposableLambda5 {
                             rememberedValue10 = new DispatchingThunk2(25, longClick5, (SteamSkillEntry) event);
                             ((Composer) composer7).updateRememberedValue(rememberedValue10);
                         }
-                        UiModifier modifierClickable = ClickModifiers.clickable(aspectRatio2, (Function0) rememberedValue10, false, 7);
+                        Modifier modifierClickable = ClickModifiers.clickable(aspectRatio2, (Function0) rememberedValue10, false, 7);
                         LongConverter.loadImage(str, modifierClickable, null, ImageDefaults.primary, null, null, null, null, (Composer) composer7, 3072, 244);
                         ((Composer) composer7).endReplaceGroup();
                     } else {

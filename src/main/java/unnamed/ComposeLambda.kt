@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -177,7 +178,7 @@ class ComposeLambda private constructor(
                 composableLambda(ui, -163550574, true, TopBarActions(13, onActionClick)), null, 0L, 0L, ui, 3072, 114
             )
             val inputState = searchState.input
-            val base = EmptyModifier.instance
+            val base = Modifier
             GiftSections.filterBar(inputState, onFilterClick, onFilterClear, PaddingModifiers.paddingSymmetricDefault(base, 16.0f, 0.0f, 2), ui, 3072)
             // The low three bits of dirty pass the scope's stability on, and 0x30 marks the fixed
             // arguments as static, so the spacer can skip on its own.
@@ -410,7 +411,7 @@ class ComposeLambda private constructor(
         val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.notification_settings), null, onBack, null, null, 0L, 0L, ui, 0, 122)
-            val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 20.0f, 0.0f, 2)
+            val padded = PaddingModifiers.paddingSymmetricDefault(Modifier, 20.0f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.horizontalStart, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
@@ -569,7 +570,7 @@ class ComposeLambda private constructor(
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, start, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
-            val base = EmptyModifier.instance
+            val base = Modifier
             val materialized = ModifierMaterializer.materialize(ui, base)
             val nodeFactory = ComposeUiNode.Constructor
             ui.startReusableNode()
@@ -727,7 +728,7 @@ class ComposeLambda private constructor(
         val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val start = Alignments.horizontalStart
-            val base = EmptyModifier.instance
+            val base = Modifier
             val descriptionModifier = column.align(base, start)
             val description = Strings.resource(ui, R.string.voice_bid_dispatch_description)
             val primaryText = Palette.primaryText

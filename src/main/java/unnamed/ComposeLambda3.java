@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +14,12 @@ public final class ComposeLambda3 implements Function2 {
     public final int flags;
     public final Function0 startBlock;
     public final Function0 endBlock;
-    public final Modifier2 state;
+    public final Modifier state;
 
     /**
      * n2 is ignored; n is kept as flags.
      */
-    public ComposeLambda3(int n, int n2, int n3, Modifier2 modifier2, Function0 block, Function0 block2) {
+    public ComposeLambda3(int n, int n2, int n3, Modifier modifier2, Function0 block, Function0 block2) {
         this.mode = n3;
         this.flags = n;
         this.startBlock = block;
@@ -87,7 +88,7 @@ public final class ComposeLambda3 implements Function2 {
     /**
      * The argument order differs from the other constructor, but the fields are the same.
      */
-    public ComposeLambda3(Function0 block, Function0 block2, Modifier2 modifier2, int n, int n2) {
+    public ComposeLambda3(Function0 block, Function0 block2, Modifier modifier2, int n, int n2) {
         this.mode = n2;
         this.startBlock = block;
         this.endBlock = block2;

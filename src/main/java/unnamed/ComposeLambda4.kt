@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
@@ -414,7 +415,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
          10 -> {
             val activity = this.captured as VoiceRoomActivity
             val screenState = p1 as pdd
-            val modifier = p2 as oe9
+            val modifier = p2 as Modifier
             val composer = p3 as Composer
             val flags = p4 as Int
             var dirty = flags

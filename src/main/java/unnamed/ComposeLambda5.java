@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.model.NicknameStyle;
@@ -55,7 +56,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        ModifierCompanion modifierCompanionV = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanionV = Modifier.Companion;
         Object obj4 = this.value8;
         Object obj5 = this.callback;
         Object obj6 = this.value1;
@@ -91,11 +92,11 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 boolean z = (iIntValue & 17) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, iIntValue & 1)) {
-                    Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
+                    Modifier modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ArrayList2 arrayList2C = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                     int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM = composerImpl.layoutInfo();
-                    Modifier2 modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
+                    Modifier modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
                     ComposerInternals.Companion.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
@@ -118,11 +119,11 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, modifier2Z, composeSetter4);
                     IconComponents.image(2131230891, BoxScopeImpl.INSTANCE.fillParent(modifierCompanionV), null, null, null, 0.0f, composerImpl, 0, 60);
-                    Modifier2 modifier2FillWidth2 = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
+                    Modifier modifier2FillWidth2 = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int i6 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM2 = composerImpl.layoutInfo();
-                    Modifier2 modifier2Z2 = ModifierLayout.materialize(composerImpl, modifier2FillWidth2);
+                    Modifier modifier2Z2 = ModifierLayout.materialize(composerImpl, modifier2FillWidth2);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ public final class ComposeLambda8 implements Function2 {
     public final int key;
     public final Function0 onReset;
     public final Function1 onValueChange;
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean enabled;
     public final boolean visible;
     public final long timeoutMillis;
@@ -21,7 +22,7 @@ public final class ComposeLambda8 implements Function2 {
     public final int flags;
     public final int mask;
 
-    public ComposeLambda8(int key, Function1 onValueChange, Function1 onDismiss, Function0 onReset, Modifier2 state, boolean enabled, boolean visible, long timeoutMillis, int i, int i2) {
+    public ComposeLambda8(int key, Function1 onValueChange, Function1 onDismiss, Function0 onReset, Modifier state, boolean enabled, boolean visible, long timeoutMillis, int i, int i2) {
         this.key = key;
         this.onValueChange = onValueChange;
         this.onDismiss = onDismiss;

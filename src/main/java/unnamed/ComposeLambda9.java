@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class ComposeLambda9 implements Function2 {
         switch (this.variant) {
             case 0:
                 TextStyle textStyle = (TextStyle) this.firstArg;
-                Modifier2 modifier2 = (Modifier2) this.secondArg;
+                Modifier modifier2 = (Modifier) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ToastUtils.Toast(this.firstInt, this.secondInt, textStyle, modifier2, composer, ComposeUtils2.spreadBits(1));
@@ -51,7 +52,7 @@ public final class ComposeLambda9 implements Function2 {
                 ActivityNavigator.RoomContent(function2, roomContentLambda, composer2, spreadBits, this.secondInt);
                 return Unit.INSTANCE;
             case 2:
-                Modifier2 modifier22 = (Modifier2) this.secondArg;
+                Modifier modifier22 = (Modifier) this.secondArg;
                 DisplayState displayState = (DisplayState) this.firstArg;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -59,7 +60,7 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 DecodedChatFrame decodedChatFrame = (DecodedChatFrame) this.firstArg;
-                Modifier2 modifier23 = (Modifier2) this.secondArg;
+                Modifier modifier23 = (Modifier) this.secondArg;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppComposables.GreetingLine(decodedChatFrame, this.firstInt, modifier23, composer4, ComposeUtils2.spreadBits(this.secondInt | 1));
@@ -90,7 +91,7 @@ public final class ComposeLambda9 implements Function2 {
                 // nothing is drawn.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The dialog width is fixed at 280.
-                    Modifier2 dialogModifier = SizeModifiers.width(ModifierCompanion.INSTANCE, 280.0f);
+                    Modifier dialogModifier = SizeModifiers.width(Modifier.Companion, 280.0f);
                     // The two ints become the dialog text content. The first lambda is bound to
                     // confirm and the second to cancel.
                     PaddingLayout.ConfirmDialog(ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.confirm), function02, dialogModifier, ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.cancel), function03, CrashReport.rememberStateHolder(318264700, new DialogTextContent(this.firstInt, this.secondInt), composerImpl), composerImpl, 196608);
@@ -112,7 +113,7 @@ public final class ComposeLambda9 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Modifier2 modifier24 = (Modifier2) this.secondArg;
+                Modifier modifier24 = (Modifier) this.secondArg;
                 ClipShape clipShape = (ClipShape) this.firstArg;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -122,7 +123,7 @@ public final class ComposeLambda9 implements Function2 {
             // Any variant outside 0 to 8 is treated as an image item.
             default:
                 ImageItem imageItem = (ImageItem) this.firstArg;
-                Modifier2 modifier25 = (Modifier2) this.secondArg;
+                Modifier modifier25 = (Modifier) this.secondArg;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LocalConfigs.ImageItemView(imageItem, this.firstInt, modifier25, composer10, ComposeUtils2.spreadBits(this.secondInt | 1));
@@ -134,7 +135,7 @@ public final class ComposeLambda9 implements Function2 {
      * The caller supplies the variant. firstArg must have the type that the variant's branch casts
      * it to.
      */
-    public ComposeLambda9(Object obj, int i, Modifier2 modifier2, int i2, int i3) {
+    public ComposeLambda9(Object obj, int i, Modifier modifier2, int i2, int i3) {
         this.variant = i3;
         this.firstArg = obj;
         this.firstInt = i;
@@ -143,10 +144,10 @@ public final class ComposeLambda9 implements Function2 {
     }
 
     /**
-     * Same fields as the constructor above, with Modifier2 placed first. The caller-supplied
+     * Same fields as the constructor above, with Modifier placed first. The caller-supplied
      * variant must still match the cast types.
      */
-    public ComposeLambda9(Modifier2 modifier2, Object obj, int i, int i2, int i3) {
+    public ComposeLambda9(Modifier modifier2, Object obj, int i, int i2, int i3) {
         this.variant = i3;
         this.secondArg = modifier2;
         this.firstArg = obj;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -23,7 +24,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = Modifier
         val emptySlot = SlotMarkers.empty
         // Any caseIndex not matched below, including negative ones, falls through to the Item
         // rendering branch.
@@ -139,7 +140,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             5 -> {
-                CardViews.InfoCard(arg0 as InfoCardState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                CardViews.InfoCard(arg0 as InfoCardState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             6 -> {
@@ -205,7 +206,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             7 -> {
-                BannerViews.Banner(arg0 as BannerState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                BannerViews.Banner(arg0 as BannerState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             8 -> {
@@ -235,7 +236,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             9 -> {
-                ListViews.ListRow(arg0 as ListRowState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(49))
+                ListViews.ListRow(arg0 as ListRowState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(49))
                 Unit
             }
             10 -> {
@@ -243,15 +244,15 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             11 -> {
-                SectionViews.Section(arg0 as SectionState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                SectionViews.Section(arg0 as SectionState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             12 -> {
-                MenuViews.MenuItem(arg0 as MenuItemState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                MenuViews.MenuItem(arg0 as MenuItemState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             13 -> {
-                TagViews.Tag(arg0 as TagState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                TagViews.Tag(arg0 as TagState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             14 -> {
@@ -284,7 +285,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             17 -> {
-                BadgeViews.Badge(arg0 as BadgeState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                BadgeViews.Badge(arg0 as BadgeState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             18 -> {
@@ -302,15 +303,15 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             19 -> {
-                TileViews.Tile(arg0 as TileState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                TileViews.Tile(arg0 as TileState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             20 -> {
-                ChipViews.Chip(arg0 as ChipState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                ChipViews.Chip(arg0 as ChipState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             21 -> {
-                PanelViews.Panel(arg0 as PanelState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(1))
+                PanelViews.Panel(arg0 as PanelState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(1))
                 Unit
             }
             22 -> {
@@ -429,7 +430,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 Unit
             }
             else -> {
-                ItemViews.Item(arg0 as ItemState, arg1 as UiModifier, p1 as Composer, ChangedFlags.update(49))
+                ItemViews.Item(arg0 as ItemState, arg1 as Modifier, p1 as Composer, ChangedFlags.update(49))
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -43,7 +44,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         Function0 firstAction,
         Function0 secondAction,
         Function1 callback,
-        Modifier2 modifier,
+        Modifier modifier,
         int flags
     ) {
         this.kind = 12;
@@ -68,7 +69,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         Function0 secondAction,
         Function0 thirdAction,
         Function1 callback,
-        Modifier2 modifier,
+        Modifier modifier,
         int flags
     ) {
         this.kind = 1;
@@ -87,7 +88,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * 4 depends on this exact slot order.
      */
     public ComposeLambdaDispatcher(
-        ChargeUiState uiState, Function0 firstAction, Function1 firstCallback, Function0 secondAction, Function0 thirdAction, Function1 secondCallback, Modifier2 modifier, int flags) {
+        ChargeUiState uiState, Function0 firstAction, Function1 firstCallback, Function0 secondAction, Function0 thirdAction, Function1 secondCallback, Modifier modifier, int flags) {
         this.kind = 4;
 
         this.first = uiState;
@@ -111,7 +112,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         Function1 firstCallback,
         Function1 secondCallback,
         Function0 thirdAction,
-        Modifier2 modifier,
+        Modifier modifier,
         int flags
     ) {
         this.kind = 8;
@@ -135,7 +136,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         ImpressionSource impressionSource,
         TabController tabController,
         ImpressionTracker impressionTracker,
-        Modifier2 modifier,
+        Modifier modifier,
         ChatRoomViewModel chatRoomViewModel,
         int flags
     ) {
@@ -161,7 +162,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         Function0 action,
         Function1 firstCallback,
         Function1 secondCallback,
-        Modifier2 modifier,
+        Modifier modifier,
         int flags
     ) {
         this.kind = 28;
@@ -187,7 +188,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         Function1 callback,
         Function0 thirdAction,
         Function0 fourthAction,
-        Modifier2 modifier,
+        Modifier modifier,
         int flags
     ) {
         this.kind = 29;
@@ -212,7 +213,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         Function0 secondAction,
         Function1 secondCallback,
         Function1 thirdCallback,
-        Modifier2 modifier,
+        Modifier modifier,
         int flags
     ) {
         this.kind = 2;
@@ -234,9 +235,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
     public ComposeLambdaDispatcher(
         Object defaultContactUid,
         Object value,
-        ComposeModifier2 execute,
-        ComposeModifier2 updateFavorite,
-        ComposeModifier2 initSubscribers,
+        Modifier execute,
+        Modifier updateFavorite,
+        Modifier initSubscribers,
         Object extra,
         Object modifierValue,
         int flags,
@@ -276,7 +277,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
     public ComposeLambdaDispatcher(Object first, Object fourth,
                                    Object fifth, Object sixth,
                                    Function0 second, Function0 third,
-                                   Modifier2 seventh, int flags, int kind) {
+                                   Modifier seventh, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.fourth = fourth;
@@ -293,7 +294,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      */
     public ComposeLambdaDispatcher(Object first, Object fifth, Object sixth,
                                    Function0 second, Function0 third, Function0 fourth,
-                                   Modifier2 seventh, int flags, int kind) {
+                                   Modifier seventh, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.fifth = fifth;
@@ -312,7 +313,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         String collapsedTitle, String expandedTitle, String subtitle,
         String phone, String code,
         Function0 onSecondaryAction,
-        Modifier2 navBar,
+        Modifier navBar,
         int flags
     ) {
         kind = 7;
@@ -335,7 +336,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         Function1 composable,
         Function0 current,
         Function0 returned,
-        Modifier2 modifier,
+        Modifier modifier,
         ComposeEmptyHolder holder,
         int flags
     ) {
@@ -359,7 +360,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         Function1 cpIter1,
         Function0 prop0,
         Function1 prop1,
-        Modifier2 modifier,
+        Modifier modifier,
         DecorationController emptyCondition,
         int flags
     ) {
@@ -390,7 +391,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 0: {
                 AccountSecurityUiState uiState = (AccountSecurityUiState) first;
                 AccountSecurityScreens.accountSecurityContent(uiState, (Function0) second, (Function0) third,
-                    (Function0) fourth, (Function0) fifth, (Function0) sixth, (Modifier2) seventh,
+                    (Function0) fourth, (Function0) fifth, (Function0) sixth, (Modifier) seventh,
                     composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
@@ -398,7 +399,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 AlbumRecordingUiState uiState = (AlbumRecordingUiState) first;
                 StateHolder5 stateHolder = (StateHolder5) fifth;
                 AlbumRecordingScreens.albumRecordingContent(uiState, stateHolder, (Function0) second,
-                    (Function0) third, (Function0) fourth, (Function1) sixth, (Modifier2) seventh,
+                    (Function0) third, (Function0) fourth, (Function1) sixth, (Modifier) seventh,
                     composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -406,14 +407,14 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 SearchState searchState = (SearchState) first;
                 Function1 onFourth = (Function1) fourth;
                 SearchScreens.searchContent(searchState, onFourth, (Function0) second, (Function0) third,
-                    (Function1) fifth, (Function1) sixth, (Modifier2) seventh,
+                    (Function1) fifth, (Function1) sixth, (Modifier) seventh,
                     composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 OptionsUiState uiState = (OptionsUiState) first;
                 OptionsScreens.optionsContent(uiState, (Function1) second, (Function1) third, (Function1) fourth,
-                    (Function1) fifth, (Function1) sixth, (Modifier2) seventh,
+                    (Function1) fifth, (Function1) sixth, (Modifier) seventh,
                     composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -422,7 +423,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 onSecond = (Function0) second;
                 Function1 onFifth = (Function1) fifth;
                 SurfaceKt2.chargeContent(uiState, onSecond, onFifth, (Function0) third, (Function0) fourth,
-                    (Function1) sixth, (Modifier2) seventh, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    (Function1) sixth, (Modifier) seventh, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -432,7 +433,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 filter = (Function1) fourth;
                 Function1 preferenceManager = (Function1) fifth;
                 CommentState ordinal = (CommentState) sixth;
-                Modifier2 goalItemState = (Modifier2) seventh;
+                Modifier goalItemState = (Modifier) seventh;
 
                 FragmentUtils.bindList(list, itemList,
                     handler, filter, preferenceManager, ordinal, goalItemState,
@@ -447,7 +448,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 String string4 = (String) sixth;
                 Function0 micBlock = (Function0) second;
                 Function0 secondBlock = (Function0) third;
-                Modifier2 horizontal = (Modifier2) seventh;
+                Modifier horizontal = (Modifier) seventh;
 
                 AppUtils2.HeaderCard(string1, string2, string3, string4,
                     micBlock, secondBlock, horizontal, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -461,7 +462,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 String phone = (String) fifth;
                 String code = (String) sixth;
                 Function0 onSecondaryAction = (Function0) second;
-                Modifier2 navBar = (Modifier2) seventh;
+                Modifier navBar = (Modifier) seventh;
 
                 ColumnLayout.headerColumn(collapsedTitle, expandedTitle, subtitle, phone, code,
                     onSecondaryAction, navBar, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -471,14 +472,14 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 8: {
                 ListPageState pageState = (ListPageState) first;
                 ListPageScreens.listPageContent(pageState, (Function0) second, (Function0) third,
-                    (Function1) fifth, (Function1) sixth, (Function0) fourth, (Modifier2) seventh,
+                    (Function1) fifth, (Function1) sixth, (Function0) fourth, (Modifier) seventh,
                     composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 9: {
                 MenuUiState uiState = (MenuUiState) first;
                 SurfaceKt2.menuContent(uiState, (Function0) second, (Function0) third, (Function0) fourth,
-                    (Function0) fifth, (Function0) sixth, (Modifier2) seventh,
+                    (Function0) fifth, (Function0) sixth, (Modifier) seventh,
                     composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
@@ -488,7 +489,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 cpIter1 = (Function1) fourth;
                 Function0 prop0 = (Function0) third;
                 Function1 prop1 = (Function1) fifth;
-                Modifier2 modifier = (Modifier2) seventh;
+                Modifier modifier = (Modifier) seventh;
                 DecorationController emptyCondition = (DecorationController) sixth;
 
                 ComposableSingletons2.property(callOnIter, cpIter0, cpIter1, prop0, prop1, modifier, emptyCondition,
@@ -501,7 +502,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 composable = (Function1) fifth;
                 Function0 current = (Function0) third;
                 Function0 returned = (Function0) fourth;
-                Modifier2 modifier = (Modifier2) seventh;
+                Modifier modifier = (Modifier) seventh;
                 ComposeEmptyHolder holder = (ComposeEmptyHolder) sixth;
 
                 ValueWrapper.wrapValue(listContent, propKey, composable, current, returned, modifier, holder,
@@ -516,7 +517,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 function07 = (Function0) second;
                 Function0 defaultAction = (Function0) third;
                 Function1 callback = (Function1) sixth;
-                Modifier2 navItem = (Modifier2) seventh;
+                Modifier navItem = (Modifier) seventh;
 
                 PaddingModifiers.paddedContent(viewModelProvider, funnel, value,
                     function07, defaultAction, callback, navItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -530,7 +531,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 NicknameHolder imageDrawable = (NicknameHolder) sixth;
                 Function0 label = (Function0) second;
                 Function0 tag = (Function0) third;
-                Modifier2 animation = (Modifier2) seventh;
+                Modifier animation = (Modifier) seventh;
 
                 GiftWallItems.giftWallItem(giftWallItemData, string2,
                     tab, imageDrawable, label, tag, animation, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -544,7 +545,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 onBackClick = (Function0) second;
                 Function0 onMailClick = (Function0) third;
                 Function0 onSendGiftClick = (Function0) fourth;
-                Modifier2 staticNicknameStyle = (Modifier2) seventh;
+                Modifier staticNicknameStyle = (Modifier) seventh;
 
                 GiftWallUi.GiftWallPage(pageState, onTabSelected, onRankingClick,
                     onBackClick, onMailClick, onSendGiftClick, staticNicknameStyle,
@@ -559,7 +560,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 onTextChange = (Function0) fourth;
                 Function1 onLoadClick = (Function1) fifth;
                 Function1 onSaveClick = (Function1) sixth;
-                Modifier2 topBar = (Modifier2) seventh;
+                Modifier topBar = (Modifier) seventh;
 
                 SurfaceKt2.surfaceFooter(greetingsSettingsUiState, onBackClick2,
                     onChangeClick, onTextChange, onLoadClick, onSaveClick, topBar,
@@ -572,7 +573,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 String string2 = (String) fifth;
                 String string3 = (String) sixth;
                 AccountSecurityScreens.messageActionsContent(string1, string2, string3, (Function0) second,
-                    (Function0) third, (Function0) fourth, (Modifier2) seventh,
+                    (Function0) third, (Function0) fourth, (Modifier) seventh,
                     composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -583,7 +584,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 onOpenFriendRequests = (Function1) fourth;
                 Function2 onKick = (Function2) fifth;
                 Function2 onClearAdmin = (Function2) sixth;
-                Modifier2 onDismissAdminOps = (Modifier2) seventh;
+                Modifier onDismissAdminOps = (Modifier) seventh;
 
                 PlaceholderComponents.placeholderContent(uiState, onToggleSearch, contacts,
                     onOpenFriendRequests, onKick, onClearAdmin,
@@ -598,7 +599,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 state = (Function1) fourth;
                 Function1 originalMapping = (Function1) fifth;
                 Function1 recyclerView = (Function1) sixth;
-                Modifier2 modifierOf = (Modifier2) seventh;
+                Modifier modifierOf = (Modifier) seventh;
 
                 FragmentUtils.fragmentContent(guildInvitationEntity, openFriendInvite, maxLevel,
                     state, originalMapping, recyclerView, modifierOf, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -691,7 +692,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ImpressionSource view2 = (ImpressionSource) third;
                 TabController onPlayClick2 = (TabController) fourth;
                 ImpressionTracker onPauseClick2 = (ImpressionTracker) fifth;
-                Modifier2 val13 = (Modifier2) seventh;
+                Modifier val13 = (Modifier) seventh;
                 ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) sixth;
 
                 RecommendScreen.recommendContent(viewModel2, copy2, view2,
@@ -720,7 +721,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function2 onValueChanged = (Function2) fourth;
                 Function1 firstCallback = (Function1) fifth;
                 Function1 lastCallback = (Function1) sixth;
-                Modifier2 rangeStart = (Modifier2) seventh;
+                Modifier rangeStart = (Modifier) seventh;
 
                 PlaceholderComponents.placeholderList(dataList, string6, currentValue,
                     onValueChanged, firstCallback, lastCallback, rangeStart,
@@ -735,7 +736,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 onToggleSimulator2 = (Function0) fourth;
                 Function0 onSendCode2 = (Function0) fifth;
                 Function0 onBack = (Function0) sixth;
-                Modifier2 bin = (Modifier2) seventh;
+                Modifier bin = (Modifier) seventh;
 
                 PhoneBindingContent.bindingContent(uiState2, lastIndexOf2,
                     indexOf2, onToggleSimulator2, onSendCode2, onBack,
@@ -765,7 +766,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 onToggleSimulator = (Function0) fourth;
                 Function0 onSendCode = (Function0) fifth;
                 Function0 onOneClickBind = (Function0) sixth;
-                Modifier2 context0 = (Modifier2) seventh;
+                Modifier context0 = (Modifier) seventh;
 
                 PhoneLoginContent.loginContent(loginState, lastIndexOf,
                     indexOf, onToggleSimulator, onSendCode, onOneClickBind, context0,
@@ -790,8 +791,8 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // Runs the body unless the group can be skipped
                 if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Full width, shifted up when the state has no user
-                    Modifier2 offset = ComposableSingletons2.offset(
-                        SizeModifiers.fillWidth(ModifierCompanion.instance, 1.0f), 0.0f,
+                    Modifier offset = ComposableSingletons2.offset(
+                        SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 0.0f,
                         ((PlayerProfileViewState) stateFlow.getValue()).user == null ? 0.0f : -16.0f, 1);
                     // The state is read again rather than reused from the offset expression. Both
                     // reads happen during this composition pass.
@@ -825,7 +826,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 content = (Function1) sixth;
                 Function0 addFriend = (Function0) second;
                 Function0 removeFriend = (Function0) third;
-                Modifier2 banner = (Modifier2) seventh;
+                Modifier banner = (Modifier) seventh;
 
                 RecommendPlayerScreens.recommendPlayerList(state3, progress,
                     contact0, content, addFriend, removeFriend, banner, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -839,7 +840,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 confirmBtn = (Function0) second;
                 Function1 cancelBtn = (Function1) fifth;
                 Function1 nickDescColour = (Function1) sixth;
-                Modifier2 flag14 = (Modifier2) seventh;
+                Modifier flag14 = (Modifier) seventh;
 
                 VoiceRoomComposablesKt.UserActionMenu(userInfo, message,
                     msgRes, confirmBtn, cancelBtn, nickDescColour, flag14, composer, RecomposeScopeImplKt.updateChangedFlags(1_573_377));
@@ -850,7 +851,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
             default: {
                 ContentHolder contentHolder = (ContentHolder) first;
                 FragmentUtils.contentHolderContent(contentHolder, (Function0) second, (Function0) third,
-                    (Function1) sixth, (Function0) fourth, (Function0) fifth, (Modifier2) seventh,
+                    (Function1) sixth, (Function0) fourth, (Function0) fifth, (Modifier) seventh,
                     composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,7 +33,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
 
    private final Object buildPointerInputModifier(Object first, Object second, Object third) {
       PointerInputTarget target = (PointerInputTarget)this.captured;
-      Modifier2 modifier = (Modifier2)first;
+      Modifier modifier = (Modifier)first;
       Composer composer = (Composer)second;
       ((Integer)third).getClass();
       Composer impl = (Composer)composer;
@@ -77,14 +78,14 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       }
 
       PointerInputEventHandler handler = (PointerInputEventHandler)handlerValue;
-      Modifier2 result = PointerInputModifiers.pointerInput(ModifierCompanion.INSTANCE, null, handler);
+      Modifier result = PointerInputModifiers.pointerInput(Modifier.Companion, null, handler);
       impl.endReplaceGroup();
       return result;
    }
 
    private final Object buildSizeAnimatedModifier(Object first, Object second, Object third) {
       SelectionManager manager = (SelectionManager)this.captured;
-      Modifier2 modifier = (Modifier2)first;
+      Modifier modifier = (Modifier)first;
       Composer composer = (Composer)second;
       ((Integer)third).getClass();
       Composer impl = (Composer)composer;
@@ -120,7 +121,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
 
       Function1 onSizeChanged = (Function1)sizeChangedValue;
       AnimationVector2D defaults = DefaultSizes.DEFAULT;
-      Modifier2 result = ModifierLayout.withElement(modifier, new GiftDialogContent(position, onSizeChanged));
+      Modifier result = ModifierLayout.withElement(modifier, new GiftDialogContent(position, onSizeChanged));
       impl.endReplaceGroup();
       return result;
    }
@@ -159,13 +160,13 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
       if (impl.shouldExecute(shouldRun, forceBit)) {
          DpValue top = new DpValue(12.0F);
          DpValue bottom = new DpValue(32.0F);
-         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         Modifier2 aligned = scope.align(InsetModifiers.inset(modifier, top, null, null, null, bottom, null, null, 110), ArgumentDelegate.center);
+         Modifier.Companion modifier = Modifier.Companion;
+         Modifier aligned = scope.align(InsetModifiers.inset(modifier, top, null, null, null, bottom, null, null, 110), ArgumentDelegate.center);
          VerticalAlignment verticalAlignment = ArgumentDelegate.rowAlignment;
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-         Modifier2 materialized = ModifierLayout.materialize(impl, aligned);
+         Modifier materialized = ModifierLayout.materialize(impl, aligned);
          ComposerInternals.COMPANION.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
@@ -199,7 +200,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       int kind = this.kind;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       ArrayList list = null;
       Object empty = Composer.Companion.getEmpty();
       int unchangedBits = 2;
@@ -474,7 +475,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                DpValue padding = new DpValue(16.0F);
                // The banner is laid out by a nested kind-10 dispatcher, which widens it by 16dp of
                // padding on each side.
-               Modifier2 bannerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(BaseKeyValue.layout(modifier, new ComposeLambdaDispatcher2(10, padding)), 1.0F), 100.0F);
+               Modifier bannerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(BaseKeyValue.layout(modifier, new ComposeLambdaDispatcher2(10, padding)), 1.0F), 100.0F);
                CrashReport.banner(banner.image, bannerModifier, impl, 0);
             } else {
                impl.skipToGroupEnd();
@@ -538,11 +539,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             int forceBit = changed & 1;
             Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
-               Modifier2 columnModifier = SizeModifiers.width(modifier, 245.0F);
+               Modifier columnModifier = SizeModifiers.width(modifier, 245.0F);
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-               Modifier2 materialized = ModifierLayout.materialize(impl, columnModifier);
+               Modifier materialized = ModifierLayout.materialize(impl, columnModifier);
                ComposerInternals.COMPANION.getClass();
                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
@@ -617,7 +618,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                   args[0] = label.labelName;
                   args[1] = String.valueOf(label.labelCount);
                   String text = ParcelReader.formattedString(R.string.review_label, args, impl);
-                  Modifier2 chip = BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifier, PaddingFactory.capsule), ColorValues.chipBackground, ShapeDefaults.rectangle), 12.0F, 6.0F);
+                  Modifier chip = BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifier, PaddingFactory.capsule), ColorValues.chipBackground, ShapeDefaults.rectangle), 12.0F, 6.0F);
                   long fontSize = PlaybackUtils.sp(13);
                   TextComponents2.text(text, chip, ColorValues.secondaryText, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                         262120);
@@ -667,7 +668,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             int forceBit = changed & 1;
             Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
-               Modifier2 hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
+               Modifier hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
                long fontSize = PlaybackUtils.sp(17);
                long color;
@@ -709,7 +710,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-               Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+               Modifier materialized = ModifierLayout.materialize(impl, modifier);
                ComposerInternals.COMPANION.getClass();
                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
@@ -727,7 +728,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                ColumnScope column = ColumnScope.INSTANCE;
                Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                String description = ParcelReader.formattedString(R.string.recommend_game_item_description, new Object[]{game.gameName}, impl);
-               Modifier2 textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+               Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                long fontSize = PlaybackUtils.sp(14);
                TextComponents2.text(description, textModifier, ColorValues.secondaryText, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24624, 0,
                      262120);
@@ -820,7 +821,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
          }
          case 20: {
             PopupPositionState positionState = (PopupPositionState)captured;
-            Modifier2 base = (Modifier2)first;
+            Modifier base = (Modifier)first;
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
             Composer impl = (Composer)composer;
@@ -852,7 +853,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
 
             Function1 onSizeChanged = (Function1)sizeChangedValue;
             AnimationVector2D defaults = DefaultSizes.DEFAULT;
-            Modifier2 positioned = ModifierLayout.withElement(base, new GiftDialogContent(position, onSizeChanged));
+            Modifier positioned = ModifierLayout.withElement(base, new GiftDialogContent(position, onSizeChanged));
             impl.endReplaceGroup();
             return positioned;
          }
@@ -905,7 +906,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
          }
          case 23: {
             TabIndicatorState indicator = (TabIndicatorState)captured;
-            Modifier2 base = (Modifier2)first;
+            Modifier base = (Modifier)first;
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
             base.getClass();
@@ -917,7 +918,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
             // size and position move together.
             StateHolder widthState = AnimateAsStateKt.animateDpAsState(width, AnimationSpec.tween(250, 0, easing, 2), "currentTabWidth", null, impl, 8);
             StateHolder offsetState = AnimateAsStateKt.animateDpAsState(indicator.offset, AnimationSpec.tween(250, 0, easing, 2), "indicatorOffset", null, impl, 8);
-            Modifier2 wrapped = SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(base, 1.0F), ArgumentDelegate.center, 2);
+            Modifier wrapped = SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(base, 1.0F), ArgumentDelegate.center, 2);
             boolean offsetChanged = impl.changed(offsetState);
             Object offsetValue = impl.rememberedValue();
             // The offset lambda reads the animated state when it runs, and is rebuilt only when
@@ -927,7 +928,7 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                impl.updateRememberedValue(offsetValue);
             }
 
-            Modifier2 indicatorModifier = SizeModifiers.width(TileModeFactory.offset(wrapped, (Function1)offsetValue), ((DpValue)widthState.getValue()).value);
+            Modifier indicatorModifier = SizeModifiers.width(TileModeFactory.offset(wrapped, (Function1)offsetValue), ((DpValue)widthState.getValue()).value);
             impl.endReplaceGroup();
             return indicatorModifier;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.album.api.model.AlbumItem;
 import com.pk.model.BlockedCheck;
@@ -35,7 +36,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 return AccountLoginUiState.copy(copyState, false, false, result, 27);
 
             case 1:
-                Modifier2 state = (Modifier2) composer;
+                Modifier state = (Modifier) composer;
                 Function0 getter = (Function0) changedFlags;
                 // These getClass calls are null checks: a null argument throws
                 // NullPointerException here, before any work.
@@ -222,8 +223,8 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int bit16 = changed16 & 1;
                 Composer impl16 = (Composer) composer16;
                 if (impl16.shouldExecute(paramsChanged16, bit16)) {
-                    ModifierCompanion base16 = ModifierCompanion.DEFAULT;
-                    Modifier2 padded16 = SizeModifiers.paddingAll(base16, 16.0f);
+                    Modifier.Companion base16 = ModifierCompanion.DEFAULT;
+                    Modifier padded16 = SizeModifiers.paddingAll(base16, 16.0f);
                     // The trailing 48 and 60 are the callee's change and default masks, so only
                     // the icon id and modifier are treated as supplied.
                     IconComponents.icon(2131231563, padded16, null, null, null, 0.0f, impl16, 48, 60);
@@ -242,10 +243,10 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int bit17 = changed17 & 1;
                 Composer impl17 = (Composer) composer17;
                 if (impl17.shouldExecute(paramsChanged17, bit17)) {
-                    ModifierCompanion base17 = ModifierCompanion.DEFAULT;
+                    Modifier.Companion base17 = ModifierCompanion.DEFAULT;
                     // The trailing 11 defaults all padding sides but one, leaving 4 of padding on
                     // one side.
-                    Modifier2 padded17 = BaseKeyValue.padding(base17, 0.0f, 0.0f, 4.0f, 0.0f, 11);
+                    Modifier padded17 = BaseKeyValue.padding(base17, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                     IconComponents.icon(2131231563, padded17, null, null, null, 0.0f, impl17, 48, 60);
                 } else {
                     impl17.skipToGroupEnd();
@@ -298,8 +299,8 @@ public final class ComposeLambdaSwitch implements Function2 {
                 int bit21 = changed21 & 1;
                 Composer impl21 = (Composer) composer21;
                 if (impl21.shouldExecute(paramsChanged21, bit21)) {
-                    ModifierCompanion base21 = ModifierCompanion.DEFAULT;
-                    Modifier2 padded21 = BaseKeyValue.padding(base21, 0.0f, 0.0f, 4.0f, 0.0f, 11);
+                    Modifier.Companion base21 = ModifierCompanion.DEFAULT;
+                    Modifier padded21 = BaseKeyValue.padding(base21, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                     IconComponents.icon(2131231563, padded21, null, null, null, 0.0f, impl21, 48, 60);
                 } else {
                     impl21.skipToGroupEnd();

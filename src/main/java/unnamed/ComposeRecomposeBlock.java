@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Recompose lambda that calls EmptyState again with the captured arguments.
  */
 public final class ComposeRecomposeBlock implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int index;
     public final String content;
     public final float label;
@@ -18,7 +19,7 @@ public final class ComposeRecomposeBlock implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ComposeRecomposeBlock(Modifier2 modifier, int index, String content, float label, Color2 color, TextStyle textStyle, Function0 action, int changed, int defaultFlags) {
+    public ComposeRecomposeBlock(Modifier modifier, int index, String content, float label, Color2 color, TextStyle textStyle, Function0 action, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.index = index;
         this.content = content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.serialize.GachaType;
 import com.pk.model.AdData;
@@ -37,7 +38,7 @@ public final class ComposeRecomposeLambda implements Function2 {
      */
     public final Object subject;
     /**
-     * Usually a Modifier2, but for kind 16 it carries the AdData and for kind 9 it is passed
+     * Usually a Modifier, but for kind 16 it carries the AdData and for kind 9 it is passed
      * through without a cast.
      */
     public final Object modifier;
@@ -50,7 +51,7 @@ public final class ComposeRecomposeLambda implements Function2 {
      * Builds kind 12 (ExposureCard); the last parameter is not stored, so the flags always come
      * from updateChangedFlags(1) in invoke.
      */
-    public ComposeRecomposeLambda(int primaryInt, int secondaryInt, ItemList itemList, Function1 onSelect, Modifier2 modifier, int unusedFlags) {
+    public ComposeRecomposeLambda(int primaryInt, int secondaryInt, ItemList itemList, Function1 onSelect, Modifier modifier, int unusedFlags) {
         kind = 12;
         this.primaryInt = primaryInt;
         this.secondaryInt = secondaryInt;
@@ -72,7 +73,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     LayoutContent content = (LayoutContent) subjectValue;
                     RoomContentLambda lambda = (RoomContentLambda) handlerValue;
                     Composer composer = (Composer) composerArg;
@@ -86,7 +87,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             case 1:
                 {
                     UserImageSource source = (UserImageSource) subjectValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     RoomContentLambda lambda = (RoomContentLambda) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -106,7 +107,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             case 3:
                 {
                     RoomContentLambda text = (RoomContentLambda) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     RoomContentLambda icon = (RoomContentLambda) subjectValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -117,7 +118,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     CrownedGiftInfo lastCrownedGiftInfo = (CrownedGiftInfo) subjectValue;
                     Function0 jumpsToCrownedGiftWall = (Function0) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     CrownedGifts.CrownedGiftBanner(lastCrownedGiftInfo, jumpsToCrownedGiftWall, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
@@ -127,7 +128,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     String label = (String) subjectValue;
                     GachaType type = (GachaType) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Only 1 is passed because both ints here are real GachaLabel arguments; no
@@ -139,7 +140,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             case 6:
                 {
                     Function0 collapsedContent = (Function0) subjectValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Function0 expandedContent = (Function0) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -151,7 +152,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             case 7:
                 {
                     MuteDialogState dialogState = (MuteDialogState) subjectValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     EnableCallback onEnable = (EnableCallback) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -161,7 +162,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             case 8:
                 {
                     ShareController shareController = (ShareController) subjectValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     GameJsBridge gameJsBridge = (GameJsBridge) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -183,7 +184,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             case 10:
                 {
                     RoomContentLambda content = (RoomContentLambda) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     ContentListState listState = (ContentListState) subjectValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -194,7 +195,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     ArrayList items = (ArrayList) subjectValue;
                     Function0 favoriteClick = (Function0) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
@@ -207,7 +208,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     ItemList itemList = (ItemList) subjectValue;
                     Function1 onSelect = (Function1) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // As in kinds 5 and 6, the caller's flags are not stored, so only 1 is passed.
@@ -219,7 +220,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     ImageItem imageItem = (ImageItem) subjectValue;
                     Function0 openLink = (Function0) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
@@ -230,7 +231,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     List items = (List) subjectValue;
                     Function1 onItemPositioned = (Function1) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
@@ -241,7 +242,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     List seats = (List) subjectValue;
                     Function2 onSeatClick = (Function2) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(secondary | 1);
@@ -251,7 +252,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             case 16:
                 {
                     // For this kind the AdData sits in the modifier field and the click handler in
-                    // subject; no Modifier2 is passed.
+                    // subject; no Modifier is passed.
                     AdData adData = (AdData) modifierValue;
                     Function0 onClick = (Function0) subjectValue;
                     Function0 onClose = (Function0) handlerValue;
@@ -265,7 +266,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     MultipleSeatLayout seatLayout = (MultipleSeatLayout) subjectValue;
                     Function1 selectClick = (Function1) handlerValue;
-                    Modifier2 modifier = (Modifier2) modifierValue;
+                    Modifier modifier = (Modifier) modifierValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     SqlCounter.SeatSelector(seatLayout, selectClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
@@ -277,7 +278,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     /**
      * Builds kind 6; the flags parameter is discarded.
      */
-    public ComposeRecomposeLambda(int primaryInt, int secondaryInt, int unusedFlags, Modifier2 modifier, Function0 collapsedContent, Function0 expandedContent) {
+    public ComposeRecomposeLambda(int primaryInt, int secondaryInt, int unusedFlags, Modifier modifier, Function0 collapsedContent, Function0 expandedContent) {
         kind = 6;
         this.primaryInt = primaryInt;
         this.secondaryInt = secondaryInt;
@@ -289,7 +290,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     /**
      * Builds kind 11; secondaryInt holds the changed flags that invoke ORs with 1.
      */
-    public ComposeRecomposeLambda(int primaryInt, ArrayList items, Function0 favoriteClick, Modifier2 modifier, int secondaryInt) {
+    public ComposeRecomposeLambda(int primaryInt, ArrayList items, Function0 favoriteClick, Modifier modifier, int secondaryInt) {
         kind = 11;
         this.primaryInt = primaryInt;
         this.subject = items;
@@ -302,7 +303,7 @@ public final class ComposeRecomposeLambda implements Function2 {
      * Generic constructor: the caller supplies kind and must place values in the fields that case
      * expects.
      */
-    public ComposeRecomposeLambda(RoomContentLambda lambda, Modifier2 modifier, Object previousState, int first, int second, int kind) {
+    public ComposeRecomposeLambda(RoomContentLambda lambda, Modifier modifier, Object previousState, int first, int second, int kind) {
         this.kind = kind;
         handler = lambda;
         this.modifier = modifier;
@@ -311,7 +312,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         secondaryInt = second;
     }
 
-    public ComposeRecomposeLambda(Object value, int first, ComposeModifier2 callback, Modifier2 modifier, int second, int kind) {
+    public ComposeRecomposeLambda(Object value, int first, Modifier callback, Modifier modifier, int second, int kind) {
         this.kind = kind;
         subject = value;
         primaryInt = first;
@@ -323,7 +324,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     /**
      * Puts the first object into the modifier field; this is the layout that kinds 9 and 16 read.
      */
-    public ComposeRecomposeLambda(Object first, int number, Object second, ComposeModifier2 callback, int flags, int kind) {
+    public ComposeRecomposeLambda(Object first, int number, Object second, Modifier callback, int flags, int kind) {
         this.kind = kind;
         modifier = first;
         primaryInt = number;
@@ -332,7 +333,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         secondaryInt = flags;
     }
 
-    public ComposeRecomposeLambda(Object value, ComposeModifier2 callback, Modifier2 modifier, int first, int second, int kind) {
+    public ComposeRecomposeLambda(Object value, Modifier callback, Modifier modifier, int first, int second, int kind) {
         this.kind = kind;
         subject = value;
         handler = callback;
@@ -341,7 +342,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         secondaryInt = second;
     }
 
-    public ComposeRecomposeLambda(Object value, Modifier2 modifier, Object callback, int first, int second, int kind) {
+    public ComposeRecomposeLambda(Object value, Modifier modifier, Object callback, int first, int second, int kind) {
         this.kind = kind;
         subject = value;
         this.modifier = modifier;
@@ -366,7 +367,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     /**
      * Builds kind 5; the flags parameter is discarded.
      */
-    public ComposeRecomposeLambda(String label, int primaryInt, GachaType type, int secondaryInt, Modifier2 modifier, int unusedFlags) {
+    public ComposeRecomposeLambda(String label, int primaryInt, GachaType type, int secondaryInt, Modifier modifier, int unusedFlags) {
         kind = 5;
         this.subject = label;
         this.primaryInt = primaryInt;

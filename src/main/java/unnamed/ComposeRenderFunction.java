@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ public final class ComposeRenderFunction implements Function2 {
     /**
      * Captured arguments for re-invoking renderContent when recomposition restarts it.
      */
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ObserverSet observers;
     public final Style style;
     public final NestedScrollConsumer scrollConsumer;
@@ -22,7 +23,7 @@ public final class ComposeRenderFunction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeRenderFunction(Modifier2 modifier, ObserverSet observers, Style style, NestedScrollConsumer scrollConsumer, ContentParams params, ComposeStyle composeStyle, boolean enabled, ContentOptions options, Function1 callback, int changedFlags, int defaultFlags) {
+    public ComposeRenderFunction(Modifier modifier, ObserverSet observers, Style style, NestedScrollConsumer scrollConsumer, ContentParams params, ComposeStyle composeStyle, boolean enabled, ContentOptions options, Function1 callback, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.observers = observers;
         this.style = style;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeRenderLambda implements Function2 {
     public final NicknameHolder stateHolder;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final InputFilter2 colors;
     /**
@@ -25,7 +26,7 @@ public final class ComposeRenderLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeRenderLambda(NicknameHolder nicknameHolder, Modifier2 modifier, boolean enabled, InputFilter2 inputFilter2, TextStyle textStyle, KeyboardOptions keyboardOptions, EventListener2 eventListener2, ProviderConstants providerConstants, InteractionSource interactionSource, AnimationFrameCallback animationFrameCallback, ContentLambda7 contentLambda7, IndicationSource indicationSource, int changedFlags, int defaultFlags) {
+    public ComposeRenderLambda(NicknameHolder nicknameHolder, Modifier modifier, boolean enabled, InputFilter2 inputFilter2, TextStyle textStyle, KeyboardOptions keyboardOptions, EventListener2 eventListener2, ProviderConstants providerConstants, InteractionSource interactionSource, AnimationFrameCallback animationFrameCallback, ContentLambda7 contentLambda7, IndicationSource indicationSource, int changedFlags, int defaultFlags) {
         this.stateHolder = nicknameHolder;
         this.modifier = modifier;
         this.enabled = enabled;

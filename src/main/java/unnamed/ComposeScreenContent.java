@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
@@ -87,12 +88,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             CommonUi.titleBar(Strings.get(composer, R.string.diamond_exchange), null, onBack,
                     ComposableLambdas.remember(1646074489, new TitleActionLambda(6, onTitleAction), composer), null, 0L,
                     0L, composer, 3072, 114);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = Paddings.all(ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(base, 1.0F)), 20.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = Paddings.all(ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(base, 1.0F)), 20.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Starts a reusable layout node. Every path must be paired with the endGroup(true)
@@ -132,7 +133,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Texts.text(Strings.get(composer, R.string.exchange_item_title), null, primaryText, null, ComposeKit.sp(17),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 16.0F, null, composer, 54);
-            UiModifier gridModifier = column.weight(base, true);
+            Modifier gridModifier = column.weight(base, true);
             // A two-column grid with 16 dp gaps both ways. The horizontal and vertical
             // arrangements are separate objects, even though they have the same values.
             FixedGridCells cells = new FixedGridCells(2);
@@ -231,14 +232,14 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = BasicUi.wrapContentWidth(Paddings.edges(
+            Modifier.Companion base = Modifier.Companion;
+            Modifier rowModifier = BasicUi.wrapContentWidth(Paddings.edges(
                     scope.weight(1.0F, scope.align(base, centerVertically), true), 0.0F, 0.0F, 2.0F, 0.0F, 11));
             // All three switches go through this ordinal-to-case table. If OrderCardStyle gains a
             // value that is not in the table, the lookup falls to default: the first switch
             // throws, and the later ones return null.
             int[] styleMap = OrderCardSwitchMap.$SwitchMap$unnamed$OrderCardStyle;
-            UiModifier clickModifier;
+            Modifier clickModifier;
             switch (styleMap[style.ordinal()]) {
                 case 1:
                     {
@@ -269,11 +270,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                 default:
                     throw ComposeGroups.unexpectedGroup(composer, 1055990320, false);
             }
-            UiModifier combined = rowModifier.then(clickModifier);
+            Modifier combined = rowModifier.then(clickModifier);
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, combined);
+            Modifier materialized = ModifierMaterializer.materialize(composer, combined);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -317,7 +318,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     0, false, 0, 0, null, composer, 384, 0, 262122);
             // This closes the row node opened above, before the image is placed outside it.
             composer.endNode();
-            UiModifier imageShape = BasicUi.clip(base, Shapes.rounded(4.0F));
+            Modifier imageShape = BasicUi.clip(base, Shapes.rounded(4.0F));
             // The image's start padding is 6 dp for the clickable style and stays 2 dp otherwise.
             // The end padding is always 4 dp.
             switch (styleMap[style.ordinal()]) {
@@ -388,7 +389,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // The controls are drawn after the game, so they sit above it, aligned bottom-start in
             // the box.
             GameOverlays.controls(config, onMinimize, onExit,
-                    scope.align(EmptyModifier.INSTANCE, Alignments.BOTTOM_START), composer, 0);
+                    scope.align(Modifier.Companion, Alignments.BOTTOM_START), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -423,14 +424,14 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // changed & 0xe keeps only the receiver bits (2, 4, 8), and 0x30 is added for the
             // spacer's own height argument. For example, changed = 0x14 gives 0x04 | 0x30 = 0x34.
             Spacers.column(scope, 10.0F, null, composer, changed & 0xe | 0x30);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
             HorizontalAlign start = Alignments.START;
             VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy columnPolicy = ColumnPolicies.column(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -455,13 +456,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             GiftCards.preview(gift, composer, 0);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
-            UiModifier priceRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier priceRowModifier = Sizes.fillMaxWidth(base, 1.0F);
             VerticalAlign topAlign = Alignments.TOP;
             HorizontalArrangement startArrangement = Arrangements.START;
             RowPolicy priceRowPolicy = RowPolicies.row(startArrangement, topAlign, composer, 0);
             int priceRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap priceRowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier priceRowMaterialized = ModifierMaterializer.materialize(composer, priceRowModifier);
+            Modifier priceRowMaterialized = ModifierMaterializer.materialize(composer, priceRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -483,7 +484,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             ColumnPolicy priceColumnPolicy = ColumnPolicies.column(top, start, composer, 0);
             int priceColumnHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap priceColumnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier priceColumnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier priceColumnMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -520,11 +521,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             composer.endNode();
             composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
-            UiModifier quantityRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier quantityRowModifier = Sizes.fillMaxWidth(base, 1.0F);
             RowPolicy quantityRowPolicy = RowPolicies.row(startArrangement, Alignments.CENTER_VERTICALLY, composer, 48);
             int quantityRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap quantityRowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier quantityRowMaterialized = ModifierMaterializer.materialize(composer, quantityRowModifier);
+            Modifier quantityRowMaterialized = ModifierMaterializer.materialize(composer, quantityRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -576,12 +577,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.greetings_settings), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = Paddings.hv(base, 20.0F, 16.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = Paddings.hv(base, 20.0F, 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -605,7 +606,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -666,14 +667,14 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             SpacerViews.spacer(composer, ClickModifiers.clickable(
                     Sizes.fillMaxWidth(Sizes.fillMaxHeight(base, 0.4F), 1.0F), onDismiss, false, 7));
-            UiModifier sheetModifier = BasicUi.clip(Sizes.fillMaxWidth(base, 1.0F), SheetShapes.TOP_ROUNDED);
+            Modifier sheetModifier = BasicUi.clip(Sizes.fillMaxWidth(base, 1.0F), SheetShapes.TOP_ROUNDED);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -753,8 +754,8 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -835,12 +836,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.reset_password), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -915,7 +916,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Texts.text(accountErrorText, null, errorText, null, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
             Spacers.column(column, 4.0F, null, composer, 54);
-            UiModifier switchModifier = ExchangeUi.clickableQuiet(base, onSwitchMethod, false, 7);
+            Modifier switchModifier = ExchangeUi.clickableQuiet(base, onSwitchMethod, false, 7);
             int switchLabelRes;
             // The switch label names the other method: email mode offers SMS, and SMS mode offers
             // email. A method outside the table returns null.
@@ -952,7 +953,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             // ignored.
             boolean canConfirm = (method == VerifyMethod.EMAIL && emailValid || method == VerifyMethod.SMS && phoneValid)
                     && code.current().text.length() > 0 && !codeError;
-            UiModifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
             Buttons.primary(Strings.get(composer, R.string.confirm), onConfirm, buttonModifier, canConfirm, null, 0L, 0L,
                     null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
             composer.endNode();
@@ -984,13 +985,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             CommonUi.titleBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122);
             DpValue horizontalPadding = new DpValue(20.0F);
             DpValue topPadding = new DpValue(40.0F);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = LayoutKit.paddingOf(base, horizontalPadding, null, topPadding, null, null, null,
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = LayoutKit.paddingOf(base, horizontalPadding, null, topPadding, null, null, null,
                     null, 122);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1028,7 +1029,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 36.0F, null, composer, 54);
-            UiModifier regionModifier = ClickModifiers.clickable(base, onPickRegion, false, 7);
+            Modifier regionModifier = ClickModifiers.clickable(base, onPickRegion, false, 7);
             PhoneRegionData region = state.region;
             boolean cooling = state.cooling;
             boolean phoneValid = state.phoneValid;
@@ -1052,12 +1053,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             BasicUi.iconText(2131231306, 4.0F, regionLabel, regionStyle, regionModifier, iconPlacement, null, null, null,
                     0, false, 0, composer, 196656, 0, 4032);
             Spacers.column(column, 30.0F, null, composer, 54);
-            UiModifier rowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier rowModifier = Sizes.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1069,7 +1070,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
             NodeUpdates.set(composer, rowMaterialized, setModifier);
             RowScopeImpl row = RowScopeImpl.INSTANCE;
-            UiModifier phoneModifier = row.weight(1.0F, base, true);
+            Modifier phoneModifier = row.weight(1.0F, base, true);
             InputState phone = state.phone;
             TextStyleSpec phoneStyleRef;
             long inputColor;
@@ -1122,7 +1123,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Texts.text(phoneErrorText, null, AppColors.TEXT_ERROR, null, ComposeKit.sp(11), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 8.0F, null, composer, 54);
-            UiModifier codeModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier codeModifier = Sizes.fillMaxWidth(base, 1.0F);
             InputState code = state.code;
             TextStyleSpec codeStyleRef;
             TextStyleSpec codeStyle = codeStyleRef = new TextStyleSpec(inputColor, ComposeKit.sp(17), null, null, 0L, 0L,
@@ -1205,14 +1206,14 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             HorizontalAlign end = Alignments.END;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             CommonButtons.close(0, composer, Paddings.edges(scope.align(base, end), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     onClose);
-            UiModifier columnModifier = Paddings.symmetric(base, 20.0F, 0.0F, 2);
+            Modifier columnModifier = Paddings.symmetric(base, 20.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1230,7 +1231,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(Strings.get(composer, R.string.recommend_player_for_you), null, primaryText, null, titleSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            UiModifier gridModifier = Paddings.edges(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
+            Modifier gridModifier = Paddings.edges(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
             FixedGridCells cells = new FixedGridCells(2);
             SpacedArrangement verticalSpacing = new SpacedArrangement(4.0F, true, new SpacingAlignment(15));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment(15));
@@ -1249,7 +1250,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             CommonButtons.refresh(0, composer, null, onRefresh);
             // An aspect ratio of 2.2333333 fixes the ad's height at the full width divided by that
             // ratio. For example, 335 dp wide gives a height of about 150 dp.
-            UiModifier adModifier = Paddings.edges(AspectModifiers.aspectRatio(Sizes.fillMaxWidth(base, 1.0F), 2.2333333F),
+            Modifier adModifier = Paddings.edges(AspectModifiers.aspectRatio(Sizes.fillMaxWidth(base, 1.0F), 2.2333333F),
                     0.0F, 24.0F, 0.0F, 16.0F, 5);
             AdData ad = state.ad;
             // With no ad, a null URL is passed, and the image is left to the loader's empty
@@ -1287,14 +1288,14 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         if (composer.shouldExecute(active, force)) {
             CommonUi.titleBar(Strings.get(composer, R.string.setup_avatar), null, onBack, null, null, 0L, 0L, composer, 0,
                     122);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = Paddings.symmetric(
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = Paddings.symmetric(
                     Sizes.fillMaxWidth(ColumnScopeImpl.weighted(scope, base), 1.0F), 20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1316,7 +1317,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             NodeUpdates.set(composer, materialized, setModifier);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 20.0F, null, composer, 54);
-            UiModifier titleModifier = column.align(base, Alignments.START);
+            Modifier titleModifier = column.align(base, Alignments.START);
             String title = Strings.get(composer, R.string.avatar_title);
             long primaryText = AppColors.TEXT_PRIMARY;
             long titleSize = ComposeKit.sp(17);
@@ -1335,16 +1336,16 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             Avatars.avatar(avatarUrl == null ? "" : avatarUrl, Sizes.size(base, 80.0F), null,
                     Painters.resource(2131231515, composer, 0), composer, 4144, 4);
             Spacers.column(column, 16.0F, null, composer, 54);
-            UiModifier editModifier = ClickModifiers.clickable(base, onEditAvatar, false, 7);
+            Modifier editModifier = ClickModifiers.clickable(base, onEditAvatar, false, 7);
             Texts.text(Strings.get(composer, R.string.edit_avatar), editModifier, AppColors.TEXT_LINK, null,
                     ComposeKit.sp(15), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             Spacers.column(column, 16.0F, null, composer, 54);
-            UiModifier tipRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier tipRowModifier = Sizes.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, tipRowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, tipRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1355,7 +1356,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             NodeUpdates.set(composer, rowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
             NodeUpdates.set(composer, rowMaterialized, setModifier);
-            UiModifier tipModifier = Paddings.hv(DrawModifiers.background(base, AppColors.TIP_BACKGROUND, Shapes.PILL),
+            Modifier tipModifier = Paddings.hv(DrawModifiers.background(base, AppColors.TIP_BACKGROUND, Shapes.PILL),
                     10.0F, 4.0F);
             Texts.text(Strings.get(composer, R.string.tips), tipModifier, primaryText, null, ComposeKit.sp(11), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
@@ -1382,7 +1383,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             }
             ProfileViews.genderSelector(gender, onGenderClick, null, composer, 0);
             SpacerViews.spacer(composer, column.weight(base, true));
-            UiModifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
             // The next button is passed false for enabled on every render here.
             Buttons.primary(Strings.get(composer, R.string.next_step), onNext, buttonModifier, false, null, 0L, 0L, null,
                     0L, 0.0F, 10.0F, composer, 384, 6, 1016);
@@ -1496,13 +1497,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1517,10 +1518,10 @@ public final class ComposeScreenContent implements ComposableLambda4 {
             NodeUpdates.init(composer, UiNodeOps.INIT);
             NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl row = RowScopeImpl.INSTANCE;
-            UiModifier barModifier = row.weight(1.0F, base, true);
+            Modifier barModifier = row.weight(1.0F, base, true);
             SearchViews.bar(state.queryInput, onSearch, onClear, barModifier, composer, 0);
             Spacers.row(row, 20.0F, null, composer, 54, 2);
-            UiModifier cancelModifier = ClickModifiers.clickable(base, onCancel, false, 7);
+            Modifier cancelModifier = ClickModifiers.clickable(base, onCancel, false, 7);
             Texts.text(Strings.get(composer, R.string.cancel), cancelModifier, AppColors.TEXT_PRIMARY, null,
                     ComposeKit.sp(17), null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 24576,
                     0, 261096);
@@ -1542,7 +1543,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int index = this.caseIndex;
         VerticalArrangement top = Arrangements.TOP;
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        Modifier.Companion base = Modifier.Companion;
         EmptySlot empty = Composer.Companion.getEmpty();
         Object second = this.capture1;
         Object sixth = this.capture5;
@@ -1574,11 +1575,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                     Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
                         background.invoke(composer, noChanges);
-                        UiModifier columnModifier = CommonButtons.systemBars(Sizes.FILL_MAX_SIZE);
+                        Modifier columnModifier = CommonButtons.systemBars(Sizes.FILL_MAX_SIZE);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1604,7 +1605,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         MeasurePolicyApi bodyPolicy = BoxLayouts.policy(topStart, false);
                         int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap bodyLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier bodyMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        Modifier bodyMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -1618,11 +1619,11 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         body.invoke(composer, noChanges);
                         overlay.invoke(composer, noChanges);
                         BoxAlign bottomEnd = Alignments.BOTTOM_END;
-                        UiModifier cornerModifier = BoxScopeImpl.INSTANCE.align(base, bottomEnd);
+                        Modifier cornerModifier = BoxScopeImpl.INSTANCE.align(base, bottomEnd);
                         MeasurePolicyApi cornerPolicy = BoxLayouts.policy(topStart, false);
                         int cornerHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap cornerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier cornerMaterialized = ModifierMaterializer.materialize(composer, cornerModifier);
+                        Modifier cornerMaterialized = ModifierMaterializer.materialize(composer, cornerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -1703,13 +1704,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 0L, composer, 0, 122);
                         if (!state.loading) {
                             composer.startReplaceGroup(406609944);
-                            UiModifier columnModifier = Paddings.all(base, 16.0F);
+                            Modifier columnModifier = Paddings.all(base, 16.0F);
                             ColumnPolicy columnPolicy = ColumnPolicies.column(
                                     new SpacedArrangement(16.0F, true, new SpacingAlignment(15)), Alignments.START,
                                     composer, 6);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                             UiNode.Companion.getClass();
                             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -1873,12 +1874,12 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         // at both ends of the scope.
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 14.0F, null, composer, spacerFlags);
-                        UiModifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
+                        Modifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.CENTER_HORIZONTALLY, composer,
                                 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1913,7 +1914,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                             boolean playing = recordingUrl.equals(playback.playingUrl);
                             long buttonBackground = AppColors.PLAY_BUTTON_BACKGROUND;
                             long buttonContent = AppColors.PLAY_BUTTON_CONTENT;
-                            UiModifier buttonModifier = Sizes.sizeOf(base, 120.0F, 44.0F);
+                            Modifier buttonModifier = Sizes.sizeOf(base, 120.0F, 44.0F);
                             boolean invalid = composer.changed(onPlay) | composer.changedInstance(state);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
@@ -1934,7 +1935,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         }
                         composer.endNode();
                         SpacerViews.spacer(composer, ColumnScopeImpl.weighted(scope, base));
-                        UiModifier uploadModifier = Sizes.fillMaxWidth(Paddings.symmetric(base, 14.0F, 0.0F, 2), 1.0F);
+                        Modifier uploadModifier = Sizes.fillMaxWidth(Paddings.symmetric(base, 14.0F, 0.0F, 2), 1.0F);
                         Buttons.primary(Strings.get(composer, R.string.upload), onUpload, uploadModifier,
                                 recordingUrl.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
                         Spacers.column(scope, 16.0F, null, composer, spacerFlags);
@@ -1975,17 +1976,17 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         Spacers.column(scope, 8.0F, null, composer, spacerFlags);
                         long subTitleSize = ComposeKit.sp(17);
                         String subTitle = Strings.get(composer, R.string.setup_avatar_and_nickname_sub_title);
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         Texts.text(subTitle, modifier, primaryText, null, subTitleSize, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24624, 0, 262120);
                         Spacers.column(scope, 56.0F, null, composer, spacerFlags);
-                        UiModifier columnModifier = ScrollModifiers.vertical(
+                        Modifier columnModifier = ScrollModifiers.vertical(
                                 ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
                                 ScrollModifiers.remember(composer), 14);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -2007,13 +2008,13 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         NodeUpdates.set(composer, materialized, setModifier);
                         HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
-                        UiModifier avatarBoxModifier = ClickModifiers.clickable(
+                        Modifier avatarBoxModifier = ClickModifiers.clickable(
                                 column.align(modifier, centerHorizontally), onPickAvatar, false, 7);
                         BoxAlign topStart = Alignments.TOP_START;
                         MeasurePolicyApi avatarPolicy = BoxLayouts.policy(topStart, false);
                         int avatarHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap avatarLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarBoxModifier);
+                        Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -2033,7 +2034,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                             url = 2131231379;
                         }
                         Avatars.avatar(url, Sizes.size(modifier, 120.0F), null, null, composer, 48, 12);
-                        UiModifier badgeModifier = Sizes.size(modifier, 40.0F);
+                        Modifier badgeModifier = Sizes.size(modifier, 40.0F);
                         BoxAlign bottomEnd = Alignments.BOTTOM_END;
                         BoxScopeImpl box = BoxScopeImpl.INSTANCE;
                         // The badge icon differs depending on whether an avatar is chosen.
@@ -2041,7 +2042,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 null, null, 0.0F, composer, 0, 60);
                         composer.endNode();
                         Spacers.column(column, 8.0F, null, composer, 54);
-                        UiModifier hintModifier = column.align(modifier, centerHorizontally);
+                        Modifier hintModifier = column.align(modifier, centerHorizontally);
                         long hintSize = ComposeKit.sp(12);
                         String avatarHint;
                         if (avatar == null) {
@@ -2075,7 +2076,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         MeasurePolicyApi nicknamePolicy = BoxLayouts.policy(topStart, false);
                         int nicknameHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap nicknameLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nicknameMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier nicknameMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -2090,7 +2091,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         // shown below it.
                         NicknameInputs.input(nickname, R.string.nickname_input_hint, onNicknameChange, null, 20, null,
                                 null, composer, 24576, 104);
-                        UiModifier counterModifier = box.align(modifier, bottomEnd);
+                        Modifier counterModifier = box.align(modifier, bottomEnd);
                         long counterSize = ComposeKit.sp(11);
                         long mutedText = AppColors.TEXT_MUTED;
                         Texts.text(ComposeSupport.concat(nickname.length(), "/20"), counterModifier, mutedText, null,
@@ -2110,7 +2111,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                             remembered = new BirthdayPickerLambda(context, state, onBirthdayPicked, 5);
                             composer.updateRememberedValue(remembered);
                         }
-                        UiModifier birthdayRowModifier = Paddings.symmetric(
+                        Modifier birthdayRowModifier = Paddings.symmetric(
                                 ClickModifiers.clickable(modifier, (Function0) remembered, false, 7), 0.0F, 8.0F, 1);
                         VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy birthdayRowPolicy = RowPolicies.row(
@@ -2118,7 +2119,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 54);
                         int birthdayRowHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap birthdayRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier birthdayRowMaterialized = ModifierMaterializer.materialize(composer,
+                        Modifier birthdayRowMaterialized = ModifierMaterializer.materialize(composer,
                                 birthdayRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -2131,7 +2132,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                         ComposeSupport.setKeyHashAndInit(birthdayRowHash, composer, setKeyHash, composer, init);
                         NodeUpdates.set(composer, birthdayRowMaterialized, setModifier);
                         RowScopeImpl row = RowScopeImpl.INSTANCE;
-                        UiModifier birthdayTextModifier = row.weight(1.0F, modifier, true);
+                        Modifier birthdayTextModifier = row.weight(1.0F, modifier, true);
                         long birthdaySize = ComposeKit.sp(17);
                         LocalDate birthday = state.birthday;
                         String[] stringArray = context.getResources().getStringArray(R.array.zodiac_items);
@@ -2153,7 +2154,7 @@ public final class ComposeScreenContent implements ComposableLambda4 {
                                 ComposeKit.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         composer.endNode();
-                        UiModifier nextModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+                        Modifier nextModifier = Sizes.fillMaxWidth(modifier, 1.0F);
                         // Next needs a chosen avatar and a non-empty nickname. The birthday is not
                         // checked.
                         boolean canContinue = avatar != null && nickname.length() > 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.model.BlockedCheck;
@@ -67,7 +68,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object obj4 = this.options;
         Object obj5 = this.extra;
         Object obj6 = this.info;
@@ -115,12 +116,12 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     // index changes.
                     ComposeHelpers.rememberLaunchedEffectTwoKeys(blockedCheck, num, (Function2) w2, composerImpl);
                     SpacerUtils.spacer(columnScope, 16.0f, null, composerImpl, (changed & 14) | 48);
-                    Modifier2 padding = PlaybackUtils.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 0.0f, 0.0f, 14.0f, 0.0f, 11);
+                    Modifier padding = PlaybackUtils.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 0.0f, 0.0f, 14.0f, 0.0f, 11);
                     VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize(composerImpl, padding);
+                    Modifier materialized = ModifierLayout.materialize(composerImpl, padding);
                     ComposerInternals.COMPANION.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created while inserting and reused otherwise, and the setters must
@@ -180,11 +181,11 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 int skip = intValue4 & 1;
                 Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(shouldRun, skip)) {
-                    Modifier2 fill = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fill = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composerImpl2, 0);
                     int i3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     LocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier2 materialized2 = ModifierLayout.materialize(composerImpl2, fill);
+                    Modifier materialized2 = ModifierLayout.materialize(composerImpl2, fill);
                     ComposerInternals.COMPANION.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
@@ -207,11 +208,11 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     UserProfile2 userProfile2 = voiceRoomGiftPanelUiState.singleTarget;
                     Set set = voiceRoomGiftPanelUiState.selectedTargets;
                     boolean z2 = voiceRoomGiftPanelUiState.multiSelect;
-                    Modifier2 padding2 = PlaybackUtils.paddingHorizontal(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+                    Modifier padding2 = PlaybackUtils.paddingHorizontal(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
                     BoxPolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
                     int i4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     LocalMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier2 materialized3 = ModifierLayout.materialize(composerImpl2, padding2);
+                    Modifier materialized3 = ModifierLayout.materialize(composerImpl2, padding2);
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
@@ -226,12 +227,12 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     // and available targets.
                     if (userProfile2 != null) {
                         composerImpl2.startReplaceGroup(-320805681);
-                        Modifier2 rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                        Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                         GiftPanels.singleTargetHeader(userProfile2.imageUrl, userProfile2.name, rowModifier, composerImpl2, 384);
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(-320521597);
-                        Modifier2 rowModifier2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                        Modifier rowModifier2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                         GiftPanels.targetSelector(voiceRoomGiftPanelUiState.selectedTargets, voiceRoomGiftPanelUiState.targets, function1, function12, rowModifier2, composerImpl2, 24576);
                         composerImpl2.endReplaceGroup();
                     }

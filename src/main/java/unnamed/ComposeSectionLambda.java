@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,7 +33,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
         ColumnScope columnScope = ColumnScope.INSTANCE;
         VerticalArrangement arrangement = AlignmentDefaults.columnArrangement;
         String link = null;
-        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         switch (i) {
             case 0: {
                 ComposeScope composeScope = (ComposeScope) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +58,7 @@ public final class ComposeSectionLambda2 implements ComposableLambda4 {
           // The body is skipped only when ($changed & 0x13) == 18. For example 18 & 0x13 = 18
           // skips, while 22 & 0x13 = 18 also skips and 19 runs.
           if (((Composer)$composer).shouldExecute(($changed&0x13)!=18, $changed&1)) {
-            modifier=ModifierCompanion.INSTANCE;
+            modifier=Modifier.Companion;
             ActivityNavigator.RotatingIcon(false, onDismiss, null, false, (Composer)$composer, 6, 12);
             Modifier weightedModifier=scope.interpolate(1.0f, modifier, true);
             ComposeTheme sectionTheme=theme;
@@ -79,7 +80,7 @@ public final class ComposeSectionLambda2 implements ComposableLambda4 {
           }
 
           if (((Composer)$composer).shouldExecute(($changed&0x13)!=18, $changed&1)) {
-            modifier=ModifierCompanion.INSTANCE;
+            modifier=Modifier.Companion;
             // Same as variant 0 except RotatingIcon gets true and ArrowButton replaces
             // RoundedIconButton.
             ActivityNavigator.RotatingIcon(true, onDismiss, null, false, (Composer)$composer, 6, 12);

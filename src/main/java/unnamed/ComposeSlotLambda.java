@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -81,7 +82,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 1: {
                 AlbumItemReviewStatus status = (AlbumItemReviewStatus) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) p1;
                 // These cases ignore p2 and pass fixed flags through updateChangedFlags, so the
                 // called function gets the same flag value each time.
@@ -90,7 +91,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 2: {
                 MedalData medal = (MedalData) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) p1;
                 ComposeUiHelpers.MedalItem(medal, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -186,13 +187,13 @@ public final class ComposeSlotLambda implements Function2 {
                             comp.updateRememberedValue(remembered);
                         }
                         Function1 onMeasured = (Function1) remembered;
-                        Modifier2 cellModifier = TileModeFactory.onGloballyPositioned(ModifierCompanion.INSTANCE, onMeasured);
+                        Modifier cellModifier = TileModeFactory.onGloballyPositioned(Modifier.Companion, onMeasured);
                         MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
                         // The key, the locals and the layout modifier are read before startNode,
                         // so they describe the position of the node about to be emitted.
                         int currentKey = Long.hashCode(comp.getCompoundKeyHash());
                         CompositionLocalMap scopeHolder = comp.currentNodeHolder();
-                        Modifier2 resolved = ModifierLayout.layoutModifier(comp, cellModifier);
+                        Modifier resolved = ModifierLayout.layoutModifier(comp, cellModifier);
                         NodeConstructor ctorFn = ComposeUiNode.Companion.getConstructor();
                         // If the composer is inserting, a new node is created; otherwise the
                         // existing one is reused. The updateIfChanged calls that follow then push
@@ -220,7 +221,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 9: {
                 CampaignRankingInfo rankingInfo = (CampaignRankingInfo) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) p1;
                 AlignmentLayoutBase.renderRanking(rankingInfo, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
@@ -366,7 +367,7 @@ public final class ComposeSlotLambda implements Function2 {
                         }
                         // The icon is a drawable resource ID. The modifier makes it clickable and
                         // runs the cached callback.
-                        IconComponents.drawableIcon(2131231427, StateCollector.collectState(ModifierCompanion.INSTANCE, (Function0) cachedCallback, false, 7), null, null, null, 0.0f, comp, 0, 60);
+                        IconComponents.drawableIcon(2131231427, StateCollector.collectState(Modifier.Companion, (Function0) cachedCallback, false, 7), null, null, null, 0.0f, comp, 0, 60);
                         comp.endNode(false);
                     } else {
                         comp.startReplaceGroup(-1322664764);
@@ -385,9 +386,9 @@ public final class ComposeSlotLambda implements Function2 {
                 boolean skip = (changed & 3) != 2;
                 Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
-                    Modifier2 base = ModifierCompanion.INSTANCE;
-                    Modifier2 fillWidth = SizeModifiers.fillWidth(base, 1.0f);
-                    Modifier2 bgModifier = PaddingModifiers.backgroundColor(fillWidth, Color2.PRIMARY, ShapeDefaults.ROUNDED);
+                    Modifier base = Modifier.Companion;
+                    Modifier fillWidth = SizeModifiers.fillWidth(base, 1.0f);
+                    Modifier bgModifier = PaddingModifiers.backgroundColor(fillWidth, Color2.PRIMARY, ShapeDefaults.ROUNDED);
                     ItemModel padding = new ItemModel(16.0f, 16.0f, 16.0f, 16.0f);
                     // The modifier fills the width, paints the primary color with the rounded
                     // shape, and is given 16 units of padding on every side.
@@ -405,7 +406,7 @@ public final class ComposeSlotLambda implements Function2 {
                 boolean skip = (changed & 3) != 2;
                 Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
-                    Modifier2 clickable = StateCollector.collectState(ModifierCompanion.INSTANCE, clickHandler, false, 7);
+                    Modifier clickable = StateCollector.collectState(Modifier.Companion, clickHandler, false, 7);
                     int level = likability.level;
                     int score = likability.score;
                     List badges = likability.labels;
@@ -432,7 +433,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 17: {
                 ColorPaletteData paletteData = (ColorPaletteData) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) p1;
                 ColorPalette.render(paletteData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -509,7 +510,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 21: {
                 CrownedGiftReachedTopMessage topMessage = (CrownedGiftReachedTopMessage) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) p1;
                 UiHelpers.LabeledField(topMessage, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -562,7 +563,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 25: {
                 BlueDiamondPriceData priceData = (BlueDiamondPriceData) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) p1;
                 UiHelpers.PriceDiamondRow(priceData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -589,18 +590,18 @@ public final class ComposeSlotLambda implements Function2 {
                 boolean skip = (changed & 3) != 2;
                 Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
-                    Modifier2 empty = ModifierCompanion.INSTANCE;
+                    Modifier empty = Modifier.Companion;
                     // The outer column gets 12 units of uniform padding and 180 units of
                     // horizontal size.
-                    Modifier2 padded = ComposeScreens.withColorFilter(empty, PaddingFactory.uniform(12.0f));
-                    Modifier2 widthModifier = SizeModifiers.paddingHorizontal(padded, 180.0f);
+                    Modifier padded = ComposeScreens.withColorFilter(empty, PaddingFactory.uniform(12.0f));
+                    Modifier widthModifier = SizeModifiers.paddingHorizontal(padded, 180.0f);
 
                     ColorTokenHolder startTokenHolder = ArgumentDelegate.START;
                     SpacingArrangement spacedBy = AlignmentDefaults.CENTER;
                     ColumnPolicy rowPolicy = RememberComponents.rememberRowPolicy(spacedBy, startTokenHolder, comp, 0);
                     int col1Key = Long.hashCode(comp.getCompoundKeyHash());
                     CompositionLocalMap col1ScopeHolder = comp.currentNodeHolder();
-                    Modifier2 col1Modifier = ModifierLayout.layoutModifier(comp, widthModifier);
+                    Modifier col1Modifier = ModifierLayout.layoutModifier(comp, widthModifier);
                     NodeConstructor col1CtorResult = ComposeUiNode.Companion.getConstructor();
                     // Nodes nest as follows: outer column, gradient box, title column. The endNode
                     // calls below must close them in the reverse order they were opened.
@@ -623,11 +624,11 @@ public final class ComposeSlotLambda implements Function2 {
                     float gradientAngle = 0.0f;
                     float gradientWidth = 0.0f;
                     Brush gradientBrush = GiftPanelLauncher.linearBrush(CollectionsThrower.asArray(gradientColors), gradientAngle, gradientWidth, 14);
-                    Modifier2 gradientModifier = PaddingModifiers.backgroundBrush(empty, gradientBrush, null, 6);
+                    Modifier gradientModifier = PaddingModifiers.backgroundBrush(empty, gradientBrush, null, 6);
                     MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
                     int col2Key = Long.hashCode(comp.getCompoundKeyHash());
                     CompositionLocalMap col2ScopeHolder = comp.currentNodeHolder();
-                    Modifier2 col2Modifier = ModifierLayout.layoutModifier(comp, gradientModifier);
+                    Modifier col2Modifier = ModifierLayout.layoutModifier(comp, gradientModifier);
                     NodeConstructor col2CtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
                     if (comp.getInserting()) {
@@ -643,8 +644,8 @@ public final class ComposeSlotLambda implements Function2 {
                     ComposeUtils.updateIfChanged(comp, col2Modifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Follow me text
-                    Modifier2 followTextBase = SizeModifiers.fillWidth(empty, 1.0f);
-                    Modifier2 followTextModifier = BaseKeyValue.padding(followTextBase, 6.0f);
+                    Modifier followTextBase = SizeModifiers.fillWidth(empty, 1.0f);
+                    Modifier followTextModifier = BaseKeyValue.padding(followTextBase, 6.0f);
                     int followMeStringId = R.string.follow_me;
                     String followMeText = ParcelReader.stringResource(comp, followMeStringId);
                     long primaryColor1 = Color2.PRIMARY;
@@ -652,10 +653,10 @@ public final class ComposeSlotLambda implements Function2 {
                     TextComponents2.renderText(followMeText, followTextModifier, primaryColor1, null, PlaybackUtils.sp(15), null, FontWeightValues.SEMI_BOLD, 0L, followTextCallback, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 261032);
 
                     // Background box filling the header
-                    Modifier2 bgMod = BackgroundHolder.INSTANCE.fillWithBackground(empty);
+                    Modifier bgMod = BackgroundHolder.INSTANCE.fillWithBackground(empty);
                     long bgColor = ColorValues.backgroundColor;
                     ShapeValue rounded1 = ShapeDefaults.ROUNDED;
-                    Modifier2 bgColored = PaddingModifiers.backgroundColor(bgMod, bgColor, rounded1);
+                    Modifier bgColored = PaddingModifiers.backgroundColor(bgMod, bgColor, rounded1);
                     BoxHelper.emptyBox(comp, bgColored);
 
                     // Closes the gradient box, so the description column that follows becomes a
@@ -663,17 +664,17 @@ public final class ComposeSlotLambda implements Function2 {
                     comp.endNode();
 
                     // Description column
-                    Modifier2 titleColBase = SizeModifiers.fillWidth(empty, 1.0f);
+                    Modifier titleColBase = SizeModifiers.fillWidth(empty, 1.0f);
                     long primaryColor2 = Color2.PRIMARY;
-                    Modifier2 titleColBackground = PaddingModifiers.backgroundColor(titleColBase, primaryColor2, rounded1);
-                    Modifier2 titleColFull = BaseKeyValue.padding(titleColBackground, 6.0f);
+                    Modifier titleColBackground = PaddingModifiers.backgroundColor(titleColBase, primaryColor2, rounded1);
+                    Modifier titleColFull = BaseKeyValue.padding(titleColBackground, 6.0f);
 
                     ColorTokenHolder horizontalAlignment = ArgumentDelegate.CENTER_HORIZONTAL;
                     int titleColFlags = 48;
                     ColumnPolicy titleColPolicy = RememberComponents.rememberRowPolicy(spacedBy, horizontalAlignment, comp, titleColFlags);
                     int titleColKey = Long.hashCode(comp.getCompoundKeyHash());
                     CompositionLocalMap titleColScopeHolder = comp.currentNodeHolder();
-                    Modifier2 titleColModifier = ModifierLayout.layoutModifier(comp, titleColFull);
+                    Modifier titleColModifier = ModifierLayout.layoutModifier(comp, titleColFull);
                     NodeConstructor titleColCtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
                     if (comp.getInserting()) {
@@ -714,22 +715,22 @@ public final class ComposeSlotLambda implements Function2 {
                         btnBrush = GiftPanelLauncher.linearBrush(CollectionsThrower.asArray(btnColors), angle0, 0.0f, 14);
                     }
                     CornerShape btnPadding = PaddingFactory.DEFAULT_PADDING;
-                    Modifier2 btnBgModifier = PaddingModifiers.backgroundBrush(empty, btnBrush, btnPadding, 4);
+                    Modifier btnBgModifier = PaddingModifiers.backgroundBrush(empty, btnBrush, btnPadding, 4);
 
-                    Modifier2 btnModifier;
+                    Modifier btnModifier;
                     if (isFollowed) {
-                        Modifier2 btnDashBorder = BorderHelper.border(empty, 1.0f, ColorValues.borderColor, btnPadding);
-                        Modifier2 btnWithBorder = btnBgModifier.then(btnDashBorder);
+                        Modifier btnDashBorder = BorderHelper.border(empty, 1.0f, ColorValues.borderColor, btnPadding);
+                        Modifier btnWithBorder = btnBgModifier.then(btnDashBorder);
                         // This is always false inside this branch, so the button cannot be clicked
                         // once the user is already following.
                         boolean btnEnabled = !isFollowed;
-                        Modifier2 collected = StateCollector.collectState(btnWithBorder, onFollowAction, btnEnabled, 6);
+                        Modifier collected = StateCollector.collectState(btnWithBorder, onFollowAction, btnEnabled, 6);
                         float paddingH = 14;
                         float paddingV = 4;
                         btnModifier = BaseKeyValue.paddingSymmetric(collected, paddingH, paddingV);
                     } else {
                         boolean btnEnabled2 = !isFollowed;
-                        Modifier2 collected2 = StateCollector.collectState(btnBgModifier, onFollowAction, btnEnabled2, 6);
+                        Modifier collected2 = StateCollector.collectState(btnBgModifier, onFollowAction, btnEnabled2, 6);
                         float paddingH2 = 14;
                         float paddingV2 = 4;
                         btnModifier = BaseKeyValue.paddingSymmetric(collected2, paddingH2, paddingV2);
@@ -763,7 +764,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 28: {
                 ButtonState buttonState = (ButtonState) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) p1;
                 ButtonRenderer.renderButton(buttonState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
@@ -771,7 +772,7 @@ public final class ComposeSlotLambda implements Function2 {
             // This covers index 29 and any value not listed above.
             default: {
                 GachaBattle2 decorationCard = (GachaBattle2) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) p1;
                 UiComponents.DecorationCard(decorationCard, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

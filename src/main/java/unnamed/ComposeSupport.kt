@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -80,7 +81,7 @@ fun LevelBadge(
         } else {
             2131230868
         }
-        Images.image(iconRes, Sizing.size(ModifierCompanion.INSTANCE, 16.0f), null, null, null, 0.0f, impl, 48, 60)
+        Images.image(iconRes, Sizing.size(Modifier, 16.0f), null, null, null, 0.0f, impl, 48, 60)
         Spacers.rowSpacer(RowScopeInstance.INSTANCE, 4.0f, null, impl, 54, 2)
         val fontSize = TextUnits.sp(12)
         val weight = TextWeight.standard
@@ -125,7 +126,7 @@ fun UserInfoCard(
         flags = flags or (if (impl.changedInstance(onLevelClick)) 256 else 128)
     }
     val modifierFlags = changed and 0xc00
-    val emptyModifier = ModifierCompanion.INSTANCE
+    val emptyModifier = Modifier
     if (modifierFlags == 0) {
         flags = flags or (if (impl.changed(emptyModifier)) 2048 else 1024)
     }
@@ -393,7 +394,7 @@ fun TagSection(
     }
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170, flags and 1)) {
-        actualModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
+        actualModifier = if (modifierDefault != 0) Modifier else modifier
         // The lambda captures the ids, handlers and action states, so a reported change in any of
         // them rebuilds it.
         val itemOnClickChanged = (if ((flags1 and 0xe) != 4) 0 else 1) or
@@ -510,7 +511,7 @@ fun ClickableRow(
         (if (impl.changedInstance(onItem)) 256 else 128) or 0xc00
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         // The dialog is 280 dp wide. onItem is its first argument, so that slot (bits 6 to 8)
         // moves to slot 0.
         Dialogs.dialog(
@@ -545,7 +546,7 @@ fun SelectGamePrompt(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
@@ -660,7 +661,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
         val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
@@ -746,7 +747,7 @@ fun VoiceRoomInvitationMessage(
         )
         if (status != VoiceRoomInvitationStatus.WAITING_FOR_RESPONSE) {
             impl.startReplaceGroup(-1660567724)
-            SpacerComponents.spacer(impl, Sizing.height(ModifierCompanion.INSTANCE, 8.0f))
+            SpacerComponents.spacer(impl, Sizing.height(Modifier, 8.0f))
             val alignment = Alignments.statusAlignment
             val alignModifier = HorizontalAlignModifier(alignment)
             // The WAITING branch is never reached here, but it keeps the when exhaustive over the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
         int i = this.index;
         int i2 = 4;
         String str = this.text;
-        ModifierCompanion modifierCompanion = ModifierCompanion.Companion;
+        Modifier.Companion modifierCompanion = ModifierCompanion.Companion;
         // Stays false unless the changed-bits check below finds work to do, and it is shared by
         // every branch.
         boolean z = false;
@@ -164,7 +165,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                     long fontSize4 = PlaybackUtils.fontSize(15);
                     // A weight of 1 with fill set to true lets the text take the leftover row
                     // width, so the spacer and icon keep their own size.
-                    Modifier2 modifier = composeScope7.weight(1.0f, modifierCompanion, true);
+                    Modifier modifier = composeScope7.weight(1.0f, modifierCompanion, true);
                     TextLayoutConfig layoutConfig = new TextLayoutConfig(6);
                     TextComponents2.text(this.text, modifier, j, null, fontSize4, null, null, 0L, layoutConfig, 0L, 2, false, 1, 0, null, composer7, 24576, 24960, 240616);
                     // The lower scope-change bits are forwarded, and 48 marks the constant width
@@ -244,7 +245,7 @@ public final class ComposeSwitchContent implements ComposableLambda4 {
                 if (((Composer) composer11).shouldExecute(z, intValue11 & 1)) {
                     long fontSize7 = PlaybackUtils.fontSize(15);
                     long color6 = ColorValues.color;
-                    Modifier2 modifier2 = composeScope10.weight(1.0f, modifierCompanion, true);
+                    Modifier modifier2 = composeScope10.weight(1.0f, modifierCompanion, true);
                     TextLayoutConfig layoutConfig2 = new TextLayoutConfig(6);
                     TextComponents2.text(this.text, modifier2, color6, null, fontSize7, null, null, 0L, layoutConfig2, 0L, 2, false, 1, 0, null, composer11, 24576, 24960, 240616);
                 } else {

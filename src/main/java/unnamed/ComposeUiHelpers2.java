@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -190,7 +191,7 @@ public abstract class ComposeUiHelpers2 {
       ColorSpec currentShape;
       if (composerImpl.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
          composerImpl.startDefaults();
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         Modifier.Companion emptyModifier = Modifier.Companion;
          int itemChanged;
          // When only recomposing with valid defaults, the earlier values are kept. Otherwise this
          // branch sets accent and inactive colors, a circle shape, 4 spacing and 8 by 8 dots.
@@ -602,7 +603,7 @@ public abstract class ComposeUiHelpers2 {
       int dirty = changed | (composerImpl.changed(roomId) ? 4 : 2) | (composerImpl.changedInstance(onInvite) ? 32 : 16) | 0x180;
       Modifier currentModifier;
       if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier columnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(InsetModifiers.insetsPadding(emptyModifier), 1.0F), 0.6F);
          ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
          int hash = Long.hashCode(composerImpl.getCompoundKeyHash());

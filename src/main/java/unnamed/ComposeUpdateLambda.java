@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ public final class ComposeUpdateLambda implements Function2 {
    public final int changed;
    public final int mask;
 
-   public ComposeUpdateLambda(Object value, boolean enabled, Modifier2 content, int changed, int mask, int kind) {
+   public ComposeUpdateLambda(Object value, boolean enabled, Modifier content, int changed, int mask, int kind) {
       this.kind = kind;
       this.value = value;
       this.enabled = enabled;
@@ -44,7 +45,7 @@ public final class ComposeUpdateLambda implements Function2 {
       }
       case 1: {
          GachaBattleInfo battleInfo = (GachaBattleInfo)value;
-         Modifier2 modifier = (Modifier2)content;
+         Modifier modifier = (Modifier)content;
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          updatedFlags = ComposeUtils2.spreadBits(changed | 1);
@@ -81,7 +82,7 @@ public final class ComposeUpdateLambda implements Function2 {
       }
       default: {
          String text = (String)value;
-         Modifier2 modifier = (Modifier2)content;
+         Modifier modifier = (Modifier)content;
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          updatedFlags = ComposeUtils2.spreadBits(changed | 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -23,7 +24,7 @@ public abstract class ComposeWidgets {
      * Aspect-ratio card button that calls function0 when clicked. It fills the width at a ratio of
      * 3.7708333 to 1 with a 12 corner radius.
      */
-    public static final void ActionButton(int i, int i2, Composer composer, Modifier2 modifier2, Function0 function0) {
+    public static final void ActionButton(int i, int i2, Composer composer, Modifier modifier2, Function0 function0) {
         function0.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1427355799);
@@ -36,7 +37,7 @@ public abstract class ComposeWidgets {
             CornerShape shape = PaddingFactory.uniform(12.0F);
             // The modifier argument is replaced by the empty Modifier, so callers' modifiers have
             // no effect here.
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
             SurfaceKt2.Surface(StateCollector.clickable(AspectRatio.aspectRatio(SizeModifiers.fillMaxWidth(ComposeScreens.withColorFilter(modifier2, shape), 1.0F), 3.7708333F), false, null, function0, 31), null,
                     ComposableLambdaKt.composableLambda(composerImpl, 1273030017, true, new PaywallContent(i, 0)), composerImpl, 3072, 6);
         } else {
@@ -53,7 +54,7 @@ public abstract class ComposeWidgets {
      * Shows i seconds as days, hours, minutes and seconds. For example, 90061 gives 1 day, 1 hour,
      * 1 minute and 1 second.
      */
-    public static final void DurationText(int i, int i2, Composer composer, Modifier2 modifier2) {
+    public static final void DurationText(int i, int i2, Composer composer, Modifier modifier2) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(169100473);
         int changed = (composerImpl.changed(i) ? 4 : 2) | i2 | 48;
@@ -95,8 +96,8 @@ public abstract class ComposeWidgets {
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(8.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 layout = ModifierLayout.layout(composerImpl, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier layout = ModifierLayout.layout(composerImpl, companion);
             ComposerInternals.INSTANCE.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A Row layout node is made inline. It is created while inserting and reused on
@@ -131,7 +132,7 @@ public abstract class ComposeWidgets {
      * Draws an icon from iconResIds at the index that counter2 supplies. A launched effect keyed
      * on Unit updates the counter, so it runs once per composition.
      */
-    public static final void RankIcon(int i, int i2, Composer composer, Modifier2 modifier2) {
+    public static final void RankIcon(int i, int i2, Composer composer, Modifier modifier2) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1205232438);
         int changed = (composerImpl.changed(modifier2) ? 4 : 2) | i2 | 48;
@@ -169,18 +170,18 @@ public abstract class ComposeWidgets {
     /**
      * Draws a bold 18sp value next to an 8sp secondary label, 6 apart.
      */
-    public static final void LabeledValue(String str, String str2, Modifier2 modifier2, Composer composer, int i) {
+    public static final void LabeledValue(String str, String str2, Modifier modifier2, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1597028740);
         int changed = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | 384;
-        Modifier2 restartModifier;
+        Modifier restartModifier;
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(6.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
-            Modifier2 layout = ModifierLayout.layout(composerImpl, companion2);
+            Modifier.Companion companion2 = Modifier.Companion;
+            Modifier layout = ModifierLayout.layout(composerImpl, companion2);
             ComposerInternals.INSTANCE.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -23,7 +24,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
-      BaseModifier modifier = BaseModifier.EMPTY;
+      Modifier.Companion modifier = Modifier.Companion;
       Object result;
       switch(this.kind) {
       case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +12,11 @@ public final class ContentInvoker3 implements Function2 {
     public final int state;
     public final ItemStyle items;
     public final float weight;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int extraFlags;
 
-    public ContentInvoker3(int state, ItemStyle items, float weight, Modifier2 modifier, int flags, int extraFlags) {
+    public ContentInvoker3(int state, ItemStyle items, float weight, Modifier modifier, int flags, int extraFlags) {
         this.state = state;
         this.items = items;
         this.weight = weight;

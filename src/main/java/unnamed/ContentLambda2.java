@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -81,7 +82,7 @@ public final class ContentLambda2 implements Function2 {
         boolean shouldRender;
         Composer composerImpl;
         // Shared base modifier that the padding, size and background chains below start from.
-        companion = ModifierCompanion.INSTANCE;
+        companion = Modifier.Companion;
         // Every case, the default included, first asks the composer whether to run and skips the
         // whole group when it says no; any new case must keep that skip so the group structure
         // stays balanced.

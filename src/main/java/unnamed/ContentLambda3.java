@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,7 +33,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        ModifierCompanion base = ModifierCompanion.companion;
+        Modifier.Companion base = Modifier.Companion;
         Function0 content = this.content;
         // Shared false literal used by the branches that build their not-skipped flag with a
         // conditional expression.
@@ -71,10 +72,10 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     // Padding is chained in order: the inner call pads 16 on one side (mask 11
                     // leaves the other sides at default), then 18 is added on every side around
                     // it.
-                    Modifier2 padding = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
+                    Modifier padding = SizeModifiers.paddingAll(BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
                     // The clickable wraps the padded modifier, so the touch area includes the
                     // padding.
-                    Modifier2 debounced = StateCollector.clickable(padding, content, false, 7);
+                    Modifier debounced = StateCollector.clickable(padding, content, false, 7);
                     long textColor = ColorValues.iconTint;
                     Color2 tint = new Color2(textColor);
                     // Final argument 44 is a default-parameter mask for the omitted icon
@@ -92,10 +93,10 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop2 = (flags2 & 0x11) != 16 ? 1 : 0;
                 int mask2 = flags2 & 1;
                 if (composer2.shouldExecute(paddingTop2 != 0, mask2)) {
-                    Modifier2 padding2 = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
+                    Modifier padding2 = SizeModifiers.paddingAll(BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
                     // Unlike kind 1, this branch uses debouncedClickable rather than
                     // StateCollector.clickable and passes no tint.
-                    Modifier2 debounced2 = UiHelpers.debouncedClickable(padding2, content, false, 7);
+                    Modifier debounced2 = UiHelpers.debouncedClickable(padding2, content, false, 7);
                     IconComponents.icon(2131231443, debounced2, null, null, null, 0.0F, composer2, 0, 60);
                 } else {
                     composer2.skipToGroupEnd();
@@ -119,7 +120,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     long tag = composerImpl3.getCompoundKeyHash();
                     int hash = Long.hashCode(tag);
                     CompositionLocalMap node = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier2 wrapped = ModifierLayout.materialize(composerImpl3, base);
+                    Modifier wrapped = ModifierLayout.materialize(composerImpl3, base);
                     ComposerInternals.companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emits a reusable layout node: createNode when inserting, otherwise reuse the
@@ -148,7 +149,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     TextComponents2.text(label1, null, titleColor, null, titleSize, null, titleStyle, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 1597440, 0, 262058);
                     long iconColor = ColorValues.iconTint;
                     IconComponents.icon(2131231475, null, ImageScaling.statusScale, null, new Color2(iconColor), 0.0F, composerImpl3, 384, 42);
-                    Modifier2 buttonModifier = SizeModifiers.fillWidth(BaseKeyValue.paddingSymmetric(base, 40.0F, 0.0F, 2), 1.0F);
+                    Modifier buttonModifier = SizeModifiers.fillWidth(BaseKeyValue.paddingSymmetric(base, 40.0F, 0.0F, 2), 1.0F);
                     String label2 = ParcelReader.getString(composerImpl3, R.string.complete);
                     // The button fills the width minus 40 of horizontal padding on each side.
                     MenuBuilder.button(label2, content, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composerImpl3, 384, 6, 1016);
@@ -167,8 +168,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop4 = (flags4 & 0x11) != 16 ? 1 : 0;
                 int mask4 = flags4 & 1;
                 if (composer4.shouldExecute(paddingTop4 != 0, mask4)) {
-                    Modifier2 padding4 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                    Modifier2 debounced4 = StateCollector.clickable(padding4, content, false, 7);
+                    Modifier padding4 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier debounced4 = StateCollector.clickable(padding4, content, false, 7);
                     String label4 = ParcelReader.getString(composer4, R.string.detail_transaction);
                     long size4 = PlaybackUtils.sp(17);
                     // Mask 241644 leaves the colour at its default, unlike kind 6, which passes
@@ -200,8 +201,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop6 = (flags6 & 0x11) != 16 ? 1 : 0;
                 int mask6 = flags6 & 1;
                 if (composer6.shouldExecute(paddingTop6 != 0, mask6)) {
-                    Modifier2 padding6 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                    Modifier2 debounced6 = StateCollector.clickable(padding6, content, false, 7);
+                    Modifier padding6 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier debounced6 = StateCollector.clickable(padding6, content, false, 7);
                     String label6 = ParcelReader.getString(composer6, R.string.detail_transaction);
                     long labelColor = ColorValues.primaryText;
                     long labelSize = PlaybackUtils.sp(17);
@@ -220,8 +221,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop7 = (flags7 & 0x11) != 16 ? 1 : 0;
                 int mask7 = flags7 & 1;
                 if (composer7.shouldExecute(paddingTop7 != 0, mask7)) {
-                    Modifier2 padding7 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                    Modifier2 debounced7 = StateCollector.clickable(padding7, content, false, 7);
+                    Modifier padding7 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier debounced7 = StateCollector.clickable(padding7, content, false, 7);
                     String label7 = ParcelReader.getString(composer7, R.string.save);
                     long size7 = PlaybackUtils.sp(17);
                     TextComponents2.text(label7, debounced7, 0L, null, size7, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer7, 24576, 24960, 241644);
@@ -238,7 +239,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int bit8 = flags8 & 1;
                 Composer composerImpl8 = (Composer) composer8;
                 if (composerImpl8.shouldExecute(notSkipped8, bit8)) {
-                    Modifier2 debounced8 = StateCollector.clickable(base, content, false, 7);
+                    Modifier debounced8 = StateCollector.clickable(base, content, false, 7);
                     // Flag 384 marks the supplied content scale as a stable argument for this
                     // call.
                     IconComponents.icon(2131231470, debounced8, ImageScaling.iconScale, null, null, 0.0F, composerImpl8, 384, 56);
@@ -256,15 +257,15 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 if (composer9.shouldExecute(paddingTop9 != 0, mask9)) {
                     // The square aspect ratio (1.0) is applied first, so clipping, background and
                     // click all cover the square.
-                    Modifier2 aspectRatio = ModifierAspectRatio.aspectRatio(base, 1.0F);
-                    Modifier2 placeholderModifier = ClipModifiers.clip(aspectRatio, PaddingFactory.rounded(12.0F));
-                    Modifier2 background = ComposeScreens.background(placeholderModifier, ColorValues.imageBackground, ShapeDefaults.backgroundShape);
-                    Modifier2 clickable = StateCollector.clickable(background, content, false, 7);
+                    Modifier aspectRatio = ModifierAspectRatio.aspectRatio(base, 1.0F);
+                    Modifier placeholderModifier = ClipModifiers.clip(aspectRatio, PaddingFactory.rounded(12.0F));
+                    Modifier background = ComposeScreens.background(placeholderModifier, ColorValues.imageBackground, ShapeDefaults.backgroundShape);
+                    Modifier clickable = StateCollector.clickable(background, content, false, 7);
                     BoxMeasurePolicy2 policy9 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                     long tag9 = composer9.getCompoundKeyHash();
                     int hash9 = Long.hashCode(tag9);
                     CompositionLocalMap node9 = composer9.getCurrentCompositionLocalMap();
-                    Modifier2 wrapped9 = ModifierLayout.materialize(composer9, clickable);
+                    Modifier wrapped9 = ModifierLayout.materialize(composer9, clickable);
                     ComposerInternals.companion.getClass();
                     Function0 constructor9 = ComposeUiNode.Companion.getConstructor();
                     // Same reusable-node sequence as kind 3, here with a centred box policy,
@@ -310,8 +311,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop11 = (flags11 & 0x11) != 16 ? 1 : 0;
                 int mask11 = flags11 & 1;
                 if (composer11.shouldExecute(paddingTop11 != 0, mask11)) {
-                    Modifier2 padding11 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                    Modifier2 debounced11 = UiHelpers.debouncedClickable(padding11, content, false, 7);
+                    Modifier padding11 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier debounced11 = UiHelpers.debouncedClickable(padding11, content, false, 7);
                     String label11 = ParcelReader.getString(composer11, R.string.more_games);
                     long labelColor11 = ColorValues.primaryText;
                     long labelSize11 = PlaybackUtils.sp(17);
@@ -331,7 +332,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 if (composerImpl12.shouldExecute(notSkipped12, bit12)) {
                     // 24 of padding sits outside the clickable and 4 inside it, so only the inner
                     // area responds to touch.
-                    Modifier2 debounced12 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
+                    Modifier debounced12 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
                     IconComponents.icon(2131231444, BaseKeyValue.paddingUniform(debounced12, 4.0F), null, null, null, 0.0F, composerImpl12, 0, 60);
                 } else {
                     composerImpl12.skipToGroupEnd();
@@ -345,8 +346,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop13 = (flags13 & 0x11) != 16 ? 1 : 0;
                 int mask13 = flags13 & 1;
                 if (composer13.shouldExecute(paddingTop13 != 0, mask13)) {
-                    Modifier2 padding13 = SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
-                    Modifier2 debounced13 = StateCollector.clickable(padding13, content, false, 7);
+                    Modifier padding13 = SizeModifiers.paddingAll(BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 18.0F);
+                    Modifier debounced13 = StateCollector.clickable(padding13, content, false, 7);
                     long textColor13 = ColorValues.secondaryTint;
                     IconComponents.icon(2131231445, debounced13, null, null, new Color2(textColor13), 0.0F, composer13, 0, 44);
                 } else {
@@ -380,12 +381,12 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int bit15 = flags15 & 1;
                 Composer composerImpl15 = (Composer) composer15;
                 if (composerImpl15.shouldExecute(notSkipped15, bit15)) {
-                    Modifier2 cardModifier15 = SizeModifiers.fillWidth(base, 1.0F);
+                    Modifier cardModifier15 = SizeModifiers.fillWidth(base, 1.0F);
                     // Rows are at least 60 tall; mask 2 leaves the maximum height unbounded.
-                    Modifier2 minHeight15 = SizeModifiers.heightIn(cardModifier15, 60.0F, 0.0F, 2);
-                    Modifier2 styled15 = ComposeScreens.background(minHeight15, ColorValues.rowBackground, ShapeDefaults.backgroundShape);
-                    Modifier2 clickable15 = StateCollector.clickable(styled15, content, false, 7);
-                    Modifier2 padded15 = BaseKeyValue.paddingSymmetric(clickable15, 12.0F, 0.0F, 2);
+                    Modifier minHeight15 = SizeModifiers.heightIn(cardModifier15, 60.0F, 0.0F, 2);
+                    Modifier styled15 = ComposeScreens.background(minHeight15, ColorValues.rowBackground, ShapeDefaults.backgroundShape);
+                    Modifier clickable15 = StateCollector.clickable(styled15, content, false, 7);
+                    Modifier padded15 = BaseKeyValue.paddingSymmetric(clickable15, 12.0F, 0.0F, 2);
                     VerticalAlign rowAlignment = ArgumentDelegate.centerVertically;
                     // Row children start-aligned and vertically centred; 48 is passed as the flags
                     // argument.
@@ -393,7 +394,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     long tag15 = composerImpl15.getCompoundKeyHash();
                     int hash15 = Long.hashCode(tag15);
                     CompositionLocalMap node15 = composerImpl15.getCurrentCompositionLocalMap();
-                    Modifier2 modifier15 = ModifierLayout.materialize(composerImpl15, padded15);
+                    Modifier modifier15 = ModifierLayout.materialize(composerImpl15, padded15);
                     ComposerInternals.companion.getClass();
                     Function0 constructor15 = ComposeUiNode.Companion.getConstructor();
                     composerImpl15.startReusableNode();
@@ -412,7 +413,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                     long labelSize15 = PlaybackUtils.sp(13);
                     // Weight 1 with fill lets the text take the remaining width, pushing the
                     // trailing icon to the end.
-                    Modifier2 paddedEnd15 = BaseKeyValue.padding(new WeightElement(1.0f, true), 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                    Modifier paddedEnd15 = BaseKeyValue.padding(new WeightElement(1.0f, true), 0.0F, 0.0F, 12.0F, 0.0F, 11);
                     TextComponents2.text(label15, paddedEnd15, labelColor15, null, labelSize15, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl15, 24576, 24960, 241640);
                     long iconColor15 = ColorValues.iconTint;
                     IconComponents.icon(2131231528, null, null, null, new Color2(iconColor15), 0.0F, composerImpl15, 0, 46);
@@ -430,8 +431,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop16 = (flags16 & 0x11) != 16 ? 1 : 0;
                 int mask16 = flags16 & 1;
                 if (composer16.shouldExecute(paddingTop16 != 0, mask16)) {
-                    Modifier2 padding16 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                    Modifier2 debounced16 = StateCollector.clickable(padding16, content, false, 7);
+                    Modifier padding16 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier debounced16 = StateCollector.clickable(padding16, content, false, 7);
                     String label16 = ParcelReader.getString(composer16, R.string.save);
                     long size16 = PlaybackUtils.sp(17);
                     TextComponents2.text(label16, debounced16, 0L, null, size16, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer16, 24576, 24960, 241644);
@@ -465,10 +466,10 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int bit18 = flags18 & 1;
                 Composer composerImpl18 = (Composer) composer18;
                 if (composerImpl18.shouldExecute(notSkipped18, bit18)) {
-                    Modifier2 base18 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier base18 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     // Mask 31 leaves the interaction arguments at their defaults; the callback
                     // goes in fourth position.
-                    Modifier2 modifier18 = StateCollector.clickableWithState(base18, false, null, content, 31);
+                    Modifier modifier18 = StateCollector.clickableWithState(base18, false, null, content, 31);
                     String label18 = ParcelReader.getString(composerImpl18, R.string.save);
                     long textColor18 = ColorValues.primaryText;
                     TextComponents2.text(label18, modifier18, textColor18, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl18, 24576, 24960, 241640);
@@ -485,7 +486,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int bit19 = flags19 & 1;
                 if (composer19.shouldExecute(notSkipped19, bit19)) {
                     // Pads only the top by 80; mask 13 leaves the other three sides at default.
-                    Modifier2 padTop19 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 80.0F, 0.0F, 0.0F, 13);
+                    Modifier padTop19 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 80.0F, 0.0F, 0.0F, 13);
                     long tint19 = ColorValues.iconTint;
                     String errorText19 = ParcelReader.getString(composer19, R.string.network_error_content);
                     // The final mask leaves every style field except colour and font size at its
@@ -508,8 +509,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int bit20 = flags20 & 1;
                 Composer composerImpl20 = (Composer) composer20;
                 if (composerImpl20.shouldExecute(notSkipped20, bit20)) {
-                    Modifier2 base20 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                    Modifier2 modifier20 = UiHelpers.debouncedClickable(base20, content, false, 7);
+                    Modifier base20 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier modifier20 = UiHelpers.debouncedClickable(base20, content, false, 7);
                     String label20 = ParcelReader.getString(composerImpl20, R.string.save);
                     long textColor20 = ColorValues.primaryText;
                     long textSize20 = PlaybackUtils.sp(17);
@@ -526,7 +527,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 boolean notSkipped21 = (flags21 & 0x11) != 16;
                 int bit21 = flags21 & 1;
                 if (composer21.shouldExecute(notSkipped21, bit21)) {
-                    Modifier2 debounced21 = StateCollector.clickable(base, content, false, 7);
+                    Modifier debounced21 = StateCollector.clickable(base, content, false, 7);
                     DelayedEmitter.emit(debounced21, composer21, 0);
                 } else {
                     composer21.skipToGroupEnd();
@@ -540,7 +541,7 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop22 = (flags22 & 0x11) != 16 ? 1 : 0;
                 int mask22 = flags22 & 1;
                 if (composer22.shouldExecute(paddingTop22 != 0, mask22)) {
-                    Modifier2 debounced22 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
+                    Modifier debounced22 = StateCollector.clickable(SizeModifiers.paddingAll(base, 24.0F), content, false, 7);
                     // Same as kind 12 except with 2 of inner padding instead of 4.
                     IconComponents.icon(2131231444, BaseKeyValue.paddingUniform(debounced22, 2.0F), null, null, null, 0.0F, composer22, 0, 60);
                 } else {
@@ -558,8 +559,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 if (composerImpl23.shouldExecute(notSkipped23, bit23)) {
                     String label23 = ParcelReader.getString(composerImpl23, R.string.instructions);
                     long textSize23 = PlaybackUtils.sp(14);
-                    Modifier2 base23 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
-                    Modifier2 modifier23 = StateCollector.clickable(base23, content, false, 7);
+                    Modifier base23 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                    Modifier modifier23 = StateCollector.clickable(base23, content, false, 7);
                     TextComponents2.text(label23, modifier23, 0L, null, textSize23, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 24576, 0, 262124);
                 } else {
                     composerImpl23.skipToGroupEnd();
@@ -646,8 +647,8 @@ public final class ContentLambda3 implements ComposableLambda4 {
                 int paddingTop28 = (flags28 & 0x11) != 16 ? 1 : 0;
                 int mask28 = flags28 & 1;
                 if (composer28.shouldExecute(paddingTop28 != 0, mask28)) {
-                    Modifier2 padding28 = BaseKeyValue.padding(ModifierCompanion.companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                    Modifier2 clickable28 = StateCollector.clickableWithState(padding28, false, null, content, 31);
+                    Modifier padding28 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+                    Modifier clickable28 = StateCollector.clickableWithState(padding28, false, null, content, 31);
                     String label28 = ParcelReader.getString(composer28, R.string.rule_details);
                     long color28 = Color2.neutral;
                     long size28 = PlaybackUtils.sp(17);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -105,7 +106,7 @@ class ContentLambda4(
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val emptySlot = Composer.Empty
-        val baseModifier = EmptyModifier.INSTANCE
+        val baseModifier = Modifier
         // A value of 4 in the low bits marks the scope argument as changed, and 2 marks it
         // unchanged. Variants 2, 6 and 7 use this name, while variants 0 and 8 write the literal
         // 4.

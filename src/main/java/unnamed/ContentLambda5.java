@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.model.AdData;
 import com.pk.playone.R;
@@ -93,7 +94,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 ActiveComposer composerImpl = (ActiveComposer) composer4;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    UiModifier size = Sizing.size(modifierRoot, 94.0f);
+                    Modifier size = Sizing.size(modifierRoot, 94.0f);
                     // The value 432 is a packed flag word for the animation call. Changing its
                     // arguments without updating it can mis-skip the animation.
                     AnimationRunner.play(R.drawable.anim_voice_room_red_envelop_opened, size, 1, null, null, null, null, composerImpl, 432, 120);
@@ -127,7 +128,7 @@ public final class ContentLambda5 implements ComposableContent {
                 ActiveComposer composerImpl = (ActiveComposer) composer6;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding is 60 here, against 100 in case 1 and 120 in case 9.
-                    UiModifier padded = Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
+                    Modifier padded = Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
                     String text = StringResourcesKt.stringResource(composerImpl, R.string.playlist_empty);
                     long fontSize = TextUnitKt.sp(14);
                     long color = Palette.emptyText;
@@ -189,7 +190,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer9;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    UiModifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
+                    Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
                     VerticalAlignment alignment = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
                     // The key hash, the locals and the materialized modifier are all read before
@@ -197,7 +198,7 @@ public final class ContentLambda5 implements ComposableContent {
                     // it is created.
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, fillWidth);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillWidth);
                     LayoutNodes.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.constructor;
                     // A node is created only while the composer is inserting; otherwise the
@@ -349,7 +350,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer17;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    UiModifier size = Sizing.size(modifierRoot, 40.0f);
+                    Modifier size = Sizing.size(modifierRoot, 40.0f);
                     RemoteImage.load(it2.avatarUrl, size, null, null, null, null, null, null, composerImpl, 48, 252);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -418,7 +419,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 ActiveComposer composerImpl = (ActiveComposer) composer21;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    UiModifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
+                    Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
                     ControlSize size = ControlSize.Tiny;
                     Object remembered = composerImpl.rememberedValue();
                     // The callback is created once, on the first composition, and reused
@@ -466,16 +467,16 @@ public final class ContentLambda5 implements ComposableContent {
                     // infinite when max is zero. It is clamped only where it is used as a width
                     // fraction.
                     float fraction = Row3.progress.floatValue() / Row3.spec.max;
-                    UiModifier track = UiHelpers.clip(Sizing.height(Sizing.fillMaxWidth(modifierRoot, 1.0f), 4.0f), RoundShapes.full);
+                    Modifier track = UiHelpers.clip(Sizing.height(Sizing.fillMaxWidth(modifierRoot, 1.0f), 4.0f), RoundShapes.full);
                     long trackColor = Palette.track;
                     CornerShape shape = CornerShapes.rounded;
-                    UiModifier trackBackground = Backgrounds.background(track, trackColor, shape);
+                    Modifier trackBackground = Backgrounds.background(track, trackColor, shape);
                     // This box draws the full-width track that is 4 high. The child below fills a
                     // share of that width given by the clamped fraction.
                     BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.boxStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, trackBackground);
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, trackBackground);
                     LayoutNodes.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.constructor;
                     composerImpl.startReusableNode();
@@ -577,7 +578,7 @@ public final class ContentLambda5 implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiModifier modifier = (UiModifier) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer29 = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 modifier.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambdaWrapper extends FunctionLambda implements Function2 {
     public final ContentHostState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 content;
     public final int flags;
 
-    public ContentLambdaWrapper(ContentHostState state, Modifier2 modifier, Function2 content, int flags) {
+    public ContentLambdaWrapper(ContentHostState state, Modifier modifier, Function2 content, int flags) {
         super(2);
         this.state = state;
         this.modifier = modifier;

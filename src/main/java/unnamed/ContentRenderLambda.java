@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentRenderLambda implements Function2 {
     public final DecodedChatFrame source;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long duration;
     public final Style style;
     public final RoomContentLambda options;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentRenderLambda(DecodedChatFrame decodedChatFrame, Modifier2 modifier, long duration, Style style, RoomContentLambda roomContentLambda, int changedFlags, int defaultFlags) {
+    public ContentRenderLambda(DecodedChatFrame decodedChatFrame, Modifier modifier, long duration, Style style, RoomContentLambda roomContentLambda, int changedFlags, int defaultFlags) {
         this.source = decodedChatFrame;
         this.modifier = modifier;
         this.duration = duration;

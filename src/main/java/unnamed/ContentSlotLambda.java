@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -64,7 +65,7 @@ public final class ContentSlotLambda implements ComposableLambda4 {
         Composer impl = (Composer) composer;
         if (impl.shouldExecute(z, skip)) {
             StateHolder valueHolder = ComposeStateHelpers.M(impl);
-            Modifier2 base = at9.K(ModifierCompanion.a, palette, 14);
+            Modifier base = at9.K(ModifierCompanion.a, palette, 14);
             Boolean value = (Boolean) valueHolder.getValue();
             value.booleanValue();
             // The pointer handler is rebuilt only when the value holder or label provider instance
@@ -81,11 +82,11 @@ public final class ContentSlotLambda implements ComposableLambda4 {
             }
             // The handler is keyed on the current boolean value, so pointer input restarts
             // whenever it flips.
-            Modifier2 sized = SpacingModifiers.t(SizeModifiers.c(PointerInputModifiers.b(base, value, (PointerInputEventHandler) handler), 1.0F), null, null, new DpValue(10.0F), null, null, new DpValue(16.0F), null, 91);
+            Modifier sized = SpacingModifiers.t(SizeModifiers.c(PointerInputModifiers.b(base, value, (PointerInputEventHandler) handler), 1.0F), null, null, new DpValue(10.0F), null, null, new DpValue(16.0F), null, 91);
             am2 columnPolicy = RememberComponents.a(new SpacedAlignedArrangement(8.0F, true, new ErrorLogger(15)), ArgumentDelegate.n, impl, 6);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap layoutInfo = impl.getCurrentCompositionLocalMap();
-            Modifier2 modifier = ModifierLayout.Z(impl, sized);
+            Modifier modifier = ModifierLayout.Z(impl, sized);
             ComposerInternals.T.getClass();
             Function0 ctor = ComposeNodeFactory.b;
             // A node group opens here; it is either created (inserting) or reused, and must be

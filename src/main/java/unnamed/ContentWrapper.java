@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class ContentWrapper implements ComposableLambda4 {
         if (state.shouldExecute(hasChanges, forceFlag)) {
             // Passes the stored label, style, shape, border, colors, enabled flag and click
             // handler straight through.
-            InputFieldComponents.textField(columnScope2.fillParent(ModifierCompanion.INSTANCE), this.$label, this.$textStyle, false, this.$shape, this.$border, this.$colors, this.$enabled, null, this.$onClick, state, 0, 256);
+            InputFieldComponents.textField(columnScope2.fillParent(Modifier.Companion), this.$label, this.$textStyle, false, this.$shape, this.$border, this.$colors, this.$enabled, null, this.$onClick, state, 0, 256);
         } else {
             state.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -82,11 +83,11 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          TopBars.titleBar(ObjectUtils.groupedStringResource(impl, titleKey, titleRes, impl, false), null, this.onBackClick, null, null, 0L, 0L, impl, 0, 122);
          le9 modifier = le9.a;
          // The column fills the width, has 16 dp horizontal padding and scrolls vertically.
-         oe9 columnModifier = at9.K(gge.c(rvf.P(bm2.c(scope, modifier), 16.0F, 0.0F, 2), 1.0F), at9.H(impl), 14);
+         Modifier columnModifier = at9.K(gge.c(rvf.P(bm2.c(scope, modifier), 16.0F, 0.0F, 2), 1.0F), at9.H(impl), 14);
          am2 columnPolicy = yl2.a(sg0.c, yd7.n, impl, 0);
          int columnHash = Long.hashCode(impl.getCompoundKeyHash());
          ijb columnLocals = impl.getCurrentCompositionLocalMap();
-         oe9 columnMaterialized = fn2.Z(impl, columnModifier);
+         Modifier columnMaterialized = fn2.Z(impl, columnModifier);
          ss2 nodeFactory = ir2.b;
          impl.startReusableNode();
          // When the composer is inserting, the node is created; otherwise the existing node is
@@ -115,7 +116,7 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          ikd rowPolicy = hkd.a(sg0.a, yd7.k, impl, 0);
          int rowHash = Long.hashCode(impl.getCompoundKeyHash());
          ijb rowLocals = impl.getCurrentCompositionLocalMap();
-         oe9 rowMaterialized = fn2.Z(impl, modifier);
+         Modifier rowMaterialized = fn2.Z(impl, modifier);
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(nodeFactory);
@@ -129,7 +130,7 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          if8.z(impl, rowMaterialized, setModifier);
          at9.g(this.onPhotoClick, onPhotoDismiss, null, photoLabel, impl, 0);
          Spacers.horizontal(kkd.a, 16.0F, null, impl, 54, 2);
-         oe9 avatarModifier = rvf.R(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+         Modifier avatarModifier = rvf.R(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
          ColumnLayout.avatarPicker(this.avatarSlot, avatarModifier, impl, 48);
          // Closes the row opened above; the row must close before the column continues.
          impl.endNode();
@@ -168,7 +169,7 @@ public final class CreateGroupFormContent implements ComposableLambda4 {
          }
 
          String submitLabel = ObjectUtils.groupedStringResource(impl, submitKey, submitRes, impl, false);
-         oe9 buttonModifier = rvf.N(gge.c(modifier, 1.0F), 20.0F);
+         Modifier buttonModifier = rvf.N(gge.c(modifier, 1.0F), 20.0F);
          // The button is disabled whenever submitEnabled is false, so onSubmitClick cannot fire.
          Buttons.primary(submitLabel, this.onSubmitClick, buttonModifier, this.submitEnabled, null, 0L, 0L, null, 0L, 0.0F, 12.0F, impl, 384, 6, 1008);
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import java.time.LocalDate;
@@ -109,7 +110,7 @@ public final class DatePickerContent implements ComposableFunction4 {
                         LayoutMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0);
                         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                         LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE);
+                        Modifier materialized = ModifierMaterializer.materialize(impl, Modifier.Companion);
                         NodeFactory factory = UiNodeOps.constructorFactory;
                         // Creates the column node on first composition and reuses it afterwards;
                         // the setters below must run before the children are emitted.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -18,7 +19,7 @@ public abstract class DateTimeComposables {
 
     public static final DateTimeFormatter TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm:ss");
 
-    public static final void DateTimeRow(String str, String str2, int i, LocalDateTime localDateTime, LocalDateTime localDateTime2, LocalDateTime localDateTime3, Function0 function0, Modifier2 modifier2, Composer composer, int changedFlags) {
+    public static final void DateTimeRow(String str, String str2, int i, LocalDateTime localDateTime, LocalDateTime localDateTime2, LocalDateTime localDateTime3, Function0 function0, Modifier modifier2, Composer composer, int changedFlags) {
         str.getClass();
         str2.getClass();
         function0.getClass();
@@ -29,7 +30,7 @@ public abstract class DateTimeComposables {
         int dirtyFlags = changedFlags | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(localDateTime) ? 2048 : 1024) | (composerImpl.changed(localDateTime2) ? 16384 : 8192) | (composerImpl.changed(localDateTime3) ? 131072 : 65536) | (composerImpl.changedInstance(function0) ? 1048576 : 524288) | 0xc00000;
         // Work is skipped only when every tracked parameter is unchanged and skipping is allowed.
         if (composerImpl.shouldExecute((4793491 & dirtyFlags) != 4793490, dirtyFlags & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             SurfaceKt.surface(str, str2, BaseKeyValue.withPadding(modifierCompanion, 0.0f, 6.0f, 1), null, 0.0f, CrashReport.wrapLambda(1529575131, new ComposableLambdaWrapper(i, localDateTime, localDateTime2, localDateTime3, function0), composerImpl), composerImpl, 196608 | (dirtyFlags & 14) | (dirtyFlags & 112), 24);
             // The modifier passed in is replaced by the companion for the recompose lambda.
             modifier2 = modifierCompanion;

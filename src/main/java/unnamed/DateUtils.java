@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Color;
@@ -642,7 +643,7 @@ public abstract class DateUtils {
         }
     }
 
-    public static final void RenderRequestEntry(Modifier2 modifier, Composer composer, int changed) {
+    public static final void RenderRequestEntry(Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1806515538);
         int dirty;
@@ -652,11 +653,11 @@ public abstract class DateUtils {
             dirty = changed;
         }
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier2 paddingModifier = ModifierExtensions.paddingAll(modifier, 56.0F);
+            Modifier paddingModifier = ModifierExtensions.paddingAll(modifier, 56.0F);
             BoxLayoutPolicy measurePolicy = BoxFactory.create(AlignmentValues.boxAlignment, false);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, paddingModifier);
+            Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, paddingModifier);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             // The node is created on first insertion and reused afterwards. The updateIfChanged
             // calls below apply only values that differ from the node's current ones.
@@ -672,7 +673,7 @@ public abstract class DateUtils {
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
             NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
             BorderDefaults box = BorderDefaults.DEFAULT;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             IconImages.IconImage(2131230990, box.borderSized(base), null, null, null, 0.0F, impl, 0, 60);
             ChargeLauncher.StyledLabel(ResourceStrings.getStringResource(impl, R.string.request_song_entry), TextSizes.sp(11),
                     Paddings.paddingValues(box.align(base, AlignmentValues.contentAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7),
@@ -690,15 +691,15 @@ public abstract class DateUtils {
     /**
      * Draws a full-width clipped background with a bar on top whose width follows fraction.
      */
-    public static final void RenderLabelRow(float fraction, Modifier2 modifier, ColorSpec colorSpec, Composer composer, int changed) {
+    public static final void RenderLabelRow(float fraction, Modifier modifier, ColorSpec colorSpec, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1797530947);
         int dirty = (impl.changed(fraction) ? 4 : 2) | changed | 0xb0;
         ColorSpec backgroundTint;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             impl.startDefaults();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             int dirtyAfterDefaults;
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
@@ -713,12 +714,12 @@ public abstract class DateUtils {
                 modifier2 = base;
             }
             impl.endDefaults();
-            Modifier2 combined = ModifierExtensions.paddingVertical(Background.background(Clip.withColorFilter(
+            Modifier combined = ModifierExtensions.paddingVertical(Background.background(Clip.withColorFilter(
                     ModifierExtensions.fillWidth(modifier2, 1.0F), backgroundTint), Palette.cardBackground, Outlines.rectangle), 12.0F);
             BoxLayoutPolicy measurePolicy = BoxFactory.create(AlignmentValues.boxAlignment, false);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, combined);
+            Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, combined);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             impl.startNode();
             if (impl.getInserting()) {
@@ -732,7 +733,7 @@ public abstract class DateUtils {
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
             NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
             // The bar takes the full height and fraction of the box width; 0.25 fills a quarter.
-            Modifier2 bar = ModifierExtensions.fillWidth(ModifierExtensions.fillHeight(base, 1.0F), fraction);
+            Modifier bar = ModifierExtensions.fillWidth(ModifierExtensions.fillHeight(base, 1.0F), fraction);
             int fractionChanged = (dirtyAfterDefaults & 0xe) == 4 ? 1 : 0;
             Object draw = impl.rememberedValue();
             // The draw lambda is rebuilt only when the fraction slot reads changed.
@@ -929,7 +930,7 @@ public abstract class DateUtils {
      * runs after the container default, so with both defaulted they hold the same value.
      */
     public static final void StyledCard(float elevation, int changed, int defaults, long containerColor, long contentColor,
-            BorderStrokeSpec border, ContentLambda content, Composer composer, Modifier2 modifier, ColorSpec shape) {
+            BorderStrokeSpec border, ContentLambda content, Composer composer, Modifier modifier, ColorSpec shape) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1216502640);
         int dirty;
@@ -1033,7 +1034,7 @@ public abstract class DateUtils {
     }
 
     public static final void RenderStatsRow(int fans, int follows, int visits, Function0 onFansClick,
-            Function0 onFollowsClick, Function0 onVisitsClick, Modifier2 modifier, Composer composer, int changed) {
+            Function0 onFollowsClick, Function0 onVisitsClick, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1666052975);
         int dirty = changed | (impl.changed(fans) ? 4 : 2) | (impl.changed(follows) ? 32 : 16)
@@ -1045,7 +1046,7 @@ public abstract class DateUtils {
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
+            Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             impl.startNode();
             if (impl.getInserting()) {
@@ -1058,13 +1059,13 @@ public abstract class DateUtils {
             NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
             NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // StatItem reads count from slot 1 (0x70). Fans' slot 0 is shifted up by 3, follows
             // already sits in slot 1, and visits' slot 2 is shifted down by 3. The label and
             // modifier slots stay 0, so StatItem compares them.
             StatItem(fans, dirty << 3 & 0x70, impl, ClickModifiers.clickable(base, onFansClick, false, 7),
                     ResourceStrings.getStringResource(impl, R.string.my_fans));
-            Modifier2 dividerPadding = Paddings.paddingSymmetric(base, 12.0F, 0.0F, 2);
+            Modifier dividerPadding = Paddings.paddingSymmetric(base, 12.0F, 0.0F, 2);
             long dividerColor = Palette.accentColor;
             Dividers.vertical(12.0F, 54, 0, dividerColor, impl, dividerPadding);
             StatItem(follows, dirty & 0x70, impl, ClickModifiers.clickable(base, onFollowsClick, false, 7),
@@ -1084,32 +1085,32 @@ public abstract class DateUtils {
     }
 
     public static final void RecorderControls(RecorderState state, Function0 onRecord, Function0 onPlay,
-            Function0 onPause, Function0 onReset, Modifier2 modifier, Composer composer, int changed) {
+            Function0 onPause, Function0 onReset, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1772697235);
         int dirty = changed | (impl.changed(state.ordinal()) ? 4 : 2) | (impl.changedInstance(onRecord) ? 32 : 16)
                 | (impl.changedInstance(onPlay) ? 256 : 128) | (impl.changedInstance(onPause) ? 2048 : 1024)
                 | (impl.changedInstance(onReset) ? 16384 : 8192) | 0x30000;
-        Modifier2 modifierUsed;
+        Modifier modifierUsed;
         if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object remembered = impl.rememberedValue();
             EmptyMarker empty = ComposerValues.EMPTY;
             StateHolder width = (StateHolder) (remembered == empty ? ResultSupport.mutableFloatState(0.0F, impl) : remembered);
             DensityValue density = (DensityValue) impl.consume(CompositionValues.density);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 fullWidth = ModifierExtensions.fillWidth(base, 1.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = ModifierExtensions.fillWidth(base, 1.0F);
             boolean densityChanged = impl.changed(density);
             Object onSizeChanged = impl.rememberedValue();
             if (densityChanged || onSizeChanged == empty) {
                 onSizeChanged = new SizeChangeLambda(density, width, 7);
                 impl.updateRememberedValue(onSizeChanged);
             }
-            Modifier2 measured = LayoutModifiers.onSizeChanged(fullWidth, (Function1) onSizeChanged);
+            Modifier measured = LayoutModifiers.onSizeChanged(fullWidth, (Function1) onSizeChanged);
             VerticalAlignment alignment = AlignmentValues.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, measured);
+            Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, measured);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             impl.startNode();
             if (impl.getInserting()) {
@@ -1141,7 +1142,7 @@ public abstract class DateUtils {
                     buttonIcon = 2131231334;
                     break;
             }
-            Modifier2 button = ModifierExtensions.paddingAll(Background.background(Clip.withColorFilter(
+            Modifier button = ModifierExtensions.paddingAll(Background.background(Clip.withColorFilter(
                     Paddings.paddingSymmetric(base, 24.0F, 0.0F, 2), ShapeFactory.circle), Palette.buttonBackground,
                     Outlines.rectangle), 80.0F);
             // The slots are state 0, onRecord 1, onPlay 2, onPause 3 and onReset 4. A change in
@@ -1174,7 +1175,7 @@ public abstract class DateUtils {
     /**
      * Slot order differs from parameter order: label is slot 0, count slot 1 and modifier slot 2.
      */
-    public static final void StatItem(int count, int changed, Composer composer, Modifier2 modifier, String label) {
+    public static final void StatItem(int count, int changed, Composer composer, Modifier modifier, String label) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1012199324);
         int dirty;
@@ -1203,7 +1204,7 @@ public abstract class DateUtils {
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, alignment, impl, 48);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
+            Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
             NodeFactory factory = ComposeNodeAppliers.constructor;
             impl.startNode();
             if (impl.getInserting()) {
@@ -1218,7 +1219,7 @@ public abstract class DateUtils {
             NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
             TextViews.text(label, null, Palette.labelColor, null, TextSizes.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, impl, dirty & 0xe | 0x6000, 0, 262122);
-            Spacers.spacer(impl, ModifierExtensions.width(ModifierCompanion.INSTANCE, 8.0F));
+            Spacers.spacer(impl, ModifierExtensions.width(Modifier.Companion, 8.0F));
             TextViews.text(countText, null, Palette.accentColor, null, TextSizes.sp(16), null, FontWeightValue.bold, 0L, null,
                     0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
             impl.endNode();
@@ -1231,7 +1232,7 @@ public abstract class DateUtils {
         }
     }
 
-    public static final void ColoredText(String text, List colorHexes, Modifier2 modifier, String highlightColorHex,
+    public static final void ColoredText(String text, List colorHexes, Modifier modifier, String highlightColorHex,
             long textColor, long fontSize, FontWeightValue fontWeight, TextAlignValue textAlign, float gradientSpan,
             float gradientOffset, int maxLines, TextStyleValue style, Composer composer, int changed, int changed1,
             int defaults) {
@@ -1247,7 +1248,7 @@ public abstract class DateUtils {
             dirty |= ((changed & 0x40) == 0 ? impl.changed(colorHexes) : impl.changedInstance(colorHexes)) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 modifierUsed;
+        Modifier modifierUsed;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierUsed = modifier;
@@ -1315,7 +1316,7 @@ public abstract class DateUtils {
                 styleUsed = style;
                 highlightUsed = highlightColorHex;
             } else {
-                modifierUsed = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifierUsed;
+                modifierUsed = modifierDefault != 0 ? Modifier.Companion : modifierUsed;
                 if (highlightDefault != 0) {
                     highlightUsed = null;
                 } else {
@@ -1409,7 +1410,7 @@ public abstract class DateUtils {
         }
     }
 
-    public static final void GradientText(String text, List colors, Modifier2 modifier, long highlightColor,
+    public static final void GradientText(String text, List colors, Modifier modifier, long highlightColor,
             long textColor, long fontSize, FontWeightValue fontWeight, TextAlignValue textAlign, float gradientSpan,
             float gradientOffset, int maxLines, TextStyleValue style, Composer composer, int changed, int changed1,
             int defaults) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.pk.feature.decoration.my_decoration.tab.MyDecorationTabUiModel;
 
 import kotlin.Unit;
@@ -17,9 +18,9 @@ public final class DecorationTabPainter implements Function2 {
     public final MyDecorationTabUiModel tab;
     public final Function0 onClick;
     public final Function1 onSelect;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public DecorationTabPainter(MyDecorationTabUiModel myDecorationTabUiModel, Function1 function1, Function0 function0, Modifier2 modifier2, int i) {
+    public DecorationTabPainter(MyDecorationTabUiModel myDecorationTabUiModel, Function1 function1, Function0 function0, Modifier modifier2, int i) {
         this.mode = 0;
         this.tab = myDecorationTabUiModel;
         this.onSelect = function1;
@@ -43,7 +44,7 @@ public final class DecorationTabPainter implements Function2 {
         }
     }
 
-    public DecorationTabPainter(MyDecorationTabUiModel myDecorationTabUiModel, Function0 function0, Function1 function1, Modifier2 modifier2, int i) {
+    public DecorationTabPainter(MyDecorationTabUiModel myDecorationTabUiModel, Function0 function0, Function1 function1, Modifier modifier2, int i) {
         this.mode = 1;
         this.tab = myDecorationTabUiModel;
         this.onClick = function0;

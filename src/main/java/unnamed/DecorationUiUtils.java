@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -235,7 +236,7 @@ public abstract class DecorationUiUtils {
      * Card whose text holds two links. Each link action is remembered and rebuilt only when its
      * link's change bits mark it different.
      */
-    public static final void DecorationItemCard(String text, String firstLink, String secondLink, Modifier2 modifier, Composer composer, int changed) {
+    public static final void DecorationItemCard(String text, String firstLink, String secondLink, Modifier modifier, Composer composer, int changed) {
         text.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1375219069);
@@ -301,14 +302,14 @@ public abstract class DecorationUiUtils {
             }
             // Minimum size follows the nine-patch's intrinsic size, converted to dp; a missing
             // drawable counts as 0.
-            Modifier2 cardModifier = AnimationKt.padding(PaddingModifiers.background(SizeModifiers.sizeIn(ActivityNavigator.drawBehind(modifier, (Function1) cachedDrawer),
+            Modifier cardModifier = AnimationKt.padding(PaddingModifiers.background(SizeModifiers.sizeIn(ActivityNavigator.drawBehind(modifier, (Function1) cachedDrawer),
                     density.toDp(VoiceRoomComposablesKt.orZero(ninePatchDrawable != null ? Integer.valueOf(ninePatchDrawable.getIntrinsicWidth()) : null)),
                     density.toDp(VoiceRoomComposablesKt.orZero(ninePatchDrawable != null ? Integer.valueOf(ninePatchDrawable.getIntrinsicHeight()) : noSize)), 12),
                     Color2.itemBackground, ShapeDefaults.rounded), 16.0F);
             MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.center, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, cardModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, cardModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -399,7 +400,7 @@ public abstract class DecorationUiUtils {
         }
     }
 
-    public static final void MyDecorationTab(int changed, Composer composer, Modifier2 modifier, MyDecorationTabUiModel model, Function0 onClick,
+    public static final void MyDecorationTab(int changed, Composer composer, Modifier modifier, MyDecorationTabUiModel model, Function0 onClick,
             Function1 onAction) {
         model.getClass();
         onAction.getClass();
@@ -408,11 +409,11 @@ public abstract class DecorationUiUtils {
         impl.startRestartGroup(-883467571);
         // 0xc00 marks modifier as static, since this tab always uses the companion modifier.
         int dirty = (impl.changed(model) ? 4 : 2) | changed | (impl.changedInstance(onAction) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128) | 0xc00;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CardStyle cardStyle = new CardStyle(false, null, null, 239);
             RoomContentLambda content = ComposableLambdaKt.composableLambda(impl, -613117531, true, new DecorationTabContent(model, onClick, onAction, 3));
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Passes onClick's change bits shifted into the first slot of the card's flags.
             DecorationCard.render(onClick, companion, cardStyle, content, impl, dirty >> 6 & 0xe | 0xc30, 0);
             // The restarter gets the modifier actually used so a rerun matches this pass.
@@ -427,20 +428,20 @@ public abstract class DecorationUiUtils {
         }
     }
 
-    public static final void MyDecorationActions(int changed, Composer composer, Modifier2 modifier, MyDecorationTabUiModel model, Function0 onCancel,
+    public static final void MyDecorationActions(int changed, Composer composer, Modifier modifier, MyDecorationTabUiModel model, Function0 onCancel,
             Function1 onEquip) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(30759720);
         int dirty = changed | (impl.changed(model) ? 4 : 2) | (impl.changedInstance(onCancel) ? 32 : 16) | (impl.changedInstance(onEquip) ? 256 : 128) | 0xc00;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ClipShape sheetShape = SheetShapes.topRounded;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 sheetModifier = BuiltinSerializers.bottomInsetPadding(AnimationKt.paddingSymmetric(PaddingModifiers.background(ComposeScreens.withColorFilter(companion, sheetShape), Color2.neutral, ShapeDefaults.rounded), 20.0F, 0.0F, 2));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sheetModifier = BuiltinSerializers.bottomInsetPadding(AnimationKt.paddingSymmetric(PaddingModifiers.background(ComposeScreens.withColorFilter(companion, sheetShape), Color2.neutral, ShapeDefaults.rounded), 20.0F, 0.0F, 2));
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, sheetModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, sheetModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -458,7 +459,7 @@ public abstract class DecorationUiUtils {
             UiComponents.spacer(column, 16.0F, null, impl, 54);
             String cancelLabel = StringResourcesKt.stringResource(impl, R.string.cancel);
             long cancelSize = PlaybackUtils.sp(17);
-            Modifier2 cancelModifier = ClickableKt.clickable(companion, false, null, onCancel, 31);
+            Modifier cancelModifier = ClickableKt.clickable(companion, false, null, onCancel, 31);
             usedModifier = companion;
             TextComponents2.plainText(cancelLabel, cancelModifier, 0L, null, cancelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262124);
             MyDecorationData decorationData = model.decorationData;
@@ -467,7 +468,7 @@ public abstract class DecorationUiUtils {
             TextComponents2.plainText(expiryLabel, column.align(usedModifier, ArgumentDelegate.centerHorizontally), 0L, null, expirySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                     262124);
             UiComponents.spacer(column, 24.0F, null, impl, 54);
-            Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(usedModifier, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(usedModifier, 1.0F);
             int groupKey;
             int labelRes;
             int noChange;
@@ -507,7 +508,7 @@ public abstract class DecorationUiUtils {
      * Provides a selection callback and a channel as locals around content; the anchor state and
      * reader are created once per call site.
      */
-    public static final void ProvideLocalizedContent(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
+    public static final void ProvideLocalizedContent(Modifier modifier, RoomContentLambda content, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(790527681);
         int dirty;
@@ -553,7 +554,7 @@ public abstract class DecorationUiUtils {
      * Uses whichever of the channel and selection locals are already provided, adding only the
      * missing ones, so nested calls do not provide them twice.
      */
-    public static final void ProvideFallbackContent(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
+    public static final void ProvideFallbackContent(Modifier modifier, RoomContentLambda content, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(155925518);
         int dirty;
@@ -584,7 +585,7 @@ public abstract class DecorationUiUtils {
                 MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.topStart, true);
                 int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                Modifier materialized = ModifierLayout.materialize(impl, modifier);
                 ComposerInternals.Companion.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
@@ -633,7 +634,7 @@ public abstract class DecorationUiUtils {
             OnboardingHelper onboardingHelper, OnboardingPageHelper onboardingPageHelper, OrderNavigator orderNavigator,
             LikedUsersViewModelDependency likedUsersViewModelDep, ChatRoomNavigator chatRoomNavigator,
             FreeTrialViewModelDependency freeTrialSwitchViewModelDependency, CampaignComposableProvider campaignBorderProvider, Function0 onBackPressed,
-            Modifier2 modifier, Composer composer, int changed, int changed1) {
+            Modifier modifier, Composer composer, int changed, int changed1) {
         analyticsProvider.getClass();
         preferences.getClass();
         gachaPrizeDep.getClass();
@@ -655,7 +656,7 @@ public abstract class DecorationUiUtils {
                 | (impl.changed(onboardingPageHelper) ? 67108864 : 33554432) | (impl.changed(orderNavigator) ? 536870912 : 268435456);
         int dirtyBase1 = changed1 | (impl.changed(likedUsersViewModelDep) ? 4 : 2) | (impl.changed(chatRoomNavigator) ? 32 : 16) | (impl.changed(freeTrialSwitchViewModelDependency) ? 256 : 128) | (impl.changed(campaignBorderProvider) ? 2048 : 1024);
         int dirty1 = ((changed1 & 0x6000) == 0 ? dirtyBase1 | (impl.changedInstance(onBackPressed) ? 16384 : 8192) : dirtyBase1) | 0x30000;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // Skipping needs both flag words unchanged, since parameters span changed and changed1.
         if (impl.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898, dirty & 1)) {
             ArgsHolder args = AsyncKt.rememberArgs(new ArgKey[]{AppExecutorsKey.INSTANCE}, impl);
@@ -686,7 +687,7 @@ public abstract class DecorationUiUtils {
                 cachedFactory = factory;
             }
             Function1 createViewModel = (Function1) cachedFactory;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             SettingsHost.show(usedArgs, onBack, companion, null, null, null, createViewModel, impl, 384, 56);
             usedModifier = companion;
         } else {
@@ -705,7 +706,7 @@ public abstract class DecorationUiUtils {
      * Bottom dialog with confirm and cancel. Default use dismisses via onCancel with the companion
      * modifier.
      */
-    public static final void ConfirmDialog(int resId, String message, Function0 onConfirm, Function0 onCancel, Modifier2 modifier, Function0 onDismiss,
+    public static final void ConfirmDialog(int resId, String message, Function0 onConfirm, Function0 onCancel, Modifier modifier, Function0 onDismiss,
             Composer composer, int changed) {
         Function0 dismissAction = onCancel;
         message.getClass();
@@ -715,7 +716,7 @@ public abstract class DecorationUiUtils {
         impl.startRestartGroup(190909564);
         int dirty = changed | (impl.changed(resId) ? 4 : 2) | (impl.changed(message) ? 32 : 16) | (impl.changedInstance(onConfirm) ? 256 : 128)
                 | (impl.changedInstance(onCancel) ? 2048 : 1024) | 0x16000;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             impl.startDefaults();
             // When defaults were already resolved in an earlier pass, the caller's modifier and
@@ -725,7 +726,7 @@ public abstract class DecorationUiUtils {
                 usedModifier = modifier;
                 dismissAction = onDismiss;
             } else {
-                usedModifier = ModifierCompanion.INSTANCE;
+                usedModifier = Modifier.Companion;
             }
             impl.endDefaults();
             BottomDialog.show(dismissAction, usedModifier, 0L, 0.0F, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda(impl, 413659393, true, new ConfirmDialogContent(resId, message, onConfirm, onCancel)),
@@ -744,7 +745,7 @@ public abstract class DecorationUiUtils {
     /**
      * Screen with a back icon above an image filling the remaining height.
      */
-    public static final void DecorationImageCard(ImageOptions options, VersionedState image, Function0 onBack, Modifier2 modifier, Composer composer, int changed) {
+    public static final void DecorationImageCard(ImageOptions options, VersionedState image, Function0 onBack, Modifier modifier, Composer composer, int changed) {
         options.getClass();
         image.getClass();
         onBack.getClass();
@@ -754,11 +755,11 @@ public abstract class DecorationUiUtils {
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long background = Color2.screenBackground;
             ShapeSpec shape = ShapeDefaults.rounded;
-            Modifier2 screenModifier = BuiltinSerializers.systemBarsPadding(PaddingModifiers.background(modifier, background, shape));
+            Modifier screenModifier = BuiltinSerializers.systemBarsPadding(PaddingModifiers.background(modifier, background, shape));
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, screenModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, screenModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -773,9 +774,9 @@ public abstract class DecorationUiUtils {
             ComposeUtils.runOnce(impl, ComposeNodeFactory.modifierEffect);
             ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.modifierSetter);
             IconComponents.icon(2131231361,
-                    SizeModifiers.size(HotDecorationPanelKt.padding(ClickableKt.onClick(ModifierCompanion.INSTANCE, onBack, false, 7), null, new DpValue(20.0F), null, null, null, null,
+                    SizeModifiers.size(HotDecorationPanelKt.padding(ClickableKt.onClick(Modifier.Companion, onBack, false, 7), null, new DpValue(20.0F), null, null, null, null,
                     new DpValue(10.0F), 61), 16.0F), null, null, null, 0.0F, impl, 0, 60);
-            Modifier2 imageModifier = PaddingModifiers.background(new WeightModifier(1.0F, true), background, shape);
+            Modifier imageModifier = PaddingModifiers.background(new WeightModifier(1.0F, true), background, shape);
             int marker = ImageOptions.initMarker;
             // Passes image's change bits and options' bits, shifted, into the image's flag slots.
             ImageModifiers.asyncImage(image, imageModifier, null, null, options, null, impl, dirty >> 3 & 0xe | 0x8000 | dirty << 12 & 0xe000, 44);
@@ -789,7 +790,7 @@ public abstract class DecorationUiUtils {
         }
     }
 
-    public static final void DecorationHeader(HeaderUiModel header, Modifier2 modifier, Composer composer, int changed) {
+    public static final void DecorationHeader(HeaderUiModel header, Modifier modifier, Composer composer, int changed) {
         header.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1875309248);
@@ -808,21 +809,21 @@ public abstract class DecorationUiUtils {
     /**
      * Row with avatar, then a column of a name row over the content text.
      */
-    public static final void DecorationDetailCard(BulletUiModel bullet, Modifier2 modifier, Composer composer, int changed) {
+    public static final void DecorationDetailCard(BulletUiModel bullet, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-2126195433);
         // Bit 8 picks instance comparison over equality for bullet.
         int dirty = ((changed & 6) == 0 ? changed | (((changed & 8) == 0 ? impl.changed(bullet) : impl.changedInstance(bullet)) ? 4 : 2) : changed) | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ClipShape circle = CircleShapes.circle;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = PaddingModifiers.background(ComposeScreens.withColorFilter(companion, circle), AppColors.rowBackground, ShapeDefaults.rounded);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.background(ComposeScreens.withColorFilter(companion, circle), AppColors.rowBackground, ShapeDefaults.rounded);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             HorizontalPolicy rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -843,11 +844,11 @@ public abstract class DecorationUiUtils {
             NodeSetter modifierSetter = ComposeNodeFactory.modifierSetter;
             ComposeUtils.updateIfChanged(impl, materialized, modifierSetter);
             DecorationViews.avatar(bullet.avatarUrl, ImageModifiers.border(SizeModifiers.size(companion, 36.0F), 1.0F, AppColors.avatarBorder, circle), null, null, impl, 0, 12);
-            Modifier2 textsModifier = HotDecorationPanelKt.padding(companion, new DpValue(4.0F), null, null, new DpValue(12.0F), null, null, null, 118);
+            Modifier textsModifier = HotDecorationPanelKt.padding(companion, new DpValue(4.0F), null, null, new DpValue(12.0F), null, null, null, 118);
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(new SpacedAlignedArrangement(2.0F, true, new ErrorLogger(15)), ArgumentDelegate.startHorizontally, impl, 6);
             int columnHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap columnNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierLayout.materialize(impl, textsModifier);
+            Modifier columnMaterialized = ModifierLayout.materialize(impl, textsModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -861,7 +862,7 @@ public abstract class DecorationUiUtils {
             HorizontalPolicy nameRowPolicy = ComposeStyles.rowPolicy(new SpacedAlignedArrangement(4.0F, true, new ErrorLogger(15)), centerVertically, impl, 54);
             int nameRowHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap nameRowNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier2 nameRowMaterialized = ModifierLayout.materialize(impl, companion);
+            Modifier nameRowMaterialized = ModifierLayout.materialize(impl, companion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -897,7 +898,7 @@ public abstract class DecorationUiUtils {
     /**
      * Delegates rendering with the flags of the first four parameters.
      */
-    public static final void SectionButton(String label, Function0 onClick, Modifier2 modifier, ButtonSize buttonSize, Composer composer, int changed) {
+    public static final void SectionButton(String label, Function0 onClick, Modifier modifier, ButtonSize buttonSize, Composer composer, int changed) {
         onClick.getClass();
         buttonSize.getClass();
         Composer impl = (Composer) composer;

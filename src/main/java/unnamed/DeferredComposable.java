@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class DeferredComposable implements Function2 {
     public final Object endModifier;
     public final Object insets;
     public final Object colors;
-    public final Modifier2 suffixModifier;
+    public final Modifier suffixModifier;
     public final Function1 onSelect;
     public final int minValue;
     public final int maxValue;
@@ -35,7 +36,7 @@ public final class DeferredComposable implements Function2 {
 
     public DeferredComposable(final ScrollScope scrollScope, final TextStyle textStyle, int minValue, int maxValue,
                               final ScrollerPosition scrollerPosition, final TextFieldValue textFieldValue, final VisualTransformation visualTransformation,
-                              final Modifier2 suffixModifier, final Modifier2 modifier, final Modifier2 modifier2, final Modifier2 modifier3,
+                              final Modifier suffixModifier, final Modifier modifier, final Modifier modifier2, final Modifier modifier3,
                               final WindowInsets windowInsets, final ColorScheme colorScheme, final boolean enabled, final Function1 onSelect,
                               final TypographySet typographySet, final DensityInterface densityInterface) {
         this.branch = 0;
@@ -62,7 +63,7 @@ public final class DeferredComposable implements Function2 {
     public DeferredComposable(final NicknameHolder nicknameHolder, final String s, final List list, final boolean b,
                           final Function1 function1, final Function0 function2, final Function1 function3, final Function1 function4,
                           final Function0 function5, final Function0 function6, final Function0 function7, final Function0 function8,
-                          final RoomContentLambda roomContentLambda, final Modifier2 suffixModifier, final ShapeSet shapeSet, int minValue, final int maxValue) {
+                          final RoomContentLambda roomContentLambda, final Modifier suffixModifier, final ShapeSet shapeSet, int minValue, final int maxValue) {
         this.branch = 1;
         this.scope = nicknameHolder;
         this.pageState = s;
@@ -108,9 +109,9 @@ public final class DeferredComposable implements Function2 {
                 final TextFieldValue textFieldValue = (TextFieldValue)spec;
                 final long selection = textFieldValue.selection;
                 final VisualTransformation visualTransformation = (VisualTransformation)density;
-                final Modifier2 modifier = (Modifier2)prefixModifier;
-                final Modifier2 modifier2 = (Modifier2)startModifier;
-                final Modifier2 modifier3 = (Modifier2)endModifier;
+                final Modifier modifier = (Modifier)prefixModifier;
+                final Modifier modifier2 = (Modifier)startModifier;
+                final Modifier modifier3 = (Modifier)endModifier;
                 final WindowInsets windowInsets = (WindowInsets)insets;
                 final ColorScheme colorScheme = (ColorScheme)colors;
                 final TypographySet typographySet = (TypographySet)typography;
@@ -124,8 +125,8 @@ public final class DeferredComposable implements Function2 {
                 final Composer composer = (Composer)rawComposer;
                 if (composer.shouldExecute(changed, forceFlag)) {
                     final float a = ((Dp)((MutableBool)scrollScope.heightState).getValue()).value;
-                    final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier2 modifier4 = ModifierExtensions.paddingSymmetric(companion, a, 0.0F, 2);
+                    final Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier4 = ModifierExtensions.paddingSymmetric(companion, a, 0.0F, 2);
                     final int maxLines = this.maxValue;
                     RangeChecks.checkRange(minValue, maxLines);
                     // The line-limit modifier is added only when limits differ from the default of
@@ -160,7 +161,7 @@ public final class DeferredComposable implements Function2 {
                     // always see "unchanged".
                     scrollerPosition.previousSelection = selection;
                     final TransformedText transform = TextTransforms.transform(visualTransformation, textFieldValue.text);
-                    final Modifier2 scrollModifier;
+                    final Modifier scrollModifier;
                     // Only the two orientations are handled. Any other value reports an error and
                     // returns null instead of Unit.
                     switch (orientation) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * composer.
  */
 public final class DelegatingInvoker implements Function2 {
-    public DelegatingInvoker(String label, Function0 onClick, TextStyle modifier, Modifier2 shape, boolean enabled, Function2 content, long durationMillis, float startElevation, float endElevation, int flagsA, int flagsB) {
+    public DelegatingInvoker(String label, Function0 onClick, TextStyle modifier, Modifier shape, boolean enabled, Function2 content, long durationMillis, float startElevation, float endElevation, int flagsA, int flagsB) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -27,7 +28,7 @@ public final class DelegatingInvoker implements Function2 {
     public final String label;
     public final Function0 onClick;
     public final TextStyle modifier;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final boolean enabled;
     public final Function2 content;
     public final long durationMillis;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,7 @@ public final class DelegatingInvoker2 implements Function2 {
                                Function0 bodyContent,
                                Function0 footerContent,
                                Function1 onValueChange,
-                               Modifier2 colors,
+                               Modifier colors,
                                int flags,
                                int kind) {
         super();
@@ -38,7 +39,7 @@ public final class DelegatingInvoker2 implements Function2 {
     public final Function0 bodyContent;
     public final Function0 footerContent;
     public final Function1 onValueChange;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final int flags;
 
     @Override

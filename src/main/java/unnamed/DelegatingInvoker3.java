@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,7 @@ public final class DelegatingInvoker3 implements Function2 {
     public final int kind;
     public final Function0 primary;
     public final Function0 quaternary;
-    public final Modifier2 secondary;
+    public final Modifier secondary;
     public final Function0 state;
     public final Function0 tertiary;
 
@@ -35,7 +36,7 @@ public final class DelegatingInvoker3 implements Function2 {
      * The second, third and fourth functions are stored as tertiary, quaternary and state. They
      * are passed on in that same order, so the call order matches the argument order.
      */
-    public DelegatingInvoker3(Function0 function0, Function0 function02, Function0 function03, Function0 function04, Modifier2 modifier2, int i, int i2) {
+    public DelegatingInvoker3(Function0 function0, Function0 function02, Function0 function03, Function0 function04, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.primary = function0;
         this.tertiary = function02;

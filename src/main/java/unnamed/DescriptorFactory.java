@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -154,14 +155,14 @@ public abstract class DescriptorFactory implements UtilityHost {
             // reversing forever.
             float offsetY = ((Dp) AnimationRunner.animateValue(animatableImpl, new Dp(-2f), new Dp(2f), converter, repeatingAnimationSpec, "", composerImpl, 229816).getValue()).a;
 
-            ModifierCompanion columnInfo = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = ImageKt.offsetModifierOrZero(columnInfo, 0f, offsetY, 1);
+            Modifier.Companion columnInfo = Modifier.Companion;
+            Modifier columnModifier = ImageKt.offsetModifierOrZero(columnInfo, 0f, offsetY, 1);
 
             LayoutPolicy boxPolicy = BoxFactory.boxPolicy(Alignments.BOX_CENTER, false);
 
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 boxModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, columnModifier);
+            Modifier boxModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, columnModifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -238,8 +239,8 @@ public abstract class DescriptorFactory implements UtilityHost {
             $dirty |= composerImpl.changedInstance(callback) ? 32 : 16;
         }
 
-        ModifierCompanion rootInfo = ModifierCompanion.INSTANCE;
-        // rootInfo is the fixed ModifierCompanion.INSTANCE, yet it still takes slot 2 so the mask
+        Modifier.Companion rootInfo = Modifier.Companion;
+        // rootInfo is the fixed Modifier.Companion, yet it still takes slot 2 so the mask
         // below covers three slots.
         if ((changed & 0x180) == 0) {
             $dirty |= composerImpl.changed(rootInfo) ? 256 : 128;
@@ -248,14 +249,14 @@ public abstract class DescriptorFactory implements UtilityHost {
         // 0x92 means slots 0..2 all hold the low mark (2, 16, 128) and bit 0 is clear; any other
         // pattern runs the body.
         if (composerImpl.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
-            Modifier2 fillModifier = SizeModifiers.fillWidth(rootInfo, 1f);
+            Modifier fillModifier = SizeModifiers.fillWidth(rootInfo, 1f);
 
             VerticalAlign topStart = Alignments.ROW_TOP;
             RowPolicy policy = ComposeStyles.rowPolicy(AlignmentDefaults.SPACE_BETWEEN, topStart, composerImpl, 0x36);
 
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 fillModifierScoped = ComposeUtilsKt.rememberModifierScoped(composerImpl, fillModifier);
+            Modifier fillModifierScoped = ComposeUtilsKt.rememberModifierScoped(composerImpl, fillModifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -276,7 +277,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             SetterTag setModifier = ComposeNodeAppliers.SET_MODIFIER;
 
             // sets the outer modifier, then continues with a weighted, vertically scrolling child
-            Modifier2 scrollModifier = ColorSchemeHolder.verticalScroll(
+            Modifier scrollModifier = ColorSchemeHolder.verticalScroll(
                     EventParams.weightAfterModifier(composerImpl, fillModifierScoped, setModifier, 1f, true),
                     ColorSchemeHolder.rememberScroll(composerImpl),
                     true,
@@ -292,7 +293,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 innerModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, scrollModifier);
+            Modifier innerModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, scrollModifier);
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -342,16 +343,16 @@ public abstract class DescriptorFactory implements UtilityHost {
             $dirty |= composerImpl.changedInstance(onItemClick) ? 32 : 16;
         }
 
-        ModifierCompanion rootInfo = ModifierCompanion.INSTANCE;
+        Modifier.Companion rootInfo = Modifier.Companion;
         if ((changed & 0x180) == 0) {
             $dirty |= composerImpl.changed(rootInfo) ? 256 : 128;
         }
 
         if (composerImpl.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
-            Modifier2 fillModifier = SizeModifiers.fillWidth(rootInfo, 1f);
+            Modifier fillModifier = SizeModifiers.fillWidth(rootInfo, 1f);
 
             long containerColor = Color2.DIVIDER;
-            Modifier2 bgWrappedModifier = ModifierChains.wrap(
+            Modifier bgWrappedModifier = ModifierChains.wrap(
                     BackgroundModifiers.background(
                             CardKt.applyLayoutModifier(
                                     fillModifier,
@@ -371,7 +372,7 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.updateRememberedValue(animator);
             }
 
-            Modifier2 animatedModifier = SemanticsKt.semantics(
+            Modifier animatedModifier = SemanticsKt.semantics(
                     bgWrappedModifier,
                     false,
                     (Function1) animator
@@ -387,7 +388,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 outputModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, animatedModifier);
+            Modifier outputModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, animatedModifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -422,7 +423,7 @@ public abstract class DescriptorFactory implements UtilityHost {
                     composerImpl.updateRememberedValue(clickCallback);
                 }
 
-                Modifier2 clickableModifier = ClickableKt.clickable(
+                Modifier clickableModifier = ClickableKt.clickable(
                         rowModifier,
                         (Function0) clickCallback,
                         false,
@@ -452,7 +453,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         }
     }
 
-    public static final void ExpandableSection(int dimension, Composer composer, Modifier2 modifier, List items, Function0 onAction, Function1 onSelect, boolean animated) {
+    public static final void ExpandableSection(int dimension, Composer composer, Modifier modifier, List items, Function0 onAction, Function1 onSelect, boolean animated) {
         onAction.getClass();
         items.getClass();
         onSelect.getClass();
@@ -477,7 +478,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modified = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
+            Modifier modified = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
 
@@ -520,7 +521,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         }
     }
 
-    public static final void ItemRow(ItemModel model, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ItemRow(ItemModel model, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1123560815);
 
@@ -535,7 +536,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modified = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
+            Modifier modified = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
 
@@ -564,8 +565,8 @@ public abstract class DescriptorFactory implements UtilityHost {
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo2 = composerImpl.getCurrentCompositionLocalMap();
 
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modified2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modified2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifierCompanion);
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -579,7 +580,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             EventParams.applyKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, initNode);
             ComposeUpdater.set(composerImpl, modified2, setModifier);
 
-            Modifier2 sized = SizeModifiers.size(modifierCompanion, 24f);
+            Modifier sized = SizeModifiers.size(modifierCompanion, 24f);
             int iconRes = model.iconRes;
             boolean isActive = model.active;
             IconKt.IconImage(
@@ -597,7 +598,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             // An active item gets an animated 24 dp icon drawn over the static 24 dp one.
             if (isActive) {
                 composerImpl.startReplaceGroup(-107818792);
-                Modifier2 activeModifier = SizeModifiers.size(modifierCompanion, 24f);
+                Modifier activeModifier = SizeModifiers.size(modifierCompanion, 24f);
                 AnimationRunner.animatedIcon(model.animation, activeModifier, 1, null, null, null, null, composerImpl, 432, 120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -611,7 +612,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             if (isSelected) {
                 composerImpl.startReplaceGroup(-107576062);
                 BoxAlign arrangement = Alignments.BOX_TOP_END;
-                Modifier2 indicatorModifier = BackgroundModifiers.background(
+                Modifier indicatorModifier = BackgroundModifiers.background(
                         ComposeScreens.clip(
                                 SizeModifiers.size(
                                         BorderDefaults.INSTANCE.align(modifierCompanion, arrangement), 6f),
@@ -671,7 +672,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         }
     }
 
-    public static final void StyledToggle(StyleState toggleState, Function1 onToggle, Function1 onHover, Modifier2 modifier, Composer composer, int changed) {
+    public static final void StyledToggle(StyleState toggleState, Function1 onToggle, Function1 onHover, Modifier modifier, Composer composer, int changed) {
         onToggle.getClass();
         onHover.getClass();
 
@@ -686,7 +687,7 @@ public abstract class DescriptorFactory implements UtilityHost {
                 | (composerImpl.changedInstance(onHover) ? 256 : 128)
                 | 0xc00;
 
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             ScreenLambdaDispatcher content = new ScreenLambdaDispatcher(7, toggleState);
 
@@ -694,9 +695,9 @@ public abstract class DescriptorFactory implements UtilityHost {
                     ComposableLambdaKt.composableLambda(composerImpl, 340793391, true, content), composerImpl,
                     $dirty & 0x380 | ($dirty & 0xe | 0x6000 | $dirty & 0x70) | 0xc00
             );
-            // After composing, the restarter receives ModifierCompanion.INSTANCE; after skipping,
+            // After composing, the restarter receives Modifier.Companion; after skipping,
             // it receives the caller's modifier.
-            resultModifier = ModifierCompanion.INSTANCE;
+            resultModifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
@@ -708,7 +709,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         }
     }
 
-    public static final void BoxWithBorder(Modifier2 modifier, float width, BorderStyle style, ComposableSlot content, Composer composer, int changed, int changed1) {
+    public static final void BoxWithBorder(Modifier modifier, float width, BorderStyle style, ComposableSlot content, Composer composer, int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1174149530);
 
@@ -732,12 +733,12 @@ public abstract class DescriptorFactory implements UtilityHost {
 
         finalDimension |= 0xc00;
 
-        Modifier2 modifierVar;
+        Modifier modifierVar;
         float heightFraction;
         BorderStyle styleVar;
         if (composerImpl.shouldExecute((finalDimension & 0x2493) != 0x2492, finalDimension & 1)) {
-            modifierVar = (changed1 & 1) != 0 ? ModifierCompanion.INSTANCE : modifier;
-            // Omitted arguments resolve to ModifierCompanion.INSTANCE, 0.7f and BorderStyle.TOP.
+            modifierVar = (changed1 & 1) != 0 ? Modifier.Companion : modifier;
+            // Omitted arguments resolve to Modifier.Companion, 0.7f and BorderStyle.TOP.
             heightFraction = (changed1 & 2) != 0 ? 0.7f : width;
             styleVar = (changed1 & 4) != 0 ? BorderStyle.TOP : style;
 
@@ -758,7 +759,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 outputModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifierVar);
+            Modifier outputModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifierVar);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
 
@@ -803,7 +804,7 @@ public abstract class DescriptorFactory implements UtilityHost {
                                          Function0 onSavePressed,
                                          Function1 keyboardType,
                                          ComposableSlot primaryAction,
-                                         Modifier2 secondaryAction,
+                                         Modifier secondaryAction,
                                          Composer backgroundColor,
                                          int $changed) {
         int finalDimension;
@@ -980,26 +981,26 @@ public abstract class DescriptorFactory implements UtilityHost {
             $dirty |= composerImpl.changedInstance(callback) ? 32 : 16;
         }
 
-        ModifierCompanion rootInfo = ModifierCompanion.INSTANCE;
+        Modifier.Companion rootInfo = Modifier.Companion;
         if ((originalChanged & 0x180) == 0) {
             $dirty |= composerImpl.changed(rootInfo) ? 256 : 128;
         }
 
         if (composerImpl.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
-            Modifier2 horizontalScroll = ColorSchemeHolder.horizontalScroll(rootInfo,
+            Modifier horizontalScroll = ColorSchemeHolder.horizontalScroll(rootInfo,
                     ColorSchemeHolder.rememberScroll(composerImpl),
                 14);
 
             float zeroHorizontal = 0f;
             float eightVertical = 16f;
-            Modifier2 paddedModifier = ComposeParamDefaults.padding(horizontalScroll, zeroHorizontal, zeroHorizontal, zeroHorizontal, eightVertical, 7);
+            Modifier paddedModifier = ComposeParamDefaults.padding(horizontalScroll, zeroHorizontal, zeroHorizontal, zeroHorizontal, eightVertical, 7);
 
             HorizontalAlign bottomEnd = Alignments.COLUMN_END;
             ColumnPolicy policy = RememberComponents.columnPolicy(AlignmentDefaults.TOP, bottomEnd, composerImpl, 0x30);
 
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rememberedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, paddedModifier);
+            Modifier rememberedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, paddedModifier);
 
             NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
 
@@ -1029,7 +1030,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             eightVertical = 16f;
             zeroHorizontal = 0f;
-            Modifier2 secondaryPaddingModifier = ComposeParamDefaults.padding(rootInfo,
+            Modifier secondaryPaddingModifier = ComposeParamDefaults.padding(rootInfo,
                     zeroHorizontal,
                     zeroHorizontal,
                     eightVertical,
@@ -1044,7 +1045,7 @@ public abstract class DescriptorFactory implements UtilityHost {
 
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo layoutInfo2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rememberedModifier2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, secondaryPaddingModifier);
+            Modifier rememberedModifier2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, secondaryPaddingModifier);
 
             composerImpl.startReusableNode();
 
@@ -1071,7 +1072,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             float topPadding = 8f;
             float rightPadding = 6f;
             float bottomPadding = 0f;
-            Modifier2 offsetModifier = ComposeParamDefaults.padding(rootInfo,
+            Modifier offsetModifier = ComposeParamDefaults.padding(rootInfo,
                     leftPadding,
                     topPadding,
                     rightPadding,
@@ -1090,7 +1091,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         }
     }
 
-    public static final void ChooserContent(boolean animationEnabled, ComposableSlot icon, ComposableSlot trailing, ComposableSlot title, ComposableSlot label, ComposableSlot state, ComposableSlot errorContent, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ChooserContent(boolean animationEnabled, ComposableSlot icon, ComposableSlot trailing, ComposableSlot title, ComposableSlot label, ComposableSlot state, ComposableSlot errorContent, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1272895139);
 
@@ -1127,7 +1128,7 @@ public abstract class DescriptorFactory implements UtilityHost {
         // Slot 7 for modifier is forced to 0xc00, so modifier is never compared here.
         $dirty |= 0xc00000;
 
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // 0x492492 (4793490) means all eight 3-bit slots hold the 2-mark and bit 0 is clear; any
         // other pattern runs the body.
         boolean result = composerImpl.shouldExecute((0x492493 & $dirty) != 4793490, $dirty & 1);
@@ -1181,7 +1182,7 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.endReplaceGroup();
             }
 
-            resultModifier = ModifierCompanion.INSTANCE;
+            resultModifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class DialogButtonsContent implements Function2 {
          Composer impl = (Composer)current;
          if (impl.shouldExecute(shouldRun, flags & 1)) {
             // Mode 0 passes an explicit empty modifier, while the other mode passes null.
-            ColorSchemeHolder.dialogContent(this.title, this.message, this.onConfirm, this.onDismiss, ModifierCompanion.INSTANCE, impl, 0);
+            ColorSchemeHolder.dialogContent(this.title, this.message, this.onConfirm, this.onDismiss, Modifier.Companion, impl, 0);
          } else {
             impl.skipToGroupEnd();
          }

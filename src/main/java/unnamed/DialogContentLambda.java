@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -83,7 +84,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
         // Hoisted shared values; every branch reads them, so they are set up before the switch.
         ColumnScope columnScope = ColumnScope.INSTANCE;
         VerticalArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.switchIndex) {
             case 0: {
                 Integer subtitleResId = (Integer) this.content;
@@ -107,11 +108,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 // The else branch must call skipToGroupEnd so the slot table stays aligned when
                 // nothing is emitted.
                 if (impl.shouldExecute(shouldRender, changed & 1)) {
-                    Modifier2 modifier = boxScope.align(modifierCompanion, ArgumentDelegate.BOX_CENTER);
+                    Modifier modifier = boxScope.align(modifierCompanion, ArgumentDelegate.BOX_CENTER);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                    Modifier materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // Every startNode is paired with an impl.endNode() further down; nested
@@ -158,7 +159,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                         confirmText = builder.append("(" + counter.getCount() + ")").toString();
                         impl.endReplaceGroup();
                     }
-                    Modifier2 buttonModifier = SizeModifiers.width(modifierCompanion, 160.0F);
+                    Modifier buttonModifier = SizeModifiers.width(modifierCompanion, 160.0F);
                     // Whether the confirm button is enabled depends on the count being zero, the
                     // same test that picks the label.
                     DialogUi.buttonRow(confirmText, ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier, counter.getCount() == 0, impl, 24576, 0);
@@ -181,12 +182,12 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 boolean shouldRender = (changed & 0x11) != 16;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(shouldRender, changed & 1)) {
-                    Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     HorizontalAlignment centerAlignment = ArgumentDelegate.DEFAULT_TOKEN;
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, centerAlignment, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                    Modifier materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();
@@ -206,11 +207,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     NodeUpdater.update(impl, updateNode);
                     NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(impl, materialized, setModifier);
-                    Modifier2 imageModifier = SizeModifiers.size(modifierCompanion, 80.0F);
+                    Modifier imageModifier = SizeModifiers.size(modifierCompanion, 80.0F);
                     BoxPolicy imageBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.BOX_CENTER, false);
                     int imageKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap imageLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 imageMaterialized = ModifierLayout.materialize(impl, imageModifier);
+                    Modifier imageMaterialized = ModifierLayout.materialize(impl, imageModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -229,12 +230,12 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     TextComponents2.text(giftInfo.title, null, ColorValues.TEXT_COLOR, null, PlaybackUtils.center(17), null, FontWeightValues.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null,
                             impl, 1597440, 0, 262058);
                     SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
-                    Modifier2 listModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier listModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     // The receiver rows are stacked with 10 dp between them.
                     MeasurePolicy listPolicy = AlignmentDefaults.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementLambda(15)), ArgumentDelegate.LIST_ALIGNMENT, impl, 6);
                     int listKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap listLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 listMaterialized = ModifierLayout.materialize(impl, listModifier);
+                    Modifier listMaterialized = ModifierLayout.materialize(impl, listModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -277,7 +278,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                         impl.updateRememberedValue(finishedSlot);
                     }
                     StateValue finished = (StateValue) finishedSlot;
-                    Modifier2 buttonModifier = PaddingModifiers.symmetric(columnScope.align(modifierCompanion, centerAlignment), 40.0F, 0.0F, 2);
+                    Modifier buttonModifier = PaddingModifiers.symmetric(columnScope.align(modifierCompanion, centerAlignment), 40.0F, 0.0F, 2);
                     String confirmText;
                     // finished is read twice, once for the label and once to enable the button, so
                     // the two always agree within one composition.
@@ -311,11 +312,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 int skipFlag = changed & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(shouldRender, skipFlag)) {
-                    Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                    Modifier materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();
@@ -340,13 +341,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     TextComponents2.text(title, null, textColor, null, PlaybackUtils.center(17), null, FontWeightValues.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, impl,
                             1597440, 0, 262058);
                     SpacerKt.spacer(columnScope, 30.0F, null, impl, 54);
-                    Modifier2 ownerRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier ownerRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     VerticalAlignment rowAlignment = ArgumentDelegate.ROW_ALIGNMENT;
                     HorizontalArrangement rowArrangement = Arrangements.ROW_ARRANGEMENT;
                     RowPolicy ownerRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int ownerKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap ownerLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 ownerMaterialized = ModifierLayout.materialize(impl, ownerRowModifier);
+                    Modifier ownerMaterialized = ModifierLayout.materialize(impl, ownerRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -369,11 +370,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                             113249280, 7728);
                     impl.endNode();
                     SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
-                    Modifier2 seatRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier seatRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy seatRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int seatKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap seatLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 seatMaterialized = ModifierLayout.materialize(impl, seatRowModifier);
+                    Modifier seatMaterialized = ModifierLayout.materialize(impl, seatRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -391,11 +392,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                             false, 1, 0, null, impl, 24576, 24960, 240616);
                     impl.endNode();
                     SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
-                    Modifier2 daysRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier daysRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy daysRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int daysKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap daysLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 daysMaterialized = ModifierLayout.materialize(impl, daysRowModifier);
+                    Modifier daysMaterialized = ModifierLayout.materialize(impl, daysRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -414,11 +415,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                             new TextAlignment(6), 0L, 2, false, 1, 0, null, impl, 24576, 24960, 240616);
                     impl.endNode();
                     SpacerKt.spacer(columnScope, 10.0F, null, impl, 54);
-                    Modifier2 priceRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier priceRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowPolicy priceRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int priceKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap priceLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 priceMaterialized = ModifierLayout.materialize(impl, priceRowModifier);
+                    Modifier priceMaterialized = ModifierLayout.materialize(impl, priceRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -432,11 +433,11 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     TextComponents2.text(ParcelReader.stringResource(impl, R.string.total_price_diamond), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
-                    Modifier2 priceBoxModifier = rowScope.weight(1.0F, modifierCompanion, true);
+                    Modifier priceBoxModifier = rowScope.weight(1.0F, modifierCompanion, true);
                     BoxPolicy priceBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.PRICE_ALIGNMENT, false);
                     int priceBoxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap priceBoxLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 priceBoxMaterialized = ModifierLayout.materialize(impl, priceBoxModifier);
+                    Modifier priceBoxMaterialized = ModifierLayout.materialize(impl, priceBoxModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
@@ -457,7 +458,7 @@ public final class DialogContentLambda implements ComposableLambda4 {
                     impl.endNode();
                     impl.endNode();
                     SpacerKt.spacer(columnScope, 30.0F, null, impl, 54);
-                    Modifier2 buttonModifier = PaddingModifiers.symmetric(modifierCompanion, 44.0F, 0.0F, 2);
+                    Modifier buttonModifier = PaddingModifiers.symmetric(modifierCompanion, 44.0F, 0.0F, 2);
                     DialogUi.buttonRow(ParcelReader.stringResource(impl, R.string.confirm), ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier,
                             false, impl, 24576, 32);
                     impl.endNode();
@@ -482,13 +483,13 @@ public final class DialogContentLambda implements ComposableLambda4 {
                 if (impl.shouldExecute(shouldRender, skipFlag)) {
                     // Panel chain: brush background, size bounds, 12 dp rounded clip, 1 dp border,
                     // then 16 dp top padding.
-                    Modifier2 modifier = PaddingModifiers.sides(SurfaceModifiers.background(DialogUi.border(ComposeWidgets.clip(SizeConstraints.sizeIn(SurfaceModifiers.brush(modifierCompanion, background, null, 6), null, null, null, null,
+                    Modifier modifier = PaddingModifiers.sides(SurfaceModifiers.background(DialogUi.border(ComposeWidgets.clip(SizeConstraints.sizeIn(SurfaceModifiers.brush(modifierCompanion, background, null, 6), null, null, null, null,
                             new DpValue(180.0F), new DpValue(16.0F), null, 79), PaddingFactory.rounded(12.0F)), 1.0F, ColorValues.BORDER_COLOR,
                             PaddingFactory.rounded(12.0F)), ColorTokenHolder.DEFAULT, ComposeStyles.BACKGROUND), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+                    Modifier materialized = ModifierLayout.materialize(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface DiscountDataSource extends ComposeModifier2 {
+import androidx.compose.ui.Modifier;
+
+public interface DiscountDataSource extends Modifier {
 }

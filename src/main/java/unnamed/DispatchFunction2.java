@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DispatchFunction2 implements Function2 {
     public final int switchIndex;
-    public final Modifier2 target;
+    public final Modifier target;
 
     /**
      * The middle int argument is never stored, so only switchIndex and the target reach invoke.
      */
-    public DispatchFunction2(Modifier2 modifier2, int i, int i2) {
+    public DispatchFunction2(Modifier modifier2, int i, int i2) {
         this.switchIndex = i2;
         this.target = modifier2;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +15,12 @@ public final class DispatchFunction22 implements Function2 {
      * through to FlexibleSpacer.
      */
     public final int kind;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     /**
      * The flags argument is not stored; every branch recomputes changed flags from the constant 1.
      */
-    public DispatchFunction22(UiModifier modifier, int flags, int kind) {
+    public DispatchFunction22(Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
     }

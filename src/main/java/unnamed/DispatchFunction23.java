@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DispatchFunction23 implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 content;
 
     /**
      * This constructor always sets kind to 7, and flags is ignored.
      */
-    public DispatchFunction23(Modifier2 modifier, Function0 content, int flags) {
+    public DispatchFunction23(Modifier modifier, Function0 content, int flags) {
         this.kind = 7;
         this.modifier = modifier;
         this.content = content;
@@ -27,7 +28,7 @@ public final class DispatchFunction23 implements Function2 {
      * Here kind picks the branch in invoke; values outside 0..17 fall to the default branch. flags
      * is ignored.
      */
-    public DispatchFunction23(Function0 content, Modifier2 modifier, int flags, int kind) {
+    public DispatchFunction23(Function0 content, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.modifier = modifier;

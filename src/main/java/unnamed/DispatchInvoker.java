@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class DispatchInvoker implements Function2 {
     public final int opIndex;
     public final String tag;
-    public final Modifier2 context;
+    public final Modifier context;
 
     /**
      * The third constructor argument is not stored or used.
      */
-    public DispatchInvoker(String str, Modifier2 modifier, int i, int opIndex) {
+    public DispatchInvoker(String str, Modifier modifier, int i, int opIndex) {
         this.opIndex = opIndex;
         this.tag = str;
         this.context = modifier;
@@ -29,7 +30,7 @@ public final class DispatchInvoker implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         String tag = this.tag;
-        Modifier2 modifier = this.context;
+        Modifier modifier = this.context;
         switch (this.opIndex) {
             case 0: {
                 Composer c1 = (Composer) p1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
 
@@ -65,7 +66,7 @@ public final class DispatchLambda4 implements Function2 {
      * Stores the Function2 in third and the Function0 in second, crossed over from the parameter
      * order; branch 15 reads them back from those same crossed slots.
      */
-    public DispatchLambda4(List first, Function2 second, Function0 third, Modifier2 fourth, int extra) {
+    public DispatchLambda4(List first, Function2 second, Function0 third, Modifier fourth, int extra) {
         this.tag = 15;
         this.first = first;
         this.third = second;
@@ -78,7 +79,7 @@ public final class DispatchLambda4 implements Function2 {
      * modifier to fourth and the view model to third. Branches reading this layout must cast by
      * slot, not by parameter position.
      */
-    public DispatchLambda4(Function0 first, ActionCallback second, Modifier2 third, BaseViewModel fourth, int extra, int tag) {
+    public DispatchLambda4(Function0 first, ActionCallback second, Modifier third, BaseViewModel fourth, int extra, int tag) {
         this.tag = tag;
         this.second = first;
         this.first = second;
@@ -90,7 +91,7 @@ public final class DispatchLambda4 implements Function2 {
      * Fixes the tag at 17; branch 17 reads second, fourth, first and third in that order to
      * rebuild the original argument order.
      */
-    public DispatchLambda4(Function0 second, Modifier2 fourth, PrefetchScheduler first, TimedEventEmitter third, int extra) {
+    public DispatchLambda4(Function0 second, Modifier fourth, PrefetchScheduler first, TimedEventEmitter third, int extra) {
         this.tag = 17;
         this.second = second;
         this.fourth = fourth;
@@ -111,7 +112,7 @@ public final class DispatchLambda4 implements Function2 {
                 PanelState p1x = (PanelState) this.first;
                 Function0 function0 = (Function0) this.second;
                 Function0 ctfIdTag2 = (Function0) this.third;
-                Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
+                Modifier ctfIdTag3 = (Modifier) this.fourth;
                 // Every call of this shape passes rb8.p0 of a fixed constant as the last argument;
                 // the constant differs by branch (1, 3073, 4097, 9, 49) and must match what that
                 // callee expects.
@@ -122,7 +123,7 @@ public final class DispatchLambda4 implements Function2 {
                 Visibility dataViewModel = (Visibility) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfUrl = (Function1) this.third;
-                Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
+                Modifier ctfIdTag3 = (Modifier) this.fourth;
                 AppUtils.ClickableIcon(dataViewModel, ctfIdTag2, ctfUrl, ctfIdTag3, (Composer) p0, rb8.p0(49));
                 return Unit.INSTANCE;
             }
@@ -149,7 +150,7 @@ public final class DispatchLambda4 implements Function2 {
                 Gacha ctfIdTag2 = (Gacha) this.first;
                 List ctfIdTag3 = (List) this.second;
                 Function1 ctfIdTag4 = (Function1) this.third;
-                Modifier2 ctfUrl = (Modifier2) this.fourth;
+                Modifier ctfUrl = (Modifier) this.fourth;
                 GachaComposablesKt.showPrizeList(ctfIdTag2, ctfIdTag3, ctfIdTag4, ctfUrl, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -157,7 +158,7 @@ public final class DispatchLambda4 implements Function2 {
                 TreasureBoxState2 function1 = (TreasureBoxState2) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 GachaComposablesKt.showTreasureBox(function1, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -165,7 +166,7 @@ public final class DispatchLambda4 implements Function2 {
                 WebGameConfig vm = (WebGameConfig) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 WebGameComposables.drawOverlay(vm, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -173,14 +174,14 @@ public final class DispatchLambda4 implements Function2 {
                 GenderEnumB registrationData = (GenderEnumB) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 AppUtils2.GenderPicker(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfUrl = (Function1) this.first;
-                Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
+                Modifier ctfIdTag3 = (Modifier) this.fourth;
                 ContentController ctfIdTag4 = (ContentController) this.third;
                 ModifierLayout.ControllerContent(ctfIdTag2, ctfUrl, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
@@ -214,7 +215,7 @@ public final class DispatchLambda4 implements Function2 {
                 GroupWelcomeSettingUiState dataViewModel = (GroupWelcomeSettingUiState) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 ColorPalette.GroupWelcomeSettingContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -222,7 +223,7 @@ public final class DispatchLambda4 implements Function2 {
                 GuildMemberUiModel onEclipseProviderReady = (GuildMemberUiModel) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 ToastUtils.GuildMemberItem(onEclipseProviderReady, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(3073));
                 return Unit.INSTANCE;
             }
@@ -242,7 +243,7 @@ public final class DispatchLambda4 implements Function2 {
                         ctfIdTag5.startReplaceGroup(-1771548547);
                         // The top padding is 45 percent of the screen height, for example 360 on a
                         // screen of height 800.
-                        Modifier2 ctfIdTag = BaseKeyValue.R(ModifierCompanion.a, 0.0f, ComposeEffects.screenHeight(ctfIdTag5) * 0.45f, 8.0f, 0.0f, 9);
+                        Modifier ctfIdTag = BaseKeyValue.R(ModifierCompanion.a, 0.0f, ComposeEffects.screenHeight(ctfIdTag5) * 0.45f, 8.0f, 0.0f, 9);
                         // The callback is rebuilt only when any of the three captured objects
                         // changed or no value was remembered yet; otherwise the stored one is
                         // reused so the entry gets the same instance.
@@ -269,7 +270,7 @@ public final class DispatchLambda4 implements Function2 {
                 String onEclipseProviderReady = (String) this.first;
                 String pairDeviceId = (String) this.second;
                 String ctfIdTag3 = (String) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 ModifierLayout.TextLines(onEclipseProviderReady, pairDeviceId, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -277,7 +278,7 @@ public final class DispatchLambda4 implements Function2 {
                 Drawable dataViewModel = (Drawable) this.first;
                 Integer decodedImage = (Integer) this.second;
                 String ctfIdTag2 = (String) this.third;
-                Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
+                Modifier ctfIdTag3 = (Modifier) this.fourth;
                 DrawableLabels.DrawableLabel(dataViewModel, decodedImage, ctfIdTag2, ctfIdTag3, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -287,7 +288,7 @@ public final class DispatchLambda4 implements Function2 {
                 // assignment in the tag 15 constructor.
                 Function2 ctfIdTag2 = (Function2) this.third;
                 Function0 ctfIdTag3 = (Function0) this.second;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 AppUtils.SkillsListContent(regionid, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -295,13 +296,13 @@ public final class DispatchLambda4 implements Function2 {
                 GuildInvitationEntity provider = (GuildInvitationEntity) this.first;
                 Function1 ctfIdTag2 = (Function1) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 PaddingLayout.GuildInvitationItem(provider, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 Function0 ctfIdTag2 = (Function0) this.second;
-                Modifier2 ctfIdTag3 = (Modifier2) this.fourth;
+                Modifier ctfIdTag3 = (Modifier) this.fourth;
                 PrefetchScheduler stringId = (PrefetchScheduler) this.first;
                 TimedEventEmitter ctfIdTag4 = (TimedEventEmitter) this.third;
                 AnimationRunner.TimedContent(ctfIdTag2, ctfIdTag3, stringId, ctfIdTag4, (Composer) p0, rb8.p0(1));
@@ -311,7 +312,7 @@ public final class DispatchLambda4 implements Function2 {
                 ReportState dataViewModel = (ReportState) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 CrashReport.ReportContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -319,7 +320,7 @@ public final class DispatchLambda4 implements Function2 {
                 LoginUiState registrationData = (LoginUiState) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 UiHelpers.SettingsFooter(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -327,7 +328,7 @@ public final class DispatchLambda4 implements Function2 {
                 VoiceRoomLotteryResultData roomLotteryResultData = (VoiceRoomLotteryResultData) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 LotteryResultComposables.LotteryResultContent(roomLotteryResultData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -335,7 +336,7 @@ public final class DispatchLambda4 implements Function2 {
                 List data = (List) this.first;
                 List ctfIdTag2 = (List) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 PlatformUtils.RankingList(data, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -343,7 +344,7 @@ public final class DispatchLambda4 implements Function2 {
                 CabinSummary networkError = (CabinSummary) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 element = (Modifier2) this.fourth;
+                Modifier element = (Modifier) this.fourth;
                 ActivityNavigator.CabinSummaryContent(networkError, ctfIdTag2, ctfIdTag3, element, (Composer) p0, rb8.p0(9));
                 return Unit.INSTANCE;
             }
@@ -351,7 +352,7 @@ public final class DispatchLambda4 implements Function2 {
                 MatchUser eventResult = (MatchUser) this.first;
                 MatchContext context1 = (MatchContext) this.second;
                 Function1 rawPriceText = (Function1) this.third;
-                Modifier2 ctfIdTag2 = (Modifier2) this.fourth;
+                Modifier ctfIdTag2 = (Modifier) this.fourth;
                 FlowUtils.MatchUserCard(eventResult, context1, rawPriceText, ctfIdTag2, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -359,14 +360,14 @@ public final class DispatchLambda4 implements Function2 {
                 ColorSelection dataViewModel = (ColorSelection) this.first;
                 Function1 ctfIdTag2 = (Function1) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 ColorRenderer.ColorSelector(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
             case 25: {
                 Function2 ctfIdTag2 = (Function2) this.first;
                 Function0 ctfIdTag3 = (Function0) this.second;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 MessageViewModel ctfUrl = (MessageViewModel) this.third;
                 // The Function0 is passed before the Function2 here, the reverse of their slot
                 // order.
@@ -377,7 +378,7 @@ public final class DispatchLambda4 implements Function2 {
                 SyncState dataViewModel = (SyncState) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 SyncProcessor.SyncContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(9));
                 return Unit.INSTANCE;
             }
@@ -385,7 +386,7 @@ public final class DispatchLambda4 implements Function2 {
                 ImageItem dataViewModel = (ImageItem) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 ChannelFactory.ImageItemContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -393,7 +394,7 @@ public final class DispatchLambda4 implements Function2 {
                 InvitationTabsState dataViewModel = (InvitationTabsState) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 NobleInviteUiKt.InvitationTabs(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }
@@ -401,7 +402,7 @@ public final class DispatchLambda4 implements Function2 {
                 NobleHotPointState dataViewModel = (NobleHotPointState) this.first;
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
-                Modifier2 ctfIdTag4 = (Modifier2) this.fourth;
+                Modifier ctfIdTag4 = (Modifier) this.fourth;
                 VoiceRoomComposables.NobleHotPointDialogContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
                 return Unit.INSTANCE;
             }

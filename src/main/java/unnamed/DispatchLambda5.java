@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.serialize.VoiceRoomInvitationStatus;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData;
@@ -45,7 +46,7 @@ public final class DispatchLambda5 implements Function2 {
      * Fixes selector 8. Here flags is a plain argument of CompetitorRow rather than a changed
      * mask, so invoke passes it through unchanged and uses the constant mask 196609 instead.
      */
-    public DispatchLambda5(String arg, String callbackC, int flags, CompetitorResult callbackD, Function0 callbackB, Modifier2 scope, int unused) {
+    public DispatchLambda5(String arg, String callbackC, int flags, CompetitorResult callbackD, Function0 callbackB, Modifier scope, int unused) {
         this.selector = 8;
         this.arg = arg;
         this.callbackC = callbackC;
@@ -56,7 +57,7 @@ public final class DispatchLambda5 implements Function2 {
     }
 
     /**
-     * Fixes selector 12; scope holds a RoomContentLambda here, not a Modifier2, and case 12 casts
+     * Fixes selector 12; scope holds a RoomContentLambda here, not a Modifier, and case 12 casts
      * it back that way.
      */
     public DispatchLambda5(String arg, String callbackC, String callbackD, Function0 callbackB, RoomContentLambda scope, int flags) {
@@ -73,7 +74,7 @@ public final class DispatchLambda5 implements Function2 {
      * Fixes selector 28, which invoke reaches through its default branch; as with selector 8,
      * flags is an ordinary argument and the mask is the constant 196609.
      */
-    public DispatchLambda5(String arg, String callbackC, VoiceRoomInvitationStatus callbackD, int flags, Function0 callbackB, Modifier2 scope, int unused) {
+    public DispatchLambda5(String arg, String callbackC, VoiceRoomInvitationStatus callbackD, int flags, Function0 callbackB, Modifier scope, int unused) {
         this.selector = 28;
         this.arg = arg;
         this.callbackC = callbackC;
@@ -83,7 +84,7 @@ public final class DispatchLambda5 implements Function2 {
         this.scope = scope;
     }
 
-    public DispatchLambda5(String arg, String callbackC, String callbackD, Function0 callbackB, Modifier2 scope, int flags) {
+    public DispatchLambda5(String arg, String callbackC, String callbackD, Function0 callbackB, Modifier scope, int flags) {
         this.selector = 16;
         this.arg = arg;
         this.callbackC = callbackC;
@@ -97,7 +98,7 @@ public final class DispatchLambda5 implements Function2 {
      * Fixes selector 13; flags is passed to CollectState as data, so the changed mask given there
      * is just 1.
      */
-    public DispatchLambda5(String arg, String callbackB, String callbackC, int flags, StateSource callbackD, Modifier2 scope, int unused) {
+    public DispatchLambda5(String arg, String callbackB, String callbackC, int flags, StateSource callbackD, Modifier scope, int unused) {
         this.selector = 13;
         this.arg = arg;
         this.callbackB = callbackB;
@@ -110,7 +111,7 @@ public final class DispatchLambda5 implements Function2 {
     /**
      * Fixes selector 26; flags is the first argument of ConfirmDialog, not a mask.
      */
-    public DispatchLambda5(int flags, String arg, Function0 callbackB, Function0 callbackC, Modifier2 scope, Function0 callbackD, int unused) {
+    public DispatchLambda5(int flags, String arg, Function0 callbackB, Function0 callbackC, Modifier scope, Function0 callbackD, int unused) {
         this.selector = 26;
         this.flags = flags;
         this.arg = arg;
@@ -121,10 +122,10 @@ public final class DispatchLambda5 implements Function2 {
     }
 
     /**
-     * Same as the general form but with scope typed as Modifier2; the selector still comes from
+     * Same as the general form but with scope typed as Modifier; the selector still comes from
      * the caller.
      */
-    public DispatchLambda5(Object arg, Object callbackB, Object callbackC, Modifier2 scope, Object callbackD, int flags, int selector) {
+    public DispatchLambda5(Object arg, Object callbackB, Object callbackC, Modifier scope, Object callbackD, int flags, int selector) {
         this.selector = selector;
         this.arg = arg;
         this.callbackB = callbackB;
@@ -134,7 +135,7 @@ public final class DispatchLambda5 implements Function2 {
         this.flags = flags;
     }
 
-    public DispatchLambda5(ItemList arg, ObserverSet callbackC, Function0 callbackB, Modifier2 scope, RoomContentLambda callbackD, int flags) {
+    public DispatchLambda5(ItemList arg, ObserverSet callbackC, Function0 callbackB, Modifier scope, RoomContentLambda callbackD, int flags) {
         this.selector = 20;
         this.arg = arg;
         this.callbackC = callbackC;
@@ -144,7 +145,7 @@ public final class DispatchLambda5 implements Function2 {
         this.flags = flags;
     }
 
-    public DispatchLambda5(PlayerProfileViewState arg, Function1 callbackC, Function0 callbackB, Function1 callbackD, Modifier2 scope, int flags) {
+    public DispatchLambda5(PlayerProfileViewState arg, Function1 callbackC, Function0 callbackB, Function1 callbackD, Modifier scope, int flags) {
         this.selector = 17;
         this.arg = arg;
         this.callbackC = callbackC;
@@ -154,7 +155,7 @@ public final class DispatchLambda5 implements Function2 {
         this.flags = flags;
     }
 
-    public DispatchLambda5(AccountSetupUiState arg, Function0 callbackB, Function1 callbackD, Function0 callbackC, Modifier2 scope, int flags) {
+    public DispatchLambda5(AccountSetupUiState arg, Function0 callbackB, Function1 callbackD, Function0 callbackC, Modifier scope, int flags) {
         this.selector = 2;
         this.arg = arg;
         this.callbackB = callbackB;
@@ -164,7 +165,7 @@ public final class DispatchLambda5 implements Function2 {
         this.flags = flags;
     }
 
-    public DispatchLambda5(GiftWallSenderType arg, TimeRange callbackC, GiftWallRankSummaryData callbackD, Modifier2 scope, Function0 callbackB, int flags) {
+    public DispatchLambda5(GiftWallSenderType arg, TimeRange callbackC, GiftWallRankSummaryData callbackD, Modifier scope, Function0 callbackB, int flags) {
         this.selector = 11;
         this.arg = arg;
         this.callbackC = callbackC;
@@ -178,7 +179,7 @@ public final class DispatchLambda5 implements Function2 {
      * Fixes selector 22; flags is the second argument of ProvideConfigs, and the mask passed is
      * just 1.
      */
-    public DispatchLambda5(ImageItem arg, int flags, List callbackD, Function0 callbackB, Function0 callbackC, Modifier2 scope, int unused) {
+    public DispatchLambda5(ImageItem arg, int flags, List callbackD, Function0 callbackB, Function0 callbackC, Modifier scope, int unused) {
         this.selector = 22;
         this.arg = arg;
         this.flags = flags;
@@ -192,7 +193,7 @@ public final class DispatchLambda5 implements Function2 {
      * Fixes selector 4; the Function1 is stored in arg, and flags is SurfaceContent's first
      * argument.
      */
-    public DispatchLambda5(int flags, Function0 callbackB, Function1 arg, Function0 callbackC, Modifier2 scope, ContentViewModel3 callbackD, int unused) {
+    public DispatchLambda5(int flags, Function0 callbackB, Function1 arg, Function0 callbackC, Modifier scope, ContentViewModel3 callbackD, int unused) {
         this.selector = 4;
         this.flags = flags;
         this.callbackB = callbackB;
@@ -203,7 +204,7 @@ public final class DispatchLambda5 implements Function2 {
     }
 
     /**
-     * Fixes selector 21; scope holds an OfferViewModel here, not a Modifier2.
+     * Fixes selector 21; scope holds an OfferViewModel here, not a Modifier.
      */
     public DispatchLambda5(RoomIdentity arg, Function0 callbackB, Function0 callbackC, Function0 callbackD, OfferViewModel scope, int flags) {
         this.selector = 21;
@@ -215,7 +216,7 @@ public final class DispatchLambda5 implements Function2 {
         this.flags = flags;
     }
 
-    public DispatchLambda5(SearchState arg, NicknameHolder callbackD, Function0 callbackB, Function0 callbackC, Modifier2 scope, int flags) {
+    public DispatchLambda5(SearchState arg, NicknameHolder callbackD, Function0 callbackB, Function0 callbackC, Modifier scope, int flags) {
         this.selector = 24;
         this.arg = arg;
         this.callbackD = callbackD;
@@ -229,7 +230,7 @@ public final class DispatchLambda5 implements Function2 {
      * Fixes selector 23; note that scope comes second in this parameter list but is still passed
      * to ProgressCard as its second argument.
      */
-    public DispatchLambda5(SpinController arg, Modifier2 scope, ProgressStyle callbackC, Function0 callbackB, RoomContentLambda callbackD, int flags) {
+    public DispatchLambda5(SpinController arg, Modifier scope, ProgressStyle callbackC, Function0 callbackB, RoomContentLambda callbackD, int flags) {
         this.selector = 23;
         this.arg = arg;
         this.scope = scope;
@@ -255,55 +256,55 @@ public final class DispatchLambda5 implements Function2 {
                 ((Integer) changed).intValue();
                 // flags | 1 sets the low bit of the captured mask before updateChangedFlags
                 // normalises it; for example, flags 48 becomes 49.
-                PlaceholderComponents.AccountMigrationLoginContent((AccountMigrationLoginUiState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                PlaceholderComponents.AccountMigrationLoginContent((AccountMigrationLoginUiState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                FragmentUtils.FragmentScreen((FragmentState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                FragmentUtils.FragmentScreen((FragmentState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                ComposeUtils4.ExpandableSection((AccountSetupUiState) arg, (Function0) callbackB, (Function1) callbackD, (Function0) callbackC, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ComposeUtils4.ExpandableSection((AccountSetupUiState) arg, (Function0) callbackB, (Function1) callbackD, (Function0) callbackC, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
-                UiComponents.TwoLineHeader((String) arg, (String) callbackB, (String) callbackC, (Modifier2) scope, (SectionStyle) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                UiComponents.TwoLineHeader((String) arg, (String) callbackB, (String) callbackC, (Modifier) scope, (SectionStyle) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).intValue();
                 // this.flags is the function's own argument here, so no captured mask exists and
                 // the mask passed is just 1.
-                SurfaceKt2.SurfaceContent(this.flags, (Function0) callbackB, (Function1) arg, (Function0) callbackC, (Modifier2) scope, (ContentViewModel3) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SurfaceKt2.SurfaceContent(this.flags, (Function0) callbackB, (Function1) arg, (Function0) callbackC, (Modifier) scope, (ContentViewModel3) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
-                AppUtils2.ToggleRow((EmailVerificationUiState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                AppUtils2.ToggleRow((EmailVerificationUiState) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changed).intValue();
-                BaseKeyValue.KeyValueRow((String) arg, (Function1) callbackB, (List) callbackC, (Modifier2) scope, (KeyValueItem) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                BaseKeyValue.KeyValueRow((String) arg, (Function1) callbackB, (List) callbackC, (Modifier) scope, (KeyValueItem) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changed).intValue();
-                ShapeDefaults.FeedItemCard((FeedData) arg, (String) callbackB, (FeedPanelState) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ShapeDefaults.FeedItemCard((FeedData) arg, (String) callbackB, (FeedPanelState) callbackC, (Function1) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changed).intValue();
                 // The constant 196609 equals 0x30001, the low bit plus bits 16 and 17, and is used
                 // because flags carries data in this case.
-                BaseKeyValue.CompetitorRow((String) arg, (String) callbackC, this.flags, (CompetitorResult) callbackD, (Function0) callbackB, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196609));
+                BaseKeyValue.CompetitorRow((String) arg, (String) callbackC, this.flags, (CompetitorResult) callbackD, (Function0) callbackB, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changed).intValue();
-                DividerComponents.ListingSection((ListingSetting) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (ContentViewModel) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                DividerComponents.ListingSection((ListingSetting) arg, (Function0) callbackB, (Function0) callbackC, (Modifier) scope, (ContentViewModel) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changed).intValue();
-                ActivityNavigator.BagGiftScreen((BagGiftDetail) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (UiStateViewModel) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ActivityNavigator.BagGiftScreen((BagGiftDetail) arg, (Function0) callbackB, (Function0) callbackC, (Modifier) scope, (UiStateViewModel) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) changed).intValue();
-                GiftWallRankPanel.GiftWallRankContent((GiftWallSenderType) arg, (TimeRange) callbackC, (GiftWallRankSummaryData) callbackD, (Modifier2) scope, (Function0) callbackB, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                GiftWallRankPanel.GiftWallRankContent((GiftWallSenderType) arg, (TimeRange) callbackC, (GiftWallRankSummaryData) callbackD, (Modifier) scope, (Function0) callbackB, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) changed).intValue();
@@ -311,35 +312,35 @@ public final class DispatchLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) changed).intValue();
-                StateCollector.CollectState((String) arg, (String) callbackB, (String) callbackC, this.flags, (StateSource) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                StateCollector.CollectState((String) arg, (String) callbackB, (String) callbackC, this.flags, (StateSource) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) changed).intValue();
-                ComposeUtils4.DecorationListContent((ItemList) arg, (MyDecorationTabUiState) callbackB, (Function1) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ComposeUtils4.DecorationListContent((ItemList) arg, (MyDecorationTabUiState) callbackB, (Function1) callbackC, (Function1) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) changed).intValue();
-                NobleInviteUiKt.InviteeDetails((InviteeInfo) arg, (NicknameHolder) callbackB, (String) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                NobleInviteUiKt.InviteeDetails((InviteeInfo) arg, (NicknameHolder) callbackB, (String) callbackC, (Function1) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) changed).intValue();
-                AnimationRunner.RunAnimation((String) arg, (String) callbackC, (String) callbackD, (Function0) callbackB, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                AnimationRunner.RunAnimation((String) arg, (String) callbackC, (String) callbackD, (Function0) callbackB, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) changed).intValue();
-                ModifierLayout.ModifierLayoutContent((PlayerProfileViewState) arg, (Function1) callbackC, (Function0) callbackB, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ModifierLayout.ModifierLayoutContent((PlayerProfileViewState) arg, (Function1) callbackC, (Function0) callbackB, (Function1) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) changed).intValue();
-                ComposeUtils2.MonthPicker((YearMonth) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ComposeUtils2.MonthPicker((YearMonth) arg, (Function0) callbackB, (Function0) callbackC, (Function0) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 ((Integer) changed).intValue();
-                PlaceholderComponents.PlaceholderGrid((LayoutHost) arg, (List) callbackB, (Function1) callbackC, (Function1) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                PlaceholderComponents.PlaceholderGrid((LayoutHost) arg, (List) callbackB, (Function1) callbackC, (Function1) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) changed).intValue();
-                ChatComponents.ChatSourceSection((ItemList) arg, (ObserverSet) callbackC, (Function0) callbackB, (Modifier2) scope, (RoomContentLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ChatComponents.ChatSourceSection((ItemList) arg, (ObserverSet) callbackC, (Function0) callbackB, (Modifier) scope, (RoomContentLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) changed).intValue();
@@ -347,23 +348,23 @@ public final class DispatchLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 22:
                 ((Integer) changed).intValue();
-                LocalConfigs.ProvideConfigs((ImageItem) arg, this.flags, (List) callbackD, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LocalConfigs.ProvideConfigs((ImageItem) arg, this.flags, (List) callbackD, (Function0) callbackB, (Function0) callbackC, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
                 ((Integer) changed).intValue();
-                OrderCardUtils.ProgressCard((SpinController) arg, (Modifier2) scope, (ProgressStyle) callbackC, (Function0) callbackB, (RoomContentLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                OrderCardUtils.ProgressCard((SpinController) arg, (Modifier) scope, (ProgressStyle) callbackC, (Function0) callbackB, (RoomContentLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 24:
                 ((Integer) changed).intValue();
-                ModifierAspectRatio.AspectRatioBox((SearchState) arg, (NicknameHolder) callbackD, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ModifierAspectRatio.AspectRatioBox((SearchState) arg, (NicknameHolder) callbackD, (Function0) callbackB, (Function0) callbackC, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 25:
                 ((Integer) changed).intValue();
-                UiHelpers3.RenderActionDialogContent((String) arg, (Function2) callbackB, (Function2) callbackC, (Function2) callbackD, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                UiHelpers3.RenderActionDialogContent((String) arg, (Function2) callbackB, (Function2) callbackC, (Function2) callbackD, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 ((Integer) changed).intValue();
-                DecorationUiUtils.ConfirmDialog(this.flags, (String) arg, (Function0) callbackB, (Function0) callbackC, (Modifier2) scope, (Function0) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DecorationUiUtils.ConfirmDialog(this.flags, (String) arg, (Function0) callbackB, (Function0) callbackC, (Modifier) scope, (Function0) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 27:
                 ((Integer) changed).intValue();
@@ -375,7 +376,7 @@ public final class DispatchLambda5 implements Function2 {
                 ((Integer) changed).intValue();
                 // This branch is also taken for any unknown selector, which then fails on the
                 // casts unless the fields fit this call.
-                ComposeSupport.VoiceRoomInvitationMessage((String) arg, (String) callbackC, (VoiceRoomInvitationStatus) callbackD, this.flags, (Function0) callbackB, (Modifier2) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196609));
+                ComposeSupport.VoiceRoomInvitationMessage((String) arg, (String) callbackC, (VoiceRoomInvitationStatus) callbackD, this.flags, (Function0) callbackB, (Modifier) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
         }
     }

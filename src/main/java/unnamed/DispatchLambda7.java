@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -56,7 +57,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 0: {
                 var album = (Album) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 AlbumComponents.albumContent(album, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -72,7 +73,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 2: {
                 var medalGroup = (MedalGroup) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ComposeUiHelpers.medalGroup(medalGroup, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -80,7 +81,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 3: {
                 var chipInfo = (ChipInfo) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ChipComponents.chip(chipInfo, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -88,7 +89,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 4: {
                 var progressInfo = (ProgressInfo) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ProgressComponents.progress(progressInfo, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -96,7 +97,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 5: {
                 var ranking = (CampaignRanking) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Here flags is a plain leading argument, so the changed bits are exactly 1, not 1
@@ -106,7 +107,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 6: {
                 var rankingInfo = (CampaignRankingInfo) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 AlignmentLayoutBase.rankingInfo(rankingInfo, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -114,7 +115,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 7: {
                 var promptState = (ChargePromptState) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 AppUtils.chargePrompt(promptState, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -122,7 +123,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 8: {
                 var menuItem = (MenuItemData) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ColumnLayout.menuItem(menuItem, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -130,7 +131,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 9: {
                 var itemState = (ItemState) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 CompositeEncoder.itemStateContent(itemState, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -138,7 +139,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 10: {
                 var target = (NavigationTarget) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ActivityNavigator.navigationTarget(target, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -146,7 +147,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 11: {
                 var menuItem = (MenuItemData2) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ActivityNavigator.menuEntry(menuItem, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -178,7 +179,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 15: {
                 var summary = (GiftWallSummary) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 GiftWallUi.summary(summary, modifier, composer, ComposeUtils2.changedFlags(1 | this.flags));
@@ -186,7 +187,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 16: {
                 var guild = (GuildData) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // flags goes in the trailing default-mask position, and the changed bits stay at
@@ -207,15 +208,15 @@ public final class DispatchLambda7 implements Function2 {
                 // When this returns false, skipToGroupEnd must run so the slot table stays aligned
                 // with the previous composition.
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Pads the row 12 on the start and 4 on the end. The trailing 10 selects which
                     // padding arguments fall back to their defaults.
-                    Modifier2 rowModifier = BaseKeyValue.paddingValues(modifierCompanion, 12.0f, 0.0f, 4.0f, 0.0f, 10);
+                    Modifier rowModifier = BaseKeyValue.paddingValues(modifierCompanion, 12.0f, 0.0f, 4.0f, 0.0f, 10);
                     VerticalAlignment rowAlignment = ArgumentDelegate.rowAlignment;
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, rowAlignment, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowNodes = composerImpl.getModifierNodes();
-                    Modifier2 rowMaterialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
+                    Modifier rowMaterialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
                     ComposerInternals.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // startGroup and createNode or useNode must pair with the endGroup(true) that
@@ -244,7 +245,7 @@ public final class DispatchLambda7 implements Function2 {
                     ColumnPolicy columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap columnNodes = composerImpl.getModifierNodes();
-                    Modifier2 columnMaterialized = ModifierLayout.materializeModifier(composerImpl, modifierCompanion);
+                    Modifier columnMaterialized = ModifierLayout.materializeModifier(composerImpl, modifierCompanion);
                     // Opens the inner column. It is closed by the first endGroup(true) below,
                     // before the spacer.
                     composerImpl.startGroup();
@@ -270,7 +271,7 @@ public final class DispatchLambda7 implements Function2 {
                     // A weight of 1 with fill true pushes the trailing animation to the end of the
                     // row.
                     ComposeUiHelpers2.spacer(composerImpl, new WeightElement(1.0f, true));
-                    Modifier2 imageModifier = SizeModifiers.paddingAll(modifierCompanion, 60.0f);
+                    Modifier imageModifier = SizeModifiers.paddingAll(modifierCompanion, 60.0f);
                     // Here flags is passed as a value to play, not as changed bits.
                     AnimationRunner.play(this.flags, imageModifier, 0, null, null, null, null, composerImpl, 48, 124);
                     // Closes the outer row opened before the column.
@@ -282,7 +283,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 18: {
                 var invitationState = (InvitationCodeUiState) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ModifierAspectRatio.invitationCode(invitationState, modifier, composer, ComposeUtils2.changedFlags(this.flags | 1));
@@ -328,7 +329,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 23: {
                 var cabin = (CabinSummary) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ActivityNavigator.cabinSummary(cabin, modifier, composer, ComposeUtils2.changedFlags(this.flags | 1));
@@ -336,7 +337,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 24: {
                 var shape = (ShapeData) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ShapeDefaults.shapeItem(shape, modifier, composer, ComposeUtils2.changedFlags(1), this.flags);
@@ -348,12 +349,12 @@ public final class DispatchLambda7 implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int changedFlags = ComposeUtils2.changedFlags(this.flags | 1);
-                MeasurementBase.labeledIcon(label, icon, ModifierCompanion.INSTANCE, composer, changedFlags);
+                MeasurementBase.labeledIcon(label, icon, Modifier.Companion, composer, changedFlags);
                 break;
             }
             case 26: {
                 var photo = (PhotoModel) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 PhotoGrid.render(photo, modifier, composer, ComposeUtils2.changedFlags(this.flags | 1));
@@ -368,7 +369,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 28: {
                 var seat = (OccupiedSeat) this.arg1;
-                var modifier = (Modifier2) this.arg2;
+                var modifier = (Modifier) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 CrashReport.seatItem(seat, modifier, composer, ComposeUtils2.changedFlags(this.flags | 1));
@@ -382,7 +383,7 @@ public final class DispatchLambda7 implements Function2 {
      * The trailing int is ignored and only tells this overload apart from the others. The kind is
      * fixed at 5.
      */
-    public DispatchLambda7(int flags, CampaignRanking arg1, Modifier2 arg2, int unused) {
+    public DispatchLambda7(int flags, CampaignRanking arg1, Modifier arg2, int unused) {
         this.kind = 5;
         this.flags = flags;
         this.arg1 = arg1;
@@ -409,7 +410,7 @@ public final class DispatchLambda7 implements Function2 {
     /**
      * The modifier is stored as arg2, even though it comes first in the parameter list.
      */
-    public DispatchLambda7(Modifier2 modifier, Object arg1, int unused, int flags, int kind) {
+    public DispatchLambda7(Modifier modifier, Object arg1, int unused, int flags, int kind) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.VoiceRoomMode;
@@ -40,7 +41,7 @@ public final class DispatchLambda8 implements Function2 {
         // in them, so a mismatched kind fails with ClassCastException.
         int kind = this.kind;
         EmptyMarker2 empty = Composer.Companion.getEmpty();
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         boolean fallback = false;
         Object tabKinds = this.tabKinds;
         Object scope = this.scope;
@@ -79,7 +80,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     ItemCount itemCount = (ItemCount) scope;
                     Function2 function = (Function2) tabKinds;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     GiftMapper.ItemCountRow(itemCount, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -89,7 +90,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     Gender gender = (Gender) scope;
                     Function0 function = (Function0) tabKinds;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     FragmentExt.GenderOption(gender, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -99,7 +100,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     SpinWheelGameRecord gameRecord = (SpinWheelGameRecord) scope;
                     Function0 function = (Function0) tabKinds;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The constant passed to updateChangedFlags differs by case: 1, 7, 9, 385 or
@@ -113,7 +114,7 @@ public final class DispatchLambda8 implements Function2 {
                     // scope, which is the field layout of the Function1 constructor.
                     SpinWheelGameRecord gameRecord = (SpinWheelGameRecord) tabKinds;
                     Function1 function = (Function1) scope;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     VoiceRoomComposables.GameRecordRow(gameRecord, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -123,7 +124,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     VersionedState versionedState = (VersionedState) scope;
                     NativeBridge bridge = (NativeBridge) tabKinds;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ComposeUpdater.ActionButton(versionedState, bridge, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -133,7 +134,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     ItemState itemState = (ItemState) tabKinds;
                     Function1 function = (Function1) scope;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     Button.Button(itemState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -176,7 +177,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     RoomUiState uiState = (RoomUiState) tabKinds;
                     Function1 function = (Function1) scope;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     RoomComposables.RoomUiSection(uiState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
@@ -186,7 +187,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     VoiceRoomMode mode = (VoiceRoomMode) tabKinds;
                     Function1 function = (Function1) scope;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     RoomComposables.ModeSelector(mode, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -195,7 +196,7 @@ public final class DispatchLambda8 implements Function2 {
             case 12:
                 {
                     String text = (String) scope;
-                    Modifier2 itemModifier = (Modifier2) tabKinds;
+                    Modifier itemModifier = (Modifier) tabKinds;
                     SeatPresenter presenter = (SeatPresenter) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -231,7 +232,7 @@ public final class DispatchLambda8 implements Function2 {
                             } else {
                                 selected = 0;
                             }
-                            Modifier2 background = PaddingModifiers.background(modifier, selected != 0 ? Color2.HIGHLIGHT : AppColors.TAB_BACKGROUND, AppShapes.TAB_SHAPE);
+                            Modifier background = PaddingModifiers.background(modifier, selected != 0 ? Color2.HIGHLIGHT : AppColors.TAB_BACKGROUND, AppShapes.TAB_SHAPE);
                             // The click lambda is rebuilt when the scope, the pager or the index
                             // has changed; otherwise the remembered one is used again.
                             boolean invalid = instance.changedInstance(coroutineScope) | instance.changed(pager) | instance.changed(index);
@@ -240,7 +241,7 @@ public final class DispatchLambda8 implements Function2 {
                                 onClick = new CarouselItemClick(coroutineScope, pager, index, 6);
                                 instance.updateRememberedValue(onClick);
                             }
-                            Modifier2 tabModifier = BaseKeyValue.padding(ClickModifiers.onClick(background, (Function0) onClick, false, 7), 14.0F);
+                            Modifier tabModifier = BaseKeyValue.padding(ClickModifiers.onClick(background, (Function0) onClick, false, 7), 14.0F);
                             int label;
                             switch (tab) {
                                 case Chat:
@@ -292,14 +293,14 @@ public final class DispatchLambda8 implements Function2 {
                             } else {
                                 selected = 0;
                             }
-                            Modifier2 background = PaddingModifiers.background(modifier, selected != 0 ? Color2.HIGHLIGHT : AppColors.TAB_BACKGROUND, AppShapes.TAB_SHAPE);
+                            Modifier background = PaddingModifiers.background(modifier, selected != 0 ? Color2.HIGHLIGHT : AppColors.TAB_BACKGROUND, AppShapes.TAB_SHAPE);
                             boolean invalid = instance.changedInstance(coroutineScope) | instance.changed(counter) | instance.changed(index);
                             Object onClick = instance.rememberedValue();
                             if (invalid || onClick == empty) {
                                 onClick = new MemberListLauncher(coroutineScope, counter, index, 2);
                                 instance.updateRememberedValue(onClick);
                             }
-                            Modifier2 tabModifier = BaseKeyValue.padding(ClickModifiers.onClick(background, (Function0) onClick, false, 7), 14.0F);
+                            Modifier tabModifier = BaseKeyValue.padding(ClickModifiers.onClick(background, (Function0) onClick, false, 7), 14.0F);
                             int label;
                             switch (memberKind) {
                                 case Member:
@@ -326,7 +327,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     ActionData actionData = (ActionData) scope;
                     Function0 function = (Function0) tabKinds;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ItemComposables.ActionItem(actionData, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(391));
@@ -336,7 +337,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     WithdrawRule rule = (WithdrawRule) tabKinds;
                     Function1 function = (Function1) scope;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     AppHelpers.WithdrawRuleSection(rule, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -346,7 +347,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     TabsState tabsState = (TabsState) tabKinds;
                     Function1 function = (Function1) scope;
-                    Modifier2 itemModifier = (Modifier2) screen;
+                    Modifier itemModifier = (Modifier) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ComposeUpdater.EnumTabs(tabsState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -379,7 +380,7 @@ public final class DispatchLambda8 implements Function2 {
      * Layout used by cases with a Function1 and a Modifier: the model goes in tabKinds and the
      * callback in scope.
      */
-    public DispatchLambda8(Object tabKinds, Function1 scope, Modifier2 screen, int flags, int kind) {
+    public DispatchLambda8(Object tabKinds, Function1 scope, Modifier screen, int flags, int kind) {
         this.kind = kind;
         this.tabKinds = tabKinds;
         this.scope = scope;

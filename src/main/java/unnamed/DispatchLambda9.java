@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class DispatchLambda9 implements Function2 {
    public final Object fifth;
    public final Object sixth;
    public final Function1 callback;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    /**
     * Its meaning depends on the constructor. In case 1 it holds the changed flags and flags is
     * passed through unchanged. In every other case, flags is the changed value.
@@ -32,7 +33,7 @@ public final class DispatchLambda9 implements Function2 {
     * Constructor for case 1. The slot order differs from the parameter order, so invoke() must
     * read the slots the same way they are written here.
     */
-   public DispatchLambda9(Object preferences, Modifier2 blur, Function1 collectAsState, ColorScheme colorScheme, Painter image, Painter chevron, Color2 onSeek, StateHolder8 onSkipForward, int number, int flags) {
+   public DispatchLambda9(Object preferences, Modifier blur, Function1 collectAsState, ColorScheme colorScheme, Painter image, Painter chevron, Color2 onSeek, StateHolder8 onSkipForward, int number, int flags) {
       this.classId = 1;
       this.first = preferences;
       this.modifier = blur;
@@ -50,7 +51,7 @@ public final class DispatchLambda9 implements Function2 {
     * Constructor for case 0. Here number is an int argument passed straight through, and flags
     * carries the changed bits.
     */
-   public DispatchLambda9(VoicePlayerState background, StateHolder5 onPlayPause, int primaryColor, Function0 greenColor, Function1 viewState, Function1 collectAsState, ImageFactory entityId, Typography entityType, Modifier2 onSeek, int warning) {
+   public DispatchLambda9(VoicePlayerState background, StateHolder5 onPlayPause, int primaryColor, Function0 greenColor, Function1 viewState, Function1 collectAsState, ImageFactory entityId, Typography entityType, Modifier onSeek, int warning) {
       this.classId = 0;
       this.first = background;
       this.second = onPlayPause;
@@ -64,7 +65,7 @@ public final class DispatchLambda9 implements Function2 {
       this.flags = warning;
    }
 
-   public DispatchLambda9(ItemList viewModel, GiftTransactionListingUiState giftState, Function0 id, Function0 error, Function0 giftTransactionListingUiState, Function0 title, Function1 viewState, Modifier2 collectAsState, int number, int flags) {
+   public DispatchLambda9(ItemList viewModel, GiftTransactionListingUiState giftState, Function0 id, Function0 error, Function0 giftTransactionListingUiState, Function0 title, Function1 viewState, Modifier collectAsState, int number, int flags) {
       this.classId = 2;
       this.first = viewModel;
       this.second = giftState;
@@ -82,7 +83,7 @@ public final class DispatchLambda9 implements Function2 {
     * Constructor for case 3. The second and third parameters land in the third and second slots.
     * invoke() swaps them back when it calls showDetail.
     */
-   public DispatchLambda9(GiftTransferDetailUiState viewModel, Function0 giftState, Function0 id, Function0 error, Function0 giftTransactionListingUiState, Function1 title, Function0 viewState, Modifier2 collectAsState, int number, int flags) {
+   public DispatchLambda9(GiftTransferDetailUiState viewModel, Function0 giftState, Function0 id, Function0 error, Function0 giftTransactionListingUiState, Function1 title, Function0 viewState, Modifier collectAsState, int number, int flags) {
       this.classId = 3;
       this.first = viewModel;
       this.third = giftState;
@@ -99,7 +100,7 @@ public final class DispatchLambda9 implements Function2 {
    /**
     * Constructor for case 4 and the default branch. It has the same second/third swap as case 3.
     */
-   public DispatchLambda9(GiftTransferState viewModel, Function0 giftState, Function0 id, Function0 error, Function0 giftTransactionListingUiState, Function0 title, Function1 viewState, Modifier2 collectAsState, int number, int flags) {
+   public DispatchLambda9(GiftTransferState viewModel, Function0 giftState, Function0 id, Function0 error, Function0 giftTransactionListingUiState, Function0 title, Function1 viewState, Modifier collectAsState, int number, int flags) {
       this.classId = 4;
       this.first = viewModel;
       this.third = giftState;

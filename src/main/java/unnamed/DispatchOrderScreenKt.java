@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.SharedPreferences;
@@ -22,7 +23,7 @@ public abstract class DispatchOrderScreenKt {
      * Compose entry point for the dispatch-order screen. The trailing int carries the caller's
      * per-parameter change bits, and bit 0 marks that defaults must be resolved here.
      */
-    public static final void DispatchOrderScreen(AnalyticsTracker analyticsTracker, SharedPreferences sharedPreferences, TabController tabController, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, AccountSecurityNavigator accountSecurityNavigator, SecondaryDependency secondaryDependency, ProfileDependency profileDependency, OrderNavigator orderNavigator, LikedUsersViewModelDependency likedUsersViewModelDependency, ChatRoomNavigator chatRoomNavigator, FreeTrialViewModelDependency freeTrialViewModelDependency, CampaignComposableProvider campaignComposableProvider, Function0 function0, Function1 function1, Modifier2 modifier2, DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2, Composer composer, int i) {
+    public static final void DispatchOrderScreen(AnalyticsTracker analyticsTracker, SharedPreferences sharedPreferences, TabController tabController, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, AccountSecurityNavigator accountSecurityNavigator, SecondaryDependency secondaryDependency, ProfileDependency profileDependency, OrderNavigator orderNavigator, LikedUsersViewModelDependency likedUsersViewModelDependency, ChatRoomNavigator chatRoomNavigator, FreeTrialViewModelDependency freeTrialViewModelDependency, CampaignComposableProvider campaignComposableProvider, Function0 function0, Function1 function1, Modifier modifier2, DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2, Composer composer, int i) {
         // These getClass() calls throw NullPointerException early for parameters that must not be
         // null; tabController and function0 are left unchecked because they may be null.
         analyticsTracker.getClass();
@@ -53,7 +54,7 @@ public abstract class DispatchOrderScreenKt {
             composerImplF0.startDefaults();
             // Resolve the default modifier and view model unless the caller supplied them
             if ((i & 1) == 0 || composerImplF0.getDefaultsInvalid()) {
-                Modifier2 modifier22 = ModifierCompanion.a;
+                Modifier modifier22 = ModifierCompanion.a;
                 ViewModelStoreOwner viewModelStoreOwnerA = DecorationUiUtilsHelper.a(composerImplF0);
                 // Without a ViewModelStoreOwner the view model cannot be resolved, so composition
                 // stops here after reporting the error.

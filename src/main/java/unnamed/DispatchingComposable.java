@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +15,12 @@ public final class DispatchingComposable implements Function2 {
     public final String $userAvatar;
     public final String $skillName;
     public final Function0 $onClick;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * defaultFlags is not stored, so each branch forces recomposition with updateChangedFlags(1).
      */
-    public DispatchingComposable(String userNickname, String userAvatar, String skillName, Function0 onClick, Modifier2 modifier, int defaultFlags, int kind) {
+    public DispatchingComposable(String userNickname, String userAvatar, String skillName, Function0 onClick, Modifier modifier, int defaultFlags, int kind) {
         this.kind = kind;
         this.$userNickname = userNickname;
         this.$userAvatar = userAvatar;

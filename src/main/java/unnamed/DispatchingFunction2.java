@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
@@ -278,7 +279,7 @@ public final class DispatchingFunction2
 
             case 13: {
                 ItemUiState state = (ItemUiState) this.instance;
-                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifier = Modifier.Companion;
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ItemViews.ItemView(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -404,7 +405,7 @@ public final class DispatchingFunction2
                     // The clear button is only shown while the field holds text
                     if (clearIcon.state.snapshot().text.length() > 0) {
                         composer.startReplaceGroup(1629930815);
-                        UiModifier modifier = Paddings.padding(ModifierCompanion.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier modifier = Paddings.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                         TextInputState state = clearIcon.state;
                         boolean stateChanged = composer.changed(state);
                         Object remembered = composer.rememberedValue();

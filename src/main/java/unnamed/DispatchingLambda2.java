@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -52,7 +53,7 @@ public final class DispatchingLambda2 implements Function2 {
      * Case 2: owner holds the item content Function2, state holds an sr5 and items holds the list.
      */
     public DispatchingLambda2(List items, Function2 owner, sr5 state, Function1 content, Function2 onThirdAction,
-            Function0 onFirstAction, Function0 onSecondAction, Function1 onFourthAction, oe9 modifier,
+            Function0 onFirstAction, Function0 onSecondAction, Function1 onFourthAction, Modifier modifier,
             int changedFlags) {
         this.caseIndex = 2;
         this.items = items;
@@ -90,7 +91,7 @@ public final class DispatchingLambda2 implements Function2 {
      */
     public DispatchingLambda2(MyDecorationUiState owner, Function0 onFirstAction, Function1 content, Function1 state,
             Function2 items, Function2 onSecondAction, Function1 onThirdAction, Function1 onFourthAction,
-            oe9 modifier, int changedFlags) {
+            Modifier modifier, int changedFlags) {
         this.caseIndex = 4;
         this.owner = owner;
         this.onFirstAction = onFirstAction;
@@ -109,7 +110,7 @@ public final class DispatchingLambda2 implements Function2 {
      */
     public DispatchingLambda2(DecorationPanelState owner, Function0 onFirstAction, Function1 content, Function1 state,
             Function0 onSecondAction, Function1 items, Function1 onThirdAction, Function1 onFourthAction,
-            oe9 modifier, int changedFlags) {
+            Modifier modifier, int changedFlags) {
         this.caseIndex = 5;
         this.owner = owner;
         this.onFirstAction = onFirstAction;
@@ -128,7 +129,7 @@ public final class DispatchingLambda2 implements Function2 {
      */
     public DispatchingLambda2(EditPlaylistUiState owner, ObserverSet state, Function0 onFirstAction,
             Function0 onSecondAction, Function0 onThirdAction, Function1 content, Function2 items,
-            Function0 onFourthAction, oe9 modifier, int changedFlags) {
+            Function0 onFourthAction, Modifier modifier, int changedFlags) {
         this.caseIndex = 1;
         this.owner = owner;
         this.state = state;
@@ -147,7 +148,7 @@ public final class DispatchingLambda2 implements Function2 {
      */
     public DispatchingLambda2(VoiceRoomState owner, m98 state, hp2 items, Function0 onFirstAction,
             Function0 onSecondAction, Function0 onThirdAction, Function1 content, Function0 onFourthAction,
-            oe9 modifier, int changedFlags) {
+            Modifier modifier, int changedFlags) {
         this.caseIndex = 6;
         this.owner = owner;
         this.state = state;
@@ -201,7 +202,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 third = (Function0) onThirdAction;
                 Function2 itemContent = (Function2) items;
                 Function0 fourth = (Function0) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 // content comes before itemContent in this call.
@@ -217,7 +218,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 first = (Function0) onFirstAction;
                 Function0 second = (Function0) onSecondAction;
                 Function1 fourth = (Function1) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 AlignmentLayoutBase.ItemListContent(list, itemContent, itemState, content, third, first, second,
@@ -247,7 +248,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function2 second = (Function2) onSecondAction;
                 Function1 third = (Function1) onThirdAction;
                 Function1 fourth = (Function1) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 AppUtils2.MyDecorationContent(decorationState, first, content, stateCallback, itemContent, second,
@@ -262,7 +263,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function1 itemCallback = (Function1) items;
                 Function1 third = (Function1) onThirdAction;
                 Function1 fourth = (Function1) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 StackLayout.DecorationPanelContent(panelState, first, content, stateCallback, second, itemCallback,
@@ -278,7 +279,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 second = (Function0) onSecondAction;
                 Function0 third = (Function0) onThirdAction;
                 Function0 fourth = (Function0) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
                 int flags = rb8.p0(changedFlags | 1);
                 ComposeUiHelpers.VoiceRoomContent(roomState, pagingItems, itemContent, first, second, third,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -590,7 +591,7 @@ object DividerComponents {
      * changes. Bit 0 forces execution.
      */
     @JvmStatic
-    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
+    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
         val runtime = composer as Composer
         runtime.startRestartGroup(799710112)
         // list uses bits 1..3 and onItemClick bits 4..6, and the modifier slot is fixed at 0x180.
@@ -598,9 +599,9 @@ object DividerComponents {
         // unchanged. For example, 2 | 16 | 0x180 masks to 0x92.
         val dirty = changed or (if (runtime.changed(list)) 4 else 2) or
             (if (runtime.changedInstance(onItemClick)) 32 else 16) or 0x180
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1f), 10f, 0f, 2)
             val arrangement = SpacedArrangement(10f, true, SpacingAlignment(15))
             val vertical = Alignments.centerVertically
@@ -631,24 +632,24 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: UiModifier?) {
+    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: Modifier?) {
         var icon = iconRes
         val runtime = composer as Composer
         runtime.startRestartGroup(1803677886)
         // 0x16 sets bits 1, 2 and 4, so under mask 0x13 the value is 18 unless flags has bit 0
         // set.
         val dirty = flags or 0x16
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             runtime.startDefaults()
             // When bit 0 is set and defaults are still valid, the caller's modifier and icon are
-            // kept. Otherwise modifier becomes EmptyModifier.instance and icon becomes the fixed
+            // kept. Otherwise modifier becomes Modifier and icon becomes the fixed
             // drawable id, whatever iconRes held.
             if ((flags and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.instance
+                resolvedModifier = Modifier
                 icon = 2131231337
             }
             runtime.endDefaults()
@@ -676,15 +677,15 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: UiModifier?, onRetry: () -> Unit) {
+    fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: Modifier?, onRetry: () -> Unit) {
         val runtime = composer as Composer
         runtime.startRestartGroup(-1679116366)
         // 0x30 fixes the modifier slot, so only onRetry in bits 1..3 can make the mask 0x13 differ
         // from 18.
         val dirty = changed or (if (runtime.changedInstance(onRetry)) 4 else 2) or 0x30
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val horizontal = Alignments.centerHorizontally
             val policy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
@@ -738,14 +739,14 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun MoreRepliesButton(changed: Int, composer: Composer, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
+    fun MoreRepliesButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit, loading: Boolean) {
         val runtime = composer as Composer
         runtime.startRestartGroup(1765403254)
         val dirty = changed or (if (runtime.changedFlag(loading)) 4 else 2) or
             (if (runtime.changedInstance(onClick)) 32 else 16) or 0x180
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 ModifierStateHelpers.clickable(SizeModifiers.fillMaxWidth(base, 1f), onClick, false, 7), 4f, 8f
             )
@@ -812,7 +813,7 @@ object DividerComponents {
         val dirty = changed or (if (runtime.changedInstance(listing)) 4 else 2)
         // One parameter: mask 3 keeps bit 0 and listing's low bit, and 2 means unchanged.
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
             val start = Arrangements.start
@@ -958,7 +959,7 @@ object DividerComponents {
         route: ListingRoute?,
         onBack: () -> Unit,
         onCompleted: () -> Unit,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         viewModel: ListingQuantityViewModel?,
         composer: Composer,
         changed: Int
@@ -986,7 +987,7 @@ object DividerComponents {
             dirtyAll = dirty or 0x2c00
         }
         val resolvedViewModel: ListingQuantityViewModel?
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
             runtime.startDefaults()
             val empty = SlotMarkers.empty
@@ -994,7 +995,7 @@ object DividerComponents {
             val flags: Int
             // Caller values are kept only when bit 0 is set and defaults are still valid.
             // Otherwise viewModel is resolved through the current ViewModelStoreOwner, and
-            // modifier falls back to EmptyModifier.instance.
+            // modifier falls back to Modifier.
             if ((changed and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -1023,7 +1024,7 @@ object DividerComponents {
                     runtime
                 ) as ListingQuantityViewModel
                 flags = dirtyAll and 0xe000.inv()
-                resolvedModifier = EmptyModifier.instance
+                resolvedModifier = Modifier
             }
             runtime.endDefaults()
             val state = ModifierStateHelpers.collectAsState(model!!.state, null, runtime, 0, 7)
@@ -1164,7 +1165,7 @@ object DividerComponents {
         onPlus: () -> Unit,
         onMinus: () -> Unit,
         onInputClick: () -> Unit,
-        modifier: UiModifier,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -1218,7 +1219,7 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun TagLabel(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
+    fun TagLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int) {
         val runtime = composer as Composer
         runtime.startRestartGroup(1516097154)
         val dirty = changed or (if (runtime.changed(text)) 4 else 2) or (if (runtime.changed(modifier)) 32 else 16)
@@ -1242,7 +1243,7 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun LoadingBox(modifier: UiModifier?, composer: Composer, changed: Int) {
+    fun LoadingBox(modifier: Modifier?, composer: Composer, changed: Int) {
         var resolvedModifier = modifier
         val runtime = composer as Composer
         runtime.startRestartGroup(1519946314)
@@ -1250,7 +1251,7 @@ object DividerComponents {
         // from 2.
         val dirty = changed or 6
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val policy = BoxPolicies.of(Alignments.center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
@@ -1309,7 +1310,7 @@ object DividerComponents {
         onFinish: () -> Unit,
         onNavigate: (Any?) -> Unit,
         onOpen: (Any?) -> Unit,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1346,7 +1347,7 @@ object DividerComponents {
             (if (runtime.changedInstance(onFinish)) 16384 else 8192) or
             (if (runtime.changedInstance(onNavigate)) 131072 else 65536) or
             (if (runtime.changedInstance(onOpen)) 1048576 else 524288) or 0xc00000
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirtyA and 0x12492493) != 306783378 || (dirtyB and 0x12492493) != 306783378 ||
                     (dirtyC and 0x492493) != 4793490, dirtyA and 1)
         ) {
@@ -1365,7 +1366,7 @@ object DividerComponents {
                 ),
                 runtime, 27648, 4
             )
-            resolvedModifier = EmptyModifier.instance
+            resolvedModifier = Modifier
         } else {
             runtime.skipToGroupEnd()
             resolvedModifier = modifier
@@ -1394,7 +1395,7 @@ object DividerComponents {
         bottomContent: ComposableBlock?,
         startContent: ComposableBlock?,
         endContent: ComposableBlock?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1405,7 +1406,7 @@ object DividerComponents {
             (if (runtime.changedFlag(enabled)) 256 else 128) or
             (if (runtime.changed(state)) 2048 else 1024) or
             (if (runtime.changedInstance(onDismiss)) 16384 else 8192)
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             // (dirty and 0xe) passes visible's slot on with visible as the first argument.
             Containers.animatedContent(
@@ -1422,7 +1423,7 @@ object DividerComponents {
                 ),
                 runtime, (dirty and 0xe) or 0x6c00, 4
             )
-            resolvedModifier = EmptyModifier.instance
+            resolvedModifier = Modifier
         } else {
             runtime.skipToGroupEnd()
             resolvedModifier = modifier
@@ -1442,7 +1443,7 @@ object DividerComponents {
         defaults: Int,
         elapsed: Long,
         composer: Composer,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         onToggle: () -> Unit,
         recording: Boolean
     ) {
@@ -1460,10 +1461,10 @@ object DividerComponents {
             dirty = dirty or (if (runtime.changedInstance(onToggle)) 256 else 128)
         }
         // Bit 3 of defaults means modifier was not supplied. Its slot is then fixed with 0xc00,
-        // and EmptyModifier.instance is used when the body runs.
+        // and Modifier is used when the body runs.
         val modifierDefault = defaults and 8
         val dirtyAll: Int
-        var resolvedModifier: UiModifier?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirtyAll = dirty or 0xc00
             resolvedModifier = modifier
@@ -1474,7 +1475,7 @@ object DividerComponents {
         // Mask 0x493 against 1170 (0x492) checks that recording, elapsed, onToggle and modifier
         // all report unchanged.
         if (runtime.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             if (modifierDefault != 0) {
                 resolvedModifier = base
             }
@@ -1571,7 +1572,7 @@ object DividerComponents {
             changed
         }
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val boxModifier = SizeModifiers.widthHeight(EmptyModifier.instance, 100f, 60f)
+            val boxModifier = SizeModifiers.widthHeight(Modifier, 100f, 60f)
             val policy = BoxPolicies.of(Alignments.topStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +14,12 @@ public final class DrawCommand implements Function2 {
     public final double scale;
     public final Function0 onStart;
     public final Function0 onEnd;
-    public final Modifier2 options;
+    public final Modifier options;
 
     /**
      * The flags argument is not stored; only mode decides the branch in invoke.
      */
-    public DrawCommand(double scale, Function0 onStart, Function0 onEnd, Modifier2 options, int flags, int mode) {
+    public DrawCommand(double scale, Function0 onStart, Function0 onEnd, Modifier options, int flags, int mode) {
         this.mode = mode;
         this.scale = scale;
         this.onStart = onStart;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 public final class DualCallback implements Function2 {
     public final int mode;
     public final StateHolder3 layoutNode;
-    public final Modifier2 composition;
+    public final Modifier composition;
     public final int limit;
 
     /**
      * The third argument is ignored.
      */
-    public DualCallback(StateHolder3 layoutNode, Modifier2 comp, int unused, int limit, int index) {
+    public DualCallback(StateHolder3 layoutNode, Modifier comp, int unused, int limit, int index) {
         this.mode = index;
         this.layoutNode = layoutNode;
         this.composition = comp;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -25,7 +26,7 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
         Unit unit;
         int i = this.$r8$classId;
         unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         ItemList itemView = this.$viewState;
         boolean redirectVoiceEnabled = this.$redirectVoiceEnabled;
         switch (i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -53,7 +54,7 @@ public abstract class FlowLayout {
     public static final int[] STEP_THREE_SIX = new int[]{3, 6};
     public static final int[] PATTERN_SIX = new int[]{1, 2, 4, 5, 7, 8};
 
-    public static final void AnimatedCounter(int animate, long fontSize, long duration, Modifier2 style, TextDefaults modifier, TextDecorator color, int caret, int minLines, Composer composer, int changed, int defaults) {
+    public static final void AnimatedCounter(int animate, long fontSize, long duration, Modifier style, TextDefaults modifier, TextDecorator color, int caret, int minLines, Composer composer, int changed, int defaults) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-675653179);
         int dirty = changed;
@@ -69,7 +70,7 @@ public abstract class FlowLayout {
         if ((dirty & 0x180) == 0) {
             dirty |= impl.changed(duration) ? 256 : 128;
         }
-        Modifier2 effectiveModifier = style;
+        Modifier effectiveModifier = style;
         // A set bit in defaults means the caller omitted this argument. Its group is filled with 6
         // (0xc00 here) because the default substituted below is a constant.
         if ((defaults & 8) != 0) {
@@ -108,7 +109,7 @@ public abstract class FlowLayout {
             // Defaults are substituted only when the body runs. On a skip, the restart block
             // receives the values as they were passed.
             if ((defaults & 8) != 0) {
-                effectiveModifier = ModifierCompanion.INSTANCE;
+                effectiveModifier = Modifier.Companion;
             }
             if ((defaults & 0x10) != 0) {
                 effectiveStyle = TextDefaults.normalWeight;
@@ -154,7 +155,7 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.center, Alignment.top, impl, 6);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, effectiveModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, effectiveModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
@@ -209,23 +210,23 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void DecorationHint(int changed, Composer composer, Modifier2 dismissEnter, Function0 eventText) {
+    public static final void DecorationHint(int changed, Composer composer, Modifier dismissEnter, Function0 eventText) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-799678159);
         // Only eventText is compared. The modifier's group is fixed at 0x30 (static), so a new
         // modifier never forces a run, and the body lays out ModifierCompanion, not dismissEnter.
         int flags = ((changed & 6) == 0 ? changed | (impl.changedInstance(eventText) ? 4 : 2) : changed) | 0x30;
         int dirty = flags;
-        Modifier2 effectiveModifier;
+        Modifier effectiveModifier;
         // 18 is 2 in groups 0 and 1 with bit 0 clear. The body is skipped only when eventText
         // reported 2 or 6.
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 clickArea = ComposeUtilsKt.clickableDefault(ModifierExtensions.fillMaxWidth(companion, 0.55f), eventText, false, 7);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier clickArea = ComposeUtilsKt.clickableDefault(ModifierExtensions.fillMaxWidth(companion, 0.55f), eventText, false, 7);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, clickArea);
+            Modifier materialized = ModifierLayout.materialize(impl, clickArea);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
@@ -246,7 +247,7 @@ public abstract class FlowLayout {
             long color = Color2.white;
             long fontSize = TextUnitKt.sp(16);
             TextDefaults textStyle = TextDefaults.boldWeight;
-            Modifier2 textModifier = PaddingExt.paddingSymmetric(companion, 8.0f, 0.0f, 2);
+            Modifier textModifier = PaddingExt.paddingSymmetric(companion, 8.0f, 0.0f, 2);
             TextKt.text(hintText, textModifier, color, null, fontSize, null, textStyle, NO_OFFSET, null, NO_OFFSET, 2, false, 1, NO_FLAGS, null, impl, 1597872, 24960, 241576);
             impl.endNode();
             effectiveModifier = companion;
@@ -262,7 +263,7 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void SectionList(List eventItems, Function1 itemContent, Modifier2 onDismiss, Function1 eventActions, float eventType, Composer composer, int changed, int defaults) {
+    public static final void SectionList(List eventItems, Function1 itemContent, Modifier onDismiss, Function1 eventActions, float eventType, Composer composer, int changed, int defaults) {
         eventItems.getClass();
         itemContent.getClass();
         Composer impl = (Composer) composer;
@@ -274,7 +275,7 @@ public abstract class FlowLayout {
         if ((changed & 0x30) == 0) {
             dirty |= impl.changedInstance(itemContent) ? 0x20 : 0x10;
         }
-        Modifier2 effectiveModifier = onDismiss;
+        Modifier effectiveModifier = onDismiss;
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
@@ -295,7 +296,7 @@ public abstract class FlowLayout {
         // 0x2492 is 2 in each of the five groups, so any changed parameter or bit 0 runs the body.
         if (impl.shouldExecute((dirty & 0x2493) != 0x2492, dirty & 1)) {
             if ((defaults & 4) != 0) {
-                effectiveModifier = ModifierCompanion.INSTANCE;
+                effectiveModifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                 // Without eventActions, a default lambda is remembered once in this slot and
@@ -313,7 +314,7 @@ public abstract class FlowLayout {
                 // block.
                 effectiveDuration = 3.7821229f;
             }
-            Modifier2 pagerModifier = PaddingModifiers.aspectRatio(Clip.clip(ModifierExtensions.fillMaxWidth(effectiveModifier, 1.0f), PaddingUtils.roundedCorner(12.0f)), effectiveDuration);
+            Modifier pagerModifier = PaddingModifiers.aspectRatio(Clip.clip(ModifierExtensions.fillMaxWidth(effectiveModifier, 1.0f), PaddingUtils.roundedCorner(12.0f)), effectiveDuration);
             // This is true only when eventActions was reported changed (0x800). For the default
             // the group is 0xc00, so the callback is built only while the slot is empty.
             boolean changed2 = (dirty & 0x1c00) == 0x800;
@@ -335,7 +336,7 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void ViewModelBound(Function0 onBindCheck, Function0 eventActions, Function0 refreshable, Function0 isVisibleTrigger, Function1 eventData, Modifier2 trigger, Composer composer, int changed) {
+    public static final void ViewModelBound(Function0 onBindCheck, Function0 eventActions, Function0 refreshable, Function0 isVisibleTrigger, Function1 eventData, Modifier trigger, Composer composer, int changed) {
         onBindCheck.getClass();
         eventActions.getClass();
         refreshable.getClass();
@@ -346,7 +347,7 @@ public abstract class FlowLayout {
         // All five lambdas are compared on every call, whatever the caller reported. trigger's
         // group is fixed at 0x30000 (static).
         int dirty = changed | (impl.changedInstance(onBindCheck) ? 4 : 2) | (impl.changedInstance(eventActions) ? 32 : 16) | (impl.changedInstance(refreshable) ? 256 : 128) | (impl.changedInstance(isVisibleTrigger) ? 2048 : 1024) | (impl.changedInstance(eventData) ? 16384 : 8192) | 0x30000;
-        Modifier2 effectiveTrigger = trigger;
+        Modifier effectiveTrigger = trigger;
         // 74898 is 0x12492, which is 2 in groups 0 through 5.
         if (impl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             BottomNavBackStack backStack = Json.rememberBackStack(new RouteItem[]{InitialRoute.INSTANCE}, impl);
@@ -375,7 +376,7 @@ public abstract class FlowLayout {
                 rememberedHandler = handler;
             }
             Function1 onDateSelected = (Function1) rememberedHandler;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             AnimationSpec.navDisplay(backStack, onEnter, companion, null, null, null, onDateSelected, impl, 384, 56);
             effectiveTrigger = companion;
         } else {
@@ -387,7 +388,7 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void UserDecorationItem(UserProfile profile, Function1 onClick, Map decorations, ProfileExtras extras, Modifier2 modifier, Composer composer, int changed) {
+    public static final void UserDecorationItem(UserProfile profile, Function1 onClick, Map decorations, ProfileExtras extras, Modifier modifier, Composer composer, int changed) {
         profile.getClass();
         onClick.getClass();
         decorations.getClass();
@@ -398,7 +399,7 @@ public abstract class FlowLayout {
         // ModifierCompanion.
         int dirty = changed | (impl.changed(profile) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(decorations) ? 256 : 128) | (impl.changedInstance(extras) ? 2048 : 1024) | 0x6000;
         int instanceFlag = 1;
-        Modifier2 effectiveModifier;
+        Modifier effectiveModifier;
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             String avatarUrl = profile.avatarUrl;
             DecorationData avatarFrame = findAvatarFrame(decorations);
@@ -415,7 +416,7 @@ public abstract class FlowLayout {
             }
             Function0 onItemClick = (Function0) rememberedClick;
             ComposableLambda content = ComposableLambdaKt.composableLambda(impl, -1443989124, true, new UserContentLambda(profile, extras, 0));
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             ListItemKt.decoratedItem(avatarUrl, frameUrl, nickname, onItemClick, companion, 0.0F, content, impl, 1597440, 32);
             effectiveModifier = companion;
         } else {
@@ -428,21 +429,21 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void CoverUploadBox(Function0 onUploadClick, Function0 onRemoveClick, Modifier2 modifier, Object cover, Composer composer, int changed) {
+    public static final void CoverUploadBox(Function0 onUploadClick, Function0 onRemoveClick, Modifier modifier, Object cover, Composer composer, int changed) {
         onUploadClick.getClass();
         onRemoveClick.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1225085418);
         // modifier is fixed static (0x180), and cover is compared by identity.
         int dirty = changed | (impl.changedInstance(onUploadClick) ? 4 : 2) | (impl.changedInstance(onRemoveClick) ? 32 : 16) | 0x180 | (impl.changedInstance(cover) ? 2048 : 1024);
-        Modifier2 effectiveModifier;
+        Modifier effectiveModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 boxModifier = BackgroundKt.background(ComposeUtilsKt.clickable(ModifierExtensions.size(companion, 120.0F), onUploadClick), AppColors.placeholderBackground, ShapeDefaults.rectangle);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxModifier = BackgroundKt.background(ComposeUtilsKt.clickable(ModifierExtensions.size(companion, 120.0F), onUploadClick), AppColors.placeholderBackground, ShapeDefaults.rectangle);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, boxModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, boxModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
@@ -485,12 +486,12 @@ public abstract class FlowLayout {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1791234850);
-                Modifier2 columnModifier = PaddingExt.paddingSymmetric(boxScope.align(companion, Alignment.center), 16.0F, 0.0F, 2);
+                Modifier columnModifier = PaddingExt.paddingSymmetric(boxScope.align(companion, Alignment.center), 16.0F, 0.0F, 2);
                 HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                 ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
                 int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-                Modifier2 columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
+                Modifier columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(factory);
@@ -523,7 +524,7 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void VoiceRoomInfoCard(String title, String subtitle, Modifier2 modifier, Composer composer, int changed) {
+    public static final void VoiceRoomInfoCard(String title, String subtitle, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1877779527);
         int dirty;
@@ -551,7 +552,7 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void VoiceRoomJoinDialog(String title, String subtitle, Function0 onDismiss, Function0 onApply, Modifier2 modifier, Composer composer, int changed) {
+    public static final void VoiceRoomJoinDialog(String title, String subtitle, Function0 onDismiss, Function0 onApply, Modifier modifier, Composer composer, int changed) {
         title.getClass();
         subtitle.getClass();
         onDismiss.getClass();
@@ -560,13 +561,13 @@ public abstract class FlowLayout {
         impl.startRestartGroup(942833466);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128)
                 | (impl.changedInstance(onApply) ? 2048 : 1024) | 0x6000;
-        Modifier2 effectiveModifier;
+        Modifier effectiveModifier;
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // dirty >> 6 & 0xe moves onDismiss's group (bits 7 to 9) into group 0 of dialog, the
             // position onDismiss takes there.
             DialogKt.dialog(onDismiss, null, ComposableLambdaKt.composableLambda(impl, 540533841, true, new DialogContentLambda(0, title, subtitle, onDismiss, onApply)), impl,
                     dirty >> 6 & 0xe | 0x180, 2);
-            effectiveModifier = ModifierCompanion.INSTANCE;
+            effectiveModifier = Modifier.Companion;
         } else {
             impl.skipToGroupEnd();
             effectiveModifier = modifier;
@@ -577,7 +578,7 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void VoiceRoomJoinDialogContent(String title, String subtitle, Function0 onDismiss, Function0 onApply, Modifier2 modifier, Composer composer, int changed) {
+    public static final void VoiceRoomJoinDialogContent(String title, String subtitle, Function0 onDismiss, Function0 onApply, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1405234526);
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changedInstance(onDismiss) ? 256 : 128)
@@ -591,7 +592,7 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
+            Modifier materialized = ModifierLayout.materialize(impl, modifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
@@ -613,8 +614,8 @@ public abstract class FlowLayout {
             ComposeUpdater.set(impl, materialized, setModifier);
             BiasAlignment topEnd = Alignment.topEnd;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 closeModifier = ModifierExtensions.size(ComposeUtilsKt.clickableDefault(boxScope.align(companion, topEnd), onDismiss, false, 7), 24.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier closeModifier = ModifierExtensions.size(ComposeUtilsKt.clickableDefault(boxScope.align(companion, topEnd), onDismiss, false, 7), 24.0F);
             long white = Color2.white;
             IconKt.image(2131231363, closeModifier, null, null, new Color2(white), 0.0F, impl, 24576, 44);
             Object rememberedPlacement = impl.rememberedValue();
@@ -626,18 +627,18 @@ public abstract class FlowLayout {
             // callback below receives. It starts at the 0 passed to mutableDpState.
             IconKt.image(2131230905, ModifierExtensions.fillMaxWidth(ModifierExtensions.height(LayoutModifiers.onGloballyPositioned(companion, (Function1) rememberedPlacement), ((Dp) backgroundHeight.getValue()).value), 1.0F), ImageBlock.fillBounds, null,
                     null, 0.0F, impl, 384, 56);
-            Modifier2 columnBase = ModifierExtensions.fillMaxWidth(companion, 1.0F);
+            Modifier columnBase = ModifierExtensions.fillMaxWidth(companion, 1.0F);
             Object rememberedSize = impl.rememberedValue();
             if (rememberedSize == empty) {
                 rememberedSize = new SizePairLambda(anchorSize, backgroundHeight, 0);
                 impl.updateRememberedValue(rememberedSize);
             }
-            Modifier2 columnModifier = ModifierOffsets.onSizeChanged(columnBase, (Function1) rememberedSize);
+            Modifier columnModifier = ModifierOffsets.onSizeChanged(columnBase, (Function1) rememberedSize);
             HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
             int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
+            Modifier columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -681,7 +682,7 @@ public abstract class FlowLayout {
     }
 
     public static final void RouteHost(NavTarget target, Function0 onBack, Function1 onNavigate, Function0 onClose,
-            Function1 onResult, Modifier2 modifier, Composer composer, int changed) {
+            Function1 onResult, Modifier modifier, Composer composer, int changed) {
         onBack.getClass();
         onNavigate.getClass();
         onClose.getClass();
@@ -741,25 +742,25 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void GroupTalkTopic(String topic, Modifier2 modifier, Composer composer, int changed) {
+    public static final void GroupTalkTopic(String topic, Modifier modifier, Composer composer, int changed) {
         topic.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1164961128);
         int dirty = changed | (impl.changed(topic) ? 4 : 2) | 0x30;
-        Modifier2 effectiveModifier;
+        Modifier effectiveModifier;
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Dp size16 = new Dp(16.0F);
             Dp size95 = new Dp(95.0F);
             Dp size6 = new Dp(6.0F);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 constrained = ModifierOffsets.constrain(companion, null, size16, null, size95, null, null, size6, 53);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier constrained = ModifierOffsets.constrain(companion, null, size16, null, size95, null, null, size6, 53);
             long cardColor = AppColors.cardBackground;
-            Modifier2 rowModifier = PaddingExt.paddingAll(BackgroundKt.background(constrained, cardColor, PaddingUtils.roundedCorner(12.0F)), 8.0F);
+            Modifier rowModifier = PaddingExt.paddingAll(BackgroundKt.background(constrained, cardColor, PaddingUtils.roundedCorner(12.0F)), 8.0F);
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
@@ -774,7 +775,7 @@ public abstract class FlowLayout {
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
             ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             RoundedShape tagShape = PaddingUtils.roundedCorner(6.0F);
-            Modifier2 tagModifier = PaddingExt.paddingSymmetric(BorderKt.border(BackgroundKt.background(Clip.clip(companion, tagShape), cardColor, ShapeDefaults.rectangle), 0.5F, AppColors.borderColor, tagShape), 4.0F, 0.0F, 2);
+            Modifier tagModifier = PaddingExt.paddingSymmetric(BorderKt.border(BackgroundKt.background(Clip.clip(companion, tagShape), cardColor, ShapeDefaults.rectangle), 0.5F, AppColors.borderColor, tagShape), 4.0F, 0.0F, 2);
             String tagTitle = StringResourcesKt.stringResource(impl, R.string.group_talk_topic_title);
             long white = Color2.white;
             TextKt.text(tagTitle, tagModifier, white, null, TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0, 262120);
@@ -805,24 +806,24 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void HighestCouponHint(int changed, long amount, Composer composer, Modifier2 modifier, String expiresAt) {
+    public static final void HighestCouponHint(int changed, long amount, Composer composer, Modifier modifier, String expiresAt) {
         expiresAt.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1895240905);
         int dirty = changed | (impl.changed(amount) ? 4 : 2) | (impl.changed(expiresAt) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier2 sized = ModifierExtensions.fillMaxWidth(ModifierExtensions.height(modifier, 48.0F), 1.0F);
+            Modifier sized = ModifierExtensions.fillMaxWidth(ModifierExtensions.height(modifier, 48.0F), 1.0F);
             Color2[] colors = new Color2[2];
             long startColor = AppColors.cardBackground;
             colors[0] = new Color2(startColor);
             long endColor = AppColors.gradientEnd;
             colors[1] = new Color2(endColor);
-            Modifier2 rowModifier = PaddingExt.paddingAll(BackgroundKt.backgroundBrush(sized, Gradients.horizontal(ListsKt.listOf(colors), 0.0F, 0.0F, 14), PaddingUtils.roundedCorner(8.0F), 4), 8.0F);
+            Modifier rowModifier = PaddingExt.paddingAll(BackgroundKt.backgroundBrush(sized, Gradients.horizontal(ListsKt.listOf(colors), 0.0F, 0.0F, 14), PaddingUtils.roundedCorner(8.0F), 4), 8.0F);
             VerticalAlignment centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(15)), centerVertically, impl, 54);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
@@ -876,7 +877,7 @@ public abstract class FlowLayout {
         }
     }
 
-    public static final void VoiceRoomDialogHeader(Modifier2 modifier, Composer composer, int changed) {
+    public static final void VoiceRoomDialogHeader(Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1884017518);
         int dirty = changed | (impl.changed(modifier) ? 4 : 2);
@@ -886,17 +887,17 @@ public abstract class FlowLayout {
             MutableValueState iconSize = (MutableValueState) (rememberedIcon == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedIcon);
             Object rememberedRow = impl.rememberedValue();
             MutableValueState rowSize = (MutableValueState) (rememberedRow == empty ? StateHelpers.mutableDpState(0.0F, impl) : rememberedRow);
-            Modifier2 boxBase = PaddingModifiers.aspectRatio(ModifierExtensions.fillMaxWidth(modifier, 0.83F), 1.5F);
+            Modifier boxBase = PaddingModifiers.aspectRatio(ModifierExtensions.fillMaxWidth(modifier, 0.83F), 1.5F);
             Object rememberedSize = impl.rememberedValue();
             if (rememberedSize == empty) {
                 rememberedSize = new SizePairLambda(iconSize, rowSize, 1);
                 impl.updateRememberedValue(rememberedSize);
             }
-            Modifier2 boxModifier = ModifierOffsets.onSizeChanged(boxBase, (Function1) rememberedSize);
+            Modifier boxModifier = ModifierOffsets.onSizeChanged(boxBase, (Function1) rememberedSize);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materialize(impl, boxModifier);
+            Modifier materialized = ModifierLayout.materialize(impl, boxModifier);
             ComposerInternals.Companion.getClass();
             NodeFactory factory = ComposeNodeFactory.create;
             impl.startReusableNode();
@@ -920,20 +921,20 @@ public abstract class FlowLayout {
             ContentScale crop = ImageBlock.crop;
             ValueState iconSizeState = iconSize;
             IconKt.image(2131230908, fillMaxSize, crop, null, null, 0.0F, impl, 432, 56);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowBase = ModifierExtensions.fillMaxWidth(companion, 0.7F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowBase = ModifierExtensions.fillMaxWidth(companion, 0.7F);
             BiasAlignment topCenter = Alignment.topCenter;
-            Modifier2 aligned = BoxScopeImpl.INSTANCE.align(rowBase, topCenter);
+            Modifier aligned = BoxScopeImpl.INSTANCE.align(rowBase, topCenter);
             Object rememberedPlacement = impl.rememberedValue();
             if (rememberedPlacement == empty) {
                 rememberedPlacement = new SizeCaptureLambda(rowSize, 12);
                 impl.updateRememberedValue(rememberedPlacement);
             }
-            Modifier2 rowModifier = LayoutModifiers.onGloballyPositioned(aligned, (Function1) rememberedPlacement);
+            Modifier rowModifier = LayoutModifiers.onGloballyPositioned(aligned, (Function1) rememberedPlacement);
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.spaceBetween, Alignment.top, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ModifierLayout.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -1046,7 +1047,7 @@ public abstract class FlowLayout {
         return 0.0f;
     }
 
-    public static final Modifier2 applyModifier(Modifier2 $this$applyModifier, Function1 modifier) {
+    public static final Modifier applyModifier(Modifier $this$applyModifier, Function1 modifier) {
         return $this$applyModifier.then(new PlaceholderModifier(modifier));
     }
 
@@ -1150,7 +1151,7 @@ public abstract class FlowLayout {
         return obj instanceof AvatarFrameDecodedData ? (AvatarFrameDecodedData) obj : null;
     }
 
-    public static Modifier2 applyDefaultLayoutModifiers$default(Modifier2 $this$applyDefaultLayoutModifiers, PaddingCalc paddingCalc, int flags) {
+    public static Modifier applyDefaultLayoutModifiers$default(Modifier $this$applyDefaultLayoutModifiers, PaddingCalc paddingCalc, int flags) {
         // Only bit 2 of flags is read. addVertical is always true, so this variant is always
         // vertical.
         return applyLayoutModifiers($this$applyDefaultLayoutModifiers, paddingCalc, (flags & 2) != 0, true);
@@ -1162,13 +1163,13 @@ public abstract class FlowLayout {
         return obj instanceof FindMedalResult ? (FindMedalResult) obj : null;
     }
 
-    public static Modifier2 applyLayoutModifiers(Modifier2 $this$applyLayoutModifiers, PaddingCalc paddingCalc, boolean addHorizontal, boolean addVertical) {
+    public static Modifier applyLayoutModifiers(Modifier $this$applyLayoutModifiers, PaddingCalc paddingCalc, boolean addHorizontal, boolean addVertical) {
         // addVertical picks both the orientation and the clip; addHorizontal is only passed on to
         // the scrolling modifier.
         Orientation direction = addVertical ? Orientation.Vertical : Orientation.Horizontal;
         ScrollInteraction interaction = paddingCalc.interactionSource;
         Orientation orientation = Orientation.Vertical;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         return $this$applyLayoutModifiers.then(direction == orientation ? Clip.clip(companion, ScrollClips.vertical) : Clip.clip(companion, ScrollClips.horizontal)).then(new ScrollingModifier(null, null, null, interaction, direction, paddingCalc, addHorizontal, false, true)).then(new ProfileNodeSpec(paddingCalc, addVertical));
     }
 

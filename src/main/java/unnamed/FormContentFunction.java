@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 
@@ -16,14 +17,14 @@ public final class FormContentFunction implements Function2 {
     public final String $subtitle;
     public final String $footer;
     public final Function0 $onSubmit;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Style $colors;
     public final float $elevation;
 
     /**
      * changed is taken but never stored, because invoke always builds fresh flags.
      */
-    public FormContentFunction(String title, Map<String, String> options, String subtitle, String footer, Function0 onSubmit, Modifier2 modifier, Style colors, float elevation, int changed) {
+    public FormContentFunction(String title, Map<String, String> options, String subtitle, String footer, Function0 onSubmit, Modifier modifier, Style colors, float elevation, int changed) {
         this.$title = title;
         this.$options = options;
         this.$subtitle = subtitle;
@@ -43,7 +44,7 @@ public final class FormContentFunction implements Function2 {
         String subtitle = this.$subtitle;
         String footer = this.$footer;
         Function0 onSubmit = this.$onSubmit;
-        Modifier2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         Style colors = this.$colors;
         float elevation = this.$elevation;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);

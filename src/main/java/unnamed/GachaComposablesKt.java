@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -28,20 +29,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class GachaComposablesKt {
-    public static final void showBalance(double balance, Function0 onAddClick, Modifier2 modifier, Composer qr, int changed) {
+    public static final void showBalance(double balance, Function0 onAddClick, Modifier modifier, Composer qr, int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(790516955);
         // The modifier slot is always marked as unchanged here, and the row is laid out with the
         // default modifier rather than the one passed in.
         int dirty = changed | (impl.changedDouble(balance) ? 4 : 2) | (impl.changedInstance(onAddClick) ? 32 : 16) | 0x180;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
@@ -89,7 +90,7 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void drawGachaButton(boolean z, String str, long textColor, ImagePainter buttonType, Function0 onClick, Modifier2 modifier, Composer qr, int changed) {
+    public static final void drawGachaButton(boolean z, String str, long textColor, ImagePainter buttonType, Function0 onClick, Modifier modifier, Composer qr, int changed) {
         Composer qrStartRestartGroup = (Composer) qr;
         qrStartRestartGroup.startRestartGroup(-308070613);
         int changed2;
@@ -110,13 +111,13 @@ public abstract class GachaComposablesKt {
             changed2 |= ((changed & 0x1000) == 0 ? qrStartRestartGroup.changed(buttonType) : qrStartRestartGroup.changedInstance(buttonType)) ? 2048 : 1024;
         }
         int changed3 = ((changed & 24576) == 0 ? changed2 | (qrStartRestartGroup.changedInstance(onClick) ? 16384 : 8192) : changed2) | 0x30000;
-        Modifier2 modifier3;
+        Modifier modifier3;
         // The body runs unless every parameter reports unchanged; then the previous output is kept
         // and the group is skipped.
         if (qrStartRestartGroup.shouldExecute((74898 & changed3) != 74898, changed3 & 1)) {
             float xS = scaleToScreen(qrStartRestartGroup, 120);
             float xS2 = scaleToScreen(qrStartRestartGroup, 50);
-            ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier2 = Modifier.Companion;
             ComposeBlocks.imageBox(buttonType, Clickables.clickable(Sizes.size(modifier2, xS, xS2), onClick, z, 6), ComposableLambdaKt.composableLambda(qrStartRestartGroup, 1775471607, true, new ButtonLabelContent(textColor, 0, str)), qrStartRestartGroup,
                     changed3 >> 9 & 0xe | 0x180);
             modifier3 = modifier2;
@@ -130,18 +131,18 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void showDrawButtons(boolean onceEnabled, boolean hundredEnabled, Function1 onDraw, Modifier2 modifier, Composer qr, int changed) {
+    public static final void showDrawButtons(boolean onceEnabled, boolean hundredEnabled, Function1 onDraw, Modifier modifier, Composer qr, int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(-1533608031);
         int dirty = changed | (impl.changed(onceEnabled) ? 4 : 2) | (impl.changed(hundredEnabled) ? 32 : 16) | (impl.changedInstance(onDraw) ? 256 : 128) | 0xc00;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
@@ -195,21 +196,21 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void showActionButtons(ActionState actionState, Function0 onFirstClick, Function0 onSecondClick, Function0 onSecondExtra, Modifier2 modifier, Composer qr,
+    public static final void showActionButtons(ActionState actionState, Function0 onFirstClick, Function0 onSecondClick, Function0 onSecondExtra, Modifier modifier, Composer qr,
             int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(-2031264158);
         int dirty = changed | (impl.changed(actionState) ? 4 : 2) | (impl.changedInstance(onFirstClick) ? 32 : 16) | (impl.changedInstance(onSecondClick) ? 256 : 128)
                 | (impl.changedInstance(onSecondExtra) ? 2048 : 1024) | 0x6000;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             float spacing = scaleToScreen(impl, 16);
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(new SpacedArrangement(spacing, true, new SpacingAlignment(15)), verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
@@ -276,11 +277,11 @@ public abstract class GachaComposablesKt {
         return InlineUtils.join(toSecondsPart, secondUnit);
     }
 
-    public static final void showPrizeList(Gacha gacha, List rates, Function1 rateType, Modifier2 modifier, Composer qr, int changed) {
+    public static final void showPrizeList(Gacha gacha, List rates, Function1 rateType, Modifier modifier, Composer qr, int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(1354558011);
         int dirty = changed | (impl.changed(gacha) ? 4 : 2) | (impl.changed(rates) ? 32 : 16) | (impl.changedInstance(rateType) ? 256 : 128) | 0xc00;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // These bits hold the rate list's change state; value 32 means the list changed, so
             // the page count lambda, the sync effect and the page effect are all rebuilt with the
@@ -294,12 +295,12 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(rememberedCount);
             }
             PagerController pagerState = PagerStates.rememberPagerState(0, (Function0) rememberedCount, impl, 0, 3);
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier boxModifier = Sizes.height(Sizes.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifiers.materialize(impl, boxModifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
@@ -354,15 +355,15 @@ public abstract class GachaComposablesKt {
             }
             ComposeKit.horizontalPager(pagerState, ModifierOps.onSizeChanged(defaultModifier, (Function1) rememberedSizeCallback), contentPadding, null, 0, 0.0F, null, null, false, null, null, null,
                     ComposableLambdaKt.composableLambda(impl, 1693694484, true, new PagerPageContent(4, rates, pagerState)), impl, 0, 16376);
-            Modifier2 rowBase = Sizes.fillMaxWidth(defaultModifier, 1.0F);
+            Modifier rowBase = Sizes.fillMaxWidth(defaultModifier, 1.0F);
             float smallPadding = scaleToScreen(impl, 8);
             float largePadding = scaleToScreen(impl, 58);
-            Modifier2 rowModifier = ModifierOps.paddingOf(rowBase, null, null, new DpValue(largePadding), null, null, new DpValue(smallPadding), null, 91);
+            Modifier rowModifier = ModifierOps.paddingOf(rowBase, null, null, new DpValue(largePadding), null, null, new DpValue(smallPadding), null, 91);
             VerticalAlignment top = Alignments.top;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.spaceBetween, top, impl, 6);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifiers.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifiers.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -389,14 +390,14 @@ public abstract class GachaComposablesKt {
                 hasPrevious = false;
             }
             ImagePainter previousImage = ThemeAssets.painter(new PreviousArrowImage(hasPrevious), impl, 0);
-            Modifier2 previousModifier = Sizes.squareSize(defaultModifier, scaleToScreen(impl, 32));
+            Modifier previousModifier = Sizes.squareSize(defaultModifier, scaleToScreen(impl, 32));
             boolean previousChanged = impl.changedInstance(coroutineScope) | impl.changed(pagerState);
             Object rememberedPrevious = impl.rememberedValue();
             if (previousChanged || rememberedPrevious == empty) {
                 rememberedPrevious = new PageScrollAction(coroutineScope, pagerState, 4);
                 impl.updateRememberedValue(rememberedPrevious);
             }
-            Modifier2 previousClickable = ModifierOps.clickableArea(previousModifier, (Function0) rememberedPrevious, hasPrevious, 6);
+            Modifier previousClickable = ModifierOps.clickableArea(previousModifier, (Function0) rememberedPrevious, hasPrevious, 6);
             ScaleMode scaleMode = ScaleModes.standard;
             Images.image(previousImage, previousClickable, scaleMode, impl, 384, 0);
             boolean hasNext;
@@ -408,7 +409,7 @@ public abstract class GachaComposablesKt {
                 hasNext = false;
             }
             ImagePainter nextImage = ThemeAssets.painter(new NextArrowImage(hasNext), impl, 0);
-            Modifier2 nextModifier = Sizes.squareSize(defaultModifier, scaleToScreen(impl, 32));
+            Modifier nextModifier = Sizes.squareSize(defaultModifier, scaleToScreen(impl, 32));
             boolean nextChanged = impl.changedInstance(coroutineScope) | impl.changed(pagerState);
             Object rememberedNext = impl.rememberedValue();
             if (nextChanged || rememberedNext == empty) {
@@ -429,16 +430,16 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void showHeader(Modifier2 modifier, Composer qr, int changed) {
+    public static final void showHeader(Modifier modifier, Composer qr, int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(1724636256);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier2 headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
+            Modifier headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int compositeKeyHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(impl, headerModifier);
+            Modifier materialized = ComposedModifiers.materialize(impl, headerModifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
@@ -455,7 +456,7 @@ public abstract class GachaComposablesKt {
             ImagePainter labelImage = ThemeAssets.painter(HeaderLabelImage.INSTANCE, impl, 6);
             BoxAlignment alignment = Alignments.bottomCenter;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             ComposeBlocks.imageBox(labelImage, Sizes.size(boxScope.align(defaultModifier, alignment), scaleToScreen(impl, 52), scaleToScreen(impl, 16)), ComposableParts.headerLabel, impl, 384);
             Images.image(ThemeAssets.painter(HeaderIconImage.INSTANCE, impl, 6), Sizes.squareSize(boxScope.align(defaultModifier, Alignments.topCenter), scaleToScreen(impl, 66)), ScaleModes.standard, impl, 384, 0);
             impl.endNode();
@@ -471,7 +472,7 @@ public abstract class GachaComposablesKt {
     public static final void showGachaContent(GachaScreenState state, Function0 onRateClick, Function1 gachaIndexClick, Function0 onJoinGroupClick, Function0 gachaCardFeature,
             Function1 srClickFeatureOneObj, Function0 gachaBalanceFeature, Function0 previewFeature, Function1 drawOnceFeature, Function0 collectFeatureOneObj,
             Function0 tradeFeaturesOneObj, Function0 onJoinGroupClick$1, Function0 sellFeaturesOneObj, Function0 onRateClick$1, Function0 retryFeaturesOneObj,
-            Modifier2 modifier, Composer qr, int i) {
+            Modifier modifier, Composer qr, int i) {
         state.getClass();
         onRateClick.getClass();
         gachaIndexClick.getClass();
@@ -506,7 +507,7 @@ public abstract class GachaComposablesKt {
             ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangements.bottom, horizontalAlignment, composerImplF0, 54);
             int compositeKeyHashCode = Long.hashCode(composerImplF0.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
-            Modifier2 qrMaterializedStartRestartGroup = ComposedModifiers.materialize(composerImplF0, modifier);
+            Modifier qrMaterializedStartRestartGroup = ComposedModifiers.materialize(composerImplF0, modifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composerImplF0.startReusableNode();
@@ -520,7 +521,7 @@ public abstract class GachaComposablesKt {
             Updaters.set(composerImplF0, compositeKeyHashCode, UiNodeSetters.setCompositeKeyHash);
             Updaters.init(composerImplF0, UiNodeSetters.initNode);
             Updaters.set(composerImplF0, qrMaterializedStartRestartGroup, UiNodeSetters.setModifier);
-            Modifier2 oe2 = Sizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier oe2 = Sizes.fillMaxWidth(Modifier.Companion, 1.0F);
             ColumnScopeImpl columnScope2 = ColumnScopeImpl.INSTANCE;
             Boxes.box(Clickables.clickable(columnScope2.weight(oe2, true), onRateClick, false, 7), composerImplF0, 0);
             // The item list slides in only while the state holds at least one item.
@@ -541,7 +542,7 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void showTitleBadge(Modifier2 modifier, Composer qr, int changed) {
+    public static final void showTitleBadge(Modifier modifier, Composer qr, int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(-1553275420);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
@@ -556,7 +557,7 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void showTreasureBox(TreasureBoxState boxState, Function0 onClick, Function0 onSecondaryClick, Modifier2 modifier, Composer qr, int changed) {
+    public static final void showTreasureBox(TreasureBoxState boxState, Function0 onClick, Function0 onSecondaryClick, Modifier modifier, Composer qr, int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(1590323282);
         int dirty = changed | (impl.changed(boxState.ordinal()) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onSecondaryClick) ? 256 : 128)
@@ -565,7 +566,7 @@ public abstract class GachaComposablesKt {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(impl, modifier);
+            Modifier materialized = ComposedModifiers.materialize(impl, modifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
@@ -590,8 +591,8 @@ public abstract class GachaComposablesKt {
             ImagePainter boxImage = ThemeAssets.painter(new TreasureBoxImage(opened), impl, 0);
             float width = scaleToScreen(impl, 78);
             float height = scaleToScreen(impl, 74);
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 imageModifier = Sizes.size(defaultModifier, width, height);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier imageModifier = Sizes.size(defaultModifier, width, height);
             boolean enabled = boxState != TreasureBoxState.DISABLED;
             // The click handler is rebuilt when either callback or the opened flag changes,
             // because it captures all three.
@@ -619,7 +620,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showGachaCard(boolean enabled, Gacha.NormalGacha gacha, TreasureBoxState gachaState, Function0 onClick, Function0 onButtonClick,
-            Function0 drawAnimation, Modifier2 modifier, Composer qr, int changed) {
+            Function0 drawAnimation, Modifier modifier, Composer qr, int changed) {
         Composer composerImplF0 = (Composer) qr;
         composerImplF0.startRestartGroup(1281968808);
         int iChanged14 = changed | (composerImplF0.changed(enabled) ? 4 : 2) | (composerImplF0.changed(gacha) ? 32 : 16) | (composerImplF0.changed(gachaState.ordinal()) ? 256 : 128)
@@ -631,7 +632,7 @@ public abstract class GachaComposablesKt {
             int disabled = gachaState != TreasureBoxState.DISABLED ? 0 : 1;
             ImagePainter it = ThemeAssets.painter(GachaCardImage.INSTANCE, composerImplF0, 6);
             composerImplF0.startReplaceGroup(-683568834);
-            Modifier2 modifier2 = Paddings.horizontal(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(composerImplF0, 116)), scaleToScreen(composerImplF0, 12), 0.0F, 2);
+            Modifier modifier2 = Paddings.horizontal(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(composerImplF0, 116)), scaleToScreen(composerImplF0, 12), 0.0F, 2);
             // A disabled card gets an extra graphics layer
             if (disabled != 0) {
                 Object var23 = composerImplF0.rememberedValue();
@@ -640,7 +641,7 @@ public abstract class GachaComposablesKt {
                     composerImplF0.updateRememberedValue(var23);
                 }
                 Function1 layerBlock = (Function1) var23;
-                modifier2 = modifier2.then(LayerModifiers.graphicsLayer(ModifierCompanion.INSTANCE, layerBlock));
+                modifier2 = modifier2.then(LayerModifiers.graphicsLayer(Modifier.Companion, layerBlock));
             }
             composerImplF0.endReplaceGroup();
             ComposeBlocks.imageBox(it, modifier2, ComposableLambdaKt.composableLambda(composerImplF0, 733751668, true, new GachaCardContent(gacha, gachaState, onButtonClick, drawAnimation, enabled, onClick)), composerImplF0, 384);
@@ -653,7 +654,7 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void showGachaProgress(Gacha.NormalGacha gacha, float progress, Modifier2 modifier, Composer qr, int changed) {
+    public static final void showGachaProgress(Gacha.NormalGacha gacha, float progress, Modifier modifier, Composer qr, int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(765669897);
         int dirty = (impl.changed(gacha) ? 4 : 2) | changed | (impl.changed(progress) ? 32 : 16) | 0x180;
@@ -661,7 +662,7 @@ public abstract class GachaComposablesKt {
             ImagePainter barImage = ThemeAssets.painter(ProgressBarImage.INSTANCE, impl, 6);
             float width = scaleToScreen(impl, 290);
             float height = scaleToScreen(impl, 18);
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             ComposeBlocks.imageBox(barImage, Sizes.size(defaultModifier, width, height), ComposableLambdaKt.composableLambda(impl, -30344259, true, new ProgressContent(gacha, progress)), impl, 384);
             modifier = defaultModifier;
         } else {
@@ -673,16 +674,16 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void showPrizeColumns(ArrayList rates, Modifier2 modifier, Composer qr, int changed) {
+    public static final void showPrizeColumns(ArrayList rates, Modifier modifier, Composer qr, int changed) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(2079590733);
         int dirty = (impl.changed(rates) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
+            Modifier boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifiers.materialize(impl, boxModifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
@@ -737,13 +738,13 @@ public abstract class GachaComposablesKt {
             List rest = (List) columns.second;
             float xS = scaleToScreen(impl, 12);
             ItemSlot evenItem = ComposableParts.evenPrizeItem;
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             // The second column is drawn offset down by a 48 design-unit top padding and a 64
             // offset so its items sit staggered against the first column.
             PrizeColumns.prizeColumn(xS, 0.0F, 24624, 8, evenItem, impl, defaultModifier, next);
             float xS2 = scaleToScreen(impl, 12);
             float columnOffset = scaleToScreen(impl, 64);
-            Modifier2 secondModifier = Paddings.each(defaultModifier, 0.0F, scaleToScreen(impl, 48), 0.0F, 0.0F, 13);
+            Modifier secondModifier = Paddings.each(defaultModifier, 0.0F, scaleToScreen(impl, 48), 0.0F, 0.0F, 13);
             PrizeColumns.prizeColumn(xS2, columnOffset, 24576, 0, ComposableParts.oddPrizeItem, impl, secondModifier, rest);
             impl.endNode();
         } else {
@@ -755,7 +756,7 @@ public abstract class GachaComposablesKt {
         }
     }
 
-    public static final void showPrizeItem(GachaPrize prizeItem, boolean selected, Modifier2 modifier, Composer qr, int show) {
+    public static final void showPrizeItem(GachaPrize prizeItem, boolean selected, Modifier modifier, Composer qr, int show) {
         Composer impl = (Composer) qr;
         impl.startRestartGroup(1280621103);
         int cl2;
@@ -766,7 +767,7 @@ public abstract class GachaComposablesKt {
             cl2 = show;
         }
         int dirty = ((show & 0x30) == 0 ? cl2 | (impl.changed(selected) ? 32 : 16) : cl2) | 0x180;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ImagePainter it;
             // A selected prize uses its own background image; each choice sits in its own group.
@@ -782,8 +783,8 @@ public abstract class GachaComposablesKt {
             BoxLayoutPolicy boxMeasurePolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int modifier2 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 qrMaterializedStartRestartGroup = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier qrMaterializedStartRestartGroup = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
             Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -41,7 +42,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // modifier is materialized, so those reads come first for every node.
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierLayout.materialize(composer, fillModifier);
+                Modifier materialized = ModifierLayout.materialize(composer, fillModifier);
                 ComposerInternals.internalKey.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
@@ -68,12 +69,12 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // The trailing ints are Compose's changed and default bit masks for that call;
                 // they must stay in step with its parameter list.
                 IconComponents.drawIcon(2131230981, fillModifier, null, null, null, 0.0f, composer, 48, 60);
-                Modifier2 paddedModifier = BaseKeyValue.padding(fillModifier, 32.0f, 0.0f, 24.0f, 0.0f, 10);
+                Modifier paddedModifier = BaseKeyValue.padding(fillModifier, 32.0f, 0.0f, 24.0f, 0.0f, 10);
                 VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 materialized2 = ModifierLayout.materialize(composer, paddedModifier);
+                Modifier materialized2 = ModifierLayout.materialize(composer, paddedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -88,11 +89,11 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 RowScope rowScope = RowScope.INSTANCE;
                 // Weight 1 with fill true lets this column take all row width left over after the
                 // spacer and header.
-                Modifier2 weightedModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
+                Modifier weightedModifier = rowScope.weight(1.0f, Modifier.Companion, true);
                 ScrollState columnMeasurePolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.shape, composer, 0);
                 int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 materialized3 = ModifierLayout.materialize(composer, weightedModifier);
+                Modifier materialized3 = ModifierLayout.materialize(composer, weightedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -250,7 +251,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
             }
             case 7: {
                 CabinLinkEffectMessage cabinLinkEffectMessage = (CabinLinkEffectMessage) p1;
-                Modifier2 modifier2 = (Modifier2) p2;
+                Modifier modifier2 = (Modifier) p2;
                 Composer composer = (Composer) p3;
                 int changedFlags = (Integer) p4;
                 cabinLinkEffectMessage.getClass();
@@ -263,7 +264,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
             }
             case 8: {
                 CabinLinkEffectMessage cabinLinkEffectMessage = (CabinLinkEffectMessage) p1;
-                Modifier2 modifier2 = (Modifier2) p2;
+                Modifier modifier2 = (Modifier) p2;
                 Composer composer = (Composer) p3;
                 int changedFlags = (Integer) p4;
                 cabinLinkEffectMessage.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -37,7 +38,7 @@ public final class GachaContentLambda implements Function2 {
      * kind 0: content holds the list state, navigator the skill, scope the modifier, and flags is
      * unused.
      */
-    public GachaContentLambda(GiftListState giftListState, PublishSkill publishSkill, Function0 onBack, Function0 onOpen, Function0 onClose, Function1 onSelect, Function0 onAction, Function1 onPick, Function0 onFinish, Function1 callback, Function0 onRefresh, Function0 onShow, Modifier2 modifier, int flags) {
+    public GachaContentLambda(GiftListState giftListState, PublishSkill publishSkill, Function0 onBack, Function0 onOpen, Function0 onClose, Function1 onSelect, Function0 onAction, Function1 onPick, Function0 onFinish, Function1 callback, Function0 onRefresh, Function0 onShow, Modifier modifier, int flags) {
         this.kind = 0;
         this.content = giftListState;
         this.navigator = publishSkill;
@@ -65,8 +66,8 @@ public final class GachaContentLambda implements Function2 {
                 GiftListState listState = (GiftListState) content;
                 PublishSkill skill = (PublishSkill) navigator;
                 Function1 onItem = (Function1) callback;
-                // In kind 0 the scope field holds a Modifier2.
-                Modifier2 modifier = (Modifier2) scope;
+                // In kind 0 the scope field holds a Modifier.
+                Modifier modifier = (Modifier) scope;
                 Composer listComposer = (Composer) o;
                 ((Integer) o2).getClass();
                 Helpers.GiftListScreen(listState, skill, this.onBack, this.onOpen, this.onClose, this.onSelect, this.onAction, this.onPick, this.onFinish, onItem, this.onRefresh, this.onShow, modifier, listComposer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -87,8 +88,8 @@ public final class GachaContentLambda implements Function2 {
                     SizeState boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier = ModifierLayout.materializeModifier(composerImpl, modifier);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier boxModifier = ModifierLayout.materializeModifier(composerImpl, modifier);
                     CompositionHelpers.Companion.getClass();
                     NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Node setup order matters: start the node, create or reuse it, then set
@@ -115,11 +116,11 @@ public final class GachaContentLambda implements Function2 {
                     GachaComponents.CloseButton(ClickModifiers.clickable(PaddingModifiers.paddingEdges(BoxScopeImpl.INSTANCE.align(modifier, topEnd), 0.0f, GachaComponents.scaledDp(composerImpl, 36), GachaComponents.scaledDp(composerImpl, 12), 0.0f, 9), this.onClose, false, 7), composerImpl, 0);
                     // The column starts 88dp down so it sits under the header icon and the open
                     // and close buttons.
-                    Modifier2 columnModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(modifier, AlignmentValues.topCenter), 1.0f), 0.0f, GachaComponents.scaledDp(composerImpl, 88), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5);
+                    Modifier columnModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(modifier, AlignmentValues.topCenter), 1.0f), 0.0f, GachaComponents.scaledDp(composerImpl, 88), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
                     int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 columnNodeModifier = ModifierLayout.materializeModifier(composerImpl, columnModifier);
+                    Modifier columnNodeModifier = ModifierLayout.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
@@ -18,7 +19,7 @@ public final class GachaDialogComposable implements ComposableLambda4 {
     @Override
     public final Object invoke(Object $this$AlertDialog, Object obj, Object obj2) {
         int classId = this.classId;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int notChangedFlag = 2;
         GachaType gachaType = this.$this_toDisplayText;
         switch (classId) {
@@ -34,7 +35,7 @@ public final class GachaDialogComposable implements ComposableLambda4 {
                 int forceFlag = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    Modifier2 modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                    Modifier modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 12.0F, 7);
                     ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.treasure_box_details), PlaybackUtils.sp(17), modifier,
                             UiHelpers.resolveThemeColor(new TreasureBoxDetail(gachaType), composerImpl, 0), FontWeightValues.TITLE_WEIGHT, 0,
                             null, 0, composerImpl, 196656, 464);
@@ -55,7 +56,7 @@ public final class GachaDialogComposable implements ComposableLambda4 {
                 int forceFlag = changedFlags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    Modifier2 modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 2.0F, 7);
+                    Modifier modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                     ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.gacha_details), PlaybackUtils.sp(17), modifier,
                             UiHelpers.resolveThemeColor(new GachaDetail(gachaType), composerImpl, 0), FontWeightValues.TITLE_WEIGHT, 0, null,
                             0, composerImpl, 196656, 464);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -54,7 +55,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
 
     @Override
     public final Object render(Object obj, Object obj2, Object obj3) {
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 List list = (List) this.payload;
@@ -71,11 +72,11 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     ColorTokenHolder colorTokenHolder = ArgumentDelegate.CENTER_HORIZONTALLY;
                     VerticalAlignment verticalAlignment = ArgumentDelegate.CENTER_VERTICALLY;
                     // Full width column padded 56 dp on top and 24 dp on two other sides.
-                    Modifier2 paddedModifier = PaddingHelpers.padding(SizeModifiers.FILL_MAX_WIDTH, null, null, new DpValue(56.0f), null, new DpValue(24.0f), new DpValue(24.0f), null, 75);
+                    Modifier paddedModifier = PaddingHelpers.padding(SizeModifiers.FILL_MAX_WIDTH, null, null, new DpValue(56.0f), null, new DpValue(24.0f), new DpValue(24.0f), null, 75);
                     ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.TOP, colorTokenHolder, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                     ComposerInternals.COMPANION.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Node start, create or reuse, then the updaters must run in this order on
@@ -99,11 +100,11 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                     // Rows in the scrolling column are spaced 10 dp apart.
                     SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0f, true, new ErrorLogger(15));
                     ColumnScope columnScope = ColumnScope.INSTANCE;
-                    Modifier2 scrollModifier = FlowLayout.verticalScroll(columnScope.fill(modifier, true), FlowLayout.rememberScrollState(composerImpl), 14);
+                    Modifier scrollModifier = FlowLayout.verticalScroll(columnScope.fill(modifier, true), FlowLayout.rememberScrollState(composerImpl), 14);
                     ScrollState innerPolicy = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.START, composerImpl, 6);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, scrollModifier);
+                    Modifier materialized2 = ModifierLayout.materialize(composerImpl, scrollModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -124,11 +125,11 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                         // The name takes 70% of the row width; the badge below takes the remaining
                         // 30%.
                         float f = 0.7f;
-                        Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                        Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                         RowMeasurePolicy rowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, verticalAlignment, composerImpl, 48);
                         int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 materialized3 = ModifierLayout.materialize(composerImpl, rowModifier);
+                        Modifier materialized3 = ModifierLayout.materialize(composerImpl, rowModifier);
                         ComposerInternals.COMPANION.getClass();
                         Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
@@ -358,14 +359,14 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                             composerImpl.updateRememberedValue(widthRecorder);
                         }
                         // Records the measured width of the falling item into itemWidth.
-                        Modifier2 measured = FlowLayout.onSizeChanged(modifier, (Function1) widthRecorder);
+                        Modifier measured = FlowLayout.onSizeChanged(modifier, (Function1) widthRecorder);
                         boolean offsetChanged = composerImpl.changed(offsetX) | composerImpl.changed(animatedY);
                         Object fallingOffset = composerImpl.rememberedValue();
                         if (offsetChanged || fallingOffset == empty) {
                             fallingOffset = new OffsetProvider(offsetX, itemWidth, animatedY, 15);
                             composerImpl.updateRememberedValue(fallingOffset);
                         }
-                        Modifier2 positioned = VisibilityModifiers.offset(measured, (Function1) fallingOffset);
+                        Modifier positioned = VisibilityModifiers.offset(measured, (Function1) fallingOffset);
                         boolean clickChanged = composerImpl.changed(animatedY) | composerImpl.changed(function0);
                         Object clickHandler = composerImpl.rememberedValue();
                         if (clickChanged || clickHandler == empty) {
@@ -383,7 +384,7 @@ public final class GachaPrizeComposable implements ComposableLambda4 {
                             openedRecorder = new IntStateSetter(openedWidth, 9);
                             composerImpl.updateRememberedValue(openedRecorder);
                         }
-                        Modifier2 openedMeasured = FlowLayout.onSizeChanged(modifier, (Function1) openedRecorder);
+                        Modifier openedMeasured = FlowLayout.onSizeChanged(modifier, (Function1) openedRecorder);
                         boolean offsetXChanged = composerImpl.changed(offsetX);
                         Object openedOffset = composerImpl.rememberedValue();
                         if (offsetXChanged || openedOffset == empty) {

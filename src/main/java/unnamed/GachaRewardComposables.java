@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Composables for the prize result screen, with a pool-type icon overlaid on the list of prizes.
  */
 public abstract class GachaRewardComposables {
-   public static final void GachaScreen(final ArrayList prizes, final PrizePoolType poolType, final Function0 onConfirm, final Modifier2 modifier, Composer composer, final int changed) {
+   public static final void GachaScreen(final ArrayList prizes, final PrizePoolType poolType, final Function0 onConfirm, final Modifier modifier, Composer composer, final int changed) {
       poolType.getClass();
       onConfirm.getClass();
       Composer engine = (Composer)composer;
@@ -32,7 +33,7 @@ public abstract class GachaRewardComposables {
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
          int keyHash = Long.hashCode(engine.getCompoundKeyHash());
          CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-         Modifier2 materialized = ModifierLayout.materialize(engine, modifier);
+         Modifier materialized = ModifierLayout.materialize(engine, modifier);
          ComposerInternals.companion.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          engine.startReusableNode();
@@ -52,7 +53,7 @@ public abstract class GachaRewardComposables {
          ComposeUtils.updateIfChanged(engine, materialized, ComposeUiNode.Companion.getSetModifier());
          AlignmentSpec iconAlignment = ArgumentDelegate.overlayAlignment;
          BoxContentScope boxScope = BoxContentScope.INSTANCE;
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
+         Modifier.Companion base = Modifier.Companion;
          // Shifts the pool-type bits down into TypeIcon's first slot.
          TypeIcon(poolType, UserSkillMapper.withLayer(boxScope.align(base, iconAlignment), 1.0F), engine, dirty >> 3 & 14);
          PrizeList(prizes, poolType, onConfirm, BaseKeyValue.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 80.0F, 0.0F, 0.0F, 13), engine,
@@ -71,7 +72,7 @@ public abstract class GachaRewardComposables {
 
    }
 
-   public static final void TypeIcon(PrizePoolType poolType, Modifier2 modifier, Composer composer, int changed) {
+   public static final void TypeIcon(PrizePoolType poolType, Modifier modifier, Composer composer, int changed) {
       Composer engine = (Composer)composer;
       engine.startRestartGroup(1073651518);
       int dirty;
@@ -119,7 +120,7 @@ public abstract class GachaRewardComposables {
 
    }
 
-   public static final void PrizeList(ArrayList prizes, PrizePoolType poolType, Function0 onConfirm, Modifier2 modifier, Composer composer, int changed) {
+   public static final void PrizeList(ArrayList prizes, PrizePoolType poolType, Function0 onConfirm, Modifier modifier, Composer composer, int changed) {
       Composer engine = (Composer)composer;
       engine.startRestartGroup(466482958);
       int dirty;
@@ -155,7 +156,7 @@ public abstract class GachaRewardComposables {
          AnchorSource sizeState = (AnchorSource)remembered;
          // The 350 value goes through paddingHorizontal even though the variable is called
          // sizedModifier.
-         Modifier2 sizedModifier = SizeModifiers.paddingHorizontal(modifier, 350.0F);
+         Modifier sizedModifier = SizeModifiers.paddingHorizontal(modifier, 350.0F);
          Object rememberedCallback = engine.rememberedValue();
          if (rememberedCallback == empty) {
             rememberedCallback = new SizeChangedCallback(sizeState, 2);
@@ -164,11 +165,11 @@ public abstract class GachaRewardComposables {
 
          // Measured size is written into the shared state, and the background offset reads it
          // back.
-         Modifier2 trackedModifier = LayoutModifiers.onSizeChanged(sizedModifier, (Function1)rememberedCallback);
+         Modifier trackedModifier = LayoutModifiers.onSizeChanged(sizedModifier, (Function1)rememberedCallback);
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
          int keyHash = Long.hashCode(engine.getCompoundKeyHash());
          CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-         Modifier2 boxModifier = ModifierLayout.materialize(engine, trackedModifier);
+         Modifier boxModifier = ModifierLayout.materialize(engine, trackedModifier);
          ComposerInternals.companion.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          engine.startReusableNode();
@@ -214,16 +215,16 @@ public abstract class GachaRewardComposables {
          }
 
          Function0 offset = (Function0)rememberedOffset;
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
+         Modifier.Companion base = Modifier.Companion;
          AppUtils3.image(background, LayoutModifiers.offsetBy(base, offset), ScaleMode.defaultScale, engine, 384, 0);
          ColorTokenHolder columnAlignment = ArgumentDelegate.columnAlignment;
          // The top padding is half the screen height, so the list starts in the lower half.
-         Modifier2 columnModifier = LayoutModifiers.insetPadding(SizeModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, ComposeEffects.screenHeight(engine) * 0.5F, 1), null, null, new DpValue(56.0F), null,
+         Modifier columnModifier = LayoutModifiers.insetPadding(SizeModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, ComposeEffects.screenHeight(engine) * 0.5F, 1), null, null, new DpValue(56.0F), null,
                new DpValue(24.0F), new DpValue(24.0F), null, 75);
          ColumnMeasurePolicy columnPolicy = RememberComponents.column(AlignmentDefaults.columnArrangement, columnAlignment, engine, 48);
          int columnKeyHash = Long.hashCode(engine.getCompoundKeyHash());
          CompositionLocalMap columnLocalMap = engine.getCurrentCompositionLocalMap();
-         Modifier2 columnMaterialized = ModifierLayout.materialize(engine, columnModifier);
+         Modifier columnMaterialized = ModifierLayout.materialize(engine, columnModifier);
          engine.startReusableNode();
          if (engine.getInserting()) {
             engine.createNode(constructor);
@@ -237,11 +238,11 @@ public abstract class GachaRewardComposables {
          ComposeUtils.updateIfChanged(engine, columnMaterialized, setModifier);
          SpacedAlignedArrangement listArrangement = new SpacedAlignedArrangement(10.0F, true, new ErrorLogger(15));
          ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
-         Modifier2 listModifier = FlowLayout.verticalScroll(columnScope.weight(base, false), FlowLayout.rememberScroll(engine), 14);
+         Modifier listModifier = FlowLayout.verticalScroll(columnScope.weight(base, false), FlowLayout.rememberScroll(engine), 14);
          ColumnMeasurePolicy listPolicy = RememberComponents.column(listArrangement, ArgumentDelegate.listAlignment, engine, 6);
          int listKeyHash = Long.hashCode(engine.getCompoundKeyHash());
          CompositionLocalMap listLocalMap = engine.getCurrentCompositionLocalMap();
-         Modifier2 listMaterialized = ModifierLayout.materialize(engine, listModifier);
+         Modifier listMaterialized = ModifierLayout.materialize(engine, listModifier);
          engine.startReusableNode();
          if (engine.getInserting()) {
             engine.createNode(constructor);
@@ -259,11 +260,11 @@ public abstract class GachaRewardComposables {
 
          for (GachaPrize prize : (ArrayList<GachaPrize>) prizes) {
             VerticalAlignmentSpec rowAlignment = ArgumentDelegate.rowAlignment;
-            Modifier2 rowModifier = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillWidth(base, 1.0F);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.row(AlignmentDefaults.rowArrangement, rowAlignment, engine, 48);
             int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ModifierLayout.materialize(engine, rowModifier);
+            Modifier rowMaterialized = ModifierLayout.materialize(engine, rowModifier);
             ComposerInternals.companion.getClass();
             Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
             engine.startReusableNode();
@@ -360,7 +361,7 @@ public abstract class GachaRewardComposables {
             }
 
             TextStyleSpec detailStyle = new TextStyleSpec(detailColor, detailSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-            Modifier2 detailModifier = rowScope.weight(0.4F, base, true);
+            Modifier detailModifier = rowScope.weight(0.4F, base, true);
             ComposeScreens.iconLabel(iconRes, 4.0F, detail, detailStyle, detailModifier, null, new DpValue(16.0F), null, null, 0, true, 0, engine, 1572912, 6, 2976);
             Spacers.rowSpacer(rowScope, 2.0F, null, engine, 54, 2);
             // The count is shown joined with the multiplication sign.

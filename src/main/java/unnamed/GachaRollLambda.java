@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.GachaType;
@@ -26,12 +27,12 @@ public final class GachaRollLambda implements Function2 {
    public final double value;
    public final GachaType gachaType;
    public final AnimationFrameCallback frameCallback;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Function0 firstAction;
    public final Function0 secondAction;
    public final int defaultMask;
 
-   public GachaRollLambda(GachaPlayer player, List entries, Map firstLookup, Map secondLookup, Function1 firstCallback, Function1 secondCallback, double value, GachaType gachaType, AnimationFrameCallback frameCallback, Modifier2 modifier, Function0 firstAction, Function0 secondAction, int changed, int defaultMask) {
+   public GachaRollLambda(GachaPlayer player, List entries, Map firstLookup, Map secondLookup, Function1 firstCallback, Function1 secondCallback, double value, GachaType gachaType, AnimationFrameCallback frameCallback, Modifier modifier, Function0 firstAction, Function0 secondAction, int changed, int defaultMask) {
       this.player = player;
       this.entries = entries;
       this.firstLookup = firstLookup;

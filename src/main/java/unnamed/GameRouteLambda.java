@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda: it re-invokes renderRoute with the captured arguments.
  */
 public final class GameRouteLambda implements Function2 {
-    public final oe9 modifier;
+    public final Modifier modifier;
     public final Function0 onDismiss;
     public final long sessionId;
     public final int kind;
     public final long elapsed;
     public final int flags;
 
-    public GameRouteLambda(int i, long j, Function0 function0, oe9 modifier2, long j2, int i2) {
+    public GameRouteLambda(int i, long j, Function0 function0, Modifier modifier2, long j2, int i2) {
         this.kind = i;
         this.sessionId = j;
         this.onDismiss = function0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import android.text.SpannedString;
@@ -68,12 +69,12 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
                     WhenErrors.noWhenBranchMatched();
                     return null;
             }
-            final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            final Modifier2 paddedModifier = BaseKeyValue.padding(composeScope.weight(1.0f, SizeModifiers.fillHeight(modifier, 1.0f), true), 0.0f, 0.0f, 2.0f, 0.0f, 11);
+            final Modifier.Companion modifier = Modifier.Companion;
+            final Modifier paddedModifier = BaseKeyValue.padding(composeScope.weight(1.0f, SizeModifiers.fillHeight(modifier, 1.0f), true), 0.0f, 0.0f, 2.0f, 0.0f, 11);
             final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontal, state, 6);
             final int keyHash = Long.hashCode(state.getCompoundKeyHash());
             final LocalValueMap locals = state.getCurrentCompositionLocalMap();
-            final Modifier2 columnModifier = ModifierLayout.materialize(state, paddedModifier);
+            final Modifier columnModifier = ModifierLayout.materialize(state, paddedModifier);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting; on recomposition the existing node is reused
             // and only its properties are set.
@@ -96,10 +97,10 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             ComposeUtils.runAction(state, attach);
             final NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(state, columnModifier, setModifier);
-            final Modifier2 widthModifier = ComposeScreens.fillWidthModifier(modifier);
+            final Modifier widthModifier = ComposeScreens.fillWidthModifier(modifier);
             final int sizeIndex = sizeMap[alignment.ordinal()];
             final Object empty = Composer.Companion.getEmpty();
-            Modifier2 clickModifier;
+            Modifier clickModifier;
             // Only the first size gets a remembered click feedback and the chatStyle click
             // handler; the second uses a fixed modifier and is not clickable.
             switch (sizeIndex) {
@@ -124,13 +125,13 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
                 default:
                     throw ObjectUtils.unexpectedBranch(state, -307494753, false);
             }
-            final Modifier2 rowModifier = widthModifier.then(clickModifier);
+            final Modifier rowModifier = widthModifier.then(clickModifier);
             final VerticalAlignment centerVertical = ArgumentDelegate.centerVertical;
             final HorizontalArrangement start = AlignmentDefaults.start;
             final RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
             final int rowKeyHash = Long.hashCode(state.getCompoundKeyHash());
             final LocalValueMap rowLocals = state.getCurrentCompositionLocalMap();
-            final Modifier2 rowMaterialized = ModifierLayout.materialize(state, rowModifier);
+            final Modifier rowMaterialized = ModifierLayout.materialize(state, rowModifier);
             state.startReusableNode();
             if (state.getInserting()) {
                 state.createNode(constructor);
@@ -172,7 +173,7 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             final RowPolicy iconRowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
             final int iconRowKeyHash = Long.hashCode(state.getCompoundKeyHash());
             final LocalValueMap iconRowLocals = state.getCurrentCompositionLocalMap();
-            final Modifier2 iconRowModifier = ModifierLayout.materialize(state, modifier);
+            final Modifier iconRowModifier = ModifierLayout.materialize(state, modifier);
             state.startReusableNode();
             if (state.getInserting()) {
                 state.createNode(constructor);
@@ -189,10 +190,10 @@ public final class GiftAnnouncementContent implements ComposableLambda4 {
             MeasurementBase.text(this.$label, null, textColor, fontSize, medium, null, 0, 1, 0, null, null, state, 100688256, 7906);
             state.endNode();
             state.endNode();
-            final Modifier2 imageModifier = composeScope.align(ModifierAspectRatio.aspectRatio(SizeModifiers.fillHeight(modifier, 1.0f), 1.0f), centerVertical);
+            final Modifier imageModifier = composeScope.align(ModifierAspectRatio.aspectRatio(SizeModifiers.fillHeight(modifier, 1.0f), 1.0f), centerVertical);
             final MigrationUiState webp = MigrationUiState.Webp;
             ColorUtils.asyncImage(this.$model, imageModifier, null, null, null, null, null, webp, state, 12582912, 124);
-            final Modifier2 countModifier = composeScope.align(modifier, centerVertical);
+            final Modifier countModifier = composeScope.align(modifier, centerVertical);
             // Shows the count prefixed or suffixed by "X", for example 3 becomes a count label.
             final String countText = StringFormatter.format(this.$style, "X");
             final FontWeightValues bold = FontWeightValues.bold;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -114,7 +115,7 @@ public final class GiftDialogContent implements ClickCallback2 {
 
    public final Unit broadcastContent(BoxScope scope, Composer composer, int changed) {
       VerticalArrangement arrangement = ArrangementDefaults.top;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       EmptyMarker empty = Composer.Companion.getEmpty();
       // Mask 0x11 checks both the "changed" and "skippable" bits. Only the exact value 16 lets the
       // body be skipped.
@@ -300,7 +301,7 @@ public final class GiftDialogContent implements ClickCallback2 {
 
    public final Unit giftQuantityContent(BoxScope scope, Composer composer, int changed) {
       VerticalArrangement arrangement = ArrangementDefaults.top;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       EmptyMarker empty = Composer.Companion.getEmpty();
       boolean shouldRun = (changed & 0x11) != 16;
       Composer impl = (Composer)composer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -41,14 +42,14 @@ public final class GiftListingContent implements ClickCallback2 {
         // When this is false, the whole body is skipped and composerImpl.skipToGroupEnd() keeps the previous
         // output.
         if (composerImpl.shouldExecute(changed, flags)) {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Outer column
-            Modifier2 fillWidth = ModifierExtensions.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = ModifierExtensions.fillMaxWidth(companion, 1.0F);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierAnimate = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
+            Modifier modifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
             ComposerInternals.COMPANION.getClass();
             Function0 composeNodeCallback = ComposeNodeAppliers.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -84,13 +85,13 @@ public final class GiftListingContent implements ClickCallback2 {
             Spacers.verticalSpace(columnScope, 12.0F, null, composerImpl, 54);
 
             // Quantity row
-            Modifier2 fillWidth2 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth2 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy weight = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierInspectable = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifier8 = ModifierMaterializer.materialize(composerImpl, fillWidth2);
+            Modifier modifier8 = ModifierMaterializer.materialize(composerImpl, fillWidth2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeCallback);
@@ -104,7 +105,7 @@ public final class GiftListingContent implements ClickCallback2 {
             String quantityLabel = StringResourcesKt.stringResource(composerImpl, R.string.listing_quantity);
             long labelColor = ColorKt.w;
             TextKt.b(quantityLabel, null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            Modifier2 modifier9 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
+            Modifier modifier9 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
             // The weight here is the constant 1, so the check always passes. Any new weight must
             // stay above 0.
             if (!(1.0F > 0.0)) {
@@ -112,7 +113,7 @@ public final class GiftListingContent implements ClickCallback2 {
             }
             // The weight is capped at Float.MAX_VALUE. The true flag makes the quantity text fill
             // the remaining width of the row.
-            Modifier2 weightModifier = modifier9.then(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            Modifier weightModifier = modifier9.then(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             // At most one line is shown, and longer text is cut off by the overflow mode.
             TextKt.b(String.valueOf(this.quantity), weightModifier, j, null, TextUnitKt.getSp(15), null, null, 0L, new TextAlignment(6), 0L, 2, false, 1, 0, null,
                     composerImpl, 24576, 24960, 240616);
@@ -121,11 +122,11 @@ public final class GiftListingContent implements ClickCallback2 {
             Spacers.verticalSpace(columnScope, 8.0F, null, composerImpl, 54);
 
             // Price row
-            Modifier2 fillWidth3 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth3 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy weight2 = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierInspectable2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifier10 = ModifierMaterializer.materialize(composerImpl, fillWidth3);
+            Modifier modifier10 = ModifierMaterializer.materialize(composerImpl, fillWidth3);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeCallback);
@@ -138,17 +139,17 @@ public final class GiftListingContent implements ClickCallback2 {
             ComposeUpdater.set(composerImpl, modifier10, setModifier5);
             TextKt.b(StringResourcesKt.stringResource(composerImpl, R.string.price), null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     24576, 0, 262122);
-            Modifier2 modifier11 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
+            Modifier modifier11 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
             float weightValue = 1.0F;
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            Modifier2 weightModifier2 = modifier11.then(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true));
+            Modifier weightModifier2 = modifier11.then(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true));
             // A nested centered row places the icon next to the price inside the weighted slot.
             RowMeasurePolicy weight3 = RowLayouts.measurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierInspectable3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifier12 = ModifierMaterializer.materialize(composerImpl, weightModifier2);
+            Modifier modifier12 = ModifierMaterializer.materialize(composerImpl, weightModifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeCallback);
@@ -170,7 +171,7 @@ public final class GiftListingContent implements ClickCallback2 {
             TextKt.b(StringResourcesKt.stringResource(composerImpl, R.string.gift_listing_detail_desc), null, j, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacers.verticalSpace(columnScope, 30.0F, null, composerImpl, 54);
-            Modifier2 modifier14 = PaddingModifiers.padding(companion, 40.0F, 0.0F, 2);
+            Modifier modifier14 = PaddingModifiers.padding(companion, 40.0F, 0.0F, 2);
             DialogButtons.buttonRow(StringResourcesKt.stringResource(composerImpl, R.string.confirm), StringResourcesKt.stringResource(composerImpl, R.string.cancel), this.onConfirm, this.onCancel, modifier14, false, composerImpl, 24576, 32);
             // Closes the outer column that was opened at the start of the body.
             composerImpl.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -58,7 +59,7 @@ public abstract class GiftWallRankViewKt {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, defaultModifier);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing layout node when recomposing and creates a new one only while
@@ -121,7 +122,7 @@ public abstract class GiftWallRankViewKt {
             usedModifier = modifier;
         }
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 usedModifier = defaultModifier;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -45,7 +46,7 @@ public abstract class GiftWallUi {
           BackgroundKt.background(SizeKt.FillWholeMaxSize, AppColors.GiftWallBackground, CommonComponents.ScreenShape), null, null,
           ComposableLambdaKt.composableLambda(composerImpl, -170860540, true, new GiftWallSectionContent(showHeader, onSummaryClick, categories, onItemClick, onItemAction)),
           composerImpl, dirty3 >> 15 & 0xe | 0x6000, 12);
-      resultModifier = ModifierCompanion.INSTANCE;
+      resultModifier = Modifier.Companion;
     } else {
       composerImpl.skipToGroupEnd();
       resultModifier = modifier;
@@ -127,7 +128,7 @@ public abstract class GiftWallUi {
       // the avatar row below, so on the first frame the title has no inset and it shifts once the
       // row has been placed.
       MutableState measuredInset = (MutableState) (rememberedInset == empty ? ComposeHelpers.createDpState(0.0F, composerImpl) : rememberedInset);
-      ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion baseModifier = Modifier.Companion;
       Modifier titleBase = SizeKt.fillMaxWidth(PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), 1.0F);
       LinearGradient brush = new LinearGradient(gradient, null, 0L, 9187343241974906880L);
       RoundedCornerShape circle = RoundedCornerShapes.CircleShape;
@@ -242,7 +243,7 @@ public abstract class GiftWallUi {
       dirty2 = dirty | (composerImpl.changed(modifier) ? 2048 : 1024);
     }
     if (composerImpl.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
-      ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion baseModifier = Modifier.Companion;
       if (modifierDefault != 0) {
         resolvedModifier = baseModifier;
       }
@@ -639,7 +640,7 @@ public abstract class GiftWallUi {
         composerImpl.endReplaceGroup();
       }
       composerImpl.endNode();
-      resultModifier = ModifierCompanion.INSTANCE;
+      resultModifier = Modifier.Companion;
     } else {
       composerImpl.skipToGroupEnd();
       resultModifier = modifier;
@@ -664,7 +665,7 @@ public abstract class GiftWallUi {
       MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false);
       int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-      ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion baseModifier = Modifier.Companion;
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
       NodeConstructor constructor = ComposeUiNodeCompanion.Constructor;
       composerImpl.startReusableNode();

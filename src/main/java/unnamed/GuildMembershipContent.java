@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -165,16 +166,16 @@ public final class GuildMembershipContent implements ComposableLambda4 {
         int forceFlag = changedFlags & 1;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Header image spans the full width at a height of 280.
             IconComponents.Icon(2131230953, SizeModifiers.fillWidth(SizeModifiers.height(modifier, 280.0f), 1.0f), IconResources.defaultScale, null, null, 0.0f, composerImpl, 432, 56);
-            Modifier2 then = BuiltinSerializers.modifierBase(modifier).then(SizeModifiers.fillSize);
+            Modifier then = BuiltinSerializers.modifierBase(modifier).then(SizeModifiers.fillSize);
             ColorTokenHolder horizontalAlignment = ArgumentDelegate.defaults;
             SpacingArrangement arrangement = AlignmentDefaults.defaultAlign;
             ScrollState scrollStateRemember = RememberComponents.remember(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.contextKey);
             CompositionLocalMap nodeHolder = composerImpl.nodeHolder();
-            Modifier2 outerModifier = ModifierLayout.applyModifier(composerImpl, then);
+            Modifier outerModifier = ModifierLayout.applyModifier(composerImpl, then);
             ComposerInternals.SETTINGS.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Every layout node is created only while inserting and is skipped on recomposition,
@@ -199,7 +200,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             ScrollState scrollStateRemember2 = RememberComponents.remember(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.contextKey);
             CompositionLocalMap nodeHolder2 = composerImpl.nodeHolder();
-            Modifier2 headerColumnModifier = ModifierLayout.applyModifier(composerImpl, modifier);
+            Modifier headerColumnModifier = ModifierLayout.applyModifier(composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -229,7 +230,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             long subtitleColor = Color2.subtitleColor;
             ShapeDefaults.Text(title, null, this.onBackClick, null, null, titleColor, subtitleColor, composerImpl, 1769472, 26);
             ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.height(modifier, 10.0f));
-            Modifier2 headerModifier = BaseKeyValue.paddingDefaults(modifier, 14.0f, 0.0f, 2);
+            Modifier headerModifier = BaseKeyValue.paddingDefaults(modifier, 14.0f, 0.0f, 2);
             boolean z = this.headerEnabled;
             boolean z2 = this.headerChecked;
             Function1 function12 = this.onHeaderAction;
@@ -239,11 +240,11 @@ public final class GuildMembershipContent implements ComposableLambda4 {
             composerImpl.endNode();
             // The content card sits 24 below the header, fills the remaining height and width, and
             // has only its top corners rounded by 16.
-            Modifier2 contentModifier = PaddingModifiers.backgroundShape(ClipModifiers.clip(SizeModifiers.fillWidth(BaseKeyValue.paddingSides(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13).then(new SizeElement(1.0f, true)), 1.0f), PaddingFactory.cornerShape(16.0f, 16.0f, 0.0f, 0.0f, 12)), titleColor, ShapeDefaults.shape);
+            Modifier contentModifier = PaddingModifiers.backgroundShape(ClipModifiers.clip(SizeModifiers.fillWidth(BaseKeyValue.paddingSides(modifier, 0.0f, 24.0f, 0.0f, 0.0f, 13).then(new SizeElement(1.0f, true)), 1.0f), PaddingFactory.cornerShape(16.0f, 16.0f, 0.0f, 0.0f, 12)), titleColor, ShapeDefaults.shape);
             ScrollState scrollStateRemember3 = RememberComponents.remember(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.contextKey);
             CompositionLocalMap nodeHolder3 = composerImpl.nodeHolder();
-            Modifier2 contentColumnModifier = ModifierLayout.applyModifier(composerImpl, contentModifier);
+            Modifier contentColumnModifier = ModifierLayout.applyModifier(composerImpl, contentModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -283,7 +284,7 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                 if (guildMember != null) {
                     numValueOf2 = RowLayout.toInt(guildMember);
                 }
-                Modifier2 tabTitleModifier = SizeModifiers.fillWidth(modifier, 1.0f);
+                Modifier tabTitleModifier = SizeModifiers.fillWidth(modifier, 1.0f);
                 String strReadString;
                 // Both branches open a group, so the slot layout matches whether a title resource
                 // exists or not.
@@ -300,11 +301,11 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startGroup(1767223267);
-                Modifier2 tabRowModifier = SizeModifiers.height(BaseKeyValue.paddingDefaults(modifier, 14.0f, 0.0f, 2), 40.0f);
+                Modifier tabRowModifier = SizeModifiers.height(BaseKeyValue.paddingDefaults(modifier, 14.0f, 0.0f, 2), 40.0f);
                 MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                 int hashCode4 = Long.hashCode(composerImpl.contextKey);
                 CompositionLocalMap nodeHolder4 = composerImpl.nodeHolder();
-                Modifier2 boxModifier = ModifierLayout.applyModifier(composerImpl, tabRowModifier);
+                Modifier boxModifier = ModifierLayout.applyModifier(composerImpl, tabRowModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -347,12 +348,12 @@ public final class GuildMembershipContent implements ComposableLambda4 {
                 // A pending application offers cancel, and any other eligible status offers apply.
                 if (membershipStatus == MembershipStatus.THIS_GUILD_APPLYING) {
                     composerImpl.startGroup(-636955017);
-                    Modifier2 cancelButtonModifier = SizeModifiers.fillWidth(BaseKeyValue.padding(modifier, 28.0f, 8.0f), 1.0f);
+                    Modifier cancelButtonModifier = SizeModifiers.fillWidth(BaseKeyValue.padding(modifier, 28.0f, 8.0f), 1.0f);
                     MenuBuilder.Button(ParcelReader.readString(composerImpl, R.string.cancel_application), this.onCancelApplication, cancelButtonModifier, false, null, 0L, 0L, null, 0L, 0.0f, 10.0f, composerImpl, 384, 6, 1016);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startGroup(-636518506);
-                    Modifier2 applyButtonModifier = SizeModifiers.fillWidth(BaseKeyValue.padding(modifier, 28.0f, 8.0f), 1.0f);
+                    Modifier applyButtonModifier = SizeModifiers.fillWidth(BaseKeyValue.padding(modifier, 28.0f, 8.0f), 1.0f);
                     MenuBuilder.Button(ParcelReader.readString(composerImpl, R.string.head_apply_for_membership), this.onApplyMembership, applyButtonModifier, false, null, 0L, 0L, null, 0L, 0.0f, 10.0f, composerImpl, 384, 6, 1016);
                     composerImpl.endReplaceGroup();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -118,15 +119,15 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                }
 
                ShapeDefaults.topBar(StringResources.stringResource(composerImpl, R.string.skill_aptitude), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
-               ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-               Modifier2 boxModifier = SizeModifiers.fillWidth(ColumnScope.weight(columnScope, modifierCompanion), 1.0F);
+               Modifier.Companion modifierCompanion = Modifier.Companion;
+               Modifier boxModifier = SizeModifiers.fillWidth(ColumnScope.weight(columnScope, modifierCompanion), 1.0F);
                BoxAlignment topStart = ArgumentDelegate.TopStart;
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(topStart, false);
                // The key hash, local map and materialized modifier are read before the node
                // starts, because they belong to the parent position.
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
+               Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
                composerImpl.startReusableNode();
@@ -156,7 +157,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(new SpacedAlignedArrangement(16.0F, true, new ErrorLogger(15)), ArgumentDelegate.Start, composerImpl, 6);
                int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
+               Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -168,7 +169,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                ComposeUtils.updateIfChanged(composerImpl, columnLocalMap, setLocalMap);
                Analytics.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, keyHashAction);
                ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, setModifier);
-               Modifier2 menuModifier = Analytics.weight(1.0F, SizeModifiers.fillWidth(modifierCompanion, 1.0F), true);
+               Modifier menuModifier = Analytics.weight(1.0F, SizeModifiers.fillWidth(modifierCompanion, 1.0F), true);
                // The action menu takes the remaining height with weight 1, so the order buttons
                // below keep their natural height.
                SkillOrderUiKt.actionMenu(itemList, data, holder, this.onJoin, this.onChange, this.onSelect, this.onShare, this.onClose, listCallback, dialogCallback, menuModifier, composerImpl, 72);
@@ -188,11 +189,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                composerImpl.endNode();
                BoxAlignment bottomCenter = ArgumentDelegate.BottomCenter;
                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-               Modifier2 rowModifier = SizeModifiers.fillWidth(boxScope.align(modifierCompanion, bottomCenter), 1.0F);
+               Modifier rowModifier = SizeModifiers.fillWidth(boxScope.align(modifierCompanion, bottomCenter), 1.0F);
                RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.Start, ArgumentDelegate.Top, composerImpl, 0);
                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+               Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -224,7 +225,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                MeasurePolicy innerBoxPolicy = BoxFactory.measurePolicy(topStart, false);
                int innerBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
+               Modifier innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -246,7 +247,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.startReplaceGroup(-869558641);
                   // The promote banner is aligned center-end with 4 dp of end padding and 194 dp
                   // of bottom padding, which lifts it above the bottom content.
-                  Modifier2 promoteModifier = BaseKeyValue.padding(boxScope.align(modifierCompanion, ArgumentDelegate.CenterEnd), 0.0F, 0.0F, 4.0F, 194.0F, 3);
+                  Modifier promoteModifier = BaseKeyValue.padding(boxScope.align(modifierCompanion, ArgumentDelegate.CenterEnd), 0.0F, 0.0F, 4.0F, 194.0F, 3);
                   ShapeDefaults.chargePromoteBanner(chargePromoteUiModel.title, chargePromoteUiModel.description, this.onAction, this.onDismiss, promoteModifier, composerImpl, 0);
                   composerImpl.endReplaceGroup();
                }
@@ -294,7 +295,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
+               Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
                composerImpl.startReusableNode();
@@ -339,8 +340,8 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                }
 
                CoroutineScope2 coroutineScope = (CoroutineScope2)rememberedScope;
-               ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-               Modifier2 tabRowModifier = SizeModifiers.paddingSymmetric(modifierCompanion, 44.0F, 0.0F, 2);
+               Modifier.Companion modifierCompanion = Modifier.Companion;
+               Modifier tabRowModifier = SizeModifiers.paddingSymmetric(modifierCompanion, 44.0F, 0.0F, 2);
                int currentPage = pagerState.currentPage();
                // The tab click handler is rebuilt when either the scope or the pager state
                // changes, so it never drives a stale pager.
@@ -358,7 +359,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                // spacing on each side.
                if (!((Collection)data.onAirAvatars).isEmpty()) {
                   composerImpl.startReplaceGroup(779189064);
-                  Modifier2 avatarsModifier = HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
+                  Modifier avatarsModifier = HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
                   VoiceRoomListTabKt.onAirAvatarRow(data.onAirAvatars, data.reachOnAirLimit, this.onEmpty, avatarsModifier, composerImpl, 0);
                   composerImpl.endReplaceGroup();
                } else {
@@ -372,7 +373,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(779532079);
-                  Modifier2 topRoomModifier = SizeModifiers.fillWidth(HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91), 1.0F);
+                  Modifier topRoomModifier = SizeModifiers.fillWidth(HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91), 1.0F);
                   // The click handler is keyed on both the callback and the room, so a new top
                   // room never fires with the old one.
                   boolean clickChanged = composerImpl.changed(onTopRoomClick) | composerImpl.changed(topOneVoiceRoom);
@@ -382,7 +383,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                      composerImpl.updateRememberedValue(onClick);
                   }
 
-                  Modifier2 clickableModifier = StateCollector.clickable(topRoomModifier, (Function0)onClick, false, 7);
+                  Modifier clickableModifier = StateCollector.clickable(topRoomModifier, (Function0)onClick, false, 7);
                   String name = topOneVoiceRoom.name;
                   String imageUrl = topOneVoiceRoom.imageUrl;
                   ComposeUtils.RankItem(0, topOneVoiceRoom.badge, composerImpl, clickableModifier, imageUrl, name);
@@ -401,11 +402,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(1908277590);
-                  Modifier2 adAligned = boxScope.align(modifierCompanion, ArgumentDelegate.BottomEnd);
+                  Modifier adAligned = boxScope.align(modifierCompanion, ArgumentDelegate.BottomEnd);
                   WeakHashMap insetsCache = ResourceCache.cache;
                   // The ad's bottom padding is the navigation bar inset plus 40 dp; with a 48 dp
                   // bar that comes to 88 dp.
-                  Modifier2 adModifier = BaseKeyValue.padding(adAligned, 0.0F, 0.0F, 18.0F, ComposeScreens.bottomPadding(LocalConfigs.current(composerImpl).navigationBars, composerImpl).value() + 40.0F, 3);
+                  Modifier adModifier = BaseKeyValue.padding(adAligned, 0.0F, 0.0F, 18.0F, ComposeScreens.bottomPadding(LocalConfigs.current(composerImpl).navigationBars, composerImpl).value() + 40.0F, 3);
                   Function1 onShare = this.onShare;
                   // The ad click and close handlers are keyed on both the callback and the ad
                   // instance, so a replaced ad gets fresh handlers.
@@ -429,11 +430,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.endReplaceGroup();
                }
 
-               Modifier2 overlayAligned = boxScope.align(modifierCompanion, ArgumentDelegate.TopEnd);
+               Modifier overlayAligned = boxScope.align(modifierCompanion, ArgumentDelegate.TopEnd);
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.TopStart, false);
                int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
+               Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);

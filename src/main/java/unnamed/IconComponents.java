@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -615,14 +616,14 @@ public abstract class IconComponents {
         // slot value of 2 means unchanged and 4 means changed. The body is skipped only when bit 0
         // is clear and every tested slot reads unchanged.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
             VerticalAlignment top = Alignments.TOP;
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -644,11 +645,11 @@ public abstract class IconComponents {
             AsyncImages.RemoteImage(gift.imageUrl, ModifierLayout.size(companion, 129.0f), null, null, null, null, null, null, composerImpl, 48, 252);
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 16.0f, null, composerImpl, 54, 2);
-            Modifier2 columnModifier = rowScope.weight(1.0f, companion, true);
+            Modifier columnModifier = rowScope.weight(1.0f, companion, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -666,12 +667,12 @@ public abstract class IconComponents {
             TextComponents2.Text(name, null, primaryText, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             ColumnScope columnScope = ColumnScope.INSTANCE;
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
-            Modifier2 quantityModifier = ModifierLayout.fillWidth(companion, 1.0f);
+            Modifier quantityModifier = ModifierLayout.fillWidth(companion, 1.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy quantityPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierMaterializer.rememberModifier(composerImpl, quantityModifier);
+            Modifier materialized2 = ModifierMaterializer.rememberModifier(composerImpl, quantityModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -685,15 +686,15 @@ public abstract class IconComponents {
             String quantityLabel = ParcelReader.getStringResource(composerImpl, R.string.listing_quantity);
             long secondaryText = ColorValues.SECONDARY_TEXT;
             TextComponents2.Text(quantityLabel, null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            Modifier2 quantityValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
+            Modifier quantityValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             TextComponents2.Text(String.valueOf(gift.quantity), quantityValueModifier, primaryText, null, PlaybackUtils.sp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
             composerImpl.endNode();
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
-            Modifier2 priceModifier = ModifierLayout.fillWidth(companion, 1.0f);
+            Modifier priceModifier = ModifierLayout.fillWidth(companion, 1.0f);
             RowMeasurePolicy pricePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized3 = ModifierMaterializer.rememberModifier(composerImpl, priceModifier);
+            Modifier materialized3 = ModifierMaterializer.rememberModifier(composerImpl, priceModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -705,11 +706,11 @@ public abstract class IconComponents {
             Analytics.setCompositeKeyHash(keyHash3, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized3, setModifier);
             TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            Modifier2 priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
+            Modifier priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangements.END, centerVertically, composerImpl, 54);
             int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized4 = ModifierMaterializer.rememberModifier(composerImpl, priceValueModifier);
+            Modifier materialized4 = ModifierMaterializer.rememberModifier(composerImpl, priceValueModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -725,11 +726,11 @@ public abstract class IconComponents {
             composerImpl.endNode();
             composerImpl.endNode();
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
-            Modifier2 dueDateModifier = ModifierLayout.fillWidth(companion, 1.0f);
+            Modifier dueDateModifier = ModifierLayout.fillWidth(companion, 1.0f);
             RowMeasurePolicy dueDatePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized5 = ModifierMaterializer.rememberModifier(composerImpl, dueDateModifier);
+            Modifier materialized5 = ModifierMaterializer.rememberModifier(composerImpl, dueDateModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -741,7 +742,7 @@ public abstract class IconComponents {
             Analytics.setCompositeKeyHash(keyHash5, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized5, setModifier);
             TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.due_date_simple), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            Modifier2 dueDateValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
+            Modifier dueDateValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             TextComponents2.Text(gift.dueDate, dueDateValueModifier, primaryText, null, PlaybackUtils.sp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
             ObjectUtils.emitThreeBooleans(composerImpl, true, true, true);
         } else {
@@ -771,7 +772,7 @@ public abstract class IconComponents {
      * Draws a badge with a likes icon and a formatted count whose digits are drawn in the
      * highlight colour. Bit 4 of defaults selects the default format string.
      */
-    public static final void LikabilityBadge(int count, int formatRes, int changed, int defaults, Composer composer, Modifier2 modifier) {
+    public static final void LikabilityBadge(int count, int formatRes, int changed, int defaults, Composer composer, Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1355922049);
         int dirty;
@@ -808,12 +809,12 @@ public abstract class IconComponents {
                 formatRes = R.string.likability_increased_format;
             }
             composerImpl.endDefaults();
-            Modifier2 badgeModifier = BaseKeyValue.paddingSymmetric(PaddingModifiers.background(QuantityRow.withColorFilter(modifier, PaddingFactory.DEFAULT_PADDING), ColorValues.BADGE_BACKGROUND, ShapeDefaults.ROUNDED), 8.0f, 3.0f);
+            Modifier badgeModifier = BaseKeyValue.paddingSymmetric(PaddingModifiers.background(QuantityRow.withColorFilter(modifier, PaddingFactory.DEFAULT_PADDING), ColorValues.BADGE_BACKGROUND, ShapeDefaults.ROUNDED), 8.0f, 3.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -826,7 +827,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
             ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            IconImage(R.drawable.ic_likes, ModifierLayout.size(ModifierCompanion.INSTANCE, 18.0f), null, null, null, 0.0f, composerImpl, 48, 60);
+            IconImage(R.drawable.ic_likes, ModifierLayout.size(Modifier.Companion, 18.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 4.0f, null, composerImpl, 54, 2);
             String text = ParcelReader.formatStringResource(formatRes, new Object[]{count}, composerImpl);
             // The annotated string is rebuilt when the formatted text changes, when count's slot
@@ -892,22 +893,22 @@ public abstract class IconComponents {
         return new BigInteger(1, bytes);
     }
 
-    public static final void ManagerRow(String avatarUrl, String name, String subtitle, Function0 onRevoke, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ManagerRow(String avatarUrl, String name, String subtitle, Function0 onRevoke, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-348394487);
         // The trailing 24576 sets both bits of the modifier slot, which the skip test reads as
         // unchanged, so the modifier never forces a rerun on its own.
         int dirty = changed | (composerImpl.changed(avatarUrl) ? 4 : 2) | (composerImpl.changed(name) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changedInstance(onRevoke) ? 2048 : 1024) | 24576;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // 9363 tests bit 0 and the unchanged bit of five slots. 9362 is the pattern where all five
         // are unchanged.
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = BaseKeyValue.paddingAll(ModifierLayout.fillWidth(companion, 1.0f), 16.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = BaseKeyValue.paddingAll(ModifierLayout.fillWidth(companion, 1.0f), 16.0f);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -931,11 +932,11 @@ public abstract class IconComponents {
             DecorationComposeKt.renderAvatar(avatarUrl, ModifierLayout.size(companion, 50.0f), null, null, composerImpl, (dirty & 14) | 48, 12);
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
-            Modifier2 columnModifier = rowScope.weight(1.0f, companion, true);
+            Modifier columnModifier = rowScope.weight(1.0f, companion, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1017,7 +1018,7 @@ public abstract class IconComponents {
         return extractedText;
     }
 
-    public static final void PerformerList(List performers, int selectedIndex, Function2 onSelect, Modifier2 modifier, Composer composer, int changed) {
+    public static final void PerformerList(List performers, int selectedIndex, Function2 onSelect, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-824437989);
         int dirty;
@@ -1032,10 +1033,10 @@ public abstract class IconComponents {
         }
         // 3072 sets both bits of the modifier slot, so the modifier never forces a rerun.
         int dirtyAll = ((changed & 384) == 0 ? dirty | (composerImpl.changedInstance(onSelect) ? 256 : 128) : dirty) | 3072;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((dirtyAll & 1171) != 1170, dirtyAll & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 listModifier = ModifierLayout.fillWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier listModifier = ModifierLayout.fillWidth(companion, 1.0f);
             ComposeParam contentPadding = BaseKeyValue.paddingValues(16.0f, 0.0f, 2);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new ErrorLogger(15));
             // The item content lambda is rebuilt when performers, selectedIndex or onSelect
@@ -1058,10 +1059,10 @@ public abstract class IconComponents {
         }
     }
 
-    public static final Modifier2 applyRememberedModifier(Composer composer, Modifier2 modifier) {
+    public static final Modifier applyRememberedModifier(Composer composer, Modifier modifier) {
         RememberedState rememberedState = AppHelpers.rememberPpd(composer);
         RememberedKey rememberedKey = new RememberedKey();
-        Modifier2 appliedModifier = AppHelpers.applyModifier(modifier, rememberedState, 14);
+        Modifier appliedModifier = AppHelpers.applyModifier(modifier, rememberedState, 14);
         boolean invalid = ((Composer) composer).changed(rememberedKey) | ((Composer) composer).changed(rememberedState);
         Composer composerImpl = (Composer) composer;
         Object remembered = composerImpl.rememberedValue();
@@ -1074,7 +1075,7 @@ public abstract class IconComponents {
         return ActivityNavigator.applyLayoutModifier(appliedModifier, (Function1) remembered);
     }
 
-    public static final void PlaylistList(List playlists, int selectedIndex, Function1 onSelect, Modifier2 modifier, Composer composer, int changed) {
+    public static final void PlaylistList(List playlists, int selectedIndex, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-559918073);
         int dirty;
@@ -1087,10 +1088,10 @@ public abstract class IconComponents {
             dirty |= composerImpl.changed(selectedIndex) ? 32 : 16;
         }
         int dirtyAll = ((changed & 384) == 0 ? dirty | (composerImpl.changedInstance(onSelect) ? 256 : 128) : dirty) | 3072;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((dirtyAll & 1171) != 1170, dirtyAll & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 listModifier = ModifierLayout.fillWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier listModifier = ModifierLayout.fillWidth(companion, 1.0f);
             ComposeParam contentPadding = BaseKeyValue.paddingValues(16.0f, 0.0f, 2);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new ErrorLogger(15));
             // Uses the same rebuild rule as PerformerList, keyed on playlists, selectedIndex and
@@ -1128,7 +1129,7 @@ public abstract class IconComponents {
      * Draws a bar with labelled steps. Progress is mapped so the fill reaches a label's centre
      * when progress reaches that step's value. Needs at least two steps.
      */
-    public static final void ProgressScale(long progressColor, long trackColor, float progress, List steps, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ProgressScale(long progressColor, long trackColor, float progress, List steps, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(205165157);
         int dirty;
@@ -1240,11 +1241,11 @@ public abstract class IconComponents {
                 measureValue = new LongPartSetterLambda(totalWidth, 5);
                 composerImpl.updateRememberedValue(measureValue);
             }
-            Modifier2 columnModifier = AppHelpers.onMeasured(modifier, (Function1) measureValue);
+            Modifier columnModifier = AppHelpers.onMeasured(modifier, (Function1) measureValue);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1270,8 +1271,8 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1303,7 +1304,7 @@ public abstract class IconComponents {
                         firstMeasureValue = new LongPartSetterLambda(firstLabelWidth, 6);
                         composerImpl.updateRememberedValue(firstMeasureValue);
                     }
-                    Modifier2 labelModifier = AppHelpers.onMeasured(companion, (Function1) firstMeasureValue);
+                    Modifier labelModifier = AppHelpers.onMeasured(companion, (Function1) firstMeasureValue);
                     // The first label is drawn as reached in every case except a matched index of
                     // 0.
                     ProgressLabel(step, rightIndex == null || rightIndex.intValue() != 0 ? ColorValues.REACHED : ColorValues.NOT_REACHED, labelModifier, composerImpl, 384, 0);
@@ -1321,7 +1322,7 @@ public abstract class IconComponents {
                         lastMeasureValue = new LongPartSetterLambda(lastLabelWidth, 7);
                         composerImpl.updateRememberedValue(lastMeasureValue);
                     }
-                    Modifier2 labelModifier = AppHelpers.onMeasured(companion, (Function1) lastMeasureValue);
+                    Modifier labelModifier = AppHelpers.onMeasured(companion, (Function1) lastMeasureValue);
                     // A label counts as reached when its position comes before the matched index.
                     // With no match, every label is reached.
                     ProgressLabel(step, rightIndex == null ? ColorValues.REACHED : index <= rightIndex.intValue() - 1 ? ColorValues.REACHED : ColorValues.NOT_REACHED, labelModifier, composerImpl, 384, 0);
@@ -1351,7 +1352,7 @@ public abstract class IconComponents {
      * Draws a 6-high rounded track with a fill over the first progress share of its width. Bit 8
      * of defaults selects the companion modifier.
      */
-    public static final void ProgressSegment(float progress, float barHeight, int changed, int defaults, long fillColor, long trackColor, Composer composer, Modifier2 modifier) {
+    public static final void ProgressSegment(float progress, float barHeight, int changed, int defaults, long fillColor, long trackColor, Composer composer, Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-564810988);
         int dirty;
@@ -1367,7 +1368,7 @@ public abstract class IconComponents {
             dirty |= composerImpl.changed(progress) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (modifierDefault != 0) {
             dirty |= 3072;
             resultModifier = modifier;
@@ -1379,7 +1380,7 @@ public abstract class IconComponents {
         }
         int dirtyAll = dirty | 24576;
         if (composerImpl.shouldExecute((dirtyAll & 9363) != 9362, dirtyAll & 1)) {
-            Modifier2 spacerModifier = ModifierCompanion.INSTANCE;
+            Modifier spacerModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 resultModifier = spacerModifier;
             }
@@ -1390,7 +1391,7 @@ public abstract class IconComponents {
             BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1409,14 +1410,14 @@ public abstract class IconComponents {
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
-            Modifier2 trackModifier = QuantityRow.withColorFilter(ModifierLayout.height(ModifierLayout.fillWidth(spacerModifier, 1.0f), 6.0f), PaddingFactory.DEFAULT_PADDING);
+            Modifier trackModifier = QuantityRow.withColorFilter(ModifierLayout.height(ModifierLayout.fillWidth(spacerModifier, 1.0f), 6.0f), PaddingFactory.DEFAULT_PADDING);
             BackgroundShape shape = ShapeDefaults.ROUNDED;
             BoxFactory.Box(PaddingModifiers.background(trackModifier, trackColor, shape), composerImpl, 0);
-            Modifier2 rowModifier = ModifierLayout.fillWidth(spacerModifier, 1.0f);
+            Modifier rowModifier = ModifierLayout.fillWidth(spacerModifier, 1.0f);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1427,7 +1428,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
-            Modifier2 fillModifier = ModifierLayout.height(spacerModifier, 6.0f);
+            Modifier fillModifier = ModifierLayout.height(spacerModifier, 6.0f);
             // A weight of zero is not allowed, so at 0 the fill gets no weight element and keeps
             // only its height.
             if (clamped != 0.0f) {
@@ -1461,12 +1462,12 @@ public abstract class IconComponents {
         }
     }
 
-    public static final void ProgressLabel(ProgressStep progressStep, long color, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void ProgressLabel(ProgressStep progressStep, long color, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-454267950);
         int dirty = (composerImpl.changed(progressStep) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
         int modifierDefault = defaults & 4;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (modifierDefault != 0) {
             dirty |= 384;
             resultModifier = modifier;
@@ -1477,7 +1478,7 @@ public abstract class IconComponents {
             resultModifier = modifier;
         }
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 resultModifier = companion;
             }
@@ -1493,7 +1494,7 @@ public abstract class IconComponents {
             BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1516,7 +1517,7 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1547,22 +1548,22 @@ public abstract class IconComponents {
         }
     }
 
-    public static final void PlaylistPanel(Performer2 performer2, boolean showPerformers, Function0 onClose, Function2 onPerformerSelect, Function2 onMemberPlanClick, Function1 onTabSelect, Function1 onSongRequest, Modifier2 modifier, Composer composer, int changed) {
+    public static final void PlaylistPanel(Performer2 performer2, boolean showPerformers, Function0 onClose, Function2 onPerformerSelect, Function2 onMemberPlanClick, Function1 onTabSelect, Function1 onSongRequest, Modifier modifier, Composer composer, int changed) {
         List memberPlans = performer2.memberPlans;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-444825502);
         int dirty = changed | (composerImpl.changed(performer2) ? 4 : 2) | (composerImpl.changed(showPerformers) ? 32 : 16) | (composerImpl.changedInstance(onClose) ? 256 : 128) | (composerImpl.changedInstance(onPerformerSelect) ? 2048 : 1024) | (composerImpl.changedInstance(onMemberPlanClick) ? 16384 : 8192) | (composerImpl.changedInstance(onTabSelect) ? 131072 : 65536) | (composerImpl.changedInstance(onSongRequest) ? 1048576 : 524288) | 12582912;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // 4793491 tests bit 0 and the unchanged bit of all eight slots.
         if (composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             long background = Color2.SURFACE;
             BackgroundShape shape = ShapeDefaults.ROUNDED;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = BaseKeyValue.paddingOf(PaddingModifiers.background(companion, background, shape), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = BaseKeyValue.paddingOf(PaddingModifiers.background(companion, background, shape), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1615,7 +1616,7 @@ public abstract class IconComponents {
             // (dirty >> 9) & 896 moves onTabSelect's slot into PlaylistList's onSelect slot.
             PlaylistList(performer2.playlists, performer2.selectedTabIndex, onTabSelect, null, composerImpl, (dirty >> 9) & 896);
             MediaUtils.columnSpacer(columnScope, 24.0f, null, composerImpl, 54);
-            Modifier2 songsModifier = BaseKeyValue.paddingWith(columnScope.weight(ModifierLayout.fillWidth(companion, 1.0f), true), 16.0f, 0.0f, 2);
+            Modifier songsModifier = BaseKeyValue.paddingWith(columnScope.weight(ModifierLayout.fillWidth(companion, 1.0f), true), 16.0f, 0.0f, 2);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new ErrorLogger(15));
             // 3670016 masks onSongRequest's slot (bits 19 to 21). The song list content is rebuilt
             // when it or performer2 changes.
@@ -1638,7 +1639,7 @@ public abstract class IconComponents {
         }
     }
 
-    public static final void PlaylistHeader(int changed, Composer composer, Modifier2 modifier, String title, Function0 onClose) {
+    public static final void PlaylistHeader(int changed, Composer composer, Modifier modifier, String title, Function0 onClose) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-700339474);
         int dirty;
@@ -1648,15 +1649,15 @@ public abstract class IconComponents {
             dirty = changed;
         }
         int dirtyAll = ((changed & 48) == 0 ? dirty | (composerImpl.changedInstance(onClose) ? 32 : 16) : dirty) | 384;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((dirtyAll & 147) != 146, dirtyAll & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = BaseKeyValue.paddingWith(ModifierLayout.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = BaseKeyValue.paddingWith(ModifierLayout.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1679,11 +1680,11 @@ public abstract class IconComponents {
             // The 24-wide leading spacer matches the 24-wide close icon at the other end, so the
             // weighted middle row is centred on the whole header.
             MediaUtils.rowSpacer(rowScope, 24.0f, null, composerImpl, 54, 2);
-            Modifier2 titleRowModifier = rowScope.weight(1.0f, companion, true);
+            Modifier titleRowModifier = rowScope.weight(1.0f, companion, true);
             RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, titleRowModifier);
+            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, titleRowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1696,7 +1697,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             // The title takes a non-filling weight. It can shrink to make room for the suffix but
             // does not push the suffix to the far end.
-            Modifier2 titleModifier = rowScope.weight(1.0f, companion, false);
+            Modifier titleModifier = rowScope.weight(1.0f, companion, false);
             long primaryText = ColorValues.PRIMARY_TEXT;
             long titleSize = PlaybackUtils.sp(16);
             FontWeightValues bold = FontWeightValues.BOLD;
@@ -1721,7 +1722,7 @@ public abstract class IconComponents {
      * and 32 for alpha. The defaulted values are the companion modifier, FIT, no tint and alpha 1.
      * When the body runs, the alignment argument is always replaced by CENTER.
      */
-    public static final void IconImage(int resId, Modifier2 modifier, ContentScale contentScale, FillOption alignment, Color2 tint, float alpha, Composer composer, int changed, int defaults) {
+    public static final void IconImage(int resId, Modifier modifier, ContentScale contentScale, FillOption alignment, Color2 tint, float alpha, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1956579189);
         int dirty;
@@ -1731,7 +1732,7 @@ public abstract class IconComponents {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (modifierDefault != 0) {
             dirty |= 48;
             resultModifier = modifier;
@@ -1774,7 +1775,7 @@ public abstract class IconComponents {
         FillOption resultAlignment;
         if (composerImpl.shouldExecute((74899 & dirtyAll) != 74898, dirtyAll & 1)) {
             if (modifierDefault != 0) {
-                resultModifier = ModifierCompanion.INSTANCE;
+                resultModifier = Modifier.Companion;
             }
             if (scaleDefault != 0) {
                 resultScale = ContentScales.FIT;
@@ -1807,20 +1808,20 @@ public abstract class IconComponents {
         }
     }
 
-    public static final void SongRequestRow(SongItem songItem, Function0 onRequest, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SongRequestRow(SongItem songItem, Function0 onRequest, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(724359916);
         // 384 sets both bits of the modifier slot, so the modifier never forces a rerun.
         int dirty = changed | (composerImpl.changed(songItem) ? 4 : 2) | (composerImpl.changedInstance(onRequest) ? 32 : 16) | 384;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1854,13 +1855,13 @@ public abstract class IconComponents {
         }
     }
 
-    public static final void GiftListingDialog(MyListedGift gift, Function0 onConfirm, Function0 onDismiss, Modifier2 modifier, Composer composer, int changed) {
+    public static final void GiftListingDialog(MyListedGift gift, Function0 onConfirm, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(275450451);
         int dirty = changed | (composerImpl.changed(gift) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128) | 3072;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // (dirty >> 6) & 14 forwards onDismiss's slot as the dialog's first slot.
             AppTheme.showComposeDialog(onDismiss, DialogStyles.create(PaddingModifiers.background(ModifierLayout.fillWidth(companion, 1.0f), Color2.SURFACE, CornerShapes.DEFAULT), null, null, new Spacing(16.0f), null, new Spacing(24.0f), new Spacing(20.0f), null, 75), null, CrashReport.rememberStateHolder(629042987, new ComposableContentLambda(onDismiss, gift, onConfirm, 22), composerImpl), composerImpl, ((dirty >> 6) & 14) | 3072, 4);
             resultModifier = companion;
@@ -1874,12 +1875,12 @@ public abstract class IconComponents {
         }
     }
 
-    public static final void ManagerScreen(String roomId, Modifier2 modifier, PaymentPresenter paymentPresenter, Composer composer, int changed) {
+    public static final void ManagerScreen(String roomId, Modifier modifier, PaymentPresenter paymentPresenter, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1586147768);
         // 176 marks the modifier and view-model slots so that neither forces a rerun.
         int dirty = changed | 176;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         BaseViewModel viewModel;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.startDefaults();
@@ -1909,7 +1910,7 @@ public abstract class IconComponents {
                 ViewModelFactory factory = ViewModelFactories.remember(ViewModelOwners.getDefaultFactory(viewModelStoreOwner), composerImpl);
                 CreationExtras extras = CreationExtrasUtils.withInitializer(ViewModelOwners.getCreationExtras(viewModelStoreOwner), initializer);
                 viewModel = (PaymentPresenter) ViewModelResolver.getViewModel(ReflectionFactory.INSTANCE.getOrCreateKotlinClass(PaymentPresenter.class), viewModelStoreOwner, null, factory, extras, composerImpl);
-                resultModifier = ModifierCompanion.INSTANCE;
+                resultModifier = Modifier.Companion;
             }
             composerImpl.endDefaults();
             StateValue uiState = StateCollector.collectAsState(viewModel.stateFlow, null, composerImpl, 0, 7);
@@ -1948,7 +1949,7 @@ public abstract class IconComponents {
         }
     }
 
-    public static final void ManagerCard(ManagerState managerState, Function1 onRevoke, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ManagerCard(ManagerState managerState, Function1 onRevoke, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(320621970);
         int dirty;
@@ -1975,20 +1976,20 @@ public abstract class IconComponents {
         }
     }
 
-    public static final void StatRow(int iconRes, String label, double value, Function0 onClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void StatRow(int iconRes, String label, double value, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2058612745);
         int dirty = changed | (composerImpl.changed(iconRes) ? 4 : 2) | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changed(value) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | 24576;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             RoundedCornerShape cardShape = PaddingFactory.rounded(8.0f);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = BaseKeyValue.paddingSymmetric(StateCollector.clickableWithFlags(ModifierLayout.fillWidth(PaddingModifiers.background(QuantityRow.withColorFilter(companion, cardShape), ColorValues.CARD_BACKGROUND, ShapeDefaults.ROUNDED), 1.0f), false, null, onClick, 31), 20.0f, 16.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = BaseKeyValue.paddingSymmetric(StateCollector.clickableWithFlags(ModifierLayout.fillWidth(PaddingModifiers.background(QuantityRow.withColorFilter(companion, cardShape), ColorValues.CARD_BACKGROUND, ShapeDefaults.ROUNDED), 1.0f), false, null, onClick, 31), 20.0f, 16.0f);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -2012,7 +2013,7 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IndexedInvokeFunction implements Function2 {
     public final int arity;
     public final Double value;
-    public final Modifier2 target;
+    public final Modifier target;
 
-    public IndexedInvokeFunction(Double value, Modifier2 target, int ignored, int arity) {
+    public IndexedInvokeFunction(Double value, Modifier target, int ignored, int arity) {
         this.arity = arity;
         this.value = value;
         this.target = target;

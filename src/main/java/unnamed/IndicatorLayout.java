@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Places and draws a tab indicator; both mirror horizontally when the layout runs right to left.
  */
 public abstract class IndicatorLayout {
     public abstract void drawBackground(ww target, long size, LayoutDirection layoutDirection);
 
-    public abstract void drawIndicator(float offset, ng4 position, hp2 content, oe9 modifier, hp2 secondContent, Composer composer, int changed);
+    public abstract void drawIndicator(float offset, ng4 position, hp2 content, Modifier modifier, hp2 secondContent, Composer composer, int changed);
 
     public abstract long measureIndicator(vy3 density, dmf dimensions, ng4 position, ng4 alignment, float offset, wi7 bounds, LayoutDirection layoutDirection, long size);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -39,7 +40,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         EmptyMarker2 emptyMarker2 = Composer.Companion.getEmpty();
         ItemList itemList = this.itemList;
         // Starts as 4 and drops to 2 below, so case 0 ends up with the same 4-or-2 choice that the
@@ -172,7 +173,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         composerImpl6.startReplaceGroup(-1424139427);
                         // The action tile gets padding of 14 horizontally and 7 vertically, then
                         // fills the full width (fraction 1.0).
-                        oe9 elementFillWidth = SizeModifiers.fillWidth(BaseKeyValue.padding(modifierCompanion, 14.0f, 7.0f), 1.0f);
+                        Modifier elementFillWidth = SizeModifiers.fillWidth(BaseKeyValue.padding(modifierCompanion, 14.0f, 7.0f), 1.0f);
                         boolean zChanged3 = composerImpl6.changed(function1) | composerImpl6.changedInstance(actionItem);
                         Object objRememberedValue3 = composerImpl6.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == emptyMarker2) {
@@ -283,7 +284,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         final AllListedGift allListedGift = (AllListedGift) itemData6;
                         Composer composerImpl12 = (Composer) composer6;
                         composerImpl12.startReplaceGroup(-1920298491);
-                        oe9 elementFillWidth2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                        Modifier elementFillWidth2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                         boolean zChanged5 = composerImpl12.changed(function1) | composerImpl12.changedInstance(allListedGift);
                         Object objRememberedValue5 = composerImpl12.rememberedValue();
                         if (zChanged5 || objRememberedValue5 == emptyMarker2) {
@@ -294,7 +295,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         }
                         // The stored callback is applied through a clickable modifier on the
                         // full-width container, rather than passed to InfoDialog as a parameter.
-                        oe9 elementClickable = StateCollector.clickable(elementFillWidth2, (Function0) objRememberedValue5, false, 7);
+                        Modifier elementClickable = StateCollector.clickable(elementFillWidth2, (Function0) objRememberedValue5, false, 7);
                         // GiftLabelContent is wrapped with its own key, -100810965, so the slot
                         // content is tracked separately from the dialog.
                         UiComponents.InfoDialog(allListedGift.label, allListedGift.value, elementClickable, false, null, null, ComposableLambdaKt.composableLambda(composerImpl12, -100810965, true, new GiftLabelContent(allListedGift, 0)), composerImpl12, 1572864, 56);
@@ -328,14 +329,14 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         final AllListedGift allListedGift2 = (AllListedGift) itemData7;
                         Composer composerImpl14 = (Composer) composer7;
                         composerImpl14.startReplaceGroup(-897555950);
-                        oe9 elementFillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                        Modifier elementFillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                         boolean zChanged6 = composerImpl14.changed(function1) | composerImpl14.changedInstance(allListedGift2);
                         Object objRememberedValue6 = composerImpl14.rememberedValue();
                         if (zChanged6 || objRememberedValue6 == emptyMarker2) {
                             objRememberedValue6 = new ActionCallback3(function1, allListedGift2, 1);
                             composerImpl14.updateRememberedValue(objRememberedValue6);
                         }
-                        oe9 elementClickable2 = StateCollector.clickable(elementFillWidth3, (Function0) objRememberedValue6, false, 7);
+                        Modifier elementClickable2 = StateCollector.clickable(elementFillWidth3, (Function0) objRememberedValue6, false, 7);
                         UiComponents.InfoDialog(allListedGift2.label, allListedGift2.value, elementClickable2, false, null, null, ComposableLambdaKt.composableLambda(composerImpl14, -1883065627, true, new GiftLabelContent(allListedGift2, 1)), composerImpl14, 1572864, 56);
                         composerImpl14.endReplaceGroup();
                         composerImpl14.endReplaceGroup();
@@ -503,13 +504,13 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         }
                         // The box is clickable through the debounced variant, unlike the plain
                         // clickable modifiers used in other cases.
-                        oe9 elementDebouncedClickable = UiHelpers.debouncedClickable(modifierCompanion, (Function0) objRememberedValue7, false, 7);
+                        Modifier elementDebouncedClickable = UiHelpers.debouncedClickable(modifierCompanion, (Function0) objRememberedValue7, false, 7);
                         sz8 measurePolicyC = BoxFactory.boxPolicy(ArgumentDelegate.contentAlignment, false);
                         // The hash of composerImpl24.getCompoundKeyHash() is taken before the node is created. It is
                         // written to the node below through setCompositeKeyHash.
                         int iHashCode = Long.hashCode(composerImpl24.getCompoundKeyHash());
                         CompositionLocalMap modifierNodeHolderCurrentCompositionLocalScope = composerImpl24.getCurrentCompositionLocalMap();
-                        oe9 elementLayoutModifier = ModifierLayout.layoutModifier(composerImpl24, elementDebouncedClickable);
+                        Modifier elementLayoutModifier = ModifierLayout.layoutModifier(composerImpl24, elementDebouncedClickable);
                         ComposeNodeType.COMPANION.getClass();
                         Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl24.startReusableNode();
@@ -530,7 +531,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         ComposeUtils.updateIfChanged(composerImpl24, elementLayoutModifier, ComposeUiNode.Companion.getSetModifier());
                         // The cover image and the icon drawn over it both use 48 padding on all
                         // sides, so they share the same bounds inside the box.
-                        oe9 elementPaddingAll = SizeModifiers.paddingAll(modifierCompanion, 48.0f);
+                        Modifier elementPaddingAll = SizeModifiers.paddingAll(modifierCompanion, 48.0f);
                         // The cover is requested as Webp.
                         ColorUtils.coverImage(profileChatGroupModel.chatGroupData.cover, elementPaddingAll, null, null, null, null, null, StateHolder8.Webp, composerImpl24, 12582960, 124);
                         IconComponents.icon(2131231023, SizeModifiers.paddingAll(modifierCompanion, 48.0f), null, null, null, 0.0f, composerImpl24, 48, 60);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,7 +28,7 @@ public final class ItemListContent implements ComposableLambda4 {
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         int index = this.caseIndex;
         AlignScope alignScope = AlignScope.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         List list = this.items;
         switch (index) {
             case 0:
@@ -40,11 +41,11 @@ public final class ItemListContent implements ComposableLambda4 {
                     // Each label gets its own box node with horizontal padding of 40 and a centred
                     // tag. An empty list emits no nodes but still returns normally.
                     for (String label : (List<String>) list) {
-                        Modifier2 paddedModifier = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
+                        Modifier paddedModifier = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
                         MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                         ComposerInternals.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node creation runs only while inserting. On recomposition the existing
@@ -82,11 +83,11 @@ public final class ItemListContent implements ComposableLambda4 {
                 Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     for (String label2 : (List<String>) list) {
-                        Modifier2 paddedModifier2 = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
+                        Modifier paddedModifier2 = SizeModifiers.paddingSymmetric$default(modifierCompanion, 40.0f, 0.0f, 2);
                         MeasurePolicy measurePolicy2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                         int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                        Modifier2 materialized2 = ModifierLayout.materialize(composerImpl2, paddedModifier2);
+                        Modifier materialized2 = ModifierLayout.materialize(composerImpl2, paddedModifier2);
                         ComposerInternals.Companion.getClass();
                         Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl2.startReusableNode();

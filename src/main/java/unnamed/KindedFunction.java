@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public final class KindedFunction implements Function2 {
     public final int kind;
     public final GiftMessage scope;
-    public final Modifier2 action;
+    public final Modifier action;
 
-    public KindedFunction(GiftMessage giftMessage, Modifier2 modifier2, int changed, int kind) {
+    public KindedFunction(GiftMessage giftMessage, Modifier modifier2, int changed, int kind) {
         this.kind = kind;
         this.scope = giftMessage;
         this.action = modifier2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.charge.ChargeActivity;
 import com.pk.feature.chat.room.ChatRoomFragment;
@@ -120,7 +121,7 @@ public final class LambdaDispatcher implements Function2 {
                         sz8 boxPolicy = ob1.c(yd7.i, false);
                         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                         ijb locals = impl.getCurrentCompositionLocalMap();
-                        oe9 materialized = fn2.Z(impl, modifier);
+                        Modifier materialized = fn2.Z(impl, modifier);
                         jr2.T.getClass();
                         ss2 factory = ir2.b;
                         // Node setup. impl.getInserting() picks whether a node is created through the factory
@@ -269,12 +270,12 @@ public final class LambdaDispatcher implements Function2 {
             Composer impl = (Composer) composer;
             if (impl.shouldExecute(shouldCompose, force)) {
                le9 modifier = le9.a;
-               oe9 rowModifier = rvf.O(gge.c(modifier, 1.0F), 20.0F, 10.0F);
+               Modifier rowModifier = rvf.O(gge.c(modifier, 1.0F), 20.0F, 10.0F);
                m31 verticalAlignment = yd7.l;
                ikd rowPolicy = hkd.a(new pg0(16.0F, true, new zc0(15)), verticalAlignment, impl, 54);
                int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                ijb rowLocals = impl.getCurrentCompositionLocalMap();
-               oe9 rowMaterialized = fn2.Z(impl, rowModifier);
+               Modifier rowMaterialized = fn2.Z(impl, rowModifier);
                jr2.T.getClass();
                ss2 factory = ir2.b;
                impl.startReusableNode();
@@ -301,12 +302,12 @@ public final class LambdaDispatcher implements Function2 {
                CrownedTopContributor topContributor = giftInfo.topContributor;
                Map userDecorations = ColorRenderer.collectAsState(crownedUser.decorationMetas, impl);
                kkd rowScope = kkd.a;
-               oe9 leftModifier = rowScope.a(1.0F, modifier, true);
+               Modifier leftModifier = rowScope.a(1.0F, modifier, true);
                n31 boxAlignment = yd7.f;
                sz8 leftPolicy = ob1.c(boxAlignment, false);
                int leftKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                ijb leftLocals = impl.getCurrentCompositionLocalMap();
-               oe9 leftMaterialized = fn2.Z(impl, leftModifier);
+               Modifier leftMaterialized = fn2.Z(impl, leftModifier);
                impl.startReusableNode();
                if (impl.getInserting()) {
                   impl.createNode(factory);
@@ -333,11 +334,11 @@ public final class LambdaDispatcher implements Function2 {
                // The middle column gets weight 3 against 1 for each side, so it takes three fifths
                // of the row.
                l5i.s(giftInfo, userDecorations, rowScope.a(3.0F, modifier, true), impl, 0);
-               oe9 rightModifier = rowScope.a(1.0F, modifier, true);
+               Modifier rightModifier = rowScope.a(1.0F, modifier, true);
                sz8 rightPolicy = ob1.c(boxAlignment, false);
                int rightKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                ijb rightLocals = impl.getCurrentCompositionLocalMap();
-               oe9 rightMaterialized = fn2.Z(impl, rightModifier);
+               Modifier rightMaterialized = fn2.Z(impl, rightModifier);
                impl.startReusableNode();
                if (impl.getInserting()) {
                   impl.createNode(factory);
@@ -352,7 +353,7 @@ public final class LambdaDispatcher implements Function2 {
                Map contributorDecorations = ColorRenderer.collectAsState(topContributor.decorationMetas, impl);
                n31 avatarAlignment = yd7.c_3;
                zb1 boxScope = zb1.a;
-               oe9 contributorAvatarModifier = gge.h(boxScope.a(modifier, avatarAlignment), cellSize);
+               Modifier contributorAvatarModifier = gge.h(boxScope.a(modifier, avatarAlignment), cellSize);
                String contributorAvatar = topContributor.avatar;
                DecorationItemWithBitmap contributorFrame = ColorSchemeHolder.find(contributorDecorations);
                String contributorFrameUrl;
@@ -365,11 +366,11 @@ public final class LambdaDispatcher implements Function2 {
                Avatars.AsyncImage(contributorAvatar, contributorAvatarModifier, contributorFrameUrl, null, impl, 0, 8);
                // The badge starts 0.95 × cellSize from the top, which puts it just under the
                // contributor avatar. With cellSize 40 that is 38.
-               oe9 badgeModifier = boxScope.a(rvf.R(modifier, 0.0F, cellSize * 0.95F, 0.0F, 0.0F, 13), yd7.i);
+               Modifier badgeModifier = boxScope.a(rvf.R(modifier, 0.0F, cellSize * 0.95F, 0.0F, 0.0F, 13), yd7.i);
                sz8 badgePolicy = ob1.c(avatarAlignment, false);
                int badgeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                ijb badgeLocals = impl.getCurrentCompositionLocalMap();
-               oe9 badgeMaterialized = fn2.Z(impl, badgeModifier);
+               Modifier badgeMaterialized = fn2.Z(impl, badgeModifier);
                impl.startReusableNode();
                if (impl.getInserting()) {
                   impl.createNode(factory);
@@ -383,7 +384,7 @@ public final class LambdaDispatcher implements Function2 {
                if8.z(impl, badgeMaterialized, setModifier);
                // The badge icon is twice cellSize wide, so 80 when cellSize is 40.
                IconComponents.icon(2131230901, gge.m(modifier, cellSize * 2.0F), zx2.f, null, null, 0.0F, impl, 384, 56);
-               oe9 labelModifier = rvf.R(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+               Modifier labelModifier = rvf.R(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
                String label = ar8.T(impl, com.pk.playone.R.string.contributor);
                long labelColor = zk2.f;
                ChargeNavigation.label(label, bw8.z(11), labelModifier, labelColor, xm5.i, 0, null, 0, impl, 200112, 464);
@@ -525,7 +526,7 @@ public final class LambdaDispatcher implements Function2 {
       // Default case: builds a modifier with a tap handler that wraps onTap and the broadcast.
       // Both arguments get a null check before they are used.
       MiniGameRewardBroadcast broadcast = (MiniGameRewardBroadcast) captured;
-      oe9 modifier = (oe9) p1;
+      Modifier modifier = (Modifier) p1;
       Function1 onTap = (Function1) p2;
       modifier.getClass();
       onTap.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Collection;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	 * The captured slots do not follow argument order; invoke case 1 must read them in the same
 	 * mapping.
 	 */
-	public LambdaDispatcher2(Function1 captured2, Function1 captured3, Function2 captured1, Function2 captured9, Function1 captured4, Function1 captured5, Function1 captured6, Function0 captured8, Function0 captured7, Modifier2 captured10, RoomStateViewModel3 captured11, int i) {
+	public LambdaDispatcher2(Function1 captured2, Function1 captured3, Function2 captured1, Function2 captured9, Function1 captured4, Function1 captured5, Function1 captured6, Function0 captured8, Function0 captured7, Modifier captured10, RoomStateViewModel3 captured11, int i) {
 		this.stateIndex = 1;
 		this.captured2 = captured2;
 		this.captured3 = captured3;
@@ -58,7 +59,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	/**
 	 * Trailing int argument is not stored; invoke passes fixed change flags instead.
 	 */
-	public LambdaDispatcher2(ItemList captured1, OrderSkillUiState captured7, StateHolder5 captured9, Function0 captured8, Function1 captured2, Function1 captured3, Function1 captured4, Function1 captured5, Function1 captured6, Function1 captured11, Modifier2 captured10, int i) {
+	public LambdaDispatcher2(ItemList captured1, OrderSkillUiState captured7, StateHolder5 captured9, Function0 captured8, Function1 captured2, Function1 captured3, Function1 captured4, Function1 captured5, Function1 captured6, Function1 captured11, Modifier captured10, int i) {
 		this.stateIndex = 2;
 		this.captured1 = captured1;
 		this.captured7 = captured7;
@@ -76,7 +77,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	/**
 	 * Used for the default case of invoke; stateIndex 6 has no own case label.
 	 */
-	public LambdaDispatcher2(MainViewModel captured2, AnalyticsTracker captured3, TabController captured1, GachaPrizeDependency captured4, RoomListDependency captured5, VoiceRoomNavigator captured6, WebNavigator captured8, UrlBuilder captured7, HomeTabDependency captured9, Modifier2 captured10, BannerAd captured11, int i) {
+	public LambdaDispatcher2(MainViewModel captured2, AnalyticsTracker captured3, TabController captured1, GachaPrizeDependency captured4, RoomListDependency captured5, VoiceRoomNavigator captured6, WebNavigator captured8, UrlBuilder captured7, HomeTabDependency captured9, Modifier captured10, BannerAd captured11, int i) {
 		this.stateIndex = 6;
 		this.captured2 = captured2;
 		this.captured3 = captured3;
@@ -91,7 +92,7 @@ public final class LambdaDispatcher2 implements Function2 {
 		this.captured11 = captured11;
 	}
 
-	public LambdaDispatcher2(TabController captured1, Function1 captured2, Function1 captured3, Function0 captured8, Function1 captured4, Function0 captured7, Function1 captured5, Function0 captured9, Function1 captured6, Modifier2 captured10, TagSearchViewModel captured11, int i) {
+	public LambdaDispatcher2(TabController captured1, Function1 captured2, Function1 captured3, Function0 captured8, Function1 captured4, Function0 captured7, Function1 captured5, Function0 captured9, Function1 captured6, Modifier captured10, TagSearchViewModel captured11, int i) {
 		this.stateIndex = 0;
 		this.captured1 = captured1;
 		this.captured2 = captured2;
@@ -106,7 +107,7 @@ public final class LambdaDispatcher2 implements Function2 {
 		this.captured11 = captured11;
 	}
 
-	public LambdaDispatcher2(UserInfoState captured1, UserProfile2 captured4, Map captured5, UserInfoConfig captured6, List captured9, Function1 captured2, Function0 captured8, Function1 captured3, Function0 captured7, Modifier2 captured10, ComposableLambda4 captured11, int i) {
+	public LambdaDispatcher2(UserInfoState captured1, UserProfile2 captured4, Map captured5, UserInfoConfig captured6, List captured9, Function1 captured2, Function0 captured8, Function1 captured3, Function0 captured7, Modifier captured10, ComposableLambda4 captured11, int i) {
 		this.stateIndex = 5;
 		this.captured1 = captured1;
 		this.captured4 = captured4;
@@ -121,7 +122,7 @@ public final class LambdaDispatcher2 implements Function2 {
 		this.captured11 = captured11;
 	}
 
-	public LambdaDispatcher2(SystemSettingsUiState captured1, Function0 captured8, Function0 captured7, Function0 captured9, Function0 captured3, Function1 captured2, Function0 captured4, Function0 captured5, Function0 captured6, Function0 captured11, Modifier2 captured10, int i) {
+	public LambdaDispatcher2(SystemSettingsUiState captured1, Function0 captured8, Function0 captured7, Function0 captured9, Function0 captured3, Function1 captured2, Function0 captured4, Function0 captured5, Function0 captured6, Function0 captured11, Modifier captured10, int i) {
 		this.stateIndex = 4;
 		this.captured1 = captured1;
 		this.captured8 = captured8;
@@ -182,7 +183,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function1 sixthCallback = (Function1) captured5;
 				Function0 seventhCallback = (Function0) captured9;
 				Function1 eighthCallback = (Function1) captured6;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				TagSearchViewModel tagSearchViewModel = (TagSearchViewModel) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
@@ -201,7 +202,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function1 seventhCallback = (Function1) captured6;
 				Function0 eighthCallback = (Function0) captured8;
 				Function0 ninthCallback = (Function0) captured7;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				RoomStateViewModel3 roomStateViewModel = (RoomStateViewModel3) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
@@ -219,7 +220,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function1 fifthCallback = (Function1) captured5;
 				Function1 sixthCallback = (Function1) captured6;
 				Function1 seventhCallback = (Function1) captured11;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				// This call passes 73 instead of 1, unlike the other composable cases.
@@ -339,7 +340,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function0 seventhCallback = (Function0) captured5;
 				Function0 eighthCallback = (Function0) captured6;
 				Function0 ninthCallback = (Function0) captured11;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				StateCollector.SystemSettingsContent(systemSettingsUiState, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -355,7 +356,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function0 secondCallback = (Function0) captured8;
 				Function1 thirdCallback = (Function1) captured3;
 				Function0 fourthCallback = (Function0) captured7;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				ComposableLambda4 composableLambda = (ComposableLambda4) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
@@ -372,7 +373,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				WebNavigator webNavigator = (WebNavigator) captured8;
 				UrlBuilder urlBuilder = (UrlBuilder) captured7;
 				HomeTabDependency homeTabDependency = (HomeTabDependency) captured9;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				BannerAd bannerAd = (BannerAd) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -18,13 +19,13 @@ public final class LambdaInvoker implements Function2 {
     public final GuildInvitationEntity viewModel;
     public final int modifier;
     public final Function0 onSuccess;
-    public final Modifier2 onDismiss;
+    public final Modifier onDismiss;
 
     /**
      * Parameter names differ from fields: callback becomes onSuccess, reason becomes onFailure,
      * invite becomes onDismiss. changed is not stored.
      */
-    public LambdaInvoker(GuildInvitationEntity entity, CardNavigator model, Map savedState, Function0 callback, Function0 reason, Modifier2 invite, int changed, int caseIndex) {
+    public LambdaInvoker(GuildInvitationEntity entity, CardNavigator model, Map savedState, Function0 callback, Function0 reason, Modifier invite, int changed, int caseIndex) {
         this.navigator = model;
         this.arguments = savedState;
         this.onFailure = reason;

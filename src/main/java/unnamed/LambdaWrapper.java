@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -21,10 +22,10 @@ public final class LambdaWrapper implements Function2 {
    public final Function0 $onAddToCartClick;
    public final Object secondary;
    public final List $sections;
-   public final ComposeModifier2 $onCardClick;
+   public final Modifier $onCardClick;
    public final Object extra;
-   public final ComposeModifier2 $stickyHeader;
-   public final Modifier2 modifier;
+   public final Modifier $stickyHeader;
+   public final Modifier modifier;
    public final int $changed;
    public final int $changed1;
 
@@ -32,7 +33,7 @@ public final class LambdaWrapper implements Function2 {
     * kind 0: fields hold the arguments for NavDisplayEntries, including the ArrayList content and
     * Combiner model.
     */
-   public LambdaWrapper(ArrayList content, Modifier2 modifier, Combiner model, List sections, List secondary, Function1 onCardClick, Function1 extra, Function2 stickyHeader, Function0 onAddToCartClick, int changed, int changed1) {
+   public LambdaWrapper(ArrayList content, Modifier modifier, Combiner model, List sections, List secondary, Function1 onCardClick, Function1 extra, Function2 stickyHeader, Function0 onAddToCartClick, int changed, int changed1) {
       this.kind = 0;
       this.content = content;
       this.modifier = modifier;
@@ -51,7 +52,7 @@ public final class LambdaWrapper implements Function2 {
     * kind 1: fields hold the arguments for DetailSection, with a String title and ranking data as
     * model.
     */
-   public LambdaWrapper(String content, HourlyRankingData model, Function0 onAddToCartClick, Function0 secondary, List sections, Function0 onCardClick, HourlyRankingLotteryData extra, Function0 stickyHeader, Modifier2 modifier, int changed, int changed1) {
+   public LambdaWrapper(String content, HourlyRankingData model, Function0 onAddToCartClick, Function0 secondary, List sections, Function0 onCardClick, HourlyRankingLotteryData extra, Function0 stickyHeader, Modifier modifier, int changed, int changed1) {
       this.kind = 1;
       this.content = content;
       this.model = model;
@@ -70,9 +71,9 @@ public final class LambdaWrapper implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       int changed = this.$changed;
-      ComposeModifier2 stickyHeader = this.$stickyHeader;
+      Modifier stickyHeader = this.$stickyHeader;
       Object extra = this.extra;
-      ComposeModifier2 onCardClick = this.$onCardClick;
+      Modifier onCardClick = this.$onCardClick;
       Object secondary = this.secondary;
       Object model = this.model;
       Serializable content = this.content;

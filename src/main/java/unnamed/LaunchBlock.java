@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LaunchBlock implements Function2 {
     public final GuardianSeat config;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final Function0 onDismiss;
     public final Function0 onRetry;
     public final Function0 onClick;
@@ -24,7 +25,7 @@ public final class LaunchBlock implements Function2 {
     /**
      * The trailing mask argument is accepted but not stored.
      */
-    public LaunchBlock(int pageIndex, String title, long timeMillis, int count, GuardianSeat config, int width, int height, Function0 onClick, Function0 onDismiss, Function0 onRetry, Modifier2 scope, int mask) {
+    public LaunchBlock(int pageIndex, String title, long timeMillis, int count, GuardianSeat config, int width, int height, Function0 onClick, Function0 onDismiss, Function0 onRetry, Modifier scope, int mask) {
         this.pageIndex = pageIndex;
         this.title = title;
         this.timeMillis = timeMillis;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ListItemKt {
-    public static final oe9 DefaultPadding = bph.o(le9.a, 30);
+    public static final Modifier DefaultPadding = bph.o(le9.a, 30);
     public static final TabTitleComposer SectionCache = new TabTitleComposer(3);
 
-    public static final void IconItem(CabinRebuildBroadcast item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
+    public static final void IconItem(CabinRebuildBroadcast item, ItemSize size, Modifier modifier, Function0 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
         Composer composerImpl = (Composer) composer;
@@ -67,7 +68,7 @@ public abstract class ListItemKt {
         } else {
             detailAction = onDetail;
         }
-        oe9 usedModifier;
+        Modifier usedModifier;
         // The mask 0x12493 covers the skip bit and the low bit of the item, size, click,
         // long-click and detail slots; 74898 is the all-"same" pattern, and only then may the body
         // be skipped.
@@ -108,7 +109,7 @@ public abstract class ListItemKt {
             hl0.l(composerImpl, id, (Function2) effect);
             composerImpl.startReplaceGroup(367208907);
             le9 companion = le9.a;
-            oe9 clickModifier;
+            Modifier clickModifier;
             if (clickAction != null) {
                 // The handler is rebuilt only when the click slot reports "changed" (2048 within
                 // 0x1c00) or nothing is cached, so the same click action keeps the same modifier.
@@ -143,7 +144,7 @@ public abstract class ListItemKt {
         }
     }
 
-    public static final void DetailItem(CampaignRebuild item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
+    public static final void DetailItem(CampaignRebuild item, ItemSize size, Modifier modifier, Function0 onClick, Function0 onLongClick,
             Composer composer, int changed, int defaults) {
         size.getClass();
         Composer composerImpl = (Composer) composer;
@@ -180,7 +181,7 @@ public abstract class ListItemKt {
         } else {
             longClickAction = onLongClick;
         }
-        oe9 usedModifier;
+        Modifier usedModifier;
         // DetailItem has no detail action, so the mask stops at the long-click slot: 0x2493 and
         // 9362 cover skip, item, size, click and long-click.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
@@ -290,7 +291,7 @@ public abstract class ListItemKt {
     }
 
     // Picks the composable that matches the broadcast type, always in the big size.
-    public static final void item(ItemModel2 item, Function0 onClick, oe9 modifier, Composer composer, int changed) {
+    public static final void item(ItemModel2 item, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         // getClass() is a null check; a null item or onClick throws here before any composition
         // begins.
         item.getClass();
@@ -300,7 +301,7 @@ public abstract class ListItemKt {
         // The item and onClick slots are always compared, even when the caller already knows they
         // are unchanged, since changed is only OR-ed in.
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180;
-        oe9 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The Box is emitted by hand: start the node, create it on first insertion or reuse
             // it, then set measure policy, locals, key hash and modifier, in that order.
@@ -308,7 +309,7 @@ public abstract class ListItemKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb localMap = composerImpl.getCurrentCompositionLocalMap();
             le9 companion = le9.a;
-            oe9 materialized = fn2.Z(composerImpl, companion);
+            Modifier materialized = fn2.Z(composerImpl, companion);
             jr2.T.getClass();
             ss2 factory = ir2.b;
             composerImpl.startReusableNode();
@@ -386,7 +387,7 @@ public abstract class ListItemKt {
     }
 
     // Shared card: background image, announcement label, avatar, content row and an optional close icon.
-    public static final void ItemContainer(ItemSize size, int backgroundRes, String imageUrl, long color, oe9 modifier, Integer closeIcon,
+    public static final void ItemContainer(ItemSize size, int backgroundRes, String imageUrl, long color, Modifier modifier, Integer closeIcon,
             Function0 onClose, String frameUrl, hp2 content, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-986031321);
@@ -455,7 +456,7 @@ public abstract class ListItemKt {
             if (frameDefault == 0) {
                 frame = frameUrl;
             }
-            oe9 sizedModifier;
+            Modifier sizedModifier;
             // Each size switch has only BIG and SMALL; any other ItemSize value reaches ho1.c()
             // and returns before the card is emitted, so a new enum constant must be added to
             // every switch in this method.
@@ -474,7 +475,7 @@ public abstract class ListItemKt {
             sz8 boxPolicy = ob1.c(topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb localMap = composerImpl.getCurrentCompositionLocalMap();
-            oe9 boxModifier = fn2.Z(composerImpl, sizedModifier);
+            Modifier boxModifier = fn2.Z(composerImpl, sizedModifier);
             jr2.T.getClass();
             ss2 factory = ir2.b;
             composerImpl.startReusableNode();
@@ -509,9 +510,9 @@ public abstract class ListItemKt {
                     return;
             }
             le9 companion = le9.a;
-            oe9 labelPadding = rvf.R(companion, labelStart, 2.0F, 0.0F, 0.0F, 12);
+            Modifier labelPadding = rvf.R(companion, labelStart, 2.0F, 0.0F, 0.0F, 12);
             zb1 boxScope = zb1.a;
-            oe9 labelModifier = boxScope.a(labelPadding, topStart);
+            Modifier labelModifier = boxScope.a(labelPadding, topStart);
             String label = ar8.T(composerImpl, R.string.announcement);
             long fontSize;
             switch (size) {
@@ -525,7 +526,7 @@ public abstract class ListItemKt {
                     ho1.c();
                     return;
             }
-            oe9 base = companion;
+            Modifier base = companion;
             lhf.b(label, labelModifier, zk2.f, null, fontSize, null, xm5.i, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1573248, 0, 262056);
             x9b contentPadding;
             switch (size) {
@@ -539,7 +540,7 @@ public abstract class ListItemKt {
                     ho1.c();
                     return;
             }
-            oe9 rowAligned = boxScope.a(gge.c(rvf.M(base, contentPadding), 1.0F), yd7.h);
+            Modifier rowAligned = boxScope.a(gge.c(rvf.M(base, contentPadding), 1.0F), yd7.h);
             float rowHeight;
             switch (size) {
                 case BIG:
@@ -552,13 +553,13 @@ public abstract class ListItemKt {
                     ho1.c();
                     return;
             }
-            oe9 rowModifier = gge.e(rowAligned, rowHeight);
+            Modifier rowModifier = gge.e(rowAligned, rowHeight);
             m31 rowAlignment = yd7.k;
             mg0 arrangement = sg0.a;
             ikd rowPolicy = hkd.a(arrangement, rowAlignment, composerImpl, 0);
             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            oe9 rowMaterialized = fn2.Z(composerImpl, rowModifier);
+            Modifier rowMaterialized = fn2.Z(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -581,14 +582,14 @@ public abstract class ListItemKt {
                     ho1.c();
                     return;
             }
-            oe9 avatarBox = gge.h(base, avatarBoxSize);
+            Modifier avatarBox = gge.h(base, avatarBoxSize);
             m31 itemAlignment = yd7.l;
             kkd rowScope = kkd.a;
-            oe9 avatarAligned = rowScope.b(avatarBox, itemAlignment);
+            Modifier avatarAligned = rowScope.b(avatarBox, itemAlignment);
             sz8 avatarPolicy = ob1.c(yd7.f, false);
             int avatarHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb avatarLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            oe9 avatarMaterialized = fn2.Z(composerImpl, avatarAligned);
+            Modifier avatarMaterialized = fn2.Z(composerImpl, avatarAligned);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -637,7 +638,7 @@ public abstract class ListItemKt {
                     return;
             }
             wv8.g(composerImpl, gge.m(base, spacerWidth));
-            oe9 contentModifier = rowScope.a(1.0F, gge.b(base, 1.0F), true);
+            Modifier contentModifier = rowScope.a(1.0F, gge.b(base, 1.0F), true);
             // Shifting right by 15 moves the closeIcon slot (bits 15-17) down to bits 0-2, which
             // is what ResourceImage reads for its first parameter below.
             int shifted = dirty >> 15;
@@ -645,7 +646,7 @@ public abstract class ListItemKt {
             ikd contentPolicy = hkd.a(arrangement, itemAlignment, composerImpl, 48);
             int contentHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            oe9 contentMaterialized = fn2.Z(composerImpl, contentModifier);
+            Modifier contentMaterialized = fn2.Z(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -684,7 +685,7 @@ public abstract class ListItemKt {
                     finalCloseAction = closeAction;
                 }
                 composerImpl.endReplaceGroup();
-                oe9 iconModifier = gge.h(boxScope.a(kk7.T(base, 7.0F, 4.0F), yd7.d), 16.0F);
+                Modifier iconModifier = gge.h(boxScope.a(kk7.T(base, 7.0F, 4.0F), yd7.d), 16.0F);
                 IconComponents.ResourceImage(icon, iconModifier, null, null, null, 0.0F, composerImpl, shifted & 0xe, 60);
                 composerImpl.endReplaceGroup();
             } else {
@@ -706,7 +707,7 @@ public abstract class ListItemKt {
         }
     }
 
-    public static final void ScoreItem(MiniGameRewardBroadcast item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
+    public static final void ScoreItem(MiniGameRewardBroadcast item, ItemSize size, Modifier modifier, Function1 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
         Composer composerImpl = (Composer) composer;
@@ -754,7 +755,7 @@ public abstract class ListItemKt {
         } else {
             detailAction = onDetail;
         }
-        oe9 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
@@ -783,7 +784,7 @@ public abstract class ListItemKt {
             le9 companion = le9.a;
             // The click and gesture handler go into one modifier that is passed down as the card's
             // modifier.
-            oe9 gestureModifier = hd8.A(companion, clickAction, gestureHandler);
+            Modifier gestureModifier = hd8.A(companion, clickAction, gestureHandler);
             String id = item.id;
             String imageUrl = item.imageUrl;
             String title = item.title;
@@ -804,7 +805,7 @@ public abstract class ListItemKt {
     }
 
     public static final void ProgressItem(ItemSize size, String id, String imageUrl, String title, String rewardName, double amount,
-            oe9 modifier, Function0 onClick, Function0 onClose, Composer composer, int changed) {
+            Modifier modifier, Function0 onClick, Function0 onClose, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(730422441);
         int dirty;
@@ -881,7 +882,7 @@ public abstract class ListItemKt {
         }
     }
 
-    public static final void LabelItem(NobleAnnouncementBroadcast2 item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
+    public static final void LabelItem(NobleAnnouncementBroadcast2 item, ItemSize size, Modifier modifier, Function1 onClick, Function0 onLongClick,
             Composer composer, int changed, int defaults) {
         size.getClass();
         Composer composerImpl = (Composer) composer;
@@ -918,7 +919,7 @@ public abstract class ListItemKt {
         } else {
             longClickAction = onLongClick;
         }
-        oe9 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
@@ -947,7 +948,7 @@ public abstract class ListItemKt {
             hl0.l(composerImpl, id, (Function2) effect);
             composerImpl.startReplaceGroup(-1903723883);
             le9 companion = le9.a;
-            oe9 clickModifier;
+            Modifier clickModifier;
             if (clickAction != null) {
                 // The handler captures both the click function and the item, so a change in either
                 // rebuilds it.
@@ -993,7 +994,7 @@ public abstract class ListItemKt {
         }
     }
 
-    public static final void CountItem(NobleUpgradeBroadcast2 item, ItemSize size, oe9 modifier, Function0 onClick, Function0 onLongClick,
+    public static final void CountItem(NobleUpgradeBroadcast2 item, ItemSize size, Modifier modifier, Function0 onClick, Function0 onLongClick,
             Composer composer, int changed, int defaults) {
         size.getClass();
         Composer composerImpl = (Composer) composer;
@@ -1030,7 +1031,7 @@ public abstract class ListItemKt {
         } else {
             longClickAction = onLongClick;
         }
-        oe9 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             hc9 empty = pr2.a;
             if (onClickDefault != 0) {
@@ -1093,7 +1094,7 @@ public abstract class ListItemKt {
         }
     }
 
-    public static final void DetailedItem(VoiceRoomGiftBroadcast2 item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
+    public static final void DetailedItem(VoiceRoomGiftBroadcast2 item, ItemSize size, Modifier modifier, Function1 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
         Composer composerImpl = (Composer) composer;
@@ -1141,7 +1142,7 @@ public abstract class ListItemKt {
         } else {
             detailAction = onDetail;
         }
-        oe9 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
@@ -1160,7 +1161,7 @@ public abstract class ListItemKt {
             }
             composerImpl.startReplaceGroup(2112452042);
             le9 companion = le9.a;
-            oe9 clickModifier;
+            Modifier clickModifier;
             if (clickAction != null) {
                 boolean clickChanged = (dirty & 0x1c00) == 2048;
                 boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(item);
@@ -1190,7 +1191,7 @@ public abstract class ListItemKt {
     }
 
     public static final void DetailedLayout(ItemSize size, String id, String title, String imageUrl, String sender, String receiver,
-            String giftName, String giftImageUrl, int giftCount, oe9 modifier, Function0 onClick, Function0 onClose, Composer composer,
+            String giftName, String giftImageUrl, int giftCount, Modifier modifier, Function0 onClick, Function0 onClose, Composer composer,
             int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(668239737);
@@ -1278,7 +1279,7 @@ public abstract class ListItemKt {
         }
     }
 
-    public static final void DurationItem(DurationHolder item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
+    public static final void DurationItem(DurationHolder item, ItemSize size, Modifier modifier, Function1 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
         Composer composerImpl = (Composer) composer;
@@ -1326,7 +1327,7 @@ public abstract class ListItemKt {
         } else {
             detailAction = onDetail;
         }
-        oe9 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
@@ -1356,7 +1357,7 @@ public abstract class ListItemKt {
             }
             composerImpl.startReplaceGroup(-264968734);
             le9 companion = le9.a;
-            oe9 clickModifier;
+            Modifier clickModifier;
             if (clickAction != null) {
                 boolean clickChanged = (dirty & 0x1c00) == 2048;
                 boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(item);
@@ -1385,7 +1386,7 @@ public abstract class ListItemKt {
         }
     }
 
-    public static final void SummaryItem(SummaryBroadcast item, ItemSize size, oe9 modifier, Function1 onClick, Function0 onLongClick,
+    public static final void SummaryItem(SummaryBroadcast item, ItemSize size, Modifier modifier, Function1 onClick, Function0 onLongClick,
             Function0 onDetail, Composer composer, int changed, int defaults) {
         size.getClass();
         Composer composerImpl = (Composer) composer;
@@ -1433,7 +1434,7 @@ public abstract class ListItemKt {
         } else {
             detailAction = onDetail;
         }
-        oe9 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (onClickDefault != 0) {
                 clickAction = null;
@@ -1452,7 +1453,7 @@ public abstract class ListItemKt {
             }
             composerImpl.startReplaceGroup(-1025431950);
             le9 companion = le9.a;
-            oe9 clickModifier;
+            Modifier clickModifier;
             if (clickAction != null) {
                 boolean clickChanged = (dirty & 0x1c00) == 2048;
                 boolean itemChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(item);
@@ -1480,7 +1481,7 @@ public abstract class ListItemKt {
     }
 
     public static final void ToggleItem(ItemSize size, String id, String title, String imageUrl, String userName, String itemName,
-            String iconUrl, int count, boolean highlighted, oe9 modifier, Function0 onClick, Function0 onClose, Composer composer,
+            String iconUrl, int count, boolean highlighted, Modifier modifier, Function0 onClick, Function0 onClose, Composer composer,
             int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1826954894);

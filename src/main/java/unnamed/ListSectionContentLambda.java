@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class ListSectionContentLambda implements Function2 {
     public final List items;
     public final Function1 itemContent;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final float spacing;
     public final int primaryColorIndex;
     public final int flags;
 
-    public ListSectionContentLambda(List items, Function1 itemContent, Modifier2 modifier, boolean enabled, float spacing, int primaryColorIndex, int flags) {
+    public ListSectionContentLambda(List items, Function1 itemContent, Modifier modifier, boolean enabled, float spacing, int primaryColorIndex, int flags) {
         this.items = items;
         this.itemContent = itemContent;
         this.modifier = modifier;

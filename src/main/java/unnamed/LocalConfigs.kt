@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
@@ -491,7 +492,7 @@ abstract class LocalConfigs : CodeWriter {
         }
 
         @JvmStatic
-        fun MemberPlanLayout(memberCount: Int, changed: Int, composer: ComposeContext, modifier: UiModifier?) {
+        fun MemberPlanLayout(memberCount: Int, changed: Int, composer: ComposeContext, modifier: Modifier?) {
             val p = composer as Composer
             // The group key must stay constant and distinct from other call sites. A different key
             // makes the state stored for this call stop matching.
@@ -503,10 +504,10 @@ abstract class LocalConfigs : CodeWriter {
             // changed, 2 means unchanged. The body is skipped only when bit 0 (forced) is clear
             // and the 0x13 mask gives 18. Example: an unchanged memberCount gives 2 | 0x30, which
             // masks to 0x12 = 18; a changed one gives 4 | 0x30, which masks to 0x10.
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val badgeShape = AppShapes.BADGE
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val badgeModifier = Paddings.symmetric(
                     Backgrounds.solid(UiKit.clip(base, badgeShape), Palette.BADGE_BACKGROUND, ShapeDefaults.PLAIN),
                     8.0f,
@@ -556,13 +557,13 @@ abstract class LocalConfigs : CodeWriter {
         }
 
         @JvmStatic
-        fun MemberProfileRow(profile: MemberProfile, modifier: UiModifier?, composer: ComposeContext, changed: Int) {
+        fun MemberProfileRow(profile: MemberProfile, modifier: Modifier?, composer: ComposeContext, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(2040047862)
             val dirty = changed or (if (p.changed(profile)) 4 else 2) or 0x30
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val rowModifier = Sizes.fillMaxWidth(base, 1.0f)
                 val rowPolicy = RowLayout.policy(SpacedBy(8.0f, true, SharedCallbacks(15)), Alignments.CENTER_VERTICAL, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
@@ -630,7 +631,7 @@ abstract class LocalConfigs : CodeWriter {
             title: String,
             onBack: Function0<*>,
             onAction: Function0<*>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: ComposeContext,
             changed: Int
         ) {
@@ -651,9 +652,9 @@ abstract class LocalConfigs : CodeWriter {
             val dirty2 = (if ((changed and 0x180) == 0) dirty or (if (p.changedInstance(onAction)) 256 else 128) else dirty) or 0xc00
             // 0x493 keeps bit 0 and slots 0-3. 1170 (0x492) means all four slots are unchanged and
             // nothing is forced.
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (p.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val rowModifier = Paddings.symmetricDefaults(Sizes.fillMaxWidth(base, 1.0f), 16.0f, 0.0f, 2)
                 val centerVertical = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowLayout.policy(Arrangements.ROW_START, centerVertical, p, 48)
@@ -698,7 +699,7 @@ abstract class LocalConfigs : CodeWriter {
         }
 
         @JvmStatic
-        fun ChannelCard(info: ChannelInfo, index: Int, modifier: UiModifier, composer: ComposeContext, changed: Int) {
+        fun ChannelCard(info: ChannelInfo, index: Int, modifier: Modifier, composer: ComposeContext, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1949368616)
             // Bit 3 of changed selects identity comparison (changedInstance) for info instead of
@@ -746,7 +747,7 @@ abstract class LocalConfigs : CodeWriter {
                 val setModifier = NodeSetters.SET_MODIFIER
                 NodeUpdater.set(p, materialized, setModifier)
                 val decorated = theme.decorated
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val boxScope = BoxItemScope.INSTANCE
                 // The two branches use different group keys. Toggling decorated therefore replaces
                 // the image group instead of reusing its slots, and the empty group keeps both
@@ -840,7 +841,7 @@ abstract class LocalConfigs : CodeWriter {
         @JvmStatic
         fun LinearProgress(
             progress: Function0<*>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             color: Long,
             trackColor: Long,
             strokeCap: Int,
@@ -907,19 +908,19 @@ abstract class LocalConfigs : CodeWriter {
         }
 
         @JvmStatic
-        fun PriceLabel(price: Int, changed: Int, composer: ComposeContext, modifier: UiModifier?, label: String) {
+        fun PriceLabel(price: Int, changed: Int, composer: ComposeContext, modifier: Modifier?, label: String) {
             val p = composer as Composer
             p.startRestartGroup(-1129230042)
             // label takes slot 0 and price slot 1. 0x180 marks modifier as settled.
             val dirty = changed or (if (p.changed(label)) 4 else 2) or (if (p.changed(price)) 32 else 16) or 0x180
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val arrangement = SpacedBy(4.0f, true, SharedCallbacks(15))
                 val centerVertical = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowLayout.policy(arrangement, centerVertical, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val materialized = ModifierMaterializer.materialize(p, base)
                 val factory = NodeSetters.CONSTRUCTOR
                 p.startReusableNode()
@@ -995,7 +996,7 @@ abstract class LocalConfigs : CodeWriter {
             onIdClick: Function0<*>,
             onArrowClick: Function0<*>,
             onTagsClick: Function0<*>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             style: NicknameStyle?,
             composer: ComposeContext,
             changed: Int
@@ -1017,9 +1018,9 @@ abstract class LocalConfigs : CodeWriter {
             // dirty holds the first ten parameters and dirty1 the rest. The body is skipped only
             // when 0x12492493 gives 0x12492492 and 0x92493 gives 0x92492, that is, every slot is
             // unchanged and nothing is forced.
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (p.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x92493) != 599186, dirty and 1)) {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val rowModifier = Sizes.fillMaxWidth(base, 1.0f)
                 val centerVertical = Alignments.CENTER_VERTICAL
                 val rowPolicy = RowLayout.policy(Arrangements.ROW_START, centerVertical, p, 48)
@@ -1120,7 +1121,7 @@ abstract class LocalConfigs : CodeWriter {
             items: List<*>,
             onBack: Function0<*>,
             onAction: Function0<*>,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: ComposeContext,
             changed: Int
         ) {
@@ -1129,11 +1130,11 @@ abstract class LocalConfigs : CodeWriter {
             val dirty = changed or (if (p.changed(info)) 4 else 2) or (if (p.changed(index)) 32 else 16) or
                 (if (p.changed(items)) 256 else 128) or (if (p.changedInstance(onBack)) 2048 else 1024) or
                 (if (p.changedInstance(onAction)) 16384 else 8192) or 0x30000
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier?
             if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val panelColor = Palette.PANEL_BACKGROUND
                 val plainShape = ShapeDefaults.PLAIN
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val columnModifier = Paddings.sides(Backgrounds.solid(base, panelColor, plainShape), 0.0f, 16.0f, 0.0f, 0.0f, 13)
                 val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_TOP, Alignments.START, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
@@ -1185,7 +1186,7 @@ abstract class LocalConfigs : CodeWriter {
         }
 
         @JvmStatic
-        fun TagChip(text: String, modifier: UiModifier, composer: ComposeContext, changed: Int) {
+        fun TagChip(text: String, modifier: Modifier, composer: ComposeContext, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(638455750)
             val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
@@ -1211,7 +1212,7 @@ abstract class LocalConfigs : CodeWriter {
             changed: Int,
             defaults: Int,
             composer: ComposeContext,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             message: String,
             title: String?,
             onDismiss: Function0<*>?
@@ -1254,7 +1255,7 @@ abstract class LocalConfigs : CodeWriter {
                     titleText = title
                 } else {
                     if (modifierDefault != 0) {
-                        dialogModifier = EmptyModifier.INSTANCE
+                        dialogModifier = Modifier
                     }
                     titleText = ResourceStrings.plain(p, R.string.notice)
                     flags = dirty and 0x380.inv()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,12 +13,12 @@ public final class MetricsInvoker implements Function2 {
 	public final String name;
 	public final long timestamp;
 	public final String tag;
-	public final Modifier2 context;
+	public final Modifier context;
 
 	/**
 	 * Always kind 1. The last argument is ignored.
 	 */
-	public MetricsInvoker(String name, long timestamp, String tag, Modifier2 context, int ignored) {
+	public MetricsInvoker(String name, long timestamp, String tag, Modifier context, int ignored) {
 		this.kind = 1;
 		this.name = name;
 		this.timestamp = timestamp;
@@ -28,7 +29,7 @@ public final class MetricsInvoker implements Function2 {
 	/**
 	 * kind comes from the last argument; the int before it is ignored.
 	 */
-	public MetricsInvoker(String name, String tag, long timestamp, Modifier2 context, int ignored, int i3) {
+	public MetricsInvoker(String name, String tag, long timestamp, Modifier context, int ignored, int i3) {
 		this.kind = i3;
 		this.name = name;
 		this.tag = tag;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,11 +15,11 @@ public final class ModeSwitchCallback implements Function2 {
     public final int mode;
     public final boolean enabled;
     public final Function0 onAction;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean expanded;
     public final int flags;
 
-    public ModeSwitchCallback(boolean enabled, Function0 onAction, Modifier2 modifier, boolean expanded, int flags)
+    public ModeSwitchCallback(boolean enabled, Function0 onAction, Modifier modifier, boolean expanded, int flags)
     {
         this.mode = 0;
         this.enabled = enabled;
@@ -59,7 +60,7 @@ public final class ModeSwitchCallback implements Function2 {
     /**
      * The mode parameter is ignored, and this constructor always selects mode 1.
      */
-    public ModeSwitchCallback(boolean enabled, Function0 onAction, Modifier2 modifier, boolean expanded, int mode, int flags)
+    public ModeSwitchCallback(boolean enabled, Function0 onAction, Modifier modifier, boolean expanded, int mode, int flags)
     {
         this.mode = 1;
 

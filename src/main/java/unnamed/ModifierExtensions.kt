@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 object ModifierExtensions {
 
     /**
@@ -17,64 +19,64 @@ object ModifierExtensions {
     val alignBottomCenter = ygh(l54.Both, shf(26, yd7.b), yd7.b)
 
     // 宽高都固定
-    fun oe9.sizeOf(height: Float, width: Float): oe9 {
+    fun Modifier.sizeOf(height: Float, width: Float): Modifier {
         // Height is passed before width in both pairs, so argument order must match ege's
         // expectation.
         return this.D(ege(true, height, width, height, width))
     }
 
     // 从打包的 long 中取出两个尺寸后交给 sizeOf
-    fun sizeOfPacked(onePointTwoPackedSize: Long, modifier: oe9): oe9 {
+    fun sizeOfPacked(onePointTwoPackedSize: Long, modifier: Modifier): Modifier {
         // ga4.b supplies the height and ga4.a the width taken from the same packed value.
         return modifier.sizeOf(ga4.b(onePointTwoPackedSize), ga4.a(onePointTwoPackedSize))
     }
 
-    fun oe9.paddingAll(padding: Float): oe9 {
+    fun Modifier.paddingAll(padding: Float): Modifier {
         return this.D(ege(true, padding, padding, padding, padding))
     }
 
-    fun oe9.paddingSymmetric(horizontal: Float = Float.NaN, vertical: Float = Float.NaN): oe9 {
+    fun Modifier.paddingSymmetric(horizontal: Float = Float.NaN, vertical: Float = Float.NaN): Modifier {
         // Only horizontal and vertical are given; NaN defaults mean the side is left unset.
         return this.D(ege(0f, horizontal, 0f, vertical, 5))
     }
 
-    fun oe9.paddingValues(start: Float, end: Float = Float.NaN, top: Float = Float.NaN, bottom: Float = Float.NaN): oe9 {
+    fun Modifier.paddingValues(start: Float, end: Float = Float.NaN, top: Float = Float.NaN, bottom: Float = Float.NaN): Modifier {
         // Unlike paddingEach, this passes false as the first flag; NaN defaults leave end, top and
         // bottom unset.
         return this.D(ege(false, start, end, top, bottom))
     }
 
-    fun oe9.paddingEach(start: Float, end: Float, top: Float, bottom: Float): oe9 {
+    fun Modifier.paddingEach(start: Float, end: Float, top: Float, bottom: Float): Modifier {
         return this.D(ege(true, start, end, top, bottom))
     }
 
-    fun oe9.paddingVertical(size: Float): oe9 {
+    fun Modifier.paddingVertical(size: Float): Modifier {
         // Vertical size goes into the second and fourth slots, with flag 5, mirroring
         // paddingHorizontal's slots and flag 10.
         return this.D(ege(0F, size, 0F, size, 5))
     }
 
-    fun oe9.paddingHorizontal(size: Float): oe9 {
+    fun Modifier.paddingHorizontal(size: Float): Modifier {
         return this.D(ege(size, 0F, size, 0F, 10))
     }
 
-    fun oe9.paddingHorizontalOptional(start: Float = Float.NaN, end: Float = Float.NaN): oe9 {
+    fun Modifier.paddingHorizontalOptional(start: Float = Float.NaN, end: Float = Float.NaN): Modifier {
         return this.D(ege(start, 0f, end, 0f, 10))
     }
 
-    fun oe9.paddingOptional(start: Float = Float.NaN, top: Float = Float.NaN): oe9 {
+    fun Modifier.paddingOptional(start: Float = Float.NaN, top: Float = Float.NaN): Modifier {
         // The top argument lands in paddingEach's end slot, and its top and bottom get NaN.
         return this.paddingEach(start, top, Float.NaN, Float.NaN)
     }
 
-    fun oe9.align(alignment: n31 = yd7.f): oe9 {
+    fun Modifier.align(alignment: n31 = yd7.f): Modifier {
         // Center and bottom-center reuse the shared instances; any other alignment builds a fresh
         // one with code 26.
         return this.D(if (alignment == yd7.f) alignCenter else if (alignment == yd7.b) alignBottomCenter else ygh(l54.Both, shf(26, alignment), alignment))
     }
 
     // 始终使用 yd7.o 对齐
-    fun oe9.alignHorizontal(): oe9 {
+    fun Modifier.alignHorizontal(): Modifier {
         val alignment = yd7.o
         // Because alignment is fixed, only the alignStart branch can run; the other branches are
         // unreachable.
@@ -82,28 +84,28 @@ object ModifierExtensions {
     }
 
     // 始终使用 yd7.l 对齐
-    fun oe9.alignVertical(): oe9 {
+    fun Modifier.alignVertical(): Modifier {
         val alignment = yd7.l
         return this.D(if (alignment == yd7.l) alignTop else if (alignment == yd7.k) alignBottom else ygh(l54.Vertical, shf(25, alignment), alignment))
     }
 
-    fun oe9.fillMaxWidth(): oe9 {
+    fun Modifier.fillMaxWidth(): Modifier {
         return this.fillWidth(1.0f)
     }
 
-    fun oe9.fillWidth(fraction: Float): oe9 {
+    fun Modifier.fillWidth(fraction: Float): Modifier {
         return this.D(
             if (fraction == 1.0f) fillWidth else ua5(l54.Horizontal, fraction)
         )
     }
 
-    fun oe9.fillHeight(fraction: Float): oe9 {
+    fun Modifier.fillHeight(fraction: Float): Modifier {
         return this.D(
             if (fraction == 1.0f) fillHeight else ua5(l54.Vertical, fraction)
         )
     }
 
-    fun oe9.sizeIn(minWidth: Float, minHeight: Float): oe9 {
+    fun Modifier.sizeIn(minWidth: Float, minHeight: Float): Modifier {
         return this.D(
             bzf(minWidth, minHeight)
         )

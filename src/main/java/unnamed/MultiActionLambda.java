@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.network.response.DecorationData;
 import com.pk.data.serialize.OrderStatus;
@@ -55,7 +56,7 @@ public final class MultiActionLambda implements Function2 {
 
     public MultiActionLambda(ItemList first, VpLoaderType third, String second, Function0 callback,
             Function0 sixth, Function1 fourth, Function1 fifth,
-            Modifier2 extra, int flags) {
+            Modifier extra, int flags) {
         this.kind = 5;
         this.first = first;
         this.third = third;
@@ -69,7 +70,7 @@ public final class MultiActionLambda implements Function2 {
     }
 
     public MultiActionLambda(String second, String third, String sixth, int flags, Map first, Function0 callback,
-            Function0 fourth, Function1 fifth, Modifier2 extra, int unused) {
+            Function0 fourth, Function1 fifth, Modifier extra, int unused) {
         this.kind = 1;
         this.second = second;
         this.third = third;
@@ -83,7 +84,7 @@ public final class MultiActionLambda implements Function2 {
     }
 
     public MultiActionLambda(String second, String third, String sixth, String first, Gender fourth, String fifth,
-            Function0 callback, Modifier2 extra, int flags) {
+            Function0 callback, Modifier extra, int flags) {
         this.kind = 9;
         this.second = second;
         this.third = third;
@@ -98,7 +99,7 @@ public final class MultiActionLambda implements Function2 {
 
     public MultiActionLambda(OrderStatus first, String second, int flags, String third, LocalDateTime fourth,
             LocalDateTime fifth, String sixth, Function0 callback,
-            Modifier2 extra, int unused) {
+            Modifier extra, int unused) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -113,7 +114,7 @@ public final class MultiActionLambda implements Function2 {
 
     public MultiActionLambda(RedEnvelopeSettingUiState first, Function1 second, Function1 third,
             Function0 callback, Function0 sixth, Function0 fourth,
-            Function0 fifth, Modifier2 extra, int flags) {
+            Function0 fifth, Modifier extra, int flags) {
         this.kind = 8;
         this.first = first;
         this.second = second;
@@ -127,7 +128,7 @@ public final class MultiActionLambda implements Function2 {
     }
 
     public MultiActionLambda(Object first, Function0 callback, FunctionRef second, FunctionRef third,
-            Function0 sixth, FunctionRef fourth, FunctionRef fifth, Modifier2 extra,
+            Function0 sixth, FunctionRef fourth, FunctionRef fifth, Modifier extra,
             int flags, int kind) {
         this.kind = kind;
         this.first = first;
@@ -148,7 +149,7 @@ public final class MultiActionLambda implements Function2 {
                 LocalDateTime fifth = (LocalDateTime) this.fifth;
                 LocalDateTime fourth = (LocalDateTime) this.fourth;
                 Composer composer = (Composer) composerValue;
-                Modifier2 extra = (Modifier2) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 ((Integer) changedValue).getClass();
                 // fixed changed-flags value for this call site
                 int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
@@ -163,7 +164,7 @@ public final class MultiActionLambda implements Function2 {
                 Map fourth = (Map) this.first;
                 Function0 fifth = (Function0) this.fourth;
                 Function1 sixth = (Function1) this.fifth;
-                Modifier2 extra = (Modifier2) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // fixed changed-flags value for this call site
@@ -209,7 +210,7 @@ public final class MultiActionLambda implements Function2 {
                 Function0 fourth = (Function0) this.fourth;
                 Function0 fifth = (Function0) this.fifth;
                 Composer composer = (Composer) composerValue;
-                Modifier2 extra = (Modifier2) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DecorationData decoration = (DecorationData) this.first;
@@ -220,7 +221,7 @@ public final class MultiActionLambda implements Function2 {
                 Function0 fifth = (Function0) this.sixth;
                 Function1 sixth = (Function1) this.fourth;
                 Function1 fourth = (Function1) this.fifth;
-                Modifier2 extra = (Modifier2) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
@@ -237,7 +238,7 @@ public final class MultiActionLambda implements Function2 {
                 Function1 fourth = (Function1) this.fourth;
                 Function1 fifth = (Function1) this.fifth;
                 Composer composer = (Composer) composerValue;
-                Modifier2 extra = (Modifier2) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 GameUiState gameState = (GameUiState) this.first;
@@ -251,7 +252,7 @@ public final class MultiActionLambda implements Function2 {
                 Function1 fourth = (Function1) this.fourth;
                 Function1 fifth = (Function1) this.fifth;
                 Composer composer = (Composer) composerValue;
-                Modifier2 extra = (Modifier2) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MyCaseUiState caseState = (MyCaseUiState) this.first;
@@ -265,7 +266,7 @@ public final class MultiActionLambda implements Function2 {
                 Function0 fourth = (Function0) this.fourth;
                 Function0 fifth = (Function0) this.fifth;
                 Composer composer = (Composer) composerValue;
-                Modifier2 extra = (Modifier2) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RedEnvelopeSettingUiState settingState = (RedEnvelopeSettingUiState) this.first;
@@ -276,7 +277,7 @@ public final class MultiActionLambda implements Function2 {
                 Gender fourth = (Gender) this.fourth;
                 String fifth = (String) this.fifth;
                 Composer composer = (Composer) composerValue;
-                Modifier2 extra = (Modifier2) this.extra;
+                Modifier extra = (Modifier) this.extra;
                 ((Integer) changedValue).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String secondText = (String) this.second;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import com.pk.model.AuthState
@@ -116,7 +117,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val function = p2 as () -> Unit
                 return GestureModifiers.pointerInput(modifier, Unit, GestureHandler(1, function))
             }
@@ -180,7 +181,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                 // Draws only when the composer does not skip this group.
                 if (composerImpl.dismissBlockEventNestableTracking(intEvent, condition)) {
                     // Image is 20 wide, then a divider of 4 follows.
-                    IconComponents.image(2131231303, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0f), null, null, null, 0.0f, composerImpl, 48, 60)
+                    IconComponents.image(2131231303, SizeModifiers.size(Modifier, 20.0f), null, null, null, 0.0f, composerImpl, 48, 60)
                     Dividers.divider(LayoutScope.INSTANCE, 4.0f, null, composerImpl, 48, 2)
                 } else {
                     composerImpl.ExecutionGuard()
@@ -188,7 +189,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> {
-                p1 as UiModifier
+                p1 as Modifier
                 return ClickModifiers.clickable(p1, p2 as () -> Unit, false, 7)
             }
             24 -> {
@@ -197,7 +198,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                 return item.label
             }
             25 -> {
-                p1 as UiModifier
+                p1 as Modifier
                 return ClickModifiers.clickable(p1, p2 as () -> Unit, false, 7)
             }
             26 -> {

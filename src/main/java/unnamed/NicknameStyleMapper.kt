@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -569,7 +570,7 @@ object NicknameStyleMapper {
     fun labelChip(
         source: String,
         label: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         fontSize: Long,
         lineCount: Int,
         composer: Composer,
@@ -722,7 +723,7 @@ object NicknameStyleMapper {
         onItemClick: Function1<*, *>?,
         onSelectAll: Function0<*>?,
         onComplete: Function0<*>?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -734,9 +735,9 @@ object NicknameStyleMapper {
                 (if (impl.changedInstance(onItemClick)) 32 else 16) or
                 (if (impl.changedInstance(onSelectAll)) 256 else 128) or
                 (if (impl.changedInstance(onComplete)) 2048 else 1024) or 0x6000
-        val resultModifier: UiModifier?
+        val resultModifier: Modifier?
         if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val sheetModifier = InsetModifiers.bottomInsetPadding(
                 PaddingModifiers.paddingHV(
                     BackgroundModifiers.background(SizeModifiers.heightOf(empty, 450.0F), Palette.WHITE, SheetShapes.TOP),
@@ -865,7 +866,7 @@ object NicknameStyleMapper {
     fun titledRow(
         title: String?,
         subtitle: String?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         trailing: ComposableBlock?,
         composer: Composer,
         changed: Int,
@@ -878,7 +879,7 @@ object NicknameStyleMapper {
         val base = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(subtitle)) 32 else 16)
         val modifierDefault = defaults and 4
         val dirty: Int
-        var resolvedModifier: UiModifier?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = base or 0x180
             resolvedModifier = modifier
@@ -888,7 +889,7 @@ object NicknameStyleMapper {
         }
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (modifierDefault != 0) {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
             }
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 SizeModifiers.minSize(resolvedModifier, 60.0F, 0.0F, 2), 20.0F, 0.0F, 2
@@ -967,7 +968,7 @@ object NicknameStyleMapper {
         onTertiaryAction: Function0<*>,
         onExtraAction: Function0<*>,
         onCloseAction: Function0<*>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1010,7 +1011,7 @@ object NicknameStyleMapper {
      */
     fun pagingList(
         items: PagingItems,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         listState: ListState?,
         contentPadding: Insets?,
         reverseLayout: Boolean,
@@ -1039,7 +1040,7 @@ object NicknameStyleMapper {
             dirty = changed
         }
         val modifierDefault = defaults and 2
-        var resolvedModifier: UiModifier?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
             resolvedModifier = modifier
@@ -1172,7 +1173,7 @@ object NicknameStyleMapper {
                 emptySlot = emptyContent
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                 }
                 if ((defaults and 4) != 0) {
                     state = ListStates.rememberState(0, impl, 3)
@@ -1307,7 +1308,7 @@ object NicknameStyleMapper {
      */
     fun refreshablePagingList(
         items: PagingItems,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         listState: ListState?,
         refreshing: Boolean,
         onRefresh: Function0<*>?,
@@ -1531,7 +1532,7 @@ object NicknameStyleMapper {
         info: PromptInfo?,
         onConfirm: Function0<*>,
         onDismiss: Function0<*>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1562,7 +1563,7 @@ object NicknameStyleMapper {
         subtitle: String,
         onClick: ClickAction?,
         onAction: ClickAction?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1593,7 +1594,7 @@ object NicknameStyleMapper {
         lineCount: Int,
         changed: Int,
         composer: Composer,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         source: String,
         label: String
     ) {
@@ -1608,10 +1609,10 @@ object NicknameStyleMapper {
         }
         // 0xd80 marks slots 2 and 3 as 6, so they never trigger a run.
         val dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (impl.changed(label)) 32 else 16) else dirty) or 0xd80
-        val resultModifier: UiModifier?
+        val resultModifier: Modifier?
         if (impl.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
             val shape = CornerShapes.rounded(4.0F)
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val chipModifier = PaddingModifiers.paddingHV(
                 BackgroundModifiers.background(DrawingUtils.clip(empty, shape), AppColors.CHIP_BACKGROUND, Shapes.RECTANGLE),
                 4.0F, 2.0F

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -71,7 +72,7 @@ public abstract class NobleInviteUiKt {
             startRestartGroup.endNode();
             // After running, the restart scope receives the empty modifier, not the caller's
             // modifier. Only a skipped pass passes the original modifier on.
-            resultModifier = EmptyModifier.INSTANCE;
+            resultModifier = Modifier.Companion;
         } else {
             startRestartGroup.skipToGroupEnd();
             resultModifier = modifier;
@@ -116,7 +117,7 @@ public abstract class NobleInviteUiKt {
             List weights = NobleInviteUiKt.trialTextAlphas;
             float firstWeight = ((Number) weights.get(0)).floatValue();
             RowItemScope rowScope = RowItemScope.INSTANCE;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             StyledTextKt.StyledText(primaryText, rowScope.weight(firstWeight, emptyModifier, true), textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     startRestartGroup, 24576, 0, 262120);
             String secondaryText = record.getSecondaryText();
@@ -203,7 +204,7 @@ public abstract class NobleInviteUiKt {
         }
         if (startRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             startRestartGroup.startDefaults();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // On a restart that keeps valid defaults, the earlier default choices are reused and
             // no defaults are recomputed. The color change bits are still cleared if color was
             // defaulted.
@@ -371,7 +372,7 @@ public abstract class NobleInviteUiKt {
                 ViewModelExtras extras = SizeFactory.getOrEmptyScope(owner);
                 currentViewModel = (TrialInvitationViewModel) ComposeHelpers.resolveViewModel(KotlinReflection.factory.getKotlinClass(TrialInvitationViewModel.class), owner, null,
                         viewModelKey, extras, startRestartGroup);
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 scaffoldDirty = dirty & ~0x380;
                 currentModifier = emptyModifier;
             }
@@ -515,7 +516,7 @@ public abstract class NobleInviteUiKt {
                 | (startRestartGroup.changedInstance(tabAction) ? 256 : 128) | 0xc00;
         Modifier currentModifier;
         if (startRestartGroup.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fullWidth = ModifierExtensions.fillWidth(emptyModifier, 1.0F);
             long surfaceColor = AppColors.surfaceColor;
             Modifier columnModifier = Backgrounds.background(fullWidth, surfaceColor, ShapeDefaults.defaultShape);
@@ -565,7 +566,7 @@ public abstract class NobleInviteUiKt {
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableLambda title = ChatMessageSender.inviterCardTitle;
             ComposableLambda content = ComposableLambdaKt.composableLambda(startRestartGroup, 1701999835, true, new InviterContent(inviterInfo, 0));
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             TitledCardKt.TitledCard(title, emptyModifier, content, startRestartGroup, 438, 0);
             modifier = emptyModifier;
         } else {
@@ -586,7 +587,7 @@ public abstract class NobleInviteUiKt {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-            Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2);
+            Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, composerImpl, 0);
             int compositionKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -690,7 +691,7 @@ public abstract class NobleInviteUiKt {
                     currentBold = bold;
                 }
                 int colorDefault = defaults & 0x10;
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 if (colorDefault != 0) {
                     color = ThemeColors.defaultColor;
                     fullDirty &= ~0xe000;
@@ -765,7 +766,7 @@ public abstract class NobleInviteUiKt {
             String confirmText = StringResourcesKt.stringResource(startRestartGroup, R.string.confirm);
             // The button is enabled only once an invitee nickname is known.
             boolean enabled = !(inviteeNickname == null || inviteeNickname.length() == 0 ? true : missing);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // onConfirm's change bits move from 0x6000 to 0x70 so they line up with AppButton's
             // second parameter.
             AppButtonKt.AppButton(confirmText, onConfirm, Paddings.paddingHV(ModifierExtensions.fillWidth(emptyModifier, 1.0F), 16.0F, 8.0F), enabled, null, 0L, 0L, null, 0L,

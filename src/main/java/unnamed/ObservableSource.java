@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * Marker type that adds no members to ComposeModifier2.
+ * Marker type that adds no members to Modifier.
  */
 public interface ObservableSource
-  extends ComposeModifier2
+  extends Modifier
 {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.network.response.OrderData;
 
@@ -16,12 +17,12 @@ public final class OrderActionInvoker implements Function2 {
     public final Function1 onError;
     public final Function1 onSuccess;
     public final OrderData order;
-    public final Modifier2 session;
+    public final Modifier session;
 
     /**
      * The trailing int is not stored or used.
      */
-    public OrderActionInvoker(OrderData orderData, boolean flagB, boolean flagC, Function1 onSuccess, Function1 onError, Modifier2 session, int i) {
+    public OrderActionInvoker(OrderData orderData, boolean flagB, boolean flagC, Function1 onSuccess, Function1 onError, Modifier session, int i) {
         this.order = orderData;
         this.flagB = flagB;
         this.flagC = flagC;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.OrderStatus;
@@ -70,13 +71,13 @@ public final class OrderDetailScreen
             FillElement fillMaxSize = SizeModifiers.fillMaxSize;
             long background = ColorValues.surface;
             UiShape shape = ShapeDefaults.rectangle;
-            Modifier2 rootModifier = PaddingModifiers.withBackground(fillMaxSize, background, shape);
+            Modifier rootModifier = PaddingModifiers.withBackground(fillMaxSize, background, shape);
             ColorTokenHolder start = ArgumentDelegate.start;
             DoubleColumn top = AlignmentDefaults.verticalTop;
             ColumnPolicy rootPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValuesMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rootMaterialized = ModifierLayout.rememberModifierScoped(composer, rootModifier);
+            Modifier rootMaterialized = ModifierLayout.rememberModifierScoped(composer, rootModifier);
             ComposerInternals.companion.getClass();
             DoubleColumn2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -105,14 +106,14 @@ public final class OrderDetailScreen
             // The top bar sits outside the scrolling column, so it stays fixed while the content
             // scrolls.
             ShapeDefaults.renderTopBar(ParcelReader.getStringResource(composer, R.string.order_detail), null, this.onBack, null, null, 0L, 0L, composer, 0, 122);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Weight 1 lets the content column take all height the top bar and action panel leave
             // over, and it scrolls within that.
-            Modifier2 contentModifier = FlowLayout.applyDefaultLayoutModifiers(Analytics.weight(1.0F, SizeModifiers.fillWidth(modifier, 1.0F), true), FlowLayout.rememberScrollState(composer), 14);
+            Modifier contentModifier = FlowLayout.applyDefaultLayoutModifiers(Analytics.weight(1.0F, SizeModifiers.fillWidth(modifier, 1.0F), true), FlowLayout.rememberScrollState(composer), 14);
             ColumnPolicy contentPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValuesMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 contentMaterialized = ModifierLayout.rememberModifierScoped(composer, contentModifier);
+            Modifier contentMaterialized = ModifierLayout.rememberModifierScoped(composer, contentModifier);
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -125,9 +126,9 @@ public final class OrderDetailScreen
             ComposeUtils.setValue(composer, contentLocals, setLocals);
             Analytics.updateKeyHash(contentHash, composer, setHash, composer, applyHash);
             ComposeUtils.setValue(composer, contentMaterialized, setModifier);
-            Modifier2 headerModifier = SizeModifiers.paddingVertical(SizeModifiers.fillWidth(modifier, 1.0F), 100.0F);
+            Modifier headerModifier = SizeModifiers.paddingVertical(SizeModifiers.fillWidth(modifier, 1.0F), 100.0F);
             AsyncKt.renderHeader(this.title, this.subtitle, this.onAction, headerModifier, composer, 3072);
-            Modifier2 detailsModifier = ObjectUtils.spacedFillWidth(modifier, 10.0F, composer, modifier, 1.0F);
+            Modifier detailsModifier = ObjectUtils.spacedFillWidth(modifier, 10.0F, composer, modifier, 1.0F);
             int quantity = this.quantity;
             // The details receive only whether quantity is positive, not the count.
             boolean hasQuantity = quantity > 0;
@@ -139,7 +140,7 @@ public final class OrderDetailScreen
                 // Each branch opens its own replace group with a distinct key, even the empty
                 // branch. Switching branches then replaces the group instead of misaligning slots.
                 composer.startReplaceGroup(1929526456);
-                Modifier2 reviewModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                Modifier reviewModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                 AsyncKt.renderReview(quantity, this.customerName, this.items, reviewModifier, composer, 3072);
                 SpacerRenderer.emitNode(composer, SizeModifiers.paddingVertical(modifier, 10.0F));
                 composer.endReplaceGroup();
@@ -155,11 +156,11 @@ public final class OrderDetailScreen
             // Only charged orders get the reject/accept panel.
             if (status == OrderStatus.CHARGED) {
                 composer.startReplaceGroup(16749238);
-                Modifier2 actionsModifier = Preconditions2.padding(PaddingModifiers.withBackground(SizeModifiers.fillWidth(modifier, 1.0F), ColorPalette.cardBackground, shape), null, null, new DpValue(8.0F), null, new DpValue(30.0F), new DpValue(28.0F), null, 75);
+                Modifier actionsModifier = Preconditions2.padding(PaddingModifiers.withBackground(SizeModifiers.fillWidth(modifier, 1.0F), ColorPalette.cardBackground, shape), null, null, new DpValue(8.0F), null, new DpValue(30.0F), new DpValue(28.0F), null, 75);
                 ColumnPolicy actionsPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                 int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValuesMap actionsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 actionsMaterialized = ModifierLayout.rememberModifierScoped(composer, actionsModifier);
+                Modifier actionsMaterialized = ModifierLayout.rememberModifierScoped(composer, actionsModifier);
                 composer.startReusableNode();
 
                 if (composer.getInserting()) {
@@ -172,11 +173,11 @@ public final class OrderDetailScreen
                 ComposeUtils.setValue(composer, actionsLocals, setLocals);
                 Analytics.updateKeyHash(actionsHash, composer, setHash, composer, applyHash);
                 ComposeUtils.setValue(composer, actionsMaterialized, setModifier);
-                Modifier2 rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                Modifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                 RowMeasurePolicy2 rowPolicy = RowMeasurePolicies.rowMeasurePolicy(AlignmentDefaults.horizontalStart, ArgumentDelegate.top, composer, 0);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValuesMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 rowMaterialized = ModifierLayout.rememberModifierScoped(composer, rowModifier);
+                Modifier rowMaterialized = ModifierLayout.rememberModifierScoped(composer, rowModifier);
                 composer.startReusableNode();
 
                 if (composer.getInserting()) {
@@ -198,7 +199,7 @@ public final class OrderDetailScreen
 
                 // Both buttons take weight 1.0, so they share the row width equally, separated by
                 // the 16-unit spacer.
-                Modifier2 rejectModifier = SizeModifiers.paddingSymmetric(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 44.0F, 0.0F, 2);
+                Modifier rejectModifier = SizeModifiers.paddingSymmetric(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 44.0F, 0.0F, 2);
                 TimeoutUtils.RenderActionButton(ParcelReader.getStringResource(composer, R.string.reject), this.onReject, rejectModifier, false, null, composer, 0, 24);
                 SpacerRenderer.emitNode(composer, SizeModifiers.paddingHorizontal(modifier, 16.0F));
 
@@ -206,7 +207,7 @@ public final class OrderDetailScreen
                     Preconditions3.fail("invalid weight; must be greater than zero");
                 }
 
-                Modifier2 acceptModifier = SizeModifiers.paddingSymmetric(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 44.0F, 0.0F, 2);
+                Modifier acceptModifier = SizeModifiers.paddingSymmetric(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 44.0F, 0.0F, 2);
                 TextButtons.RenderTextButton(ParcelReader.getStringResource(composer, R.string.accept_order), this.onAccept, acceptModifier, false, null, composer, 0, 56);
                 ObjectUtils.emitThreeBooleans(composer, true, true, false);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,7 +23,7 @@ public abstract class OrderDetailScreens {
      * Draws the player card: avatar with status, name row with an optional message button, intro
      * text, and a price and order-count row. The message button shows only when isOwner is false.
      */
-    public static final void renderOrderHeader(boolean isOwner, BidPlayer player, boolean isFreeTrial, String gameName, Function1 onCall, Function1 onChat, Function1 onVoice, Modifier2 modifier, Composer composer, int changed) {
+    public static final void renderOrderHeader(boolean isOwner, BidPlayer player, boolean isFreeTrial, String gameName, Function1 onCall, Function1 onChat, Function1 onVoice, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1429278076);
         // Each parameter ORs in a changed or unchanged code at its own slot. For example, isOwner
@@ -36,11 +37,11 @@ public abstract class OrderDetailScreens {
             // Order matters here. fillMaxWidth and intrinsic Max height are set before clip and
             // background, and padding comes last, so the 14dp inset falls inside the rounded 10dp
             // card.
-            Modifier2 cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(ModifierExtensions.intrinsicHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Max), ShapeFactory.rounded(10.0F)), DefaultColors.cardBackground, ShapeDefaults.rectangle), 14.0F);
+            Modifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(ModifierExtensions.intrinsicHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Max), ShapeFactory.rounded(10.0F)), DefaultColors.cardBackground, ShapeDefaults.rectangle), 14.0F);
             RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, Alignments.top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // Emits the row node. It creates the node on first composition and reuses the existing
@@ -67,8 +68,8 @@ public abstract class OrderDetailScreens {
             String avatarUrl = player.avatarUrl;
             OnlineStatus status = player.status;
             String userId = player.userId;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 avatarModifier = SizeModifiers.size(companion, 120.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier avatarModifier = SizeModifiers.size(companion, 120.0F);
             // This isolates player's slot (bits 4-6). A value of 32 means the player changed and
             // forces the remembered click lambdas to rebuild.
             int playerBits = dirty & 0x70;
@@ -90,7 +91,7 @@ public abstract class OrderDetailScreens {
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillElement);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillElement);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -101,13 +102,13 @@ public abstract class OrderDetailScreens {
             Updater.set(composerImpl, columnLocalMap, setLocals);
             NodeUpdates.updateCompositeKey(columnKeyHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
             Updater.set(composerImpl, columnMaterialized, setModifier);
-            Modifier2 nameRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier nameRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
             RowPolicy nameRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
             int nameRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap nameRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 nameRowMaterialized = ModifierMaterializer.materialize(composerImpl, nameRowModifier);
+            Modifier nameRowMaterialized = ModifierMaterializer.materialize(composerImpl, nameRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -130,7 +131,7 @@ public abstract class OrderDetailScreens {
             if (!isOwner) {
                 composerImpl.startReplaceGroup(1955125524);
                 String label = Resources2.stringResource(composerImpl, R.string.direct_message);
-                Modifier2 buttonModifier = PaddingModifiers.paddingEach(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier buttonModifier = PaddingModifiers.paddingEach(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                 // Rebuilt when onVoice (bits 19-21, changed code 1048576) or player changes.
                 int messageInvalid = ((dirty & 0x380000) == 1048576 ? 1 : 0) | (playerBits != 32 ? 0 : 1);
                 Object messageClick = composerImpl.rememberedValue();
@@ -156,11 +157,11 @@ public abstract class OrderDetailScreens {
             Texts.text(intro, columnScope.fillWeight(companion, true), secondaryColor, null, introSize, null, null, 0L, null, 0L, 2, false, 3, 0, null, composerImpl, 24576, 24960,
                     241640);
             Spacers.columnSpacer(columnScope, 8.0F, null, composerImpl, 54);
-            Modifier2 priceRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier priceRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowPolicy priceRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
             int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap priceRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 priceRowMaterialized = ModifierMaterializer.materialize(composerImpl, priceRowModifier);
+            Modifier priceRowMaterialized = ModifierMaterializer.materialize(composerImpl, priceRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -176,7 +177,7 @@ public abstract class OrderDetailScreens {
             String priceText = player.price + "/" + gameName;
             TextStyle2 priceStyle = new TextStyle2(AppColors.accent, TextUnits.sp(16), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
             ClipModifiers.iconLabel(2131231331, 4.0F, priceText, priceStyle, null, null, new DpValue(16.0F), null, null, 0, false, 0, composerImpl, 1572912, 0, 4016);
-            Modifier2 countModifier = PaddingModifiers.paddingEach(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier countModifier = PaddingModifiers.paddingEach(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
             Texts.text(Resources2.formattedStringResource(R.string.order_count, new Object[]{player.orderCount}, composerImpl), countModifier, secondaryColor, null, TextUnits.sp(12), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
             // Closes the price row, the column and the outer card row, in that order.
@@ -197,7 +198,7 @@ public abstract class OrderDetailScreens {
      * wires the remembered callbacks, renders renderAudioPlayer, and shows a seat dialog when the
      * seat is occupied.
      */
-    public static final void renderOrderDetails(long bidId, CallNavigator isOwner, RoomNavigator currentUser, RatingNavigator orderState, VoiceNavigator currentUserType, Function0 onBack, Modifier2 modifier, RoomStateStore viewModel, Composer composer,
+    public static final void renderOrderDetails(long bidId, CallNavigator isOwner, RoomNavigator currentUser, RatingNavigator orderState, VoiceNavigator currentUserType, Function0 onBack, Modifier modifier, RoomStateStore viewModel, Composer composer,
             int changed) {
         // The getClass calls reject null for the required navigator and callback parameters before
         // any composition work.
@@ -211,7 +212,7 @@ public abstract class OrderDetailScreens {
         int dirty = changed | (composerImpl.changed(bidId) ? 4 : 2) | (composerImpl.changed(isOwner) ? 32 : 16) | (composerImpl.changed(currentUser) ? 256 : 128) | (composerImpl.changed(orderState) ? 2048 : 1024)
                 | (composerImpl.changed(currentUserType) ? 16384 : 8192) | (composerImpl.changedInstance(onBack) ? 131072 : 65536) | 0x580000;
         RoomStateStore store;
-        Modifier2 screenModifier;
+        Modifier screenModifier;
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             EmptyValue empty = Composer.Companion.getEmpty();
@@ -245,7 +246,7 @@ public abstract class OrderDetailScreens {
                 CreationParams extras = ModifierExtensions.withParameters(OwnerSupport.extrasOf(owner), parameters);
                 store = (RoomStateStore) ViewModelResolver.resolve(ReflectionSupport.factory.kotlinClass(RoomStateStore.class), owner, null, keyHolder, extras, composerImpl);
                 dirtyAfterDefaults = dirty & 0xfe3fffff;
-                screenModifier = ModifierCompanion.INSTANCE;
+                screenModifier = Modifier.Companion;
             }
             composerImpl.endDefaults();
             Object context = composerImpl.consume(LocalContexts.context);
@@ -410,7 +411,7 @@ public abstract class OrderDetailScreens {
      */
     public static final void renderAudioPlayer(boolean isLoading, String currentUserId, DispatchOrderCardInfo orderCard, List players, String currentPlayingUrl, Function0 onBack,
             Function1 onListenRoom, Function1 onReqVip, Function1 onStartCall, Function0 onDialogShow, Function1 onSubmitRate,
-            Function1 onReqVoiceDialog, Function1 onPlayVoice, Modifier2 modifier, Composer composer, int changed, int changed1) {
+            Function1 onReqVoiceDialog, Function1 onPlayVoice, Modifier modifier, Composer composer, int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(767397446);
         int dirty;
@@ -483,7 +484,7 @@ public abstract class OrderDetailScreens {
      * Avatar box with an online-status dot at the bottom end and a follow button at the bottom
      * center. Clicking the button calls onDeliveryClick with orderId.
      */
-    public static final void renderDeliveryStatus(String statusText, OnlineStatus packageStatus, String orderId, boolean isOwner, Function1 onDeliveryClick, Modifier2 modifier, Composer composer, int changed) {
+    public static final void renderDeliveryStatus(String statusText, OnlineStatus packageStatus, String orderId, boolean isOwner, Function1 onDeliveryClick, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1724631881);
         int dirty;
@@ -513,7 +514,7 @@ public abstract class OrderDetailScreens {
             BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.COMPANION.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -528,11 +529,11 @@ public abstract class OrderDetailScreens {
             Updater.update(composerImpl, NodeSetters.setKeyHashIfChanged);
             Updater.set(composerImpl, materialized, NodeSetters.setModifier);
             RoundedShape shape = ShapeFactory.rounded(12.0F);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 imageModifier = ClipModifiers.clip(companion, shape);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier imageModifier = ClipModifiers.clip(companion, shape);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Images.asyncImage(statusText, boxScope.matchParentSize(imageModifier), null, null, null, null, null, null, composerImpl, dirty & 0xe, 252);
-            Modifier2 dotModifier = boxScope.align(PaddingModifiers.padding(companion, 6.0F), Alignments.bottomEnd);
+            Modifier dotModifier = boxScope.align(PaddingModifiers.padding(companion, 6.0F), Alignments.bottomEnd);
             long dotColor;
             // ONLINE and IN_ORDER get their own colors. Every other status falls back to the
             // secondary text color.
@@ -548,7 +549,7 @@ public abstract class OrderDetailScreens {
                     break;
             }
             OwnerSupport.circleDot(0.0F, 0.0F, 0, 28, dotColor, 0L, composerImpl, dotModifier);
-            Modifier2 buttonModifier = SizeModifiers.fixedSize(boxScope.align(PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7), Alignments.bottomCenter), 76.0F, 28.0F);
+            Modifier buttonModifier = SizeModifiers.fixedSize(boxScope.align(PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7), Alignments.bottomCenter), 76.0F, 28.0F);
             // Rebuilt when orderId (bits 7-9) or onDeliveryClick (bits 13-15) changes.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object click = composerImpl.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -39,7 +40,7 @@ public final class OrderItemContent implements ComposableLambda4 {
         ArrangementSpan arrangementSpan;
         int i3 = this.branch;
         String str2 = "";
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         MessageExtraEntity messageExtraEntity = this.item;
         switch (i3) {
             case 0:
@@ -68,7 +69,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     ScrollState rememberScrollState = RememberComponents.rememberScrollState(AlignmentDefaults.TOP, ArgumentDelegate.DEFAULT_KEY, composerImpl2, 0);
                     int hashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap currentModifier = composerImpl2.currentModifier();
-                    Modifier2 modifier = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
+                    Modifier modifier = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created only while inserting; on recomposition the existing node
@@ -91,7 +92,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     RowMeasurePolicy2 rowMeasurePolicy22 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.CENTER_VERTICAL, composerImpl2, 48);
                     int hashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap currentModifier2 = composerImpl2.currentModifier();
-                    Modifier2 layoutModifier3 = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
+                    Modifier layoutModifier3 = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
@@ -113,7 +114,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                         String str4 = messageExtraEntity.inviteText;
                         // The invite text gets 20 units of padding on all sides, followed by a
                         // 6-unit spacer.
-                        Modifier2 paddingAll = SizeModifiers.paddingAll(modifierCompanion, 20.0f);
+                        Modifier paddingAll = SizeModifiers.paddingAll(modifierCompanion, 20.0f);
                         ColorUtils.renderText(str4, paddingAll, null, null, null, null, null, null, composerImpl2, 48, 252);
                         SpacerComponents.Spacer(ModifierDefaults.DEFAULT, 6.0f, null, composerImpl2, 54, 2);
                         composerImpl2.endReplaceGroup();
@@ -161,7 +162,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     String str6 = messageExtraEntity.skillIcon;
                     Integer num = messageExtraEntity.quantity;
                     Long l = messageExtraEntity.price;
-                    Modifier2 alignWith = composeScope4.alignWith(SizeModifiers.paddingAll(ComposeScreens.withColorFilter(modifierCompanion, PaddingFactory.uniform(8.0f)), 40.0f), ArgumentDelegate.CENTER);
+                    Modifier alignWith = composeScope4.alignWith(SizeModifiers.paddingAll(ComposeScreens.withColorFilter(modifierCompanion, PaddingFactory.uniform(8.0f)), 40.0f), ArgumentDelegate.CENTER);
                     TextColor textColor = new TextColor(ColorValues.TRANSPARENT);
                     ColorUtils.renderText(str6, alignWith, null, TextDefaults.DEFAULT, textColor, null, null, null, composerImpl4, 35840, 228);
                     // Bits 14 of the mask pass the scope's change state on to the spacer.
@@ -169,7 +170,7 @@ public final class OrderItemContent implements ComposableLambda4 {
                     ScrollState rememberScrollState2 = RememberComponents.rememberScrollState(new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15)), ArgumentDelegate.DEFAULT_KEY, composerImpl4, 6);
                     int hashCode4 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     CompositionLocalMap currentModifier3 = composerImpl4.currentModifier();
-                    Modifier2 modifier2 = ModifierLayout.layoutModifier(composerImpl4, modifierCompanion);
+                    Modifier modifier2 = ModifierLayout.layoutModifier(composerImpl4, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
                     Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startNode();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.playone.R
@@ -464,7 +465,7 @@ class OrderPanelContent : ComposableLambda5 {
                     val item = (source as List<*>)[index] as TimelineItem
                     composer.startReplaceGroup(-1003561942)
                     val isOrdersForMe = item is OrdersForMe
-                    val modifier = BaseModifier.instance
+                    val modifier = Modifier
                     if (isOrdersForMe) {
                         composer.startReplaceGroup(-1003698374)
                         BlockingRunner.title(

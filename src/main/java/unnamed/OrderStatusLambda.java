@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.serialize.OrderStatus;
@@ -124,14 +125,14 @@ public final class OrderStatusLambda implements Function2 {
                     // every side. An empty list draws no labels but still draws the optional icon.
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        TextComponents.label((String) it.next(), SizeModifiers.paddingAll(LayoutModifiers.weighted(ModifierCompanion.INSTANCE, 1.0f, Color2.standard, PaddingFactory.DEFAULT_PADDING), 24.0f), null, null, composerImpl, 0, 12);
+                        TextComponents.label((String) it.next(), SizeModifiers.paddingAll(LayoutModifiers.weighted(Modifier.Companion, 1.0f, Color2.standard, PaddingFactory.DEFAULT_PADDING), 24.0f), null, null, composerImpl, 0, 12);
                     }
                     composerImpl.endReplaceGroup();
                     // Both branches open and close their own group so the composer sees a stable
                     // group structure whether or not the icon is present.
                     if (this.flag) {
                         composerImpl.startReplaceGroup(-39284825);
-                        IconComponents.icon(2131231284, SizeModifiers.paddingAll(ModifierCompanion.INSTANCE, 24.0f), null, null, null, 0.0f, composerImpl, 48, 60);
+                        IconComponents.icon(2131231284, SizeModifiers.paddingAll(Modifier.Companion, 24.0f), null, null, null, 0.0f, composerImpl, 48, 60);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-39125299);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ParagraphLayoutAction implements Function2 {
    public final String $text;
    public final List $spans;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final String $fontFamily;
    public final long $color;
    public final long $fontSize;
@@ -23,7 +24,7 @@ public final class ParagraphLayoutAction implements Function2 {
    public final int $$changed1;
    public final int $$default;
 
-   public ParagraphLayoutAction(String text, List spans, Modifier2 modifier, String fontFamily, long color, long fontSize, FontWeightValues fontWeight, FontStyleValue fontStyle, float letterSpacing, float lineHeight, int textAlign, TextStyle style, int changed, int changed1, int defaults) {
+   public ParagraphLayoutAction(String text, List spans, Modifier modifier, String fontFamily, long color, long fontSize, FontWeightValues fontWeight, FontStyleValue fontStyle, float letterSpacing, float lineHeight, int textAlign, TextStyle style, int changed, int changed1, int defaults) {
       this.$text = text;
       this.$spans = spans;
       this.$modifier = modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +16,10 @@ public final class ParamBoundInvoker implements Function2 {
     public final String tag;
     public final Function0 first;
     public final Function0 second;
-    public final Modifier2 source;
+    public final Modifier source;
 
     // The first argument is accepted but not used.
-    public ParamBoundInvoker(int ignored, int kind, Modifier2 source, String tag, String name,
+    public ParamBoundInvoker(int ignored, int kind, Modifier source, String tag, String name,
                              Function0 first, Function0 second, boolean flag) {
         this.kind = kind;
         this.tag = tag;

@@ -1,25 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures only int and Modifier2 arguments for one of four calls, chosen by selector; the last
+ * Captures only int and Modifier arguments for one of four calls, chosen by selector; the last
  * constructor lets the caller pick selectors 2 and 3.
  */
 public final class ParamDispatchLambda implements Function2 {
     public final int selector;
     public final int value;
     public final int extra;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final int flags;
 
     /**
      * Fixes selector 1; in that case extra, not flags, is the value that gets or'ed with 1 and
      * normalised as the mask.
      */
-    public ParamDispatchLambda(int value, Modifier2 scope, int extra, int flags) {
+    public ParamDispatchLambda(int value, Modifier scope, int extra, int flags) {
         this.selector = 1;
         this.value = value;
         this.scope = scope;
@@ -31,7 +32,7 @@ public final class ParamDispatchLambda implements Function2 {
      * Fixes selector 0; the trailing int only tells this overload apart from the one above and is
      * dropped.
      */
-    public ParamDispatchLambda(int value, Modifier2 scope, int extra, int flags, int unused) {
+    public ParamDispatchLambda(int value, Modifier scope, int extra, int flags, int unused) {
         this.selector = 0;
         this.value = value;
         this.scope = scope;
@@ -39,7 +40,7 @@ public final class ParamDispatchLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ParamDispatchLambda(int value, int extra, Modifier2 scope, int flags, int selector) {
+    public ParamDispatchLambda(int value, int extra, Modifier scope, int flags, int selector) {
         this.selector = selector;
         this.value = value;
         this.extra = extra;
@@ -53,7 +54,7 @@ public final class ParamDispatchLambda implements Function2 {
         int flags = this.flags;
         int extra = this.extra;
         int value = this.value;
-        Modifier2 scope = this.scope;
+        Modifier scope = this.scope;
         switch (selector) {
             case 0:
                 ((Integer) changed).intValue();

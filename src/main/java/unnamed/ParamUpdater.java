@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +14,10 @@ public final class ParamUpdater implements Function2 {
     public final int slot;
 
     public final String name;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public ParamUpdater(int slot, String name, UiModifier modifier, int changedBits) {
+    public ParamUpdater(int slot, String name, Modifier modifier, int changedBits) {
         // This constructor always selects the DateItem branch.
         this.variant = 4;
         this.name = name;
@@ -72,7 +73,7 @@ public final class ParamUpdater implements Function2 {
     /**
      * The fifth parameter is ignored.
      */
-    public ParamUpdater(int slot, int changedBits, String name, UiModifier modifier, int unused, int variant) {
+    public ParamUpdater(int slot, int changedBits, String name, Modifier modifier, int unused, int variant) {
         this.variant = variant;
         this.slot = slot;
         this.changedBits = changedBits;
@@ -80,7 +81,7 @@ public final class ParamUpdater implements Function2 {
         this.modifier = modifier;
     }
 
-    public ParamUpdater(int slot, int changedBits, int variant, UiModifier modifier, String name) {
+    public ParamUpdater(int slot, int changedBits, int variant, Modifier modifier, String name) {
         this.variant = variant;
         this.slot = slot;
         this.name = name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,12 +12,12 @@ public final class ParamsInvoker3 implements Function2 {
     public final int kind;
     public final String name;
     public final String key;
-    public final Modifier2 owner;
+    public final Modifier owner;
 
     /**
      * The first parameter is not stored; only kind selects what is rendered.
      */
-    public ParamsInvoker3(int param, int kind, Modifier2 modifier2, String name, String key) {
+    public ParamsInvoker3(int param, int kind, Modifier modifier2, String name, String key) {
         this.kind = kind;
         this.name = name;
         this.key = key;

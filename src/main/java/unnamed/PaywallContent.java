@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -24,7 +25,7 @@ public final class PaywallContent implements ComposableLambda4 {
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		int which = kind;
-		ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+		Modifier.Companion modifier = Modifier.Companion;
 		int unchangedFlag = 2;
 		int value = count;
 		boolean off = false;
@@ -49,11 +50,11 @@ public final class PaywallContent implements ComposableLambda4 {
 					// The offsets are fractions of the box: for a 362-wide box, 0.17127071 gives
 					// about 62.
 					ComposeWidgets.RankIcon(0, 0, impl, SizeModifiers.paddingAll(AnimationKt.padded(box.align(modifier, ArgumentDelegate.bottomCenter), box.maxWidth() * 0.17127071f, 0.0f, 0.0f, 0.0f, 14), box.maxHeight() * 0.9375f));
-					Modifier2 content = AnimationKt.padded(box.align(modifier, ArgumentDelegate.center), box.maxWidth() * 0.5248619f, 0.0f, 0.0f, 0.0f, 14);
+					Modifier content = AnimationKt.padded(box.align(modifier, ArgumentDelegate.center), box.maxWidth() * 0.5248619f, 0.0f, 0.0f, 0.0f, 14);
 					LayoutPolicy policy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, impl, 0);
 					int hashCode = Long.hashCode(impl.getCompoundKeyHash());
 					CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-					Modifier2 materialized = ModifierLayout.withLayout(impl, content);
+					Modifier materialized = ModifierLayout.withLayout(impl, content);
 					ComposerInternals.Companion.getClass();
 					Function0 constructor = ComposeUiNode.Companion.getConstructor();
 					// Starts a layout node. It is created fresh while inserting (S) and reused
@@ -138,7 +139,7 @@ public final class PaywallContent implements ComposableLambda4 {
 				int force = intValue & 1;
 				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
-					Modifier2 sized = SizeModifiers.withSize(cell.size, modifier);
+					Modifier sized = SizeModifiers.withSize(cell.size, modifier);
 					// Here count is used as a drawable resource id, not as a number.
 					ResourceImages.image(this.count, sized, ScaleModes.fit, null, null, 0.0f, impl, 384, 56);
 				} else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.fondesa.kpermissions.request.runtime.ResultLauncherRuntimePermissionHandler;
@@ -59,7 +60,7 @@ public final class PermissionResultCallback implements ResultConsumer2, SessionP
    }
 
    @Override
-   public final ComposeModifier2 getSession() {
+   public final Modifier getSession() {
       // Identifies this callback as the handler's onPermissionsResult, so callbacks for the same
       // handler compare equal.
       return new FunctionReferenceBase(1, 0, ResultLauncherRuntimePermissionHandler.class, handler, "onPermissionsResult", "onPermissionsResult(Ljava/util/Map;)V");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,11 +33,11 @@ public abstract class PhoneBindingContent {
         // The body runs unless every flag reports no change; mask 147 covers bit 0 and the three
         // parameter slots. Otherwise the previous output is kept through skipToGroupEnd.
         if (p.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.TOP, p, 0);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(p, fillWidth);
+            Modifier rowModifier = ModifierLayout.rememberModifierScoped(p, fillWidth);
             ComposerInternals.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is
@@ -66,7 +67,7 @@ public abstract class PhoneBindingContent {
             switch (VerifyBySwitchMap.$SwitchMap$unnamed$PasswordResetVerifyBy[verifyBy.ordinal()]) {
                 case 1:
                     p.startReplaceGroup(-2081438465);
-                    Modifier2 emailModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
+                    Modifier emailModifier = rowScope.weight(1.0f, Modifier.Companion, true);
                     NicknameHolder nicknameHolder = state.emailInput;
                     KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
                     KeyboardOptions emailKeyboard = KeyboardOptions.withKeyboardType(6, 0, 123);
@@ -79,7 +80,7 @@ public abstract class PhoneBindingContent {
                     break;
                 case 2:
                     p.startReplaceGroup(-2080734517);
-                    Modifier2 phoneRowModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
+                    Modifier phoneRowModifier = rowScope.weight(1.0f, Modifier.Companion, true);
                     VerticalAlignment centerVertically = ArgumentDelegate.CENTER_VERTICALLY;
                     // The region chip and the phone input are spaced 8 apart and centred
                     // vertically.
@@ -87,7 +88,7 @@ public abstract class PhoneBindingContent {
                     RowMeasurePolicy2 innerPolicy = ComposeStyles.rowMeasurePolicy(arrangement, centerVertically, p, 54);
                     int innerHashCode = Long.hashCode(p.getCompoundKeyHash());
                     CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
-                    Modifier2 innerModifier = ModifierLayout.rememberModifierScoped(p, phoneRowModifier);
+                    Modifier innerModifier = ModifierLayout.rememberModifierScoped(p, phoneRowModifier);
                     p.startReusableNode();
                     if (p.getInserting()) {
                         p.createNode(composeConstructor);
@@ -99,7 +100,7 @@ public abstract class PhoneBindingContent {
                     NodeKeyHelper.setKeyHashAndInit(innerHashCode, p, nodeSetter, p, ComposeNodeFactory.INIT);
                     ComposeUtils.set(p, innerModifier, nodeSetter2);
                     float f2 = 8;
-                    Modifier2 regionModifier = StateCollector.clickable(ModifierCompanion.INSTANCE, onRegionClick, false, 7);
+                    Modifier regionModifier = StateCollector.clickable(Modifier.Companion, onRegionClick, false, 7);
                     TextStyle regionStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     PhoneRegionData phoneRegionData = state.regionData;
                     String regionCode;
@@ -119,7 +120,7 @@ public abstract class PhoneBindingContent {
                         regionCode = "";
                     }
                     ComposeScreens.iconLabel(2131231306, f2, regionCode, regionStyle, regionModifier, HorizontalAlignment.End, new DpValue(24), null, null, 0, false, 0, p, 1769520, 0, 3968);
-                    Modifier2 phoneModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
+                    Modifier phoneModifier = rowScope.weight(1.0f, Modifier.Companion, true);
                     NicknameHolder nicknameHolder2 = state.phoneInput;
                     KeyboardOptions keyboardOptions2 = KeyboardOptions.DEFAULT;
                     KeyboardOptions phoneKeyboard = KeyboardOptions.withKeyboardType(4, 0, 123);
@@ -201,19 +202,19 @@ public abstract class PhoneBindingContent {
      * Hosts the bottom sheet; its content lambda receives the state and all five callbacks. The
      * modifier is never compared, because constant 1572864 presets its flag slot.
      */
-    public static final void renderBindingDialog(PhoneBindingState state, Function0 onDismiss, Function0 onConfirm, Function0 onSend, Function0 onResend, Function0 onBack, Modifier2 modifier, Composer composer, int i) {
+    public static final void renderBindingDialog(PhoneBindingState state, Function0 onDismiss, Function0 onConfirm, Function0 onSend, Function0 onResend, Function0 onBack, Modifier modifier, Composer composer, int i) {
         Composer p = (Composer) composer;
         p.startRestartGroup(1841337803);
         int $dirty = i | (p.changed(state) ? 4 : 2) | (p.changedInstance(onDismiss) ? 32 : 16) | (p.changedInstance(onConfirm) ? 256 : 128) | (p.changedInstance(onSend) ? 2048 : 1024) | (p.changedInstance(onResend) ? 16384 : 8192) | (p.changedInstance(onBack) ? 131072 : 65536) | 1572864;
-        Modifier2 restartModifier;
+        Modifier restartModifier;
         // When the body runs, the default modifier is what a restart receives. When the body is
         // skipped, the caller's modifier is kept for the restart.
         if (p.shouldExecute((599187 & $dirty) != 599186, $dirty & 1)) {
-            Modifier2 sheetModifier = InsetModifiers.applyInsets(SizeModifiers.FILL_SIZE);
+            Modifier sheetModifier = InsetModifiers.applyInsets(SizeModifiers.FILL_SIZE);
             // Sheet visibility follows state.dialogVisible, and the sheet fills the screen inside
             // the insets.
             WorkStateCodec.show(state.dialogVisible, sheetModifier, null, null, MessageDisplay.DEFAULT, ComposableLambdaKt.composableLambda(p, -1469641013, true, new ComposeScreenContent(onDismiss, state, onConfirm, onResend, onSend, onBack, 16)), p, 221184, 12);
-            restartModifier = ModifierCompanion.INSTANCE;
+            restartModifier = Modifier.Companion;
         } else {
             p.skipToGroupEnd();
             restartModifier = modifier;
@@ -232,7 +233,7 @@ public abstract class PhoneBindingContent {
         p.startRestartGroup(-888562252);
         int $dirty = i | (p.changed(state) ? 4 : 2);
         if (p.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
             KeyboardOptions codeKeyboard = KeyboardOptions.withKeyboardType(3, 0, 123);
             TextStyle codeStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Int callback that forwards to the view model: index 0 handles recommend clicks, any other index
  * handles level clicks.
@@ -14,7 +16,7 @@ public final class PickerCallback implements IntCallback, SessionProvider {
   }
 
   @Override 
-  public final ComposeModifier2 getSession() {
+  public final Modifier getSession() {
     switch (index) {
       case 0:
         // The returned function reference is the identity used by equals and hashCode.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,7 +34,7 @@ public final class PkScreenContent implements ComposableLambda4 {
 
   @Override
   public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
-    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+    Modifier.Companion emptyModifier = Modifier.Companion;
     switch (this.branch) {
       case 0: {
         Function0 onDismiss = (Function0) this.callback;
@@ -45,7 +46,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         boolean shouldExecute = (changed & 0x11) != 16;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-          Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 0.0F, 12.0F, 1);
+          Modifier modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 0.0F, 12.0F, 1);
           ColorTokenHolder alignment = ArgumentDelegate.centerHorizontally;
           boolean invalid = composerImpl.changedInstance(items) | composerImpl.changed(onItemClick) | composerImpl.changed(onItemAction);
           Object content = composerImpl.rememberedValue();
@@ -70,7 +71,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         boolean shouldExecute = (changed & 0x11) != 16;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-          Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 14.0F, 0.0F, 2);
+          Modifier modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 14.0F, 0.0F, 2);
           float topPadding = this.enabled ? 8.0F : 14.0F;
           WeakHashMap viewCache = InsetsHolder.viewCache;
           ComposeParam contentPadding = BaseKeyValue.paddingValues(0.0F, topPadding, 0.0F,
@@ -110,15 +111,15 @@ public final class PkScreenContent implements ComposableLambda4 {
           long linkSize = PlaybackUtils.sp(12);
           TextStyle linkStyle = new TextStyle(linkColor, linkSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
           HorizontalAlignment iconPosition = HorizontalAlignment.End;
-          Modifier2 linkModifier = UiHelpers.debouncedClickable(BaseKeyValue.paddingEach(scope.align(emptyModifier, ArgumentDelegate.topEnd), 0.0F, 24.0F, 0.0F, 0.0F, 13), onHowToPlay, false, 7);
+          Modifier linkModifier = UiHelpers.debouncedClickable(BaseKeyValue.paddingEach(scope.align(emptyModifier, ArgumentDelegate.topEnd), 0.0F, 24.0F, 0.0F, 0.0F, 13), onHowToPlay, false, 7);
           ComposeScreens.BadgeLabel(2131231445, 2.0F, howToPlay, linkStyle, linkModifier, iconPosition, new DpValue(14.0F), new Color2(linkColor), null, 0, false, 0, composerImpl,
               1769520, 0, 3840);
           ColorTokenHolder horizontalAlignment = ArgumentDelegate.centerHorizontally;
-          Modifier2 columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+          Modifier columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
           ColumnLayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, horizontalAlignment, composerImpl, 48);
           int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
           CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-          Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
+          Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
           ComposerInternals.COMPANION.getClass();
           Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
           composerImpl.startReusableNode();
@@ -148,11 +149,11 @@ public final class PkScreenContent implements ComposableLambda4 {
           TextComponents2.text(hint, null, ColorValues.textColor, null, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
               262122);
           Spacers.verticalSpacer(columnScope, 24.0F, null, composerImpl, 54);
-          Modifier2 rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+          Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
           RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, ArgumentDelegate.centerVertically, composerImpl, 0);
           int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
           CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-          Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+          Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
           composerImpl.startReusableNode();
           if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
@@ -217,7 +218,7 @@ public final class PkScreenContent implements ComposableLambda4 {
             composerImpl.endReplaceGroup();
           } else {
             composerImpl.startReplaceGroup(1789472008);
-            Modifier2 moreModifier = StateCollector.noRippleClickable(SizeModifiers.paddingAll(emptyModifier, 24.0F), onMore, false, 7);
+            Modifier moreModifier = StateCollector.noRippleClickable(SizeModifiers.paddingAll(emptyModifier, 24.0F), onMore, false, 7);
             long tint = this.enabled ? ColorValues.textColor : Color2.inactiveColor;
             IconComponents.icon(2131231493, moreModifier, null, null, new Color2(tint), 0.0F, composerImpl, 0, 44);
             composerImpl.endReplaceGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -107,7 +108,7 @@ public abstract class PlatformUtils {
         return transportTypes;
     }
 
-    public static final void GradientBackground(Modifier2 modifier, Composer composer, int changed) {
+    public static final void GradientBackground(Modifier modifier, Composer composer, int changed) {
         Composer p = (Composer) composer;
         p.startRestartGroup(17225115);
         
@@ -126,7 +127,7 @@ public abstract class PlatformUtils {
             BoxFactory.emptyBox(BackgroundModifiers.brushBackground(fill, BrushFactory.gradient(ArrayUtils.listOf(colors), 0.0F, 0.0F, 14), null, 6), p, 0);
             // The restart lambda receives the companion modifier, as the parameter was resolved to
             // its default.
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             p.skipToGroupEnd();
         }
@@ -137,7 +138,7 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static final void LotteryDrawCountdown(int rank, int topRank, int pendingCount, DateTimeSource countdownTarget, Function0 onFinished, Modifier2 modifier, int defaults, Composer composer, int changed) {
+    public static final void LotteryDrawCountdown(int rank, int topRank, int pendingCount, DateTimeSource countdownTarget, Function0 onFinished, Modifier modifier, int defaults, Composer composer, int changed) {
         Composer p = (Composer) composer;
         p.startRestartGroup(1729394390);
         
@@ -147,7 +148,7 @@ public abstract class PlatformUtils {
         int dirty = changed | (p.changed(rank) ? 4 : 2) | (p.changed(topRank) ? 32 : 16) | (p.changed(pendingCount) ? 256 : 128) | 
                   (p.changedInstance(countdownTarget) ? 2048 : 1024) | (p.changedInstance(onFinished) ? 16384 : 8192) | 0x1b0000;
         
-        Modifier2 restartModifier;
+        Modifier restartModifier;
         // The mask 0x92493 keeps the "changed" bit pairs for all six parameters; a result of
         // 599186 means every tracked argument reported unchanged, so only then may the group be
         // skipped.
@@ -217,8 +218,8 @@ public abstract class PlatformUtils {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap locals = p.currentModifier();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = ComposeUtilsKt.materializeModifier(p, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = ComposeUtilsKt.materializeModifier(p, companion);
             ComposerConstants.Companion.getClass();
             ComposeNodeFactory factory = ComposeNodeAppliers.factory;
             
@@ -240,18 +241,18 @@ public abstract class PlatformUtils {
             
             SpacerRenderer.spacer(p, SizeModifiers.height(companion, 4.0F));
             
-            Modifier2 panelBackground = BackgroundModifiers.colorBackground(ClipModifiers.clip(companion, PaddingFactory.rounded(4.0F)),
+            Modifier panelBackground = BackgroundModifiers.colorBackground(ClipModifiers.clip(companion, PaddingFactory.rounded(4.0F)),
                                                AppColors.PANEL, ShapeConstants.DEFAULT);
             // A finished or nearly finished countdown draws a thicker shadow, 4 instead of 1.
             float emphasisSize = ((Boolean) finishedHolder.getValue()).booleanValue() ? 4.0F : 1.0F;
-            Modifier2 panelModifier = AnalyticsHelpers.wrap(
+            Modifier panelModifier = AnalyticsHelpers.wrap(
                 ComposeHelpers2.decorate(panelBackground, null, null, new DpValue(1.0F), null, new DpValue(emphasisSize), new DpValue(12.0F), null, 75)
             );
             
             ColumnMeasurePolicy panelPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
             int panelHash = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap panelLocals = p.currentModifier();
-            Modifier2 panelMaterialized = ComposeUtilsKt.materializeModifier(p, panelModifier);
+            Modifier panelMaterialized = ComposeUtilsKt.materializeModifier(p, panelModifier);
             
             p.endNode();
             if (p.getInserting()) {
@@ -270,7 +271,7 @@ public abstract class PlatformUtils {
             );
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap rowLocals = p.currentModifier();
-            Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, companion);
+            Modifier rowModifier = ComposeUtilsKt.materializeModifier(p, companion);
             
             p.endNode();
             if (p.getInserting()) {
@@ -395,7 +396,7 @@ public abstract class PlatformUtils {
         return ((Duration) state.getValue()).toSeconds() <= 30L;
     }
 
-    public static final void RankingList(List list, List secondList, Function1 function, Modifier2 modifier, Composer composer, int changed) {
+    public static final void RankingList(List list, List secondList, Function1 function, Modifier modifier, Composer composer, int changed) {
         Composer p = (Composer) composer;
         p.startRestartGroup(-437526610);
         
@@ -421,7 +422,7 @@ public abstract class PlatformUtils {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(spaced, columnStart, p, 6);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap locals = p.currentModifier();
-            Modifier2 columnModifier = ComposeUtilsKt.materializeModifier(p, modifier);
+            Modifier columnModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
             ComposeNodeFactory factory = ComposeNodeAppliers.factory;
@@ -438,7 +439,7 @@ public abstract class PlatformUtils {
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
             ComposeUtils.updateNode(p, columnModifier, ComposeNodeAppliers.setModifier);
 
-            Modifier2 tabsModifier;
+            Modifier tabsModifier;
             o = p.rememberedValue();
             if (o == empty) {
                 o = new InitialPageLambda(17);
@@ -446,13 +447,13 @@ public abstract class PlatformUtils {
             }
             // The pager starts on page 0; the remembered lambda supplies the page count.
             PagerStateHolder pager = ListIndexConstants.rememberPager(0, (Function0) o, p, 384, 3);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             
             tabsModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(spaced, Alignments.ROW_TOP, p, 6);
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap rowLocals = p.currentModifier();
-            Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, tabsModifier);
+            Modifier rowModifier = ComposeUtilsKt.materializeModifier(p, tabsModifier);
             
             p.endNode();
             if (p.getInserting()) {
@@ -471,7 +472,7 @@ public abstract class PlatformUtils {
             // Exactly five tabs are drawn, whatever the list sizes are. Example: page 2 is
             // labelled "201-300".
             while (page < 5) {
-                Modifier2 tabShape = ClipModifiers.clip(SizeModifiers.height(companion, 28.0F), PaddingFactory.CIRCLE);
+                Modifier tabShape = ClipModifiers.clip(SizeModifiers.height(companion, 28.0F), PaddingFactory.CIRCLE);
 
                 List tabColors;
                 // The selected tab uses a two-colour gradient; the others use one colour twice so
@@ -492,7 +493,7 @@ public abstract class PlatformUtils {
                 }
 
                 GradientDirection diagonal = GradientDirection.TopStartToBottomEnd;
-                Modifier2 tabBackground = GradientModifiers.gradientBackground(tabShape, diagonal, tabColors);
+                Modifier tabBackground = GradientModifiers.gradientBackground(tabShape, diagonal, tabColors);
                 
                 // The click lambda captures the page index, so it is rebuilt per page when scope,
                 // pager or page changes; sharing one lambda would send every tab to the same page.
@@ -502,13 +503,13 @@ public abstract class PlatformUtils {
                     o = new PageSelectLambda(scope, pager, page, 1);
                     p.updateRememberedValue(o);
                 }
-                Modifier2 clickableTab = ClickModifiers.clickable(tabBackground, (Function0) o, false, 7);
-                Modifier2 paddedTab = PaddingModifiers.paddingSymmetric(clickableTab, 10.0F, 0.0F, 2);
+                Modifier clickableTab = ClickModifiers.clickable(tabBackground, (Function0) o, false, 7);
+                Modifier paddedTab = PaddingModifiers.paddingSymmetric(clickableTab, 10.0F, 0.0F, 2);
 
                 BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignments.BOX_TOP_START, false);
                 int boxHash = Long.hashCode(p.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = p.currentModifier();
-                Modifier2 boxModifier = ComposeUtilsKt.materializeModifier(p, paddedTab);
+                Modifier boxModifier = ComposeUtilsKt.materializeModifier(p, paddedTab);
                 
                 ComposerConstants.Companion.getClass();
                 ComposeNodeFactory boxFactory = ComposeNodeAppliers.factory;
@@ -525,7 +526,7 @@ public abstract class PlatformUtils {
                 ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
                 ComposeUtils.updateNode(p, boxModifier, ComposeNodeAppliers.setModifier);
 
-                Modifier2 centered = BoxAlignScope.INSTANCE.align(companion, Alignments.BOX_CENTER);
+                Modifier centered = BoxAlignScope.INSTANCE.align(companion, Alignments.BOX_CENTER);
                 int nextPage = page + 1;
                 String rangeText = (page * 100 + 1) + "-" + (nextPage * 100);
                 long textColor = (pager.currentPage() == page) ? ColorValues.BASE_TEXT : AppColors.UNSELECTED_TEXT;
@@ -557,7 +558,7 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static final void LotteryDialog(String key, Function0 onDismiss, Function0 firstAction, Function0 secondAction, Modifier2 modifier, LotteryViewModel viewModel, Composer composer, int changed) {
+    public static final void LotteryDialog(String key, Function0 onDismiss, Function0 firstAction, Function0 secondAction, Modifier modifier, LotteryViewModel viewModel, Composer composer, int changed) {
         // The four required arguments throw here on null, before any composition state is touched.
         key.getClass();
         onDismiss.getClass();
@@ -570,7 +571,7 @@ public abstract class PlatformUtils {
         int dirty = changed | (p.changed(key) ? 4 : 2) | (p.changedInstance(onDismiss) ? 32 : 16) | 
                   (p.changedInstance(firstAction) ? 256 : 128) | (p.changedInstance(secondAction) ? 2048 : 1024) | 0x16000;
 
-        Modifier2 restartModifier;
+        Modifier restartModifier;
         LotteryViewModel restartViewModel;
         // 0x12493 masks the "changed" bits of the four arguments plus the default-parameter slot;
         // 74898 means nothing changed.
@@ -610,7 +611,7 @@ public abstract class PlatformUtils {
                 restartViewModel = (LotteryViewModel) resolved;
                 // Clears the bits of the defaulted parameters so they are passed on as "static".
                 flags = dirty & ~0x70000;
-                restartModifier = ModifierCompanion.INSTANCE;
+                restartModifier = Modifier.Companion;
             }
             p.endDefaults();
 
@@ -632,7 +633,7 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static final void LotteryResultDialog(boolean visible, int rank, int topRank, int pendingCount, List list, List secondList, DateTimeSource countdownTarget, Function1 onSelect, Function0 onDismiss, Modifier2 modifier, Composer composer, int changed) {
+    public static final void LotteryResultDialog(boolean visible, int rank, int topRank, int pendingCount, List list, List secondList, DateTimeSource countdownTarget, Function1 onSelect, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
         Composer p = (Composer) composer;
         p.startRestartGroup(-2145616489);
         
@@ -643,11 +644,11 @@ public abstract class PlatformUtils {
 
         // Eight parameters are tracked; 306783378 in the masked bits means all reported unchanged.
         if (p.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            Modifier2 clipped = ClipModifiers.clip(modifier, PaddingFactory.roundedCorners(16.0F, 16.0F, 0.0F, 0.0F, 12));
+            Modifier clipped = ClipModifiers.clip(modifier, PaddingFactory.roundedCorners(16.0F, 16.0F, 0.0F, 0.0F, 12));
             clipped = SizeModifiers.fillMaxWidth(clipped, 1.0F);
             // The sheet has a fixed height of 590, full width, and rounds only the top two
             // corners.
-            Modifier2 sheetModifier = SizeModifiers.height(clipped, 590.0F);
+            Modifier sheetModifier = SizeModifiers.height(clipped, 590.0F);
             
             ModalSheets.sheet(visible, sheetModifier, null, null, 
                           ComposableLambdas.create(1392972618, new ResultSheetContentLambda(onDismiss, rank, topRank, pendingCount, countdownTarget, secondList, list, onSelect), p), p,
@@ -662,7 +663,7 @@ public abstract class PlatformUtils {
         }
     }
 
-    public static final void LotteryNumberPicker(int emptySlots, List numbers, Modifier2 modifier, Composer composer, int changed) {
+    public static final void LotteryNumberPicker(int emptySlots, List numbers, Modifier modifier, Composer composer, int changed) {
         BoxAlign topStart = Alignments.BOX_TOP_START;
         Composer p = (Composer) composer;
         p.startRestartGroup(1683839165);
@@ -674,7 +675,7 @@ public abstract class PlatformUtils {
             BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap locals = p.currentModifier();
-            Modifier2 boxModifier = ComposeUtilsKt.materializeModifier(p, modifier);
+            Modifier boxModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
             ComposeNodeFactory factory = ComposeNodeAppliers.factory;
@@ -691,26 +692,26 @@ public abstract class PlatformUtils {
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
             ComposeUtils.updateNode(p, boxModifier, ComposeNodeAppliers.setModifier);
 
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             PaddingIcons.image(2131231007, SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 60.0F), 1.0F),
                             ContentScales.FILL, null, null, 0.0F, p, 432, 56);
             
-            Modifier2 labelPadding = PaddingModifiers.padding(companion, 6.0F, 2.0F, 0.0F, 0.0F, 12);
+            Modifier labelPadding = PaddingModifiers.padding(companion, 6.0F, 2.0F, 0.0F, 0.0F, 12);
             TextViews.text(StringResources.get(p, R.string.voice_room_lottery_number_picking), labelPadding,
                        AppColors.HIGHLIGHT, null, UiHelpers.sp(10), null, FontWeightValues.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056);
 
-            Modifier2 scrollModifier = ScrollModifiers.horizontalScroll(
+            Modifier scrollModifier = ScrollModifiers.horizontalScroll(
                 PaddingModifiers.padding(companion, 0.0F, 0.0F, 0.0F, 9.0F, 7), ScrollModifiers.rememberScrollState(p), true, false
             );
             
             BoxAlign bottomCenter = Alignments.BOX_BOTTOM_CENTER;
             BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
-            Modifier2 rowAligned = boxScope.align(scrollModifier, bottomCenter);
+            Modifier rowAligned = boxScope.align(scrollModifier, bottomCenter);
 
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.ROW_START, Alignments.ROW_TOP, p, 0);
             int rowHash = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap rowLocals = p.currentModifier();
-            Modifier2 rowModifier = ComposeUtilsKt.materializeModifier(p, rowAligned);
+            Modifier rowModifier = ComposeUtilsKt.materializeModifier(p, rowAligned);
             
             p.endNode();
             if (p.getInserting()) {
@@ -742,14 +743,14 @@ public abstract class PlatformUtils {
                 int intValue = ((Number) iterator.next()).intValue();
                 SpacerRenderer.spacer(p, SizeModifiers.width(companion, 10.0F));
 
-                Modifier2 ballModifier = BackgroundModifiers.colorBackground(
+                Modifier ballModifier = BackgroundModifiers.colorBackground(
                     ClipModifiers.clip(SizeModifiers.size(companion, 30.0F), PaddingFactory.CIRCLE),
                     AppColors.HIGHLIGHT, ShapeConstants.DEFAULT);
 
                 BoxMeasurePolicy ballPolicy = BoxFactory.measurePolicy(topStart, false);
                 int ballHash = Long.hashCode(p.getCompoundKeyHash());
                 CompositionLocalMap ballLocals = p.currentModifier();
-                Modifier2 ballMaterialized = ComposeUtilsKt.materializeModifier(p, ballModifier);
+                Modifier ballMaterialized = ComposeUtilsKt.materializeModifier(p, ballModifier);
                 
                 ComposerConstants.Companion.getClass();
                 ComposeNodeFactory ballFactory = ComposeNodeAppliers.factory;
@@ -766,7 +767,7 @@ public abstract class PlatformUtils {
                 ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
                 ComposeUtils.updateNode(p, ballMaterialized, ComposeNodeAppliers.setModifier);
 
-                Modifier2 centered = boxScope.align(companion, Alignments.BOX_CENTER);
+                Modifier centered = boxScope.align(companion, Alignments.BOX_CENTER);
                 // Numbers are zero-padded to three digits, so 7 shows as "007". Values above 999
                 // show in full and can overflow the 30-unit ball.
                 String formattedStr = String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(intValue)}, 1));

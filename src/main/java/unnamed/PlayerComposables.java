@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,21 +12,21 @@ public abstract class PlayerComposables {
      * Draws a bottom sheet sized from the screen height, e.g. a screen height of 800 gives a sheet
      * height of 680.
      */
-    public static final void MiniPlayerBar(final MiniPlayerState state, final Function0 onClick, final Function1 onExpand, final Function1 onAction, UiModifier modifier, Composer composerHandle, final int changed) {
+    public static final void MiniPlayerBar(final MiniPlayerState state, final Function0 onClick, final Function1 onExpand, final Function1 onAction, Modifier modifier, Composer composerHandle, final int changed) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-86903605);
         // Each parameter adds two bits, a "changed" one and an "unchanged" one, and 0x6000 marks
         // the modifier as static, so only the four callbacks and state can force a redraw.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changedInstance(onExpand) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024) | 0x6000;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // The body is skipped only when every parameter reports unchanged, which is the 9362
         // pattern inside the 9363 mask.
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // the sheet takes 85% of the screen height
             float height = ComposeUtils.screenHeight(composer) * 0.85F;
             EmptyUiModifier base = EmptyUiModifier.INSTANCE;
-            UiModifier sheetModifier = InsetModifiers.applyInsets(Backgrounds.background(SizeModifiers.height(base, height), SheetColors.SURFACE, SheetShapes.DEFAULT));
+            Modifier sheetModifier = InsetModifiers.applyInsets(Backgrounds.background(SizeModifiers.height(base, height), SheetColors.SURFACE, SheetShapes.DEFAULT));
             BottomSheets.show(state.sheetState, sheetModifier, null, null, null, ComposableLambdaKt.composableLambda(composer, 1239739851, true, new ComposeContentLambda5(state, onExpand, onAction, onClick)), composer, 196608, 28);
             // When the body runs, the caller's modifier is discarded and the empty modifier goes
             // to the restart lambda.

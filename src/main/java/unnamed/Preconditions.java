@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -41,7 +42,7 @@ public abstract class Preconditions {
     public static final int STABLE_MASK = 0;
     public static final int STABLE_STATE = 0;
 
-    public static final void DrawInlineIconText(final String text, final Modifier2 modifier, Composer composer, final int changedFlags) {
+    public static final void DrawInlineIconText(final String text, final Modifier modifier, Composer composer, final int changedFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2078045205);
         // 4 or 2 marks text as changed or unchanged, and 32 or 16 does the same for modifier.
@@ -68,7 +69,7 @@ public abstract class Preconditions {
         }
     }
 
-    public static final void DrawTextLabel(final String text, final Modifier2 modifier, Composer composer, final int changedFlags) {
+    public static final void DrawTextLabel(final String text, final Modifier modifier, Composer composer, final int changedFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-804831576);
         int dirty = changedFlags | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
@@ -266,8 +267,8 @@ public abstract class Preconditions {
         return movedAnchors;
     }
 
-    public static final Modifier2 createScaledModifier(float size, float baseSize, boolean scaled) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+    public static final Modifier createScaledModifier(float size, float baseSize, boolean scaled) {
+        Modifier.Companion companion = Modifier.Companion;
         if (scaled) {
             // The content is given baseSize and then scaled by size / baseSize. For example, size
             // 24 with base 48 gives a 0.5 scale.
@@ -295,7 +296,7 @@ public abstract class Preconditions {
         return retriedFilesDir;
     }
 
-    public static final void ListColumn(final List items, final Function1 onItem, final Modifier2 modifier, Composer composer, final int changedFlags) {
+    public static final void ListColumn(final List items, final Function1 onItem, final Modifier modifier, Composer composer, final int changedFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1685290395);
         // Slot bits: items 4/2, onItem 32/16, modifier 256/128. The mask 147 checks all three plus
@@ -303,11 +304,11 @@ public abstract class Preconditions {
         int dirty = changedFlags | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changedInstance(onItem) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorTokenHolder colorTokenHolder = Alignment.center;
-            Modifier2 background = PaddingFactory.padding(PaddingModifiers.background(modifier, ColorPalette2.surface, TextStyles.roundedShape), 8.0f);
+            Modifier background = PaddingFactory.padding(PaddingModifiers.background(modifier, ColorPalette2.surface, TextStyles.roundedShape), 8.0f);
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
-            Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, background);
+            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, background);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created when inserting and reused otherwise. Its setters must follow in
             // this order, and end(true) closes the node.
@@ -324,7 +325,7 @@ public abstract class Preconditions {
             ComposeUtils.set(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
             ObserverSetValues listState = ObserverSetFactory.create(0, composerImpl, 3);
             boolean canScrollBackward = listState.canScrollBackward();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The top divider depends on whether the list can scroll backward, and the bottom one
             // on whether it can scroll forward.
             StackLayoutHelper.renderDivider(canScrollBackward, PaddingFactory.paddingEach(companion, 0.0f, 0.0f, 0.0f, 8.0f, 7), null, null, null, StackLayout.startAlignment, composerImpl, 1573254, 28);
@@ -369,7 +370,7 @@ public abstract class Preconditions {
      * hideTaskBadge. A defaulted parameter is marked with both of its change bits, so it never
      * counts as changed.
      */
-    public static final void BattleCardItem(final SeatSize seatSize, final SeatState seatState, final Function1 onClick, final Modifier2 modifier, boolean selected, boolean hideTaskBadge, Composer composer, final int changedFlags, final int defaultFlags) {
+    public static final void BattleCardItem(final SeatSize seatSize, final SeatState seatState, final Function1 onClick, final Modifier modifier, boolean selected, boolean hideTaskBadge, Composer composer, final int changedFlags, final int defaultFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(145625527);
         int dirty;
@@ -389,7 +390,7 @@ public abstract class Preconditions {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = defaultFlags & 8;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             dirty |= 3072;
         } else if ((changedFlags & 3072) == 0) {
@@ -411,7 +412,7 @@ public abstract class Preconditions {
         // is skipped only when the masked value is 74898, which means every parameter is unchanged
         // and bit 0 is clear.
         if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
@@ -421,7 +422,7 @@ public abstract class Preconditions {
             if (hideBadgeDefault != 0) {
                 hideTaskBadge = false;
             }
-            Modifier2 layer = LayerModifiers.graphicsLayerDefaults(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, null, false, 520191);
+            Modifier layer = LayerModifiers.graphicsLayerDefaults(modifier2, 0.0f, 0.0f, 0.0f, 0.0f, null, false, 520191);
             int stateChanged = dirty & 112;
             // The three remembered lambdas occupy three slots read in fixed order by nextSlot.
             // Adding, removing or reordering them shifts every later slot.
@@ -432,26 +433,26 @@ public abstract class Preconditions {
                 firstLambda = new SeatLambda(seatState, 0);
                 composerImpl.updateRememberedValue(firstLambda);
             }
-            Modifier2 applied = FlowLayout.applyModifier(layer, (Function1) firstLambda);
+            Modifier applied = FlowLayout.applyModifier(layer, (Function1) firstLambda);
             boolean invalidSecond = stateChanged == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(seatState);
             Object secondLambda = composerImpl.nextSlot();
             if (invalidSecond || secondLambda == empty) {
                 secondLambda = new SeatLambda(seatState, 1);
                 composerImpl.updateRememberedValue(secondLambda);
             }
-            Modifier2 withCallback = StackLayoutHelper.clickWithCallback(applied, (Function1) secondLambda);
+            Modifier withCallback = StackLayoutHelper.clickWithCallback(applied, (Function1) secondLambda);
             boolean invalidClick = (dirty & 896) == 256 | (stateChanged == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(seatState));
             Object clickAction = composerImpl.nextSlot();
             if (invalidClick || clickAction == empty) {
                 clickAction = new DeferredAction2(1, onClick, seatState);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            Modifier2 clickable = StateCollector.clickable(withCallback, (Function0) clickAction, false, 7);
+            Modifier clickable = StateCollector.clickable(withCallback, (Function0) clickAction, false, 7);
             ColorTokenHolder colorTokenHolder = Alignment.center;
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
-            Modifier2 columnModifier = ModifierLayout.rememberModifierScoped(composerImpl, clickable);
+            Modifier columnModifier = ModifierLayout.rememberModifierScoped(composerImpl, clickable);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -490,11 +491,11 @@ public abstract class Preconditions {
                 compact = false;
             }
             // A compact seat takes only the avatar's size, and its label below is left out.
-            Modifier2 boxModifier = SizeModifiers.paddingAll(companion, compact ? avatarSize : sizeFor.boxSize);
+            Modifier boxModifier = SizeModifiers.paddingAll(companion, compact ? avatarSize : sizeFor.boxSize);
             BoxMeasurePolicy boxMeasure = BoxFactory.boxMeasure(Alignment.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxNodeHolder = composerImpl.currentNodeHolder();
-            Modifier2 boxNodeModifier = ModifierLayout.rememberModifierScoped(composerImpl, boxModifier);
+            Modifier boxNodeModifier = ModifierLayout.rememberModifierScoped(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -888,13 +889,13 @@ public abstract class Preconditions {
         return -1;
     }
 
-    public static final void SearchResultItem(final GuildInvitationEntity result, final Function1 onOpen, final Map decorationMap, final Function1 onCover, final Function1 onClick, final Modifier2 modifier, Composer composer, final int changedFlags) {
+    public static final void SearchResultItem(final GuildInvitationEntity result, final Function1 onOpen, final Map decorationMap, final Function1 onCover, final Function1 onClick, final Modifier modifier, Composer composer, final int changedFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-902979733);
         // 196608 marks the modifier slot as static, so it is never compared. The mask 74899 then
         // covers the other five slots plus bit 0.
         int dirty = changedFlags | (composerImpl.changed(result) ? 4 : 2) | (composerImpl.changedInstance(onOpen) ? 32 : 16) | (composerImpl.changed(decorationMap) ? 256 : 128) | (composerImpl.changedInstance(onCover) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192) | 196608;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             String title = result.title;
             AvatarFrame avatarFrame = FlowLayout.findAvatarFrame(decorationMap);
@@ -909,7 +910,7 @@ public abstract class Preconditions {
             }
             Function0 function0 = (Function0) objNextSlot;
             ComposableLambdaHolder content = ComposableLambdaKt.composableLambda(composerImpl, 702092707, true, new CoverImageComposable(onCover, result, onOpen, 1));
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             ComposeUtilsRender.renderPreference(title, url, subtitle, function0, companion, 0.0f, content, composerImpl, 1597440, 32);
             modifier2 = companion;
         } else {
@@ -922,16 +923,16 @@ public abstract class Preconditions {
         }
     }
 
-    public static final void RegionList(final RegionCodeUiState state, final Function1 onSelect, final Function0 onDismissRequest, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        Modifier2 modifier2;
+    public static final void RegionList(final RegionCodeUiState state, final Function1 onSelect, final Function0 onDismissRequest, final Modifier modifier, Composer composer, final int changedFlags) {
+        Modifier modifier2;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-990657361);
         // 3072 marks modifier as static. The mask 1171 covers state, onSelect and onDismissRequest
         // plus bit 0.
         int dirty = changedFlags | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changedInstance(onDismissRequest) ? 256 : 128) | 3072;
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fillWidth = SizeModifiers.fillWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.fillWidth(companion, 1.0f);
             List list = state.regions;
             PhoneRegionData phoneRegionData = state.selectedRegion;
             Object objNextSlot = composerImpl.nextSlot();

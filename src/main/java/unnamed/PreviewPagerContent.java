@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -76,7 +77,7 @@ public final class PreviewPagerContent implements ClickCallback2 {
          }
 
          ComposeEffect.rememberLaunchedEffect(composerImpl, pager, (Function2) effect);
-         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         Modifier.Companion modifier = Modifier.Companion;
          UiComposables.pager(pager, LayoutScope.applyTo(scope, ModifierExtensions.fillWidth(modifier, 1.0F)), null, null, 0, 0.0F, null, null, false, null, null, null,
                ComposableLambdaKt.composableLambda(composerImpl, -1355822173, true, new PageContentLambda(pages, pagerState, this.shape, content, 0)), composerImpl, 0, 16380);
          // Page counter such as "1/5"

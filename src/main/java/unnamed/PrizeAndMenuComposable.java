@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
     @Override
     public final Object invoke(Object p0, Object p1, Object p2){
         int lambdaId = this.lambdaId;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object composerEmpty = Composer.Companion.getEmpty();
         boolean highlighted = this.highlighted;
         Object captured = this.captured;
@@ -51,7 +52,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 {
                     // Padding is 16 horizontal and 4 vertical, both scaled to the screen, so the
                     // row keeps its proportions across densities.
-                    Modifier2 paddedModifier = AlignmentKt.paddingSymmetric(modifierCompanion, GachaComposablesKt.scaleToScreen(composerImpl, 16), GachaComposablesKt.scaleToScreen(composerImpl, 4));
+                    Modifier paddedModifier = AlignmentKt.paddingSymmetric(modifierCompanion, GachaComposablesKt.scaleToScreen(composerImpl, 16), GachaComposablesKt.scaleToScreen(composerImpl, 4));
                     ComposeScope2 measurePolicy = PrizeComposableComponents.measurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
 
                     // Node setup must follow this order: open the node, create it or reuse it,
@@ -59,7 +60,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     // modifier.
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                     ComposerInternals.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
@@ -234,7 +235,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // non-zero, so content that fits shows no scroll response.
                 boolean enabled = highlighted && scrollerPosition.rangeState.floatValue() != 0.0f;
 
-                Modifier2 scrollModifier = ScrollableKt.scrollable(modifierCompanion, scrollableState, orientation, enabled, verticalOrLtr, null, null, 160);
+                Modifier scrollModifier = ScrollableKt.scrollable(modifierCompanion, scrollableState, orientation, enabled, verticalOrLtr, null, null, 160);
                 composerImpl.endReplaceGroup();
 
                 return scrollModifier;
@@ -265,7 +266,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
 
                 // Only the scope's two change bits (flags & 14) are passed on to the content.
                 content.invoke(composeScope, composerImpl, flags & 14);
-                Modifier2 modifier;
+                Modifier modifier;
 
                 // A highlighted row ends with a padded 24 arrow icon in the arrow tint; otherwise
                 // it ends with an 8 spacer, which keeps the trailing spacing.
@@ -304,12 +305,12 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 if(composerImpl.shouldExecute(((flags & 19) != 18), executeBit)){
                     // The box fills the full width so every toolbar item lines up the same way
                     // whatever its label length.
-                    Modifier2 fillModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fillModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
 
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap modifierState = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 modifierLayout = ModifierLayout.materialize(composerImpl, fillModifier);
+                    Modifier modifierLayout = ModifierLayout.materialize(composerImpl, fillModifier);
                     ComposerInternals.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();

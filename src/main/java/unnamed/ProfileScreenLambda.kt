@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.graphics.Typeface
@@ -40,7 +41,7 @@ class ProfileScreenLambda(
         // The second argument is false only when bit 4 of the flags is set and bit 0 is clear. In
         // every other case the body runs; otherwise the group is skipped below.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val modifier = EmptyModifier.instance
+            val modifier = Modifier
             // The chain runs inside out: full width, then system-bar insets, then vertical scroll,
             // then 14/16 symmetric padding.
             val columnModifier = PaddingModifiers.paddingSymmetric(
@@ -414,7 +415,7 @@ class ProfileScreenLambda(
             val cornerLarge = DpCorner(16.0f)
             val cornerLargeEnd = DpCorner(16.0f)
             val shaped = ShapeModifiers.withCorners(
-                EmptyModifier.instance, null, null, cornerSmall, null, cornerLarge, cornerLargeEnd, null, 75
+                Modifier, null, null, cornerSmall, null, cornerLarge, cornerLargeEnd, null, 75
             )
             val option = item.option
             // The click lambda is rebuilt when either the callback or the item instance changes.
@@ -443,7 +444,7 @@ class ProfileScreenLambda(
         val changed = flagsArg as Int
         val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val padded = PaddingModifiers.paddingSides(EmptyModifier.instance, 4.0f, 8.0f, 0.0f, 28.0f, 4)
+            val padded = PaddingModifiers.paddingSides(Modifier, 4.0f, 8.0f, 0.0f, 28.0f, 4)
             val tags = tagState.tags
             val invalid = composer.changed(onTagClick)
             var callback = composer.rememberedValue()
@@ -468,7 +469,7 @@ class ProfileScreenLambda(
         val changed = flagsArg as Int
         val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val fill = LayoutInsets.fillMaxSize(EmptyModifier.instance)
+            val fill = LayoutInsets.fillMaxSize(Modifier)
             var factory = composer.rememberedValue()
             val emptySlot = ComposerKeys.empty
             if (factory === emptySlot) {
@@ -507,7 +508,7 @@ class ProfileScreenLambda(
                 TextViews.text(
                     label,
                     PaddingModifiers.paddingSides(
-                        ClickModifiers.noRippleClick(EmptyModifier.instance, onSave, false, 7),
+                        ClickModifiers.noRippleClick(Modifier, onSave, false, 7),
                         0.0f, 0.0f, 10.0f, 0.0f, 11
                     ),
                     color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120
@@ -640,7 +641,7 @@ class ProfileScreenLambda(
         val changed = flagsArg as Int
         val composer = composerArg as Composer
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 0.0f, 16.0f, 1)
+            val padded = PaddingModifiers.paddingSymmetricDefault(Modifier, 0.0f, 16.0f, 1)
             TextViews.text(
                 Strings.get(composer, R.string.sticker_panel_title), padded, AppColors.textPrimary, null,
                 Units.sp(16), null, FontWeightValue.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -684,7 +685,7 @@ class ProfileScreenLambda(
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val selector = arity
         val emptyText = ""
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier
         val emptySlot = ComposerKeys.empty
         val second = other
         val first = lambdaFactory
@@ -895,7 +896,7 @@ class ProfileScreenLambda(
                 val changed = p3 as Int
                 val composer = p2 as Composer
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val base = EmptyModifier.instance
+                    val base = Modifier
                     val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                     // The click lambda is keyed on both the callback and the decoration data.
                     val invalid = composer.changed(onDecorationClick) or composer.changed(data)
@@ -1316,7 +1317,7 @@ class ProfileScreenLambda(
                     val cornerLarge = DpCorner(16.0f)
                     val clickable = UiHelpers.clickable(
                         ShapeModifiers.withCorners(
-                            EmptyModifier.instance, null, null, cornerSmall, null, null, cornerLarge, null, 91
+                            Modifier, null, null, cornerSmall, null, null, cornerLarge, null, 91
                         ),
                         onClick, false, 7
                     )

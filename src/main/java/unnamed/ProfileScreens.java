@@ -1,8 +1,9 @@
-package unnamed
+package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ProfileScreens {
 
@@ -17,7 +18,7 @@ public abstract class ProfileScreens {
         new CompositionLocalHolder();
     }
 
-    public static final void ScreenScaffold(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
+    public static final void ScreenScaffold(Modifier modifier, RoomContentLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(646379026);
         // Bits 6 are forced on, marking the first parameter as changed on every call.
@@ -26,7 +27,7 @@ public abstract class ProfileScreens {
             ScreenSurface(ComposableLambdaKt.composableLambda(composerImpl, 1948801580, true, new ContentWrapperLambda(content)), composerImpl, 6);
             // After the content runs, the modifier is reset, so restarts receive the companion
             // modifier.
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -47,9 +48,9 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                 // When shouldExecute is false, skipToGroupEnd keeps the slot table in line without
                 // redrawing.
                 if ($composer.shouldExecute(shouldCompose, forceFlag)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Full-width row at least 60 tall with 12 horizontal padding.
-                    Modifier2 rowModifier = BaseKeyValue.paddingSymmetric(SizeModifiers.heightIn(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 60.0F, 0.0F, 2), 12.0F, 0.0F, 2);
+                    Modifier rowModifier = BaseKeyValue.paddingSymmetric(SizeModifiers.heightIn(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 60.0F, 0.0F, 2), 12.0F, 0.0F, 2);
                     VerticalAlignment alignment = ArgumentDelegate.centerVertically;
                     GreetingsMessage message = (GreetingsMessage)state;
                     Function1 onRecallAction = (Function1)onFirst;
@@ -57,7 +58,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, alignment, $composer, 48);
                     int keyHash = Long.hashCode($composer.getCompoundKeyHash());
                     CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize($composer, rowModifier);
+                    Modifier materialized = ModifierLayout.materialize($composer, rowModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first insert and reused after that; the setters that
                     // follow update only the values that changed.
@@ -93,7 +94,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                         $composer.updateRememberedValue(recallClick);
                     }
 
-                    Modifier2 recallModifier = BaseKeyValue.padding(StateCollector.clickable(modifierCompanion, (Function0)recallClick, false, 7), 8.0F);
+                    Modifier recallModifier = BaseKeyValue.padding(StateCollector.clickable(modifierCompanion, (Function0)recallClick, false, 7), 8.0F);
                     long iconColor = ColorValues.iconColor;
                     // The numbers are drawable resource ids passed as they stand.
                     IconComponents.Icon(2131231389, recallModifier, null, null, new Color2(iconColor), 0.0F, $composer, 0, 44);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Exposes three related providers, each through its own getter.
  */
 public interface ProviderGroup {
     PrimaryProvider getPrimary();
 
-    Modifier2 getSecondary();
+    Modifier getSecondary();
 
     StateHolder8 getTertiary();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -45,15 +46,15 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             ColorTokenHolder alignment = ArgumentDelegate.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(AlignmentDefaults.top, alignment, composerImpl, 48);
             // The key hash and local map are read before the node starts, so they belong to the
             // enclosing group and not to the new node.
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierLayout.materializeModifier(composerImpl, columnModifier);
+            Modifier columnMaterialized = ModifierLayout.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -85,7 +86,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             TextComponents2.text(titleText, null, primaryColor, null, titleSize, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             ColumnScope columnScope = ColumnScope.INSTANCE;
             Spacer.verticalSpace(columnScope, 30.0f, null, composerImpl, 54);
-            Modifier2 imageModifier = SizeModifiers.size(modifierCompanion, 93.0f);
+            Modifier imageModifier = SizeModifiers.size(modifierCompanion, 93.0f);
             // $title is given to the image call rather than shown as text. The visible heading
             // comes from the string resource above.
             ColorUtils.image(this.$title, imageModifier, null, null, null, null, null, null, composerImpl, 48, 252);
@@ -95,13 +96,13 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             Spacer.verticalSpace(columnScope, 12.0f, null, composerImpl, 54);
 
             // Price row
-            Modifier2 priceRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier priceRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             Alignment constantAlignment = ArgumentDelegate.centerVertically;
             HorizontalArrangement startArrangement = AlignmentDefaults.start;
             RowMeasurePolicy2 priceRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap priceRowHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 priceRowMaterialized = ModifierLayout.materializeModifier(composerImpl, priceRowModifier);
+            Modifier priceRowMaterialized = ModifierLayout.materializeModifier(composerImpl, priceRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -115,16 +116,16 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             String priceLabel = ParcelReader.getString(composerImpl, R.string.price);
             long secondaryColor = ColorValues.secondaryText;
             TextComponents2.text(priceLabel, null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            Modifier2 priceValuePadding = BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2);
+            Modifier priceValuePadding = BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2);
             WeightScope weightScope = WeightScope.INSTANCE;
             // Weight 1 with fill true makes this inner row take all width left after the label.
             // Its end arrangement then pushes the icon and price to the right edge.
-            Modifier2 priceValueModifier = weightScope.weight(1.0f, priceValuePadding, true);
+            Modifier priceValueModifier = weightScope.weight(1.0f, priceValuePadding, true);
             HorizontalArrangement endArrangement = AlignmentDefaults.end;
             RowMeasurePolicy2 priceValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
             int priceValueKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap priceValueHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 priceValueMaterialized = ModifierLayout.materializeModifier(composerImpl, priceValueModifier);
+            Modifier priceValueMaterialized = ModifierLayout.materializeModifier(composerImpl, priceValueModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -153,11 +154,11 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             Spacer.verticalSpace(columnScope, 8.0f, null, composerImpl, 54);
 
             // Quantity row
-            Modifier2 quantityRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier quantityRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             RowMeasurePolicy2 quantityRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int quantityRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap quantityRowHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 quantityRowMaterialized = ModifierLayout.materializeModifier(composerImpl, quantityRowModifier);
+            Modifier quantityRowMaterialized = ModifierLayout.materializeModifier(composerImpl, quantityRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -172,7 +173,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // The quantity text itself carries the weight, with no inner row, so no icon sits
             // beside it.
-            Modifier2 quantityValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
+            Modifier quantityValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
             TextComponents2.text(String.valueOf(this.$quantity), quantityValueModifier, primaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, new ClickAction(6), 0L, 2, false, 1, 0,
                     null, composerImpl, 24576, 24960, 240616);
             // The quantity row has no nested value row, so a single endNode closes it. Adding an
@@ -181,11 +182,11 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             Spacer.verticalSpace(columnScope, 8.0f, null, composerImpl, 54);
 
             // Total row
-            Modifier2 totalRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier totalRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             RowMeasurePolicy2 totalRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int totalRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap totalRowHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 totalRowMaterialized = ModifierLayout.materializeModifier(composerImpl, totalRowModifier);
+            Modifier totalRowMaterialized = ModifierLayout.materializeModifier(composerImpl, totalRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -198,11 +199,11 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             ComposeUtils.set(composerImpl, totalRowMaterialized, nodeSetter4);
             TextComponents2.text(ParcelReader.getString(composerImpl, R.string.total_price_diamond), null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, 24576, 0, 262122);
-            Modifier2 totalValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
+            Modifier totalValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy2 totalValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
             int totalValueKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap totalValueHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 totalValueMaterialized = ModifierLayout.materializeModifier(composerImpl, totalValueModifier);
+            Modifier totalValueMaterialized = ModifierLayout.materializeModifier(composerImpl, totalValueModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -226,7 +227,7 @@ public final class PurchaseConfirmContent implements ComposableLambda4 {
             TextComponents2.text(ParcelReader.getString(composerImpl, R.string.gift_transaction_detail_desc), null, primaryColor, null, PlaybackUtils.toSp(13), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacer.verticalSpace(columnScope, 30.0f, null, composerImpl, 54);
-            Modifier2 buttonsModifier = BaseKeyValue.padding(modifierCompanion, 40.0f, 0.0f, 2);
+            Modifier buttonsModifier = BaseKeyValue.padding(modifierCompanion, 40.0f, 0.0f, 2);
             // The confirm and cancel callbacks are handed on unchanged. This content never calls
             // them itself.
             ConfirmButtons.buttons(ParcelReader.getString(composerImpl, R.string.confirm), ParcelReader.getString(composerImpl, R.string.cancel), this.$onConfirm, this.$onCancel, buttonsModifier, false, composerImpl, 24576, 32);

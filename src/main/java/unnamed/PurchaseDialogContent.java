@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -41,12 +42,12 @@ public final class PurchaseDialogContent implements ComposableLambda4 {
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             n31 alignment = yd7.f;
             le9 modifier = le9.a;
-            oe9 alignedModifier = contentScope.a(modifier, alignment);
+            Modifier alignedModifier = contentScope.a(modifier, alignment);
             l31 horizontalAlignment = yd7.o;
             am2 measurePolicy = yl2.a(sg0.c, horizontalAlignment, composerImpl, 48);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb localMap = composerImpl.getCurrentCompositionLocalMap();
-            oe9 materializedModifier = fn2.Z(composerImpl, alignedModifier);
+            Modifier materializedModifier = fn2.Z(composerImpl, alignedModifier);
             jr2.T.getClass();
             ss2 nodeFactory = ir2.b;
             composerImpl.startReusableNode();
@@ -79,7 +80,7 @@ public final class PurchaseDialogContent implements ComposableLambda4 {
                     fontSize, null, null, 0L,
                     textAlign, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261098);
             wv8.g(composerImpl, gge.e(modifier, 8.0F));
-            oe9 sizedModifier = gge.j(modifier, 240.0F, 120.0F);
+            Modifier sizedModifier = gge.j(modifier, 240.0F, 120.0F);
             IconComponents.resourceImage(this.imageRes, sizedModifier, null,
                     null, null, 0.0F, composerImpl, 48, 60);
             wv8.g(composerImpl, gge.e(modifier, 30.0F));

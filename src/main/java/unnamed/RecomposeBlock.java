@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class RecomposeBlock implements Function2 {
    public final int index;
    public final ScreenState state;
-   public final UiModifier modifier;
+   public final Modifier modifier;
    public final RoomContentLambda content;
    public final int flags;
 
-   public RecomposeBlock(ScreenState state, UiModifier modifier, RoomContentLambda content, int flags, int index) {
+   public RecomposeBlock(ScreenState state, Modifier modifier, RoomContentLambda content, int flags, int index) {
       this.index = index;
       this.state = state;
       this.modifier = modifier;

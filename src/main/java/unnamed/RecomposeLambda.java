@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy;
 
@@ -32,7 +33,7 @@ public final class RecomposeLambda implements Function2 {
      * Kind 8: the modifier goes into tertiary and the four callbacks into B, C, D and I, matching
      * the cast order in case 8.
      */
-    public RecomposeLambda(SheetData sheet, SheetState sheetState, Function0 callbackB, Function0 callbackC, Function0 callbackD, Function0 callbackI, Modifier2 mod, int changedFlags) {
+    public RecomposeLambda(SheetData sheet, SheetState sheetState, Function0 callbackB, Function0 callbackC, Function0 callbackD, Function0 callbackI, Modifier mod, int changedFlags) {
         this.kind = 8;
         this.primary = sheet; this.secondary = sheetState;
         this.callbackB = callbackB; this.callbackC = callbackC; this.callbackD = callbackD; this.callbackI = callbackI; this.tertiary = mod; this.changedFlags = changedFlags;
@@ -48,7 +49,7 @@ public final class RecomposeLambda implements Function2 {
      * Kinds 5 and 11 use this shape: extraCallback lands in secondary and the modifier in
      * tertiary, so both are passed after callbackI.
      */
-    public RecomposeLambda(Object instances, Function0 callbackB, Function0 callbackC, Function0 callbackD, Function0 callbackI, Function0 extraCallback, Modifier2 mod, int changedFlags, int kind) {
+    public RecomposeLambda(Object instances, Function0 callbackB, Function0 callbackC, Function0 callbackD, Function0 callbackI, Function0 extraCallback, Modifier mod, int changedFlags, int kind) {
         this.kind = kind;
         this.primary = instances; this.callbackB = callbackB; this.callbackC = callbackC;
         this.callbackD = callbackD; this.callbackI = callbackI; this.secondary = extraCallback; this.tertiary = mod; this.changedFlags = changedFlags;
@@ -58,7 +59,7 @@ public final class RecomposeLambda implements Function2 {
      * Kind 9 stores flags as an argument value and drops unusedFlags; the modifier goes into
      * callbackI and onClick into callbackB.
      */
-    public RecomposeLambda(String firstText, String secondText, int flags, LocalDateTime firstTime, LocalDateTime secondTime, LocalDateTime thirdTime, Function0 onClick, Modifier2 mod, int unusedFlags) {
+    public RecomposeLambda(String firstText, String secondText, int flags, LocalDateTime firstTime, LocalDateTime secondTime, LocalDateTime thirdTime, Function0 onClick, Modifier mod, int unusedFlags) {
         this.kind = 9;
         this.primary = firstText; this.secondary = secondText; this.changedFlags = flags;
         this.tertiary = firstTime; this.callbackC = secondTime; this.callbackD = thirdTime; this.callbackB = onClick; this.callbackI = mod;
@@ -68,7 +69,7 @@ public final class RecomposeLambda implements Function2 {
      * Kind 1 keeps its two Function1 callbacks in secondary and tertiary, which case 1 passes
      * between the Function0 callbacks.
      */
-    public RecomposeLambda(FeedPublishUiState state, Function0 callbackB, Function1 secondaryCallback, Function0 callbackC, Function1 tertiaryCallback, Function0 callbackD, Modifier2 mod, int flags) {
+    public RecomposeLambda(FeedPublishUiState state, Function0 callbackB, Function1 secondaryCallback, Function0 callbackC, Function1 tertiaryCallback, Function0 callbackD, Modifier mod, int flags) {
         this.kind = 1;
         this.primary = state; this.callbackB = callbackB; this.secondary = secondaryCallback;
         this.callbackC = callbackC; this.tertiary = tertiaryCallback; this.callbackD = callbackD; this.callbackI = mod; this.changedFlags = flags;
@@ -78,7 +79,7 @@ public final class RecomposeLambda implements Function2 {
      * Fully generic shape for the remaining kinds; the caller must pass kind and objects whose
      * types match the casts in that kind's case.
      */
-    public RecomposeLambda(Object instances, Object scanResult, Object result, Object listener, ComposeModifier2 modifier, Object label, Object visibility, int flags, int kind) {
+    public RecomposeLambda(Object instances, Object scanResult, Object result, Object listener, Modifier modifier, Object label, Object visibility, int flags, int kind) {
         this.kind = kind;
         this.primary = instances; this.secondary = scanResult; this.tertiary = result;
         this.callbackB = listener; this.callbackC = modifier; this.callbackD = label; this.callbackI = visibility; this.changedFlags = flags;
@@ -88,7 +89,7 @@ public final class RecomposeLambda implements Function2 {
      * Kind 13 swaps the first two slots: retryCount goes to primary and holder to secondary, and
      * the default branch reads them that way.
      */
-    public RecomposeLambda(NicknameHolder holder, String retryCount, StatusData currentStatus, Function0 editAccount, Function0 onCancel, Function1 viewProfile, Modifier2 message, int changedFlags) {
+    public RecomposeLambda(NicknameHolder holder, String retryCount, StatusData currentStatus, Function0 editAccount, Function0 onCancel, Function1 viewProfile, Modifier message, int changedFlags) {
         this.kind = 13;
         this.secondary = holder; this.primary = retryCount; this.tertiary = currentStatus;
         this.callbackB = editAccount; this.callbackC = onCancel; this.callbackD = viewProfile; this.callbackI = message; this.changedFlags = changedFlags;
@@ -108,7 +109,7 @@ public final class RecomposeLambda implements Function2 {
             case 1: {
                 int k = this.changedFlags;
                 ((Integer) argB).getClass();
-                FeedPublishScreen.FeedPublishContent((FeedPublishUiState) this.primary, (Function0) this.callbackB, (Function1) this.secondary, (Function0) this.callbackC, (Function1) this.tertiary, (Function0) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                FeedPublishScreen.FeedPublishContent((FeedPublishUiState) this.primary, (Function0) this.callbackB, (Function1) this.secondary, (Function0) this.callbackC, (Function1) this.tertiary, (Function0) this.callbackD, (Modifier) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -124,7 +125,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 DelayedEmitter.DelayedContent((DelayedData) this.primary, (ContentState) this.secondary, (ContentCallbacks) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC,
-                        (Modifier2) this.callbackD, (LayoutSpec) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                        (Modifier) this.callbackD, (LayoutSpec) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -132,7 +133,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 CompositeEncoder.SelectionContent((SelectionData) this.primary, (List) this.secondary, (Function1) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC,
-                        (LayoutSpec) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                        (LayoutSpec) this.callbackD, (Modifier) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -140,7 +141,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 DividerComponents.DividerPanel((PanelData) this.primary, (Function0) this.callbackB,
                         (Function0) this.callbackC, (Function0) this.callbackD,
-                        (Function0) this.callbackI, (Function0) this.secondary, (Modifier2) this.tertiary,
+                        (Function0) this.callbackI, (Function0) this.secondary, (Modifier) this.tertiary,
                         (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
@@ -149,14 +150,14 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 PlaceholderComponents.PlaceholderInput((InputData) this.primary, (String) this.secondary,
                         (Function1) this.tertiary, (Function0) this.callbackB, (Function1) this.callbackC,
-                        (Function1) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                        (Function1) this.callbackD, (Modifier) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 int k = this.changedFlags;
                 ((Integer) argB).getClass();
                 AppHelpers.AnimatedNavContent((NavData) this.primary, (NavState) this.secondary,
-                        (Modifier2) this.tertiary, (NavTransition) this.callbackB, (Function1) this.callbackC,
+                        (Modifier) this.tertiary, (NavTransition) this.callbackB, (Function1) this.callbackC,
                         (Function1) this.callbackD, (Function2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
@@ -165,7 +166,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 SheetScreen.SheetContent((SheetData) this.primary, (SheetState) this.secondary, (Function0) this.callbackB,
                         (Function0) this.callbackC, (Function0) this.callbackD,
-                        (Function0) this.callbackI, (Modifier2) this.tertiary, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                        (Function0) this.callbackI, (Modifier) this.tertiary, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             // Here changedFlags is a plain content argument, so the recompose flags are derived
@@ -175,7 +176,7 @@ public final class RecomposeLambda implements Function2 {
                 int k = RecomposeScopeImplKt.updateChangedFlags(1);
                 DateTimeComposables.DateTimeRow((String) this.primary, (String) this.secondary,
                         this.changedFlags, (LocalDateTime) this.tertiary, (LocalDateTime) this.callbackC,
-                        (LocalDateTime) this.callbackD, (Function0) this.callbackB, (Modifier2) this.callbackI,
+                        (LocalDateTime) this.callbackD, (Function0) this.callbackB, (Modifier) this.callbackI,
                         (Composer) argA, k);
                 return Unit.INSTANCE;
             }
@@ -184,7 +185,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 ModifierAspectRatio.AspectRatioContent((GalleryData) this.primary, (ContentState) this.secondary, (List) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC,
-                        (Function1) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                        (Function1) this.callbackD, (Modifier) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -192,7 +193,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 ActivityNavigator.ActionListContent((ActionData) this.primary, (Function0) this.callbackB, (Function0) this.callbackC,
                         (Function0) this.callbackD, (Function0) this.callbackI, (Function0) this.secondary,
-                        (Modifier2) this.tertiary, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                        (Modifier) this.tertiary, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -200,7 +201,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 SteamSkillScreenKt.SkillStrategyContent((SteamSkillStrategy) this.primary, (StrategyState) this.secondary,
                         (Function1) this.tertiary, (Function0) this.callbackB, (Function0) this.callbackC,
-                        (Function0) this.callbackD, (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                        (Function0) this.callbackD, (Modifier) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
             // Reached by kind 13 and by any kind value that has no case above.
@@ -209,7 +210,7 @@ public final class RecomposeLambda implements Function2 {
                 ((Integer) argB).getClass();
                 NicknameScreen.NicknameContent((NicknameHolder) this.secondary, (String) this.primary, (StatusData) this.tertiary,
                         (Function0) this.callbackB, (Function0) this.callbackC, (Function1) this.callbackD,
-                        (Modifier2) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                        (Modifier) this.callbackI, (Composer) argA, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * composer asks this scope to redraw.
  */
 public final class RecomposeUpdater implements Function2 {
-   public final Modifier2 appState;
+   public final Modifier appState;
    public final LayoutHost themeColors;
    public final Style navigationHost;
    public final Orientation windowSize;
@@ -26,7 +27,7 @@ public final class RecomposeUpdater implements Function2 {
    public final FlexibleTypeHelper layoutDirection;
    public final RoomContentLambda density;
 
-   public RecomposeUpdater(Modifier2 appState, LayoutHost themeColors, Style navigationHost, Orientation windowSize, PagerState pagerState, boolean isExpanded, ModifierChain modifierChain, int columnCount, float itemSpacing, LoginNavigator contentPadding, LazyListState lazyListState, ScrollBehavior scrollBehavior, FlexibleTypeHelper layoutDirection, RoomContentLambda density, int changedFlags, int defaultFlags) {
+   public RecomposeUpdater(Modifier appState, LayoutHost themeColors, Style navigationHost, Orientation windowSize, PagerState pagerState, boolean isExpanded, ModifierChain modifierChain, int columnCount, float itemSpacing, LoginNavigator contentPadding, LazyListState lazyListState, ScrollBehavior scrollBehavior, FlexibleTypeHelper layoutDirection, RoomContentLambda density, int changedFlags, int defaultFlags) {
       this.appState = appState;
       this.themeColors = themeColors;
       this.navigationHost = navigationHost;

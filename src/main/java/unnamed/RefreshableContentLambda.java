@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTabKt;
 
 import kotlin.Unit;
@@ -26,11 +27,11 @@ public final class RefreshableContentLambda implements Function2 {
     public final Function0 sixthAction;
     public final hp2 firstContent;
     public final hp2 secondContent;
-    public final oe9 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changed1;
 
-    public RefreshableContentLambda(VoiceRoomListUiState uiState, TabController tabController, Function0 firstAction, Function0 secondAction, Function1 firstHandler, Function1 secondHandler, Function0 thirdAction, Function0 fourthAction, Function2 pairHandler, Function0 fifthAction, Function1 thirdHandler, Function1 fourthHandler, Function0 sixthAction, hp2 firstContent, hp2 secondContent, oe9 modifier, int changed, int changed1) {
+    public RefreshableContentLambda(VoiceRoomListUiState uiState, TabController tabController, Function0 firstAction, Function0 secondAction, Function1 firstHandler, Function1 secondHandler, Function0 thirdAction, Function0 fourthAction, Function2 pairHandler, Function0 fifthAction, Function1 thirdHandler, Function1 fourthHandler, Function0 sixthAction, hp2 firstContent, hp2 secondContent, Modifier modifier, int changed, int changed1) {
         this.uiState = uiState;
         this.tabController = tabController;
         this.firstAction = firstAction;

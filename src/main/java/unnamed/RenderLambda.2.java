@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class RenderLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ChatSource source;
     public final Style style;
     public final boolean enabled;
@@ -22,7 +23,7 @@ public final class RenderLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public RenderLambda(Modifier2 modifier, ChatSource source, Style style, boolean enabled, boolean selected, ShapeStyle shape, boolean highlighted, StretchOverscrollEffect overscrollEffect, Alignment2 alignment, ColorScheme colors, SpacingSpec spacing, TypographyStyle typography,
+    public RenderLambda(Modifier modifier, ChatSource source, Style style, boolean enabled, boolean selected, ShapeStyle shape, boolean highlighted, StretchOverscrollEffect overscrollEffect, Alignment2 alignment, ColorScheme colors, SpacingSpec spacing, TypographyStyle typography,
             Function1 onChange, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.source = source;

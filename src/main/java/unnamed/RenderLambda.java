@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -85,8 +86,8 @@ public final class RenderLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled the column gets a weighted SizeElement(1.0f, true); otherwise
                     // it is vertically aligned. Each row uses the same choice.
-                    final Modifier columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
-                            .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
+                    final Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
+                            .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(Modifier.Companion));
                     final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnStart, composerImpl, 0);
                     final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -118,8 +119,8 @@ public final class RenderLambda implements Function2 {
                     while (iterator.hasNext()) {
                         final int nextRowIndex = rowIndex + 1;
                         final List list = (List) iterator.next();
-                        final Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
-                                .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
+                        final Modifier rowModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
+                                .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(Modifier.Companion));
                         final RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, ArgumentDelegate.rowTop, composerImpl, 0);
                         final int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -239,7 +240,7 @@ public final class RenderLambda implements Function2 {
                     // button's slots for another.
                     if (this.enabled) {
                         composerImpl.startReplaceGroup(184613716);
-                        final Modifier modifier = SizeModifiers.paddingHorizontalOptional(EmptyModifier.INSTANCE, 80.0f, 0.0f, 2);
+                        final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
                         final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.direct_message);
                         final long fontSize = PlaybackUtils.sp(14);
                         // The click lambda is rebuilt when either the handler or orderData
@@ -260,7 +261,7 @@ public final class RenderLambda implements Function2 {
                         composerImpl.startReplaceGroup(185140282);
                         if (orderData.canReOrder) {
                             composerImpl.startReplaceGroup(185199616);
-                            final Modifier modifier = SizeModifiers.paddingHorizontalOptional(EmptyModifier.INSTANCE, 80.0f, 0.0f, 2);
+                            final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
                             final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.reorder);
                             final long fontSize = PlaybackUtils.sp(14);
                             final boolean inputsChanged = composerImpl.changed(onReorder) | composerImpl.changed(orderData);
@@ -274,7 +275,7 @@ public final class RenderLambda implements Function2 {
                         }
                         else {
                             composerImpl.startReplaceGroup(185757678);
-                            final Modifier modifier = SizeModifiers.paddingHorizontalOptional(EmptyModifier.INSTANCE, 80.0f, 0.0f, 2);
+                            final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
                             final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.direct_message);
                             final long fontSize = PlaybackUtils.sp(14);
                             final boolean inputsChanged = composerImpl.changed(onDirectMessage) | composerImpl.changed(orderData);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -76,12 +77,12 @@ public final class ReplyScreenContent implements ComposableLambda4 {
         final Composer composerImpl = (Composer)composer;
         if (composerImpl.shouldExecute(b, n & 0x1)) {
             mg3.s(ar8.T(composerImpl, R.string.reply), null, this.onNavigateBack, null, null, 0L, 0L, composerImpl, 0, 122);
-            final ModifierCompanion companion = ModifierCompanion.Companion;
-            final Modifier2 boxModifier = bm2.c(columnScope, companion);
+            final Modifier.Companion companion = ModifierCompanion.Companion;
+            final Modifier boxModifier = bm2.c(columnScope, companion);
             final LayoutPolicy policy = BoxPolicies.policyFor(AlignmentValues.defaultAlignment, false);
             final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             final LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+            final Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             UiNodeDefaults.Companion.getClass();
             final NodeFactory factory = UiNodeSetters.factory;
             composerImpl.startReusableNode();
@@ -129,7 +130,7 @@ public final class ReplyScreenContent implements ComposableLambda4 {
             PermissionChecks.refreshableList(refreshing, this.onRetry, fillSize, this.shape, dpPadding, null, null, null, false, (Function1)value, composerImpl, 24960, 992);
             // Closes the box node opened above; it must pair with the earlier open.
             composerImpl.endNode();
-            final Modifier2 editorModifier = BuiltinSerializers.asModifier(companion);
+            final Modifier editorModifier = BuiltinSerializers.asModifier(companion);
             final String replyingContent = state.replyingContent;
             String tagUserName;
             // Null tag name and avatar become empty strings because ReplyEditor is given non-null

@@ -1,18 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ReportInvoker implements Function2 {
-    public final Modifier2 callback;
+    public final Modifier callback;
     public final String label;
     public final Function0 provider;
     public final double ratio;
     public final int typeId;
 
-    public ReportInvoker(int typeId, String label, double ratio, Function0 provider, Modifier2 callback, int flags) {
+    public ReportInvoker(int typeId, String label, double ratio, Function0 provider, Modifier callback, int flags) {
         this.typeId = typeId;
         this.label = label;
         this.ratio = ratio;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Suspend state for FlowCoroutines.execute, which keeps its locals in these fields across
  * suspensions.
@@ -7,7 +9,7 @@ package unnamed;
 public final class ResumableContinuation2 extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
-    public ComposeModifier2 L$2;
+    public Modifier L$2;
     public Object L$3;
     public Object L$4;
     public Object L$5;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +14,10 @@ public final class RetryCallInvoker implements Function2 {
     public final int kind;
     public final ItemList owner;
     public final Function1 callback;
-    public final Modifier2 state;
+    public final Modifier state;
     public final int flags;
 
-    public RetryCallInvoker(ItemList owner, Function1 callback, Modifier2 state, int flags, int kind) {
+    public RetryCallInvoker(ItemList owner, Function1 callback, Modifier state, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -53,7 +54,7 @@ public final class RewardCardComposable implements ClickCallback2 {
             } else {
                 mTextFontSize = TextUnitKt.textSize(11);
             }
-            ModifierCompanion modifier0 = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier0 = Modifier.Companion;
             // The column fills the card height, takes the remaining row weight and adds end
             // padding of 2.
             Modifier columnPadding = ModifierExtensions.paddingValues(scope.weight(1.0F, SizeModifiers.fillMaxHeight(modifier0, 1.0F), true), 0.0F, 0.0F, 2.0F, 0.0F, 11);

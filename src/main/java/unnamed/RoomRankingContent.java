@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.voice_room.ui.hourly_ranking.HourlyRankingRoomUiModel;
 import com.pk.model.AdData;
@@ -128,7 +129,7 @@ public final class RoomRankingContent implements ComposeLambda {
                         am2 scrollState = RememberComponents.rememberLayout(alignment, colorToken, p, 0);
                         int hashCode = Long.hashCode(p.getCompoundKeyHash());
                         ComposeLayoutInfo layoutInfo = p.getCurrentCompositionLocalMap();
-                        Modifier2 modifier = ComposeUtilsKt.materializeModifier(p, fillSize);
+                        Modifier modifier = ComposeUtilsKt.materializeModifier(p, fillSize);
                         ComposerInternals.instance.getClass();
                         Function0 constructorFn = ComposeNodeAppliers.constructorFn;
                         // A node is created on first composition and reused on later ones; the
@@ -151,7 +152,7 @@ public final class RoomRankingContent implements ComposeLambda {
                         NodeSetter modifierSetter = ComposeNodeAppliers.modifierSetter;
                         ComposeUpdater.updateIfChanged(p, modifier, modifierSetter);
                         boolean empty = list.isEmpty();
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         // Only an empty previous-hour list gets the placeholder; an empty
                         // current-hour list still renders its rows.
                         if (!empty || mode != HourlyRankingTab.PREVIOUS_HOUR_RANKING) {
@@ -186,7 +187,7 @@ public final class RoomRankingContent implements ComposeLambda {
                             // the derived text is not empty.
                             if (mode == HourlyRankingTab.CURRENT_HOUR_RANKING && ((String) countdown.getValue()).length() > 0) {
                                 p.startReplaceGroup(-1503222382);
-                                Modifier2 hintModifier = ModifierExtensions.fillWidth(rvf.P(companion, 0.0F, 10.0F, 1), 1.0F);
+                                Modifier hintModifier = ModifierExtensions.fillWidth(rvf.P(companion, 0.0F, 10.0F, 1), 1.0F);
                                 String hintText = StringResourcesKt.formatted(R.string.hour_ranking_countdown_hint,
                                         new Object[]{(String) countdown.getValue()}, p);
                                 long hintColor = el2.U0;
@@ -198,11 +199,11 @@ public final class RoomRankingContent implements ComposeLambda {
                                 p.startReplaceGroup(-1502594756);
                                 p.endReplaceGroup();
                             }
-                            Modifier2 contentModifier = ColorSchemeHolder.withScheme(new k48(1.0F, true), colors, 14);
+                            Modifier contentModifier = ColorSchemeHolder.withScheme(new k48(1.0F, true), colors, 14);
                             am2 scrollState2 = RememberComponents.rememberLayout(alignment, colorToken, p, 0);
                             int hashCode1 = Long.hashCode(p.getCompoundKeyHash());
                             ComposeLayoutInfo layoutInfo2 = p.getCurrentCompositionLocalMap();
-                            Modifier2 wrappedModifier = ComposeUtilsKt.materializeModifier(p, contentModifier);
+                            Modifier wrappedModifier = ComposeUtilsKt.materializeModifier(p, contentModifier);
                             p.startReusableNode();
                             if (p.getInserting()) {
                                 p.createNode(constructorFn);
@@ -234,7 +235,7 @@ public final class RoomRankingContent implements ComposeLambda {
                             // the model has no rank.
                             if (model != null) {
                                 p.startReplaceGroup(-1501451817);
-                                Modifier2 rankModifier = ModifierExtensions.fillWidth(companion, 1.0F);
+                                Modifier rankModifier = ModifierExtensions.fillWidth(companion, 1.0F);
                                 Integer rankValue = model.rank;
                                 kk7.K(rankValue != null ? rankValue.intValue() : 0, model, rowClick, rankModifier, true, true, p, 224256, 0);
                                 p.endReplaceGroup();
@@ -245,7 +246,7 @@ public final class RoomRankingContent implements ComposeLambda {
                             p.endReplaceGroup();
                         } else {
                             p.startReplaceGroup(-1504930327);
-                            Modifier2 placeholderModifier = ModifierExtensions.fillWidth(rvf.R(companion, 0.0F, 80.0F, 0.0F, 0.0F, 13), 1.0F);
+                            Modifier placeholderModifier = ModifierExtensions.fillWidth(rvf.R(companion, 0.0F, 80.0F, 0.0F, 0.0F, 13), 1.0F);
                             long placeholderColor = el2.Q;
                             Color2 colorValue = new Color2(placeholderColor);
                             oif style;
@@ -423,8 +424,8 @@ public final class RoomRankingContent implements ComposeLambda {
                                 throw r03.f(p, 41970160, false);
                             }
                             p.startReplaceGroup(1301768370);
-                            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                            Modifier2 padded = rvf.P(companion, 16.0F, 0.0F, 2);
+                            Modifier.Companion companion = Modifier.Companion;
+                            Modifier padded = rvf.P(companion, 16.0F, 0.0F, 2);
                             UserResultBanner userBanner = (UserResultBanner) banner;
                             UserInfo info = userBanner.info;
                             String title = info.title;
@@ -434,7 +435,7 @@ public final class RoomRankingContent implements ComposeLambda {
                                 cached = new IndexedCallback(onItemClick, 21);
                                 p.updateRememberedValue(cached);
                             }
-                            Modifier2 titleModifier = ModifierTags.tagged(padded, title, (Function1) cached);
+                            Modifier titleModifier = ModifierTags.tagged(padded, title, (Function1) cached);
                             boolean isLoading = userBanner.isLoading;
                             MessageDisplay.render(info, userBanner.details, onItemSelect, onAction, titleModifier, isLoading, p, 0);
                             // The recommendation block goes under the sixth result (index 5), or

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -45,7 +46,7 @@ public final class RowListContent implements Function2 {
                             throw null;
                         }
                         RowItem item = (RowItem) next;
-                        BaseModifier companion = BaseModifier.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         // The first row may show its text together with an icon inside a box
                         if (i == 0 && item.showIcon) {
                             ((Composer) ((Composer) arg0)).startGroup(1364096075);
@@ -55,7 +56,7 @@ public final class RowListContent implements Function2 {
                             // node.
                             int j = Long.hashCode(composerImpl.groupKeyHash);
                             CompositionLocalMap nodeHolder2 = composerImpl.currentNodeHolder();
-                            Modifier2 modifier2 = ComposeUtilsKt.materialize(composerImpl, companion);
+                            Modifier modifier2 = ComposeUtilsKt.materialize(composerImpl, companion);
                             ComposeNode.Companion.getClass();
                             Function0 composeNodeFactory = NodeSetters.constructor;
                             composerImpl.startNode();

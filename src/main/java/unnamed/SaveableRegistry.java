@@ -1,6 +1,6 @@
-package unnamed
+package unnamed;
 
-import androidx.compose.runtime.Composer;;
+import androidx.compose.runtime.Composer;
 
 /**
  * render takes a key object, content lambda, composer and int; dispose takes a key object.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -27,7 +28,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
      * Holds a Function0 in every branch except default, which casts it to Function1; passing the
      * wrong arity for a variant fails with ClassCastException at render time.
      */
-    public final ComposeModifier2 $onConfirm;
+    public final Modifier $onConfirm;
 
     /**
      * Variant 6 reaches the default branch, the only one that needs a Function1 callback, taking
@@ -72,9 +73,9 @@ public final class SceneContentLambda implements ComposableLambda4 {
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         VerticalArrangement defaultSpacing = AlignmentDefaults.DEFAULT_SPACING;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int amount = this.$amount;
-        ComposeModifier2 callback = this.$onConfirm;
+        Modifier callback = this.$onConfirm;
         // Every branch reads the same three arguments: a scope, the Composer and the changed-bits
         // int. Each returns Unit.
         switch (this.$$delegatedProperties$variant) {
@@ -91,13 +92,13 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 // When skipped, skipToGroupEnd keeps the slot table aligned; the emitted nodes
                 // must not be partially built.
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    Modifier2 fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
-                    Modifier2 background = PaddingModifiers.background(fillWidth, GiftPanelLauncher.linearGradient(ColorLists.toList(new Color2[]{new Color2(ColorValues.startColor), new Color2(ColorValues.endColor)}), 0.0f, 0.0f, 14), null, 6);
-                    Modifier2 paddingOffsets = BaseKeyValue.paddingOffsets(background, 0.0f, 30.0f, 0.0f, 20.0f, 5);
+                    Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier background = PaddingModifiers.background(fillWidth, GiftPanelLauncher.linearGradient(ColorLists.toList(new Color2[]{new Color2(ColorValues.startColor), new Color2(ColorValues.endColor)}), 0.0f, 0.0f, 14), null, 6);
+                    Modifier paddingOffsets = BaseKeyValue.paddingOffsets(background, 0.0f, 30.0f, 0.0f, 20.0f, 5);
                     MeasurePolicy createMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 materialize = ModifierLayout.materialize(composerImpl, paddingOffsets);
+                    Modifier materialize = ModifierLayout.materialize(composerImpl, paddingOffsets);
                     ComposerInternals.composerLock.getClass();
                     Function0 composeConstructor = ComposeNodeFactory.Constructor;
                     // Each startReusableNode here is paired with a later endNode(true); the
@@ -124,11 +125,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.runOnce(composerImpl, composeSetter4);
                     ComposeSetter composeSetter5 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, materialize, composeSetter5);
-                    Modifier2 fillWidth2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fillWidth2 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 materialize2 = ModifierLayout.materialize(composerImpl, fillWidth2);
+                    Modifier materialize2 = ModifierLayout.materialize(composerImpl, fillWidth2);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -144,13 +145,13 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // full.
                     TextComponents2.Text(ParcelReader.stringResourceArgs(R.string.lottery_number_picking_confirm, new Object[]{String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(amount)}, 1))}, composerImpl), null, Color2.UNSPECIFIED, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
                     ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.fillHeight(modifierCompanion, 18.0f));
-                    Modifier2 buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
+                    Modifier buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
                     String stringResource = ParcelReader.stringResource(composerImpl, R.string.confirm);
                     // In this branch $onCancel is wired to the confirm button and the Function0 in
                     // $onConfirm to the cancel button.
                     MenuBuilder.button(stringResource, this.$onCancel, buttonWidth, false, PlayoneButtonStyle.ACCENT, composerImpl, 384, 24);
                     ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.fillHeight(modifierCompanion, 20.0f));
-                    Modifier2 buttonWidth2 = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
+                    Modifier buttonWidth2 = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
                     TimeoutUtils.outlinedButton(ParcelReader.stringResource(composerImpl, R.string.cancel), function0, buttonWidth2, false, PlayoneHollowButtonStyle.secondaryStyle, composerImpl, 384, 8);
                     // Two endNode calls close the inner column and then the outer box, in reverse
                     // order of opening.
@@ -172,7 +173,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // Tapping the first icon runs $onCancel, and the counter between the two icons
                     // shows $amount.
                     IconComponents.Icon(2131231491, SizeModifiers.paddingAll(BaseKeyValue.paddingOffsets(ClickModifiers.clickable(modifierCompanion, this.$onCancel), 0.0f, 0.0f, 14.0f, 0.0f, 11), 24.0f), null, null, null, 0.0f, composerImpl2, 0, 60);
-                    Modifier2 counterWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 82.0f);
+                    Modifier counterWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 82.0f);
                     long textSize = PlaybackUtils.sp(17);
                     long color = Color2.UNSPECIFIED;
                     FlowLayout.Chip(this.$amount, textSize, color, counterWidth, null, null, 0, 0, composerImpl2, 3504, 240);
@@ -209,8 +210,8 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     MeasurePolicyTwo rememberMeasurePolicy2 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl4, 48);
                     int hashCode3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
-                    ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
-                    Modifier2 materialize3 = ModifierLayout.materialize(composerImpl4, modifierCompanion3);
+                    Modifier.Companion modifierCompanion3 = Modifier.Companion;
+                    Modifier materialize3 = ModifierLayout.materialize(composerImpl4, modifierCompanion3);
                     ComposerInternals.composerLock.getClass();
                     Function0 composeConstructor2 = ComposeNodeFactory.Constructor;
                     composerImpl4.startReusableNode();
@@ -239,7 +240,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     TextStyle m3 = TextStyle.copy(hintStyle, HintColors.hintColor, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);
                     ComposeScreens.BadgeLabel(2131231331, 2.0f, formatThousandsOf, m3, null, null, new DpValue(20.0f), null, null, 0, false, 0, composerImpl4, 1572912, 0, 4016);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 24.0f, null, composerImpl4, 54);
-                    Modifier2 paddingWithDefaults = ModifierHelpers.paddingWithDefaults(modifierCompanion3, null, null, null, null, null, new DpValue(36.0f), null, 95);
+                    Modifier paddingWithDefaults = ModifierHelpers.paddingWithDefaults(modifierCompanion3, null, null, null, null, null, new DpValue(36.0f), null, 95);
                     // $onCancel is passed in the confirm-action position and the callback in the
                     // cancel position, the same layout as branches 4 and 5.
                     DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl4, R.string.confirm), ParcelReader.stringResource(composerImpl4, R.string.cancel), this.$onCancel, function0, paddingWithDefaults, false, composerImpl4, 0, 32);
@@ -257,11 +258,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 boolean changed5 = (intValue5 & 17) != 16;
                 Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute(changed5, intValue5 & 1)) {
-                    Modifier2 fillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fillWidth3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy3 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl5, 48);
                     int hashCode4 = Long.hashCode(composerImpl5.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier2 materialize4 = ModifierLayout.materialize(composerImpl5, fillWidth3);
+                    Modifier materialize4 = ModifierLayout.materialize(composerImpl5, fillWidth3);
                     ComposerInternals.composerLock.getClass();
                     Function0 composeConstructor3 = ComposeNodeFactory.Constructor;
                     composerImpl5.startReusableNode();
@@ -281,7 +282,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     SpacingHelper.verticalSpacer(columnScopeInstance, 20.0f, null, composerImpl5, 54);
                     TextComponents2.Text(ParcelReader.stringResource(composerImpl5, R.string.total_amount) + " " + amount, null, j2, null, PlaybackUtils.sp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 1597440, 0, 262058);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl5, 54);
-                    Modifier2 offsetModifier = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
+                    Modifier offsetModifier = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
                     DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl5, R.string.confirm), ParcelReader.stringResource(composerImpl5, R.string.cancel), this.$onCancel, function0, offsetModifier, false, composerImpl5, 24576, 32);
                     composerImpl5.endNode();
                 } else {
@@ -297,11 +298,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 boolean changed6 = (intValue6 & 17) != 16;
                 Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute(changed6, intValue6 & 1)) {
-                    Modifier2 fillWidth4 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fillWidth4 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy4 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl6, 48);
                     int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap5 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier2 materialize5 = ModifierLayout.materialize(composerImpl6, fillWidth4);
+                    Modifier materialize5 = ModifierLayout.materialize(composerImpl6, fillWidth4);
                     ComposerInternals.composerLock.getClass();
                     Function0 composeConstructor4 = ComposeNodeFactory.Constructor;
                     composerImpl6.startReusableNode();
@@ -326,11 +327,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
                     // The weighted, scrolling middle column takes the leftover height, so the
                     // title and the buttons stay visible when the content is long.
-                    Modifier2 verticalScroll = FlowLayout.verticalScroll(columnScopeInstance.weight(modifierCompanion, true), FlowLayout.rememberScrollState(composerImpl6), 14);
+                    Modifier verticalScroll = FlowLayout.verticalScroll(columnScopeInstance.weight(modifierCompanion, true), FlowLayout.rememberScrollState(composerImpl6), 14);
                     MeasurePolicyTwo rememberMeasurePolicy5 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl6, 0);
                     int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier2 materialize6 = ModifierLayout.materialize(composerImpl6, verticalScroll);
+                    Modifier materialize6 = ModifierLayout.materialize(composerImpl6, verticalScroll);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
@@ -351,12 +352,12 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // outer column.
                     composerImpl6.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 16.0f, null, composerImpl6, 54);
-                    Modifier2 fillWidth5 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fillWidth5 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     Center center5 = ColumnScope2.verticalAlignment;
                     RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(AlignmentDefaults.DEFAULT_ALIGNMENT, center5, composerImpl6, 48);
                     int hashCode7 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier2 materialize7 = ModifierLayout.materialize(composerImpl6, fillWidth5);
+                    Modifier materialize7 = ModifierLayout.materialize(composerImpl6, fillWidth5);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
@@ -378,7 +379,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // column.
                     composerImpl6.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
-                    Modifier2 offsetModifier2 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
+                    Modifier offsetModifier2 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
                     DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl6, R.string.confirm), ParcelReader.stringResource(composerImpl6, R.string.cancel), this.$onCancel, function0, offsetModifier2, false, composerImpl6, 24576, 32);
                     composerImpl6.endNode();
                 } else {
@@ -395,11 +396,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                 int i6 = intValue7 & 1;
                 Composer composerImpl7 = (Composer) composer7;
                 if (composerImpl7.shouldExecute(changed7, i6)) {
-                    Modifier2 fillWidth6 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+                    Modifier fillWidth6 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     MeasurePolicyTwo rememberMeasurePolicy6 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl7, 48);
                     int hashCode8 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap8 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier2 materialize8 = ModifierLayout.materialize(composerImpl7, fillWidth6);
+                    Modifier materialize8 = ModifierLayout.materialize(composerImpl7, fillWidth6);
                     ComposerInternals.composerLock.getClass();
                     Function0 composeConstructor5 = ComposeNodeFactory.Constructor;
                     composerImpl7.startReusableNode();
@@ -428,11 +429,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     // the input, the counter, the send button's enabled state and the send
                     // callback all read it.
                     NicknameHolder rememberNicknameHolder = DelayedEmitter.rememberNicknameHolder(null, composerImpl7, 0, 3);
-                    Modifier2 inputBox = BaseKeyValue.padding(PaddingModifiers.backgroundColor(SizeModifiers.fillHeight(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 160.0f), ColorValues.borderColor, PaddingFactory.uniform(10.0f)), 10.0f);
+                    Modifier inputBox = BaseKeyValue.padding(PaddingModifiers.backgroundColor(SizeModifiers.fillHeight(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 160.0f), ColorValues.borderColor, PaddingFactory.uniform(10.0f)), 10.0f);
                     MeasurePolicyTwo rememberMeasurePolicy7 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl7, 0);
                     int hashCode9 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier2 materialize9 = ModifierLayout.materialize(composerImpl7, inputBox);
+                    Modifier materialize9 = ModifierLayout.materialize(composerImpl7, inputBox);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
@@ -443,11 +444,11 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     ComposeUtils.updateIfChanged(composerImpl7, currentCompositionLocalMap9, composeSetter19);
                     Analytics.updateHashAndDirection(hashCode9, composerImpl7, composeSetter20, composerImpl7, composeSetter21);
                     ComposeUtils.updateIfChanged(composerImpl7, materialize9, composeSetter22);
-                    Modifier2 weighted = columnScopeInstance.weight(modifierCompanion, true);
+                    Modifier weighted = columnScopeInstance.weight(modifierCompanion, true);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
                     int hashCode10 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier2 materialize10 = ModifierLayout.materialize(composerImpl7, weighted);
+                    Modifier materialize10 = ModifierLayout.materialize(composerImpl7, weighted);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
@@ -465,12 +466,12 @@ public final class SceneContentLambda implements ComposableLambda4 {
                     TextStyle inputStyle = new TextStyle(textColor, inputSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     TextFieldComponents.RenderAnimatedContent(rememberNicknameHolder, null, ParcelReader.stringResourceArgs(R.string.chat_recommend_greetings_hint, new Object[]{100}, composerImpl7), ColorValues.hintColor, false, inputTransform, inputStyle, null, null, null, null, null, null, null, composerImpl7, 1572864, 0, 130866);
                     composerImpl7.endNode();
-                    Modifier2 alignEnd = columnScopeInstance.align(modifierCompanion, ColumnScope2.alignEnd);
+                    Modifier alignEnd = columnScopeInstance.align(modifierCompanion, ColumnScope2.alignEnd);
                     // Live character count, e.g. 37 typed characters shows "37/100".
                     TextComponents2.Text(Analytics.format(rememberNicknameHolder.getValue().text.length(), "/100"), alignEnd, textColor, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0, 262120);
                     composerImpl7.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl7, 54);
-                    Modifier2 offsetModifier3 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
+                    Modifier offsetModifier3 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
                     String stringResource4 = ParcelReader.stringResource(composerImpl7, R.string.gift_send);
                     String stringResource5 = ParcelReader.stringResource(composerImpl7, R.string.cancel);
                     // Send stays disabled until at least one character is typed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -10,12 +11,12 @@ public final class ScopedActionInvoker implements Function2 {
    public final int mode;
    public final String tag;
    public final Function0 action;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
 
    /**
     * This constructor ignores its int argument and always uses mode 4.
     */
-   public ScopedActionInvoker(String tag, Modifier2 modifier, Function0 action, int i) {
+   public ScopedActionInvoker(String tag, Modifier modifier, Function0 action, int i) {
       this.mode = 4;
       this.tag = tag;
       this.modifier = modifier;
@@ -25,7 +26,7 @@ public final class ScopedActionInvoker implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       int mode = this.mode;
-      Modifier2 modifier = this.modifier;
+      Modifier modifier = this.modifier;
       Function0 action = this.action;
       String tag = this.tag;
       Composer composer = (Composer) o;
@@ -56,7 +57,7 @@ public final class ScopedActionInvoker implements Function2 {
       }
    }
 
-   public ScopedActionInvoker(String tag, Function0 action, Modifier2 modifier, int i, int mode) {
+   public ScopedActionInvoker(String tag, Function0 action, Modifier modifier, int i, int mode) {
       this.mode = mode;
       this.tag = tag;
       this.action = action;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -117,7 +118,7 @@ class ScreenContentLambda2(
         // the groups this body would have emitted.
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
-            val base = BaseModifier.instance
+            val base = Modifier
             AppBars.topBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122)
             val padded = ModifierExtras.insetsPadding(
                 Insets.navigationBarsPadding(Sizes.fillMaxSize), null, null, null, null,
@@ -283,7 +284,7 @@ class ScreenContentLambda2(
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
+            val materialized = ModifierMaterializer.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -364,7 +365,7 @@ class ScreenContentLambda2(
                 // Each branch has its own replace-group key, so the overlay's slots are dropped
                 // rather than reused when the flag flips.
                 composer.startReplaceGroup(-1243549154)
-                Overlays.content(overlay, boxScope.align(BaseModifier.instance, Alignment.center), composer, 0)
+                Overlays.content(overlay, boxScope.align(Modifier, Alignment.center), composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1243384265)
@@ -409,7 +410,7 @@ class ScreenContentLambda2(
             // A null decoration passes a null effect to the header instead of failing.
             ProfileHeaders.header(profile, stats, decoration?.effect, null, composer, 0)
             val gridModifier = Paddings.sides(
-                Backgrounds.color(BaseModifier.instance, AppColors.cardBackground, AppBars.rectangle).then(fillMaxSize),
+                Backgrounds.color(Modifier, AppColors.cardBackground, AppBars.rectangle).then(fillMaxSize),
                 0.0f, 4.0f, 0.0f, 0.0f, 13,
             )
             val columns = FixedColumns(3)
@@ -476,7 +477,7 @@ class ScreenContentLambda2(
                 ComposableLambdas.remember(148472790, BindActionLambda(4, state, onConfirm), composer), null, 0L, 0L, composer, 3072, 114)
             val top = DpValue(10.0f)
             val bottom = DpValue(16.0f)
-            val padded = ModifierExtras.insetsPadding(BaseModifier.instance, null, null, top, null, null, bottom, null, 91)
+            val padded = ModifierExtras.insetsPadding(Modifier, null, null, top, null, null, bottom, null, 91)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -570,7 +571,7 @@ class ScreenContentLambda2(
             AppBars.topBar(StringResources.get(composer, R.string.rename_album_title), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val top = DpValue(14.0f)
             val bottom = DpValue(0.0f)
-            val base = BaseModifier.instance
+            val base = Modifier
             val padded = ModifierExtras.insetsPadding(base, top, null, null, null, bottom, null, null, 110)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -650,7 +651,7 @@ class ScreenContentLambda2(
         val onCancel = secondCapture as () -> Unit
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val base = BaseModifier.instance
+            val base = Modifier
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             // The column centres its children horizontally, so the title, tip and buttons line up
             // on the dialog's centre line.
@@ -796,7 +797,7 @@ class ScreenContentLambda2(
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.password_change), null, onBack, null, null, 0L, 0L, composer, 0, 122)
-            val base = BaseModifier.instance
+            val base = Modifier
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 20.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -843,7 +844,7 @@ class ScreenContentLambda2(
         val onOptionClick = thirdCapture as (Any?) -> Unit
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val base = BaseModifier.instance
+            val base = Modifier
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -920,7 +921,7 @@ class ScreenContentLambda2(
                     muteClick = reference
                 }
                 val onMuteClick = muteClick as () -> Unit
-                val base = BaseModifier.instance
+                val base = Modifier
                 Images.image(muteIcon, Sizes.size(ModifierExtras.plainClickable(base, onMuteClick, false, 7), 32.0f), null, null, null, 0.0f, composer, 0, 60)
                 // The scope's change bits are passed on with 0x30, so the spacer sees the same
                 // row-scope status as this body.
@@ -957,7 +958,7 @@ class ScreenContentLambda2(
         val secondAction = secondCapture as () -> Unit
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            DispatchSheets.content(model, firstAction, secondAction, Sizes.fillMaxWidth(BaseModifier.instance, 1.0f), composer, 3080)
+            DispatchSheets.content(model, firstAction, secondAction, Sizes.fillMaxWidth(Modifier, 1.0f), composer, 3080)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1076,7 +1077,7 @@ class ScreenContentLambda2(
                 composer.updateRememberedValue(clickHandler)
             }
             val click = clickHandler as () -> Unit
-            LazyGrids.optionRow(option, Interactions.clickable(BaseModifier.instance, click, false, 7), composer, 0)
+            LazyGrids.optionRow(option, Interactions.clickable(Modifier, click, false, 7), composer, 0)
             Spacers.vertical(column, 14.0f, null, composer, 48)
         } else {
             composer.skipToGroupEnd()
@@ -1096,7 +1097,7 @@ class ScreenContentLambda2(
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(15)), Alignment.top, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val base = BaseModifier.instance
+            val base = Modifier
             val materialized = ModifierMaterializer.materialize(composer, base)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
@@ -1262,7 +1263,7 @@ class ScreenContentLambda2(
             AppBars.topBar(StringResources.get(composer, R.string.group_talk_topic_title), null, onBack,
                 ComposableLambdas.remember(-701238454, TopBarActionLambda(18, onAction), composer), null, 0L,
                 0L, composer, 3072, 114)
-            val base = BaseModifier.instance
+            val base = Modifier
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 16.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -1341,7 +1342,7 @@ class ScreenContentLambda2(
             changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
         }
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-            val base = BaseModifier.instance
+            val base = Modifier
             val headerPadding = Paddings.withDefaults(base, 6.0f, 0.0f, 2)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
@@ -1491,7 +1492,7 @@ class ScreenContentLambda2(
         val players = thirdCapture as List<*>
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val fullWidth = Sizes.fillMaxWidth(BaseModifier.instance, 1.0f)
+            val fullWidth = Sizes.fillMaxWidth(Modifier, 1.0f)
             val selectedKey = sectionState.selectedKey
             // Each bound reference is remembered in its own slot and rebuilt only when the
             // viewModel changes. changed compares by equality here, not by instance.
@@ -1547,7 +1548,7 @@ class ScreenContentLambda2(
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
+            val materialized = ModifierMaterializer.materialize(composer, Modifier)
             val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1579,7 +1580,7 @@ class ScreenContentLambda2(
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.leader_board_anonymous), null, onBack, null, null, 0L, 0L, composer, 0, 122)
-            val base = BaseModifier.instance
+            val base = Modifier
             val padded = Paddings.symmetric(base, 20.0f, 16.0f)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.playone.ui.main.MainActivity
@@ -26,7 +27,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     )
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, ModifierCompanion.instance)
+                    val modifier = ModifierMaterializer.materialize(composer, Modifier)
                     val factory = ComposeUiNode.Constructor
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused.
@@ -78,7 +79,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                 val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = AppColors.dividerColor
-                    val modifier = ModifierCompanion.instance
+                    val modifier = Modifier
                     // The divider and the coin list get the same top padding of 12.
                     Dividers.horizontal(
                         1.0F,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,15 +27,15 @@ public final class ScreenContentLambda4 implements Function2 {
     public final Function0 onTop;
     public final Function0 onBottom;
     public final Function0 onEnd;
-    public final oe9 shape;
+    public final Modifier shape;
     public final int flags;
     public final int extraFlags;
 
     /**
-     * The constructor's order of parameters has to match CommentScreen's order; oe9 is stored in
+     * The constructor's order of parameters has to match CommentScreen's order; Modifier is stored in
      * the field shape.
      */
-    public ScreenContentLambda4(CommentState commentState, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function2 function22, Function1 function14, Function1 function15, Function0 function03, Function0 function04, Function1 function16, Function0 function05, Function0 function06, Function0 function07, oe9 modifier, int i, int i2) {
+    public ScreenContentLambda4(CommentState commentState, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function2 function22, Function1 function14, Function1 function15, Function0 function03, Function0 function04, Function1 function16, Function0 function05, Function0 function06, Function0 function07, Modifier modifier, int i, int i2) {
         this.state = commentState;
         this.onBack = function0;
         this.onClose = function02;
@@ -82,7 +83,7 @@ public final class ScreenContentLambda4 implements Function2 {
         Function0 onTop = this.onTop;
         Function0 onBottom = this.onBottom;
         Function0 onEnd = this.onEnd;
-        oe9 modifier = this.shape;
+        Modifier modifier = this.shape;
 
         // Every argument is passed straight through in the order CommentScreen expects.
         CommentScreenKt.CommentScreen(state, onBack, onClose, onOpen, onChange, onSubmit, onDrag, onSwipe, onLoad, onError, onRetry, onRefresh, onScroll, onTop, onBottom, onEnd, modifier, composer, p, rb8.p0(i));

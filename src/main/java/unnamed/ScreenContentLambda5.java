@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -137,7 +138,7 @@ public final class  ScreenContentLambda5 implements Function2 {
             // Modifier order matters here: all-around padding of 20 is applied first, then the
             // extra padding of 4 in the third slot.
             IconComponents.IconImage(2131231303,
-                    BaseKeyValue.padding(SizeModifiers.paddingAll(ModifierCompanion.INSTANCE, 20.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11),
+                    BaseKeyValue.padding(SizeModifiers.paddingAll(Modifier.Companion, 20.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11),
                     null, null, null, 0.0f, composer, 48, 60);
         } else {
             ((Composer) composer).skipToGroupEnd();
@@ -151,7 +152,7 @@ public final class  ScreenContentLambda5 implements Function2 {
             // Same icon as variant 7 but with the order reversed: the padding of 4 comes first,
             // then 16 all around. The layout differs from variant 7.
             IconComponents.IconImage(2131231303,
-                    SizeModifiers.paddingAll(BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 4.0f, 0.0f, 11), 16.0f),
+                    SizeModifiers.paddingAll(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f, 11), 16.0f),
                     null, null, null, 0.0f, composer, 48, 60);
         } else {
             ((Composer) composer).skipToGroupEnd();
@@ -196,7 +197,7 @@ public final class  ScreenContentLambda5 implements Function2 {
         // Handle specific functionality for case 12
         if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             // Empty state stretched to the full available width.
-            ActivityNavigator.EmptyState(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 0, null, 0.0f, null, null, null, composer, 6, 126);
+            ActivityNavigator.EmptyState(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 0, null, 0.0f, null, null, null, composer, 6, 126);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }
@@ -283,7 +284,7 @@ public final class  ScreenContentLambda5 implements Function2 {
             // Variants 20 and 22 are identical. Both draw the same icon with padding of 4 in the
             // third slot only.
             IconComponents.IconImage(2131231563,
-                    BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 4.0f, 0.0f, 11),
+                    BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f, 11),
                     null, null, null, 0.0f, composer, 48, 60);
         } else {
             ((Composer) composer).skipToGroupEnd();
@@ -305,7 +306,7 @@ public final class  ScreenContentLambda5 implements Function2 {
         // Handle specific functionality for case 22
         if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
             IconComponents.IconImage(2131231563,
-                    BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 4.0f, 0.0f, 11),
+                    BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f, 11),
                     null, null, null, 0.0f, composer, 48, 60);
         } else {
             ((Composer) composer).skipToGroupEnd();

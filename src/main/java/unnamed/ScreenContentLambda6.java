@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentLambda6 implements Function2 {
     public final boolean enabled;
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean visible;
     public final boolean expanded;
     public final int changedFlags;
 
-    public ScreenContentLambda6(boolean enabled, boolean visible, boolean expanded, Modifier2 state, int changedFlags) {
+    public ScreenContentLambda6(boolean enabled, boolean visible, boolean expanded, Modifier state, int changedFlags) {
         this.enabled = enabled;
         this.visible = visible;
         this.expanded = expanded;

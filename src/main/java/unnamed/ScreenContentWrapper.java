@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,7 @@ public final class ScreenContentWrapper implements Function2 {
 	public final Function1 onSelect;
 	public final Function0 onDismiss;
 	public final Function0 onConfirm;
-	public final UiModifier context;
+	public final Modifier context;
 	public final int changedExtra;
 	public final int defaults;
 	
@@ -37,7 +38,7 @@ public final class ScreenContentWrapper implements Function2 {
  * The changed argument is accepted but not stored; invoke always uses a fixed first mask of 1 in
  * its place.
  */
-public ScreenContentWrapper(List items, Map extras, GiftInfo builder, boolean enabled, String key, int count, boolean reversed, int spacing, Function1 itemContent, Function1 headerContent, Function0 onClick, Function1 onSelect, Function0 onDismiss, Function0 onConfirm, UiModifier context, int changed, int changedExtra, int defaults) {
+public ScreenContentWrapper(List items, Map extras, GiftInfo builder, boolean enabled, String key, int count, boolean reversed, int spacing, Function1 itemContent, Function1 headerContent, Function0 onClick, Function1 onSelect, Function0 onDismiss, Function0 onConfirm, Modifier context, int changed, int changedExtra, int defaults) {
 this.items = items;
 this.extras = extras;
 this.builder = builder;

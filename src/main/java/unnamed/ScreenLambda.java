@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +10,9 @@ public final class ScreenLambda implements Function2 {
     public final int variant;
     public final Function0 action;
     public final Function1 callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ScreenLambda(int i, Function0 function0, Function1 function1, Modifier2 modifier2, int i2) {
+    public ScreenLambda(int i, Function0 function0, Function1 function1, Modifier modifier2, int i2) {
         this.variant = i2;
         this.action = function0;
         this.callback = function1;

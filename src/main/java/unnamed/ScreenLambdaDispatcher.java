@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -136,7 +137,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 }
                 return unit;
             case 7:
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 final MessageHolder messageHolder = (MessageHolder) obj3;
                 Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -148,7 +149,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     RowMeasurePolicy createStyle = ComposeStyles.createStyle(AlignmentDefaults.DEFAULT, ArgumentDelegate.DEFAULT_ALIGNMENT, composerImpl5, 0);
                     int hashCode = Long.hashCode(composerImpl5.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayoutInfo = composerImpl5.currentLayoutInfo();
-                    Modifier2 resolvedModifier = ComposeUtilsKt.resolveModifier(composerImpl5, modifierCompanion);
+                    Modifier resolvedModifier = ComposeUtilsKt.resolveModifier(composerImpl5, modifierCompanion);
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl5.startNode();
                     // A new node is created only on first insertion. On recomposition the existing
@@ -192,13 +193,13 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     final RenderParams build = ColorSchemeHolder.build(ColorRenderer.renderColors((List) rememberedValue, composerImpl5));
                     // Weight 1 with fill false lets the card take the remaining width left after
                     // the fixed gap and the timestamp.
-                    final Modifier2 weight = rowScope.weight(1.0f, modifierCompanion, false);
+                    final Modifier weight = rowScope.weight(1.0f, modifierCompanion, false);
                     CardRenderer.RenderCard(build,
                             new CardStyle(BorderStyle.of(PaddingFactory.uniform(8.0f), new StrokeStyle(2.0f), null, null, null, 14), Palette.DEFAULT_COLOR,
                             new ItemModel(8.0f, 6.0f, 8.0f, 6.0f)), weight, ComposableLambdaKt.composableLambda(composerImpl5, -1538576004, true, new CardContentLambda(22, messageHolder, build)), composerImpl5,
                             3072);
                     Spacing.gap(rowScope, 8.0f, null, composerImpl5, 54, 2);
-                    Modifier2 alignedModifier = rowScope.align(modifierCompanion, ArgumentDelegate.CENTER);
+                    Modifier alignedModifier = rowScope.align(modifierCompanion, ArgumentDelegate.CENTER);
                     long j = Color2.DEFAULT_TEXT_COLOR;
                     // A message with an empty messageId shows no timestamp, and createTime is then
                     // never parsed.

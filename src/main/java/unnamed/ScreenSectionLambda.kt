@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -90,7 +91,7 @@ class ScreenSectionLambda : ComposableContent {
             // The final 16380 and the leading 0 flag the optional arguments left at their
             // defaults. The pager's content lambda is held by rememberLambda under a fixed key, so
             // its identity survives recomposition.
-            LayoutKit.pager(pageState, ColumnLayoutScope.fillRemaining(scope, EmptyModifier.INSTANCE), null, null, 0, 0.0f, null, null, false, null, null, null,
+            LayoutKit.pager(pageState, ColumnLayoutScope.fillRemaining(scope, Modifier), null, null, 0, 0.0f, null, null, false, null, null, null,
                 composableLambda(impl, -460272550, true, PageContentLambda(items, store, actions, onItemClick, onItemLongClick, 5)), impl, 0, 16380)
         } else {
             // When nothing changed, the whole group is skipped, and its previous output is kept as
@@ -126,7 +127,7 @@ class ScreenSectionLambda : ComposableContent {
         if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.my_listed_gift), null, onBack, composableLambda(impl, 788590722, true, ListingActionsLambda(onHistoryClick, onHelpClick, 0)), null, 0L, 0L, impl,
                 3072, 114)
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val gridModifier = ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f))
             val surface = Palette.surface
             val shape = AppBars.plainShape
@@ -213,7 +214,7 @@ class ScreenSectionLambda : ComposableContent {
         if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.gift_transfer), null, onBack, null, null, 0L, 0L, impl, 0, 122)
             ColumnSpacers.verticalSpace(scope, 10.0f, null, impl, (flags and 0xe) or 0x30)
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val columnModifier = Paddings.padHorizontal(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), 14.0f, 0.0f, 2)
             val centerHorizontally = Alignments.centerHorizontally
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
@@ -466,7 +467,7 @@ class ScreenSectionLambda : ComposableContent {
             // The same spacer flags are reused for every spacer that gets the passed scope.
             val spacerFlags = (intValue and 0xe) or 0x30
             ColumnSpacers.verticalSpace(scope, 12.0f, null, impl, spacerFlags)
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val boxModifier = ColumnLayoutScope.fillRemaining(scope, emptyModifier)
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val hashCode = impl.compoundKeyHash.hashCode()
@@ -535,7 +536,7 @@ class ScreenSectionLambda : ComposableContent {
         if (impl.shouldExecute(active, forceBit)) {
             // The form column scrolls and is weighted without fill. The send button, placed after
             // it closes, therefore stays outside the scroll area.
-            val columnModifier = Scrolling.vertical(scope.weighted(EmptyModifier.INSTANCE, false), Scrolling.rememberState(impl), 14)
+            val columnModifier = Scrolling.vertical(scope.weighted(Modifier, false), Scrolling.rememberState(impl), 14)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
             val hashCode = impl.compoundKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap
@@ -635,7 +636,7 @@ class ScreenSectionLambda : ComposableContent {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val kind = this.kind
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         val empty = Composer.Empty
         // "unchanged" marker for the changed-flags of the scope parameter
         val changedFallback = 2
@@ -919,7 +920,7 @@ class ScreenSectionLambda : ComposableContent {
                 val forceBit = intValue and 1
                 val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
-                    AppBars.topBar(Strings.get(impl, R.string.cabin_management), Paddings.padSides(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11), onBack,
+                    AppBars.topBar(Strings.get(impl, R.string.cabin_management), Paddings.padSides(Modifier, 0.0f, 0.0f, 16.0f, 0.0f, 11), onBack,
                         composableLambda(impl, -574871950, true, IconActionLambda(22, onHelp)), null, 0L, 0L, impl, 3120, 112)
                     ColumnSpacers.verticalSpace(scope, 16.0f, null, impl, (intValue and 0xe) or 0x30)
                     val used = cabin.used

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Publishes scroll semantics for a scrollable container; initScrollState must run again after
  * orientation-independent flags change.

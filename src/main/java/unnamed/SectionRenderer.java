@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
@@ -43,7 +44,7 @@ public final class SectionRenderer implements Function1 {
         this.captured2 = obj6;
     }
 
-    public SectionRenderer(Object obj, Object obj2, Function1 function1, Function1 function12, Function2 function2, ComposeModifier2 composeModifier2, int i) {
+    public SectionRenderer(Object obj, Object obj2, Function1 function1, Function1 function12, Function2 function2, Modifier composeModifier2, int i) {
         this.kind = i;
         this.captured0 = obj;
         this.captured1 = obj2;

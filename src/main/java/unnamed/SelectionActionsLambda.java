@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -47,14 +48,14 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                 // When V returns false the branch at the bottom calls Y instead, reusing the
                 // previous output.
                 if (composer.shouldExecute(shouldRun, changedFlag)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Only the start edge gets 16 dp. The trailing 14 marks the three zero edges
                     // as defaults.
-                    oe9 paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     sz8 measurePolicy = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap mNodeHolder = composer.getCurrentCompositionLocalMap();
-                    oe9 materialized = ModifierLayout.materialize(composer, paddedModifier);
+                    Modifier materialized = ModifierLayout.materialize(composer, paddedModifier);
                     ComposerInternals.instance.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created when S is set and reused otherwise. The property updates
@@ -77,7 +78,7 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                         case None: {
                             composer.startReplaceGroup(675578672);
                             AlignmentValue alignmentVar = ArgumentDelegate.iconAlignment;
-                            oe9 modifier = SizeModifiers.paddingAll(AlignScope.instance.align(modifierCompanion, alignmentVar), 24.0f);
+                            Modifier modifier = SizeModifiers.paddingAll(AlignScope.instance.align(modifierCompanion, alignmentVar), 24.0f);
                             boolean changed = composer.changed(function1);
                             Object clickAction = composer.rememberedValue();
                             // The click action is cached in the slot table and rebuilt only when
@@ -90,7 +91,7 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                                 clickAction = new OnClickAction(function1, 10);
                                 composer.updateRememberedValue(clickAction);
                             }
-                            oe9 debouncedClickable = UiHelpers.debouncedClickable(modifier, (Function0) clickAction, false, 7);
+                            Modifier debouncedClickable = UiHelpers.debouncedClickable(modifier, (Function0) clickAction, false, 7);
                             long color = ColorValues.contentColor;
                             IconComponents.drawableIcon(R.drawable.ic_more, debouncedClickable, null, null, new Color2(color), 0.0f, composer, 0, 44);
                             composer.endReplaceGroup();
@@ -134,14 +135,14 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                 int changedFlag2 = intValue2 & 1;
                 Composer composer2 = (Composer) composerArg2;
                 if (composer2.shouldExecute(shouldRun2, changedFlag2)) {
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.instance;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     // Only the end edge gets 16 dp (mask 11), mirroring the start padding of the
                     // leading slot.
-                    oe9 paddedModifier2 = BaseKeyValue.padding(modifierCompanion2, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    Modifier paddedModifier2 = BaseKeyValue.padding(modifierCompanion2, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     sz8 measurePolicy2 = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap mNodeHolder2 = composer2.getCurrentCompositionLocalMap();
-                    oe9 materialized2 = ModifierLayout.materialize(composer2, paddedModifier2);
+                    Modifier materialized2 = ModifierLayout.materialize(composer2, paddedModifier2);
                     ComposerInternals.instance.getClass();
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -162,7 +163,7 @@ public final class SelectionActionsLambda implements ComposableLambda4 {
                             // so the group structure stays the same in both branches.
                             if (uiState.deleteEnabled) {
                                 composer2.startReplaceGroup(1160236304);
-                                oe9 modifier2 = SizeModifiers.paddingAll(modifierCompanion2, 24.0f);
+                                Modifier modifier2 = SizeModifiers.paddingAll(modifierCompanion2, 24.0f);
                                 boolean changed3 = composer2.changed(function1);
                                 Object clickAction3 = composer2.rememberedValue();
                                 if (changed3 || clickAction3 == companion) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,12 +13,12 @@ public final class SendDepositRowWrapper implements Function2 {
     public final boolean $enabled;
     public final double $amount;
     public final Function0 $onClick;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * The final int parameter is accepted but never stored.
      */
-    public SendDepositRowWrapper(boolean z, double d, Function0 function0, Modifier2 modifier, int i) {
+    public SendDepositRowWrapper(boolean z, double d, Function0 function0, Modifier modifier, int i) {
         this.$enabled = z;
         this.$amount = d;
         this.$onClick = function0;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * Marker interface; it adds no members to ComposeModifier2.
+ * Marker interface; it adds no members to Modifier.
  */
-public interface SerializableMarker extends ComposeModifier2 {
+public interface SerializableMarker extends Modifier {
 }

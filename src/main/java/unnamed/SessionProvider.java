@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Supplies the current session.
  */
 public interface SessionProvider {
-    ComposeModifier2 getSession();
+    Modifier getSession();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
@@ -69,7 +70,7 @@ public final class SettingsPageContent implements ClickCallback2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         EmptySentinel empty = Composer.Companion.getEmpty();
         Function0 onPrivacyOrPreviewClick = this.onPrivacyOrPreviewClick;
         Object contextOrHobbyClick = this.contextOrHobbyClick;
@@ -99,7 +100,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                     boolean shouldRender = (changed & 0x13) != 18;
                     Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, changed & 1)) {
-                        UiModifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
+                        Modifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
                         String title = ResourceStrings.stringResource(composer, R.string.system_settings);
                         Function0 onBack = this.onBack;
                         boolean backChanged = composer.changed(onBack);
@@ -191,7 +192,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         }
                         // The logout row uses a debounced click, and its test tag lets tests find
                         // it.
-                        UiModifier logoutModifier = TagModifiers.testTag(
+                        Modifier logoutModifier = TagModifiers.testTag(
                                 Paddings.symmetric(SettingsWidgets.clickableWithDebounce(
                                         Sizes.fillMaxWidth(modifier, 1.0F), false, null, onLogoutClick, 31), 20.0F,
                                         18.0F),
@@ -199,7 +200,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, logoutModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, logoutModifier);
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         // Either creates the box node or reuses the existing one; the setters
                         // below must run in this order before any children are emitted.
@@ -225,7 +226,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // The spacer fills the remaining height, which pushes "delete account" to
                         // the bottom of the column.
                         Spacers.spacer(composer, ColumnLayoutScope.fillRemaining(scope, modifier));
-                        UiModifier deleteModifier = Clicks.clickable(
+                        Modifier deleteModifier = Clicks.clickable(
                                 Paddings.paddingDefault(scope.align(modifier, Alignments.centerHorizontally), 0.0F,
                                         0.0F, 0.0F, 16.0F, 7),
                                 onDeleteAccountClick);
@@ -260,7 +261,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 this.onBack, null, null, 0L, 0L, composer, 0, 122);
                         // The column takes the remaining height and scrolls vertically; it is
                         // closed by the second endGroup(true) at the end.
-                        UiModifier columnModifier = UiHelpers.verticalScroll(
+                        Modifier columnModifier = UiHelpers.verticalScroll(
                                 ColumnLayoutScope.fillRemaining(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
                                 UiHelpers.rememberScrollState(composer), 14);
                         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
@@ -268,7 +269,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         NodeConstructor constructor = UiNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -311,7 +312,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         String decorationUrl = decoration != null ? decoration.url() : null;
                         SubtitleText.subtitle(avatar, Sizes.size(modifier, 60.0F), decorationUrl, null, composer, 48, 8);
                         ScopeSpacers.verticalSpace(columnScope, 16.0F, null, composer, 54);
-                        UiModifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
+                        Modifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
                                 this.onClearCacheOrEditAvatar, false, 7);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.edit_avatar), editAvatarModifier,
                                 AppColors.primaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -504,7 +505,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         }
                         ComposeHelpers.valueRow(hobbyTitle, hobbyText, (Function0) onHobbyRowClick, hobbyEmpty,
                                 composer, 0);
-                        UiModifier previewModifier = Paddings.symmetric(
+                        Modifier previewModifier = Paddings.symmetric(
                                 SettingsWidgets.debouncedClickable(Sizes.fillMaxWidth(modifier, 1.0F),
                                         onPrivacyOrPreviewClick, false, 7),
                                 20.0F, 18.0F);
@@ -512,7 +513,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

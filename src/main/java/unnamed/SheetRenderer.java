@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ public abstract class SheetRenderer {
             SheetContentState sheetData,
             Function1 onClick,
             Function1 onItemClick,
-            Modifier2 modifier,
+            Modifier modifier,
             ChatSource padding,
             Composer composer,
             int _changed) {
@@ -44,7 +45,7 @@ public abstract class SheetRenderer {
             }
             composerImpl.endDefaults();
 
-            Modifier2 base = SizeModifiers.fillSize.fillMax(modifier);
+            Modifier base = SizeModifiers.fillSize.fillMax(modifier);
 
             RoomContentLambda bgColor = ColorPalette.background;
 

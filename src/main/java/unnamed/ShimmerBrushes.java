@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -12,13 +13,13 @@ public abstract class ShimmerBrushes {
      */
     public static final long DEFAULT_SIZE = ChargeLauncher.packFloats(6.0F, 115.0F);
 
-    public static final void ShimmerBox(Modifier2 modifier, Composer composer, int changed) {
+    public static final void ShimmerBox(Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(606794825);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         // Bit 0 forces drawing; low bits equal to 2 mean modifier is unchanged, allowing a skip.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier2 clipped = ModifierExtensions.clipTo(modifier, ShapeFactory.rounded(0, 0, 50, 50, 3));
+            Modifier clipped = ModifierExtensions.clipTo(modifier, ShapeFactory.rounded(0, 0, 50, 50, 3));
             ColorValue[] colors = new ColorValue[2];
             long baseColor = ColorValue.BASE_COLOR;
             colors[0] = new ColorValue(baseColor);
@@ -37,7 +38,7 @@ public abstract class ShimmerBrushes {
         }
     }
 
-    public static final void LoadingSpinner(int size, int duration, int changed, Composer composer, Modifier2 modifier2) {
+    public static final void LoadingSpinner(int size, int duration, int changed, Composer composer, Modifier modifier2) {
         Composer r4 = (Composer) composer;
         r4.startRestartGroup(1736487363);
         // 432 marks the size, duration and modifier slots as static so only changed drives the

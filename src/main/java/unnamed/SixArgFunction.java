@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SixArgFunction extends ComposeModifier2 {
+import androidx.compose.ui.Modifier;
+
+public interface SixArgFunction extends Modifier {
     /**
      * The method takes six untyped arguments and returns one result.
      */

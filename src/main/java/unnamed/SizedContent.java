@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +14,12 @@ public final class SizedContent implements Function2 {
     public final int $$default;
     public final long $height;
     public final long $width;
-    public final Modifier2 $content;
+    public final Modifier $content;
 
     /**
      * flags is ignored; kind 0 always comes from this constructor.
      */
-    public SizedContent(int defaultFlags, long height, long width, Modifier2 content, int flags) {
+    public SizedContent(int defaultFlags, long height, long width, Modifier content, int flags) {
         this.kind=0;
         this.$$default = defaultFlags;
         this.$height = height;
@@ -28,7 +29,7 @@ public final class SizedContent implements Function2 {
 
 
 
-    public SizedContent(long height, long width, Modifier2 content, int defaultFlags) {
+    public SizedContent(long height, long width, Modifier content, int defaultFlags) {
         kind = 1;
         this.$height = height;
         this.$width = width;
@@ -40,7 +41,7 @@ public final class SizedContent implements Function2 {
      * Same parameters as the kind-1 constructor in a different order, so the order alone picks
      * SizedBox over SizedRow.
      */
-    public SizedContent(long height, Modifier2 content, long width, int defaultFlags) {
+    public SizedContent(long height, Modifier content, long width, int defaultFlags) {
         this.kind = 2;
         this.$height = height;
        this.$content = content;

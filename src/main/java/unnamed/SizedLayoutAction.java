@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SizedLayoutAction implements Function2 {
     public final float heightInDp;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * flags is accepted but not stored.
      */
-    public SizedLayoutAction(float heightInDp, Modifier2 modifier, int flags) {
+    public SizedLayoutAction(float heightInDp, Modifier modifier, int flags) {
         this.heightInDp = heightInDp;
         this.modifier = modifier;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * with the same arguments.
  */
 public abstract class SkillFormComposables {
-    public static final void TitledValueRow(String title, String value, Modifier2 modifier, long backgroundColor,
+    public static final void TitledValueRow(String title, String value, Modifier modifier, long backgroundColor,
             long textColor, Composer composer, int changedFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1750948940);
@@ -50,13 +51,13 @@ public abstract class SkillFormComposables {
             // Order matters here. The modifier is clipped to a 10dp rounded shape before the
             // background is drawn, so the fill follows the corners. Padding of 17 by 11 is applied
             // inside the background.
-            Modifier2 boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
+            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), backgroundColor, BasicShapes.Rectangle),
                     17.0F, 11.0F);
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -78,15 +79,15 @@ public abstract class SkillFormComposables {
             Updater.reconcile(composerImpl, reuseUpdate);
             NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
             Updater.set(composerImpl, materialized, setModifier);
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
-            Modifier2 rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             // SpaceBetween pushes the title to the start and the value to the end of the
             // full-width row.
             RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.SpaceBetween,
                     Alignments.CenterVertically, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -120,7 +121,7 @@ public abstract class SkillFormComposables {
      * literal 50 passed to the field, whatever maxLength holds.
      */
     public static final void LimitedTextField(String text, MutableStateHolder stateHolder, Function1 onValueChange,
-            Modifier2 modifier, int maxLength, Composer composer, int changedFlags) {
+            Modifier modifier, int maxLength, Composer composer, int changedFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1565338526);
         int dirty;
@@ -144,14 +145,14 @@ public abstract class SkillFormComposables {
         int dirtyAll = ((changedFlags & 0x6000) == 0 ? dirty | (composerImpl.changed(modifier) ? 16384 : 8192) : dirty)
                 | 0x30000;
         if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
-            Modifier2 boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
+            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);
             BoxAlignment topStart = Alignments.TopStart;
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -166,7 +167,7 @@ public abstract class SkillFormComposables {
             Updater.reconcile(composerImpl, ComposeUiNodeSetters.ApplyOnReuse);
             Updater.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             TextFields.basicTextField(text, onValueChange,
                     SizeModifiers.fillMaxWidth(HolderModifiers.withHolder(boxScope.align(baseModifier, topStart), stateHolder),
                             1.0F),
@@ -179,7 +180,7 @@ public abstract class SkillFormComposables {
             // The counter sits in its own replace group, aligned to the bottom-end corner of the
             // same box that holds the field.
             composerImpl.startReplaceGroup(709704308);
-            Modifier2 counterModifier = boxScope.align(baseModifier, Alignments.BottomEnd);
+            Modifier counterModifier = boxScope.align(baseModifier, Alignments.BottomEnd);
             Texts.text(text.length() + "/50", counterModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     new TextStyle(AppColors.hintText, TextUnits.sp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
                             16777212),
@@ -208,7 +209,7 @@ public abstract class SkillFormComposables {
     public static final void SkillPublishForm(String title, SimpleSkillData data, List levels, GenderEnumB gender,
             CostOption costOption, int quantity, String description, Function0 onTitleClick, Function0 onLevelClick,
             Function0 onGenderClick, Function0 onPriceClick, Function0 onDecrease, Function0 onIncrease,
-            Function1 onDescriptionChange, Function0 onPublishClick, Modifier2 modifier, int dispatchCount,
+            Function1 onDescriptionChange, Function0 onPublishClick, Modifier modifier, int dispatchCount,
             int dispatchLimit, Composer composer, int changedFlags, int changedFlags1, int defaultMask) {
         HorizontalBias centerHorizontally = Alignments.CenterHorizontally;
         Composer composerImpl = (Composer) composer;
@@ -319,7 +320,7 @@ public abstract class SkillFormComposables {
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -339,14 +340,14 @@ public abstract class SkillFormComposables {
             Updater.reconcile(composerImpl, reuseUpdate);
             NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
             Updater.set(composerImpl, materialized, setModifier);
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
-            Modifier2 titleModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier titleModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             long titleSize = TextUnits.sp(16);
             Texts.text(title, titleModifier, TextColors.primary, null, titleSize, null, FontWeights.Normal, 0L,
                     new MaxLines(dispatchLimit), 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x1861b0,
                     dirty1 >> 21 & 0xe, 261032);
             Spacers.spacer(composerImpl, SizeModifiers.height(baseModifier, 14.0F));
-            Modifier2 skillModifier = SizeModifiers.fillMaxWidth(
+            Modifier skillModifier = SizeModifiers.fillMaxWidth(
                     ClickableModifiers.clickable(baseModifier, onTitleClick, false, 7), 1.0F);
             String skillLabel = StringResources.stringResource(composerImpl, R.string.skill_item_title);
             String skillName;
@@ -357,7 +358,7 @@ public abstract class SkillFormComposables {
             }
             TitledValueRow(skillLabel, skillName == null ? "" : skillName, skillModifier, 0L, 0L, composerImpl, 0);
             Spacers.spacer(composerImpl, SizeModifiers.height(baseModifier, 10.0F));
-            Modifier2 levelModifier = SizeModifiers.fillMaxWidth(
+            Modifier levelModifier = SizeModifiers.fillMaxWidth(
                     ClickableModifiers.clickable(baseModifier, onLevelClick, false, 7), 1.0F);
             String levelLabel = StringResources.stringResource(composerImpl, R.string.level);
             String levelText;
@@ -388,13 +389,13 @@ public abstract class SkillFormComposables {
                 composerImpl.endReplaceGroup();
             }
             TitledValueRow(levelLabel, levelText, levelModifier, 0L, 0L, composerImpl, 0);
-            Modifier2 rowModifier = GroupHelpers.spaceThenFillWidth(baseModifier, 10.0F, composerImpl, baseModifier,
+            Modifier rowModifier = GroupHelpers.spaceThenFillWidth(baseModifier, 10.0F, composerImpl, baseModifier,
                     1.0F);
             RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.Start,
                     Alignments.CenterVertically, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -405,7 +406,7 @@ public abstract class SkillFormComposables {
             Updater.set(composerImpl, rowLocalMap, setLocalMap);
             ComposeHelpers.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseUpdate);
             Updater.set(composerImpl, rowMaterialized, setModifier);
-            Modifier2 genderClickable = ClickableModifiers.clickable(baseModifier, onGenderClick, false, 7);
+            Modifier genderClickable = ClickableModifiers.clickable(baseModifier, onGenderClick, false, 7);
             // This weight check can never fail for the constant 1.0. The weight is also clamped to
             // Float.MAX_VALUE.
             if (!(1.0F > 0.0)) {
@@ -413,7 +414,7 @@ public abstract class SkillFormComposables {
             }
             // Gender and price share the row equally, each with weight 1, separated by a 10dp
             // spacer.
-            Modifier2 genderModifier = genderClickable
+            Modifier genderModifier = genderClickable
                     .then(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             String genderLabel = StringResources.stringResource(composerImpl, R.string.gender);
             String genderText;
@@ -428,11 +429,11 @@ public abstract class SkillFormComposables {
             }
             TitledValueRow(genderLabel, genderText == null ? "" : genderText, genderModifier, 0L, 0L, composerImpl, 0);
             Spacers.spacer(composerImpl, SizeModifiers.width(baseModifier, 10.0F));
-            Modifier2 priceClickable = ClickableModifiers.clickable(baseModifier, onPriceClick, false, 7);
+            Modifier priceClickable = ClickableModifiers.clickable(baseModifier, onPriceClick, false, 7);
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 priceModifier = priceClickable
+            Modifier priceModifier = priceClickable
                     .then(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             String priceLabel = StringResources.stringResource(composerImpl, R.string.price_title);
             String priceText;
@@ -460,7 +461,7 @@ public abstract class SkillFormComposables {
             // replace group so that group keys stay stable when the hint toggles.
             if (dispatchCount > 0) {
                 composerImpl.startReplaceGroup(-1626370574);
-                Modifier2 hintModifier = PaddingModifiers.padding$default(baseModifier, 0.0F, 0.0F, 0.0F, 7.0F, 7)
+                Modifier hintModifier = PaddingModifiers.padding$default(baseModifier, 0.0F, 0.0F, 0.0F, 7.0F, 7)
                         .then(new HorizontalAlignModifier(centerHorizontally));
                 String hint = StringResources.formattedStringResource(R.string.dispatch_publish_hint,
                         new Object[]{dispatchCount}, composerImpl);
@@ -472,7 +473,7 @@ public abstract class SkillFormComposables {
                 composerImpl.startReplaceGroup(-1626052173);
                 composerImpl.endReplaceGroup();
             }
-            Modifier2 publishModifier = SizeModifiers.fillMaxWidth(new HorizontalAlignModifier(centerHorizontally), 1.0F);
+            Modifier publishModifier = SizeModifiers.fillMaxWidth(new HorizontalAlignModifier(centerHorizontally), 1.0F);
             Buttons.primaryButton(StringResources.stringResource(composerImpl, R.string.publish), onPublishClick,
                     publishModifier, publishEnabled, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composerImpl,
                     dirty1 >> 9 & 0x70, 6, 1008);
@@ -494,7 +495,7 @@ public abstract class SkillFormComposables {
      * maxValue are overwritten with these values for the restart block.
      */
     public static final void QuantityStepper(int quantity, Function0 onDecrease, Function0 onIncrease,
-            Modifier2 modifier, int minValue, int maxValue, Composer composer, int changedFlags) {
+            Modifier modifier, int minValue, int maxValue, Composer composer, int changedFlags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-306440505);
         int dirty;
@@ -512,13 +513,13 @@ public abstract class SkillFormComposables {
         int dirtyAll = ((changedFlags & 0xc00) == 0 ? dirty | (composerImpl.changed(modifier) ? 2048 : 1024) : dirty)
                 | 0x36000;
         if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
-            Modifier2 boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
+            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -534,8 +535,8 @@ public abstract class SkillFormComposables {
             Updater.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
             BoxAlignment centerStart = Alignments.CenterStart;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
-            Modifier2 labelModifier = boxScope.align(baseModifier, centerStart);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier labelModifier = boxScope.align(baseModifier, centerStart);
             String label = StringResources.stringResource(composerImpl, R.string.quantity);
             long labelSize = TextUnits.sp(16);
             Texts.text(label, labelModifier, TextColors.primary, null, labelSize, null, null, 0L, null, 0L, 0, false, 0,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.model.UserSkillData
 
@@ -86,7 +87,7 @@ class SkillItemLambda : ItemContentLambda {
                     }
                     GroupMenuRows.MenuOptionRow(
                         option,
-                        ClickModifiers.clickable(BaseModifier.INSTANCE, handler, false, 7),
+                        ClickModifiers.clickable(Modifier, handler, false, 7),
                         composer,
                         0
                     )

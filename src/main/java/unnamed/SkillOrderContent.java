@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -45,15 +46,15 @@ public final class SkillOrderContent implements ComposableLambda4 {
             DpValue leadingPadding = new DpValue(12.0F);
             DpValue middlePadding = new DpValue(16.0F);
             DpValue trailingPadding = new DpValue(12.0F);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Padding is 12 dp before, 16 dp in the middle slot and 12 dp after; the height is
             // capped to the minimum intrinsic height so every child shares one row height.
-            Modifier2 rowModifier = IntrinsicSizeModifiers.height(PaddingModifiers.padding(modifier, null, leadingPadding, null, middlePadding, null, null, trailingPadding, 53), IntrinsicSizeMode.Min);
+            Modifier rowModifier = IntrinsicSizeModifiers.height(PaddingModifiers.padding(modifier, null, leadingPadding, null, middlePadding, null, null, trailingPadding, 53), IntrinsicSizeMode.Min);
             VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierLayout.materializeModifier(composerImpl, rowModifier);
+            Modifier materializedModifier = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A reusable node is created when inserting and reused otherwise; the setters that

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -73,7 +74,7 @@ public final class SkillPriceContent implements ComposableLambda4 {
             else {
                 ((Composer)(((Composer)composer))).startGroup(-1578276754);
                 // Adds 16 bottom padding under the tag row.
-                Modifier modifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                Modifier modifier = BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                 ComposeSupport.CategoryTabs(this.tags, this.onTagClick, modifier, ((Composer)(((Composer)composer))), 0x180);
                 ((Composer)(((Composer)composer))).endGroup(false);
             }

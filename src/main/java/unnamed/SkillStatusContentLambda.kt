@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -75,7 +76,7 @@ fun refreshableBodyContent(
     onRefresh: (Any?) -> Unit,
 ): @Composable OverlayScope.() -> Unit = {
     RefreshableBody(
-        controller, listState, UiModifier.fillParentSize(), insets, indicatorState, headerStyle, headerColors,
+        controller, listState, Modifier.fillParentSize(), insets, indicatorState, headerStyle, headerColors,
         topBar, emptyState, itemContent, header, footer, overlay, onRefresh,
     )
 }
@@ -106,7 +107,7 @@ fun skillStatusContent(
         actions = skillStatusTopBarActions(uiState, onMore),
     )
     VerticalLayout(
-        modifier = UiModifier.scrollVertically(rememberScrollPosition()),
+        modifier = Modifier.scrollVertically(rememberScrollPosition()),
         verticalArrangement = Arrangements.top,
         horizontalAlignment = Alignments.start,
     ) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -41,7 +42,7 @@ public abstract class SpacerRow {
      * Spacer whose horizontal padding is f. Bit 2 of i2 means the modifier was left at its
      * default. Bits of i that the caller already set for a slot are kept and not recomputed.
      */
-    public static final void PaddedSpacer(ValueTransformer valueTransformer, float f, Modifier2 modifier2, Composer composer, int i, int i2) {
+    public static final void PaddedSpacer(ValueTransformer valueTransformer, float f, Modifier modifier2, Composer composer, int i, int i2) {
         valueTransformer.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-664600967);
@@ -59,7 +60,7 @@ public abstract class SpacerRow {
         // exactly 144: f's slot reads 16, the modifier's slot reads 128, and bit 1 is clear.
         if (composerImpl.shouldExecute((i3 & 145) != 144, i3 & 1)) {
             if ((i2 & 2) != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             SpacerRenderer.emitNode(composerImpl, SizeModifiers.paddingHorizontal(modifier2, f));
         } else {
@@ -67,7 +68,7 @@ public abstract class SpacerRow {
         }
         // This copy holds the default that was substituted, if any. The restart block gets it
         // together with the original i and i2, so a restart applies the same defaulting again.
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
             u.updateScope(new ComposableInvoker(valueTransformer, f, modifier22, i, i2));
@@ -78,7 +79,7 @@ public abstract class SpacerRow {
      * Draws nothing for Unlisted. Every other tier gets a row holding the "badge_rank" text, a
      * space and the tier name, then a 4-unit spacer and an icon.
      */
-    public static final void RankBadge(RankInfo rankInfo, long j, Modifier2 modifier2, Composer composer, int i) {
+    public static final void RankBadge(RankInfo rankInfo, long j, Modifier modifier2, Composer composer, int i) {
         int i2;
         int textRes;
         rankInfo.getClass();
@@ -97,7 +98,7 @@ public abstract class SpacerRow {
                 RowMeasurePolicy2 a = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.horizontalArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 modifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier2);
+                Modifier modifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier2);
                 LayoutNodeHolder.INSTANCE.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
@@ -142,12 +143,12 @@ public abstract class SpacerRow {
                 // (i3 << 3) & 896 moves j's flag bits from the second slot into the third, because
                 // j is the third argument here. For example, 32 << 3 = 256 and 16 << 3 = 128.
                 TextComponents2.text(HashCombiner.concat(stringResource, " ", ObjectUtils.stringInGroup(composerImpl, i2, textRes, composerImpl, false)), null, j, null, PlaybackUtils.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((i3 << 3) & 896) | 24576, 0, 262122);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 SpacerRenderer.emitNode(composerImpl, SizeModifiers.paddingHorizontal(modifierCompanion, 4.0f));
                 // This starting value is the icon Bronze keeps. NotOnLeaderboard reaches the
                 // default branch, which only reports and leaves this value in place.
                 int i5 = 2131231318;
-                Modifier2 paddingVertical = SizeModifiers.paddingVertical(modifierCompanion, 30.0f);
+                Modifier paddingVertical = SizeModifiers.paddingVertical(modifierCompanion, 30.0f);
                 switch (rankInfo) {
                     case Platinum:
                         i5 = 2131231320;
@@ -195,7 +196,7 @@ public abstract class SpacerRow {
         return (((long) Float.floatToRawIntBits(f)) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
     }
 
-    public static final void ProgressRow(ColumnScope columnScope, float f, Modifier2 modifier2, Composer composer, int i) {
+    public static final void ProgressRow(ColumnScope columnScope, float f, Modifier modifier2, Composer composer, int i) {
         columnScope.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1427188795);
@@ -203,12 +204,12 @@ public abstract class SpacerRow {
         // The modifier slot is always forced to 384, whatever the caller passed in i.
         int i3 = i2 | 384;
         if (composerImpl.shouldExecute((i3 & 145) != 144, i3 & 1)) {
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
             SpacerRenderer.emitNode(composerImpl, SizeModifiers.paddingVertical(modifier2, f));
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
             u.updateScope(new ColumnSpacerRestartBlock(columnScope, f, modifier22, i));

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.net.Uri
@@ -870,7 +871,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun winBanner(s: String, s1: String, i: Int, s2: String, oe: UiModifier?, qr: Composer, i1: Int) {
+        fun winBanner(s: String, s1: String, i: Int, s2: String, oe: Modifier?, qr: Composer, i1: Int) {
             val p = qr as Composer
             p.startRestartGroup(1825592605)
             var i2: Int
@@ -928,7 +929,7 @@ abstract class SqlCounter {
                 g.appendText("" + i)
                 val i3 = g.build()
                 p.endReplaceGroup()
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 val oe2 = NodeUtils.padding(a1, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                 val h = Alignments.bottomStart
                 val a2 = BoxContentScope.INSTANCE
@@ -956,7 +957,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun lotteryPanel(h: PollingKey, function: Function0<*>, oe: UiModifier?, l: Long, qr: Composer, i: Int) {
+        fun lotteryPanel(h: PollingKey, function: Function0<*>, oe: Modifier?, l: Long, qr: Composer, i: Int) {
             val p = qr as Composer
             p.startRestartGroup(709960957)
             var i1: Int
@@ -1037,15 +1038,15 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun jackpotBadge(d: Double, oe: UiModifier?, qr: Composer, i: Int) {
+        fun jackpotBadge(d: Double, oe: Modifier?, qr: Composer, i: Int) {
             val p = qr as Composer
             p.startRestartGroup(-1548070492)
             val i1 = (if (p.changedDouble(d)) 4 else 2) or i or 0x30
-            val oe1: UiModifier?
+            val oe1: Modifier?
             if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val b = BaseColors.black
                 val yjd1 = CornerShapes.roundedCorners(0.0f, 100.0f, 100.0f, 0.0f, 9)
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 val oe2 = ModifierHelpers.paddingOf(
                     UiHelpers.background(a1, b, yjd1), null, DpValue(32.0f), null, DpValue(16.0f), null, null,
                     DpValue(4.0f), 53
@@ -1086,15 +1087,15 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun ballRow(list: List<*>, oe: UiModifier?, qr: Composer, i: Int) {
+        fun ballRow(list: List<*>, oe: Modifier?, qr: Composer, i: Int) {
             val p = qr as Composer
             p.startRestartGroup(857564861)
             val i1 = (if (p.changed(list)) 4 else 2) or i or 0x30
-            val oe1: UiModifier?
+            val oe1: Modifier?
             if (p.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
                 val b = BaseColors.black
                 val yjd1 = CornerShapes.roundedCorners(0.0f, 100.0f, 100.0f, 0.0f, 9)
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 val oe2 = ModifierHelpers.paddingOf(
                     UiHelpers.background(a1, b, yjd1), null, DpValue(32.0f), null, DpValue(16.0f), null, null,
                     DpValue(2.0f), 53
@@ -1165,7 +1166,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun giftWinBanner(udd1: GiftWinItem, oe: UiModifier?, qr: Composer, i: Int) {
+        fun giftWinBanner(udd1: GiftWinItem, oe: Modifier?, qr: Composer, i: Int) {
             val p = qr as Composer
             p.startRestartGroup(-199434700)
             val i1 = (if (p.changed(udd1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
@@ -1242,7 +1243,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun prizeWinBanner(vdd1: PrizeWinItem, oe: UiModifier?, qr: Composer, i: Int) {
+        fun prizeWinBanner(vdd1: PrizeWinItem, oe: Modifier?, qr: Composer, i: Int) {
             val a1 = vdd1.record
             val p = qr as Composer
             p.startRestartGroup(-1053864108)
@@ -1292,7 +1293,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun loadingSpinner(oe: UiModifier?, qr: Composer, i: Int) {
+        fun loadingSpinner(oe: Modifier?, qr: Composer, i: Int) {
             val p = qr as Composer
             p.startRestartGroup(494495731)
             val i1 = (if (p.changed(oe)) 4 else 2) or i
@@ -1308,7 +1309,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun playToggleIcon(i: Int, qr: Composer, oe: UiModifier?, function: Function0<*>, z: Boolean) {
+        fun playToggleIcon(i: Int, qr: Composer, oe: Modifier?, function: Function0<*>, z: Boolean) {
             val p = qr as Composer
             p.startRestartGroup(1637401595)
             var i1: Int
@@ -1338,7 +1339,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun mediaToggle(k9g1: PlayableMedia, oe: UiModifier?, qr: Composer, i: Int) {
+        fun mediaToggle(k9g1: PlayableMedia, oe: Modifier?, qr: Composer, i: Int) {
             val p = qr as Composer
             p.startRestartGroup(905360932)
             val i1 = (if (p.changed(k9g1)) 4 else 2) or i or (if (p.changed(oe)) 32 else 16)
@@ -1377,7 +1378,7 @@ abstract class SqlCounter {
             i: Int,
             ak: SortOption?,
             qr: Composer,
-            oe: UiModifier?,
+            oe: Modifier?,
             function: Function0<*>,
             function1: Function1<*, *>,
         ) {
@@ -1386,10 +1387,10 @@ abstract class SqlCounter {
             val i1 = (if (p.changed(if (ak == null) -1 else ak.ordinal)) 4 else 2) or i or
                 (if (p.changedInstance(function)) 32 else 16) or
                 (if (p.changedInstance(function1)) 256 else 128) or 0xc00
-            val oe1: UiModifier?
+            val oe1: Modifier?
             if (p.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
                 val hp = ComposableLambdas.remember(-377109643, SortMenuContent(ak, function1, function, 15), p)
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 Popups.show(function, a1, null, hp, p, ((i1 shr 3) and 0xe) or 0xc30, 4)
                 oe1 = a1
             } else {
@@ -1407,7 +1408,7 @@ abstract class SqlCounter {
             i: Int,
             ak: SortOption?,
             qr: Composer,
-            oe: UiModifier?,
+            oe: Modifier?,
             function: Function0<*>,
             function1: Function1<*, *>,
         ) {
@@ -1416,9 +1417,9 @@ abstract class SqlCounter {
             val i1 = (if (p.changed(if (ak == null) -1 else ak.ordinal)) 4 else 2) or i or
                 (if (p.changedInstance(function1)) 32 else 16) or
                 (if (p.changedInstance(function)) 256 else 128) or 0xc00
-            val oe1: UiModifier?
+            val oe1: Modifier?
             if (p.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 val oe2 = ModifierExtras.chain(Sizing.fillWidth(a1, 1.0f), ModifierPresets.INSTANCE)
                 val entries = SortOption.entries
                 var o = p.rememberedValue()
@@ -1502,7 +1503,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun switchSetting(z: Boolean, function: Function1<*, *>, oe: UiModifier?, ojg1: PanelStyle, qr: Composer, i: Int) {
+        fun switchSetting(z: Boolean, function: Function1<*, *>, oe: Modifier?, ojg1: PanelStyle, qr: Composer, i: Int) {
             val p = qr as Composer
             p.startRestartGroup(-1102319724)
             val i1: Int
@@ -1515,12 +1516,12 @@ abstract class SqlCounter {
             if ((i and 0xc00) == 0) {
                 i2 = i2 or (if (if ((i and 0x1000) == 0) p.changed(ojg1) else p.changedInstance(ojg1)) 2048 else 1024)
             }
-            var modifier: UiModifier? = oe
+            var modifier: Modifier? = oe
             if (p.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
                 p.startReplaceGroup(-1330326745)
                 SharedUi.toggle(z, function, null, p, i2 and 0x3fe)
                 p.endReplaceGroup()
-                modifier = EmptyModifier.INSTANCE
+                modifier = Modifier
             } else {
                 p.skipToGroupEnd()
             }
@@ -1536,7 +1537,7 @@ abstract class SqlCounter {
             room: VoiceRoom,
             uqg1: RoomCardMode,
             function: Function0<*>,
-            oe: UiModifier?,
+            oe: Modifier?,
             z: Boolean,
             ojg1: PanelStyle,
             qr: Composer,
@@ -1558,7 +1559,7 @@ abstract class SqlCounter {
                 i2 = i2 or (if (p.changedInstance(function)) 256 else 128)
             }
             val i3 = i1 and 8
-            var oe1: UiModifier?
+            var oe1: Modifier?
             if (i3 != 0) {
                 i2 = i2 or 0xc00
                 oe1 = oe
@@ -1580,7 +1581,7 @@ abstract class SqlCounter {
             var z2 = z
             if (p.shouldExecute((0x12493 and i2) != 74898, i2 and 1)) {
                 if (i3 != 0) {
-                    oe1 = EmptyModifier.INSTANCE
+                    oe1 = Modifier
                 }
                 if (i4 != 0) {
                     z2 = false
@@ -1598,7 +1599,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun gridSection(n0h1: GridSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int, i1: Int) {
+        fun gridSection(n0h1: GridSection, function: Function1<*, *>, oe: Modifier?, qr: Composer, i: Int, i1: Int) {
             val d: List<*> = n0h1.tags
             val p = qr as Composer
             p.startRestartGroup(-1148177394)
@@ -1612,7 +1613,7 @@ abstract class SqlCounter {
                 i2 = i2 or (if (p.changedInstance(function)) 32 else 16)
             }
             val i3 = i1 and 4
-            var oe1: UiModifier?
+            var oe1: Modifier?
             if (i3 != 0) {
                 i2 = i2 or 0x180
                 oe1 = oe
@@ -1623,7 +1624,7 @@ abstract class SqlCounter {
                 oe1 = oe
             }
             if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 if (i3 != 0) {
                     oe1 = a1
                 }
@@ -1680,7 +1681,7 @@ abstract class SqlCounter {
             n0h1: GridSection,
             function: Function1<*, *>,
             hp: ComposableBlock,
-            oe: UiModifier?,
+            oe: Modifier?,
             qr: Composer,
             i: Int,
         ) {
@@ -1696,10 +1697,10 @@ abstract class SqlCounter {
                 i1 = i1 or (if (p.changedInstance(function)) 32 else 16)
             }
             val i2 = (if ((i and 0x180) == 0) i1 or (if (p.changedInstance(hp)) 256 else 128) else i1) or 0xc00
-            val oe1: UiModifier?
+            val oe1: Modifier?
             if (p.shouldExecute((i2 and 0x493) != 1170, i2 and 1)) {
                 val z = n0h1.layout is CarouselLayout
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 if (z) {
                     p.startReplaceGroup(-5093436)
                     Carousels.section(
@@ -1724,7 +1725,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun compactSection(o0h1: CompactSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
+        fun compactSection(o0h1: CompactSection, function: Function1<*, *>, oe: Modifier?, qr: Composer, i: Int) {
             val b = o0h1.items
             val p = qr as Composer
             p.startRestartGroup(-586510669)
@@ -1735,7 +1736,7 @@ abstract class SqlCounter {
                 i1 = i
             }
             val i2 = (if ((i and 0x30) == 0) i1 or (if (p.changedInstance(function)) 32 else 16) else i1) or 0x180
-            val oe1: UiModifier?
+            val oe1: Modifier?
             if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val g = p.changed(b)
                 var o = p.rememberedValue()
@@ -1744,7 +1745,7 @@ abstract class SqlCounter {
                     p.updateRememberedValue(o)
                 }
                 val list = o as List<*>
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 Grids.fixed(
                     list, 4, Sizing.fillWidth(a1, 1.0f), 8.0f, 0.0f,
                     ComposableLambdas.remember(-272375942, GridCell(function, 10), p), p, 199728, 16
@@ -1761,7 +1762,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun featuredSection(p0h1: FeaturedSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
+        fun featuredSection(p0h1: FeaturedSection, function: Function1<*, *>, oe: Modifier?, qr: Composer, i: Int) {
             val p = qr as Composer
             p.startRestartGroup(-583395693)
             val i1: Int
@@ -1772,7 +1773,7 @@ abstract class SqlCounter {
             }
             val i2 = (if ((i and 0x30) == 0) i1 or (if (p.changedInstance(function)) 32 else 16) else i1) or 0x180
             val i3 = 0
-            var modifier: UiModifier? = oe
+            var modifier: Modifier? = oe
             if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val i4 = if ((i2 and 0xe) == 4 || (i2 and 8) != 0 && p.changed(p0h1)) 1 else i3
                 var o = p.rememberedValue()
@@ -1784,7 +1785,7 @@ abstract class SqlCounter {
                     p.updateRememberedValue(o)
                 }
                 val list = o as List<*>
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 Grids.fixed(
                     list, 2, Sizing.fillWidth(a1, 1.0f), 8.0f, 0.0f,
                     ComposableLambdas.remember(1365129318, GridCell(function, 12), p), p, 199728, 16
@@ -1804,7 +1805,7 @@ abstract class SqlCounter {
             r0h1: HomeSection,
             function: Function1<*, *>,
             hp: ComposableBlock,
-            oe: UiModifier?,
+            oe: Modifier?,
             qr: Composer,
             i: Int,
         ) {
@@ -1841,7 +1842,7 @@ abstract class SqlCounter {
                     p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(-1544924276)
-                    val a1 = EmptyModifier.INSTANCE
+                    val a1 = Modifier
                     val a2 = BoxContentScope.INSTANCE
                     val oe2 = a2.matchParentSize(a1)
                     val sz1 = BoxLayouts.boxPolicy(b, false)
@@ -1893,7 +1894,7 @@ abstract class SqlCounter {
         }
 
         @JvmStatic
-        fun heroSection(q0h1: HeroSection, function: Function1<*, *>, oe: UiModifier?, qr: Composer, i: Int) {
+        fun heroSection(q0h1: HeroSection, function: Function1<*, *>, oe: Modifier?, qr: Composer, i: Int) {
             val d: List<*> = q0h1.tags
             val p = qr as Composer
             p.startRestartGroup(-1477098313)
@@ -1904,9 +1905,9 @@ abstract class SqlCounter {
                 i1 = i
             }
             val i2 = (if ((i and 0x30) == 0) i1 or (if (p.changedInstance(function)) 32 else 16) else i1) or 0x180
-            val oe1: UiModifier?
+            val oe1: Modifier?
             if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
-                val a1 = EmptyModifier.INSTANCE
+                val a1 = Modifier
                 val oe2 = Sizing.fillWidth(a1, 1.0f)
                 val o = Alignments.centerHorizontally
                 val am = ColumnLayouts.columnPolicy(Arrangements.top, o, p, 48)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.SharedPreferences;
 
@@ -34,12 +35,12 @@ public final class StartupAction implements Function2 {
     public final OrderNavigator orderNavigator;
     public final SkillLauncher skillLauncher;
     public final UserSession userSession;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The trailing flags argument is not stored.
      */
-    public StartupAction(HomeTab homeTab, HomeViewModel homeViewModel, FeedModifier feedModifier, CampaignComposableProvider campaignProvider, HomeDataSource homeDataSource, TabController tabController, MainTabHolder mainTabHolder, AnalyticsTracker analyticsTracker, ImpressionTracker impressionTracker, ErrorMapper errorMapper, SharedPreferences preferences, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, WebNavigator webNavigator, ChatRoomNavigator chatRoomNavigator, MessageCenter messageCenter, LikedUsersViewModelDependency likedUsersDependency, AccountSecurityNavigator accountSecurityNavigator, VoiceRoomNavigator voiceRoomNavigator, ProfileNavigator profileNavigator, ContentRouter contentRouter, OrderNavigator orderNavigator, SkillLauncher skillLauncher, UserSession userSession, Modifier2 modifier, int flags) {
+    public StartupAction(HomeTab homeTab, HomeViewModel homeViewModel, FeedModifier feedModifier, CampaignComposableProvider campaignProvider, HomeDataSource homeDataSource, TabController tabController, MainTabHolder mainTabHolder, AnalyticsTracker analyticsTracker, ImpressionTracker impressionTracker, ErrorMapper errorMapper, SharedPreferences preferences, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, WebNavigator webNavigator, ChatRoomNavigator chatRoomNavigator, MessageCenter messageCenter, LikedUsersViewModelDependency likedUsersDependency, AccountSecurityNavigator accountSecurityNavigator, VoiceRoomNavigator voiceRoomNavigator, ProfileNavigator profileNavigator, ContentRouter contentRouter, OrderNavigator orderNavigator, SkillLauncher skillLauncher, UserSession userSession, Modifier modifier, int flags) {
         super();
         this.homeTab = homeTab;
         this.homeViewModel = homeViewModel;

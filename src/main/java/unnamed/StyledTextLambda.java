@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,11 +14,11 @@ public final class StyledTextLambda implements Function2 {
     public final String subtitle;
     public final String description;
     public final float alpha;
-    public final Modifier2 textStyle;
+    public final Modifier textStyle;
     public final int flags;
     public final int changed;
 
-    public StyledTextLambda(String label, long timeMillis, String subtitle, String description, float alpha, Modifier2 textStyle, int flags, int changed) {
+    public StyledTextLambda(String label, long timeMillis, String subtitle, String description, float alpha, Modifier textStyle, int flags, int changed) {
         this.label = label;
         this.timeMillis = timeMillis;
         this.subtitle = subtitle;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +14,9 @@ public final class SuspendLambdaInvoker implements Function2 {
     public final int kind;
     public final int changedFlags;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public SuspendLambdaInvoker(int i, Function0 function0, Modifier2 modifier2, int i2, int i3) {
+    public SuspendLambdaInvoker(int i, Function0 function0, Modifier modifier2, int i2, int i3) {
         // The second int argument is ignored; only the changed flags and kind are kept.
         this.kind = i3;
         this.changedFlags = i;
@@ -23,7 +24,7 @@ public final class SuspendLambdaInvoker implements Function2 {
         this.modifier = modifier2;
     }
 
-    public SuspendLambdaInvoker(Function0 function0, Modifier2 modifier2, int i, int i2) {
+    public SuspendLambdaInvoker(Function0 function0, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.onClick = function0;
         this.modifier = modifier2;

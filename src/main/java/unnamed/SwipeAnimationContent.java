@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -92,14 +93,14 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     // Only one side is padded, by twice the magnitude of minAnchorPx: the first
                     // argument when it is negative, the third when it is positive. For example, -8
                     // gives 16, 0, 0, 0; 8 gives 0, 0, 16, 0; 0 gives no padding.
-                    UiModifier paddedModifier = BaseKeyValue.padding(new FlowProducer(derivedStateOf, function1), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
+                    Modifier paddedModifier = BaseKeyValue.padding(new FlowProducer(derivedStateOf, function1), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
                     BoxAlignment alignment = Alignments.DEFAULT;
                     LayoutPolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
                     // Key hash and local scope are read before the node starts, then applied to it
                     // below.
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier modifier = BoxFactory.materializeModifier(composerImpl, paddedModifier);
+                    Modifier modifier = BoxFactory.materializeModifier(composerImpl, paddedModifier);
                     UiNodeFactory.NODE.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; otherwise the existing one is
@@ -137,11 +138,11 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     Function1 function12 = (Function1) rememberedValue2;
-                    UiModifier paddedModifier2 = BaseKeyValue.padding(new FlowProducer(derivedStateOf2, function12), sidePadding, 0.0f, sidePadding, 0.0f, 10);
+                    Modifier paddedModifier2 = BaseKeyValue.padding(new FlowProducer(derivedStateOf2, function12), sidePadding, 0.0f, sidePadding, 0.0f, 10);
                     LayoutPolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier modifier2 = BoxFactory.materializeModifier(composerImpl, paddedModifier2);
+                    Modifier modifier2 = BoxFactory.materializeModifier(composerImpl, paddedModifier2);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -192,12 +193,12 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     }
                     Function1 function13 = (Function1) rememberedValue3;
                     // Same one-sided padding rule as in variant 0.
-                    UiModifier paddedModifier3 = BaseKeyValue.padding(new FlowProducer(derivedStateOf3, function13), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
+                    Modifier paddedModifier3 = BaseKeyValue.padding(new FlowProducer(derivedStateOf3, function13), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
                     BoxAlignment alignment2 = Alignments.DEFAULT;
                     LayoutPolicy measurePolicy3 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
                     int compoundKeyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalMap();
-                    UiModifier modifier3 = BoxFactory.materializeModifier(composerImpl2, paddedModifier3);
+                    Modifier modifier3 = BoxFactory.materializeModifier(composerImpl2, paddedModifier3);
                     UiNodeFactory.NODE.getClass();
                     Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startNode();
@@ -228,11 +229,11 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                         composerImpl2.updateRememberedValue(rememberedValue4);
                     }
                     Function1 function14 = (Function1) rememberedValue4;
-                    UiModifier paddedModifier4 = BaseKeyValue.padding(new FlowProducer(derivedStateOf4, function14), sidePadding2, 0.0f, sidePadding2, 0.0f, 10);
+                    Modifier paddedModifier4 = BaseKeyValue.padding(new FlowProducer(derivedStateOf4, function14), sidePadding2, 0.0f, sidePadding2, 0.0f, 10);
                     LayoutPolicy measurePolicy4 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
                     int compoundKeyHash4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalMap();
-                    UiModifier modifier4 = BoxFactory.materializeModifier(composerImpl2, paddedModifier4);
+                    Modifier modifier4 = BoxFactory.materializeModifier(composerImpl2, paddedModifier4);
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Object target = this.target;
 
         switch (i) {
@@ -74,7 +75,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                         composer3.updateRememberedValue(remembered);
                     }
 
-                    Modifier2 modifier = ModifierUtils.composed(
+                    Modifier modifier = ModifierUtils.composed(
                             companion, false, (Function1) remembered);
 
                     Function2 function2 = (Function2) ((AnchorSource) target).getValue();
@@ -103,9 +104,9 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
             }
 
             case 5: {
-                Modifier2 outer = (Modifier2) p1;
+                Modifier outer = (Modifier) p1;
 
-                Modifier2 then = (ModifierElement) p2;
+                Modifier then = (ModifierElement) p2;
                 Composer composer5 = (Composer) target;
 
                 // Only ModifierLayout elements are built through their factory with the composer;
@@ -117,7 +118,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                     // The factory must take exactly three arguments before it is called with the
                     // modifier, composer and 0.
                     ArityUtils.requireArity(3, factory);
-                    Modifier2 modifier2 = (Modifier2) factory.invoke(companion, composer5, 0);
+                    Modifier modifier2 = (Modifier) factory.invoke(companion, composer5, 0);
 
                     then = ComposedModifiers.wrap(composer5, modifier2);
                 }

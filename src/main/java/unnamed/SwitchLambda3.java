@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.DecorationData;
 import com.pk.data.network.response.RedEnvelopeData;
@@ -70,7 +71,7 @@ public final class SwitchLambda3 implements Function2 {
             case 1: {
                 HourlyRankingLotteryData lottery = (HourlyRankingLotteryData) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 TileModeFactory.LotteryEntry(lottery, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -106,7 +107,7 @@ public final class SwitchLambda3 implements Function2 {
             case 5: {
                 ShareController share = (ShareController) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int p0 = ComposeUtils2.p0(1);
@@ -116,7 +117,7 @@ public final class SwitchLambda3 implements Function2 {
             case 6: {
                 String text = (String) first;
                 LabelStyle style = (LabelStyle) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 MeasurementBase.TextLabel(text, style, modifier, composer, ComposeUtils2.p0(1 | flags));
@@ -125,7 +126,7 @@ public final class SwitchLambda3 implements Function2 {
             case 7: {
                 ArrayList list = (ArrayList) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int p0 = ComposeUtils2.p0(1);
@@ -178,7 +179,7 @@ public final class SwitchLambda3 implements Function2 {
                             CollectionsThrower.n();
                             throw null;
                         }
-                        Modifier2 modifier = SizeModifiers.c(ModifierCompanion.a, 1.0F);
+                        Modifier modifier = SizeModifiers.c(ModifierCompanion.a, 1.0F);
                         // In this kind flags is the selected position, so exactly the item whose
                         // index equals flags is rendered as selected.
                         boolean selected = flags == index;
@@ -205,7 +206,7 @@ public final class SwitchLambda3 implements Function2 {
             }
             case 11: {
                 List list = (List) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 ListStyle style = (ListStyle) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -218,7 +219,7 @@ public final class SwitchLambda3 implements Function2 {
             case 12: {
                 ChatEventType type = (ChatEventType) first;
                 RedEnvelopeData data = (RedEnvelopeData) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 PaddingLayout.RedEnvelopeCard(type, data, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -244,7 +245,7 @@ public final class SwitchLambda3 implements Function2 {
             case 15: {
                 String text = (String) first;
                 SeatStyle style = (SeatStyle) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 fxc.n(text, style, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -253,7 +254,7 @@ public final class SwitchLambda3 implements Function2 {
             case 16: {
                 SeatState seat = (SeatState) first;
                 SeatStyle style = (SeatStyle) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 fxc.m(seat, style, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -262,7 +263,7 @@ public final class SwitchLambda3 implements Function2 {
             case 17: {
                 SeatState seat = (SeatState) first;
                 SeatDecoration decoration = (SeatDecoration) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 hg8.b(seat, decoration, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -271,7 +272,7 @@ public final class SwitchLambda3 implements Function2 {
             case 18: {
                 BagGiftSelection selection = (BagGiftSelection) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeHelpers2.BagGiftSelector(selection, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -280,7 +281,7 @@ public final class SwitchLambda3 implements Function2 {
             case 19: {
                 RequestSongBagGift gift = (RequestSongBagGift) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeHelpers2.SongGiftItem(gift, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -298,7 +299,7 @@ public final class SwitchLambda3 implements Function2 {
             case 21: {
                 SkillUiState state = (SkillUiState) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SteamSkillScreenKt.SkillScreen(state, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -316,7 +317,7 @@ public final class SwitchLambda3 implements Function2 {
             case 23: {
                 CardData card = (CardData) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AppHelpers2.CardItem(card, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -325,7 +326,7 @@ public final class SwitchLambda3 implements Function2 {
             case 24: {
                 VoiceRoomDisplayInfo info = (VoiceRoomDisplayInfo) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 VoiceRoomComposablesKt.RoomInfoCard(info, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -334,7 +335,7 @@ public final class SwitchLambda3 implements Function2 {
             case 25: {
                 VoiceRoomManagerSetupManagerTabUiState state = (VoiceRoomManagerSetupManagerTabUiState) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 IconComponents.ManagerTab(state, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -343,7 +344,7 @@ public final class SwitchLambda3 implements Function2 {
             case 26: {
                 NicknameHolder holder = (NicknameHolder) first;
                 NicknameStyle style = (NicknameStyle) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AppHelpers2.NicknameItem(holder, style, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -361,7 +362,7 @@ public final class SwitchLambda3 implements Function2 {
             case 28: {
                 Party party = (Party) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SqlCounter.PartyItem(party, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -370,7 +371,7 @@ public final class SwitchLambda3 implements Function2 {
             default: {
                 SeatLayout layout = (SeatLayout) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SqlCounter.SeatLayoutItem(layout, callback, modifier, composer, ComposeUtils2.p0(flags | 1));

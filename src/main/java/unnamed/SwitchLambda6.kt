@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.data.network.response.DecorationData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
@@ -28,7 +29,7 @@ class SwitchLambda6(
      * second and modifier to the fifth. Case 10 in invoke expects exactly that layout.
      */
     constructor(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         anchorSource: AnchorSource?,
         roomContent: RoomContentLambda?,
         channelHolder: ChannelHolder?,
@@ -43,7 +44,7 @@ class SwitchLambda6(
         decorationData: DecorationData?,
         content: ComposableLambda4?,
         onClick: Function0<*>?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         viewModel: DecorationViewModel?,
         flags: Int
     ) : this(decorationData, onClick, content, viewModel, modifier, 16)
@@ -57,7 +58,7 @@ class SwitchLambda6(
         fourth: Any?,
         second: CallbackLambda?,
         third: CallbackLambda?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         flags: Int,
         index: Int
     ) : this(first, second, third, fourth, modifier, index)
@@ -81,7 +82,7 @@ class SwitchLambda6(
         second: Any?,
         fourth: Function1<*, *>?,
         third: CallbackLambda?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         flags: Int,
         index: Int
     ) : this(first, second, third, fourth, modifier, index)
@@ -94,7 +95,7 @@ class SwitchLambda6(
         first: Any?,
         second: Any?,
         fourth: Function1<*, *>?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         third: Any?,
         flags: Int,
         index: Int
@@ -104,7 +105,7 @@ class SwitchLambda6(
         first: Any?,
         second: Function0<*>?,
         third: Function0<*>?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         fourth: Any?,
         flags: Int,
         index: Int
@@ -131,7 +132,7 @@ class SwitchLambda6(
         diffMs: Long?,
         actions: Function0<*>?,
         viewModel: OrderViewModel2?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         flags: Int
     ) : this(diffMs, state, actions, viewModel, modifier, 7)
 
@@ -143,7 +144,7 @@ class SwitchLambda6(
         state: Function0<*>?,
         onEvent: Function1<*, *>?,
         onDismiss: Function1<*, *>?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         calendarViewModel: CalendarViewModel?,
         flags: Int
     ) : this(onDismiss, state, calendarViewModel, onEvent, modifier, 5)
@@ -155,7 +156,7 @@ class SwitchLambda6(
     constructor(
         onDateSelected: Function1<*, *>?,
         onDismiss: Function0<*>?,
-        modifier: Modifier2?,
+        modifier: Modifier?,
         selectedMonth: YearMonth?,
         years: IntRange?,
         flags: Int
@@ -175,7 +176,7 @@ class SwitchLambda6(
                 val function = secondCapture as Function0<Unit>?
                 val handler = thirdCapture as Function0<Unit>?
                 val dismiss = fourthCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 LotteryResultContent(data, function, handler, dismiss, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             1 -> {
@@ -201,7 +202,7 @@ class SwitchLambda6(
                 val clickCallback = fourthCapture as Function1<Any?, Unit>?
                 val clickCallback2 = secondCapture as Function1<Any?, Unit>?
                 val viewModelActions = thirdCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 UiHelpers2.SelectableTabRow(data, clickCallback, clickCallback2, viewModelActions, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             3 -> {
@@ -209,7 +210,7 @@ class SwitchLambda6(
                 val onLevelSelected = fourthCapture as Function1<Any?, Unit>?
                 val actions = secondCapture as Function0<Unit>?
                 val action2 = thirdCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 NicknameStyleMapper.MultipleLevelPicker(uiState, onLevelSelected, actions, action2, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             4 -> {
@@ -224,7 +225,7 @@ class SwitchLambda6(
                 val state = secondCapture as Function0<Unit>?
                 val onEvent = fourthCapture as Function1<Any?, Unit>?
                 val onDismiss = firstCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 val booleans = thirdCapture as CalendarViewModel?
                 ComposeHelpers.CalendarScreen(state, onEvent, onDismiss, modifier, booleans, composer as Composer?, ChangedFlags.update(1))
             }
@@ -233,7 +234,7 @@ class SwitchLambda6(
                 val onOtpChanged = secondCapture as Function0<Unit>?
                 val onSubmit = thirdCapture as Function0<Unit>?
                 val onResendOtp = fourthCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 ComposeLayoutApplier.OtpContent(state, onOtpChanged, onSubmit, onResendOtp, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             7 -> {
@@ -241,7 +242,7 @@ class SwitchLambda6(
                 val diffMs = firstCapture as Long?
                 val actions = thirdCapture as Function0<Unit>?
                 val viewModel = fourthCapture as OrderViewModel2?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 ColumnLayout.OrderTimer(state, diffMs, actions, viewModel, modifier, composer as Composer?, ChangedFlags.update(4097))
             }
             8 -> {
@@ -257,7 +258,7 @@ class SwitchLambda6(
                 val scoreSide = fourthCapture as String?
                 val scoreA = secondCapture as Function0<Unit>?
                 val scoreB = thirdCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 ColorPalette.PkScoreBadge(pkState, scoreSide, scoreA, scoreB, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             10 -> {
@@ -265,7 +266,7 @@ class SwitchLambda6(
                 val roomContent = thirdCapture as RoomContentLambda
                 val fpsValue = fourthCapture as ChannelHolder
                 val swipe = secondCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 val changedFlags = changed as Int
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
@@ -316,14 +317,14 @@ class SwitchLambda6(
                 val limit = fourthCapture as BadgeDisplayLimit?
                 val onBadgeClick = secondCapture as Function0<Unit>?
                 val onMoreClick = thirdCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 SyncProcessor.BadgeRow(badges, limit, onBadgeClick, onMoreClick, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             12 -> {
                 val uiModel = firstCapture as DispatchOrderPublishUiModel?
                 val onBackClick = secondCapture as Function0<Unit>?
                 val viewModel = thirdCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 val handler = fourthCapture as ActionHandler?
                 OrderPublishSheets.DispatchOrderPublishSheet(uiModel, onBackClick, viewModel, modifier, handler, composer as Composer?, ChangedFlags.update(9))
             }
@@ -331,7 +332,7 @@ class SwitchLambda6(
                 val viewModel = firstCapture as SkillLauncher?
                 val onDismiss = secondCapture as Function0<Unit>?
                 val onSkillSelected = fourthCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 val handler = thirdCapture as ActionHandler?
                 OrderPublishSheets.SkillLauncherSheet(viewModel, onDismiss, onSkillSelected, modifier, handler, composer as Composer?, ChangedFlags.update(1))
             }
@@ -340,7 +341,7 @@ class SwitchLambda6(
                 val onChannelClicked = secondCapture as Function0<Unit>?
                 val onChannelLongPressed = thirdCapture as Function0<Unit>?
                 val viewModel = fourthCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 ChannelFactory.ChannelList(state, onChannelClicked, onChannelLongPressed, viewModel, modifier, composer as Composer?, ChangedFlags.update(3073))
             }
             15 -> {
@@ -348,14 +349,14 @@ class SwitchLambda6(
                 val avatarInitials = secondCapture as String?
                 val onPlayClick = fourthCapture as Function1<Any?, Unit>?
                 val onViewClick = thirdCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 PlaybackUtils.ExclusiveRecommendedPlayerItem(profile, avatarInitials, onPlayClick, onViewClick, modifier, composer as Composer?, ChangedFlags.update(24577))
             }
             16 -> {
                 val decorationData = firstCapture as DecorationData?
                 val isSelectedOrOwned = thirdCapture as ComposableLambda4?
                 val modifier = secondCapture as Function0<Unit>?
-                val onClick = fifthCapture as Modifier2?
+                val onClick = fifthCapture as Modifier?
                 val viewModel = fourthCapture as DecorationViewModel?
                 MeasurementBase.DecorationItem(decorationData, isSelectedOrOwned, modifier, onClick, viewModel, composer as Composer?, ChangedFlags.update(1))
             }
@@ -364,14 +365,14 @@ class SwitchLambda6(
                 val onDismiss = secondCapture as Function0<Unit>?
                 val onRedeem = thirdCapture as Function0<Unit>?
                 val viewModel = fourthCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 MeasurementBase.RedeemDecorationDialog(state, onDismiss, onRedeem, viewModel, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             18 -> {
                 val state = firstCapture as ScreenState?
                 val onSendGift = secondCapture as Function0<Unit>?
                 val onAddSpeaker = thirdCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 val uiSlot = fourthCapture as VoiceRoomScreenActions?
                 ComposeUiHelpers.VoiceRoomScreen(state, onSendGift, onAddSpeaker, modifier, uiSlot, composer as Composer?, ChangedFlags.update(433))
             }
@@ -379,7 +380,7 @@ class SwitchLambda6(
                 val state = firstCapture as ScreenState?
                 val onChargeRedirect = secondCapture as Function0<Unit>?
                 val onSwitchAccount = thirdCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 val viewModel = fourthCapture as ProfileViewModel?
                 ProfileScreens.ProfileScreen(state, onChargeRedirect, onSwitchAccount, modifier, viewModel, composer as Composer?, ChangedFlags.update(433))
             }
@@ -388,7 +389,7 @@ class SwitchLambda6(
                 val relationship = fourthCapture as RelationshipUiModel?
                 val onViewProfile = secondCapture as Function0<Unit>?
                 val onViewRoom = thirdCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 UserProfileCard(profile, relationship, onViewProfile, onViewRoom, modifier, composer as Composer?, ChangedFlags.update(65))
             }
             21 -> {
@@ -396,7 +397,7 @@ class SwitchLambda6(
                 val verificationRequestHandler = secondCapture as Function0<Unit>?
                 val verificationResponseHandler = thirdCapture as Function0<Unit>?
                 val clickHandler = fourthCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 ActivityNavigator.BindingStatusCard(status, verificationRequestHandler, verificationResponseHandler, clickHandler, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             22 -> {
@@ -404,7 +405,7 @@ class SwitchLambda6(
                 val reload = secondCapture as Function0<Unit>?
                 val retry = thirdCapture as Function0<Unit>?
                 val onFilterSelected = fourthCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 ItemListScreens.ItemListScreen(stateHolder, reload, retry, onFilterSelected, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             23 -> {
@@ -412,7 +413,7 @@ class SwitchLambda6(
                 val viewModel = secondCapture as Function0<Unit>?
                 val onMenuClick = fourthCapture as Function1<Any?, Unit>?
                 val onCloseClick = thirdCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 PlayerComposables.MiniPlayerBar(state, viewModel, onMenuClick, onCloseClick, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             24 -> {
@@ -420,7 +421,7 @@ class SwitchLambda6(
                 val onAcceptInvitation = fourthCapture as Function1<Any?, Unit>?
                 val onRejectInvitation = secondCapture as Function1<Any?, Unit>?
                 val onDismiss = thirdCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 OrderPublishSheets.GuildInvitationCard(invitation, onAcceptInvitation, onRejectInvitation, onDismiss, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             25 -> {
@@ -561,7 +562,7 @@ class SwitchLambda6(
                 val queryText = firstCapture as String?
                 val searchState = secondCapture as SearchState?
                 val onQueryChange = fourthCapture as Function1<Any?, Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 val onSearch = thirdCapture as SearchCallbacks?
                 SurfaceKt2.SearchBar(queryText, searchState, onQueryChange, modifier, onSearch, composer as Composer?, ChangedFlags.update(1))
             }
@@ -570,7 +571,7 @@ class SwitchLambda6(
                 val nickname = secondCapture as String?
                 val selectedPreview = thirdCapture as StyleOption?
                 val onStyleSelected = fourthCapture as StyleOption?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 NicknameStyleMapper.NicknameStyleRow(fullNickname, nickname, selectedPreview, onStyleSelected, modifier, composer as Composer?, ChangedFlags.update(1))
             }
             28 -> {
@@ -578,7 +579,7 @@ class SwitchLambda6(
                 val onSubmitEnabled = secondCapture as Function0<Unit>?
                 val interactionSource = fourthCapture as Function1<Any?, Unit>?
                 val onSubmit = thirdCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 ComposeHelpers.SelectionPanel(state, onSubmitEnabled, interactionSource, onSubmit, modifier, composer as Composer?, ChangedFlags.update(9))
             }
             else -> {
@@ -586,7 +587,7 @@ class SwitchLambda6(
                 // from the first slot and the years range from the third.
                 val originalSelectedDate = fourthCapture as Function1<Any?, Unit>?
                 val onDismiss = secondCapture as Function0<Unit>?
-                val modifier = fifthCapture as Modifier2?
+                val modifier = fifthCapture as Modifier?
                 val originalSelectedMonth = firstCapture as YearMonth?
                 val years = thirdCapture as IntRange?
                 CalendarPickers.YearMonthPicker(originalSelectedDate, onDismiss, modifier, originalSelectedMonth, years, composer as Composer?, ChangedFlags.update(1))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.voice_room.api.model.VoiceRoom;
 import com.pk.model.UserBadge;
@@ -40,7 +41,7 @@ public final class SwitchLambda7 implements Function2 {
                 List componentId = (List)this.$content;
                 ComposableLambda4 itemContent = (ComposableLambda4)this.$value$ans;
                 Function2 onItem = (Function2)this.$callback;
-                Modifier2 dimensionChanged = (Modifier2)this.$modifier;
+                Modifier dimensionChanged = (Modifier)this.$modifier;
                 Composer edgeClipped = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // In every branch the runtime's changed argument is only unboxed. The flags always
@@ -54,7 +55,7 @@ public final class SwitchLambda7 implements Function2 {
                 LocalDate day = (LocalDate)this.$content;
                 CalendarDayState onDaySelected = (CalendarDayState)this.$value$ans;
                 Function1 targetDate = (Function1)this.$callback;
-                Modifier2 path = (Modifier2)this.$modifier;
+                Modifier path = (Modifier)this.$modifier;
                 Composer selectedDate = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // As in most branches, bit 0 is forced on in the captured bits before spreading,
@@ -66,7 +67,7 @@ public final class SwitchLambda7 implements Function2 {
             case 27: {
                 int changed = this.$changedBits;
                 Function0 onClick = (Function0)this.$value$ans;
-                Modifier2 text = (Modifier2)this.$modifier;
+                Modifier text = (Modifier)this.$modifier;
                 String parseBonusType = (String)this.$content;
                 RoomContentLambda content = (RoomContentLambda)this.$callback;
                 Composer composer = (Composer)composerArg;
@@ -81,7 +82,7 @@ public final class SwitchLambda7 implements Function2 {
                 int changed = this.$changedBits;
                 List roomState2 = (List)this.$content;
                 ComposeState composeState = (ComposeState)this.$value$ans;
-                Modifier2 entryList = (Modifier2)this.$modifier;
+                Modifier entryList = (Modifier)this.$modifier;
                 Function2 onEntry = (Function2)this.$callback;
                 Composer dividerHeight = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
@@ -114,8 +115,8 @@ public final class SwitchLambda7 implements Function2 {
                 Composer intervals = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                // The modifier argument is always ModifierCompanion.INSTANCE. The captured
+                Modifier.Companion companion = Modifier.Companion;
+                // The modifier argument is always Modifier.Companion. The captured
                 // $modifier slot is passed as the tag click callback instead.
                 ModifierLayout.ComposeProfileTags(profile, range, resetButton, onTagClick, companion, intervals, flags);
                 return Unit.INSTANCE;
@@ -124,7 +125,7 @@ public final class SwitchLambda7 implements Function2 {
                 int changed = this.$changedBits;
                 String title2 = (String)this.$content;
                 String text29 = (String)this.$value$ans;
-                Modifier2 icon2 = (Modifier2)this.$modifier;
+                Modifier icon2 = (Modifier)this.$modifier;
                 RoomContentLambda description2 = (RoomContentLambda)this.$callback;
                 Composer fontSize2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
@@ -137,7 +138,7 @@ public final class SwitchLambda7 implements Function2 {
                 int changed = this.$changedBits;
                 DecodedChatFrame wifi2 = (DecodedChatFrame)this.$content;
                 ChatFrameConfig disabled2 = (ChatFrameConfig)this.$value$ans;
-                Modifier2 selected2 = (Modifier2)this.$modifier;
+                Modifier selected2 = (Modifier)this.$modifier;
                 RoomContentLambda gameId2 = (RoomContentLambda)this.$callback;
                 Composer component62 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
@@ -150,7 +151,7 @@ public final class SwitchLambda7 implements Function2 {
                 PlayerData component72 = (PlayerData)this.$content;
                 Function0 requestedAction2 = (Function0)this.$value$ans;
                 Function1 currentParticipant2 = (Function1)this.$callback;
-                Modifier2 value2 = (Modifier2)this.$modifier;
+                Modifier value2 = (Modifier)this.$modifier;
                 Composer modifier2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -176,7 +177,7 @@ public final class SwitchLambda7 implements Function2 {
                 String command2 = (String)this.$content;
                 String icon3 = (String)this.$value$ans;
                 String id2 = (String)this.$callback;
-                Modifier2 modifier3 = (Modifier2)this.$modifier;
+                Modifier modifier3 = (Modifier)this.$modifier;
                 Composer isWearing2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -190,7 +191,7 @@ public final class SwitchLambda7 implements Function2 {
                 DispatchBroadcast text30 = (DispatchBroadcast)this.$content;
                 Function1 background2 = (Function1)this.$callback;
                 Function0 shadowRadius2 = (Function0)this.$value$ans;
-                Modifier2 shadowDy2 = (Modifier2)this.$modifier;
+                Modifier shadowDy2 = (Modifier)this.$modifier;
                 Composer sidebarTabs = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -204,7 +205,7 @@ public final class SwitchLambda7 implements Function2 {
                 VoiceRoomDispatchBroadcast toolbarTabs2 = (VoiceRoomDispatchBroadcast)this.$content;
                 Function2 onAction = (Function2)this.$callback;
                 Function0 oldHeight2 = (Function0)this.$value$ans;
-                Modifier2 controller2 = (Modifier2)this.$modifier;
+                Modifier controller2 = (Modifier)this.$modifier;
                 Composer notifyDataSetChanged = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -217,7 +218,7 @@ public final class SwitchLambda7 implements Function2 {
                 RedEnvelope wrapContent = (RedEnvelope)this.$content;
                 Function0 onOpen = (Function0)this.$value$ans;
                 Function1 layout2 = (Function1)this.$callback;
-                Modifier2 utils2 = (Modifier2)this.$modifier;
+                Modifier utils2 = (Modifier)this.$modifier;
                 Composer y2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -242,7 +243,7 @@ public final class SwitchLambda7 implements Function2 {
                 DrawEvent bag2 = (DrawEvent)this.$content;
                 Function0 ensureVisibleClickable2 = (Function0)this.$value$ans;
                 Function0 duration2 = (Function0)this.$callback;
-                Modifier2 text31 = (Modifier2)this.$modifier;
+                Modifier text31 = (Modifier)this.$modifier;
                 Composer updateLabelText2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -267,7 +268,7 @@ public final class SwitchLambda7 implements Function2 {
                 String selectedBottomTab2 = (String)this.$content;
                 String isDebugEnterRoom2 = (String)this.$callback;
                 Function0 roomItemForRoomAnchor2 = (Function0)this.$value$ans;
-                Modifier2 targetMsgId2 = (Modifier2)this.$modifier;
+                Modifier targetMsgId2 = (Modifier)this.$modifier;
                 Composer intrinsicSize2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(1);
@@ -281,7 +282,7 @@ public final class SwitchLambda7 implements Function2 {
                 GroupTalkTopicUiState groupCallActive2 = (GroupTalkTopicUiState)this.$content;
                 Function0 wallTimeMs2 = (Function0)this.$value$ans;
                 Function0 config2 = (Function0)this.$callback;
-                Modifier2 rounds2 = (Modifier2)this.$modifier;
+                Modifier rounds2 = (Modifier)this.$modifier;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -293,7 +294,7 @@ public final class SwitchLambda7 implements Function2 {
                 BagPanelState goldBeanDiamond2 = (BagPanelState)this.$content;
                 Function0 onClose = (Function0)this.$value$ans;
                 Function1 tgiftEntrance2 = (Function1)this.$callback;
-                Modifier2 purchaseTrackingExtra2 = (Modifier2)this.$modifier;
+                Modifier purchaseTrackingExtra2 = (Modifier)this.$modifier;
                 Composer literal2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -305,7 +306,7 @@ public final class SwitchLambda7 implements Function2 {
                 PublishSkill aiAgency2 = (PublishSkill)this.$content;
                 PublishSkill aiSynthesisTone2 = (PublishSkill)this.$callback;
                 Function0 purchaseSource2 = (Function0)this.$value$ans;
-                Modifier2 modifier4 = (Modifier2)this.$modifier;
+                Modifier modifier4 = (Modifier)this.$modifier;
                 Composer ghostPlaybackStart2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -333,7 +334,7 @@ public final class SwitchLambda7 implements Function2 {
                 String text32 = (String)this.$content;
                 UserBadge modifier5 = (UserBadge)this.$value$ans;
                 DecorationMeta2 title3 = (DecorationMeta2)this.$callback;
-                Modifier2 badgeModifier = (Modifier2)this.$modifier;
+                Modifier badgeModifier = (Modifier)this.$modifier;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -357,7 +358,7 @@ public final class SwitchLambda7 implements Function2 {
                 int changed = this.$changedBits;
                 Function0 onConfirm = (Function0)this.$value$ans;
                 Function0 onCancel = (Function0)this.$callback;
-                Modifier2 panelModifier = (Modifier2)this.$modifier;
+                Modifier panelModifier = (Modifier)this.$modifier;
                 Function0 onDismiss = (Function0)this.$content;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
@@ -396,7 +397,7 @@ public final class SwitchLambda7 implements Function2 {
                 ZonedDateTime badgeData2 = (ZonedDateTime)this.$content;
                 Function0 unreadColor2 = (Function0)this.$value$ans;
                 Function0 readColor2 = (Function0)this.$callback;
-                Modifier2 viewModel2 = (Modifier2)this.$modifier;
+                Modifier viewModel2 = (Modifier)this.$modifier;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(1);
@@ -408,7 +409,7 @@ public final class SwitchLambda7 implements Function2 {
             case 1: {
                 int changed = this.$changedBits;
                 ComposableLambda4 missionId2 = (ComposableLambda4)this.$content;
-                Modifier2 message2 = (Modifier2)this.$modifier;
+                Modifier message2 = (Modifier)this.$modifier;
                 Function1 callData2 = (Function1)this.$value$ans;
                 Function1 globalGiftH522 = (Function1)this.$callback;
                 Composer onClick2 = (Composer)composerArg;
@@ -427,7 +428,7 @@ public final class SwitchLambda7 implements Function2 {
         AccountMigrationSignUpUiState captchaKey = (AccountMigrationSignUpUiState)this.$content;
         Function0 slideCaptchaToken2 = (Function0)this.$value$ans;
         Function0 name2 = (Function0)this.$callback;
-        Modifier2 password2 = (Modifier2)this.$modifier;
+        Modifier password2 = (Modifier)this.$modifier;
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -451,7 +452,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 29, which only the default branch handles. The list goes in $content and the item
      * content in $value$ans.
      */
-    public SwitchLambda7(int changedBits, List list, ComposableLambda4 itemContent, Function2 onItem, Modifier2 modifier, int mask) {
+    public SwitchLambda7(int changedBits, List list, ComposableLambda4 itemContent, Function2 onItem, Modifier modifier, int mask) {
         this.kind = 29;
         this.$changedBits = changedBits;
         this.$content = list;
@@ -464,7 +465,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 27. The click handler goes in $value$ans, the text in $content and the content lambda
      * in $callback.
      */
-    public SwitchLambda7(Function0 onClick, Modifier2 modifier, String text, RoomContentLambda content, int changedBits) {
+    public SwitchLambda7(Function0 onClick, Modifier modifier, String text, RoomContentLambda content, int changedBits) {
         this.kind = 27;
         this.$value$ans = onClick;
         this.$modifier = modifier;
@@ -477,7 +478,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 12. The first string goes in $content and the second in $callback, and ActionButton
      * receives them in that order.
      */
-    public SwitchLambda7(String first, Modifier2 modifier, String second, Function0 onClick, int mask, int changedBits) {
+    public SwitchLambda7(String first, Modifier modifier, String second, Function0 onClick, int mask, int changedBits) {
         this.kind = 12;
         this.$content = first;
         this.$callback = second;
@@ -490,7 +491,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 23. The title goes in $content and the text in $value$ans, matching TitledSection's
      * first two arguments.
      */
-    public SwitchLambda7(String title, String text, Modifier2 modifier, RoomContentLambda content, int mask, int changedBits) {
+    public SwitchLambda7(String title, String text, Modifier modifier, RoomContentLambda content, int mask, int changedBits) {
         this.kind = 23;
         this.$content = title;
         this.$value$ans = text;
@@ -503,7 +504,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 2. The first callback goes in $value$ans and the second in $callback, matching
      * UnreadBadge's argument order.
      */
-    public SwitchLambda7(ZonedDateTime zonedDateTime, int changedBits, Function0 first, Function0 second, Modifier2 modifier, int mask) {
+    public SwitchLambda7(ZonedDateTime zonedDateTime, int changedBits, Function0 first, Function0 second, Modifier modifier, int mask) {
         this.kind = 2;
         this.$content = zonedDateTime;
         this.$changedBits = changedBits;
@@ -516,7 +517,7 @@ public final class SwitchLambda7 implements Function2 {
      * The caller supplies kind. The Function2 lands in $callback, which suits branches that cast
      * $callback to Function2, such as 17 or 26.
      */
-    public SwitchLambda7(Object content, Object value, Modifier2 modifier, Function2 callback, int changedBits, int kind) {
+    public SwitchLambda7(Object content, Object value, Modifier modifier, Function2 callback, int changedBits, int kind) {
         this.kind = kind;
         this.$content = content;
         this.$value$ans = value;
@@ -542,7 +543,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 5. The dismiss callback goes in $content, and the branch passes it just before the
      * composer.
      */
-    public SwitchLambda7(int changedBits, int mask, Modifier2 modifier, Function0 onConfirm, Function0 onCancel, Function0 onDismiss) {
+    public SwitchLambda7(int changedBits, int mask, Modifier modifier, Function0 onConfirm, Function0 onCancel, Function0 onDismiss) {
         this.kind = 5;
         this.$changedBits = changedBits;
         this.$value$ans = onConfirm;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,14 +17,14 @@ public final class SwitchStateLambda implements Function2 {
     public final Color2 onCheckedChange;
     public final long restartFlags;
     public final int style;
-    public final Modifier2 width;
+    public final Modifier width;
     public final int defaultFlags;
 
     /**
      * The constructor argument order does not match the field names; the invoke call passes the
      * fields in constructor order.
      */
-    public SwitchStateLambda(int i, int i2, Function0 function0, Modifier2 modifier2, boolean z, Color2 c2, long j, int i3, int i4) {
+    public SwitchStateLambda(int i, int i2, Function0 function0, Modifier modifier2, boolean z, Color2 c2, long j, int i3, int i4) {
         this.style = i;
         this.height = i2;
         this.colors = function0;

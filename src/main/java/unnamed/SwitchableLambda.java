@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,19 +13,19 @@ public final class SwitchableLambda implements Function2 {
    public final int variant;
    public final int number;
    public final boolean flag;
-   public final UiModifier modifier;
+   public final Modifier modifier;
 
    /**
     * The two constructors differ only in argument order; the trailing int is not stored.
     */
-   public SwitchableLambda(boolean flag, int number, UiModifier modifier, int unusedFlags) {
+   public SwitchableLambda(boolean flag, int number, Modifier modifier, int unusedFlags) {
       this.variant = 0;
       this.flag = flag;
       this.number = number;
       this.modifier = modifier;
    }
 
-   public SwitchableLambda(int number, boolean flag, UiModifier modifier, int unusedFlags) {
+   public SwitchableLambda(int number, boolean flag, Modifier modifier, int unusedFlags) {
       this.variant = 1;
       this.number = number;
       this.flag = flag;

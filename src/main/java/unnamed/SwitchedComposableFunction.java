@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,8 +23,8 @@ public final class SwitchedComposableFunction implements Function2 {
     // 类型: Function0
     public final Function0 onDismiss;
 
-    // 类型: Modifier2
-    public final Modifier2 modifier;
+    // 类型: Modifier
+    public final Modifier modifier;
 
     // 类型: int
     public final int changedFlags;
@@ -31,7 +32,7 @@ public final class SwitchedComposableFunction implements Function2 {
     /**
      * Note the argument order: the changed flags come before the kind selector.
      */
-    public SwitchedComposableFunction(Object obj, ItemList itemList, Function1 function1, Function0 function0, Modifier2 modifier2, int i, int i2) {
+    public SwitchedComposableFunction(Object obj, ItemList itemList, Function1 function1, Function0 function0, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.target = obj;
         this.items = itemList;

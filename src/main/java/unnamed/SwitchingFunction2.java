@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * and extra fields change type with kind.
  */
 public final class SwitchingFunction2 implements Function2 {
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final Object extra;
     public final Function0 block0;
@@ -39,7 +40,7 @@ public final class SwitchingFunction2 implements Function2 {
     /**
      * The flags parameter is never stored; invoke always passes changedFlags(1).
      */
-    public SwitchingFunction2(DecorationCategory decorationCategory, Function1 block1, Function1 block2, Function2 block3, Function2 block4, Function1 block5, Function0 block0, Function0 block6, Function1 block8, Function0 block7, Function0 block9, Function0 block10, Modifier2 modifier, DecorationCenterViewModel decorationCenterViewModel, int flags) {
+    public SwitchingFunction2(DecorationCategory decorationCategory, Function1 block1, Function1 block2, Function2 block3, Function2 block4, Function1 block5, Function0 block0, Function0 block6, Function1 block8, Function0 block7, Function0 block9, Function0 block10, Modifier modifier, DecorationCenterViewModel decorationCenterViewModel, int flags) {
         this.kind = 0;
         this.receiver = decorationCategory;
         this.block1 = block1;
@@ -84,7 +85,7 @@ public final class SwitchingFunction2 implements Function2 {
      * The flags parameter is ignored here too. Extra must be a Function0, or invoke fails on the
      * cast.
      */
-    public SwitchingFunction2(DecorationListener decorationListener, Function0 block0, Function1 block1, Function1 block2, Function2 block3, Function2 block4, Function1 block5, Function0 block6, Function0 block7, Function1 block8, Function0 block9, Function0 block10, Function0 extra, Modifier2 modifier, int flags) {
+    public SwitchingFunction2(DecorationListener decorationListener, Function0 block0, Function1 block1, Function1 block2, Function2 block3, Function2 block4, Function1 block5, Function0 block6, Function0 block7, Function1 block8, Function0 block9, Function0 block10, Function0 extra, Modifier modifier, int flags) {
         this.kind = 1;
         this.receiver = decorationListener;
         this.block0 = block0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -55,7 +56,7 @@ public abstract class SyncProcessor {
 
     public abstract Object provideValue(LoadKind loadKind, PagedSnapshot pagedSnapshot, SuspendContinuation continuation);
 
-    public static final void recommendComponent(RecommendViewModel screenState, Function0 onPrimary, Function1 onSelect, Modifier2 modifier, Composer composer, int i) {
+    public static final void recommendComponent(RecommendViewModel screenState, Function0 onPrimary, Function1 onSelect, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1583605207);
         // Each parameter owns a 3-bit slot in which 4 marks changed and 2 marks unchanged. The
@@ -63,7 +64,7 @@ public abstract class SyncProcessor {
         // slot never blocks skipping.
         int dirty = i | (composerImpl.changedInstance(screenState) ? 4 : 2) | (composerImpl.changedInstance(onPrimary) ? 32 : 16)
                 | (composerImpl.changedInstance(onSelect) ? 256 : 128) | 0xc00;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // Skipping is allowed only when bit 0 is clear and every tracked slot reads as unchanged.
         // The mask 0x493 picks bit 0 and the low bit of each 3-bit slot; 1170 (0x492 =
         // 2|16|128|1024) is "unchanged" in slots 0 to 3.
@@ -71,8 +72,8 @@ public abstract class SyncProcessor {
             BoxAlignment boxAlignment = BoxFactory.measurePolicy(ArgumentDelegate.topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -124,7 +125,7 @@ public abstract class SyncProcessor {
                 // Each branch opens its own group key, even the empty one, so the slot table keeps
                 // the same shape whether or not the dialog shows.
                 composerImpl.startReplaceGroup(-645766536);
-                Modifier2 dialogModifier = SizeModifiers.paddingHorizontalOptional(emptyModifier, 0.0F, 280.0F, 1);
+                Modifier dialogModifier = SizeModifiers.paddingHorizontalOptional(emptyModifier, 0.0F, 280.0F, 1);
                 // The confirm callback also captures the modal, so a different modal instance
                 // rebuilds it even when screenState is unchanged.
                 boolean confirmInvalid = (stateBits == 4 || composerImpl.changedInstance(screenState)) | composerImpl.changedInstance(modal);
@@ -171,7 +172,7 @@ public abstract class SyncProcessor {
     }
 
     public static final void playerProfileStatsSection(PlayerProfileViewState playerProfileViewState, boolean canJoinRoom, List roomMembers, int maxRoomMembers, Function0 onMicSlotClick,
-            Function0 onRoomInviteClick, Function0 onFollowClick, Function0 onCommentClick, Function1 onSendGiftClick, Function1 onRoomClick, Modifier2 modifier, Composer composer, int i) {
+            Function0 onRoomInviteClick, Function0 onFollowClick, Function0 onCommentClick, Function1 onSendGiftClick, Function1 onRoomClick, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2114125196);
         int dirty;
@@ -208,7 +209,7 @@ public abstract class SyncProcessor {
             dirty |= composerImpl.changedInstance(onSendGiftClick) ? 67108864 : 33554432;
         }
         int dirtyAll = (0x30000000 & i) == 0 ? dirty | (composerImpl.changedInstance(onRoomClick) ? 536870912 : 268435456) : dirty;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // Ten slots are tracked here. The mask 0x12492493 picks bit 0 plus the low bit of each
         // slot, and 306783378 (0x12492492) means every slot reported unchanged, which is the only
         // case that skips.
@@ -216,8 +217,8 @@ public abstract class SyncProcessor {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -240,7 +241,7 @@ public abstract class SyncProcessor {
                 long fontSize = PlaybackUtils.sp(14);
                 long memberTextColor = ColorValues.memberTextColor;
                 long memberHighlightColor = ColorValues.memberHighlightColor;
-                Modifier2 listModifier = BaseKeyValue.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
+                Modifier listModifier = BaseKeyValue.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
                 // The onSendGiftClick slot sits in bits 25 to 27 (mask 0xe000000). A value of
                 // 0x4000000 there means it changed, which forces a fresh callback.
                 int giftInvalid = (dirtyAll & 0xe000000) == 67108864 ? 1 : 0;
@@ -264,7 +265,7 @@ public abstract class SyncProcessor {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-146543954);
-                    Modifier2 cardModifier = BaseKeyValue.paddingWithDefaults(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                    Modifier cardModifier = BaseKeyValue.paddingWithDefaults(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                     String title = ParcelReader.getStringResource(composerImpl, R.string.playing_in_voice_room);
                     Color2[] gradientColors = new Color2[3];
                     long gradientStart = ColorValues.gradientStart;
@@ -303,7 +304,7 @@ public abstract class SyncProcessor {
         }
     }
 
-    public static final void awardWallSection(List displayedReceivedBadgeList, BadgeDisplayLimit badgeDisplayLimit, Function0 onAwardReceivedBadgeClick, Function0 onMoreBadgeClick, Modifier2 modifier, Composer composer, int i) {
+    public static final void awardWallSection(List displayedReceivedBadgeList, BadgeDisplayLimit badgeDisplayLimit, Function0 onAwardReceivedBadgeClick, Function0 onMoreBadgeClick, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1651629637);
         // Unlike the other sections, this one also tracks the modifier, so a new modifier alone
@@ -317,7 +318,7 @@ public abstract class SyncProcessor {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
+            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -331,7 +332,7 @@ public abstract class SyncProcessor {
             ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             UiHelpers4.renderBadgeRow(displayedReceivedBadgeList, 10, BaseKeyValue.paddingSymmetricWithDefaults(SizeModifiers.fillWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1), 4.0F, 0.0F,
                     StateCollector.badgeItemContent, composerImpl, dirty & 0xe | 0x30db0, 16);
             // The button style is rebuilt only when the badgeDisplayLimit slot reports changed
@@ -366,10 +367,10 @@ public abstract class SyncProcessor {
             } else {
                 composerImpl.startReplaceGroup(272411753);
                 ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.paddingVertical(emptyModifier, 10.0F));
-                Modifier2 clickableModifier = StateCollector.clickable(BackgroundModifiers.background(ComposeScreens.clip(emptyModifier, ShapeHolder.rounded), ColorValues.badgeBackground, ShapeDefaults.backgroundShape),
+                Modifier clickableModifier = StateCollector.clickable(BackgroundModifiers.background(ComposeScreens.clip(emptyModifier, ShapeHolder.rounded), ColorValues.badgeBackground, ShapeDefaults.backgroundShape),
                         false, null, actionButton.action, 31);
                 ColorTokenHolder alignment = ArgumentDelegate.verticalCenter;
-                Modifier2 labelModifier = BaseKeyValue.paddingEach(clickableModifier.then(new ValueNodeAdapter(alignment)), 8.0F, 2.0F, 4.0F, 1.0F);
+                Modifier labelModifier = BaseKeyValue.paddingEach(clickableModifier.then(new ValueNodeAdapter(alignment)), 8.0F, 2.0F, 4.0F, 1.0F);
                 int iconResId = actionButton.iconResId;
                 long labelColor = ColorValues.badgeContent;
                 HorizontalAlignment iconPosition = HorizontalAlignment.End;

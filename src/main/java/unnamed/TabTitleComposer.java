@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -273,7 +274,7 @@ public final class TabTitleComposer implements ClickCallback2 {
             }
 
             case 12: {
-                Modifier2 modifier = (Modifier2) name;
+                Modifier modifier = (Modifier) name;
                 Composer composer = (Composer) second;
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-90724621);
@@ -329,7 +330,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                     callback = new StatePairLambda(isExpandedState, isPlayAgainState, 4);
                     composerImpl.updateRememberedValue(callback);
                 }
-                Modifier2 modifier2 = AnimationRunner.attach(modifier, (Function1) callback);
+                Modifier modifier2 = AnimationRunner.attach(modifier, (Function1) callback);
                 composerImpl.endReplaceGroup();
                 return modifier2;
             }
@@ -534,7 +535,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                         // each finished value, to move the drop's state on.
                         ClipboardFlow rainDropOffsetYAnimationState = PictureInPictureHelper.animateIntValue(initialValue, spec, "rainDropYOffset", (Function1) listener, composerImpl, 3072 | (6 << 6), 0);
 
-                        Modifier2 modifier3 = ModifierExtensions.alignBottomCenter(brushSize, ModifierRoot.INSTANCE);
+                        Modifier modifier3 = ModifierExtensions.alignBottomCenter(brushSize, ModifierRoot.INSTANCE);
 
                         // Rebuilt when the drop index or its animation state changes; the
                         // remembered offsets state is captured as it is.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -33,8 +34,8 @@ public final class TextFieldContentLambda implements Function2 {
                    // closes its own group, so both branches keep a stable group structure.
                    if (this.textFieldState.currentValue().text.length() > 0) {
                        composer.startGroup(731310820);
-                       Spacers.spacer(composer, SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE,8.0f));
-                       Modifier paintModifier = SizeModifiers.paddingAll(ModifierCompanion.INSTANCE,20.0f);
+                       Spacers.spacer(composer, SizeModifiers.paddingHorizontal(Modifier.Companion,8.0f));
+                       Modifier paintModifier = SizeModifiers.paddingAll(Modifier.Companion,20.0f);
                        // The click lambda is remembered. It is rebuilt only when the state object
                        // changes or nothing has been stored yet, so recomposition reuses the same
                        // instance.
@@ -67,7 +68,7 @@ public final class TextFieldContentLambda implements Function2 {
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    if (this.textFieldState.currentValue().text.length() > 0) {
                        composer.startGroup(1411301349);
-                       Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE,10.0f,0.0f,0.0f,0.0f,14);
+                       Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion,10.0f,0.0f,0.0f,0.0f,14);
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
                        if (changed || objectObj == Composer.Companion.getEmpty()) {
@@ -103,7 +104,7 @@ public final class TextFieldContentLambda implements Function2 {
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // Unlike the other icon branches, this one always emits the icon and hides it
                    // through the modifier when the text is empty, instead of skipping it.
-                   Modifier fillMaxHeightModifier = RowLayout.hideWhen(ModifierCompanion.INSTANCE,this.textFieldState.currentValue().text.length() == 0);
+                   Modifier fillMaxHeightModifier = RowLayout.hideWhen(Modifier.Companion,this.textFieldState.currentValue().text.length() == 0);
                    Modifier paddedModifier = BaseKeyValue.padding(fillMaxHeightModifier,10.0f,0.0f,0.0f,0.0f,14);
                    boolean changed = composer.changed(this.textFieldState);
                    Object objectObj = composer.rememberedValue();
@@ -133,7 +134,7 @@ public final class TextFieldContentLambda implements Function2 {
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-2109884421);
-                           Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 4.0f, 0.0f, 0.0f, 0.0f, 14);
+                           Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
                            if (changed || value == Composer.Companion.getEmpty()) {
@@ -174,7 +175,7 @@ public final class TextFieldContentLambda implements Function2 {
                            composer.startGroup(-1455822938);
                            // Padding here has both a start and an end inset, unlike the start-only
                            // padding in the other branches.
-                           Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 10.0f, 0.0f, 12.0f, 0.0f, 10);
+                           Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion, 10.0f, 0.0f, 12.0f, 0.0f, 10);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
                            if (changed || value == Composer.Companion.getEmpty()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 // Text style composable
 public final class TextStyleFunction implements Function2 {
     public final boolean bold;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long primary;
     public final float scale;
     public final long secondary;
@@ -15,7 +16,7 @@ public final class TextStyleFunction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextStyleFunction(boolean bold, Modifier2 modifier, long primary, float scale, long secondary, long tertiary, int changedFlags, int defaultFlags) {
+    public TextStyleFunction(boolean bold, Modifier modifier, long primary, float scale, long secondary, long tertiary, int changedFlags, int defaultFlags) {
         this.bold = bold;
         this.modifier = modifier;
         this.primary = primary;

@@ -1,6 +1,6 @@
-package unnamed
+package unnamed;
 
-import androidx.compose.runtime.Composer;;
+import androidx.compose.runtime.Composer;
 
 public abstract class ThemeHelper {
     public static final xs2 LocalTheme;

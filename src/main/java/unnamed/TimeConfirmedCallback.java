@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Equality and hash code follow the reference to receiver.onServiceTimeConfirmed. Two wrappers of
  * the same view model therefore compare equal.
@@ -20,7 +22,7 @@ public final class TimeConfirmedCallback implements SessionProvider {
     }
 
     @Override
-    public final ComposeModifier2 getSession() {
+    public final Modifier getSession() {
         // Builds a new reference on each call, so equals and hashCode rely on the reference's own
         // equality, not identity.
         return new FunctionReferenceBase(1, 0, UserSkillViewModel.class, this.receiver, "onServiceTimeConfirmed", "onServiceTimeConfirmed(Ljava/time/LocalDateTime;)V");

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
@@ -87,7 +88,7 @@ abstract class UiComponents {
             onAdSkip: Function0<Unit>,
             onIntroSkip: Function0<Unit>,
             onIntroFinish: Function0<Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -100,7 +101,7 @@ abstract class UiComponents {
             val dirty = changed or (if (p.changedInstance(state)) 4 else 2) or (if (p.changedInstance(onAdClick)) 32 else 16) or
                 (if (p.changedInstance(onAdSkip)) 256 else 128) or (if (p.changedInstance(onIntroSkip)) 2048 else 1024) or
                 (if (p.changedInstance(onIntroFinish)) 16384 else 8192) or 0x30000
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val fillMaxSize = gge.c
                 val boxPolicy = ob1.c(yd7.b, false)
@@ -621,7 +622,7 @@ abstract class UiComponents {
         @JvmStatic
         fun AnimatedContentInternal(
             transition: upf,
-            modifier: oe9?,
+            modifier: Modifier?,
             transitionSpec: Function1<Any?, Any?>?,
             contentAlignment: fo?,
             contentKey: Function1<Any?, Any?>,
@@ -772,7 +773,7 @@ abstract class UiComponents {
                     shouldAnimateSize.value = java.lang.Boolean.TRUE
                 }
                 val animateSize = shouldAnimateSize.value as Boolean
-                var sizeModifier: oe9 = le9.a
+                var sizeModifier: Modifier = le9.a
                 val sizeAnimation: kpf?
                 if (animateSize) {
                     p.startReplaceGroup(1353077497)
@@ -787,7 +788,7 @@ abstract class UiComponents {
                         p.updateRememberedValue(sizeModifier)
                         clipSlot = sizeModifier
                     }
-                    sizeModifier = clipSlot as oe9
+                    sizeModifier = clipSlot as Modifier
                     p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(1353343539)
@@ -849,7 +850,7 @@ abstract class UiComponents {
         @JvmStatic
         fun animatedContentWrapper(
             targetState: Any?,
-            modifier: oe9?,
+            modifier: Modifier?,
             transitionSpec: Function1<Any?, Any?>?,
             contentAlignment: fo?,
             label: String?,
@@ -952,7 +953,7 @@ abstract class UiComponents {
             countdownText: String?,
             sourceText: String?,
             isActive: Boolean,
-            modifier: oe9?,
+            modifier: Modifier?,
             nameSize: Long,
             descriptionSize: Long,
             categorySize: Long,
@@ -1177,7 +1178,7 @@ abstract class UiComponents {
             balance: Int,
             gachaType: GachaType,
             cost: Int,
-            modifier: oe9,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1333,7 +1334,7 @@ abstract class UiComponents {
         fun DecorationList(
             items: ArrayList<*>,
             onItemClick: Function1<Any?, Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             style: zh1?,
             composer: Composer,
             changed: Int
@@ -1359,7 +1360,7 @@ abstract class UiComponents {
         fun SectionList(
             sections: List<*>,
             onClick: Function0<Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             style: zh1,
             composer: Composer,
             changed: Int
@@ -1369,7 +1370,7 @@ abstract class UiComponents {
             // 0x180 marks modifier as static, so the passed modifier is ignored on this path.
             val dirty = (if (p.changed(sections)) 4 else 2) or changed or (if (p.changedInstance(onClick)) 32 else 16) or 0x180 or
                 (if (p.changed(style)) 2048 else 1024)
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 p.startReplaceGroup(1160030834)
                 val companion = le9.a
@@ -1392,7 +1393,7 @@ abstract class UiComponents {
             viewState: v91?,
             actions: zqb,
             navCallbacks: zw1,
-            modifier: oe9?,
+            modifier: Modifier?,
             injectedViewModel: h85?,
             composer: Composer,
             changed: Int
@@ -1401,7 +1402,7 @@ abstract class UiComponents {
             p.startRestartGroup(-850751061)
             val dirty = changed or (if (p.changed(dialogHost)) 4 else 2) or (if (p.changed(viewState)) 32 else 16) or
                 (if (p.changed(actions)) 256 else 128) or (if (p.changed(navCallbacks)) 2048 else 1024) or 0x16000
-            var resolvedModifier: oe9?
+            var resolvedModifier: Modifier?
             var viewModel: h85?
             if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 p.startDefaults()
@@ -1576,7 +1577,7 @@ abstract class UiComponents {
             onItemClick: Function1<Any?, Unit>,
             onActiveChange: Function1<Any?, Unit>,
             onDismissClick: Function0<Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1686,7 +1687,7 @@ abstract class UiComponents {
         @JvmStatic
         fun DecorationCard(
             item: DecorationItemWithBitmap,
-            modifier: oe9,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1788,7 +1789,7 @@ abstract class UiComponents {
         fun InfoDialog(
             title: String,
             button: String,
-            modifier: oe9,
+            modifier: Modifier,
             outlined: Boolean,
             icon: mg8?,
             bodyText: Function1<Any?, Unit>?,
@@ -1856,13 +1857,13 @@ abstract class UiComponents {
             count: Int,
             changed: Int,
             composer: Composer,
-            modifier: oe9?,
+            modifier: Modifier?,
             prefix: String
         ) {
             val p = composer as Composer
             p.startRestartGroup(54654500)
             val dirty = changed or (if (p.changed(prefix)) 4 else 2) or (if (p.changed(count)) 32 else 16) or 0x180
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val companion = le9.a
                 val rowModifier = gge.c(companion, 1.0f)
@@ -1926,14 +1927,14 @@ abstract class UiComponents {
         fun TitleSubtitle(
             title: String,
             subtitle: String,
-            modifier: oe9?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
             val p = composer as Composer
             p.startRestartGroup(362423394)
             val dirty = changed or (if (p.changed(title)) 4 else 2) or (if (p.changed(subtitle)) 32 else 16) or 0x180
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val companion = le9.a
                 val rowModifier = gge.c(companion, 1.0f)
@@ -1979,7 +1980,7 @@ abstract class UiComponents {
             material: Function1<Any?, Unit>,
             layoutState: Function1<Any?, Unit>,
             content: Function2<Any?, Any?, Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1987,7 +1988,7 @@ abstract class UiComponents {
             p.startRestartGroup(-1825624143)
             val dirty = changed or (if (p.changed(tabs)) 4 else 2) or (if (p.changedInstance(material)) 32 else 16) or
                 (if (p.changedInstance(layoutState)) 256 else 128) or 0x6000
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val spacing = da4(6.0f)
                 val bottomSpacing = da4(16.0f)
@@ -2012,14 +2013,14 @@ abstract class UiComponents {
             message: String,
             actionText: String,
             onClick: Function0<Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
             val p = composer as Composer
             p.startRestartGroup(-776120994)
             val dirty = changed or (if (p.changed(message)) 4 else 2) or (if (p.changed(actionText)) 32 else 16) or 0xc00
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 ka1.a(onClick, null, null, bsh.W(636168070, qy6(message, actionText, onClick, 0), p), p, 3078, 6)
                 resolvedModifier = le9.a
@@ -2038,7 +2039,7 @@ abstract class UiComponents {
             changed: Int,
             defaults: Int,
             composer: Composer,
-            modifier: oe9?,
+            modifier: Modifier?,
             title: String,
             description: String,
             onClick: Function0<Unit>
@@ -2053,7 +2054,7 @@ abstract class UiComponents {
             } else {
                 base or (if (p.changed(modifier)) 2048 else 1024)
             }
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 resolvedModifier = if (modifierDefault != 0) le9.a else modifier
                 val content = bsh.W(-985174737, wq1(description, 7), p)
@@ -2081,7 +2082,7 @@ abstract class UiComponents {
             onRenew: Function1<Any?, Unit>,
             onGift: Function0<Unit>,
             onPreview: Function0<Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             injectedViewModel: u47?,
             composer: Composer,
             changed: Int
@@ -2093,12 +2094,12 @@ abstract class UiComponents {
                 (if (p.changedInstance(onWear)) 16384 else 8192) or (if (p.changedInstance(onBuy)) 131072 else 65536) or
                 (if (p.changedInstance(onRenew)) 1048576 else 524288) or (if (p.changedInstance(onGift)) 8388608 else 4194304) or
                 (if (p.changedInstance(onPreview)) 67108864 else 33554432) or 0x30000000
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             val viewModel: u47?
             if (p.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 p.startDefaults()
                 val vm: u47?
-                val panelModifier: oe9?
+                val panelModifier: Modifier?
                 if ((changed and 1) != 0 && !p.defaultsInvalid) {
                     p.skipToGroupEnd()
                     vm = injectedViewModel
@@ -2219,7 +2220,7 @@ abstract class UiComponents {
             onRefreshed: Function0<Unit>,
             onItemAction: Function1<Any?, Unit>,
             onHotDecorationClick: Function1<Any?, Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -2244,7 +2245,7 @@ abstract class UiComponents {
             } else {
                 dirty
             }) or 0x30000
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
                 val sheetModifier = hcd.i(gge.c, zk2.f, mg3.l)
                 val visible = xb8.L(sheetState.d())
@@ -2272,7 +2273,7 @@ abstract class UiComponents {
         }
 
         @JvmStatic
-        fun JoinCompetitionButton(modifier: oe9, composer: Composer, changed: Int) {
+        fun JoinCompetitionButton(modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(584653649)
             if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -2338,7 +2339,7 @@ abstract class UiComponents {
         @JvmStatic
         fun ScreenScaffold(
             viewState: ViewState,
-            modifier: oe9?,
+            modifier: Modifier?,
             listState: o58?,
             contentPadding: v9b?,
             arrangement: rg0?,
@@ -2493,7 +2494,7 @@ abstract class UiComponents {
             title: String,
             subtitle: String?,
             caption: String?,
-            modifier: oe9?,
+            modifier: Modifier?,
             style: zh1?,
             composer: Composer,
             changed: Int
@@ -2527,7 +2528,7 @@ abstract class UiComponents {
         }
 
         @JvmStatic
-        fun CreatedCompetitionLabel(modifier: oe9, composer: Composer, changed: Int) {
+        fun CreatedCompetitionLabel(modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1483178291)
             if (p.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -2566,14 +2567,14 @@ abstract class UiComponents {
         fun OfficialAccountRow(
             onClick: Function0<Unit>,
             onLongClick: Function0<Unit>,
-            modifier: oe9?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
             val p = composer as Composer
             p.startRestartGroup(-1402940354)
             val dirty = changed or (if (p.changedInstance(onClick)) 4 else 2) or (if (p.changedInstance(onLongClick)) 32 else 16) or 0x180
-            val resolvedModifier: oe9?
+            val resolvedModifier: Modifier?
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val companion = le9.a
                 val columnModifier = cs1.i0(hcd.i(gge.c(companion, 1.0f), zk2.f, mg3.l))

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -858,7 +859,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun LabeledField(uiState: CrownedGiftReachedTopMessage, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun LabeledField(uiState: CrownedGiftReachedTopMessage, modifier: Modifier, composer: Composer, changed: Int) {
             val companions = uiState.content
             val p = composer as Composer
             p.startRestartGroup(604236887)
@@ -903,7 +904,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun PriceDiamondRow(data: BlueDiamondPriceData, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun PriceDiamondRow(data: BlueDiamondPriceData, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(-1759878572)
             val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
@@ -965,7 +966,7 @@ abstract class UiHelpers() {
             onAmountChange: Function1<*, *>,
             onOptionChange: Function1<*, *>,
             onConfirm: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -977,7 +978,7 @@ abstract class UiHelpers() {
                 // The modifier slot is marked unchanged up front, since it is not read when
                 // composing.
                 0x180000
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 LoadingContainers.loadingBox(
                     state.loading,
@@ -1124,7 +1125,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun SearchField(items: ItemList, query: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun SearchField(items: ItemList, query: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(842985989)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
@@ -1156,7 +1157,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun OutlinedSearchField(items: ItemList, query: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun OutlinedSearchField(items: ItemList, query: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1466279264)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
@@ -1192,7 +1193,7 @@ abstract class UiHelpers() {
             onSearchSubmit: Function1<*, *>,
             onClose: Function0<*>,
             onItemClick: Function1<*, *>,
-            modifier: UiModifier,
+            modifier: Modifier,
             holder: SearchViewModelHolder,
             composer: Composer,
             changed: Int
@@ -1201,7 +1202,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(1530539845)
             val dirty = changed or (if (p.changedInstance(onBack)) 4 else 2) or (if (p.changedInstance(onSearchSubmit)) 32 else 16) or
                 (if (p.changedInstance(onClose)) 256 else 128) or (if (p.changedInstance(onItemClick)) 2048 else 1024) or 0x16000
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             val usedHolder: SearchViewModelHolder
             if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 p.startDefaults()
@@ -1303,7 +1304,7 @@ abstract class UiHelpers() {
             onClear: Function0<*>,
             onKeywordChange: Function0<*>,
             onItemClick: Function1<*, *>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -1341,7 +1342,7 @@ abstract class UiHelpers() {
                 dirty = dirty or (if (p.changedInstance(onItemClick)) 67108864 else 33554432)
             }
             val modifierDefaulted = defaults and 0x200
-            var usedModifier: UiModifier
+            var usedModifier: Modifier
             // A defaulted modifier counts as unchanged and is replaced by the root modifier below.
             if (modifierDefaulted != 0) {
                 dirty = dirty or 0x30000000
@@ -1379,11 +1380,11 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun HowToPlaySection(changed: Int, composer: Composer, modifier: UiModifier, onBack: Function0<*>) {
+        fun HowToPlaySection(changed: Int, composer: Composer, modifier: Modifier, onBack: Function0<*>) {
             val p = composer as Composer
             p.startRestartGroup(-412842832)
             val dirty = changed or 0x30
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 usedModifier = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(usedModifier, 1.0f)
@@ -1431,7 +1432,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun SettingsItem(name: String, color: Any?, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun SettingsItem(name: String, color: Any?, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(-1356730806)
             val dirty = changed or (if (p.changed(name)) 4 else 2) or (if (p.changedInstance(color)) 32 else 16) or
@@ -1478,11 +1479,11 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun ServiceStatusList(services: List<*>, onServiceClick: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun ServiceStatusList(services: List<*>, onServiceClick: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(546648805)
             val dirty = changed or (if (p.changed(services)) 4 else 2) or (if (p.changedInstance(onServiceClick)) 32 else 16) or 0x180
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
@@ -1549,7 +1550,7 @@ abstract class UiHelpers() {
         @JvmStatic
         fun QuickLoginPrompt(
             arrangement: SpacedAlignedArrangement,
-            modifier: UiModifier,
+            modifier: Modifier,
             content: ComposableLambda,
             composer: Composer,
             changed: Int
@@ -1641,12 +1642,12 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun IconTitle(iconRes: Int, changed: Int, composer: Composer, modifier: UiModifier, title: String, onClick: Function0<*>) {
+        fun IconTitle(iconRes: Int, changed: Int, composer: Composer, modifier: Modifier, title: String, onClick: Function0<*>) {
             val p = composer as Composer
             p.startRestartGroup(-1988239199)
             val dirty = changed or (if (p.changed(iconRes)) 4 else 2) or (if (p.changed(title)) 32 else 16) or
                 (if (p.changedInstance(onClick)) 256 else 128) or 0xc00
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
@@ -1705,7 +1706,7 @@ abstract class UiHelpers() {
             onOptionSelected: Function1<*, *>,
             onSecondaryAction: Function0<*>,
             onTertiaryAction: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1715,7 +1716,7 @@ abstract class UiHelpers() {
                 (if (p.changedInstance(onSubmit)) 256 else 128) or (if (p.changedInstance(onOptionSelected)) 16384 else 8192) or
                 (if (p.changedInstance(onSecondaryAction)) 131072 else 65536) or
                 (if (p.changedInstance(onTertiaryAction)) 1048576 else 524288) or 0xc00000
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val background = InsetModifiers.applyInsets(
                     LayoutModifiers.paintBackground(SizeModifiers.fillMaxSizeElement, PainterResources.painter(p, 2131230965))
@@ -1757,7 +1758,7 @@ abstract class UiHelpers() {
             ngf1: ItemState2,
             onSearch: Function0<*>,
             onClear: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1801,7 +1802,7 @@ abstract class UiHelpers() {
             sl: LoginUiState,
             onBack: Function0<*>,
             onEnvClick: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1809,7 +1810,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(93384621)
             val dirty = changed or (if (p.changed(sl)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onEnvClick)) 256 else 128) or 0xc00
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
@@ -1896,12 +1897,12 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun PreviewSection(text: String, time: Long, onBack: Function0<*>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun PreviewSection(text: String, time: Long, onBack: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1354545291)
             val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changed(time)) 32 else 16) or
                 (if (p.changedInstance(onBack)) 256 else 128) or 0xc00
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fillSize = SizeModifiers.fillMaxSizeElement
                 val background = AppColors.baseDark
@@ -1999,13 +2000,13 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun clickable(modifier: UiModifier, onClick: Function0<*>): UiModifier {
+        fun clickable(modifier: Modifier, onClick: Function0<*>): Modifier {
             val interactionSource = InteractionSource()
             return modifier.then(ClickableElement(onClick, true, 0L, interactionSource))
         }
 
         @JvmStatic
-        fun debouncedClickable(modifier: UiModifier, onClick: Function0<*>, enabled: Boolean, defaultsMask: Int): UiModifier {
+        fun debouncedClickable(modifier: Modifier, onClick: Function0<*>, enabled: Boolean, defaultsMask: Int): Modifier {
             val isEnabled = if ((defaultsMask and 1) != 0) true else enabled
             val interactionSource = InteractionSource()
             // 500 ms is passed where clickable uses 0, so repeated taps within that time are

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.database.Cursor;
@@ -77,7 +78,7 @@ public abstract class UiHelpers4 {
      * selectedFontSize, 0x100 indicatorColor, 0x400 tabPadding, 0x1000 onTabClick, 0x2000
      * onTabShown.
      */
-    public static final void tabBar(List tabs, Function2 tabContent, oe9 modifier, sr5 tabStyle, long selectedColor,
+    public static final void tabBar(List tabs, Function2 tabContent, Modifier modifier, sr5 tabStyle, long selectedColor,
             long unselectedColor, long selectedFontSize, long unselectedFontSize, long indicatorColor, int selectedIndex,
             float tabPadding, float edgePadding, Function1 onTabClick, Function1 onTabShown, Composer composer, int changed,
             int changed1, int defaults) {
@@ -150,7 +151,7 @@ public abstract class UiHelpers4 {
         } else {
             dirty1 |= impl.changedInstance(onTabShown) ? 2048 : 1024;
         }
-        oe9 modifierUsed;
+        Modifier modifierUsed;
         Function1 onTabClickUsed;
         Function1 onTabShownUsed;
         // 0x12492493 and 306783378 (0x12492492) differ only in bit 0. The compare is therefore
@@ -244,7 +245,7 @@ public abstract class UiHelpers4 {
         }
     }
 
-    public static final void roomWarningSign(RoomWarningType warningType, oe9 modifier, Composer composer, int changed) {
+    public static final void roomWarningSign(RoomWarningType warningType, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1524182839);
         // warningType is compared by its ordinal.
@@ -252,11 +253,11 @@ public abstract class UiHelpers4 {
         // 0x13 and 18 (0x12) differ only in bit 0, so the body is skipped only when both groups
         // hold their lower flag and bit 0 is clear.
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            oe9 rowModifier = rvf.N(hcd.i(modifier, el2.F0, zjd.c(12.0F)), 8.0F);
+            Modifier rowModifier = rvf.N(hcd.i(modifier, el2.F0, zjd.c(12.0F)), 8.0F);
             ikd measurePolicy = hkd.a(sg0.a, yd7.k, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ijb localMap = impl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(impl, rowModifier);
+            Modifier materialized = fn2.Z(impl, rowModifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             impl.startReusableNode();
@@ -298,16 +299,16 @@ public abstract class UiHelpers4 {
         }
     }
 
-    public static final void dragHandle(long color, oe9 modifier, Composer composer, int changed) {
+    public static final void dragHandle(long color, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-43669931);
         int dirty = (impl.changed(color) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            oe9 boxModifier = gge.c(modifier, 1.0F);
+            Modifier boxModifier = gge.c(modifier, 1.0F);
             sz8 measurePolicy = ob1.c(yd7.b, false);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ijb localMap = impl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(impl, boxModifier);
+            Modifier materialized = fn2.Z(impl, boxModifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             impl.startReusableNode();
@@ -323,7 +324,7 @@ public abstract class UiHelpers4 {
             if8.z(impl, materialized, ir2.d);
             // The handle is sized 28.0F by 4.0F and filled with color, inside a box built from
             // gge.c(modifier, 1.0F).
-            oe9 handleModifier = hcd.i(qu1.F(gge.j(le9.a, 28.0F, 4.0F), zjd.a), color, mg3.l);
+            Modifier handleModifier = hcd.i(qu1.F(gge.j(le9.a, 28.0F, 4.0F), zjd.a), color, mg3.l);
             n31 alignment = yd7.i;
             wv8.g(impl, zb1.a.a(handleModifier, alignment));
             impl.endNode();
@@ -337,7 +338,7 @@ public abstract class UiHelpers4 {
     }
 
     public static final void titledActionSection(String title, String subtitle, String buttonText, String description,
-            boolean enabled, String extraText, Function0 buttonClick, oe9 modifier, Composer composer, int changed) {
+            boolean enabled, String extraText, Function0 buttonClick, Modifier modifier, Composer composer, int changed) {
         // description and extraText skip the getClass() null check, so only these two may be null.
         title.getClass();
         subtitle.getClass();
@@ -348,7 +349,7 @@ public abstract class UiHelpers4 {
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changed(buttonText) ? 256 : 128)
                 | (impl.changed(description) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192)
                 | (impl.changed(extraText) ? 131072 : 65536) | (impl.changedInstance(buttonClick) ? 1048576 : 524288) | 0xc00000;
-        oe9 modifierUsed;
+        Modifier modifierUsed;
         // 0x492493 and 4793490 (0x492492) differ only in bit 0, so the body is skipped only when
         // every masked group holds its lower flag.
         if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
@@ -371,7 +372,7 @@ public abstract class UiHelpers4 {
     /**
      * defaults bits: 4 modifier, 8 spacing, 0x10 lineSpacing. A defaulted spacing becomes 0.0F.
      */
-    public static final void spacedGrid(List items, int columns, oe9 modifier, float spacing, float lineSpacing,
+    public static final void spacedGrid(List items, int columns, Modifier modifier, float spacing, float lineSpacing,
             hp2 itemContent, Composer composer, int changed, int defaults) {
         items.getClass();
         Composer impl = (Composer) composer;
@@ -386,7 +387,7 @@ public abstract class UiHelpers4 {
             dirty |= impl.changed(columns) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        oe9 modifierUsed;
+        Modifier modifierUsed;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierUsed = modifier;
@@ -437,7 +438,7 @@ public abstract class UiHelpers4 {
      * pixels. itemContent is called once per item with its index.
      */
     public static final void spacedGridLayout(float spacing, float lineSpacing, int columns, int changed,
-            hp2 itemContent, Composer composer, oe9 modifier, List items) {
+            hp2 itemContent, Composer composer, Modifier modifier, List items) {
         items.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1865315644);
@@ -480,7 +481,7 @@ public abstract class UiHelpers4 {
             sz8 measurePolicy = (sz8) remembered;
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ijb localMap = impl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(impl, modifier);
+            Modifier materialized = fn2.Z(impl, modifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             impl.startReusableNode();
@@ -522,7 +523,7 @@ public abstract class UiHelpers4 {
 
     public static final void voiceRoomInvitation(String title, String subtitle, String content, String buttonText,
             VoiceRoomInvitationStatus invitation, Map userAvatarFrame, Function0 onAcceptClick, Function0 onRejectClick,
-            Function0 onCloseClick, oe9 modifier, Composer composer, int changed) {
+            Function0 onCloseClick, Modifier modifier, Composer composer, int changed) {
         // subtitle and content are not null-checked and may be null.
         title.getClass();
         buttonText.getClass();
@@ -542,7 +543,7 @@ public abstract class UiHelpers4 {
             am2 measurePolicy = yl2.a(sg0.c, yd7.n, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ijb localMap = impl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(impl, modifier);
+            Modifier materialized = fn2.Z(impl, modifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             impl.startReusableNode();
@@ -826,7 +827,7 @@ public abstract class UiHelpers4 {
         return scale * fontSize;
     }
 
-    public static final oe9 scale(oe9 modifier, float scaleX, float scaleY) {
+    public static final Modifier scale(Modifier modifier, float scaleX, float scaleY) {
         // When both factors are exactly 1, the same modifier is returned without a wrapper.
         if (scaleX == 1.0F && scaleY == 1.0F) {
             return modifier;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.os.Bundle
 import android.util.Base64
 import android.view.KeyEvent
@@ -41,7 +42,7 @@ const val PROGRESS_FLAGS = 0
 fun PagingListContent(
     viewState: ViewState,
     itemList: ItemList,
-    modifier: Modifier2,
+    modifier: Modifier,
     state: CommentState = rememberCommentState(),
     reactions: Style = FixedStyle(0f, 0f, 0f, 0f),
     interaction: ColorScheme,
@@ -87,40 +88,40 @@ fun PagingListContent(
 }
 
 @Composable
-fun drawBadgeIcon(modifier: Modifier2) {
+fun drawBadgeIcon(modifier: Modifier) {
     IconImage(2131230974, ScaleModifier(modifier, 1.31f, 1.31f), ImageBlock.fill)
 }
 
 @Composable
-fun drawLogoRow(modifier: Modifier2) {
+fun drawLogoRow(modifier: Modifier) {
     Box(modifier, contentAlignment = Alignments.topStart) {
-        IconImage(2131230976, Modifier2.align(Alignments.bottomCenter))
-        IconImage(2131231285, Modifier2.align(Alignments.center))
+        IconImage(2131230976, Modifier.align(Alignments.bottomCenter))
+        IconImage(2131231285, Modifier.align(Alignments.center))
     }
 }
 
 @Composable
-fun drawSizedIcon(resId: Int, modifier: Modifier2 = Modifier2) {
+fun drawSizedIcon(resId: Int, modifier: Modifier = Modifier) {
     Box(modifier, contentAlignment = Alignments.center) {
-        IconImage(resId, sizeOf(Modifier2, 64f))
+        IconImage(resId, sizeOf(Modifier, 64f))
     }
 }
 
 @Composable
-fun drawTeamIcons(teamMode: TeamMode, modifier: Modifier2 = Modifier2) {
+fun drawTeamIcons(teamMode: TeamMode, modifier: Modifier = Modifier) {
     Box(modifier, contentAlignment = Alignments.center) {
         when (teamMode) {
             // TeamA and TeamB show the same two icons in swapped order. TeamC shows a single icon.
             TeamMode.TeamA -> {
-                Row(fillWidth(Modifier2, 1f), horizontalArrangement = Arrangements.start, verticalAlignment = Alignments.top) {
-                    drawSizedIcon(2131231523, Modifier2.weight(1f, true))
-                    drawSizedIcon(2131231521, Modifier2.weight(1f, true))
+                Row(fillWidth(Modifier, 1f), horizontalArrangement = Arrangements.start, verticalAlignment = Alignments.top) {
+                    drawSizedIcon(2131231523, Modifier.weight(1f, true))
+                    drawSizedIcon(2131231521, Modifier.weight(1f, true))
                 }
             }
             TeamMode.TeamB -> {
-                Row(fillWidth(Modifier2, 1f), horizontalArrangement = Arrangements.start, verticalAlignment = Alignments.top) {
-                    drawSizedIcon(2131231521, Modifier2.weight(1f, true))
-                    drawSizedIcon(2131231523, Modifier2.weight(1f, true))
+                Row(fillWidth(Modifier, 1f), horizontalArrangement = Arrangements.start, verticalAlignment = Alignments.top) {
+                    drawSizedIcon(2131231521, Modifier.weight(1f, true))
+                    drawSizedIcon(2131231523, Modifier.weight(1f, true))
                 }
             }
             TeamMode.TeamC -> drawSizedIcon(2131231520)
@@ -129,12 +130,12 @@ fun drawTeamIcons(teamMode: TeamMode, modifier: Modifier2 = Modifier2) {
 }
 
 @Composable
-fun drawTeamScores(score: TeamScores, modifier: Modifier2 = Modifier2) {
+fun drawTeamScores(score: TeamScores, modifier: Modifier = Modifier) {
     Box(fillWidth(modifier, 1f), contentAlignment = Alignments.topStart) {
         // Each team half takes 42% of the width, which leaves the middle free for the countdown.
-        Box(fillWidth(Modifier2.align(Alignments.centerStart), 0.42f), contentAlignment = Alignments.center) {
+        Box(fillWidth(Modifier.align(Alignments.centerStart), 0.42f), contentAlignment = Alignments.center) {
             IconImage(2131230972)
-            Column(Modifier2, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
+            Column(Modifier, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
                 StyledText(
                     stringResource(R.string.blue_team),
                     color = TeamColors.label,
@@ -148,9 +149,9 @@ fun drawTeamScores(score: TeamScores, modifier: Modifier2 = Modifier2) {
                 )
             }
         }
-        Box(fillWidth(Modifier2.align(Alignments.centerEnd), 0.42f), contentAlignment = Alignments.center) {
+        Box(fillWidth(Modifier.align(Alignments.centerEnd), 0.42f), contentAlignment = Alignments.center) {
             IconImage(2131230975)
-            Column(Modifier2, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
+            Column(Modifier, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
                 StyledText(
                     stringResource(R.string.red_team),
                     color = TeamColors.label,
@@ -164,7 +165,7 @@ fun drawTeamScores(score: TeamScores, modifier: Modifier2 = Modifier2) {
                 )
             }
         }
-        Box(Modifier2.align(Alignments.center), contentAlignment = Alignments.center) {
+        Box(Modifier.align(Alignments.center), contentAlignment = Alignments.center) {
             IconImage(2131230973)
             val countdown = collectState(score.details().countdown)
             // A finished battle always shows a zero countdown.
@@ -172,7 +173,7 @@ fun drawTeamScores(score: TeamScores, modifier: Modifier2 = Modifier2) {
             OutlineText(
                 "${stringResource(R.string.pk)} $time",
                 spOf(12),
-                widthOf(Modifier2, 62f),
+                widthOf(Modifier, 62f),
                 TeamColors.label,
                 FontWeights.strong,
                 3,
@@ -182,7 +183,7 @@ fun drawTeamScores(score: TeamScores, modifier: Modifier2 = Modifier2) {
 }
 
 @Composable
-fun drawProgressBar(scale: Float, modifier: Modifier2 = Modifier2) {
+fun drawProgressBar(scale: Float, modifier: Modifier = Modifier) {
     Box(heightAtLeast(fillWidth(modifier, 1f), 42f), contentAlignment = Alignments.centerStart) {
         // Clamping keeps both segment weights above zero, which Compose weights require. A scale
         // of 1 draws the bars 95:5.
@@ -192,20 +193,20 @@ fun drawProgressBar(scale: Float, modifier: Modifier2 = Modifier2) {
         val barShape = Shapes.capsule
         Row(
             onMeasured(
-                borderOf(clipTo(heightOf(fillWidth(Modifier2, 1f), 10f), barShape), 3f, ColorTokens.border, barShape),
+                borderOf(clipTo(heightOf(fillWidth(Modifier, 1f), 10f), barShape), 3f, ColorTokens.border, barShape),
                 remember { { size -> barWidth.value = size.widthDp } },
             ),
             horizontalArrangement = Arrangements.start,
             verticalAlignment = Alignments.centerVertically,
         ) {
-            IconImage(2131231518, fillHeight(Modifier2, 1f).weight(progress.value, true), ImageBlock.fill)
-            IconImage(2131231522, fillHeight(Modifier2, 1f).weight(1f - progress.value, true), ImageBlock.fill)
+            IconImage(2131231518, fillHeight(Modifier, 1f).weight(progress.value, true), ImageBlock.fill)
+            IconImage(2131231522, fillHeight(Modifier, 1f).weight(1f - progress.value, true), ImageBlock.fill)
         }
         val density = Locals.density.current
         // The marker follows the boundary between both bars and stays inside the bar.
         val offset = DpValue(progress.value * barWidth.value.value - 12f).coerceIn(DpValue(0f), barWidth.value)
         val offsetPx = density.dpToPx(offset.value).roundToInt()
-        GifImage(R.drawable.anim_pk, offsetBy(sizeOf(Modifier2, 24f), remember(offsetPx) { { offsetOf(offsetPx, 0) } }))
+        GifImage(R.drawable.anim_pk, offsetBy(sizeOf(Modifier, 24f), remember(offsetPx) { { offsetOf(offsetPx, 0) } }))
     }
 }
 
@@ -213,7 +214,7 @@ fun drawProgressBar(scale: Float, modifier: Modifier2 = Modifier2) {
 fun drawRefreshableContainer(
     viewState: ViewState,
     itemList: ItemList,
-    modifier: Modifier2,
+    modifier: Modifier,
     state: Boolean = itemList.loadState().refresh is LoadingState,
     username: () -> Unit = remember(itemList) { itemList::refresh },
     commentState: CommentState = rememberCommentState(),
@@ -232,7 +233,7 @@ fun drawRefreshableContainer(
         PagingListContent(
             viewState,
             itemList,
-            Modifier2,
+            Modifier,
             commentState,
             callable,
             callback,
@@ -252,7 +253,7 @@ fun drawRefreshableContainer(
 fun drawActionRow(
     text: String,
     showSubtitle: Boolean,
-    modifier: Modifier2 = Modifier2,
+    modifier: Modifier = Modifier,
     text2: String = stringResource(R.string.action_more),
     notificationPreferences: () -> Unit = remember { {} },
 ) {
@@ -263,7 +264,7 @@ fun drawActionRow(
     ) {
         StyledText(
             text,
-            Modifier2.weight(1f, true),
+            Modifier.weight(1f, true),
             color = ColorTokens.title,
             fontSize = spOf(17),
             fontWeight = FontWeights.strong,
@@ -276,7 +277,7 @@ fun drawActionRow(
                 4f,
                 text2,
                 style,
-                tappable(fillHeight(Modifier2, 1f), onClick = notificationPreferences),
+                tappable(fillHeight(Modifier, 1f), onClick = notificationPreferences),
                 IconPlacement.End,
             )
         }
@@ -286,13 +287,13 @@ fun drawActionRow(
 @Composable
 fun drawTitleSubtitleRow(title: String, subtitle: String, showDivider: Boolean, onClick: () -> Unit) {
     Row(
-        clickableArea(fillWidth(Modifier2, 1f), onClick),
+        clickableArea(fillWidth(Modifier, 1f), onClick),
         horizontalArrangement = Arrangements.start,
         verticalAlignment = Alignments.top,
     ) {
-        CheckIcon(showDivider, onClick, paddingEdges(Modifier2, top = 2f), size = 20f)
+        CheckIcon(showDivider, onClick, paddingEdges(Modifier, top = 2f), size = 20f)
         RowGap(8f)
-        Column(Modifier2, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.start) {
+        Column(Modifier, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.start) {
             StyledText(title, style = TextStyles.body)
             ColumnGap(4f, null)
             StyledText(subtitle, style = TextStyles.body.copy(color = TextColors.subtle))
@@ -304,7 +305,7 @@ fun drawTitleSubtitleRow(title: String, subtitle: String, showDivider: Boolean, 
 fun drawViewModelButton(
     text: String,
     onClick: () -> Unit,
-    modifier: Modifier2 = Modifier2,
+    modifier: Modifier = Modifier,
     viewModel: VoiceRoomViewModel = run {
         val owner = currentViewModelOwner()
         // Remembered per text, so a different text supplies a new creation callback to the
@@ -332,7 +333,7 @@ fun drawOptionDialog(
     onDismissRequest: () -> Unit,
     acceptText: Function2<*, *, *>,
     onEvent: Function1<*, *>,
-    modifier: Modifier2 = Modifier2,
+    modifier: Modifier = Modifier,
 ) {
     SlidingPanel(
         isVisible,
@@ -345,14 +346,14 @@ fun drawOptionDialog(
 
 @Composable
 fun drawMatchSummary(div: PkRoomState, appendProcessingTime: Function1<*, *>, appendBaseParas: ComposableLambda) {
-    Box(fillWidth(Modifier2, 1f), contentAlignment = Alignments.topStart) {
-        drawBadgeIcon(Modifier2.matchParentSize())
-        Column(Modifier2, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
-            Box(Modifier2, contentAlignment = Alignments.topStart) {
-                Box(Modifier2.matchParentSize(), contentAlignment = Alignments.topStart) {
+    Box(fillWidth(Modifier, 1f), contentAlignment = Alignments.topStart) {
+        drawBadgeIcon(Modifier.matchParentSize())
+        Column(Modifier, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
+            Box(Modifier, contentAlignment = Alignments.topStart) {
+                Box(Modifier.matchParentSize(), contentAlignment = Alignments.topStart) {
                     appendBaseParas(this)
                 }
-                drawLogoRow(Modifier2.matchParentSize())
+                drawLogoRow(Modifier.matchParentSize())
                 PkHeader(div, appendProcessingTime)
                 val battle = div.battle
                 val teamMode = (battle as? TeamScores)?.details()?.mode
@@ -361,7 +362,7 @@ fun drawMatchSummary(div: PkRoomState, appendProcessingTime: Function1<*, *>, ap
                 lastMode.value = teamMode ?: lastMode.value
                 AnimatedReveal(
                     teamMode != null,
-                    Modifier2.matchParentSize(),
+                    Modifier.matchParentSize(),
                     fadeInEnter().plus(expandEnter()),
                     shrinkExit().plus(fadeOutExit()),
                 ) {
@@ -376,7 +377,7 @@ fun drawMatchSummary(div: PkRoomState, appendProcessingTime: Function1<*, *>, ap
             lastScores.value = scores ?: lastScores.value
             AnimatedReveal(
                 scores != null,
-                paddingSymmetric(Modifier2, 24f),
+                paddingSymmetric(Modifier, 24f),
                 fadeInEnter().plus(expandEnter()),
                 shrinkExit().plus(fadeOutExit()),
             ) {
@@ -770,7 +771,7 @@ fun populate(
     }
 }
 
-fun Modifier2.addPlayerContentBottomPadding(mediaPlayerEntryHeight: Float): Modifier2 {
+fun Modifier.addPlayerContentBottomPadding(mediaPlayerEntryHeight: Float): Modifier {
     // A zero height returns this modifier unchanged.
     if (mediaPlayerEntryHeight == 0f) return this
     return layerTransform(this, rotation = mediaPlayerEntryHeight)

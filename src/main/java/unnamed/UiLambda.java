@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class UiLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Modifier2 modifier = (Modifier2) o;
+                Modifier modifier = (Modifier) o;
                 Function1 onClick = (Function1) o2;
                 modifier.getClass();
                 onClick.getClass();
@@ -70,7 +71,7 @@ public final class UiLambda implements Function2 {
             case 3:
                 Composer countComposer = (Composer) o;
                 ((Integer) o2).getClass();
-                SharedUtils.CountLabel(value, RecomposeScopeImplKt.updateChangedFlags(1), countComposer, ModifierCompanion.INSTANCE);
+                SharedUtils.CountLabel(value, RecomposeScopeImplKt.updateChangedFlags(1), countComposer, Modifier.Companion);
                 return Unit.INSTANCE;
             case 4:
                 Composer textComposer = (Composer) o;

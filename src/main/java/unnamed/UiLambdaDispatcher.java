@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
@@ -34,14 +35,14 @@ public final class UiLambdaDispatcher implements Function2 {
         int kind = this.kind;
         AlignmentSpec alignment = AlignmentDefaults.alignment;
         EmptyMarker2 emptyMarker = ComposerConstants.emptyMarker;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         boolean defaultFlag = false;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (kind) {
             case 0:
                 ScreenState screenState = (ScreenState) owner;
-                Modifier2 modifierArg = (Modifier2) payload;
+                Modifier modifierArg = (Modifier) payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ContentRenderer.render(screenState, modifierArg, composer, BitUtils.changedFlags(1));
@@ -82,7 +83,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 ItemCount itemCount = (ItemCount) owner;
-                Modifier2 modifierArg2 = (Modifier2) payload;
+                Modifier modifierArg2 = (Modifier) payload;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ItemCountLayout.renderItemCount(itemCount, modifierArg2, composer3, BitUtils.changedFlags(1));
@@ -105,7 +106,7 @@ public final class UiLambdaDispatcher implements Function2 {
                         // The sender is pushed down to 45% of the screen height, e.g. 800 dp gives
                         // a 360 dp top offset.
                         float offset = ItemCountLayout.screenHeightDp(impl2) * 0.45f;
-                        Modifier2 modifierArg3 = SpacingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, offset, 8.0f, 0.0f, 9);
+                        Modifier modifierArg3 = SpacingModifiers.padding(Modifier.Companion, 0.0f, offset, 8.0f, 0.0f, 9);
                         boolean changed = impl2.changed(fragment);
                         Object lambda = impl2.rememberedValue();
                         // The click lambda is rebuilt only when the fragment changes or nothing is
@@ -126,21 +127,21 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 ChipState chipState = (ChipState) owner;
-                Modifier2 modifierArg4 = (Modifier2) payload;
+                Modifier modifierArg4 = (Modifier) payload;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeHelpers.ChipLabel(chipState, modifierArg4, composer5, BitUtils.changedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 ChannelState channelState = (ChannelState) owner;
-                Modifier2 modifierArg5 = (Modifier2) payload;
+                Modifier modifierArg5 = (Modifier) payload;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ChannelFactory.createChannel(channelState, modifierArg5, composer6, BitUtils.changedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 ListItemState listItemState = (ListItemState) owner;
-                Modifier2 modifierArg6 = (Modifier2) payload;
+                Modifier modifierArg6 = (Modifier) payload;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 StructureEncoder.renderItem(listItemState, modifierArg6, composer7, BitUtils.changedFlags(1));
@@ -173,7 +174,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 SeatEntryAnimDecodedData seatEntryAnimDecodedData = (SeatEntryAnimDecodedData) owner;
-                Modifier2 modifierArg7 = (Modifier2) payload;
+                Modifier modifierArg7 = (Modifier) payload;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SeatEntryAnim.render(seatEntryAnimDecodedData, modifierArg7, composer9, BitUtils.changedFlags(1));
@@ -206,7 +207,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     RowMeasurePolicy2 makePaddingModifier = ComposeStyles.rowMeasurePolicy(alignment, ArgumentDelegate.styleA, impl4, 48);
                     int hash = Long.hashCode(impl4.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayout = impl4.getCurrentLayout();
-                    Modifier2 composedModifier = ComposeUtilsKt.materialize(impl4, modifier);
+                    Modifier composedModifier = ComposeUtilsKt.materialize(impl4, modifier);
                     ComposerInternals.Companion.getClass();
                     Function0 constructor = ComposeNodeAppliers.nodeFactory;
                     // Node emission order matters: start the node, create it when inserting or
@@ -334,21 +335,21 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 18:
                 ColorPalette colorPalette = (ColorPalette) owner;
-                Modifier2 modifierArg8 = (Modifier2) payload;
+                Modifier modifierArg8 = (Modifier) payload;
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ColorRenderer.render(colorPalette, modifierArg8, composer15, BitUtils.changedFlags(1));
                 return Unit.INSTANCE;
             case 19:
                 RoomNoticeMessage roomNoticeMessage = (RoomNoticeMessage) owner;
-                Modifier2 modifierArg9 = (Modifier2) payload;
+                Modifier modifierArg9 = (Modifier) payload;
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SqlCounter.renderNotice(roomNoticeMessage, modifierArg9, composer16, BitUtils.changedFlags(1));
                 return Unit.INSTANCE;
             case 20:
                 GachaDecorationMessage gachaDecorationMessage = (GachaDecorationMessage) owner;
-                Modifier2 modifierArg10 = (Modifier2) payload;
+                Modifier modifierArg10 = (Modifier) payload;
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SqlCounter.renderGacha(gachaDecorationMessage, modifierArg10, composer17, BitUtils.changedFlags(1));
@@ -365,7 +366,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     RowMeasurePolicy2 makePaddingModifier2 = ComposeStyles.rowMeasurePolicy(alignment, ArgumentDelegate.styleB, impl7, 0);
                     int hash2 = Long.hashCode(impl7.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayout2 = impl7.getCurrentLayout();
-                    Modifier2 composedModifier2 = ComposeUtilsKt.materialize(impl7, modifier);
+                    Modifier composedModifier2 = ComposeUtilsKt.materialize(impl7, modifier);
                     ComposerInternals.Companion.getClass();
                     Function0 constructor2 = ComposeNodeAppliers.nodeFactory;
                     impl7.startNode();
@@ -382,7 +383,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     RoomMessageData roomMessageData = photoMessage.messageData;
                     String content = roomMessageData.content;
                     ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.colorPrimary);
-                    Modifier2 colorFilter = ComposeScreens.withColorFilter(ModifierExtensions.paddingAll(modifier, 120.0f), PaddingFactory.uniform(8.0f));
+                    Modifier colorFilter = ComposeScreens.withColorFilter(ModifierExtensions.paddingAll(modifier, 120.0f), PaddingFactory.uniform(8.0f));
                     // The click lambda captures both the callback and the message, so a change to
                     // either forces a new one.
                     boolean changed3 = impl7.changedInstance(function1) | impl7.changed(photoMessage);
@@ -394,7 +395,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     LongConverter.renderImage(content, ClickModifiers.clickable(colorFilter, (Function0) lambda3, false, 7), null, null, colorFilterHolder, null, null, null, impl7, 32768, 236);
                     ArrangementDefaults arrangementDefaults = ArrangementDefaults.INSTANCE;
                     SpacerComposables.Spacer(arrangementDefaults, 8.0f, null, impl7, 54, 2);
-                    Modifier2 timeModifier = arrangementDefaults.align(modifier, ArgumentDelegate.styleC);
+                    Modifier timeModifier = arrangementDefaults.align(modifier, ArgumentDelegate.styleC);
                     // A message with an empty id shows no time instead of parsing createTime.
                     AppText.Text(roomMessageData.id.length() == 0 ? "" : DateUtils.format(DateUtils.toLocalTime(DateUtils.parseTime(roomMessageData.createTime))), timeModifier, Color2.defaultColor, null, TextUnits.fontSize(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl7, 24960, 0, 262120);
                     impl7.endNode();
@@ -422,7 +423,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 ItemList itemList = (ItemList) owner;
-                Modifier2 modifierArg11 = (Modifier2) payload;
+                Modifier modifierArg11 = (Modifier) payload;
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NobleInviteUiKt.ShowHeader(itemList, modifierArg11, composer20, BitUtils.changedFlags(1));
@@ -436,11 +437,11 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flag9 = intValue10 & 1;
                 Composer impl9 = (Composer) composer21;
                 if (impl9.shouldExecute(shouldRecompose4, flag9)) {
-                    Modifier2 makePaddingModifier3 = ModifierExtensions.fillWidth(modifier, 1.0f);
+                    Modifier makePaddingModifier3 = ModifierExtensions.fillWidth(modifier, 1.0f);
                     RowMeasurePolicy2 makePaddingModifier4 = ComposeStyles.rowMeasurePolicy(alignment, ArgumentDelegate.styleA, impl9, 48);
                     int hash3 = Long.hashCode(impl9.getCompoundKeyHash());
                     ComposeLayoutInfo currentLayout3 = impl9.getCurrentLayout();
-                    Modifier2 composedModifier3 = ComposeUtilsKt.materialize(impl9, makePaddingModifier3);
+                    Modifier composedModifier3 = ComposeUtilsKt.materialize(impl9, makePaddingModifier3);
                     ComposerInternals.Companion.getClass();
                     Function0 constructor3 = ComposeNodeAppliers.nodeFactory;
                     impl9.startNode();
@@ -477,14 +478,14 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 25:
                 InviterInfo inviterInfo = (InviterInfo) owner;
-                Modifier2 modifierArg12 = (Modifier2) payload;
+                Modifier modifierArg12 = (Modifier) payload;
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NobleInviteUiKt.InviterCard(inviterInfo, modifierArg12, composer22, BitUtils.changedFlags(1));
                 return Unit.INSTANCE;
             case 26:
                 TrialInfo trialInfo = (TrialInfo) owner;
-                Modifier2 modifierArg13 = (Modifier2) payload;
+                Modifier modifierArg13 = (Modifier) payload;
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This case passes a different changed mask (49) from the others.
@@ -492,7 +493,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 OnlineStatus onlineStatus = (OnlineStatus) owner;
-                Modifier2 modifierArg14 = (Modifier2) payload;
+                Modifier modifierArg14 = (Modifier) payload;
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppHelpers.renderOnlineStatus(onlineStatus, modifierArg14, composer24, BitUtils.changedFlags(1));
@@ -506,7 +507,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             default:
                 AsyncHolder asyncHolder = (AsyncHolder) owner;
-                Modifier2 modifierArg15 = (Modifier2) payload;
+                Modifier modifierArg15 = (Modifier) payload;
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AsyncContentUi.renderContent(asyncHolder, modifierArg15, composer26, BitUtils.changedFlags(1));

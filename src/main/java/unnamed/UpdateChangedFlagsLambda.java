@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,10 +11,10 @@ public final class UpdateChangedFlagsLambda implements Function2 {
    public final long durationMillis;
    public final int changed;
    public final Function0 content;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final int changedSecond;
 
-   public UpdateChangedFlagsLambda(boolean enabled, long durationMillis, int changed, Function0 content, Modifier2 modifier, int changedSecond) {
+   public UpdateChangedFlagsLambda(boolean enabled, long durationMillis, int changed, Function0 content, Modifier modifier, int changedSecond) {
       this.kind = 0;
       this.enabled = enabled;
       this.durationMillis = durationMillis;
@@ -23,7 +24,7 @@ public final class UpdateChangedFlagsLambda implements Function2 {
       this.changedSecond = changedSecond;
    }
 
-   public UpdateChangedFlagsLambda(boolean enabled, long durationMillis, Function0 content, Modifier2 modifier, int changed, int changedSecond) {
+   public UpdateChangedFlagsLambda(boolean enabled, long durationMillis, Function0 content, Modifier modifier, int changed, int changedSecond) {
       this.kind = 1;
       this.enabled = enabled;
       this.durationMillis = durationMillis;

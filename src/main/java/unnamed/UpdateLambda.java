@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,13 +36,13 @@ public final class UpdateLambda implements Function2
                 ((Integer)o2).getClass();
                 // The second argument is ignored. Setting bit 0 on changed forces the
                 // recomposition to run.
-                TileModeFactory.render(this.enabled, this.content, this.action, ModifierCompanion.INSTANCE, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
+                TileModeFactory.render(this.enabled, this.content, this.action, Modifier.Companion, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
-                TileModeFactory.render(this.enabled, this.content, this.action, ModifierCompanion.INSTANCE, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
+                TileModeFactory.render(this.enabled, this.content, this.action, Modifier.Companion, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

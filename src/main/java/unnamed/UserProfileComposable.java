@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.model.GuardianData;
 import com.pk.ui.user_profile.UserProfileComposables;
@@ -184,7 +185,7 @@ public final class UserProfileComposable implements ComposableLambda4 {
             }
 
             // 用户资料容器
-            oe9 headerModifier = lm8.F(modifierCompanion, 2.0F);
+            Modifier headerModifier = lm8.F(modifierCompanion, 2.0F);
             Object sizeCallback = composer.rememberedValue();
             // The size callback is created once and stored, so the header measurement keeps
             // updating the shared value without reallocating.
@@ -192,7 +193,7 @@ public final class UserProfileComposable implements ComposableLambda4 {
                 sizeCallback = new StateUpdateLambda(themeArgs, 11);
                 composer.updateRememberedValue(sizeCallback);
             }
-            oe9 profileHeaderModifier = hd8.s(headerModifier, (Function1) sizeCallback);
+            Modifier profileHeaderModifier = hd8.s(headerModifier, (Function1) sizeCallback);
             UserProfileComposables.ProfileHeader(
                 profileSummary,
                 renderItems,
@@ -205,7 +206,7 @@ public final class UserProfileComposable implements ComposableLambda4 {
                 0
             );
             // 背景主题渲染
-            oe9 mainModifier = hcd.i(
+            Modifier mainModifier = hcd.i(
                 qu1.F(
                     rvf.R(
                         gge.e(gge.c(modifierCompanion, 1.0F), 474.0F),
@@ -223,7 +224,7 @@ public final class UserProfileComposable implements ComposableLambda4 {
             sz8 boxMeasurePolicy = ob1.c(yd7.b, false);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             ijb localMap = composer.getCurrentCompositionLocalMap();
-            oe9 parentBoxModifier = fn2.Z(composer, mainModifier);
+            Modifier parentBoxModifier = fn2.Z(composer, mainModifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             composer.startReusableNode();
@@ -262,14 +263,14 @@ public final class UserProfileComposable implements ComposableLambda4 {
                 composer.endReplaceGroup();
             }
 
-            oe9 parentColModifier = BuiltinSerializers.applyInsets(
+            Modifier parentColModifier = BuiltinSerializers.applyInsets(
                 rvf.R(gge.c, 0.0F, ((da4) themeState.getValue()).a, 0.0F, 16.0F, 5)
             );
             l31 horizontal = yd7.o;
             am2 columnMeasurePolicy = yl2.a(sg0.c, horizontal, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             ijb columnLocalMap = composer.getCurrentCompositionLocalMap();
-            oe9 rowContentModifier = fn2.Z(composer, parentColModifier);
+            Modifier rowContentModifier = fn2.Z(composer, parentColModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -285,11 +286,11 @@ public final class UserProfileComposable implements ComposableLambda4 {
             // Without a profile a centered loading indicator fills the remaining height.
             if (profileSummary == null) {
                 composer.startReplaceGroup(1926124222);
-                oe9 fillHeightModifier = p02.c(1.0F, gge.c(modifierCompanion, 1.0F), true);
+                Modifier fillHeightModifier = p02.c(1.0F, gge.c(modifierCompanion, 1.0F), true);
                 sz8 loadingMeasurePolicy = ob1.c(yd7.f, false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 ijb elementUtils3 = composer.getCurrentCompositionLocalMap();
-                oe9 heavy3LoadingModifier = fn2.Z(composer, fillHeightModifier);
+                Modifier heavy3LoadingModifier = fn2.Z(composer, fillHeightModifier);
 
                 composer.startReusableNode();
                 if (composer.getInserting()) {

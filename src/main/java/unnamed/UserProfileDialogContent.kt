@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 
@@ -92,7 +93,7 @@ class UserProfileDialogContent : TripleFunction {
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    val modifier = ClickModifiers.clickable(BaseModifier.root, onClick, false, 7)
+                    val modifier = ClickModifiers.clickable(Modifier, onClick, false, 7)
                     val provider = dialog.requestSongComposableProvider
                     RequestSongViews.requestSongEntry(modifier, provider, composer, 0)
                 } else {

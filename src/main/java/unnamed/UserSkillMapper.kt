@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.network.response.NetworkLevelData
@@ -174,7 +175,7 @@ fun IconLabelAction(
             // value is kept.
             isEnabled = true
         }
-        val base = ModifierCompanion.INSTANCE
+        val base = Modifier
         val clickModifier = Clickables.clickableDefault(base, onClick, isEnabled, 6)
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
@@ -269,7 +270,7 @@ fun OrderCardItem(
         (if (p.changedInstance(onClick)) 2048 else 1024) or (if (p.changedInstance(onAction)) 16384 else 8192) or
         0x30000
     if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val base = ModifierCompanion.INSTANCE
+        val base = Modifier
         val cardModifier = StyleUtils.shadowDefault(
             Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 20.0f, 10.0f),
             10.0f, null, 0L, 0L, 30
@@ -347,7 +348,7 @@ fun ParticipateConfirmDialog(
     val usedModifier: Modifier
     if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val content = composableLambda(p, -1765952565, true, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8))
-        val base = ModifierCompanion.INSTANCE
+        val base = Modifier
         Dialogs.appDialog(
             onDismiss, base, 0L, 0.0f, 0.0f, 0.0f, null, content, p,
             ((dirty shr 6) and 0xe) or 0xc06c30, 100
@@ -382,7 +383,7 @@ fun ParticipateConfirmContent(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
         val hash = p.compoundKeyHash.hashCode()
         val localMap = p.currentCompositionLocalMap
-        val base = ModifierCompanion.INSTANCE
+        val base = Modifier
         val boxModifier = ComposedModifiers.materialize(p, base)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -497,7 +498,7 @@ fun ExposureApplyContent(
         )
         val hash = p.compoundKeyHash.hashCode()
         val localMap = p.currentCompositionLocalMap
-        val base = ModifierCompanion.INSTANCE
+        val base = Modifier
         val columnModifier = ComposedModifiers.materialize(p, base)
         val factory = ComposeUiNodeCompanion.constructor
         p.startReusableNode()
@@ -640,7 +641,7 @@ fun SelectionDialog(
     }) or 0x180
     val usedModifier: Modifier
     if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val base = ModifierCompanion.INSTANCE
+        val base = Modifier
         Dialogs.appDialog(
             onDismiss, SizeModifiers.sizeInDefault(base, 0.0f, 280.0f, 1), 0L, 0.0f, 0.0f, 0.0f, null,
             composableLambda(p, 89207472, true, SelectionDialogContent(2, onDismiss, onSelect)),
@@ -824,7 +825,7 @@ fun TagGrid(
         val items = state.items
         val white = Color.white
         val shape = ShapeDefaults.rectangle
-        val base = ModifierCompanion.INSTANCE
+        val base = Modifier
         Grids.fixedGrid(
             items, 4,
             InsetModifiers.navigationBarsPadding(

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * Produces Modifier2 values by interpolating at a fraction or by combining with a ValueSource.
+ * Produces Modifier values by interpolating at a fraction or by combining with a ValueSource.
  */
 public interface ValueTransformer {
 
-    Modifier2 interpolate(
-            float fraction, Modifier2 value, boolean reverseMode);
+    Modifier interpolate(
+            float fraction, Modifier value, boolean reverseMode);
 
-    Modifier2 combine(Modifier2 base, ValueSource other);
+    Modifier combine(Modifier base, ValueSource other);
 }

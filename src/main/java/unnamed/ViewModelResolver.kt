@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.graphics.Rect
@@ -325,7 +326,7 @@ abstract class ViewModelResolver {
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
                 NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 val scope = BoxScopeImpl.INSTANCE
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 SpacerRenderer.icon(2131230991, scope.matchParentSize(base), null, null, null, 0.0f, impl, 0, 60)
                 LabelText.render(
                     StringResources.getStringResource(impl, R.string.playlist), TextUnits.sp(11),
@@ -390,7 +391,7 @@ abstract class ViewModelResolver {
                     impl.updateRememberedValue(stored)
                 }
                 val selected = stored as MutableValue
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 val columnModifier = InsetModifiers.withInsets(
                     PaddingModifiers.paddingSymmetric(
                         BackgroundModifiers.background(SizeModifiers.fillMaxWidth(base, 1.0f), ColorValue.WHITE, SheetShapes.SHEET),
@@ -574,7 +575,7 @@ abstract class ViewModelResolver {
             }
             // 9362 is 2 + 16 + 128 + 1024 + 8192: all five slots unchanged.
             if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 if (modifierDefault != 0) {
                     usedModifier = base
                 }
@@ -683,7 +684,7 @@ abstract class ViewModelResolver {
                 // so swapping them leaves the box unchanged.
                 val max = Math.max(((firstSize as SnapshotValue).value as DpValue).dp, ((secondSize as SnapshotValue).value as DpValue).dp)
                 val min = Math.min(((firstSize as SnapshotValue).value as DpValue).dp, ((secondSize as SnapshotValue).value as DpValue).dp)
-                val sized = SizeModifiers.sizeOf(BaseModifier.INSTANCE, max, min)
+                val sized = SizeModifiers.sizeOf(Modifier, max, min)
                 val color = ((dimens.color as SnapshotValue).value as ColorValue).value
                 val indicatorChanged = impl.changedInstance(indicator)
                 var stored = impl.rememberedValue()
@@ -717,7 +718,7 @@ abstract class ViewModelResolver {
                 val minWidth = Math.max(((dimens.firstSize as SnapshotValue).value as DpValue).dp, ((dimens.secondSize as SnapshotValue).value as DpValue).dp) + doubledRadius
                 val boxModifier = PaddingModifiers.withPadding(
                     BackgroundModifiers.background(
-                        SizeModifiers.sizeIn(BaseModifier.INSTANCE, minWidth, 0.0f, 2), ((color as SnapshotValue).value as ColorValue).value,
+                        SizeModifiers.sizeIn(Modifier, minWidth, 0.0f, 2), ((color as SnapshotValue).value as ColorValue).value,
                         Shapes.rounded(((cornerRadius as SnapshotValue).value as DpValue).dp)
                     ),
                     (dimens.padding as SnapshotValue).value as Insets
@@ -759,7 +760,7 @@ abstract class ViewModelResolver {
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00
             val usedModifier: Modifier?
             if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 // (dirty shr 3) and 0xe moves onDismiss's slot (bits 4-6) into the callee's first
                 // slot: 32 becomes 4 and 16 becomes 2.
                 Dialogs.show(

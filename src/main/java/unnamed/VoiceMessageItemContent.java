@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -59,7 +60,7 @@ public final class VoiceMessageItemContent implements tr5 {
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     PlayerData playerData = (PlayerData) messages.get(index);
                     composerImpl.startReplaceGroup(-1144352688);
-                    oe9 fillWidthModifier = gge.c(modifierCompanion, 1.0F);
+                    Modifier fillWidthModifier = gge.c(modifierCompanion, 1.0F);
                     String userId = playerData.user.id;
                     boolean tagChanged = composerImpl.changed(homeViewModel);
                     // Each callback is remembered and rebuilt only when the view model changed or
@@ -69,7 +70,7 @@ public final class VoiceMessageItemContent implements tr5 {
                         tagCallback = new VoiceItemAction(homeViewModel, 0);
                         composerImpl.updateRememberedValue(tagCallback);
                     }
-                    oe9 itemModifier = ad9.E(fillWidthModifier, userId, (Function1) tagCallback);
+                    Modifier itemModifier = ad9.E(fillWidthModifier, userId, (Function1) tagCallback);
                     boolean isPlaying = audioState.isPlaying;
                     String source = playbackSourceState.value;
                     boolean playChanged = composerImpl.changed(homeViewModel);
@@ -123,7 +124,7 @@ public final class VoiceMessageItemContent implements tr5 {
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     PlayerData playerData = (PlayerData) messages.get(index);
                     composerImpl.startReplaceGroup(-1601932621);
-                    oe9 fillWidthModifier = gge.c(modifierCompanion, 1.0F);
+                    Modifier fillWidthModifier = gge.c(modifierCompanion, 1.0F);
                     String userId = playerData.user.id;
                     boolean tagChanged = composerImpl.changed(homeViewModel);
                     Object tagCallback = composerImpl.rememberedValue();
@@ -131,7 +132,7 @@ public final class VoiceMessageItemContent implements tr5 {
                         tagCallback = new VoiceItemAction(homeViewModel, 2);
                         composerImpl.updateRememberedValue(tagCallback);
                     }
-                    oe9 itemModifier = ad9.E(fillWidthModifier, userId, (Function1) tagCallback);
+                    Modifier itemModifier = ad9.E(fillWidthModifier, userId, (Function1) tagCallback);
                     boolean isPlaying = audioState.isPlaying;
                     String source = playbackSourceState.value;
                     boolean playChanged = composerImpl.changed(homeViewModel);

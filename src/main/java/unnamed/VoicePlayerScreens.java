@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,7 +17,7 @@ public abstract class VoicePlayerScreens {
      * Stateless bottom sheet showing the voice player; every callback and value is passed in, and
      * nothing is resolved here.
      */
-    public static final void VoicePlayerControls(final VoicePlayerStateHolder voicePlayerStateHolder, final StateHolder5 stateHolder5, final int index, final Function0 onCloseRequest, final Function1 onPrimaryAction, final Function1 onSecondaryAction, final ImageFactory imageFactory, final VoiceListConfig listConfig, UiModifier modifier, Composer composerHandle, final int changed) {
+    public static final void VoicePlayerControls(final VoicePlayerStateHolder voicePlayerStateHolder, final StateHolder5 stateHolder5, final int index, final Function0 onCloseRequest, final Function1 onPrimaryAction, final Function1 onSecondaryAction, final ImageFactory imageFactory, final VoiceListConfig listConfig, Modifier modifier, Composer composerHandle, final int changed) {
         Composer composer = (Composer) composerHandle;
         composer.startRestartGroup(-97320700);
         // For each parameter, when the caller's bits are zero the composer compares the value
@@ -63,7 +64,7 @@ public abstract class VoicePlayerScreens {
      * Stateful entry point: resolves a DelegatingViewModel seeded with items, collects its states
      * and events, and delegates drawing to VoicePlayerControls.
      */
-    public static final void VoicePlayerList(int index, List items, Function0 onCloseRequest, ImageFactory imageFactory, VoiceListConfig listConfig, UiModifier modifier, DelegatingViewModel delegatingViewModel, Composer composerHandle, int changed) {
+    public static final void VoicePlayerList(int index, List items, Function0 onCloseRequest, ImageFactory imageFactory, VoiceListConfig listConfig, Modifier modifier, DelegatingViewModel delegatingViewModel, Composer composerHandle, int changed) {
         items.getClass();
         onCloseRequest.getClass();
         Composer composer = (Composer) composerHandle;
@@ -89,7 +90,7 @@ public abstract class VoicePlayerScreens {
         // 0x30000 marks the modifier default as static; the extra 0x80000 marks the view model
         // slot uncertain unless the caller provided it.
         int flags = (1572864 & changed) == 0 ? 0xb0000 | dirty : 0x30000 | dirty;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         DelegatingViewModel resultViewModel;
         if (composer.shouldExecute((599187 & flags) != 599186, flags & 1)) {
             composer.startDefaults();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.voice_room.VoiceRoomActivity;
 
@@ -31,16 +32,16 @@ public final class VoiceRoomComposable3 implements Function2 {
     public final Object handler;
 
     // 第二个参数存入 callbackE,三个 Function0 依次存入 callbackB/C/D
-    public VoiceRoomComposable3(Object callback, Object event, Function0 navController, Function0 viewModel, Function0 listState, Modifier2 selectedProfile, int state, int role) { kind = role; subject = callback; callbackE = event; callbackB = navController; callbackC = viewModel; callbackD = listState; handler = selectedProfile; }
+    public VoiceRoomComposable3(Object callback, Object event, Function0 navController, Function0 viewModel, Function0 listState, Modifier selectedProfile, int state, int role) { kind = role; subject = callback; callbackE = event; callbackB = navController; callbackC = viewModel; callbackD = listState; handler = selectedProfile; }
 
     // kind 2
-    public VoiceRoomComposable3(RoomIdentity sub, Function0 callbackB, Function0 callbackC, Function0 callbackD, Modifier2 handler, ButtonStyle callbackE, int E) { kind = 2; this.subject = sub; this.callbackB = callbackB; this.callbackC = callbackC; this.callbackD = callbackD; this.handler = handler; this.callbackE = callbackE; }
+    public VoiceRoomComposable3(RoomIdentity sub, Function0 callbackB, Function0 callbackC, Function0 callbackD, Modifier handler, ButtonStyle callbackE, int E) { kind = 2; this.subject = sub; this.callbackB = callbackB; this.callbackC = callbackC; this.callbackD = callbackD; this.handler = handler; this.callbackE = callbackE; }
 
     // 参数按顺序存入 subject/callbackB/C/D/E/handler
-    public VoiceRoomComposable3(Object sub, Object b, Object c, ComposeModifier2 d, ComposeModifier2 e, Modifier2 selectedProfile, int state, int role) { kind = role; subject = sub; callbackB = b; callbackC = c; callbackD = d; callbackE = e; handler = selectedProfile; }
+    public VoiceRoomComposable3(Object sub, Object b, Object c, Modifier d, Modifier e, Modifier selectedProfile, int state, int role) { kind = role; subject = sub; callbackB = b; callbackC = c; callbackD = d; callbackE = e; handler = selectedProfile; }
 
     // kind 4
-    public VoiceRoomComposable3(SkillManagementUiState sub, Function0 b, Function1 event, Function0 composer, Function0 composable, Modifier2 selectedProfile, int state) { kind = 4; this.subject = sub; this.callbackB = b; this.callbackE = event; this.callbackC = composer; this.callbackD = composable; this.handler = selectedProfile; }
+    public VoiceRoomComposable3(SkillManagementUiState sub, Function0 b, Function1 event, Function0 composer, Function0 composable, Modifier selectedProfile, int state) { kind = 4; this.subject = sub; this.callbackB = b; this.callbackE = event; this.callbackC = composer; this.callbackD = composable; this.handler = selectedProfile; }
 
     // kind 8: VoiceRoomActivity + 5 个状态
     public VoiceRoomComposable3(VoiceRoomActivity activity, AnchorSource msgState, AnchorSource stickerState, AnchorSource gachaState, AnchorSource stampState, AnchorSource actionState) { kind = 8; this.subject = activity; this.callbackB = msgState; this.callbackC = stickerState; this.callbackD = gachaState; this.callbackE = stampState; this.handler = actionState; }
@@ -58,7 +59,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onMute = (Function0) callbackC;
                 Function0 onKick = (Function0) callbackD;
                 Function0 onRemoveMic = (Function0) callbackE;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 // The changed argument is ignored here and in every branch except 8. Each renderer
                 // gets a fixed spreadBits value chosen per case instead.
                 OwnerMenuComposables.renderOwnerMenu(menuState, onInvite, onMute, onKick, onRemoveMic, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(9));
@@ -70,7 +71,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onSkip = (Function0) callbackC;
                 Function0 onStop = (Function0) callbackD;
                 Function0 onVolumeChange = (Function0) callbackE;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 PlaybackComposables.RenderPlaybackButton(playbackState, onPlayPause, onSkip, onStop, onVolumeChange, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
                 return Unit.INSTANCE;
             }
@@ -79,7 +80,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onForward = (Function0) callbackB;
                 Function0 onReceipt = (Function0) callbackC;
                 Function0 onDelete = (Function0) callbackD;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 // For this kind callbackE carries a ButtonStyle rather than a callback, and it is
                 // passed after the modifier.
                 ButtonStyle style = (ButtonStyle) callbackE;
@@ -94,7 +95,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onPrimary = (Function0) callbackB;
                 Function0 onCancel = (Function0) callbackC;
                 Function0 onDismiss = (Function0) callbackD;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 PromptComposables.renderPrompt(callback, event, onPrimary, onCancel, onDismiss, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
                 return Unit.INSTANCE;
             }
@@ -106,7 +107,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function1 onTabSelected = (Function1) callbackE;
                 Function0 onRefresh = (Function0) callbackC;
                 Function0 onDismissError = (Function0) callbackD;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 ComposeUtils4.renderSkillManagement(sub, onBack, onTabSelected, onRefresh, onDismissError, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(9));
                 return Unit.INSTANCE;
             }
@@ -116,7 +117,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onPermissionDialogShow = (Function0) callbackB;
                 Function0 onPermissionDialogDismiss = (Function0) callbackC;
                 Function0 onPermissionOpenSettings = (Function0) callbackD;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 UiComponents.renderSplash(uiState, onContinue, onPermissionDialogShow, onPermissionDialogDismiss, onPermissionOpenSettings, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(9));
                 return Unit.INSTANCE;
             }
@@ -127,7 +128,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Map selectedMap = (Map) callbackC;
                 Function1 onManage = (Function1) callbackD;
                 Function1 onView = (Function1) callbackE;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 GuildInvitationComposables.renderGuildInvitation(invitation, onSelect, selectedMap, onManage, onView, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
                 return Unit.INSTANCE;
             }
@@ -139,7 +140,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Map selectedMap = (Map) callbackC;
                 Function1 onAccept = (Function1) callbackD;
                 Function1 onReject = (Function1) callbackE;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 AppHelpers2.renderUserInvitation(userInfo, guildInvitation, selectedMap, onAccept, onReject, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(196615));
                 return Unit.INSTANCE;
             }
@@ -271,7 +272,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onShowReport = (Function0) callbackC;
                 Function0 onShowMyReports = (Function0) callbackD;
                 Function1 onShowRunComplete = (Function1) callbackE;
-                Modifier2 modifier = (Modifier2) handler;
+                Modifier modifier = (Modifier) handler;
                 ComposeUtils4.renderLoading(loading, onDismissFeedback, onShowReport, onShowMyReports, onShowRunComplete, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.feature.voice_room.VoiceRoomActivity
@@ -234,7 +235,7 @@ class VoiceRoomComposableLambda private constructor(
                 // When skipped, skipToGroupEnd keeps the slot table in step; dropping either
                 // branch corrupts recomposition.
                 if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
-                    val fillModifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f)
+                    val fillModifier = SizeModifiers.fillFraction(Modifier, 1.0f)
                     val seatAreaChanged = composerImpl.changed(seatArea)
                     // Remembered values are read in a fixed order each pass; adding, removing or
                     // reordering a rememberedValue call shifts which slot each one reads.

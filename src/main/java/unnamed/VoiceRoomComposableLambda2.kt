@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.data.serialize.VoiceRoomInvitationStatus
@@ -43,7 +44,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
         chargeNavigator: ChargeNavigator,
         webNavigator: WebNavigator,
         errorMapper: ErrorMapper,
-        modifier: oe9,
+        modifier: Modifier,
         forwardingHandler: ForwardingHandler,
         flags: Int,
     ) {
@@ -107,7 +108,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
         captured6: ComposeCallback,
         captured7: Function0<*>,
         captured9: ComposeCallback,
-        captured8: oe9,
+        captured8: Modifier,
         changedFlags: Int,
         switchIndex: Int,
     ) {
@@ -144,7 +145,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                     this.captured5 as ChargeNavigator,
                     this.captured6 as WebNavigator,
                     this.captured7 as ErrorMapper,
-                    this.captured8 as oe9,
+                    this.captured8 as Modifier,
                     this.captured9 as ForwardingHandler,
                     composer as Composer,
                     rb8.p0(9),
@@ -164,7 +165,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                     this.captured6 as Function0<Unit>,
                     this.captured7 as Function0<Unit>,
                     this.captured9 as Function0<Unit>,
-                    this.captured8 as oe9,
+                    this.captured8 as Modifier,
                     composer as Composer,
                     rb8.p0(1),
                 )
@@ -182,7 +183,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                     this.captured6 as Function1<Any?, Unit>,
                     this.captured7 as Function0<Unit>,
                     this.captured9 as Function1<Any?, Unit>,
-                    this.captured8 as oe9,
+                    this.captured8 as Modifier,
                     composer as Composer,
                     rb8.p0(9),
                 )
@@ -907,7 +908,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                     this.captured6 as Function0<Unit>,
                     this.captured7 as Function0<Unit>,
                     this.captured9 as Function0<Unit>,
-                    this.captured8 as oe9,
+                    this.captured8 as Modifier,
                     composer as Composer,
                     rb8.p0(805306369),
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.playone.R
@@ -290,11 +291,11 @@ fun checkArgument(expression: Boolean, template: String, vararg args: Any?) {
     }
 }
 
-fun SwitchVoiceRoomTip(chipState: ChipState, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun SwitchVoiceRoomTip(chipState: ChipState, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-383390464)
     val dirty = (if (impl.changedInstance(chipState)) 4 else 2) or changed or 0x30
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Reading remaining here keys the derived label on it, so the cached derived state is
         // rebuilt whenever the countdown moves.
@@ -460,7 +461,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
     }
 }
 
-fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun GiftMessageRow(message: GiftMessage, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1934138684)
     val dirty = (if (impl.changed(message)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
@@ -613,11 +614,11 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Compos
     }
 }
 
-fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun MessageTicker(items: ArrayList<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-1358704075)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The pager starts on the last item. RoomInfoPanel calls this only with a non-empty list,
         // so the page is never -1 there.
@@ -700,11 +701,11 @@ fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: Composer
     }
 }
 
-fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(284810177)
     val dirty = changed or (if (impl.changed(profile)) 4 else 2) or (if (impl.changed(extras)) 32 else 16) or 0x180
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val name = profile.name
         val badgeCount = profile.badgeCount
@@ -731,13 +732,13 @@ fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?,
     }
 }
 
-fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMessage: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMessage: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1148611096)
     // role is compared by ordinal, so only a different enum constant counts as a change.
     val dirty = changed or (if (impl.changed(role.ordinal)) 4 else 2) or (if (impl.changedInstance(member)) 32 else 16) or
         (if (impl.changedInstance(onClick)) 256 else 128) or (if (impl.changedInstance(onMessage)) 2048 else 1024) or 0x6000
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val base = ModifierRoot.INSTANCE
         val rowModifier = LayoutHelpers.paddingAll(StateHelpers.onClick(SizeModifiers.fillWidth(base, 1.0f), onClick, false, 7), 20.0f)
@@ -842,7 +843,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
 }
 
 fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListState, onBack: Function0<*>, onOpenProfile: Function1<*, *>,
-        onMessage: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+        onMessage: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-980770467)
     val dirty = changed or (if (impl.changed(role.ordinal)) 4 else 2) or (if (impl.changed(title)) 32 else 16) or
@@ -897,7 +898,7 @@ fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListSta
     }
 }
 
-fun SeatPreviewRow(items: ArrayList<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun SeatPreviewRow(items: ArrayList<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-858942001)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
@@ -979,12 +980,12 @@ fun findNodeDelegate(node: LayoutNode2, semanticsOwner: Boolean): LayoutInfo {
     return LayoutInfo(semanticsNode, semanticsOwner, node, config)
 }
 
-fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1621516879)
     val dirty = (if (impl.changed(profile)) 4 else 2) or changed or (if (impl.changedInstance(cardState)) 32 else 16) or
         (if (impl.changed(tint)) 256 else 128) or 0xc00
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val content = ComposableLambdas.remember(1939835451, ProfileCardContent(profile, tint, 1), impl)
         val base = ModifierRoot.INSTANCE
@@ -1052,7 +1053,7 @@ fun SeatStatusCard(enabled: Boolean, single: Boolean, weight: Long, room: VoiceR
     }
 }
 
-fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     val host = room.host
     val impl = composer as Composer
     impl.startRestartGroup(-280802384)
@@ -1150,12 +1151,12 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
     }
 }
 
-fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-859648463)
     val dirty = changed or (if (impl.changed(mode.ordinal)) 4 else 2) or (if (impl.changed(roomName)) 32 else 16) or
         (if (impl.changedInstance(seat)) 256 else 128) or 0xc00
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val base = ModifierRoot.INSTANCE
         val rowModifier = SizeModifiers.fillWidth(base, 1.0f)
@@ -1296,7 +1297,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
     }
 }
 
-fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1385883456)
     val dirty = changed or (if (impl.changed(volume)) 4 else 2) or (if (impl.changedInstance(onVolumeChange)) 32 else 16)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -63,7 +64,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val room = (items as ArrayList<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(1423981353)
             val content = this.state as ComposableBlock
-            val modifier = SizeModifiers.size(EmptyModifier.INSTANCE, 112.0f)
+            val modifier = SizeModifiers.size(Modifier, 112.0f)
             val invalid = composer.changed(listener) or composer.changedInstance(room)
             var onClick: Any? = composer.rememberedValue()
             // A new lambda is built when an input changed or on first composition, which the EMPTY
@@ -121,7 +122,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     composer.updateRememberedValue(onClick)
                 }
                 val onClickAction = onClick as Function0<*>
-                content.render(EmptyModifier.INSTANCE, room, onClickAction, composer, 6)
+                content.render(Modifier, room, onClickAction, composer, 6)
                 composer.endReplaceGroup()
                 // Two ends close the outer branch group and the inner content group opened at 94.
                 composer.endReplaceGroup()
@@ -157,7 +158,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val room = (items as List<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(-1357330108)
             val content = this.state as ComposableBlock
-            val modifier = SizeModifiers.size(EmptyModifier.INSTANCE, 112.0f)
+            val modifier = SizeModifiers.size(Modifier, 112.0f)
             val invalid = composer.changed(onRoomClick) or composer.changedInstance(room)
             var onClick: Any? = composer.rememberedValue()
             if (invalid || onClick === Composer.Empty) {
@@ -197,7 +198,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (this.items as List<*>)[itemIndex] as SkillEntry
             composer.startReplaceGroup(-2142394580)
-            val modifier = PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 16.0f, 8.0f)
+            val modifier = PaddingModifiers.paddingSymmetric(Modifier, 16.0f, 8.0f)
             val skill: UserSkillData = entry.skill
             // editable and readOnly come from the screen state, not the entry, so all rows share
             // them.
@@ -287,7 +288,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 // itemCount is read from state, a second PagedItems, not from items. An index
                 // equal to count - 1 selects the rounded bottom style.
                 val lastIndex = (state as PagedItems).itemCount() - 1
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val vertical: VerticalArrangement = Arrangements.top
                 // Distinct group keys for each branch keep the two layouts from reusing each
                 // other's slots when the last index moves.
@@ -394,7 +395,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             }
             val onClickAction = onClick as Function0<*>
             OptionViews.optionRow(
-                option, ClickModifiers.clickableDefault(EmptyModifier.INSTANCE, onClickAction, false, 7), composer, 0,
+                option, ClickModifiers.clickableDefault(Modifier, onClickAction, false, 7), composer, 0,
             )
             // The empty else group keeps the slot shape constant whether or not the divider is
             // drawn.
@@ -563,7 +564,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             }
             val onClickAction = onClick as Function0<*>
             ChoiceViews.choiceRow(
-                isCurrent, choice, ModifierExtras.plainClickableDefault(EmptyModifier.INSTANCE, onClickAction, false, 7),
+                isCurrent, choice, ModifierExtras.plainClickableDefault(Modifier, onClickAction, false, 7),
                 composer, 0,
             )
             composer.endReplaceGroup()
@@ -600,7 +601,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val option = (this.items as List<*>)[itemIndex] as ModeOption
             composer.startReplaceGroup(-1178898970)
             val shape: RoundedShape = Shapes.rounded(8.0f)
-            val base = EmptyModifier.INSTANCE
+            val base = Modifier
             // The chip is clipped before it becomes clickable, so the click ripple stays inside
             // the rounded shape.
             val clipped = UiHelpers.clip(base, shape)
@@ -652,7 +653,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
      * must match the kind, or a cast fails at run time.
      */
     override fun invoke(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val empty: EmptySentinel = Composer.Empty
         // Each branch repeats the same change-flag and skip protocol described in renderRoomCard.
         when (kind) {

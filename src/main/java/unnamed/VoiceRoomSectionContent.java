@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
         boolean shouldRender = (flags & 19) != 18;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComponents.IconImage(2131231006, boxScope.fillParent(modifierCompanion), ImageBlock.fit, null, null, 0.0f, composerImpl, 384, 56);
             Function1 function1 = this.onAction;
             VoiceRoomDisplayInfo voiceRoomDisplayInfo = this.roomState;
@@ -59,11 +60,11 @@ public final class VoiceRoomSectionContent implements ComposableContent {
                 clickHandler = new RoomActionInvoker(function1, voiceRoomDisplayInfo, 1);
                 composerImpl.updateRememberedValue(clickHandler);
             }
-            UiModifier clickableModifier = ClickModifiers.clickable(modifierCompanion, (Function0) clickHandler, false, 7);
+            Modifier clickableModifier = ClickModifiers.clickable(modifierCompanion, (Function0) clickHandler, false, 7);
             RowLayout columnLayout = RememberComponents.rememberColumnPolicy(AlignmentDefaults.top, Alignment.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier scopedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, clickableModifier);
+            Modifier scopedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, clickableModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -114,7 +115,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
                 composerImpl.endReplaceGroup();
             }
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
-            UiModifier weightedModifier = columnScope.weighted(modifierCompanion, true);
+            Modifier weightedModifier = columnScope.weighted(modifierCompanion, true);
             Object transition = composerImpl.rememberedValue();
             // Created once with no keys, so the same transition is kept for the lifetime of this
             // slot.
@@ -124,7 +125,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             }
             UiComponents.animatedContentWrapper(voiceRoomDisplayInfo, weightedModifier, (Function1) transition, null, "VoiceRoomDisplaySectionAnim", null, ComposableLambdaKt.composableLambda(composerImpl, 1464718794, true, new DisplaySectionBody(function1, 2)), composerImpl, 1597832, 40);
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
-            UiModifier paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 2);
+            Modifier paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 2);
             float f = this.itemSpacing;
             Function1 function12 = this.onItemClick;
             VoiceRoomComposablesKt.VolumeSlider(f, function12, paddedModifier, composerImpl, 384);

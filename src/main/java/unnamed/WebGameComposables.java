@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 public abstract class WebGameComposables {
-    public static final void drawOverlay(WebGameConfig webGameConfig, Function0 function0, Function0 function02, oe9 modifier2, Composer composer, int i) {
+    public static final void drawOverlay(WebGameConfig webGameConfig, Function0 function0, Function0 function02, Modifier modifier2, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1015111551);
         // Each parameter takes a pair of flag bits in the changed mask, the higher bit when the
@@ -39,12 +40,12 @@ public abstract class WebGameComposables {
             }
             da4 topPadding = (da4) cached;
             float f2 = topPadding.a;
-            oe9 t = hd8.t(modifier2, null, null, null, null, topPadding, new da4(12.0f), null, 79);
+            Modifier t = hd8.t(modifier2, null, null, null, null, topPadding, new da4(12.0f), null, 79);
             m31 verticalAlignment = yd7.l;
             ikd rowPolicy = hkd.a(sg0.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb localMap = composerImpl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(composerImpl, t);
+            Modifier materialized = fn2.Z(composerImpl, t);
             jr2.T.getClass();
             ss2 nodeConstructor = ir2.b;
             composerImpl.startReusableNode();
@@ -61,10 +62,10 @@ public abstract class WebGameComposables {
             if8.z(composerImpl, materialized, ir2.d);
             yjd j2 = zjd.a;
             le9 modifierCompanion = le9.a;
-            oe9 clipped = qu1.F(modifierCompanion, j2);
+            Modifier clipped = qu1.F(modifierCompanion, j2);
             long j3 = el2.f;
             z37 backgroundShape = mg3.l;
-            oe9 t2 = hd8.t(ad9.Q(hcd.i(clipped, j3, backgroundShape), function0, false, 7), null, new da4(6.0f), null, new da4(8.0f), null, null, new da4(2.0f), 53);
+            Modifier t2 = hd8.t(ad9.Q(hcd.i(clipped, j3, backgroundShape), function0, false, 7), null, new da4(6.0f), null, new da4(8.0f), null, null, new da4(2.0f), 53);
             String label = ar8.T(composerImpl, R.string.minimize);
             long j4 = zk2.f;
             long fontSize = bw8.z(14);
@@ -98,7 +99,7 @@ public abstract class WebGameComposables {
      * parameter. The modifier and reporter bits are forced to "changed", because defaults may be
      * filled in below.
      */
-    public static final void bindGameRoute(ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Function0 function03, Function0 function04, oe9 modifier2, GameDurationReporter gameDurationReporter, Composer composer, int i) {
+    public static final void bindGameRoute(ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Modifier modifier2, GameDurationReporter gameDurationReporter, Composer composer, int i) {
         shareController.getClass();
         webGameConfig.getClass();
         function0.getClass();
@@ -108,7 +109,7 @@ public abstract class WebGameComposables {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-323850416);
         int i2 = i | (composerImpl.changed(shareController) ? 4 : 2) | (composerImpl.changed(webGameConfig) ? 32 : 16) | (composerImpl.changedInstance(function03) ? 16384 : 8192) | (composerImpl.changedInstance(function04) ? 131072 : 65536) | 0x580000;
-        oe9 modifier2Fillfill4;
+        Modifier modifier2Fillfill4;
         GameDurationReporter gameDurationReporter2;
         if (composerImpl.shouldExecute((0x492493 & i2) != 4793490, i2 & 1)) {
             composerImpl.startDefaults();
@@ -237,7 +238,7 @@ public abstract class WebGameComposables {
         }
     }
 
-    public static final void drawGameContent(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Function0 function03, Function0 function04, oe9 modifier2, Composer composer, int i) {
+    public static final void drawGameContent(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Modifier modifier2, Composer composer, int i) {
         int iG;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1845525172);
@@ -340,7 +341,7 @@ public abstract class WebGameComposables {
         }
     }
 
-    public static final void drawWebGame(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Function0 function03, Function0 function04, oe9 modifier2, Composer composer, int i) {
+    public static final void drawWebGame(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Modifier modifier2, Composer composer, int i) {
         int iG;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1129371629);
@@ -385,7 +386,7 @@ public abstract class WebGameComposables {
         }
     }
 
-    public static final void drawGameBody(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, oe9 modifier2, Composer composer, int i) {
+    public static final void drawGameBody(GameUiState gameUiState, ShareController shareController, WebGameConfig webGameConfig, Function0 function0, Function0 function02, Modifier modifier2, Composer composer, int i) {
         int iG;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1304905181);

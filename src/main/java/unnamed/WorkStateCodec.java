@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -641,7 +642,7 @@ public abstract class WorkStateCodec {
      * The last argument carries 3-bit change slots per parameter, starting at bit 1: 2 means
      * unchanged and 4 means changed. A slot left at 0 is filled in here by asking the composer.
      */
-    public static final void renderLabelledItem(boolean isExpanded, Modifier2 modifier, BoxAlignment contentAlignment, ContentLambda content, Composer composer, int i) {
+    public static final void renderLabelledItem(boolean isExpanded, Modifier modifier, BoxAlignment contentAlignment, ContentLambda content, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(936257044);
         int i2 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
@@ -660,7 +661,7 @@ public abstract class WorkStateCodec {
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(contentAlignment, false);
             int j = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
+            Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
@@ -677,7 +678,7 @@ public abstract class WorkStateCodec {
             BoxScopeImpl boxScopeInstance = BoxScopeImpl.INSTANCE;
             if (isExpanded) {
                 composerImpl.startReplaceableGroup(1767908887);
-                UiHelpers.progressIndicator(0, 0, composerImpl, boxScopeInstance.align(EmptyModifier.INSTANCE, Alignments.Center));
+                UiHelpers.progressIndicator(0, 0, composerImpl, boxScopeInstance.align(Modifier.Companion, Alignments.Center));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(1768005235);
@@ -701,13 +702,13 @@ public abstract class WorkStateCodec {
      * the overlay. Defaults are substituted only when the body runs, so the restart callback
      * receives the resolved values.
      */
-    public static final void renderExpandableSection(boolean isExpanded, Modifier2 modifier, AlignmentBase alignment, Function2 expandedContent, ContentLambda content, Composer composer, int i, int i2) {
+    public static final void renderExpandableSection(boolean isExpanded, Modifier modifier, AlignmentBase alignment, Function2 expandedContent, ContentLambda content, Composer composer, int i, int i2) {
         BoxAlignment topStart = Alignments.TopStart;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1897211122);
         int i3 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
         int defaultModifier = i2 & 2;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (defaultModifier != 0) {
             i3 |= 48;
             resolvedModifier = modifier;
@@ -735,7 +736,7 @@ public abstract class WorkStateCodec {
         AlignmentBase resolvedAlignment;
         // 9362 is the "unchanged" value for all five slots: 2 + 16 + 128 + 1024 + 8192.
         if (composerImpl.shouldExecute((i5 & 9363) != 9362, i5 & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 resolvedModifier = emptyModifier;
             }
@@ -745,7 +746,7 @@ public abstract class WorkStateCodec {
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(topStart, false);
             int j = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, resolvedModifier);
+            Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, resolvedModifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
@@ -767,11 +768,11 @@ public abstract class WorkStateCodec {
             content.invoke(boxScopeInstance, composerImpl, 6 | (i6 & 112));
             if (isExpanded) {
                 composerImpl.startReplaceableGroup(454416187);
-                Modifier2 align = boxScopeInstance.align(emptyModifier, Alignments.Center);
+                Modifier align = boxScopeInstance.align(emptyModifier, Alignments.Center);
                 LayoutPolicy boxMeasurePolicy2 = BoxFactory.create(topStart, false);
                 int j2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 ComposeLayoutInfo compositionScopeMap2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, align);
+                Modifier composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, align);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -836,7 +837,7 @@ public abstract class WorkStateCodec {
             }
             Function1 function1 = (Function1) value3;
             AtomicInteger counter = CounterHolder.counter;
-            Modifier2 m = ModifierExtensions.paddingAll(new ClickModifier(function1), 16.0f);
+            Modifier m = ModifierExtensions.paddingAll(new ClickModifier(function1), 16.0f);
             // The draw block is rebuilt when the color, the state, the animated value or the path
             // changes. Otherwise the remembered instance is reused.
             boolean z2 = (i2 & 112) == 32 | (i3 == 4 | composerImpl.changed(animateFloatAsState)) | composerImpl.changedInstance(path);
@@ -880,7 +881,7 @@ public abstract class WorkStateCodec {
      * Default flags in i2 are 4 for spacing, 8 for alignment and 16 for the overlay. Each default
      * is replaced only when the body runs.
      */
-    public static final void renderSlideContent(boolean isExpanded, Modifier2 modifier, ColumnSpacing columnSpacing, HorizontalAlignment horizontalAlignment, Function2 overlay, ContentLambda content, Composer composer, int i, int i2) {
+    public static final void renderSlideContent(boolean isExpanded, Modifier modifier, ColumnSpacing columnSpacing, HorizontalAlignment horizontalAlignment, Function2 overlay, ContentLambda content, Composer composer, int i, int i2) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2126442932);
         int i4 = (i & 6) == 0 ? (composerImpl.changed(isExpanded) ? 4 : 2) | i : i;
@@ -938,7 +939,7 @@ public abstract class WorkStateCodec {
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(Alignments.TopStart, true);
             int j = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
+            Modifier composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
@@ -958,8 +959,8 @@ public abstract class WorkStateCodec {
             ColumnLayoutPolicy columnMeasurePolicy = RememberComponents.remember(shape2, alignment2, composerImpl, i7 >> 3 & 126);
             int j2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo compositionScopeMap2 = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 composed2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier composed2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, emptyModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -974,11 +975,11 @@ public abstract class WorkStateCodec {
             composerImpl.endNode();
             if (isExpanded) {
                 composerImpl.startReplaceableGroup(1041251264);
-                Modifier2 fillSize = BoxScopeImpl.INSTANCE.fill(emptyModifier);
+                Modifier fillSize = BoxScopeImpl.INSTANCE.fill(emptyModifier);
                 LayoutPolicy boxMeasurePolicy2 = BoxFactory.create(Alignments.Center, false);
                 int j3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 ComposeLayoutInfo compositionScopeMap3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 composed3 = ComposeUtilsKt.rememberModifierScoped(composerImpl, fillSize);
+                Modifier composed3 = ComposeUtilsKt.rememberModifierScoped(composerImpl, fillSize);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -1008,7 +1009,7 @@ public abstract class WorkStateCodec {
         }
     }
 
-    public static final void renderTitledCard(String title, String imageUrl, String description, int index, int total, Modifier2 modifier, Composer composer, int i) {
+    public static final void renderTitledCard(String title, String imageUrl, String description, int index, int total, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-814193504);
         int i2 = (i & 6) == 0 ? (composerImpl.changed(title) ? 4 : 2) | i : i;
@@ -1030,11 +1031,11 @@ public abstract class WorkStateCodec {
         // Six parameter slots, so skipping requires the same 74898 pattern as in
         // renderSlideContent.
         if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
-            Modifier2 m = ModifierAspectRatio.scaleModifier(ModifierExtensions.fillSize(modifier, 1.0f), 0.6643519f);
+            Modifier m = ModifierAspectRatio.scaleModifier(ModifierExtensions.fillSize(modifier, 1.0f), 0.6643519f);
             LayoutPolicy boxMeasurePolicy = BoxFactory.create(Alignments.TopStart, false);
             int j = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, m);
+            Modifier composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, m);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();
@@ -1049,14 +1050,14 @@ public abstract class WorkStateCodec {
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
             ComposeUpdater.set(composerImpl, composed, ComposeNodeAppliers.modifierSetter);
             BoxScopeImpl boxScopeInstance = BoxScopeImpl.INSTANCE;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             ImageViews.image(2131230977, boxScopeInstance.fill(emptyModifier), ContentScales.Fill, null, null, 0.0f, composerImpl, 384, 56);
-            Modifier2 columnModifier = ModifierInsets.insetsPadding(ModifierExtensions.fillSize(emptyModifier, 1.0f), null, null, new DpValue(30.0f), null, null, new DpValue(24.0f), null, 91);
+            Modifier columnModifier = ModifierInsets.insetsPadding(ModifierExtensions.fillSize(emptyModifier, 1.0f), null, null, new DpValue(30.0f), null, null, new DpValue(24.0f), null, 91);
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = RememberComponents.remember(ColumnSpacings.Default, centerHorizontally, composerImpl, 48);
             int j2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo compositionScopeMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 composed2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, columnModifier);
+            Modifier composed2 = ComposeUtilsKt.rememberModifierScoped(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1071,10 +1072,10 @@ public abstract class WorkStateCodec {
             long titleSize = WidgetsKt.toSp(17);
             TextComponents.text(title, null, AppColors.textPrimary, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, (i2 & 14) | 0x186000, 24960, 241578);
             RemoteImages.remoteImage(imageUrl, ModifierClips.clip(ModifierAspectRatio.scaleModifier(ModifierExtensions.fillSize(PaddingHelpers.padding(emptyModifier, 0.0f, 30.0f, 0.0f, 0.0f, 13), 1.0f), 1.5789474f), CornerShapes.rounded(8.0f)), null, null, null, null, null, null, composerImpl, (i2 >> 3) & 14, 252);
-            Modifier2 descriptionModifier = PaddingHelpers.padding(EventParams.weight(1.0f, ModifierExtensions.fillSize(emptyModifier, 1.0f), true), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier descriptionModifier = PaddingHelpers.padding(EventParams.weight(1.0f, ModifierExtensions.fillSize(emptyModifier, 1.0f), true), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             long descriptionSize = WidgetsKt.toSp(15);
             TextComponents.text(description, descriptionModifier, AppColors.textSecondary, null, descriptionSize, null, null, 0L, null, 0L, 2, false, 0, 0, null, composerImpl, ((i2 >> 6) & 14) | 0x6000, 384, 258024);
-            Modifier2 counterModifier = PaddingHelpers.padding(emptyModifier, 0.0f, 16.0f, 0.0f, 30.0f, 5);
+            Modifier counterModifier = PaddingHelpers.padding(emptyModifier, 0.0f, 16.0f, 0.0f, 30.0f, 5);
             long counterSize = WidgetsKt.toSp(12);
             long counterColor = AppColors.textHint;
             // Shown as one-based: index 0 with total 5 reads "1/5".
@@ -1093,7 +1094,7 @@ public abstract class WorkStateCodec {
     /**
      * Bit 64 of changedFlags selects instance comparison for items instead of equality comparison.
      */
-    public static final void renderItemList(int position, int changedFlags, Composer composer, Modifier2 modifier, ArrayList items, Function0 onIconClick) {
+    public static final void renderItemList(int position, int changedFlags, Composer composer, Modifier modifier, ArrayList items, Function0 onIconClick) {
         onIconClick.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(965077068);
@@ -1105,14 +1106,14 @@ public abstract class WorkStateCodec {
             i4 |= composerImpl.changedInstance(onIconClick) ? 256 : 128;
         }
         int i6 = i4 | 3072;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (composerImpl.shouldExecute((i6 & 1171) != 1170, i6 & 1)) {
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = RememberComponents.remember(ColumnSpacings.Default, centerHorizontally, composerImpl, 48);
             int j = Long.hashCode(composerImpl.getCompoundKeyHash());
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, emptyModifier);
             ComposeNodes.INSTANCE.getClass();
             NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
             composerImpl.startNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
@@ -28,11 +29,11 @@ public final class WrappedLambda implements Function2 {
     public final Function1 onScroll;
     public final Function1 onDrag;
     public final Object arg4;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int changed;
 
-    public WrappedLambda(boolean enabled, ObserverSet observerSet, ItemList itemList, Function0 onDismiss, Function0 onConfirm, Function1 onChange, Function1 onSelect, Function1 onHover, Function1 onFocus, ComposableLambda4 content, Function1 onScroll, Function1 onDrag, Function1 onItem, Modifier2 modifier, int flags, int changed) {
+    public WrappedLambda(boolean enabled, ObserverSet observerSet, ItemList itemList, Function0 onDismiss, Function0 onConfirm, Function1 onChange, Function1 onSelect, Function1 onHover, Function1 onFocus, ComposableLambda4 content, Function1 onScroll, Function1 onDrag, Function1 onItem, Modifier modifier, int flags, int changed) {
         this.kind = 0;
         this.enabled = enabled;
         this.arg1 = observerSet;
@@ -56,7 +57,7 @@ public final class WrappedLambda implements Function2 {
      * Here arg3 holds label and arg4 holds items. In kind 0 those slots hold content and onItem,
      * and invoke must read them in the same way.
      */
-    public WrappedLambda(boolean enabled, String text, DispatchOrderCardInfo dispatchOrderCardInfo, List items, String label, Function0 onDismiss, Function1 onChange, Function1 onSelect, Function1 onHover, Function0 onConfirm, Function1 onFocus, Function1 onScroll, Function1 onDrag, Modifier2 modifier, int flags, int changed) {
+    public WrappedLambda(boolean enabled, String text, DispatchOrderCardInfo dispatchOrderCardInfo, List items, String label, Function0 onDismiss, Function1 onChange, Function1 onSelect, Function1 onHover, Function0 onConfirm, Function1 onFocus, Function1 onScroll, Function1 onDrag, Modifier modifier, int flags, int changed) {
         this.kind = 1;
         this.enabled = enabled;
         this.arg1 = text;

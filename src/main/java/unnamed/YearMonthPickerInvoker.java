@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.time.YearMonth;
 
@@ -15,13 +16,13 @@ public final class YearMonthPickerInvoker implements Function2 {
     public final YearMonth yearMonth;
     public final Function0 onDismiss;
     public final Function1 onYearMonthSelected;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long color;
     public final RoomContentLambda contentLambda;
     public final int changed;
     public final int defaults;
 
-    public YearMonthPickerInvoker(YearMonth yearMonth, Function0 function0, Function1 function1, UiModifier uiModifier, long j, RoomContentLambda roomContentLambda, int i, int i2) {
+    public YearMonthPickerInvoker(YearMonth yearMonth, Function0 function0, Function1 function1, Modifier uiModifier, long j, RoomContentLambda roomContentLambda, int i, int i2) {
         this.yearMonth = yearMonth;
         this.onDismiss = function0;
         this.onYearMonthSelected = function1;

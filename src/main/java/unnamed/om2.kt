@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
-class om2(val a: oe9, val b: oe9) : oe9 {
+class om2(val a: Modifier, val b: Modifier) : Modifier {
      override fun e(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
           // The fold visits a first and then b, so the outer element's result feeds into the inner
           // one.

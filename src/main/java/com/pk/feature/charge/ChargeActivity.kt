@@ -1,5 +1,6 @@
 package com.pk.feature.charge
 
+import androidx.compose.ui.Modifier
 import androidx.activity.viewModels
 import com.pk.billing.BillingDealer
 import com.pk.data.repository.product.ProductEntity
@@ -144,7 +145,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
             // reused node is updated to match this position.
             val keyHash = p.compoundKeyHash.hashCode()
             val locals = p.localsMap()
-            val modifier = ModifierMaterializer.materialize(p, ModifierCompanion.instance)
+            val modifier = ModifierMaterializer.materialize(p, Modifier)
             val nodeFactory = UiNodeCompanion.nodeFactory
             p.startReusableNode()
             // A node is created only on first insertion; on recomposition the existing node is

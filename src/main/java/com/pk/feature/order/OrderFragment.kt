@@ -1,5 +1,6 @@
 package com.pk.feature.order
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.mutableStateOf
 import com.pk.model.UserSkillData
 import com.pk.playone.R
@@ -315,7 +316,7 @@ class OrderFragment : Hilt_OrderFragment(),
                 val sheetStyle = SheetDefaults.style
                 BottomSheets.show(
                     closeSheet as Function0<Unit>,
-                    ModifierOps.combine(EmptyModifier.instance, sheetStyle),
+                    ModifierOps.combine(Modifier, sheetStyle),
                     null,
                     ComposableLambdas.remember(
                         -665655544,

@@ -1,5 +1,6 @@
 package com.pk.feature.gacha.result_dialog
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.e
@@ -71,7 +72,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
             val keyHash = java.lang.Long.hashCode(p.compoundKeyHash)
             val localMap = p.currentCompositionLocalMap
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = Modifier
             val materialized = ModifierMaterializer.materialize(p, modifier)
             val constructor = ComposeUiNode.Constructor
             p.startReusableNode()

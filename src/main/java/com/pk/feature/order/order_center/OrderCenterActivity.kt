@@ -1,5 +1,6 @@
 package com.pk.feature.order.order_center
 
+import androidx.compose.ui.Modifier
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
@@ -194,7 +195,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
                 caseTime,
                 activityAction as Function0<Unit>,
                 orderViewModel,
-                ModifierUtils.screenModifier(EmptyModifier.instance),
+                ModifierUtils.screenModifier(Modifier),
                 composerImpl,
                 4096
             )

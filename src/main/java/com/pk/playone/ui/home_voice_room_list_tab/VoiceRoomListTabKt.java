@@ -69,7 +69,7 @@ import unnamed.ItemListProvider;
 import unnamed.LambdaDispatcher2;
 import unnamed.LambdaDispatcher5;
 import unnamed.LocalViewModelStoreOwner;
-import unnamed.Modifier2;
+import unnamed.Modifier;
 import unnamed.ModifierAspectRatio;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierHelpers;
@@ -138,15 +138,15 @@ public abstract class VoiceRoomListTabKt {
         // means the same. 0x493 takes the low bit of each slot plus bit 0, and 1170 (0x492) means
         // all four slots read "same" with no forced run. Only then is the body skipped.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = ModifierHelpers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), null, null,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ModifierHelpers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), null, null,
                     new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
+            Modifier materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
             Function0 constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
@@ -199,21 +199,21 @@ public abstract class VoiceRoomListTabKt {
      * with changed, not by identity, and reach only the trailing box content.
      */
     public static final void FollowingSection(List following, boolean isLoading, Function0 onExpandClicked,
-            Modifier2 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1690841471);
         int dirty = changed | (composerImpl.changed(following) ? 4 : 2) | (composerImpl.changed(isLoading) ? 32 : 16)
                 | (composerImpl.changedInstance(onExpandClicked) ? 256 : 128)
                 | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier2 rowModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier rowModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     onExpandClicked, false, 7);
             VerticalAlignment alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
+            Modifier materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
             Function0 constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
@@ -228,9 +228,9 @@ public abstract class VoiceRoomListTabKt {
             ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.apply(composerImpl, ComposeNodeFactory.updateNode);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Round dot in front of the "on air" label
-            Modifier2 dotModifier = ComposeScreens.clip(SizeModifiers.size(companion, 8.0F), PaddingFactory.circle);
+            Modifier dotModifier = ComposeScreens.clip(SizeModifiers.size(companion, 8.0F), PaddingFactory.circle);
             long highlight = ColorValues.highlightColor;
             SpacerRenderer.spacer(composerImpl,
                     PaddingModifiers.background(dotModifier, highlight, ShapeDefaults.rectangle));
@@ -272,7 +272,7 @@ public abstract class VoiceRoomListTabKt {
     public static final void Screen(HomeViewModel homeViewModel, AnalyticsTracker analyticsTracker,
             TabController tabController, GachaPrizeDependency gachaPrizeDependency,
             AccountSecurityNavigator accountSecurityNavigator, VoiceRoomNavigator voiceRoomNavigator,
-            WebNavigator webNavigator, UrlBuilder urlBuilder, GiftNavigator giftNavigator, Modifier2 modifier,
+            WebNavigator webNavigator, UrlBuilder urlBuilder, GiftNavigator giftNavigator, Modifier modifier,
             BannerAd bannerAd, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-985862412);
@@ -286,7 +286,7 @@ public abstract class VoiceRoomListTabKt {
                 | (composerImpl.changedInstance(urlBuilder) ? 8388608 : 4194304)
                 | (composerImpl.changed(giftNavigator) ? 67108864 : 33554432) | 0x30000000;
         BannerAd resultViewModel;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
             BannerAd defaultViewModel;
@@ -312,7 +312,7 @@ public abstract class VoiceRoomListTabKt {
                         composerImpl);
                 // The modifier passed in is replaced by the empty companion whenever defaults are
                 // computed, so a caller's modifier survives only on the skip path above.
-                resultModifier = ModifierCompanion.INSTANCE;
+                resultModifier = Modifier.Companion;
             }
             composerImpl.endDefaults();
             StateHolder uiStateHolder = StateCollector.collectAsState(defaultViewModel.uiState, null, composerImpl, 0,
@@ -499,7 +499,7 @@ public abstract class VoiceRoomListTabKt {
             Function0 onProfileClick, Function0 onSearchClick, Function1 onAdBannerVisible, Function1 onBannerAction,
             Function0 onActivityAction, Function0 onReload, Function2 onHomeAction, Function0 onFloatingAdVisible,
             Function1 onFloatingAdAction, Function1 onRoomEvent, Function0 onMainAction, RoomContentLambda header,
-            RoomContentLambda bannerContent, Modifier2 modifier, Composer composer, int changed, int changed1) {
+            RoomContentLambda bannerContent, Modifier modifier, Composer composer, int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1269073029);
         int dirty;
@@ -678,7 +678,7 @@ public abstract class VoiceRoomListTabKt {
                 semanticsValue = new OffsetLambda(17);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier2 boxModifier = InputModifiers.semantics(fillMaxSize, false, (Function1) semanticsValue);
+            Modifier boxModifier = InputModifiers.semantics(fillMaxSize, false, (Function1) semanticsValue);
             boolean pullChanged = (refreshBits != 16384 ? false : alwaysChanged) | composerImpl.changedInstance(items);
             Object pullValue = composerImpl.rememberedValue();
             if (pullChanged || pullValue == empty) {

@@ -1,5 +1,6 @@
 package com.pk.feature.order.order_center.detail_order
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import android.app.Activity
 import com.pk.data.network.response.OrderData
@@ -243,7 +244,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
                 // Recommendation starts below 55% of the screen height
                 val topPadding = ComposeHelpers.screenHeight(composer) * 0.55f
                 val recommendationModifier =
-                    PaddingModifiers.padding(EmptyModifier.instance, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                    PaddingModifiers.padding(Modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val recommendationId = recommendation.id
                 // The click action captures the activity and the recommendation, so it is rebuilt
                 // when any of them or the fragment changes; a stale lambda would open the previous
