@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -49,28 +50,28 @@ public abstract class AppUtils2 {
     public static final int DEFAULT_FLAGS;
     public static final int DEFAULT_OFFSET = 0;
     public static final int DEFAULT_INDEX = 0;
-    public static final RoomContentLambda cachedPrimary;
-    public static final RoomContentLambda cachedSecondary;
-    public static final RoomContentLambda cachedTertiary;
-    public static final RoomContentLambda cachedQuaternary;
-    public static final RoomContentLambda cachedQuinary;
-    public static final RoomContentLambda cachedSenary;
+    public static final ComposableLambda cachedPrimary;
+    public static final ComposableLambda cachedSecondary;
+    public static final ComposableLambda cachedTertiary;
+    public static final ComposableLambda cachedQuaternary;
+    public static final ComposableLambda cachedQuinary;
+    public static final ComposableLambda cachedSenary;
     public static final Object wakeLockMonitor;
 
     static {
         DEFAULT_FLAGS = 0;
         SharedContentLambdas sharedContent = new SharedContentLambdas(25);
-        cachedPrimary = new RoomContentLambda(sharedContent, -1252844657, false);
+        cachedPrimary = ComposableLambdaKt.composableLambdaInstance(-1252844657, false, sharedContent);
         ExtraContentLambdas extraContent = new ExtraContentLambdas(14);
-        cachedSecondary = new RoomContentLambda(extraContent, 1588685232, false);
+        cachedSecondary = ComposableLambdaKt.composableLambdaInstance(1588685232, false, extraContent);
         SharedContentLambdas sharedContent1 = new SharedContentLambdas(26);
-        cachedTertiary = new RoomContentLambda(sharedContent1, -840207823, false);
+        cachedTertiary = ComposableLambdaKt.composableLambdaInstance(-840207823, false, sharedContent1);
         SharedContentLambdas sharedContent2 = new SharedContentLambdas(27);
-        cachedQuaternary = new RoomContentLambda(sharedContent2, 1987038165, false);
+        cachedQuaternary = ComposableLambdaKt.composableLambdaInstance(1987038165, false, sharedContent2);
         MiscContentLambdas miscContent = new MiscContentLambdas(16);
-        cachedQuinary = new RoomContentLambda(miscContent, -82526055, false);
+        cachedQuinary = ComposableLambdaKt.composableLambdaInstance(-82526055, false, miscContent);
         OverlayContentLambdas overlayContent = new OverlayContentLambdas(16);
-        cachedSenary = new RoomContentLambda(overlayContent, -1760232715, false);
+        cachedSenary = ComposableLambdaKt.composableLambdaInstance(-1760232715, false, overlayContent);
         wakeLockMonitor = new Object();
     }
 
@@ -1001,8 +1002,8 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void ContentBox(RoomContentLambda composableLambda, Modifier modifier2,
-            RoomContentLambda composableLambda2, Composer composer, int i, int i2) {
+    public static final void ContentBox(ComposableLambda composableLambda, Modifier modifier2,
+            ComposableLambda composableLambda2, Composer composer, int i, int i2) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(813930252);
         int i3;
@@ -1066,7 +1067,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             boolean visible = checkState.visible;
             Modifier sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
-            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, 574911246, true, new SheetContentLambda(function0, checkState, function03, function02, 20));
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, 574911246, true, new SheetContentLambda(function0, checkState, function03, function02, 20));
             BottomSheets.bottomSheet(visible, sheetModifier, null, null, SheetDefaults.DEFAULT_STYLE, content,
                     composerImpl, 221184, 12);
             modifier = Modifier.Companion;
@@ -1160,7 +1161,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void InfoCard(String str, String str2, String str3, Function0 function0,
-            RoomContentLambda composableLambda, Composer composer, int i) {
+            ComposableLambda composableLambda, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1724651082);
         int i2;
@@ -1855,7 +1856,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function03) ? 67108864 : 33554432) | 0x30000000;
         Modifier modifier;
         if (composerImpl.shouldExecute((0x12492493 & i1) != 306783378, i1 & 1)) {
-            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, -329075108, true, new ShareDialogContent(str3, str4, str5, function03));
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -329075108, true, new ShareDialogContent(str3, str4, str5, function03));
             int i2 = i1 >> 9;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeHelpers.confirmDialog(z, str, str2, function0, function02, modifierCompanion, content, composerImpl,

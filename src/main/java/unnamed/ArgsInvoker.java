@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -63,12 +64,12 @@ public final class ArgsInvoker implements Function2 {
 
     /**
      * Sets kind 2; any kind other than 0 or 1 reaches the default branch, which casts every slot
-     * to RoomContentLambda.
+     * to ComposableLambda.
      */
-    public ArgsInvoker(boolean passiveMode, RoomContentLambda scaleModifierNumbers,
-                       RoomContentLambda isFrontAnimate, RoomContentLambda contentScale,
-                       RoomContentLambda isScalePassive, RoomContentLambda horizontalRotateContinueKeep,
-                       RoomContentLambda verticalRotateContinueKeep, Modifier effect, int flags) {
+    public ArgsInvoker(boolean passiveMode, ComposableLambda scaleModifierNumbers,
+                       ComposableLambda isFrontAnimate, ComposableLambda contentScale,
+                       ComposableLambda isScalePassive, ComposableLambda horizontalRotateContinueKeep,
+                       ComposableLambda verticalRotateContinueKeep, Modifier effect, int flags) {
         this.kind = 2;
         this.flag = passiveMode;
         this.firstState = scaleModifierNumbers;
@@ -115,12 +116,12 @@ public final class ArgsInvoker implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                RoomContentLambda scaleModifierNumbers = (RoomContentLambda)this.firstState;
-                RoomContentLambda isFrontAnimate = (RoomContentLambda)this.secondState;
-                RoomContentLambda contentScale = (RoomContentLambda)this.thirdState;
-                RoomContentLambda isScalePassive = (RoomContentLambda)this.fourthState;
-                RoomContentLambda horizontalRotateContinueKeep = (RoomContentLambda)this.fifthState;
-                RoomContentLambda verticalRotateContinueKeep = (RoomContentLambda)this.sixthState;
+                ComposableLambda scaleModifierNumbers = (ComposableLambda)this.firstState;
+                ComposableLambda isFrontAnimate = (ComposableLambda)this.secondState;
+                ComposableLambda contentScale = (ComposableLambda)this.thirdState;
+                ComposableLambda isScalePassive = (ComposableLambda)this.fourthState;
+                ComposableLambda horizontalRotateContinueKeep = (ComposableLambda)this.fifthState;
+                ComposableLambda verticalRotateContinueKeep = (ComposableLambda)this.sixthState;
                 int changedBits3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ColorRenderer.render(this.flag, scaleModifierNumbers, isFrontAnimate, contentScale, isScalePassive, horizontalRotateContinueKeep, verticalRotateContinueKeep, this.modifier, composer, changedBits3);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
@@ -35,7 +36,7 @@ public final class BundleSaver implements SaveableRegistry {
     }
 
     @Override
-    public final void Content(Object key, RoomContentLambda content, Composer composer, int changed) {
+    public final void Content(Object key, ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(533563200);
         int dirty;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -29,15 +30,15 @@ public final class ChainedInvoker implements Function2 {
     public final Function1 onNinth;
     public final Function1 onTenth;
     public final Function1 onEleventh;
-    public final RoomContentLambda insets;
-    public final RoomContentLambda padding;
+    public final ComposableLambda insets;
+    public final ComposableLambda padding;
     public final Modifier owner;
     public final int flagsA;
     public final int flagsB;
 
     public ChainedInvoker(ContentState content, StateHolder5 layoutState, ObserverSet spec, Function0 onEmpty, Function0 onLoading, Function0 onError, Function0 onCancel,
            Function1 onFirst, Function2 onSecond, Function1 onThird, Function0 onFourth, Function1 onFifth, Function1 onSixth,
-           Function1 onSeventh, Function1 onEighth, Function1 onNinth, Function1 onTenth, Function1 onEleventh, RoomContentLambda insets, RoomContentLambda padding,
+           Function1 onSeventh, Function1 onEighth, Function1 onNinth, Function1 onTenth, Function1 onEleventh, ComposableLambda insets, ComposableLambda padding,
            Modifier owner, int flagsA, int flagsB) {
         this.content = content;
         this.layoutState = layoutState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -17,10 +18,10 @@ public final class ComposableInvoker3 implements Function2 {
     public final boolean visible;
     public final long startTime;
     public final long endTime;
-    public final RoomContentLambda content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
-    public ComposableInvoker3(boolean enabled, Function0 onClick, Modifier modifier, boolean visible, long startTime, long endTime, RoomContentLambda content, int changedFlags) {
+    public ComposableInvoker3(boolean enabled, Function0 onClick, Modifier modifier, boolean visible, long startTime, long endTime, ComposableLambda content, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;

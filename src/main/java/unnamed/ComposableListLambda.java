@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
@@ -13,15 +14,15 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableListLambda implements Function2 {
 
     public final List items;
-    public final RoomContentLambda headerContent;
-    public final RoomContentLambda trailingContent;
+    public final ComposableLambda headerContent;
+    public final ComposableLambda trailingContent;
     public final Modifier modifier;
     public final float spacing;
     public final int changedFlags;
 
     public ComposableListLambda( List list,
-             RoomContentLambda headerContent,
-             RoomContentLambda trailingContent,
+             ComposableLambda headerContent,
+             ComposableLambda trailingContent,
              Modifier modifier,
                           float spacing,
                           int changedFlags

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -14,10 +15,10 @@ public final class ComposeDispatchFunction implements Function2 {
     public final int $default;
     public final String $label;
     public final Modifier $modifier;
-    public final RoomContentLambda $transitionScope;
+    public final ComposableLambda $transitionScope;
     public final int switchIndex;
 
-    public ComposeDispatchFunction(String str, Modifier modifier2, RoomContentLambda roomContentLambda, int i, int i2, int i3) {
+    public ComposeDispatchFunction(String str, Modifier modifier2, ComposableLambda roomContentLambda, int i, int i2, int i3) {
         this.switchIndex = i3;
         this.$label = str;
         this.$modifier = modifier2;
@@ -34,7 +35,7 @@ public final class ComposeDispatchFunction implements Function2 {
             case 0:
                 String str = this.$label;
                 Modifier modifier2 = this.$modifier;
-                RoomContentLambda roomContentLambda = this.$transitionScope;
+                ComposableLambda roomContentLambda = this.$transitionScope;
                 // OR-ing 1 into the stored changed flags marks the call as a recomposition before
                 // they are passed on, and default passes through unchanged.
                 FlowUtils.LabeledFlow(str, modifier2, roomContentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
@@ -42,19 +43,19 @@ public final class ComposeDispatchFunction implements Function2 {
             case 1:
                 String str2 = this.$label;
                 Modifier modifier22 = this.$modifier;
-                RoomContentLambda roomContentLambda2 = this.$transitionScope;
+                ComposableLambda roomContentLambda2 = this.$transitionScope;
                 LabelComponents.LabeledContent(str2, modifier22, roomContentLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             case 2:
                 String str3 = this.$label;
                 Modifier modifier23 = this.$modifier;
-                RoomContentLambda roomContentLambda3 = this.$transitionScope;
+                ComposableLambda roomContentLambda3 = this.$transitionScope;
                 AsyncKt.AsyncLabel(str3, modifier23, roomContentLambda3, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
             default:
                 String str4 = this.$label;
                 Modifier modifier24 = this.$modifier;
-                RoomContentLambda roomContentLambda4 = this.$transitionScope;
+                ComposableLambda roomContentLambda4 = this.$transitionScope;
                 ComposeUiHelpers.SectionTitle(str4, modifier24, roomContentLambda4, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
                 return Unit.INSTANCE;
         }

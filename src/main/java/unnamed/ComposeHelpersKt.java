@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -164,7 +165,7 @@ public abstract class ComposeHelpersKt {
             }
 
             Function0 dismissAction = (Function0) dismiss;
-            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, 1315155414, true, new ComposeSlotLambda(23, cleanup, state));
+            ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, 1315155414, true, new ComposeSlotLambda(23, cleanup, state));
             ContainerLayout.render(stateHolder, dismissAction, defaultSpacing, content, composerImpl, 3456, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -178,7 +179,7 @@ public abstract class ComposeHelpersKt {
 
     }
 
-    public static final void renderSurfaceSlot(Modifier modifier, RoomContentLambda content, Composer composer, int changed) {
+    public static final void renderSurfaceSlot(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1392105195);
         int dirty;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.firstArg;
-                RoomContentLambda roomContentLambda = (RoomContentLambda) this.secondArg;
+                ComposableLambda roomContentLambda = (ComposableLambda) this.secondArg;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int spreadBits = ComposeUtils2.spreadBits(this.firstInt | 1);
@@ -192,7 +193,7 @@ public final class ComposeLambda9 implements Function2 {
     /**
      * Always variant 1.
      */
-    public ComposeLambda9(Function2 function2, RoomContentLambda roomContentLambda, int i, int i2) {
+    public ComposeLambda9(Function2 function2, ComposableLambda roomContentLambda, int i, int i2) {
         this.variant = 1;
         this.firstArg = function2;
         this.secondArg = roomContentLambda;

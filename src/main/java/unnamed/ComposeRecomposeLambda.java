@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.serialize.GachaType;
@@ -75,7 +76,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) modifierValue;
                     LayoutContent content = (LayoutContent) subjectValue;
-                    RoomContentLambda lambda = (RoomContentLambda) handlerValue;
+                    ComposableLambda lambda = (ComposableLambda) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // ORing in 1 sets the lowest bit of the saved flags before they are updated,
@@ -88,7 +89,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 {
                     UserImageSource source = (UserImageSource) subjectValue;
                     Modifier modifier = (Modifier) modifierValue;
-                    RoomContentLambda lambda = (RoomContentLambda) handlerValue;
+                    ComposableLambda lambda = (ComposableLambda) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     UserImages.AnimatedUserImage(source, modifier, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
@@ -106,9 +107,9 @@ public final class ComposeRecomposeLambda implements Function2 {
                 }
             case 3:
                 {
-                    RoomContentLambda text = (RoomContentLambda) handlerValue;
+                    ComposableLambda text = (ComposableLambda) handlerValue;
                     Modifier modifier = (Modifier) modifierValue;
-                    RoomContentLambda icon = (RoomContentLambda) subjectValue;
+                    ComposableLambda icon = (ComposableLambda) subjectValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     TextIcons.TextWithIcon(text, modifier, icon, composer, RecomposeScopeImplKt.updateChangedFlags(primary | 1), this.secondaryInt);
@@ -172,7 +173,7 @@ public final class ComposeRecomposeLambda implements Function2 {
             case 9:
                 {
                     ChatSlot entry = (ChatSlot) subjectValue;
-                    RoomContentLambda onRemove = (RoomContentLambda) handlerValue;
+                    ComposableLambda onRemove = (ComposableLambda) handlerValue;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The roles are swapped here: secondaryInt holds the flags and primaryInt is a
@@ -183,7 +184,7 @@ public final class ComposeRecomposeLambda implements Function2 {
                 }
             case 10:
                 {
-                    RoomContentLambda content = (RoomContentLambda) handlerValue;
+                    ComposableLambda content = (ComposableLambda) handlerValue;
                     Modifier modifier = (Modifier) modifierValue;
                     ContentListState listState = (ContentListState) subjectValue;
                     Composer composer = (Composer) composerArg;
@@ -303,7 +304,7 @@ public final class ComposeRecomposeLambda implements Function2 {
      * Generic constructor: the caller supplies kind and must place values in the fields that case
      * expects.
      */
-    public ComposeRecomposeLambda(RoomContentLambda lambda, Modifier modifier, Object previousState, int first, int second, int kind) {
+    public ComposeRecomposeLambda(ComposableLambda lambda, Modifier modifier, Object previousState, int first, int second, int kind) {
         this.kind = kind;
         handler = lambda;
         this.modifier = modifier;

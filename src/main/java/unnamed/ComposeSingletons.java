@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ComposeSingletons {
-    public static final RoomContentLambda COMPOSABLE_LAMBDA;
+    public static final ComposableLambda COMPOSABLE_LAMBDA;
 
     static {
         ComposeLambdas content = ComposeLambdas.INSTANCE;
         // The integer is the key of the composable lambda; false is passed as its third argument.
-        COMPOSABLE_LAMBDA = new RoomContentLambda(content, -1759434350, false);
+        COMPOSABLE_LAMBDA = ComposableLambdaKt.composableLambdaInstance(-1759434350, false, content);
     }
 
 }

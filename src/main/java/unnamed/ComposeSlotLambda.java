@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -98,7 +100,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 3: {
                 ComposerEmpty composerEmpty = (ComposerEmpty) first;
-                RoomContentLambda contentLambda = (RoomContentLambda) second;
+                ComposableLambda contentLambda = (ComposableLambda) second;
                 Composer composer = (Composer) p1;
                 composerEmpty.render(contentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
@@ -119,14 +121,14 @@ public final class ComposeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                RoomContentLambda contentLambda = (RoomContentLambda) first;
+                ComposableLambda contentLambda = (ComposableLambda) first;
                 MeasureHelper measureHelper = (MeasureHelper) second;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
-                    contentLambda.renderBlock(measureHelper, comp, 0);
+                    contentLambda.invoke(measureHelper, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -134,7 +136,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 6: {
                 MeasurePolicy measurePolicy = (MeasurePolicy) first;
-                RoomContentLambda contentLambda = (RoomContentLambda) second;
+                ComposableLambda contentLambda = (ComposableLambda) second;
                 MeasureScopeImpl measureScope = (MeasureScopeImpl) p1;
                 LongMath constraints = (LongMath) p2;
                 // The constraints arrive packed in one long, and the same packed value goes to
@@ -144,7 +146,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // The content is wrapped through case 5, so its children are composed inside
                 // subcompose with the MeasureHelper as their receiver.
                 ComposeSlotLambda slotLambda = new ComposeSlotLambda(5, contentLambda, measureHelper);
-                RoomContentLambda wrapLambda = new RoomContentLambda(slotLambda, -431986394, true);
+                ComposableLambda wrapLambda = ComposableLambdaKt.composableLambdaInstance(-431986394, true, slotLambda);
                 // Unit is the slot key, so each pass subcomposes the same single slot.
                 List slotResult = measureScope.subcompose(unit, wrapLambda);
                 // The policy gets the measurables that subcompose returned and the original
@@ -439,12 +441,12 @@ public final class ComposeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                RoomContentLambda firstSlot = (RoomContentLambda) first;
-                RoomContentLambda backgroundSlot = (RoomContentLambda) second;
+                ComposableLambda firstSlot = (ComposableLambda) first;
+                ComposableLambda backgroundSlot = (ComposableLambda) second;
                 MeasureScopeImpl measureScope = (MeasureScopeImpl) p1;
                 LongMath constraints = (LongMath) p2;
                 ContentWrapper contentWrapper = new ContentWrapper(firstSlot, 6);
-                RoomContentLambda contentSlot = new RoomContentLambda(contentWrapper, -521960499, true);
+                ComposableLambda contentSlot = ComposableLambdaKt.composableLambdaInstance(-521960499, true, contentWrapper);
                 List contentMeasurables = measureScope.subcompose("content", contentSlot);
                 // When the content slot emits nothing, the width and the height stay at 0, and the
                 // background is then measured against zero-size constraints.
@@ -465,7 +467,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // background can size itself to match the content.
                 SizeRequest sizeHint = new SizeRequest(ChargeNavigation.fromSizes(measureScope.toDp(contentWidth), measureScope.toDp(contentHeight)));
                 ComposeSlotLambda bgSlotLambda = new ComposeSlotLambda(19, backgroundSlot, sizeHint);
-                RoomContentLambda bgSlot = new RoomContentLambda(bgSlotLambda, -928538945, true);
+                ComposableLambda bgSlot = ComposableLambdaKt.composableLambdaInstance(-928538945, true, bgSlotLambda);
                 List bgMeasurables = measureScope.subcompose("background", bgSlot);
                 IntrinsicMeasurable bgFirst = (IntrinsicMeasurable) CollectionsKt.firstOrNull(bgMeasurables);
                 LazyListHost bgPlaceable = null;
@@ -488,14 +490,14 @@ public final class ComposeSlotLambda implements Function2 {
                         new CallbackDispatcher(27, bgPlaceable, contentPlaceable));
             }
             case 19: {
-                RoomContentLambda contentSlot = (RoomContentLambda) first;
+                ComposableLambda contentSlot = (ComposableLambda) first;
                 SizeRequest sizeRequest = (SizeRequest) second;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
-                    contentSlot.renderBlock(sizeRequest, comp, 0);
+                    contentSlot.invoke(sizeRequest, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -516,14 +518,14 @@ public final class ComposeSlotLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                RoomContentLambda contentSlot = (RoomContentLambda) first;
+                ComposableLambda contentSlot = (ComposableLambda) first;
                 ArrayList messageGroups = (ArrayList) second;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
                 Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
-                    contentSlot.renderBlock(messageGroups, comp, 0);
+                    contentSlot.invoke(messageGroups, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
                 }

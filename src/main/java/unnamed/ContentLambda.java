@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda extends FunctionLambda implements Function2 {
     public final int mode;
-    public final RoomContentLambda content;
+    public final ComposableLambda content;
     public final Modifier modifier;
     public final ListenerHost host;
     public final Object extra;
@@ -20,7 +21,7 @@ public final class ContentLambda extends FunctionLambda implements Function2 {
     public final int changed;
     public final Object option;
 
-    public ContentLambda(ListenerHost host, Modifier modifier, Function1 callback, Combiner combiner, Function1 onOption, RoomContentLambda content, int changed) {
+    public ContentLambda(ListenerHost host, Modifier modifier, Function1 callback, Combiner combiner, Function1 onOption, ComposableLambda content, int changed) {
         super(2);
         // Mode 0 routes invoke to AnimatedContentInternal with extra as the Combiner and option as
         // the Function1.
@@ -64,7 +65,7 @@ public final class ContentLambda extends FunctionLambda implements Function2 {
         }
     }
 
-    public ContentLambda(ListenerHost host, Function1 callback, Modifier modifier, TileOptions options, TileState state, RoomContentLambda content, int changed) {
+    public ContentLambda(ListenerHost host, Function1 callback, Modifier modifier, TileOptions options, TileState state, ComposableLambda content, int changed) {
         super(2);
         // Mode 1 routes invoke to TileModeFactory.apply, with option holding TileOptions and extra
         // holding TileState.

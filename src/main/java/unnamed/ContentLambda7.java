@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Renders content with a composer and a change mask.
  */
 public interface ContentLambda7 {
-   void render(RoomContentLambda content, Composer composer, int changed);
+   void render(ComposableLambda content, Composer composer, int changed);
 }

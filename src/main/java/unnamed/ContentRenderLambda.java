@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +13,11 @@ public final class ContentRenderLambda implements Function2 {
     public final Modifier modifier;
     public final long duration;
     public final Style style;
-    public final RoomContentLambda options;
+    public final ComposableLambda options;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentRenderLambda(DecodedChatFrame decodedChatFrame, Modifier modifier, long duration, Style style, RoomContentLambda roomContentLambda, int changedFlags, int defaultFlags) {
+    public ContentRenderLambda(DecodedChatFrame decodedChatFrame, Modifier modifier, long duration, Style style, ComposableLambda roomContentLambda, int changedFlags, int defaultFlags) {
         this.source = decodedChatFrame;
         this.modifier = modifier;
         this.duration = duration;

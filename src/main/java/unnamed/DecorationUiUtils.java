@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -360,7 +361,7 @@ public abstract class DecorationUiUtils {
      * Holds a single ContainerNode for the lifetime of this call site; it and the factory are
      * created once.
      */
-    public static final void StatefulContainer(RoomContentLambda content, Composer composer, int changed) {
+    public static final void StatefulContainer(ComposableLambda content, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(441837433);
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -389,7 +390,7 @@ public abstract class DecorationUiUtils {
                 impl.b(Unit.a, new NodeUpdateCallback(update, 11));
             }
             ComposeUtils.updateIfChanged(impl, node, NodeSetter.stateSetter);
-            content.render(node, impl, 48);
+            content.invoke(node, impl, 48);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -412,7 +413,7 @@ public abstract class DecorationUiUtils {
         Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CardStyle cardStyle = new CardStyle(false, null, null, 239);
-            RoomContentLambda content = ComposableLambdaKt.composableLambda(impl, -613117531, true, new DecorationTabContent(model, onClick, onAction, 3));
+            ComposableLambda content = ComposableLambdaKt.composableLambda(impl, -613117531, true, new DecorationTabContent(model, onClick, onAction, 3));
             Modifier.Companion companion = Modifier.Companion;
             // Passes onClick's change bits shifted into the first slot of the card's flags.
             DecorationCard.render(onClick, companion, cardStyle, content, impl, dirty >> 6 & 0xe | 0xc30, 0);
@@ -508,7 +509,7 @@ public abstract class DecorationUiUtils {
      * Provides a selection callback and a channel as locals around content; the anchor state and
      * reader are created once per call site.
      */
-    public static final void ProvideLocalizedContent(Modifier modifier, RoomContentLambda content, Composer composer, int changed) {
+    public static final void ProvideLocalizedContent(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(790527681);
         int dirty;
@@ -554,7 +555,7 @@ public abstract class DecorationUiUtils {
      * Uses whichever of the channel and selection locals are already provided, adding only the
      * missing ones, so nested calls do not provide them twice.
      */
-    public static final void ProvideFallbackContent(Modifier modifier, RoomContentLambda content, Composer composer, int changed) {
+    public static final void ProvideFallbackContent(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(155925518);
         int dirty;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -63,7 +64,7 @@ public final class DeferredComposable implements Function2 {
     public DeferredComposable(final NicknameHolder nicknameHolder, final String s, final List list, final boolean b,
                           final Function1 function1, final Function0 function2, final Function1 function3, final Function1 function4,
                           final Function0 function5, final Function0 function6, final Function0 function7, final Function0 function8,
-                          final RoomContentLambda roomContentLambda, final Modifier suffixModifier, final ShapeSet shapeSet, int minValue, final int maxValue) {
+                          final ComposableLambda roomContentLambda, final Modifier suffixModifier, final ShapeSet shapeSet, int minValue, final int maxValue) {
         this.branch = 1;
         this.scope = nicknameHolder;
         this.pageState = s;
@@ -198,7 +199,7 @@ public final class DeferredComposable implements Function2 {
                 final Function0 function5 = (Function0)endModifier;
                 final Function0 function6 = (Function0)insets;
                 final Function0 function7 = (Function0)colors;
-                final RoomContentLambda roomContentLambda = (RoomContentLambda)typography;
+                final ComposableLambda roomContentLambda = (ComposableLambda)typography;
                 final ShapeSet shapeSet = (ShapeSet)shapes;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();

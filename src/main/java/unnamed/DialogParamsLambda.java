@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +33,8 @@ public final class DialogParamsLambda implements Function2 {
     public final Function1 onItemChange;
     public final Function0 onOpen;
     public final Function0 onClose;
-    public final RoomContentLambda leadingIcon;
-    public final RoomContentLambda trailingIcon;
+    public final ComposableLambda leadingIcon;
+    public final ComposableLambda trailingIcon;
     public final Modifier padding;
     public final int flags;
     public final int flags2;
@@ -43,7 +44,7 @@ public final class DialogParamsLambda implements Function2 {
      * pairs (checked and enabled, readOnly and selected); invoke passes fields in declaration
      * order, so changing either order reorders the arguments screen receives.
      */
-    public DialogParamsLambda(TabController palette2, MainTabHolder shape2, String label, boolean checked, boolean enabled, Function0 onClick, Function0 onLongClick, Function0 onFocus, boolean readOnly, boolean selected, Function0 onKeyEvent, Function0 onDismissRequest, Function1 onTextChange, Function0 onBack, Function1 onOpen, Function0 onSupportList, Function1 onItemChange, Function1 onPurchaseFailed, Function1 onPurchaseError, Function1 onWindowVisible, Function0 onTopButtonClick, Function0 onTopButtonLongClick, RoomContentLambda onStartSingSlot, RoomContentLambda onWatchSlot, Modifier padding2, int flags, int flags2) {
+    public DialogParamsLambda(TabController palette2, MainTabHolder shape2, String label, boolean checked, boolean enabled, Function0 onClick, Function0 onLongClick, Function0 onFocus, boolean readOnly, boolean selected, Function0 onKeyEvent, Function0 onDismissRequest, Function1 onTextChange, Function0 onBack, Function1 onOpen, Function0 onSupportList, Function1 onItemChange, Function1 onPurchaseFailed, Function1 onPurchaseError, Function1 onWindowVisible, Function0 onTopButtonClick, Function0 onTopButtonLongClick, ComposableLambda onStartSingSlot, ComposableLambda onWatchSlot, Modifier padding2, int flags, int flags2) {
         this.palette = palette2;
         this.shape = shape2;
         this.label = label;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pk.data.serialize.VoiceRoomInvitationStatus;
@@ -57,10 +58,10 @@ public final class DispatchLambda5 implements Function2 {
     }
 
     /**
-     * Fixes selector 12; scope holds a RoomContentLambda here, not a Modifier, and case 12 casts
+     * Fixes selector 12; scope holds a ComposableLambda here, not a Modifier, and case 12 casts
      * it back that way.
      */
-    public DispatchLambda5(String arg, String callbackC, String callbackD, Function0 callbackB, RoomContentLambda scope, int flags) {
+    public DispatchLambda5(String arg, String callbackC, String callbackD, Function0 callbackB, ComposableLambda scope, int flags) {
         this.selector = 12;
         this.arg = arg;
         this.callbackC = callbackC;
@@ -135,7 +136,7 @@ public final class DispatchLambda5 implements Function2 {
         this.flags = flags;
     }
 
-    public DispatchLambda5(ItemList arg, ObserverSet callbackC, Function0 callbackB, Modifier scope, RoomContentLambda callbackD, int flags) {
+    public DispatchLambda5(ItemList arg, ObserverSet callbackC, Function0 callbackB, Modifier scope, ComposableLambda callbackD, int flags) {
         this.selector = 20;
         this.arg = arg;
         this.callbackC = callbackC;
@@ -230,7 +231,7 @@ public final class DispatchLambda5 implements Function2 {
      * Fixes selector 23; note that scope comes second in this parameter list but is still passed
      * to ProgressCard as its second argument.
      */
-    public DispatchLambda5(SpinController arg, Modifier scope, ProgressStyle callbackC, Function0 callbackB, RoomContentLambda callbackD, int flags) {
+    public DispatchLambda5(SpinController arg, Modifier scope, ProgressStyle callbackC, Function0 callbackB, ComposableLambda callbackD, int flags) {
         this.selector = 23;
         this.arg = arg;
         this.scope = scope;
@@ -308,7 +309,7 @@ public final class DispatchLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) changed).intValue();
-                AppUtils2.InfoCard((String) arg, (String) callbackC, (String) callbackD, (Function0) callbackB, (RoomContentLambda) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                AppUtils2.InfoCard((String) arg, (String) callbackC, (String) callbackD, (Function0) callbackB, (ComposableLambda) scope, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) changed).intValue();
@@ -340,7 +341,7 @@ public final class DispatchLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) changed).intValue();
-                ChatComponents.ChatSourceSection((ItemList) arg, (ObserverSet) callbackC, (Function0) callbackB, (Modifier) scope, (RoomContentLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ChatComponents.ChatSourceSection((ItemList) arg, (ObserverSet) callbackC, (Function0) callbackB, (Modifier) scope, (ComposableLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) changed).intValue();
@@ -352,7 +353,7 @@ public final class DispatchLambda5 implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 ((Integer) changed).intValue();
-                OrderCardUtils.ProgressCard((SpinController) arg, (Modifier) scope, (ProgressStyle) callbackC, (Function0) callbackB, (RoomContentLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                OrderCardUtils.ProgressCard((SpinController) arg, (Modifier) scope, (ProgressStyle) callbackC, (Function0) callbackB, (ComposableLambda) callbackD, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 24:
                 ((Integer) changed).intValue();

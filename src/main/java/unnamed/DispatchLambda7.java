@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -154,7 +155,7 @@ public final class DispatchLambda7 implements Function2 {
                 break;
             }
             case 12: {
-                var content = (RoomContentLambda) this.arg1;
+                var content = (ComposableLambda) this.arg1;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Bit 0 is ORed after changedFlags here, not before it as in the other branches.
@@ -171,7 +172,7 @@ public final class DispatchLambda7 implements Function2 {
             }
             case 14: {
                 var navItems = (NavItem[]) this.arg1;
-                var content = (RoomContentLambda) this.arg2;
+                var content = (ComposableLambda) this.arg2;
                 var composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ActivityNavigator.navItems(navItems, content, composer, ComposeUtils2.changedFlags(1 | this.flags));

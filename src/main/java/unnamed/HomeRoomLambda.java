@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -66,9 +67,9 @@ public final class HomeRoomLambda implements ComposableLambda4 {
 
    /**
     * Variant 1: viewModel holds a Function2 click handler, scope a TabController, and listState
-    * and dialogState hold RoomContentLambda content blocks.
+    * and dialogState hold ComposableLambda content blocks.
     */
-   public HomeRoomLambda(VoiceRoomListUiState roomState, Function0 onBack, Function0 onJoin, Function0 onRetry, Function0 onEmpty, Function2 viewModel, TabController scope, Function0 onAction, Function1 onChange, Function1 onSelect, RoomContentLambda listState, Function1 onShare, Function1 onClose, Function0 onDismiss, RoomContentLambda dialogState) {
+   public HomeRoomLambda(VoiceRoomListUiState roomState, Function0 onBack, Function0 onJoin, Function0 onRetry, Function0 onEmpty, Function2 viewModel, TabController scope, Function0 onAction, Function1 onChange, Function1 onSelect, ComposableLambda listState, Function1 onShare, Function1 onClose, Function0 onDismiss, ComposableLambda dialogState) {
       this.arity = 1;
       this.roomState = roomState;
       this.onBack = onBack;
@@ -277,8 +278,8 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             VoiceRoomListUiState data = (VoiceRoomListUiState)this.roomState;
             Function2 onTopRoomClick = (Function2)this.viewModel;
             TabController tabController = (TabController)this.scope;
-            RoomContentLambda pageContent = (RoomContentLambda)this.listState;
-            RoomContentLambda overlayContent = (RoomContentLambda)this.dialogState;
+            ComposableLambda pageContent = (ComposableLambda)this.listState;
+            ComposableLambda overlayContent = (ComposableLambda)this.dialogState;
             BoxScope boxScope = (BoxScope)receiver1;
             Composer composerArg = (Composer)composer;
             int flags = (Integer)i;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,7 +32,7 @@ public final class IndexedWriter implements LazyBuilder {
         final int n,
         final Function1 rangeBox,
         final Function1 contentType,
-        final RoomContentLambda roomContentLambda
+        final ComposableLambda roomContentLambda
     ) {
         contentType.getClass();
         this.delegate.encodeRange(n, rangeBox, contentType, roomContentLambda);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,9 +24,9 @@ public final class IndicatorMeasureBlock implements Function1 {
     public final LongMath constraints;
     public final CounterRef maxWidth;
     public final CounterRef maxHeight;
-    public final RoomContentLambda itemContent;
+    public final ComposableLambda itemContent;
 
-    public IndicatorMeasureBlock(int startOffset, ArrayList itemInfos, MeasureScopeImpl measureScope, TabScrollHelper scrollState, int selectedIndex, int spacing, LongMath constraints, CounterRef maxWidth, CounterRef maxHeight, RoomContentLambda itemContent) {
+    public IndicatorMeasureBlock(int startOffset, ArrayList itemInfos, MeasureScopeImpl measureScope, TabScrollHelper scrollState, int selectedIndex, int spacing, LongMath constraints, CounterRef maxWidth, CounterRef maxHeight, ComposableLambda itemContent) {
         this.startOffset = startOffset;
         this.itemInfos = itemInfos;
         this.measureScope = measureScope;
@@ -39,7 +41,7 @@ public final class IndicatorMeasureBlock implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        RoomContentLambda dividerContent = AppUtils3.dividerContent;
+        ComposableLambda dividerContent = AppUtils3.dividerContent;
         LayoutPlacementScope placementScope = (LayoutPlacementScope)object;
         placementScope.getClass();
         // Bounds are in dp and kept in tab order. The indicator content receives this list, so its
@@ -67,7 +69,7 @@ public final class IndicatorMeasureBlock implements Function1 {
         }
         TabRowSlot indicatorSlot = TabRowSlot.Indicator;
         ComposableSwitchLambda indicatorContent = new ComposableSwitchLambda(22, this.itemContent, itemBounds);
-        for (MeasurableItem measurable : (List<MeasurableItem>)measureScopeImpl.subcompose(indicatorSlot, new RoomContentLambda(indicatorContent, 541559045, true))) {
+        for (MeasurableItem measurable : (List<MeasurableItem>)measureScopeImpl.subcompose(indicatorSlot, ComposableLambdaKt.composableLambdaInstance(541559045, true, indicatorContent))) {
             int width = this.maxWidth.value;
             int height = this.maxHeight.value;
             // The indicator is measured at exactly the row's size, which must not be negative.

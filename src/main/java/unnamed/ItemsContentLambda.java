@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +35,7 @@ public final class ItemsContentLambda implements Function1 {
             long j = this.$selectedIndex == i ? this.$selectedItemDurationMs : this.$unselectDefaultDuration;
             // Each item's content receives both its own index and the selected index, along with
             // the start, end and pivot values and the easing.
-            LazyBuilder.item(scope, StringFormatter.withPrefix(i, "item_"), new RoomContentLambda(new SelectableItemContent(i, this.$selectedIndex, this.$selectedItemStartValue, this.$selectedItemEndValue, this.$selectedItemPivotValue, j, this.$selectedItemEasing), -1614406166, true), 2);
+            LazyBuilder.item(scope, StringFormatter.withPrefix(i, "item_"), ComposableLambdaKt.composableLambdaInstance(-1614406166, true, new SelectableItemContent(i, this.$selectedIndex, this.$selectedItemStartValue, this.$selectedItemEndValue, this.$selectedItemPivotValue, j, this.$selectedItemEasing)), 2);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Collection;
@@ -141,7 +143,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	 * Only constructor without a trailing int; its invoke case takes a writer and a section, not a
 	 * composer.
 	 */
-	public LambdaDispatcher2(PlayerProfileViewState captured1, ItemList captured2, RoomContentLambda captured3, PlayerReleaser captured4, ItemList captured5, InfoSectionState captured6, InfoSectionActions captured7, Function0 captured8, ItemList captured9, AdSkillCallback captured10, GiftWallActions captured11) {
+	public LambdaDispatcher2(PlayerProfileViewState captured1, ItemList captured2, ComposableLambda captured3, PlayerReleaser captured4, ItemList captured5, InfoSectionState captured6, InfoSectionActions captured7, Function0 captured8, ItemList captured9, AdSkillCallback captured10, GiftWallActions captured11) {
 		this.stateIndex = 3;
 		this.captured1 = captured1;
 		this.captured2 = captured2;
@@ -230,7 +232,7 @@ public final class LambdaDispatcher2 implements Function2 {
 			case 3: {
 				PlayerProfileViewState playerProfileViewState = (PlayerProfileViewState) captured1;
 				ItemList feedItems = (ItemList) captured2;
-				RoomContentLambda roomContentLambda = (RoomContentLambda) captured3;
+				ComposableLambda roomContentLambda = (ComposableLambda) captured3;
 				PlayerReleaser playerReleaser = (PlayerReleaser) captured4;
 				ItemList infoItems = (ItemList) captured5;
 				InfoSectionState infoSectionState = (InfoSectionState) captured6;
@@ -263,22 +265,22 @@ public final class LambdaDispatcher2 implements Function2 {
 							FeedItemContent feedItemContent = new FeedItemContent(feedItems, roomContentLambda, 1);
 							// The range size is read once here; keys and content types are looked
 							// up per index from feedItems.
-							indexedWriter.encodeRange(itemCount, keyFunction, contentTypeFunction, new RoomContentLambda(feedItemContent, 837602063, true));
+							indexedWriter.encodeRange(itemCount, keyFunction, contentTypeFunction, ComposableLambdaKt.composableLambdaInstance(837602063, true, feedItemContent));
 							break;
 						}
 					case INFO:
 						String infoKey = ProfileSection.INFO.getKey();
 						ScreenContent screenContent = new ScreenContent(playerProfileViewState, playerReleaser, infoItems, infoSectionState, infoSectionActions, 16);
-						LazyBuilder.item(indexedWriter, infoKey, new RoomContentLambda(screenContent, 686685998, true), 2);
+						LazyBuilder.item(indexedWriter, infoKey, ComposableLambdaKt.composableLambdaInstance(686685998, true, screenContent), 2);
 						break;
 					case MILESTONE:
 						ProfileSection milestoneSection = ProfileSection.MILESTONE;
 						String milestoneKey = milestoneSection.getKey();
 						ContentLambda3 contentLambda = new ContentLambda3(29, milestoneCallback);
-						LazyBuilder.item(indexedWriter, milestoneKey, new RoomContentLambda(contentLambda, -431839707, true), 2);
+						LazyBuilder.item(indexedWriter, milestoneKey, ComposableLambdaKt.composableLambdaInstance(-431839707, true, contentLambda), 2);
 						String milestoneContentKey = HashUtils.concat(milestoneSection.getKey(), "_content");
 						ClickCallback clickCallback = new ClickCallback(milestoneItems, 2);
-						LazyBuilder.item(indexedWriter, milestoneContentKey, new RoomContentLambda(clickCallback, 252716238, true), 2);
+						LazyBuilder.item(indexedWriter, milestoneContentKey, ComposableLambdaKt.composableLambdaInstance(252716238, true, clickCallback), 2);
 						break;
 					case SKILL:
 						ProfileSection skillSection = ProfileSection.SKILL;
@@ -291,7 +293,7 @@ public final class LambdaDispatcher2 implements Function2 {
 						if (!((Collection) skillList).isEmpty() && !((Collection) playerProfileViewState.skillTopBannerList).isEmpty()) {
 							String bannerKey = HashUtils.concat(skillSection.getKey(), "_banner");
 							ProfileScreenLambda bannerContent = new ProfileScreenLambda(16, playerProfileViewState, adSkillCallback);
-							LazyBuilder.item(indexedWriter, bannerKey, new RoomContentLambda(bannerContent, -1762066645, true), 2);
+							LazyBuilder.item(indexedWriter, bannerKey, ComposableLambdaKt.composableLambdaInstance(-1762066645, true, bannerContent), 2);
 						}
 						// With no skills, a single "_empty" placeholder replaces the item range.
 						if (!skillItems.isEmpty()) {
@@ -300,7 +302,7 @@ public final class LambdaDispatcher2 implements Function2 {
 							DispatchingFunction1 dispatchingFunction1 = new DispatchingFunction1(27, keyProvider, skillItems);
 							ItemTypeFunction itemTypeFunction = new ItemTypeFunction(18, skillItems);
 							VoiceRoomItemRenderer voiceRoomItemRenderer = new VoiceRoomItemRenderer(skillItems, playerProfileViewState, adSkillCallback, 14);
-							indexedWriter.encodeRange(size, dispatchingFunction1, itemTypeFunction, new RoomContentLambda(voiceRoomItemRenderer, 802480018, true));
+							indexedWriter.encodeRange(size, dispatchingFunction1, itemTypeFunction, ComposableLambdaKt.composableLambdaInstance(802480018, true, voiceRoomItemRenderer));
 							break;
 						} else {
 							LazyBuilder.item(indexedWriter, HashUtils.concat(skillSection.getKey(), "_empty"), ChargeNavigation.skillEmpty, 2);
@@ -310,14 +312,14 @@ public final class LambdaDispatcher2 implements Function2 {
 						ProfileSection giftSection = ProfileSection.GIFT;
 						String giftKey = giftSection.getKey();
 						ComposeLambdaDispatcher2 composeLambdaDispatcher2 = new ComposeLambdaDispatcher2(15, giftWallActions);
-						LazyBuilder.item(indexedWriter, giftKey, new RoomContentLambda(composeLambdaDispatcher2, -1343504857, true), 2);
+						LazyBuilder.item(indexedWriter, giftKey, ComposableLambdaKt.composableLambdaInstance(-1343504857, true, composeLambdaDispatcher2), 2);
 						GiftWallSummary giftWallSummary = playerProfileViewState.giftWallSummaryData;
 						// Gift content is added only when summary data exists; otherwise only the
 						// header shows.
 						if (giftWallSummary != null) {
 							String giftContentKey = HashUtils.concat(giftSection.getKey(), "_content");
 							ProfileScreenLambda giftWallContent = new ProfileScreenLambda(15, giftWallSummary, giftWallActions);
-							LazyBuilder.item(indexedWriter, giftContentKey, new RoomContentLambda(giftWallContent, 351204992, true), 2);
+							LazyBuilder.item(indexedWriter, giftContentKey, ComposableLambdaKt.composableLambdaInstance(351204992, true, giftWallContent), 2);
 							break;
 						}
 						break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class LazyListBuilder implements Function1 {
                 int size = actionsList.size();
                 ListItemContent selectedContent = new ListItemContent(actionsList, calendarState, initialText, 0);
                 ItemFactory assertion = new ItemFactory(3, actionsList);
-                RoomContentLambda composablePredicate = new RoomContentLambda(selectedContent, -1117249557, true);
+                ComposableLambda composablePredicate = ComposableLambdaKt.composableLambdaInstance(-1117249557, true, selectedContent);
                 // Items are added even after the placeholder, so with an empty list only the
                 // placeholder appears.
                 LazyRow.items(size, null, null, assertion, composablePredicate);
@@ -53,7 +55,7 @@ public final class LazyListBuilder implements Function1 {
                 int size2 = confirmedList.size();
                 ListItemContent valueProvider = new ListItemContent(confirmedList, calendarState, initialText, 1);
                 ItemFactory expectedStateString = new ItemFactory(4, confirmedList);
-                RoomContentLambda location = new RoomContentLambda(valueProvider, -1117249557, true);
+                ComposableLambda location = ComposableLambdaKt.composableLambdaInstance(-1117249557, true, valueProvider);
                 LazyRow2.items(size2, null, null, expectedStateString, location);
                 return Unit.INSTANCE;
         }

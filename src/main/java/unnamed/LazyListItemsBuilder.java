@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class LazyListItemsBuilder implements Function1 {
             int size = items.size();
             // Items are keyed by ItemKeyProvider so rows keep their identity when the list
             // changes.
-            scope.items(size, null, null, new ItemKeyProvider(27, items), new RoomContentLambda(new ListItemContent(items, this.itemFactory, 8), -1117249557, true));
+            scope.items(size, null, null, new ItemKeyProvider(27, items), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ListItemContent(items, this.itemFactory, 8)));
             return Unit.INSTANCE;
          }
          default: {
@@ -48,7 +49,7 @@ public final class LazyListItemsBuilder implements Function1 {
 
             List items = state.footerItems;
             int size = items.size();
-            scope.items(size, null, null, new ItemKeyProvider(28, items), new RoomContentLambda(new ListItemContent(items, this.itemFactory, 9), -1117249557, true));
+            scope.items(size, null, null, new ItemKeyProvider(28, items), ComposableLambdaKt.composableLambdaInstance(-1117249557, true, new ListItemContent(items, this.itemFactory, 9)));
             return Unit.INSTANCE;
          }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.widget.NumberPicker;
 
@@ -170,7 +171,7 @@ public final class MultiLambda implements Function1 {
                 ItemFactory keyGenerator = new ItemFactory(11, songList);
                 VoiceRoomItemRenderer itemContentRenderer = new VoiceRoomItemRenderer(songList, requestListener, renderer, 20);
                 // No key function is passed, so items are identified by position in songList.
-                builder.addItems(itemCount, null, keyGenerator, new RoomContentLambda(itemContentRenderer, 802480018, true));
+                builder.addItems(itemCount, null, keyGenerator, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContentRenderer));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -189,7 +190,7 @@ public final class MultiLambda implements Function1 {
                 PagingDispatchFunction keyDispatch = new PagingDispatchFunction(null, gifts, 8);
                 PagingDispatchFunction contentTypeDispatch = new PagingDispatchFunction(keyGenerator, gifts, 7);
                 VoiceRoomItemRenderer itemContentRenderer = new VoiceRoomItemRenderer(gifts, selectedGift, clearHistoryAction, 21);
-                builder.addItems(itemCount, keyDispatch, contentTypeDispatch, new RoomContentLambda(itemContentRenderer, 837602063, true));
+                builder.addItems(itemCount, keyDispatch, contentTypeDispatch, ComposableLambdaKt.composableLambdaInstance(837602063, true, itemContentRenderer));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -207,7 +208,7 @@ public final class MultiLambda implements Function1 {
                 if (hasError && topics.isEmpty()) {
                     ContentTypeLambda errorType = new ContentTypeLambda(26);
                     ItemCallbackLambda handleTopicCreation = new ItemCallbackLambda(4, retryOperation);
-                    LazyScope.addItemDefaults(listBuilder, null, errorType, new RoomContentLambda(handleTopicCreation, 1905286195, true), 5);
+                    LazyScope.addItemDefaults(listBuilder, null, errorType, ComposableLambdaKt.composableLambdaInstance(1905286195, true, handleTopicCreation), 5);
                 }
 
                 int topicCount = topics.size();
@@ -215,7 +216,7 @@ public final class MultiLambda implements Function1 {
                 ListItemContent clearTopic = new ListItemContent(topics, topicCallback, 19);
                 // Topics are still added after the error item; with an empty list that adds
                 // nothing.
-                listBuilder.items(topicCount, null, null, errorItemAdder, new RoomContentLambda(clearTopic, -1117249557, true));
+                listBuilder.items(topicCount, null, null, errorItemAdder, ComposableLambdaKt.composableLambdaInstance(-1117249557, true, clearTopic));
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
@@ -78,12 +79,12 @@ class OrderPanelContent : ComposableLambda5 {
 
     /**
      * Builds the kind 1 renderer for a timeline list. Here state and layout are callbacks that are
-     * handed to each player card, and content must be a RoomContentLambda.
+     * handed to each player card, and content must be a ComposableLambda.
      */
     constructor(
         source: List<*>,
         onSelect: Function1<*, *>,
-        content: RoomContentLambda,
+        content: ComposableLambda,
         onAction: Function1<*, *>,
         onEdit: Function1<*, *>,
         onChange: Function2<*, *, *>,
@@ -523,7 +524,7 @@ class OrderPanelContent : ComposableLambda5 {
                             ComposeUiNode.SetModifier
                         )
 
-                        (content as RoomContentLambda).render(
+                        (content as ComposableLambda).invoke(
                             (item as OrdersForMe).orders,
                             composer,
                             8

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +19,9 @@ public final class ParamsInvoker2 implements Function2 {
   public final float height;
   public final float elevation;
   public final Combiner shape;
-  public final RoomContentLambda startColors;
+  public final ComposableLambda startColors;
   public final Function2 content;
-  public final RoomContentLambda endColors;
+  public final ComposableLambda endColors;
   public final int flags;
 
   public ParamsInvoker2(
@@ -32,9 +33,9 @@ public final class ParamsInvoker2 implements Function2 {
       float height,
       float elevation,
       Combiner shape,
-      RoomContentLambda startColors,
+      ComposableLambda startColors,
       Function2 content,
-      RoomContentLambda endColors,
+      ComposableLambda endColors,
       int flags
   ) {
     this.variant = variant;

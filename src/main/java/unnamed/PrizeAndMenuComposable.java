@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -243,7 +244,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
 
             case 2:
             {
-                RoomContentLambda content = (RoomContentLambda) captured;
+                ComposableLambda content = (ComposableLambda) captured;
                 ComposeScope composeScope = (ComposeScope) p0;
                 int flags = ((Integer) p2).intValue();
                 // When the caller leaves bits 1-2 of the flags unset, the scope's change status is

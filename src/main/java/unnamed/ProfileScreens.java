@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -18,7 +19,7 @@ public abstract class ProfileScreens {
         new CompositionLocalHolder();
     }
 
-    public static final void ScreenScaffold(Modifier modifier, RoomContentLambda content, Composer composer, int changed) {
+    public static final void ScreenScaffold(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(646379026);
         // Bits 6 are forced on, marking the first parameter as changed on every call.
@@ -38,7 +39,7 @@ public abstract class ProfileScreens {
         }
     }
 
-    public static final void ScreenSurface(RoomContentLambda content, Composer composer, int changed) {
+    public static final void ScreenSurface(ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1908320054);
         // The body is skipped only when no parameters changed and skipping is allowed.

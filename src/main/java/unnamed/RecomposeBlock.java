@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -13,10 +14,10 @@ public final class RecomposeBlock implements Function2 {
    public final int index;
    public final ScreenState state;
    public final Modifier modifier;
-   public final RoomContentLambda content;
+   public final ComposableLambda content;
    public final int flags;
 
-   public RecomposeBlock(ScreenState state, Modifier modifier, RoomContentLambda content, int flags, int index) {
+   public RecomposeBlock(ScreenState state, Modifier modifier, ComposableLambda content, int flags, int index) {
       this.index = index;
       this.state = state;
       this.modifier = modifier;

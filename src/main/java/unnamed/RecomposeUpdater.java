@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -25,9 +26,9 @@ public final class RecomposeUpdater implements Function2 {
    public final LazyListState lazyListState;
    public final ScrollBehavior scrollBehavior;
    public final FlexibleTypeHelper layoutDirection;
-   public final RoomContentLambda density;
+   public final ComposableLambda density;
 
-   public RecomposeUpdater(Modifier appState, LayoutHost themeColors, Style navigationHost, Orientation windowSize, PagerState pagerState, boolean isExpanded, ModifierChain modifierChain, int columnCount, float itemSpacing, LoginNavigator contentPadding, LazyListState lazyListState, ScrollBehavior scrollBehavior, FlexibleTypeHelper layoutDirection, RoomContentLambda density, int changedFlags, int defaultFlags) {
+   public RecomposeUpdater(Modifier appState, LayoutHost themeColors, Style navigationHost, Orientation windowSize, PagerState pagerState, boolean isExpanded, ModifierChain modifierChain, int columnCount, float itemSpacing, LoginNavigator contentPadding, LazyListState lazyListState, ScrollBehavior scrollBehavior, FlexibleTypeHelper layoutDirection, ComposableLambda density, int changedFlags, int defaultFlags) {
       this.appState = appState;
       this.themeColors = themeColors;
       this.navigationHost = navigationHost;

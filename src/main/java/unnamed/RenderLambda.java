@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,7 +76,7 @@ public final class RenderLambda implements Function2 {
             case 2: {
                 final ColorHolder colors = (ColorHolder) this.primary;
                 final CalendarState calendarState = (CalendarState) this.callback;
-                final RoomContentLambda roomContentLambda = (RoomContentLambda) this.secondary;
+                final ComposableLambda roomContentLambda = (ComposableLambda) this.secondary;
                 final Composer composer = (Composer) o;
                 final int intValue = (Integer) o2;
                 // The two low bits of the flags equal 2 only when the caller reported nothing
@@ -179,7 +180,7 @@ public final class RenderLambda implements Function2 {
                             // The flags value passed to the cell content render is fixed at 6 for
                             // every day.
                             final Integer flags = 6;
-                            roomContentLambda.render(BoxScopeHolder.INSTANCE, day, composerImpl, flags);
+                            roomContentLambda.invoke(BoxScopeHolder.INSTANCE, day, composerImpl, flags);
                             composerImpl.endNode();
                             columnIndex = nextColumnIndex;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,9 +35,9 @@ public final class ScopeAction implements Function1 {
 				PagingDispatchFunction itemProvider = new PagingDispatchFunction(null, roomSearchFragment, 8);
 				PagingDispatchFunction itemContentType = new PagingDispatchFunction(key, roomSearchFragment, 7);
 				ItemBinder hostedNetworkUserAdapter = new ItemBinder(this.owner, this.state, this.helper, 0);
-				// The number and the true flag are passed to RoomContentLambda as they stand; both
+				// The number and the true flag are passed to ComposableLambda as they stand; both
 				// branches must use the same values.
-				RoomContentLambda itemContent = new RoomContentLambda(hostedNetworkUserAdapter, 837602063, true);
+				ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(837602063, true, hostedNetworkUserAdapter);
 				LazyColumn.item(itemCount, itemProvider, itemContentType, itemContent);
                 return Unit.INSTANCE;
             default:
@@ -47,7 +49,7 @@ public final class ScopeAction implements Function1 {
 				PagingDispatchFunction itemProvider2 = new PagingDispatchFunction(null, roomSearchFragment2, 8);
 				PagingDispatchFunction itemContentType2 = new PagingDispatchFunction(key2, roomSearchFragment2, 7);
 				ItemBinder hostedNetworkUserAdapter2 = new ItemBinder(this.owner, this.state, this.helper, 1);
-				RoomContentLambda itemContent2 = new RoomContentLambda(hostedNetworkUserAdapter2, 837602063, true);
+				ComposableLambda itemContent2 = ComposableLambdaKt.composableLambdaInstance(837602063, true, hostedNetworkUserAdapter2);
 				LazyColumn2.item(itemCount2, itemProvider2, itemContentType2, itemContent2);
                 return Unit.INSTANCE;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -26,13 +27,13 @@ public final class SectionInvoker implements Function2 {
     public final Function0 onFooterClick;
     public final Function1 onItemBind;
 
-    public final RoomContentLambda content;
+    public final ComposableLambda content;
     public final Modifier scope;
 
     /**
      * The trailing mask argument is accepted but not stored.
      */
-    public SectionInvoker(ItemList rootNode, List firstItems, List secondItems, Function1 onFirstSelect, Function1 onSecondSelect, Function1 onThirdSelect, Function1 onFourthSelect, Function0 onHeaderClick, boolean enabled, Function0 onFooterClick, Function1 onItemBind, RoomContentLambda content, Modifier scope, int mask) {
+    public SectionInvoker(ItemList rootNode, List firstItems, List secondItems, Function1 onFirstSelect, Function1 onSecondSelect, Function1 onThirdSelect, Function1 onFourthSelect, Function0 onHeaderClick, boolean enabled, Function0 onFooterClick, Function1 onItemBind, ComposableLambda content, Modifier scope, int mask) {
         this.rootNode = rootNode;
         this.firstItems = firstItems;
         this.secondItems = secondItems;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -100,13 +102,13 @@ public final class SectionRenderer implements Function1 {
                 ActionHolder header = new ActionHolder(anchor, headerAction, headerSecondaryAction, headerExtraAction, screenContent, 4);
                 // The header goes in first, so it always sits above the friend rows, even when the
                 // friend list is empty.
-                LazyBuilder.item(builder, null, new RoomContentLambda(header, -2144415713, true), 3);
+                LazyBuilder.item(builder, null, ComposableLambdaKt.composableLambdaInstance(-2144415713, true, header), 3);
                 List friends = anchor.friends;
                 int size = friends.size();
                 ListContentType contentType = new ListContentType(0, friends);
                 ListItemContent itemContent = new ListItemContent(friends, anchor, onFriendClick, 0);
                 // One row per friend, with no key, so rows are tracked by position only.
-                builder.items(size, null, contentType, new RoomContentLambda(itemContent, 802480018, true));
+                builder.items(size, null, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -146,22 +148,22 @@ public final class SectionRenderer implements Function1 {
                 if (showAddEntry) {
                     FixedContentType contentType = new FixedContentType(22);
                     ClickableItemContent composeItem = new ClickableItemContent(8, onAddImages);
-                    LazyGridBuilder.item(grid, null, contentType, new RoomContentLambda(composeItem, -1799669761, true), 5);
+                    LazyGridBuilder.item(grid, null, contentType, ComposableLambdaKt.composableLambdaInstance(-1799669761, true, composeItem), 5);
                 } else if (uiState.showImages) {
                     int size = images.size();
                     ListContentType contentType = new ListContentType(20, images);
                     ListActionItemContent itemContent = new ListActionItemContent(0, images, onRemoveImage, onToggleSkill);
-                    grid.items(size, null, null, contentType, new RoomContentLambda(itemContent, -1942245546, true));
+                    grid.items(size, null, null, contentType, ComposableLambdaKt.composableLambdaInstance(-1942245546, true, itemContent));
                     // The trailing add tile only shows while there are fewer than 9 images; at 9
                     // or more, only the images are listed.
                     if (images.size() < 9) {
                         ClickableItemContent addItem = new ClickableItemContent(9, onPickTerms);
-                        LazyGridBuilder.item(grid, null, null, new RoomContentLambda(addItem, 1922551555, true), 7);
+                        LazyGridBuilder.item(grid, null, null, ComposableLambdaKt.composableLambdaInstance(1922551555, true, addItem), 7);
                     }
                 } else if (uiState.showPublishEntry) {
                     FixedContentType contentType = new FixedContentType(23);
                     StateActionContent composeItem2 = new StateActionContent(0, uiState, onPublish);
-                    LazyGridBuilder.item(grid, null, contentType, new RoomContentLambda(composeItem2, 253059399, true), 5);
+                    LazyGridBuilder.item(grid, null, contentType, ComposableLambdaKt.composableLambdaInstance(253059399, true, composeItem2), 5);
                 }
                 return Unit.INSTANCE;
             }
@@ -187,7 +189,7 @@ public final class SectionRenderer implements Function1 {
                         int size = mutedMembers.size();
                         IndexedContentType contentType = new IndexedContentType(1, mutedMembers);
                         ListActionItemContent itemContent = new ListActionItemContent(2, mutedMembers, onShowDeletePopup, onCancelBtnClick);
-                        builder.items(size, null, contentType, new RoomContentLambda(itemContent, 802480018, true));
+                        builder.items(size, null, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                         break;
                     }
                     case Applicant: {
@@ -198,7 +200,7 @@ public final class SectionRenderer implements Function1 {
                         int size = applicants.size();
                         IndexedContentType contentType = new IndexedContentType(2, applicants);
                         ListItemActionsContent itemContent = new ListItemActionsContent(applicants, onShowDeletePopup, onApplicantBtnClick, onMuteBtnClick, 6);
-                        builder.items(size, null, contentType, new RoomContentLambda(itemContent, 802480018, true));
+                        builder.items(size, null, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                         break;
                     }
                     default:
@@ -212,8 +214,8 @@ public final class SectionRenderer implements Function1 {
                 List sections = (List) this.captured1;
                 HomeActionHandler handler = (HomeActionHandler) this.captured4;
                 HomeListContext listContext = (HomeListContext) this.captured5;
-                RoomContentLambda voiceRoomCard = (RoomContentLambda) this.captured3;
-                RoomContentLambda recommendVoiceRoom = (RoomContentLambda) this.captured2;
+                ComposableLambda voiceRoomCard = (ComposableLambda) this.captured3;
+                ComposableLambda recommendVoiceRoom = (ComposableLambda) this.captured2;
                 LazyBuilder builder = (LazyBuilder) obj;
                 builder.getClass();
                 HomeRecommendModel recommend = uiState.recommend;
@@ -235,7 +237,7 @@ public final class SectionRenderer implements Function1 {
                                 Collection banners = (Collection) (bannerInfo != null ? bannerInfo.banners : null);
                                 if (banners != null && !banners.isEmpty()) {
                                     HomeItemContent content = new HomeItemContent(3, uiState, handler);
-                                    LazyBuilder.item(builder, "banner", new RoomContentLambda(content, -1738179717, true), 2);
+                                    LazyBuilder.item(builder, "banner", ComposableLambdaKt.composableLambdaInstance(-1738179717, true, content), 2);
                                 }
                                 break;
                             }
@@ -243,13 +245,13 @@ public final class SectionRenderer implements Function1 {
                                 LocalDateTime dueDate = uiState.freeTrialDueDate;
                                 if (dueDate != null) {
                                     HomeItemContent content = new HomeItemContent(5, dueDate, handler);
-                                    LazyBuilder.item(builder, "free_trial_due_date", new RoomContentLambda(content, 1671390858, true), 2);
+                                    LazyBuilder.item(builder, "free_trial_due_date", ComposableLambdaKt.composableLambdaInstance(1671390858, true, content), 2);
                                 }
                                 break;
                             }
                             case QuickEntries: {
                                 HomeEntryContent content = new HomeEntryContent(handler, 1);
-                                LazyBuilder.item(builder, "quick_entries", new RoomContentLambda(content, -331983896, true), 2);
+                                LazyBuilder.item(builder, "quick_entries", ComposableLambdaKt.composableLambdaInstance(-331983896, true, content), 2);
                                 break;
                             }
                             case Skill: {
@@ -259,7 +261,7 @@ public final class SectionRenderer implements Function1 {
                                 if (!((Collection) skills).isEmpty()) {
                                     LazyBuilder.item(builder, "skills_title", HomeSectionTitles.skillsTitle, 2);
                                     HomeListContent content = new HomeListContent(skills, handler, 0);
-                                    LazyBuilder.item(builder, "skills", new RoomContentLambda(content, 2027813657, true), 2);
+                                    LazyBuilder.item(builder, "skills", ComposableLambdaKt.composableLambdaInstance(2027813657, true, content), 2);
                                 }
                                 break;
                             }
@@ -267,7 +269,7 @@ public final class SectionRenderer implements Function1 {
                                 List serviceGames = recommend.serviceGames;
                                 if (!((Collection) serviceGames).isEmpty()) {
                                     HomeListContent content = new HomeListContent(serviceGames, handler, 1);
-                                    LazyBuilder.item(builder, "service_games", new RoomContentLambda(content, -1820190847, true), 2);
+                                    LazyBuilder.item(builder, "service_games", ComposableLambdaKt.composableLambdaInstance(-1820190847, true, content), 2);
                                 }
                                 break;
                             }
@@ -275,7 +277,7 @@ public final class SectionRenderer implements Function1 {
                                 TwitchLiveEntry twitchEntry = recommend.twitchEntry;
                                 if (twitchEntry != null) {
                                     HomeItemContent content = new HomeItemContent(6, twitchEntry, handler);
-                                    LazyBuilder.item(builder, "recommendTwitchLiveEntry", new RoomContentLambda(content, 2054657504, true), 2);
+                                    LazyBuilder.item(builder, "recommendTwitchLiveEntry", ComposableLambdaKt.composableLambdaInstance(2054657504, true, content), 2);
                                 }
                                 break;
                             }
@@ -284,27 +286,27 @@ public final class SectionRenderer implements Function1 {
                                 if (!((Collection) players).isEmpty()) {
                                     LazyBuilder.item(builder, "most_popular_players_title", HomeSectionTitles.mostPopularPlayersTitle, 2);
                                     CapturedContent content = new CapturedContent(listContext, handler, players, 26);
-                                    LazyBuilder.item(builder, "most_popular_players", new RoomContentLambda(content, 767456822, true), 2);
+                                    LazyBuilder.item(builder, "most_popular_players", ComposableLambdaKt.composableLambdaInstance(767456822, true, content), 2);
                                 }
                                 break;
                             }
                             case Announcement:
                                 if (!((Collection) uiState.announcements).isEmpty()) {
                                     SingleCaptureContent content = new SingleCaptureContent(9, uiState);
-                                    LazyBuilder.item(builder, "announcementMarquee", new RoomContentLambda(content, 1214419614, true), 2);
+                                    LazyBuilder.item(builder, "announcementMarquee", ComposableLambdaKt.composableLambdaInstance(1214419614, true, content), 2);
                                 }
                                 break;
                             case TopRanks: {
                                 List topRanks = recommend.topRanks;
                                 if (!((Collection) topRanks).isEmpty()) {
                                     HomeEntryContent title = new HomeEntryContent(handler, 2);
-                                    LazyBuilder.item(builder, "top_ranks_title", new RoomContentLambda(title, 794300669, true), 2);
+                                    LazyBuilder.item(builder, "top_ranks_title", ComposableLambdaKt.composableLambdaInstance(794300669, true, title), 2);
                                     // The key carries the list's hash code, so a change in content
                                     // gives a new key and a new item in place of reusing the old
                                     // one.
                                     String key = KeyStrings.withPrefix(topRanks.hashCode(), "top_ranks_");
                                     HomeListContent content = new HomeListContent(topRanks, handler, 2);
-                                    LazyBuilder.item(builder, key, new RoomContentLambda(content, -72781068, true), 2);
+                                    LazyBuilder.item(builder, key, ComposableLambdaKt.composableLambdaInstance(-72781068, true, content), 2);
                                 }
                                 break;
                             }
@@ -341,7 +343,7 @@ public final class SectionRenderer implements Function1 {
                                 if (!copies.isEmpty()) {
                                     LazyBuilder.item(builder, "hot_voice_rooms_title", HomeSectionTitles.hotVoiceRoomsTitle, 2);
                                     CapturedContent content = new CapturedContent(copies, voiceRoomCard, handler, 25);
-                                    LazyBuilder.item(builder, "hot_voice_rooms", new RoomContentLambda(content, -492900013, true), 2);
+                                    LazyBuilder.item(builder, "hot_voice_rooms", ComposableLambdaKt.composableLambdaInstance(-492900013, true, content), 2);
                                 }
                                 break;
                             }
@@ -358,13 +360,13 @@ public final class SectionRenderer implements Function1 {
                                     ListItemKey key = new ListItemKey(16, keyFactory, firstPlayers);
                                     IndexedContentType contentType = new IndexedContentType(6, firstPlayers);
                                     PlayerListContent content = new PlayerListContent(firstPlayers, handler, uiState, listContext, 0);
-                                    builder.items(size, key, contentType, new RoomContentLambda(content, 2039820996, true));
+                                    builder.items(size, key, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                                 }
                                 break;
                             }
                             case TryQuickOrder: {
                                 HomeEntryContent content = new HomeEntryContent(handler, 0);
-                                LazyBuilder.item(builder, "try_quick_order", new RoomContentLambda(content, 1534778984, true), 2);
+                                LazyBuilder.item(builder, "try_quick_order", ComposableLambdaKt.composableLambdaInstance(1534778984, true, content), 2);
                                 break;
                             }
                             case LastPartRecommendPlayer: {
@@ -375,13 +377,13 @@ public final class SectionRenderer implements Function1 {
                                     ListItemKey key = new ListItemKey(17, keyFactory, lastPlayers);
                                     IndexedContentType contentType = new IndexedContentType(7, lastPlayers);
                                     PlayerListContent content = new PlayerListContent(lastPlayers, handler, uiState, listContext, 1);
-                                    builder.items(size, key, contentType, new RoomContentLambda(content, 2039820996, true));
+                                    builder.items(size, key, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                                 }
                                 break;
                             }
                             case HomeRecommendVoiceRoom: {
                                 HomeItemContent content = new HomeItemContent(4, recommendVoiceRoom, handler);
-                                LazyBuilder.item(builder, "home_recommend_voice_room", new RoomContentLambda(content, 694541094, true), 2);
+                                LazyBuilder.item(builder, "home_recommend_voice_room", ComposableLambdaKt.composableLambdaInstance(694541094, true, content), 2);
                                 break;
                             }
                             default:
@@ -407,17 +409,17 @@ public final class SectionRenderer implements Function1 {
                 HeaderContent header = new HeaderContent(headerState, list, onItemClick, 17);
                 // Order is header, then paged rows, then footer, then the append load state
                 // (loading, retry or end), so the load indicator always comes last.
-                LazyBuilder.item(builder, null, new RoomContentLambda(header, 137435437, true), 3);
+                LazyBuilder.item(builder, null, ComposableLambdaKt.composableLambdaInstance(137435437, true, header), 3);
                 int count = items.itemCount();
                 PagingItemContent itemContent = new PagingItemContent(items, clickHandler, onItemClick);
                 // Row count follows the pager's current item count, with default key and content
                 // type.
-                LazyBuilder.itemsWithDefaults(builder, count, null, null, new RoomContentLambda(itemContent, 4669878, true), 6);
+                LazyBuilder.itemsWithDefaults(builder, count, null, null, ComposableLambdaKt.composableLambdaInstance(4669878, true, itemContent), 6);
                 ActionHolder footer = new ActionHolder(headerState, items, footerState, list, onItemClick, 18);
-                LazyBuilder.item(builder, null, new RoomContentLambda(footer, -1639305180, true), 3);
-                RoomContentLambda loading = PagingFooters.loadingContent;
+                LazyBuilder.item(builder, null, ComposableLambdaKt.composableLambdaInstance(-1639305180, true, footer), 3);
+                ComposableLambda loading = PagingFooters.loadingContent;
                 RetryContent retry = new RetryContent(27, items);
-                PagingFooters.appendLoadState(builder, items, loading, new RoomContentLambda(retry, -195366011, true), PagingFooters.endContent);
+                PagingFooters.appendLoadState(builder, items, loading, ComposableLambdaKt.composableLambdaInstance(-195366011, true, retry), PagingFooters.endContent);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -432,7 +434,7 @@ public final class SectionRenderer implements Function1 {
                 PropertyRef delegates = SkillApplyStepFragment.delegates;
                 graph.getClass();
                 StepContent categoryContent = new StepContent(fragment, stepState, stepData, draftState, 8);
-                RoomContentLambda categoryLambda = new RoomContentLambda(categoryContent, 1607636657, true);
+                ComposableLambda categoryLambda = ComposableLambdaKt.composableLambdaInstance(1607636657, true, categoryContent);
                 StepAnimation categoryStep = StepAnimation.categoryStep;
                 EmptyTypeMap typeMap = EmptyTypeMap.INSTANCE;
                 typeMap.getClass();
@@ -442,16 +444,16 @@ public final class SectionRenderer implements Function1 {
                 // state, step data and draft state.
                 graph.destination(reflector.classOf(SkillCategoryRoute.class), categoryStep, new TypeMapFactory(typeMap, 27), categoryLambda);
                 StepDetailContent detailContent = new StepDetailContent(fragment, stepState, stepData, context, draftState, 1);
-                RoomContentLambda detailLambda = new RoomContentLambda(detailContent, -111736789, true);
+                ComposableLambda detailLambda = ComposableLambdaKt.composableLambdaInstance(-111736789, true, detailContent);
                 StepAnimation detailStep = StepAnimation.detailStep;
                 graph.destination(reflector.classOf(SkillDetailRoute.class), detailStep, new TypeMapFactory(typeMap, 28), detailLambda);
                 // Only the media step also gets the upload state.
                 MultiCaptureContent mediaContent = new MultiCaptureContent(fragment, stepData, stepState, context, draftState, uploadState, 21);
-                RoomContentLambda mediaLambda = new RoomContentLambda(mediaContent, 1786522698, true);
+                ComposableLambda mediaLambda = ComposableLambdaKt.composableLambdaInstance(1786522698, true, mediaContent);
                 StepAnimation mediaStep = StepAnimation.mediaStep;
                 graph.destination(reflector.classOf(SkillMediaRoute.class), mediaStep, new StepTypeMap(typeMap, 1), mediaLambda);
                 StepDetailContent reviewContent = new StepDetailContent(fragment, stepState, stepData, context, draftState, 0);
-                RoomContentLambda reviewLambda = new RoomContentLambda(reviewContent, -953955232, true);
+                ComposableLambda reviewLambda = ComposableLambdaKt.composableLambdaInstance(-953955232, true, reviewContent);
                 StepAnimation reviewStep = StepAnimation.reviewStep;
                 graph.destination(reflector.classOf(SkillReviewRoute.class), reviewStep, new StepTypeMap(typeMap, 0), reviewLambda);
                 return Unit.INSTANCE;
@@ -461,7 +463,7 @@ public final class SectionRenderer implements Function1 {
                 PagingItems items = (PagingItems) this.captured1;
                 Function1 itemAction = (Function1) this.captured2;
                 Function1 itemSecondaryAction = (Function1) this.captured4;
-                RoomContentLambda content = (RoomContentLambda) this.captured5;
+                ComposableLambda content = (ComposableLambda) this.captured5;
                 Function1 headerAction = (Function1) this.captured3;
                 LazyGridBuilder grid = (LazyGridBuilder) obj;
                 grid.getClass();
@@ -474,7 +476,7 @@ public final class SectionRenderer implements Function1 {
                 int count = !empty ? items.itemCount() + 1 : items.itemCount();
                 GridSpan span = new GridSpan(min, 5, (byte) 0);
                 GridItemContent itemContent = new GridItemContent(hasHeader, min, list, itemAction, itemSecondaryAction, items, content, headerAction);
-                LazyGridBuilder.itemsWithDefaults(grid, count, null, span, new RoomContentLambda(itemContent, -1916615126, true), 10);
+                LazyGridBuilder.itemsWithDefaults(grid, count, null, span, ComposableLambdaKt.composableLambdaInstance(-1916615126, true, itemContent), 10);
                 return Unit.INSTANCE;
             }
         }

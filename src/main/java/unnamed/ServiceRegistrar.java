@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
@@ -64,9 +67,9 @@ public final class ServiceRegistrar implements Function1 {
     public final Object invoke(Object o) {
         ModuleBuilder builder = (ModuleBuilder) o;
         ContentLambda4 homeContent = new ContentLambda4(this.userRepository, this.giftRepository, this.chatRepository, this.resourceProvider, this.appNavigator, this.userNavigator, this.imageLoader, this.resourcePathProvider, 4);
-        // The integer and true flag are passed straight to RoomContentLambda; each destination
+        // The integer and true flag are passed straight to ComposableLambda; each destination
         // uses a different integer, so keep them distinct when adding routes.
-        RoomContentLambda homeLambda = new RoomContentLambda(homeContent, -541432606, true);
+        ComposableLambda homeLambda = ComposableLambdaKt.composableLambdaInstance(-541432606, true, homeContent);
         RouteKind homeKind = RouteKind.HOME;
         EmptyParams params = EmptyParams.INSTANCE;
         ClassRefFactory classRefs = ClassRefs.factory;
@@ -74,21 +77,21 @@ public final class ServiceRegistrar implements Function1 {
         // EmptyParams and its content; the provider variants 16 to 20 each appear once.
         builder.register(classRefs.classOf(HomeDestination.class), homeKind, new ProviderLambda(params, 17), homeLambda);
         ComposeLambda voiceContent = new ComposeLambda(this.userRepository, this.chatRepository, this.giftRepository, this.analyticsTracker, this.configProvider, this.navigator, this.userNavigator, this.imageLoader, this.resourcePathProvider, 3);
-        RoomContentLambda voiceLambda = new RoomContentLambda(voiceContent, 1404091054, true);
+        ComposableLambda voiceLambda = ComposableLambdaKt.composableLambdaInstance(1404091054, true, voiceContent);
         RouteKind voiceKind = RouteKind.VOICE;
         builder.register(classRefs.classOf(VoiceKind.class), voiceKind, new ProviderLambda(params, 18), voiceLambda);
         // Quick order needs the largest dependency set, including preferences and caching, unlike
         // the other tabs.
         SkillStatusContentLambda quickOrderContent = new SkillStatusContentLambda(this.chatRepository, this.preferences, this.giftRepository, this.analyticsTracker, this.notificationManager, this.configProvider, this.dispatcherProvider, this.logger, this.cacheStore, this.timerScheduler, this.sessionStore, this.featureFlags, this.socketClient);
-        RoomContentLambda quickOrderLambda = new RoomContentLambda(quickOrderContent, -2080150168, true);
+        ComposableLambda quickOrderLambda = ComposableLambdaKt.composableLambdaInstance(-2080150168, true, quickOrderContent);
         RouteKind quickOrderKind = RouteKind.QUICK_ORDER;
         builder.register(classRefs.classOf(QuickOrder.class), quickOrderKind, new ProviderLambda(params, 19), quickOrderLambda);
         ContentLambda4 profileContent = new ContentLambda4(this.userRepository, this.router, this.socketClient, this.giftRepository, this.appNavigator, this.notificationManager, this.userNavigator, this.imageLoader, 5);
-        RoomContentLambda profileLambda = new RoomContentLambda(profileContent, -1327617622, true);
+        ComposableLambda profileLambda = ComposableLambdaKt.composableLambdaInstance(-1327617622, true, profileContent);
         RouteKind profileKind = RouteKind.PROFILE;
         builder.register(classRefs.classOf(ProfileDestination.class), profileKind, new ProviderLambda(params, 20), profileLambda);
         ComposeLambda messageContent = new ComposeLambda(this.userRepository, this.giftRepository, this.chatRepository, this.sessionStore, this.networkClient, this.userNavigator, this.imageLoader, this.uiState, this.resourceProvider, 4);
-        RoomContentLambda messageLambda = new RoomContentLambda(messageContent, 1866879055, true);
+        ComposableLambda messageLambda = ComposableLambdaKt.composableLambdaInstance(1866879055, true, messageContent);
         RouteKind messageKind = RouteKind.MESSAGE;
         // Message is registered last but uses provider variant 16, so variants do not follow the
         // order of registration.

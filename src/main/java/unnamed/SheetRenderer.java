@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -47,10 +48,10 @@ public abstract class SheetRenderer {
 
             Modifier base = SizeModifiers.fillSize.fillMax(modifier);
 
-            RoomContentLambda bgColor = ColorPalette.background;
+            ComposableLambda bgColor = ColorPalette.background;
 
             ClickCallback itemContent = new ClickCallback(sheetState, 1);
-            RoomContentLambda itemContentLambda2 =
+            ComposableLambda itemContentLambda2 =
                     CrashReport.composable(1154076465, itemContent, composerImpl);
 
             int stateBits = _changed2 & 14;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +15,10 @@ public final class StateRenderer extends LambdaBase implements Function2 {
 	public final ViewModifier dataSource;
 	public final BrushSpec dispatcher;
 	public final Function1 onEvent;
-	public final RoomContentLambda holder;
+	public final ComposableLambda holder;
 	public final int flags;
 
-	public StateRenderer(ListenerHost key, ViewModifier dataSource, BrushSpec dispatcher, Function1 onEvent, RoomContentLambda holder, int changedValue) {
+	public StateRenderer(ListenerHost key, ViewModifier dataSource, BrushSpec dispatcher, Function1 onEvent, ComposableLambda holder, int changedValue) {
 		super(2);
 		this.key = key;
 		this.dataSource = dataSource;
@@ -37,7 +39,7 @@ public final class StateRenderer extends LambdaBase implements Function2 {
 		final ViewModifier source = this.dataSource;
 		final BrushSpec dispatcher = this.dispatcher;
 		final Function1 content = this.onEvent;
-		final RoomContentLambda value = this.holder;
+		final ComposableLambda value = this.holder;
 		ComposeEffects.StateContent(key, source, dispatcher, content, value, composer, current0);
 		return Unit.a;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.DecorationData;
@@ -37,7 +38,7 @@ public final class SwitchLambda3 implements Function2 {
     /**
      * Fixes kind to 27, which calls SeatGrid.
      */
-    public SwitchLambda3(MultipleSeatLayout first, Function1 second, RoomContentLambda third, int flags) {
+    public SwitchLambda3(MultipleSeatLayout first, Function1 second, ComposableLambda third, int flags) {
         kind = 27;
         this.first = first;
         this.second = second;
@@ -89,7 +90,7 @@ public final class SwitchLambda3 implements Function2 {
             }
             case 3: {
                 KeyedContentProvider provider = (KeyedContentProvider) first;
-                RoomContentLambda room = (RoomContentLambda) third;
+                ComposableLambda room = (ComposableLambda) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 provider.Provide(second, room, composer, ComposeUtils2.p0(flags | 1));
@@ -227,7 +228,7 @@ public final class SwitchLambda3 implements Function2 {
             }
             case 13: {
                 VoiceRoom room = (VoiceRoom) first;
-                RoomContentLambda content = (RoomContentLambda) second;
+                ComposableLambda content = (ComposableLambda) second;
                 Function0 callback = (Function0) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -236,7 +237,7 @@ public final class SwitchLambda3 implements Function2 {
             }
             case 14: {
                 BundleSaver saver = (BundleSaver) first;
-                RoomContentLambda content = (RoomContentLambda) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 saver.Content(second, content, composer, ComposeUtils2.p0(flags | 1));
@@ -353,7 +354,7 @@ public final class SwitchLambda3 implements Function2 {
             case 27: {
                 MultipleSeatLayout seats = (MultipleSeatLayout) first;
                 Function1 callback = (Function1) second;
-                RoomContentLambda content = (RoomContentLambda) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ProgressKt.SeatGrid(seats, callback, content, composer, ComposeUtils2.p0(flags | 1));

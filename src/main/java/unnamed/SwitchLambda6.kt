@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.data.network.response.DecorationData
@@ -31,7 +32,7 @@ class SwitchLambda6(
     constructor(
         modifier: Modifier?,
         anchorSource: AnchorSource?,
-        roomContent: RoomContentLambda?,
+        roomContent: ComposableLambda?,
         channelHolder: ChannelHolder?,
         onSwipe: Function0<*>?
     ) : this(anchorSource, onSwipe, roomContent, channelHolder, modifier, 10)
@@ -263,7 +264,7 @@ class SwitchLambda6(
             }
             10 -> {
                 val anchorSource = firstCapture as AnchorSource?
-                val roomContent = thirdCapture as RoomContentLambda
+                val roomContent = thirdCapture as ComposableLambda
                 val fpsValue = fourthCapture as ChannelHolder
                 val swipe = secondCapture as Function0<Unit>?
                 val modifier = fifthCapture as Modifier?

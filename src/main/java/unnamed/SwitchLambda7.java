@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.voice_room.api.model.VoiceRoom;
@@ -69,7 +70,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 onClick = (Function0)this.$value$ans;
                 Modifier text = (Modifier)this.$modifier;
                 String parseBonusType = (String)this.$content;
-                RoomContentLambda content = (RoomContentLambda)this.$callback;
+                ComposableLambda content = (ComposableLambda)this.$callback;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -126,7 +127,7 @@ public final class SwitchLambda7 implements Function2 {
                 String title2 = (String)this.$content;
                 String text29 = (String)this.$value$ans;
                 Modifier icon2 = (Modifier)this.$modifier;
-                RoomContentLambda description2 = (RoomContentLambda)this.$callback;
+                ComposableLambda description2 = (ComposableLambda)this.$callback;
                 Composer fontSize2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // Unlike the other branches, the flags position gets the spread constant 3073. The
@@ -139,7 +140,7 @@ public final class SwitchLambda7 implements Function2 {
                 DecodedChatFrame wifi2 = (DecodedChatFrame)this.$content;
                 ChatFrameConfig disabled2 = (ChatFrameConfig)this.$value$ans;
                 Modifier selected2 = (Modifier)this.$modifier;
-                RoomContentLambda gameId2 = (RoomContentLambda)this.$callback;
+                ComposableLambda gameId2 = (ComposableLambda)this.$callback;
                 Composer component62 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
@@ -163,11 +164,11 @@ public final class SwitchLambda7 implements Function2 {
                 MessageData entity2 = (MessageData)this.$content;
                 Function1 onLinkedCountryCodeLoaded2 = (Function1)this.$value$ans;
                 Function1 decorationRepo2 = (Function1)this.$callback;
-                RoomContentLambda onTransitionFinished2 = (RoomContentLambda)this.$modifier;
+                ComposableLambda onTransitionFinished2 = (ComposableLambda)this.$modifier;
                 Composer backgroundText2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = ComposeUtils2.spreadBits(changed | 1);
-                // $modifier holds a RoomContentLambda here, not a modifier. The kind 20
+                // $modifier holds a ComposableLambda here, not a modifier. The kind 20
                 // constructor stores its content argument there.
                 ComposeSupport.UserInfoCard(entity2, onLinkedCountryCodeLoaded2, decorationRepo2, onTransitionFinished2, backgroundText2, flags);
                 return Unit.INSTANCE;
@@ -371,25 +372,25 @@ public final class SwitchLambda7 implements Function2 {
             }
             case 4: {
                 int changed = this.$changedBits;
-                RoomContentLambda magic2 = (RoomContentLambda)this.$content;
+                ComposableLambda magic2 = (ComposableLambda)this.$content;
                 Composer exitAnimationProgress_Delta2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // Here bit 0 is set after spreading rather than before, so bit 0 of the result is
                 // always set. The other three slots reach renderTriple uncast.
                 int flags = ComposeUtils2.spreadBits(changed) | 1;
-                magic2.renderTriple(this.$value$ans, this.$callback, this.$modifier, exitAnimationProgress_Delta2, flags);
+                magic2.invoke(this.$value$ans, this.$callback, this.$modifier, exitAnimationProgress_Delta2, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int changed = this.$changedBits;
-                RoomContentLambda wallTimeMs3 = (RoomContentLambda)this.$content;
+                ComposableLambda wallTimeMs3 = (ComposableLambda)this.$content;
                 VoiceRoom rounds3 = (VoiceRoom)this.$value$ans;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // Same flag order as kind 4: spread first, then bit 0 set. $callback and $modifier
                 // are passed on uncast.
                 int flags = ComposeUtils2.spreadBits(changed) | 1;
-                wallTimeMs3.renderRoom(rounds3, this.$callback, this.$modifier, composer, flags);
+                wallTimeMs3.invoke(Modifier.Companion, rounds3, this.$callback, this.$modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -439,7 +440,7 @@ public final class SwitchLambda7 implements Function2 {
     /**
      * Kind 3. The room goes in $value$ans, where the renderRoom branch reads it.
      */
-    public SwitchLambda7(RoomContentLambda content, VoiceRoom room, Object callback, Object modifier, int changedBits) {
+    public SwitchLambda7(ComposableLambda content, VoiceRoom room, Object callback, Object modifier, int changedBits) {
         this.kind = 3;
         this.$content = content;
         this.$value$ans = room;
@@ -465,7 +466,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 27. The click handler goes in $value$ans, the text in $content and the content lambda
      * in $callback.
      */
-    public SwitchLambda7(Function0 onClick, Modifier modifier, String text, RoomContentLambda content, int changedBits) {
+    public SwitchLambda7(Function0 onClick, Modifier modifier, String text, ComposableLambda content, int changedBits) {
         this.kind = 27;
         this.$value$ans = onClick;
         this.$modifier = modifier;
@@ -491,7 +492,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 23. The title goes in $content and the text in $value$ans, matching TitledSection's
      * first two arguments.
      */
-    public SwitchLambda7(String title, String text, Modifier modifier, RoomContentLambda content, int mask, int changedBits) {
+    public SwitchLambda7(String title, String text, Modifier modifier, ComposableLambda content, int mask, int changedBits) {
         this.kind = 23;
         this.$content = title;
         this.$value$ans = text;
@@ -580,7 +581,7 @@ public final class SwitchLambda7 implements Function2 {
     /**
      * Kind 20. The content lambda is stored in $modifier, where the UserInfoCard branch reads it.
      */
-    public SwitchLambda7(MessageData messageData, Function1 first, Function1 second, RoomContentLambda content, int changedBits) {
+    public SwitchLambda7(MessageData messageData, Function1 first, Function1 second, ComposableLambda content, int changedBits) {
         this.kind = 20;
         this.$content = messageData;
         this.$value$ans = first;

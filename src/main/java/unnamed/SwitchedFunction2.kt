@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 
@@ -58,7 +59,7 @@ class SwitchedFunction2(val kind: Int, val arg1: Any?, val arg2: Any?) :
         val flags = (param2 as Number).toInt()
         val composer = param1 as Composer
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-          (arg1 as RoomContentLambda).render(arg2 as RoomContentState, composer, 6)
+          (arg1 as ComposableLambda).invoke(arg2 as RoomContentState, composer, 6)
         } else {
           composer.skipToGroupEnd()
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
@@ -320,7 +321,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 LongMath longMath2 = (LongMath) obj2;
                 return timedEventEmitter.createFrame(new CachedLayoutProvider(itemProviderFactory2, measureScope), longMath2.value);
             case 17:
-                RoomContentLambda roomContentLambda = (RoomContentLambda) owner;
+                ComposableLambda roomContentLambda = (ComposableLambda) owner;
                 RoomSlot roomSlot = (RoomSlot) payload;
                 Composer composer14 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
@@ -328,7 +329,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 int flag6 = intValue7 & 1;
                 Composer impl6 = (Composer) composer14;
                 if (impl6.shouldExecute(shouldRecomposeRoom, flag6)) {
-                    roomContentLambda.renderRoom(roomSlot, impl6, 0);
+                    roomContentLambda.invoke(Modifier.Companion, roomSlot, impl6, 0);
                 } else {
                     impl6.skipToGroupEnd();
                 }

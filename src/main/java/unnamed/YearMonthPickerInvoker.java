@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.time.YearMonth;
@@ -18,11 +19,11 @@ public final class YearMonthPickerInvoker implements Function2 {
     public final Function1 onYearMonthSelected;
     public final Modifier modifier;
     public final long color;
-    public final RoomContentLambda contentLambda;
+    public final ComposableLambda contentLambda;
     public final int changed;
     public final int defaults;
 
-    public YearMonthPickerInvoker(YearMonth yearMonth, Function0 function0, Function1 function1, Modifier uiModifier, long j, RoomContentLambda roomContentLambda, int i, int i2) {
+    public YearMonthPickerInvoker(YearMonth yearMonth, Function0 function0, Function1 function1, Modifier uiModifier, long j, ComposableLambda roomContentLambda, int i, int i2) {
         this.yearMonth = yearMonth;
         this.onDismiss = function0;
         this.onYearMonthSelected = function1;

@@ -1,5 +1,6 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -87,7 +88,6 @@ import unnamed.RecomposeScope;
 import unnamed.ReflectionFactory;
 import unnamed.RefreshableContentLambda;
 import unnamed.RenderLambda;
-import unnamed.RoomContentLambda;
 import unnamed.RowMeasurePolicy2;
 import unnamed.RowScopeImpl;
 import unnamed.ScopeLambda;
@@ -498,8 +498,8 @@ public abstract class VoiceRoomListTabKt {
     public static final void RefreshableContent(VoiceRoomListUiState uiState, TabController tabController,
             Function0 onProfileClick, Function0 onSearchClick, Function1 onAdBannerVisible, Function1 onBannerAction,
             Function0 onActivityAction, Function0 onReload, Function2 onHomeAction, Function0 onFloatingAdVisible,
-            Function1 onFloatingAdAction, Function1 onRoomEvent, Function0 onMainAction, RoomContentLambda header,
-            RoomContentLambda bannerContent, Modifier modifier, Composer composer, int changed, int changed1) {
+            Function1 onFloatingAdAction, Function1 onRoomEvent, Function0 onMainAction, ComposableLambda header,
+            ComposableLambda bannerContent, Modifier modifier, Composer composer, int changed, int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1269073029);
         int dirty;
@@ -588,7 +588,7 @@ public abstract class VoiceRoomListTabKt {
      */
     public static final void CategoryRoomList(VoiceRoomListCategory category, List rooms, boolean isRefreshing,
             TabController tabController, Function0 onRefresh, Function1 onRoomClick, Function1 onRoomShown,
-            Function1 onRoomAction, RoomContentLambda header, VoiceRoomListCategoryViewModel categoryViewModel,
+            Function1 onRoomAction, ComposableLambda header, VoiceRoomListCategoryViewModel categoryViewModel,
             Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-677061640);
