@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.IntentSender
 import android.net.Uri
 import android.webkit.WebView
@@ -121,7 +122,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?> 
                 val size = items.size
                 val contentTypeLambda = ContentTypeLambda(23, items)
                 val itemContentLambda = ItemContentLambda(0, items)
-                scope.d(size, null, contentTypeLambda, hp2(itemContentLambda, 802480018, true))
+                scope.d(size, null, contentTypeLambda, composableLambdaInstance(802480018, true, itemContentLambda))
                 return Unit
             }
             5 -> {

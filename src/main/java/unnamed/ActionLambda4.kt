@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.app.Activity
 import android.graphics.Typeface
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
@@ -39,7 +40,7 @@ class ActionLambda4(
                 null,
                 null,
                 ItemKeyLambda(15, prices),
-                ComposableBlock(ItemContentLambda(prices, onClick, 4), -1117249557, true)
+                composableLambdaInstance(-1117249557, true, ItemContentLambda(prices, onClick, 4))
             )
             Unit
         }
@@ -546,7 +547,7 @@ class ActionLambda4(
                 null,
                 null,
                 ItemKeyLambda(22, comments),
-                ComposableBlock(ItemContentLambda(comments, onClick, 6), -1117249557, true)
+                composableLambdaInstance(-1117249557, true, ItemContentLambda(comments, onClick, 6))
             )
             LazyListBuilder.item(builder, null, ItemBlock(8), CommentListContent.footer, 5)
             Unit
@@ -571,7 +572,7 @@ class ActionLambda4(
                 LazyListBuilder.item(builder, null, ItemBlock(11), PagedListContent.emptyPlaceholder, 5)
             }
             val items = uiState.items
-            builder.items(items.size, null, null, ItemKeyLambda(26, items), ComposableBlock(ItemContentLambda(items, onClick, 7), -1117249557, true))
+            builder.items(items.size, null, null, ItemKeyLambda(26, items), composableLambdaInstance(-1117249557, true, ItemContentLambda(items, onClick, 7)))
             Unit
         }
         25 -> {
@@ -634,7 +635,7 @@ class ActionLambda4(
             val sheetState = firstCapture as SheetUiState
             val onSelect = secondCapture as Function1<Any?, Any?>
             val options = sheetState.options
-            grid.items(options.size, null, GridKeyLambda(3, options), ComposableBlock(GridItemLambda(options, onSelect, sheetState, 10), 2039820996, true))
+            grid.items(options.size, null, GridKeyLambda(3, options), composableLambdaInstance(2039820996, true, GridItemLambda(options, onSelect, sheetState, 10)))
             Unit
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
@@ -63,12 +64,12 @@ public final class AppModuleInitializer implements Function1 {
         // The primary route is registered first, with the PRIMARY transition and empty arguments;
         // the ArgumentsLambda tag 25 and the composable key 1665227451 have to stay the same
         // between builds.
-        builder.register(reflector.classOf(PrimaryRoute.class), primaryTransition, new ArgumentsLambda(arguments, 25), new ComposableLambda(settingsScreenContent, 1665227451, true));
+        builder.register(reflector.classOf(PrimaryRoute.class), primaryTransition, new ArgumentsLambda(arguments, 25), ComposableLambdaKt.composableLambdaInstance(1665227451, true, settingsScreenContent));
         // The secondary content gets only a subset of the fields, and the trailing 18 chooses
         // which lambda body runs.
         ComposeScreenContent composeScreenContent = new ComposeScreenContent(this.gachaPrizeDependency, this.chatRoomNavigator, this.sessionHolder, this.likedUsersDependency, this.navigationHost, this.action, 18);
         ScreenTransition secondaryTransition = ScreenTransition.SECONDARY;
-        builder.register(reflector.classOf(SecondaryRoute.class), secondaryTransition, new ArgumentsLambda(arguments, 26), new ComposableLambda(composeScreenContent, 1820240972, true));
+        builder.register(reflector.classOf(SecondaryRoute.class), secondaryTransition, new ArgumentsLambda(arguments, 26), ComposableLambdaKt.composableLambdaInstance(1820240972, true, composeScreenContent));
         return Unit.INSTANCE;
     }
 }

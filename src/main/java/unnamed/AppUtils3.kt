@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -58,17 +60,17 @@ abstract class AppUtils3 {
         const val DEFAULT_OFFSET = 0
 
         init {
-            hp2(wp2(19), 800327522, false)
+            composableLambdaInstance(800327522, false, wp2(19))
         }
 
         @JvmField
-        val primaryContent = hp2(mp2(4), -2106195430, false)
+        val primaryContent = composableLambdaInstance(-2106195430, false, mp2(4))
 
         @JvmField
-        val secondaryContent = hp2(qp2(9), 278284467, false)
+        val secondaryContent = composableLambdaInstance(278284467, false, qp2(9))
 
         @JvmField
-        val tertiaryContent = hp2(vp2(7), 572608306, false)
+        val tertiaryContent = composableLambdaInstance(572608306, false, vp2(7))
 
         @JvmField
         val lock = Any()
@@ -1758,7 +1760,7 @@ abstract class AppUtils3 {
 
         @JvmStatic
         fun previewImage(
-            source: k9g, modifier: Modifier, scale: ay2?, overlay: hp2, composer: Composer, changed: Int, defaults: Int
+            source: k9g, modifier: Modifier, scale: ay2?, overlay: ComposableLambda, composer: Composer, changed: Int, defaults: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(717767030)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import android.os.Build
 import android.util.Base64
@@ -46,29 +47,29 @@ val REGISTER_FEATURE = Feature(1L, "register", -1, true)
 val FEATURES = arrayOf(REGISTER_FEATURE, Feature(1L, "unregister", -1, true))
 
 @JvmField
-val LAMBDA_A = ComposableBlock(SharedContentLambdas(21), 2003089824, false)
+val LAMBDA_A = composableLambdaInstance(2003089824, false, SharedContentLambdas(21))
 @JvmField
-val LAMBDA_B = ComposableBlock(ScreenContentLambdas(27), -410693559, false)
+val LAMBDA_B = composableLambdaInstance(-410693559, false, ScreenContentLambdas(27))
 @JvmField
-val LAMBDA_C = ComposableBlock(ContentLambdas(4), -781339380, false)
+val LAMBDA_C = composableLambdaInstance(-781339380, false, ContentLambdas(4))
 @JvmField
-val LAMBDA_D = ComposableBlock(ExtraContentLambdas(26), -498331020, false)
+val LAMBDA_D = composableLambdaInstance(-498331020, false, ExtraContentLambdas(26))
 @JvmField
-val LAMBDA_E = ComposableBlock(ContentLambdas(5), -1923034025, false)
+val LAMBDA_E = composableLambdaInstance(-1923034025, false, ContentLambdas(5))
 @JvmField
-val LAMBDA_F = ComposableBlock(ContentLambdas(6), 127247358, false)
+val LAMBDA_F = composableLambdaInstance(127247358, false, ContentLambdas(6))
 @JvmField
-val LAMBDA_G = ComposableBlock(ContentLambdas(7), 1310007051, false)
+val LAMBDA_G = composableLambdaInstance(1310007051, false, ContentLambdas(7))
 @JvmField
-val LAMBDA_H = ComposableBlock(ContentLambdas(8), 812590335, false)
+val LAMBDA_H = composableLambdaInstance(812590335, false, ContentLambdas(8))
 @JvmField
-val LAMBDA_I = ComposableBlock(ExtraContentLambdas(27), -1916742505, false)
+val LAMBDA_I = composableLambdaInstance(-1916742505, false, ExtraContentLambdas(27))
 @JvmField
-val LAMBDA_J = ComposableBlock(ContentLambdas(9), -1054506220, false)
+val LAMBDA_J = composableLambdaInstance(-1054506220, false, ContentLambdas(9))
 @JvmField
-val LAMBDA_K = ComposableBlock(ContentLambdas(10), 65391693, false)
+val LAMBDA_K = composableLambdaInstance(65391693, false, ContentLambdas(10))
 @JvmField
-val LAMBDA_L = ComposableBlock(ContentLambdas(11), 851230432, false)
+val LAMBDA_L = composableLambdaInstance(851230432, false, ContentLambdas(11))
 
 // Sends every element of the channel to the collector; when closeOnFinish is set the channel is cancelled afterwards.
 suspend fun collectFlowInto(collector: FlowSink, channel: ValueChannel, closeOnFinish: Boolean) {

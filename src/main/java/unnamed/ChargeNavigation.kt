@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -39,19 +41,19 @@ object ChargeNavigation {
     var recordReflection: RecordReflection? = null
 
     @JvmField
-    val sharedContent: ComposableLambda = ComposableLambda(SharedComposableBody(4), 522592000, false)
+    val sharedContent: ComposableLambda = composableLambdaInstance(522592000, false, SharedComposableBody(4))
     @JvmField
-    val indexedContent14: ComposableLambda = ComposableLambda(IndexedComposableBody(14), -887672282, false)
+    val indexedContent14: ComposableLambda = composableLambdaInstance(-887672282, false, IndexedComposableBody(14))
     @JvmField
-    val indexedContent15: ComposableLambda = ComposableLambda(IndexedComposableBody(15), 1317490836, false)
+    val indexedContent15: ComposableLambda = composableLambdaInstance(1317490836, false, IndexedComposableBody(15))
     @JvmField
-    val indexedContent16: ComposableLambda = ComposableLambda(IndexedComposableBody(16), -1799337432, false)
+    val indexedContent16: ComposableLambda = composableLambdaInstance(-1799337432, false, IndexedComposableBody(16))
     @JvmField
-    val indexedContent17: ComposableLambda = ComposableLambda(IndexedComposableBody(17), 1621235501, false)
+    val indexedContent17: ComposableLambda = composableLambdaInstance(1621235501, false, IndexedComposableBody(17))
     @JvmField
-    val extraContent: ComposableLambda = ComposableLambda(ExtraComposableBody(11), 1465288365, false)
+    val extraContent: ComposableLambda = composableLambdaInstance(1465288365, false, ExtraComposableBody(11))
     @JvmField
-    val variantContent: ComposableLambda = ComposableLambda(VariantComposableBody(24), -287151403, false)
+    val variantContent: ComposableLambda = composableLambdaInstance(-287151403, false, VariantComposableBody(24))
 
     @JvmField
     val lock = Any()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
@@ -427,7 +428,7 @@ fun messageList(
   isRoomMuted: Boolean,
   onColumnMildStateChange: kcb?,
   onMessageLongPress: Function2<Any?, Any?, Unit>?,
-  content: hp2,
+  content: ComposableLambda,
   composer: Composer,
   changed: Int,
   defaults: Int
@@ -602,7 +603,7 @@ fun renderStateBranch(
   onSecondPanelAction: () -> Unit,
   onThirdPanelAction: () -> Unit,
   onFourthPanelAction: () -> Unit,
-  content: hp2,
+  content: ComposableLambda,
   modifier: Modifier,
   panel: ChatPanel?,
   composer: Composer,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -48,19 +50,19 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         val localesLock: Any = Any()
 
         @kotlin.jvm.JvmField
-        val dealIconLambda: hp2 = hp2(z8(18), 504672787, false)
+        val dealIconLambda: ComposableLambda = composableLambdaInstance(504672787, false, z8(18))
 
         @kotlin.jvm.JvmField
-        val gachaResultOverlayLambda: hp2 = hp2(mp2(24), -374568817, false)
+        val gachaResultOverlayLambda: ComposableLambda = composableLambdaInstance(-374568817, false, mp2(24))
 
         @kotlin.jvm.JvmField
-        val imageLoaderLambda: hp2 = hp2(pp2(13), -1650418913, false)
+        val imageLoaderLambda: ComposableLambda = composableLambdaInstance(-1650418913, false, pp2(13))
 
         @kotlin.jvm.JvmField
-        val imageLoaderSecondLambda: hp2 = hp2(pp2(14), 1000286422, false)
+        val imageLoaderSecondLambda: ComposableLambda = composableLambdaInstance(1000286422, false, pp2(14))
 
         @kotlin.jvm.JvmField
-        val gachaResultOverlaySecondLambda: hp2 = hp2(rp2(23), 370245310, false)
+        val gachaResultOverlaySecondLambda: ComposableLambda = composableLambdaInstance(370245310, false, rp2(23))
 
         @kotlin.jvm.JvmField
         val converter: lc5 = lc5(0)
@@ -515,11 +517,11 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         @kotlin.jvm.JvmStatic
         fun CollapsingHeaderLayout(
             onDragStopped: Function0<Any?>,
-            header: hp2,
+            header: ComposableLambda,
             modifier: Modifier,
             state: a03,
             nonCollapsableHeight: Float,
-            content: hp2,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {

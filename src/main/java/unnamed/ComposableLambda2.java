@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.gacha.model.Gacha;
@@ -132,7 +133,7 @@ public final class ComposableLambda2 implements tr5 {
             case 3:
                 {
                     AnchorSource anchorSource = (AnchorSource) this.first;
-                    hp2 roomContent = (hp2) this.second;
+                    ComposableLambda roomContent = (ComposableLambda) this.second;
                     n00 scope = (n00) arg1;
                     Boolean state = (Boolean) arg2;
                     Composer composer = (Composer) arg3;
@@ -267,7 +268,7 @@ public final class ComposableLambda2 implements tr5 {
             case 5:
                 {
                     List values = (List) this.first;
-                    hp2 roomContent = (hp2) this.second;
+                    ComposableLambda roomContent = (ComposableLambda) this.second;
                     bcb scope = (bcb) arg1;
                     int index = (Integer) arg2;
                     Composer composer = (Composer) arg3;

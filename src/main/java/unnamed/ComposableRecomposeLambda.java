@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ public final class ComposableRecomposeLambda implements Function2 {
      */
     public final int changedFlags;
 
-    public final hp2 content;
+    public final ComposableLambda content;
     public final float elevation;
     public final long color;
     public final x7e shape;
@@ -21,7 +22,7 @@ public final class ComposableRecomposeLambda implements Function2 {
     public final qgc state;
     public final tfc owner;
 
-    public ComposableRecomposeLambda(tfc owner, qgc state, boolean active, Modifier modifier, float distance, x7e shape, long color, float elevation, hp2 content, int changedFlags) {
+    public ComposableRecomposeLambda(tfc owner, qgc state, boolean active, Modifier modifier, float distance, x7e shape, long color, float elevation, ComposableLambda content, int changedFlags) {
         this.owner = owner;
         this.state = state;
         this.active = active;

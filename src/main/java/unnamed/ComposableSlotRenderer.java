@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -92,7 +93,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 // its own size.
                 return uz8.B0(measureScope3, placeable3.a, placeable3.b, new ConstantLambda(23), new DrawModifierLambda(placeable3, 2));
             case 5:
-                hp2 lambdaCacheD = ComposeUtils4.lambdaCacheD;
+                ComposableLambda lambdaCacheD = ComposeUtils4.lambdaCacheD;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 obj.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -503,7 +505,7 @@ class ComposeBlockLambda(
             6 -> {
                 val modifier = first as Modifier
                 val layoutState = second as MutableValueState
-                val content = third as ComposableBlock
+                val content = third as ComposableLambda
                 val overlay = fourth as OverlayContent
                 val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
@@ -569,7 +571,7 @@ class ComposeBlockLambda(
                     // ConstraintsFactory.create(0, 0, 0, 0, 15). Its width is reported back
                     // through onMeasured. When nothing is emitted, the callback is never invoked.
                     val pendingContent = SlotContent(7, host, callback)
-                    val measurable = (scope.subcompose("pending", ComposableBlock(pendingContent, 1342383252, true)) as List<*>)
+                    val measurable = (scope.subcompose("pending", composableLambdaInstance(1342383252, true, pendingContent)) as List<*>)
                         .firstOrNull() as SlotMeasurable?
                     val placeable: SlotPlaceable?
                     if (measurable != null) {
@@ -584,7 +586,7 @@ class ComposeBlockLambda(
                     }
                 }
                 val activeContent = SlotContent(8, activeItems, host)
-                val measurables = scope.subcompose("active", ComposableBlock(activeContent, 445064787, true)) as Iterable<*>
+                val measurables = scope.subcompose("active", composableLambdaInstance(445064787, true, activeContent)) as Iterable<*>
                 val placeables = measurables.map { (it as SlotMeasurable).measure(ConstraintsFactory.create(0, 0, 0, 0, 15)) }
                 // The layout takes the full maximum width and height; every active placeable is
                 // handed to PlaceAll.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -24,7 +26,7 @@ public abstract class ComposeDialogs {
      * Bit 2 of defaults marks modifier as defaulted and bit 4 marks properties. The dialog is
      * built once and then kept in a composer slot.
      */
-    public static final void Dialog(Function0 onDismissRequest, Modifier modifier, DialogOptions properties, hp2 content,
+    public static final void Dialog(Function0 onDismissRequest, Modifier modifier, DialogOptions properties, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-476843653);
@@ -114,7 +116,7 @@ public abstract class ComposeDialogs {
                         density, Objects.requireNonNull(dialogId));
                 DialogLayoutState layoutState = new DialogLayoutState(created.getLayoutState());
                 aa9 contentBlock = new aa9(resolvedModifier, layoutState, currentContent, 13);
-                hp2 dialogContent = new hp2(contentBlock, 2078930958, true);
+                ComposableLambda dialogContent = ComposableLambdaKt.composableLambdaInstance(2078930958, true, contentBlock);
                 ScrimDialogLayout layout = created.layout;
                 // Parent context and content are both set before ensureComposition is called.
                 layout.setParentCompositionContext(compositionContext);
@@ -158,7 +160,7 @@ public abstract class ComposeDialogs {
     /**
      * Emits one layout node using the fixed measure policy ov.e; content runs inside it.
      */
-    public static final void DialogContentLayout(Modifier modifier, hp2 content, Composer composer, int changed) {
+    public static final void DialogContentLayout(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-893152355);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;

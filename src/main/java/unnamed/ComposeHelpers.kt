@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -33,13 +35,13 @@ abstract class ComposeHelpers {
         val MODE_B: Int = 0
         const val ZERO_B = 0
         @JvmField
-        val ioDispatcherHolder = ComposableBlock(ContentLambda(13), -1539394688, false)
+        val ioDispatcherHolder = composableLambdaInstance(-1539394688, false, ContentLambda(13))
         @JvmField
-        val defaultDispatcherHolder = ComposableBlock(ItemContentLambda(24), -812542435, false)
+        val defaultDispatcherHolder = composableLambdaInstance(-812542435, false, ItemContentLambda(24))
         @JvmField
-        val lazyDispatcherHolder = ComposableBlock(SlotContentLambda(15), 1578496117, false)
+        val lazyDispatcherHolder = composableLambdaInstance(1578496117, false, SlotContentLambda(15))
         @JvmField
-        val mainDispatcherHolder = ComposableBlock(BodyContentLambda(15), 820556288, false)
+        val mainDispatcherHolder = composableLambdaInstance(820556288, false, BodyContentLambda(15))
         @JvmField
         val sharedLock = SharedLock()
         @JvmField
@@ -970,7 +972,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun BottomSheetPopup(
             visible: Boolean, title: String, message: String, onDismiss: Function0<*>, onConfirm: Function0<*>, modifier: Modifier?,
-            content: ComposableBlock?, composer: Composer, changed: Int
+            content: ComposableLambda?, composer: Composer, changed: Int
         ) {
             val p = composer as Composer
             p.startRestartGroup(-139339679)

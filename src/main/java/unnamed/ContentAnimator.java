@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 public final class ContentAnimator extends androidx.compose.foundation.lazy.layout.b implements ListContentScope {
@@ -18,7 +20,7 @@ block.invoke(this);
 		ConstantFunction keyFactory = obj != null ? new ConstantFunction(1, obj) : null;
 		ContentTypeLambda contentType = new ContentTypeLambda(10);
 		ItemLambda itemLambda = new ItemLambda(6, clickCallback2);
-		ComposableBlock composableBlock = new ComposableBlock(itemLambda, -857469575, true);
+		ComposableLambda composableBlock = ComposableLambdaKt.composableLambdaInstance(-857469575, true, itemLambda);
 		AnimatedItem animatedItem = new AnimatedItem(keyFactory, contentType, composableBlock);
 		// A single item is stored as a group with count 1, the same form that items() uses for
 		// count entries.
@@ -26,7 +28,7 @@ block.invoke(this);
 	}
 
 	@Override
-	public final void items(int count, Function1 key, Function1 contentType, ComposableBlock content) {
+	public final void items(int count, Function1 key, Function1 contentType, ComposableLambda content) {
 		AnimatedItem animatedItem = new AnimatedItem(key, contentType, content);
 		holder.add(count, animatedItem);
 	}

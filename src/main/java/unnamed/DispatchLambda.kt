@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.activity.result.ActivityResult
@@ -207,7 +209,7 @@ class DispatchLambda(
         }
         16 -> {
             val event = value as ComposeOwner
-            val fragment = second as ComposableBlock
+            val fragment = second as ComposableLambda
             val bridge = first as CompositionWrapper
             // Once the wrapper is disposed, new content is dropped.
             if (!bridge.disposed) {
@@ -230,12 +232,11 @@ class DispatchLambda(
                     // is at least CREATED.
                     if (lifecycle.state.isAtLeast(LifecycleState.CREATED)) {
                         bridge.original.setContent(
-                            ComposableBlock(
-                                CompositionContentLambda(
+                            composableLambdaInstance(-1723985096, true, CompositionContentLambda(
                                     bridge,
                                     event,
                                     fragment
-                                ), -1723985096, true))
+                                )))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -174,11 +175,7 @@ class DispatchLambda3(val tag: Int, val first: Any?, val second: Any?) : Functio
                         size,
                         IndexedKey(2, keyProvider, list),
                         ContentTypeProvider(27, list),
-                        ComposableLambda(
-                            SongItemContent(list, callback, 13),
-                            802480018,
-                            true
-                        )
+                        composableLambdaInstance(802480018, true, SongItemContent(list, callback, 13))
                     )
                 } else {
                     LazyBuilder.itemDefault(scope, null, SongListDefaults.emptyContent, 3)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -144,9 +145,9 @@ public final class DispatchingLambda2 implements Function2 {
     }
 
     /**
-     * Case 6, reached through the default branch. state holds an m98 and items holds an hp2.
+     * Case 6, reached through the default branch. state holds an m98 and items holds an ComposableLambda.
      */
-    public DispatchingLambda2(VoiceRoomState owner, m98 state, hp2 items, Function0 onFirstAction,
+    public DispatchingLambda2(VoiceRoomState owner, m98 state, ComposableLambda items, Function0 onFirstAction,
             Function0 onSecondAction, Function0 onThirdAction, Function1 content, Function0 onFourthAction,
             Modifier modifier, int changedFlags) {
         this.caseIndex = 6;
@@ -274,7 +275,7 @@ public final class DispatchingLambda2 implements Function2 {
             default: {
                 VoiceRoomState roomState = (VoiceRoomState) owner;
                 m98 pagingItems = (m98) state;
-                hp2 itemContent = (hp2) items;
+                ComposableLambda itemContent = (ComposableLambda) items;
                 Function0 first = (Function0) onFirstAction;
                 Function0 second = (Function0) onSecondAction;
                 Function0 third = (Function0) onThirdAction;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
@@ -403,22 +405,22 @@ object DividerComponents {
     }
 
     @JvmField
-    val SPRING_SPEC_A = ComposableBlock(ContentLambdas(21), 693415747, false)
+    val SPRING_SPEC_A = composableLambdaInstance(693415747, false, ContentLambdas(21))
 
     @JvmField
-    val SPRING_SPEC_B = ComposableBlock(PanelLambdas(28), -1325248328, false)
+    val SPRING_SPEC_B = composableLambdaInstance(-1325248328, false, PanelLambdas(28))
 
     @JvmField
-    val SPRING_SPEC_C = ComposableBlock(PanelLambdas(29), -976095642, false)
+    val SPRING_SPEC_C = composableLambdaInstance(-976095642, false, PanelLambdas(29))
 
     @JvmField
-    val SPRING_SPEC_D = ComposableBlock(RowLambdas(0), -216890998, false)
+    val SPRING_SPEC_D = composableLambdaInstance(-216890998, false, RowLambdas(0))
 
     @JvmField
-    val SPRING_SPEC_E = ComposableBlock(RowLambdas(1), -1820976703, false)
+    val SPRING_SPEC_E = composableLambdaInstance(-1820976703, false, RowLambdas(1))
 
     @JvmField
-    val SPRING_SPEC_F = ComposableBlock(ItemLambdas(3), 599393824, false)
+    val SPRING_SPEC_F = composableLambdaInstance(599393824, false, ItemLambdas(3))
 
     /**
      * Binds a session on first use, then passes the URL to mayLaunchUrl under
@@ -1390,11 +1392,11 @@ object DividerComponents {
         enabled: Boolean,
         state: OverlayState,
         onDismiss: () -> Unit,
-        topContent: ComposableBlock?,
-        centerContent: ComposableBlock?,
-        bottomContent: ComposableBlock?,
-        startContent: ComposableBlock?,
-        endContent: ComposableBlock?,
+        topContent: ComposableLambda?,
+        centerContent: ComposableLambda?,
+        bottomContent: ComposableLambda?,
+        startContent: ComposableLambda?,
+        endContent: ComposableLambda?,
         modifier: Modifier?,
         composer: Composer,
         changed: Int

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -91,14 +93,14 @@ class EditorCommandHandler(
                         PlaylistMainRoute::class,
                         RouteArgLambdas.playlistArgs,
                         RouteLambda(routeDefaults, 21),
-                        ComposableBlock(PlaylistRouteContent(lynxPlayer, fragment, myPlaylistViewModel, 0), 1482879278, true)
+                        composableLambdaInstance(1482879278, true, PlaylistRouteContent(lynxPlayer, fragment, myPlaylistViewModel, 0))
                 )
 
                 setup.addRoute(
                         PlaylistDetailRoute::class,
                         RouteArgLambdas.playlistDetailArgs,
                         RouteLambda(routeDefaults, 22),
-                        ComposableBlock(PlaylistRouteContent(lynxPlayer, fragment, myPlaylistViewModel, 1), 1123653251, true)
+                        composableLambdaInstance(1123653251, true, PlaylistRouteContent(lynxPlayer, fragment, myPlaylistViewModel, 1))
                 )
                 return Unit
             }
@@ -112,14 +114,14 @@ class EditorCommandHandler(
                     MemberPlanMainRoute::class,
                         RouteArgLambdas.memberPlanArgs,
                         RouteLambda(routeDefaults, 23),
-                        ComposableBlock(MemberPlanRouteContent(deepLynkPlayer, lynxPlayer, fragment), 2122686441, true)
+                        composableLambdaInstance(2122686441, true, MemberPlanRouteContent(deepLynkPlayer, lynxPlayer, fragment))
                 )
 
                 setup.addRoute(
                     MemberPlanDetailRoute::class,
                         StaticLambdas.memberPlanDetailArgs,
                         RouteLambda(routeDefaults, 24),
-                        ComposableBlock(MemberPlanRouteContent(fragment, lynxPlayer, deepLynkPlayer), 395185780, true)
+                        composableLambdaInstance(395185780, true, MemberPlanRouteContent(fragment, lynxPlayer, deepLynkPlayer))
                 )
                 return  Unit
             }
@@ -177,7 +179,7 @@ class EditorCommandHandler(
             }
             7 -> {
                 val lazyGridScope = captured as PagedItems
-                val fullSize = second as ComposableBlock
+                val fullSize = second as ComposableLambda
                 val tabProvider = third as MutableValue
                 val compositionLocalMap = p1 as GridItemsScope
                 val parentData = StaticLambdas.gridContentType
@@ -188,22 +190,18 @@ class EditorCommandHandler(
                     PagedItemLambda(null, lazyGridScope, 8),
                     null,
                     PagedItemLambda(parentData, lazyGridScope, 7),
-                    ComposableBlock(
-                        ItemContentLambda(
+                    composableLambdaInstance(1239075438, true, ItemContentLambda(
                             lazyGridScope,
                             fullSize,
                             tabProvider,
                             12
-                        ),
-                        1239075438,
-                        true
-                    )
+                        ))
                 )
                 return Unit
             }
             8 -> {
                 val items = captured as List<*>
-                val composable = second as ComposableBlock
+                val composable = second as ComposableLambda
                 val function3 = third as Function1<*, *>
                 val lazyGridScope = p1 as ListItemsScope
 
@@ -213,11 +211,7 @@ class EditorCommandHandler(
                     items.size,
                     null,
                     IndexedKeyLambda(17, items),
-                    ComposableBlock(
-                        ItemContentLambda(items, composable, function3, 13),
-                        802480018,
-                        true
-                    )
+                    composableLambdaInstance(802480018, true, ItemContentLambda(items, composable, function3, 13))
                 )
                 return Unit
             }
@@ -368,11 +362,7 @@ class EditorCommandHandler(
                     data.itemCount(),
                     PagedItemLambda(keyLambda, data, 8),
                     PagedItemLambda(hintPayloads, data, 7),
-                    ComposableBlock(
-                        ItemContentLambda(data, builder, composeColors, 17),
-                        837602063,
-                        true
-                    )
+                    composableLambdaInstance(837602063, true, ItemContentLambda(data, builder, composeColors, 17))
                 )
                 return Unit
             }
@@ -463,7 +453,7 @@ class EditorCommandHandler(
                     result.size,
                     null,
                     IndexedKeyLambda(29, result),
-                    ComposableBlock(ItemContentLambda(result, types, stylesMap, 18), 802480018, true)
+                    composableLambdaInstance(802480018, true, ItemContentLambda(result, types, stylesMap, 18))
                 )
                 return Unit
             }
@@ -480,7 +470,7 @@ class EditorCommandHandler(
                     null,
                     KeyedLambda(3, keyFactory, sections),
                     ContentTypeLambda(0, sections),
-                    ComposableBlock(GroupItemContent(6, sections, handlers, getter), -1117249557, true)
+                    composableLambdaInstance(-1117249557, true, GroupItemContent(6, sections, handlers, getter))
                 )
                 return Unit
             }
@@ -497,7 +487,7 @@ class EditorCommandHandler(
                     itemList.size,
                     null,
                     ContentTypeLambda(2, itemList),
-                    ComposableBlock(ItemContentLambda(itemList, startSection, endSection, 19), 802480018, true)
+                    composableLambdaInstance(802480018, true, ItemContentLambda(itemList, startSection, endSection, 19))
                 )
                 return Unit
             }

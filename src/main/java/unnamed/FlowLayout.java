@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -1453,11 +1454,11 @@ public abstract class FlowLayout {
     static {
         NO_FLAGS = 0;
         ComposeLambdaSwitch chatBubbleFactory = new ComposeLambdaSwitch(20);
-        chatBubbleContent = new ComposableLambda(chatBubbleFactory, 531457520, false);
+        chatBubbleContent = ComposableLambdaKt.composableLambdaInstance(531457520, false, chatBubbleFactory);
         LambdaFactory21 shimmerFactory = new LambdaFactory21(26);
-        shimmerBrush = new ComposableLambda(shimmerFactory, 20799205, false);
+        shimmerBrush = ComposableLambdaKt.composableLambdaInstance(20799205, false, shimmerFactory);
         LambdaFactory18 pulseFactory = new LambdaFactory18(25);
-        pulseAnimation = new ComposableLambda(pulseFactory, -249962656, false);
+        pulseAnimation = ComposableLambdaKt.composableLambdaInstance(-249962656, false, pulseFactory);
         angleTable = new float[91];
         flowPool = new PoolFactory(23);
         idKey = new TextValue("id");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
 public abstract class IndicatorLayout {
     public abstract void drawBackground(ww target, long size, LayoutDirection layoutDirection);
 
-    public abstract void drawIndicator(float offset, ng4 position, hp2 content, Modifier modifier, hp2 secondContent, Composer composer, int changed);
+    public abstract void drawIndicator(float offset, ng4 position, ComposableLambda content, Modifier modifier, ComposableLambda secondContent, Composer composer, int changed);
 
     public abstract long measureIndicator(vy3 density, dmf dimensions, ng4 position, ng4 alignment, float offset, wi7 bounds, LayoutDirection layoutDirection, long size);
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -657,7 +658,7 @@ class LambdaDispatcher5(
                     items.size,
                     null,
                     ItemKeyProvider(12, items),
-                    ComposableBlock(ItemContent(items, onItemClick, 18), 802480018, true)
+                    composableLambdaInstance(802480018, true, ItemContent(items, onItemClick, 18))
                 )
                 return Unit
             }
@@ -671,7 +672,7 @@ class LambdaDispatcher5(
                     members.size,
                     null,
                     ItemKeyProvider(13, members),
-                    ComposableBlock(MemberRowContent(4, members, handler), 802480018, true)
+                    composableLambdaInstance(802480018, true, MemberRowContent(4, members, handler))
                 )
                 return Unit
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -275,7 +276,7 @@ public abstract class ListItemKt {
             hl0.l(composerImpl, id, (Function2) effect);
             long color = ColorValues.campaignColor;
             Integer closeIcon = 2131231419;
-            hp2 content = bsh.W(2074839550, new TextContent(size, onClick, detail, counter, title, subtitle, 10), composerImpl);
+            ComposableLambda content = bsh.W(2074839550, new TextContent(size, onClick, detail, counter, title, subtitle, 10), composerImpl);
             // Shifting by 6 lines up imageUrl with the card's imageUrl slot (bits 7-9 after the
             // shift of 3) and onClose with its close-action slot.
             int shifted = dirty >> 6;
@@ -388,7 +389,7 @@ public abstract class ListItemKt {
 
     // Shared card: background image, announcement label, avatar, content row and an optional close icon.
     public static final void ItemContainer(ItemSize size, int backgroundRes, String imageUrl, long color, Modifier modifier, Integer closeIcon,
-            Function0 onClose, String frameUrl, hp2 content, Composer composer, int changed, int defaults) {
+            Function0 onClose, String frameUrl, ComposableLambda content, Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-986031321);
         int flags;
@@ -867,7 +868,7 @@ public abstract class ListItemKt {
             }
             long color = ColorValues.miniGameColor;
             Integer closeIcon = 2131231489;
-            hp2 content = bsh.W(1908555839, new ProgressContent(size, onClick, counter, title, rewardName, amount), composerImpl);
+            ComposableLambda content = bsh.W(1908555839, new ProgressContent(size, onClick, counter, title, rewardName, amount), composerImpl);
             int shifted = dirty >> 6;
             // The close action reaches ItemContainer's onClose slot through a shift of 6 (bits
             // 24-26 to 18-20).
@@ -1076,7 +1077,7 @@ public abstract class ListItemKt {
             String image = imageUrl == null ? "" : imageUrl;
             long color = ColorValues.nobleUpgradeColor;
             Integer closeIcon = 2131231420;
-            hp2 content = bsh.W(908148385, new ComposeContentLambda3(5, item, size, counter, clickAction), composerImpl);
+            ComposableLambda content = bsh.W(908148385, new ComposeContentLambda3(5, item, size, counter, clickAction), composerImpl);
             int shifted = dirty << 6;
             le9 companion = le9.a;
             // Here the long-click action is used as the card's close action, and the click action

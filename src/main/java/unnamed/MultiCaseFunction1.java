@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.webkit.WebView;
 
 import com.pk.model.AdData;
@@ -166,7 +167,7 @@ public final class MultiCaseFunction1 implements Function1 {
                 int size = items.size();
                 ItemAccessor itemAccessor = new ItemAccessor(items, 0);
                 ItemAccessorWithIndex itemContent = new ItemAccessorWithIndex(0, items);
-                lazyBuilder.items(size, null, itemAccessor, new ComposableBlock(itemContent, 802480018, true));
+                lazyBuilder.items(size, null, itemAccessor, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 18: {

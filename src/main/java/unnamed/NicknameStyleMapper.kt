@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
@@ -867,7 +868,7 @@ object NicknameStyleMapper {
         title: String?,
         subtitle: String?,
         modifier: Modifier?,
-        trailing: ComposableBlock?,
+        trailing: ComposableLambda?,
         composer: Composer,
         changed: Int,
         defaults: Int

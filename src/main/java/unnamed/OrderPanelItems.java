@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +57,7 @@ public final class OrderPanelItems implements Function1 {
         final OrderPanelContent content = new OrderPanelContent(items, this.onPrimary, this.onSecondary, this.panelState, this.onState, this.onTrigger, this.onOpen, this.onClose, this.anchor, this.settings, this.onPair, this.onUpdate, this.onFinish);
         // The key and type functions look up entries in the same items instance, so their indices
         // line up with the content block's.
-        builder.items(count, keyFunction, typeFunction, new ComposableBlock(content, 837602063, true));
+        builder.items(count, keyFunction, typeFunction, ComposableLambdaKt.composableLambdaInstance(837602063, true, content));
         // The result is only a Unit.
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.paging.compose.PagingPlaceholderKey;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class PagingDispatchFunction implements Function1 {
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 0);
                 // Every builder kind uses count, key, content type and renderer computed from the
                 // same pager, so positions stay consistent across all three callbacks.
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -54,7 +55,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 2);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -67,7 +68,7 @@ public final class PagingDispatchFunction implements Function1 {
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 4);
                 // Grid builders take one extra argument, passed as null here, between the key and
                 // content type callbacks.
-                VariantList.addItems(count, keyMapper, null, typeMapper, new ComposableBlock(renderer, 1239075438, true));
+                VariantList.addItems(count, keyMapper, null, typeMapper, ComposableLambdaKt.composableLambdaInstance(1239075438, true, renderer));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -78,7 +79,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 6);
-                VariantList.addItems(count, keyMapper, null, typeMapper, new ComposableBlock(renderer, 1239075438, true));
+                VariantList.addItems(count, keyMapper, null, typeMapper, ComposableLambdaKt.composableLambdaInstance(1239075438, true, renderer));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -89,7 +90,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 5);
-                VariantList.addItems(count, keyMapper, null, typeMapper, new ComposableBlock(renderer, 1239075438, true));
+                VariantList.addItems(count, keyMapper, null, typeMapper, ComposableLambdaKt.composableLambdaInstance(1239075438, true, renderer));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -100,7 +101,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 8);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -111,7 +112,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 9);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -146,7 +147,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 10);
-                VariantList.addItems(count, keyMapper, null, typeMapper, new ComposableBlock(renderer, 1239075438, true));
+                VariantList.addItems(count, keyMapper, null, typeMapper, ComposableLambdaKt.composableLambdaInstance(1239075438, true, renderer));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -160,7 +161,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 // The pager is passed twice to this renderer.
                 VoiceRoomItemRenderer renderer = new VoiceRoomItemRenderer(pager, pager, mapper, 15);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 930285377, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(930285377, true, renderer));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -171,7 +172,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 11);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -182,7 +183,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 12);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -193,7 +194,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 13);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -204,7 +205,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 14);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -215,7 +216,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 15);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
             default: {
@@ -226,7 +227,7 @@ public final class PagingDispatchFunction implements Function1 {
                 PagingDispatchFunction keyMapper = new PagingDispatchFunction(null, pager, 8);
                 PagingDispatchFunction typeMapper = new PagingDispatchFunction(contentType, pager, 7);
                 ItemContentRenderer renderer = new ItemContentRenderer(pager, mapper, 16);
-                LazyList.addItems(count, keyMapper, typeMapper, new ComposableBlock(renderer, 837602063, true));
+                LazyList.addItems(count, keyMapper, typeMapper, ComposableLambdaKt.composableLambdaInstance(837602063, true, renderer));
                 return Unit.INSTANCE;
             }
         }

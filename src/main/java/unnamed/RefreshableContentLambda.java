@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTabKt;
 
@@ -25,13 +26,13 @@ public final class RefreshableContentLambda implements Function2 {
     public final Function1 thirdHandler;
     public final Function1 fourthHandler;
     public final Function0 sixthAction;
-    public final hp2 firstContent;
-    public final hp2 secondContent;
+    public final ComposableLambda firstContent;
+    public final ComposableLambda secondContent;
     public final Modifier modifier;
     public final int changed;
     public final int changed1;
 
-    public RefreshableContentLambda(VoiceRoomListUiState uiState, TabController tabController, Function0 firstAction, Function0 secondAction, Function1 firstHandler, Function1 secondHandler, Function0 thirdAction, Function0 fourthAction, Function2 pairHandler, Function0 fifthAction, Function1 thirdHandler, Function1 fourthHandler, Function0 sixthAction, hp2 firstContent, hp2 secondContent, Modifier modifier, int changed, int changed1) {
+    public RefreshableContentLambda(VoiceRoomListUiState uiState, TabController tabController, Function0 firstAction, Function0 secondAction, Function1 firstHandler, Function1 secondHandler, Function0 thirdAction, Function0 fourthAction, Function2 pairHandler, Function0 fifthAction, Function1 thirdHandler, Function1 fourthHandler, Function0 sixthAction, ComposableLambda firstContent, ComposableLambda secondContent, Modifier modifier, int changed, int changed1) {
         this.uiState = uiState;
         this.tabController = tabController;
         this.firstAction = firstAction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -340,7 +341,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         ComposeHelpers.valueRow(accountTitle, accountValue, this.onAccountClick, accountEmpty, composer,
                                 0);
                         String levelTitle = ResourceStrings.stringResource(composer, R.string.level);
-                        ComposableBlock levelContent = ComposableLambdaKt.composableLambda(composer, 1526364796, true, new AnimatedScrollHandler(26, state, decorationMap));
+                        ComposableLambda levelContent = ComposableLambdaKt.composableLambda(composer, 1526364796, true, new AnimatedScrollHandler(26, state, decorationMap));
                         ComposeHelpers.labeledRow(levelTitle, null, this.onTermsOrLevelClick, levelContent, composer,
                                 3120);
                         String nickName;

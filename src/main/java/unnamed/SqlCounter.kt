@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -1680,7 +1681,7 @@ abstract class SqlCounter {
         fun gridSectionHost(
             n0h1: GridSection,
             function: Function1<*, *>,
-            hp: ComposableBlock,
+            hp: ComposableLambda,
             oe: Modifier?,
             qr: Composer,
             i: Int,
@@ -1804,7 +1805,7 @@ abstract class SqlCounter {
         fun sectionHost(
             r0h1: HomeSection,
             function: Function1<*, *>,
-            hp: ComposableBlock,
+            hp: ComposableLambda,
             oe: Modifier?,
             qr: Composer,
             i: Int,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -39,7 +40,7 @@ public final class TabContentLambda implements Function1 {
                 PagingItemContent content = new PagingItemContent(items, primaryAction, secondaryAction, 1);
                 // Item count is read once, when this runs. Both branches pass the same lambda key
                 // and trailing arguments.
-                builder.items(size, keyFunction, typeFunction, new ComposableLambda(content, 837602063, true));
+                builder.items(size, keyFunction, typeFunction, ComposableLambdaKt.composableLambdaInstance(837602063, true, content));
                 return Unit.INSTANCE;
             }
             // Any mode other than 0 uses the default key and type providers.
@@ -50,7 +51,7 @@ public final class TabContentLambda implements Function1 {
                 PagingDispatchFunction keyFunction = new PagingDispatchFunction(key, items, 8);
                 PagingDispatchFunction typeFunction = new PagingDispatchFunction(type, items, 7);
                 PagingItemContent content = new PagingItemContent(items, primaryAction, secondaryAction, 2);
-                builder.items(size, keyFunction, typeFunction, new ComposableLambda(content, 837602063, true));
+                builder.items(size, keyFunction, typeFunction, ComposableLambdaKt.composableLambdaInstance(837602063, true, content));
                 return Unit.INSTANCE;
             }
         }

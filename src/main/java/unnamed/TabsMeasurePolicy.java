@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
@@ -12,13 +13,13 @@ public final class TabsMeasurePolicy implements Function2 {
     public final float startPadding;
     public final float endPadding;
     public final float itemSpacing;
-    public final hp2 content;
+    public final ComposableLambda content;
     public final TabIndicator indicator;
     public final int selectedIndex;
-    public final hp2 divider;
+    public final ComposableLambda divider;
 
-    public TabsMeasurePolicy(float startPadding, float endPadding, float itemSpacing, hp2 content,
-            TabIndicator indicator, int selectedIndex, hp2 divider) {
+    public TabsMeasurePolicy(float startPadding, float endPadding, float itemSpacing, ComposableLambda content,
+            TabIndicator indicator, int selectedIndex, ComposableLambda divider) {
         this.startPadding = startPadding;
         this.endPadding = endPadding;
         this.itemSpacing = itemSpacing;

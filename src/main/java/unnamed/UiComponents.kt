@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -54,26 +56,26 @@ abstract class UiComponents {
         const val DEFAULT_FLAGS = 0
 
         @JvmField
-        val firstLambda = hp2(z8(16), 616777850, false)
+        val firstLambda = composableLambdaInstance(616777850, false, z8(16))
 
         @JvmField
-        val secondLambda = hp2(pp2(11), -955149793, false)
+        val secondLambda = composableLambdaInstance(-955149793, false, pp2(11))
 
         @JvmField
-        val thirdLambda = hp2(qp2(26), 2708298, false)
+        val thirdLambda = composableLambdaInstance(2708298, false, qp2(26))
 
         init {
-            hp2(qp2(27), 1094289777, false)
-            hp2(qp2(28), -838089681, false)
-            hp2(qp2(29), 1524498157, false)
-            hp2(sp2(0), -351015955, false)
-            hp2(sp2(1), 1768035020, false)
-            hp2(sp2(2), -107479092, false)
-            hp2(sp2(3), 2011571883, false)
+            composableLambdaInstance(1094289777, false, qp2(27))
+            composableLambdaInstance(-838089681, false, qp2(28))
+            composableLambdaInstance(1524498157, false, qp2(29))
+            composableLambdaInstance(-351015955, false, sp2(0))
+            composableLambdaInstance(1768035020, false, sp2(1))
+            composableLambdaInstance(-107479092, false, sp2(2))
+            composableLambdaInstance(2011571883, false, sp2(3))
         }
 
         @JvmField
-        val fourthLambda = hp2(xp2(23), -205919034, false)
+        val fourthLambda = composableLambdaInstance(-205919034, false, xp2(23))
 
         @JvmField
         val lock = Any()
@@ -626,7 +628,7 @@ abstract class UiComponents {
             transitionSpec: Function1<Any?, Any?>?,
             contentAlignment: fo?,
             contentKey: Function1<Any?, Any?>,
-            content: hp2,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {
@@ -855,7 +857,7 @@ abstract class UiComponents {
             contentAlignment: fo?,
             label: String?,
             contentKey: Function1<Any?, Any?>?,
-            content: hp2,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -1793,7 +1795,7 @@ abstract class UiComponents {
             outlined: Boolean,
             icon: mg8?,
             bodyText: Function1<Any?, Unit>?,
-            warning: hp2,
+            warning: ComposableLambda,
             composer: Composer,
             changed: Int,
             defaults: Int

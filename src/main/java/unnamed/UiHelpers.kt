@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
@@ -55,13 +57,13 @@ abstract class UiHelpers() {
         const val zeroFlagI = 0
 
         @JvmField
-        val defaultSlot = ComposableLambda(SlotLambdaSet(20), 665191620, false)
+        val defaultSlot = composableLambdaInstance(665191620, false, SlotLambdaSet(20))
 
         @JvmField
-        val secondarySlot = ComposableLambda(SlotLambdaGroup(25), 1755959601, false)
+        val secondarySlot = composableLambdaInstance(1755959601, false, SlotLambdaGroup(25))
 
         @JvmField
-        val tertiarySlot = ComposableLambda(SlotLambdaBundle(0), -433192091, false)
+        val tertiarySlot = composableLambdaInstance(-433192091, false, SlotLambdaBundle(0))
 
         @JvmField
         val emptyStackTrace = arrayOf<StackTraceElement>()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -373,7 +374,7 @@ public abstract class UiHelpers4 {
      * defaults bits: 4 modifier, 8 spacing, 0x10 lineSpacing. A defaulted spacing becomes 0.0F.
      */
     public static final void spacedGrid(List items, int columns, Modifier modifier, float spacing, float lineSpacing,
-            hp2 itemContent, Composer composer, int changed, int defaults) {
+            ComposableLambda itemContent, Composer composer, int changed, int defaults) {
         items.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1315792702);
@@ -438,7 +439,7 @@ public abstract class UiHelpers4 {
      * pixels. itemContent is called once per item with its index.
      */
     public static final void spacedGridLayout(float spacing, float lineSpacing, int columns, int changed,
-            hp2 itemContent, Composer composer, Modifier modifier, List items) {
+            ComposableLambda itemContent, Composer composer, Modifier modifier, List items) {
         items.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1865315644);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import android.app.Activity
 import android.content.Context
 import com.pk.data.network.response.ChatGroupData
@@ -26,7 +28,7 @@ class ViewActionHandler private constructor(
         callback: () -> Any?,
         store: () -> Any?,
         context: ItemsStyle,
-        sessionId: ComposableBlock,
+        sessionId: ComposableLambda,
         handler: (Any?) -> Any?,
     ) : this(5, callback, state, scope, store, context, sessionId, handler)
 
@@ -149,16 +151,16 @@ class ViewActionHandler private constructor(
                 val homeContent = SextupleCaptureLambda(navigator, onPrimary, onSecondary, onTertiary, onExtra, pageState, 5)
                 // The number passed with each content block works as a fixed key for that block;
                 // every destination here uses a different one.
-                val homeBlock = ComposableBlock(homeContent, 298059482, true)
+                val homeBlock = composableLambdaInstance(298059482, true, homeContent)
                 val homeSpec = DestinationSpecs.home
                 val typeMap = EmptyTypeMap
                 builder.addDestination(HomeRoute::class, homeSpec, TypeMapProvider(typeMap, 0), homeBlock)
                 val browseContent = TripleCaptureLambda(navigator, onPrimary, onExtra, 9)
-                val browseBlock = ComposableBlock(browseContent, 1049383002, true)
+                val browseBlock = composableLambdaInstance(1049383002, true, browseContent)
                 val browseSpec = DestinationSpecs.browse
                 builder.addDestination(BrowseRoute::class, browseSpec, TypeMapProvider(typeMap, 1), browseBlock)
                 val editContent = QuadCaptureLambda(navigator, onPrimary, onResult, pageState, 16)
-                val editBlock = ComposableBlock(editContent, -1353545849, true)
+                val editBlock = composableLambdaInstance(-1353545849, true, editContent)
                 val editSpec = DestinationSpecs.edit
                 builder.addDestination(EditRoute::class, editSpec, TypeMapProvider(typeMap, 2), editBlock)
                 return Unit
@@ -179,7 +181,7 @@ class ViewActionHandler private constructor(
                 val itemContent = ListItemContent(items, onPrimary, onSecondary, onSelect, content, onItemPrimary, onItemSecondary)
                 // The null argument means rows get no explicit key, so they are identified by
                 // position.
-                listScope.items(size, null, contentType, ComposableBlock(itemContent, 802480018, true))
+                listScope.items(size, null, contentType, composableLambdaInstance(802480018, true, itemContent))
                 return Unit
             }
             3 -> {
@@ -194,24 +196,24 @@ class ViewActionHandler private constructor(
                 val onFinish = handler as () -> Any?
                 val builder = p1 as RouteGraphBuilder
                 val mainContent = ActivityScreenContent(navigator, onPrimary, activity, shareHandler, 0)
-                val mainBlock = ComposableBlock(mainContent, -1383962222, true)
+                val mainBlock = composableLambdaInstance(-1383962222, true, mainContent)
                 val mainSpec = SettingsDestinationSpecs.main
                 val typeMap = EmptyTypeMap
                 builder.addDestination(SettingsMainRoute::class, mainSpec, TypeMapProvider(typeMap, 10), mainBlock)
                 val servicesContent = QuintCaptureLambda(navigator, onPrimary, activity, services, onResult, 12)
-                val servicesBlock = ComposableBlock(servicesContent, -2093411652, true)
+                val servicesBlock = composableLambdaInstance(-2093411652, true, servicesContent)
                 val servicesSpec = SettingsDestinationSpecs.services
                 builder.addDestination(SettingsServicesRoute::class, servicesSpec, TypeMapProvider(typeMap, 11), servicesBlock)
                 val shareContent = QuintCaptureLambda(navigator, onPrimary, activity, shareHandler, onFinish, 13)
-                val shareBlock = ComposableBlock(shareContent, 614390746, true)
+                val shareBlock = composableLambdaInstance(614390746, true, shareContent)
                 val shareSpec = SettingsDestinationSpecs.share
                 builder.addDestination(SettingsShareRoute::class, shareSpec, TypeMapProvider(typeMap, 12), shareBlock)
                 val infoContent = PairCaptureLambda(navigator, onPrimary, 1)
-                val infoBlock = ComposableBlock(infoContent, -410324651, true)
+                val infoBlock = composableLambdaInstance(-410324651, true, infoContent)
                 val infoSpec = SettingsDestinationSpecs.info
                 builder.addDestination(SettingsInfoRoute::class, infoSpec, TypeMapProvider(typeMap, 13), infoBlock)
                 val activityContent = TripleCaptureLambda(navigator, onPrimary, activity, 21)
-                val activityBlock = ComposableBlock(activityContent, -1643485926, true)
+                val activityBlock = composableLambdaInstance(-1643485926, true, activityContent)
                 val activitySpec = SettingsDestinationSpecs.activity
                 // This destination is registered last but uses type-map index 9, so the index does
                 // not follow registration order.
@@ -274,19 +276,19 @@ class ViewActionHandler private constructor(
                 val onPrimary = callback as () -> Any?
                 val onSecondary = store as () -> Any?
                 val itemsStyle = context as ItemsStyle
-                val itemContent = sessionId as ComposableBlock
+                val itemContent = sessionId as ComposableLambda
                 val onItemClick = handler as (Any?) -> Any?
                 val listScope = p1 as ListItemsScope
                 // The header is left out only for the hidden state; any other header state shows
                 // it with the two callbacks.
                 if (headerState != HeaderStateHidden) {
                     val header = TripleCaptureLambda(headerState, onPrimary, onSecondary, 27)
-                    ListItemsScope.itemDefault(listScope, null, ComposableBlock(header, 1753474687, true), 3)
+                    ListItemsScope.itemDefault(listScope, null, composableLambdaInstance(1753474687, true, header), 3)
                 }
                 // The count is read once, so rows cover the items loaded at this moment.
                 val count = pagedItems.itemCount()
                 val rows = PagingItemsContent(itemsStyle, pagedItems, itemContent, onItemClick, 6)
-                ListItemsScope.itemsDefault(listScope, count, null, null, ComposableBlock(rows, -1560800403, true), 6)
+                ListItemsScope.itemsDefault(listScope, count, null, null, composableLambdaInstance(-1560800403, true, rows), 6)
                 return Unit
             }
             6 -> {
@@ -306,10 +308,10 @@ class ViewActionHandler private constructor(
                     val empty = SlotContentLambda(emptyContent, 1)
                     // The fixed keys "empty" and "error" keep each placeholder a single stable
                     // item across recompositions.
-                    ListItemsScope.itemDefault(listScope, "empty", ComposableBlock(empty, 1866557410, true), 2)
+                    ListItemsScope.itemDefault(listScope, "empty", composableLambdaInstance(1866557410, true, empty), 2)
                 } else if (pagedItems.loadStates().refresh is LoadStatusError) {
                     val error = SlotContentLambda(errorContent, 2)
-                    ListItemsScope.itemDefault(listScope, "error", ComposableBlock(error, 1849008665, true), 2)
+                    ListItemsScope.itemDefault(listScope, "error", composableLambdaInstance(1849008665, true, error), 2)
                 } else {
                     // The caller's rows are added before the paged items, so they always appear
                     // above them.
@@ -326,17 +328,17 @@ class ViewActionHandler private constructor(
                 val loadingFooter = scope as ((Any?, Any?) -> Any?)?
                 val errorFooter = store as ((Any?, Any?) -> Any?)?
                 val endFooter = context as ((Any?, Any?) -> Any?)?
-                val emptyContent = sessionId as ComposableBlock
+                val emptyContent = sessionId as ComposableLambda
                 val errorContent = handler as ComposableContent
                 val gridScope = p1 as GridItemsScope
                 if (pagedItems.itemCount() == 0) {
                     val span = FullSpanLambda(17)
                     val empty = WrappedContentLambda(emptyContent, 0)
-                    GridItemsScope.gridItemDefault(gridScope, "empty", span, ComposableBlock(empty, -1141537080, true), 4)
+                    GridItemsScope.gridItemDefault(gridScope, "empty", span, composableLambdaInstance(-1141537080, true, empty), 4)
                 } else if (pagedItems.loadStates().refresh is LoadStatusError) {
                     val span = FullSpanLambda(18)
                     val error = SlotContentLambda(errorContent, 0)
-                    GridItemsScope.gridItemDefault(gridScope, "error", span, ComposableBlock(error, 1087524465, true), 4)
+                    GridItemsScope.gridItemDefault(gridScope, "error", span, composableLambdaInstance(1087524465, true, error), 4)
                 } else {
                     onBuild.invoke(gridScope)
                     val append = pagedItems.loadStates().append
@@ -346,13 +348,13 @@ class ViewActionHandler private constructor(
                         if (loadingFooter != null) {
                             val span = FooterSpanLambda(14)
                             val footer = FooterContentLambda(3, loadingFooter)
-                            GridItemsScope.gridItemDefault(gridScope, "footer_loading", span, ComposableBlock(footer, 210428189, true), 4)
+                            GridItemsScope.gridItemDefault(gridScope, "footer_loading", span, composableLambdaInstance(210428189, true, footer), 4)
                         }
                     } else if (append is LoadStatusError) {
                         if (errorFooter != null) {
                             val span = FooterSpanLambda(15)
                             val footer = FooterContentLambda(4, errorFooter)
-                            GridItemsScope.gridItemDefault(gridScope, "footer_error", span, ComposableBlock(footer, 538563526, true), 4)
+                            GridItemsScope.gridItemDefault(gridScope, "footer_error", span, composableLambdaInstance(538563526, true, footer), 4)
                         }
                     } else {
                         // Any append state besides loading, error or idle is reported and
@@ -366,7 +368,7 @@ class ViewActionHandler private constructor(
                         if (endFooter != null && pagedItems.itemCount() > 0 && append.endReached) {
                             val span = FooterSpanLambda(16)
                             val footer = FooterContentLambda(5, endFooter)
-                            GridItemsScope.gridItemDefault(gridScope, "footer_loaded", span, ComposableBlock(footer, 2028538112, true), 4)
+                            GridItemsScope.gridItemDefault(gridScope, "footer_loaded", span, composableLambdaInstance(2028538112, true, footer), 4)
                         }
                     }
                 }

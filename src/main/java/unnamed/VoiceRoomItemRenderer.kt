@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
@@ -63,7 +65,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val room = (items as ArrayList<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(1423981353)
-            val content = this.state as ComposableBlock
+            val content = this.state as ComposableLambda
             val modifier = SizeModifiers.size(Modifier, 112.0f)
             val invalid = composer.changed(listener) or composer.changedInstance(room)
             var onClick: Any? = composer.rememberedValue()
@@ -114,7 +116,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 composer.startReplaceGroup(-1947517401)
                 val room = entry as VoiceRoom
                 composer.startReplaceGroup(277858710)
-                val content = this.state as ComposableBlock
+                val content = this.state as ComposableLambda
                 val invalid = composer.changed(roomState) or composer.changedInstance(room)
                 var onClick: Any? = composer.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
@@ -157,7 +159,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val room = (items as List<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(-1357330108)
-            val content = this.state as ComposableBlock
+            val content = this.state as ComposableLambda
             val modifier = SizeModifiers.size(Modifier, 112.0f)
             val invalid = composer.changed(onRoomClick) or composer.changedInstance(room)
             var onClick: Any? = composer.rememberedValue()
@@ -281,7 +283,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 // same content lambda.
                 if (invalid || remembered === Composer.Empty) {
                     val sectionContent = SectionContent(2, section, this.callback as Function1<*, *>)
-                    remembered = LambdaWrappers.wrap(ComposableBlock(sectionContent, 187124174, true))
+                    remembered = LambdaWrappers.wrap(composableLambdaInstance(187124174, true, sectionContent))
                     composer.updateRememberedValue(remembered)
                 }
                 val content = remembered as Function2<Any?, Any?, Any?>
