@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ public final class ComposableInvoker3 implements Function2 {
         ((Integer) changedArg).intValue();
         // The runtime's changed value is unboxed and ignored. The flags always come from the
         // captured changedFlags, with bit 0 forced on before spreading.
-        int flags = ComposeUtils2.spreadBits(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ScheduledItems.ScheduledItem(this.enabled, this.onClick, this.modifier, this.visible, this.startTime, this.endTime, this.content, composer, flags);
         return Unit.INSTANCE;
     }

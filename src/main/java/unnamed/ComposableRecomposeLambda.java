@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class ComposableRecomposeLambda implements Function2 {
         ((Integer) changed).getClass();
         // All stored arguments are passed back so the same call is replayed with the composer
         // given here.
-        this.owner.b(this.state, this.active, this.modifier, this.distance, this.shape, this.color, this.elevation, this.content, (Composer) composer, rb8.p0(this.changedFlags | 1));
+        this.owner.b(this.state, this.active, this.modifier, this.distance, this.shape, this.color, this.elevation, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.a;
     }
 }

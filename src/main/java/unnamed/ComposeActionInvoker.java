@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -32,12 +33,12 @@ public final class ComposeActionInvoker implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked. spreadBits(1) is passed in its place.
-                fxc.ActionRow(this.onClick, this.onDismiss, this.modifier, this.item, composer, ComposeHelpers.spreadBits(1));
+                fxc.ActionRow(this.onClick, this.onDismiss, this.modifier, this.item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                at9.CoverUpload(this.onClick, this.onDismiss, this.modifier, this.item, composer2, ComposeHelpers.spreadBits(1));
+                at9.CoverUpload(this.onClick, this.onDismiss, this.modifier, this.item, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

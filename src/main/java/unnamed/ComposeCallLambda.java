@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -47,8 +48,8 @@ public final class ComposeCallLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      int updatedFlags = ComposeUtils2.spreadBits(this.changed | 1);
-      int updatedFlagsSecond = ComposeUtils2.spreadBits(this.changedSecond);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int updatedFlagsSecond = RecomposeScopeImplKt.updateChangedFlags(this.changedSecond);
       ActivityNavigator.ExpandableContent(this.style, this.shape, this.textStyle, this.enabled, this.selected, this.containerColor, this.contentColor, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.supportingText, this.content, composer, updatedFlags, updatedFlagsSecond);
       return Unit.INSTANCE;
    }

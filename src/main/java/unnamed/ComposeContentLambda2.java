@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.ChatGroupData;
@@ -260,7 +261,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // Every delegating case passes the host composer as Composer and a fixed constant
                 // through rb8.p0. The constant differs per target (1, 9, 65, 393, 3073, 24577,
                 // 196609, 196617), so copy it along with its case rather than sharing one value.
-                NobleInviteUiKt.NobleInviteContent(loginFormData, nicknameHolder, string, function1, function0, modifier, (Composer)composer, rb8.p0(1));
+                NobleInviteUiKt.NobleInviteContent(loginFormData, nicknameHolder, string, function1, function0, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -270,7 +271,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 String string2 = (String)this.third;
                 String string3 = (String)this.fifth;
                 Modifier modifier = (Modifier)this.modifier;
-                InfoScreens.InfoCard(function0, string, n3, string2, string3, modifier, (Composer)composer, rb8.p0(1));
+                InfoScreens.InfoCard(function0, string, n3, string2, string3, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -280,7 +281,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function13 = (Function1)this.first;
                 Modifier modifier = (Modifier)this.modifier;
                 ChatSource chatSource = (ChatSource)this.fourth;
-                StackLayout.ChatSourceContent(function0, function1, function12, function13, modifier, chatSource, (Composer)composer, rb8.p0(1));
+                StackLayout.ChatSourceContent(function0, function1, function12, function13, modifier, chatSource, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -290,7 +291,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function13 = (Function1)this.second;
                 Function1 function14 = (Function1)this.fourth;
                 Modifier modifier = (Modifier)this.modifier;
-                MediaMessages.MediaMessageItem(mediaMessage, function1, function12, function13, function14, modifier, (Composer)composer, rb8.p0(1));
+                MediaMessages.MediaMessageItem(mediaMessage, function1, function12, function13, function14, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -302,7 +303,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Modifier modifier = (Modifier)this.modifier;
                 // This target gets 196609 rather than 1. Keep the value tied to this call if the
                 // arguments are reordered.
-                LotteryResultComposables.LotteryResultDialog(voiceRoomLotteryResultData, function1, function0, function02, function03, modifier, (Composer)composer, rb8.p0(196609));
+                LotteryResultComposables.LotteryResultDialog(voiceRoomLotteryResultData, function1, function0, function02, function03, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -312,7 +313,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function03 = (Function0)this.third;
                 Modifier modifier = (Modifier)this.modifier;
                 DialogHolder dialogHolder = (DialogHolder)this.fifth;
-                PlatformUtils.DialogScreen(string, function0, function02, function03, modifier, dialogHolder, (Composer)composer, rb8.p0(1));
+                PlatformUtils.DialogScreen(string, function0, function02, function03, modifier, dialogHolder, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -322,7 +323,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function1 function12 = (Function1)this.fifth;
                 Modifier modifier = (Modifier)this.modifier;
-                ComposeEffects.ItemListSection(string, itemList, function0, function1, function12, modifier, (Composer)composer, rb8.p0(65));
+                ComposeEffects.ItemListSection(string, itemList, function0, function1, function12, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -333,7 +334,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 // In this case the modifier slot holds a RankingItemStyle, not an Modifier.
                 RankingItemStyle rankingItemStyle = (RankingItemStyle)this.modifier;
-                TileModeFactory.HourlyRankingRoomItem(hourlyRankingData, string, hourlyRankingRoomUiModel, function0, function1, rankingItemStyle, (Composer)composer, rb8.p0(1));
+                TileModeFactory.HourlyRankingRoomItem(hourlyRankingData, string, hourlyRankingRoomUiModel, function0, function1, rankingItemStyle, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -345,7 +346,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // In this case the modifier slot holds a second FunctionLambda rather than a
                 // modifier.
                 FunctionLambda functionLambda2 = (FunctionLambda)this.modifier;
-                RecommendList.RecommendContent(recommendData, stateHolder5, observerSet, recommendHandler, functionLambda, functionLambda2, (Composer)composer, rb8.p0(9));
+                RecommendList.RecommendContent(recommendData, stateHolder5, observerSet, recommendHandler, functionLambda, functionLambda2, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -355,7 +356,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function1 function13 = (Function1)this.fourth;
                 Function1 function14 = (Function1)this.modifier;
-                int changed = rb8.p0(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Unlike the other cases, the modifier slot here carries a callback, so the
                 // modifier passed is always le9.a.
                 FragmentUtils.GuildInvitationList(guildInvitationEntity, map, function1, function12, function13, function14, le9.a, (Composer)composer, changed);
@@ -368,7 +369,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function2 function2 = (Function2)this.fourth;
                 Modifier modifier = (Modifier)this.modifier;
-                CoroutineLauncher.ItemListContent(itemList, function0, function1, function12, function2, modifier, (Composer)composer, rb8.p0(196617));
+                CoroutineLauncher.ItemListContent(itemList, function0, function1, function12, function2, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(196617));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -378,7 +379,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Function1 function13 = (Function1)this.fourth;
                 Modifier modifier = (Modifier)this.modifier;
-                StateCollector.ReplyMessageItem(replyMessage, function1, function12, function2, function13, modifier, (Composer)composer, rb8.p0(3073));
+                StateCollector.ReplyMessageItem(replyMessage, function1, function12, function2, function13, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -388,7 +389,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Function2 function22 = (Function2)this.fourth;
                 Modifier modifier = (Modifier)this.modifier;
-                ChatMessageViews.ChatStateMessageItem(chatViewModelState, function1, function12, function2, function22, modifier, (Composer)composer, rb8.p0(3073));
+                ChatMessageViews.ChatStateMessageItem(chatViewModelState, function1, function12, function2, function22, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -398,7 +399,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Function1 function13 = (Function1)this.fourth;
                 Modifier modifier = (Modifier)this.modifier;
-                StickerMessages.StickerMessageItem(stickerMessage, function1, function12, function2, function13, modifier, (Composer)composer, rb8.p0(3073));
+                StickerMessages.StickerMessageItem(stickerMessage, function1, function12, function2, function13, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -408,7 +409,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Modifier modifier = (Modifier)this.modifier;
                 SearchConfig searchConfig = (SearchConfig)this.first;
-                SearchRoute.SearchContent(function0, function1, function02, function12, modifier, searchConfig, (Composer)composer, rb8.p0(1));
+                SearchRoute.SearchContent(function0, function1, function02, function12, modifier, searchConfig, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -418,7 +419,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function03 = (Function0)this.third;
                 Modifier modifier = (Modifier)this.modifier;
                 SearchState2 searchState2 = (SearchState2)this.fifth;
-                ConfirmDialog.ConfirmDialogScreen(string, function0, function02, function03, modifier, searchState2, (Composer)composer, rb8.p0(1));
+                ConfirmDialog.ConfirmDialogScreen(string, function0, function02, function03, modifier, searchState2, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -429,7 +430,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function02 = (Function0)this.fourth;
                 // In this case the modifier slot holds a TextEntryStyle, not an Modifier.
                 TextEntryStyle textEntryStyle = (TextEntryStyle)this.modifier;
-                UiHelpers.TextEntryScreen(string, function0, function1, function12, function02, textEntryStyle, (Composer)composer, rb8.p0(1));
+                UiHelpers.TextEntryScreen(string, function0, function1, function12, function02, textEntryStyle, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -439,7 +440,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 HomeBannerHandler homeBannerHandler = (HomeBannerHandler)this.third;
                 Modifier modifier = (Modifier)this.modifier;
                 ChatMessageStore chatMessageStore = (ChatMessageStore)this.fifth;
-                FeedScreens.FeedContent(feedModifier, tabController, impressionTracker, homeBannerHandler, modifier, chatMessageStore, (Composer)composer, rb8.p0(1));
+                FeedScreens.FeedContent(feedModifier, tabController, impressionTracker, homeBannerHandler, modifier, chatMessageStore, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -449,7 +450,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 ContentOptions contentOptions = (ContentOptions)this.fifth;
                 Function1 function1 = (Function1)this.third;
                 Modifier modifier = (Modifier)this.modifier;
-                ContentScreens.ContentPanel(contentItem, contentConfig, contentStyle, contentOptions, function1, modifier, (Composer)composer, rb8.p0(393));
+                ContentScreens.ContentPanel(contentItem, contentConfig, contentStyle, contentOptions, function1, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -459,7 +460,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function03 = (Function0)this.third;
                 Function0 function04 = (Function0)this.fifth;
                 Modifier modifier = (Modifier)this.modifier;
-                ChargeNavigation.DepositScreen(depositUiState, function0, function02, function03, function04, modifier, (Composer)composer, rb8.p0(1));
+                ChargeNavigation.DepositScreen(depositUiState, function0, function02, function03, function04, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -469,7 +470,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function0 function0 = (Function0)this.second;
                 Modifier modifier = (Modifier)this.modifier;
-                ComposeScreens.ItemListScreen(itemList, stateHolder5, function1, function12, function0, modifier, (Composer)composer, rb8.p0(196617));
+                ComposeScreens.ItemListScreen(itemList, stateHolder5, function1, function12, function0, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(196617));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -509,7 +510,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Function0 function02 = (Function0)this.fourth;
                 Modifier modifier = (Modifier)this.modifier;
-                AppUtils.ListScreen(list, function1, function12, function0, function02, modifier, (Composer)composer, rb8.p0(1));
+                AppUtils.ListScreen(list, function1, function12, function0, function02, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -519,7 +520,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Modifier modifier = (Modifier)this.modifier;
                 ObserverSet observerSet = (ObserverSet)this.fourth;
-                WebNavigator.ItemListPanel(itemList, itemState2, function1, function12, modifier, observerSet, (Composer)composer, rb8.p0(1));
+                WebNavigator.ItemListPanel(itemList, itemState2, function1, function12, modifier, observerSet, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Unlike the other cases, this case emits its layout inline. The Box, Column and Row
@@ -718,7 +719,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function04 = (Function0)this.fifth;
                 Function1 function1 = (Function1)this.third;
                 Modifier modifier = (Modifier)this.modifier;
-                ActionLayouts.ActionRow(function0, function02, function03, function04, function1, modifier, (Composer)composer, rb8.p0(1));
+                ActionLayouts.ActionRow(function0, function02, function03, function04, function1, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -728,7 +729,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function1 = (Function1)this.third;
                 Function0 function02 = (Function0)this.fourth;
                 Modifier modifier = (Modifier)this.modifier;
-                FlowUtils2.ItemCard(itemCardData, itemList, function0, function1, function02, modifier, (Composer)composer, rb8.p0(65));
+                FlowUtils2.ItemCard(itemCardData, itemList, function0, function1, function02, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -739,7 +740,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0)this.second;
                 Modifier modifier = (Modifier)this.modifier;
                 // This call passes 24577, the same constant as the GiftTabs path.
-                ComponentExtKt.chatRoomFormVerificationScreen(string, string2, string3, localDate, function0, modifier, (Composer)composer, rb8.p0(24577));
+                ComponentExtKt.chatRoomFormVerificationScreen(string, string2, string3, localDate, function0, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -749,7 +750,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function12 = (Function1)this.fifth;
                 Function1 function13 = (Function1)this.fourth;
                 Modifier modifier = (Modifier)this.modifier;
-                ComposeItemsScreen.CampaignItemsScreen(campaignItems, function0, function1, function12, function13, modifier, (Composer)composer, rb8.p0(9));
+                ComposeItemsScreen.CampaignItemsScreen(campaignItems, function0, function1, function12, function13, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             // Kind 0 has no body and falls out of the switch to the GiftTabs code below. Any case
@@ -763,7 +764,7 @@ public final class ComposeContentLambda2 implements Function2 {
         Function1 function1 = (Function1)this.third;
         Function1 function12 = (Function1)this.fifth;
         Modifier modifier = (Modifier)this.modifier;
-        ComposeScreens.GiftTabs(giftTabState, function0, function02, function1, function12, modifier, (Composer)composer, rb8.p0(24577));
+        ComposeScreens.GiftTabs(giftTabState, function0, function02, function1, function12, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 }

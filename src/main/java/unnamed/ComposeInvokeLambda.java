@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class ComposeInvokeLambda implements Function2 {
       ((Integer)changed).intValue();
       // Bit value 1 forces the call to recompose rather than skip, since the captured arguments
       // may differ from the previous run.
-      int changedFlags = rb8.p0(1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       ComposeInvoker.content(this.enabled, this.state, this.count, this.highlighted, this.label, this.selected, this.onSelected, this.onDismiss, this.modifier, composer, changedFlags);
       return Unit.a;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ public final class ComposeInvokeWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the stored changedFlags before spreadBits; defaultFlags passes
         // through unchanged.
-        int updatedFlags = ChangedFlags.spreadBits(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppHelpers.ScrollableTabRow(this.state, this.colors, this.modifier, this.onPrimaryClick, this.onSecondaryClick, this.cornerRadius, this.onClose, this.layoutSpec, this.shape, composer, updatedFlags, this.defaultFlags);
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class ComposeLambda8 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of flags is always set before spreading; mask is passed as is.
-        int spreadBits = ComposeUtils2.spreadBits(this.flags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeHelpers2.PriceSelector(this.key, this.onValueChange, this.onDismiss, this.onReset, this.state, this.enabled, this.visible, this.timeoutMillis, composer, spreadBits, this.mask);
         return Unit.INSTANCE;
     }

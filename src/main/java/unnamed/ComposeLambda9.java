@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -42,14 +43,14 @@ public final class ComposeLambda9 implements Function2 {
                 Modifier modifier2 = (Modifier) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ToastUtils.Toast(this.firstInt, this.secondInt, textStyle, modifier2, composer, ComposeUtils2.spreadBits(1));
+                ToastUtils.Toast(this.firstInt, this.secondInt, textStyle, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.firstArg;
                 ComposableLambda roomContentLambda = (ComposableLambda) this.secondArg;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int spreadBits = ComposeUtils2.spreadBits(this.firstInt | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 ActivityNavigator.RoomContent(function2, roomContentLambda, composer2, spreadBits, this.secondInt);
                 return Unit.INSTANCE;
             case 2:
@@ -57,14 +58,14 @@ public final class ComposeLambda9 implements Function2 {
                 DisplayState displayState = (DisplayState) this.firstArg;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommonFunctions.DisplayStateView(modifier22, displayState, composer3, ComposeUtils2.spreadBits(this.firstInt | 1), this.secondInt);
+                CommonFunctions.DisplayStateView(modifier22, displayState, composer3, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 3:
                 DecodedChatFrame decodedChatFrame = (DecodedChatFrame) this.firstArg;
                 Modifier modifier23 = (Modifier) this.secondArg;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppComposables.GreetingLine(decodedChatFrame, this.firstInt, modifier23, composer4, ComposeUtils2.spreadBits(this.secondInt | 1));
+                AppComposables.GreetingLine(decodedChatFrame, this.firstInt, modifier23, composer4, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 4:
                 Double d = (Double) this.firstArg;
@@ -72,7 +73,7 @@ public final class ComposeLambda9 implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Variant 4 passes a fixed 7 here, whatever the stored ints are.
-                int spreadBits3 = ComposeUtils2.spreadBits(7);
+                int spreadBits3 = RecomposeScopeImplKt.updateChangedFlags(7);
                 UiHelpers.RevenueRow(this.firstInt, this.secondInt, d, function1, composer5, spreadBits3);
                 return Unit.INSTANCE;
             case 5:
@@ -80,7 +81,7 @@ public final class ComposeLambda9 implements Function2 {
                 Function0 function0 = (Function0) this.secondArg;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DecorationComposeKt.renderLikedUsers(this.firstInt, list, function0, composer6, ComposeUtils2.spreadBits(this.secondInt | 1));
+                DecorationComposeKt.renderLikedUsers(this.firstInt, list, function0, composer6, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 6:
                 Function0 function02 = (Function0) this.firstArg;
@@ -118,7 +119,7 @@ public final class ComposeLambda9 implements Function2 {
                 ClipShape clipShape = (ClipShape) this.firstArg;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int spreadBits4 = ComposeUtils2.spreadBits(this.firstInt | 1);
+                int spreadBits4 = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 ProgressComponents.ProgressBar(modifier24, clipShape, composer9, spreadBits4, this.secondInt);
                 return Unit.INSTANCE;
             // Any variant outside 0 to 8 is treated as an image item.
@@ -127,7 +128,7 @@ public final class ComposeLambda9 implements Function2 {
                 Modifier modifier25 = (Modifier) this.secondArg;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LocalConfigs.ImageItemView(imageItem, this.firstInt, modifier25, composer10, ComposeUtils2.spreadBits(this.secondInt | 1));
+                LocalConfigs.ImageItemView(imageItem, this.firstInt, modifier25, composer10, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class ComposeRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of changed is forced on before it passes through spreadBits.
-        ActivityNavigator.EmptyState(this.modifier, this.index, this.content, this.label, this.color, this.textStyle, this.action, composer, ComposeUtils2.spreadBits(this.changed | 1), this.defaultFlags);
+        ActivityNavigator.EmptyState(this.modifier, this.index, this.content, this.label, this.color, this.textStyle, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.a;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class ComposeUpdateLambda implements Function2 {
          LazyScope scope = (LazyScope)content;
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         updatedFlags = ComposeUtils2.spreadBits(changed | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
          AppUtils.ToggleWithEffect(this.enabled, onClick, scope, composer, updatedFlags, this.mask);
          result = Unit.INSTANCE;
          break;
@@ -48,7 +49,7 @@ public final class ComposeUpdateLambda implements Function2 {
          Modifier modifier = (Modifier)content;
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         updatedFlags = ComposeUtils2.spreadBits(changed | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
          ComposeUiHelpers.GachaBattleStatus(battleInfo, this.enabled, modifier, composer, updatedFlags, this.mask);
          result = Unit.INSTANCE;
          break;
@@ -85,7 +86,7 @@ public final class ComposeUpdateLambda implements Function2 {
          Modifier modifier = (Modifier)content;
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         updatedFlags = ComposeUtils2.spreadBits(changed | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
          ProgressComponents.ProgressText(text, this.enabled, modifier, composer, updatedFlags, this.mask);
          result = Unit.INSTANCE;
       }

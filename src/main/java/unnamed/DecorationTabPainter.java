@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import com.pk.feature.decoration.my_decoration.tab.MyDecorationTabUiModel;
 
@@ -35,11 +36,11 @@ public final class DecorationTabPainter implements Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) obj2).intValue();
-                DecorationUiUtils.MyDecorationTab(ComposeUtils2.spreadBits(1), (Composer) obj, this.modifier, this.tab, this.onClick, this.onSelect);
+                DecorationUiUtils.MyDecorationTab(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.tab, this.onClick, this.onSelect);
                 return Unit.a;
             default:
                 ((Integer) obj2).intValue();
-                DecorationUiUtils.MyDecorationActions(ComposeUtils2.spreadBits(1), (Composer) obj, this.modifier, this.tab, this.onClick, this.onSelect);
+                DecorationUiUtils.MyDecorationActions(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.tab, this.onClick, this.onSelect);
                 return Unit.a;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,13 +22,13 @@ public final class DelegatingInvoker3 implements Function2 {
                 ((Number) obj2).intValue();
                 // Both kinds receive the callbacks in the order they reached the constructor,
                 // followed by the modifier.
-                ActivityNavigator.CameraMenu(this.primary, this.tertiary, this.quaternary, this.state, this.secondary, composer, rb8.p0(1));
+                ActivityNavigator.CameraMenu(this.primary, this.tertiary, this.quaternary, this.state, this.secondary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every kind other than 0 renders QuadActionBar.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UserSkillMapper.QuadActionBar(this.primary, this.tertiary, this.quaternary, this.state, this.secondary, composer2, rb8.p0(1));
+                UserSkillMapper.QuadActionBar(this.primary, this.tertiary, this.quaternary, this.state, this.secondary, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
@@ -116,7 +117,7 @@ public final class DispatchLambda4 implements Function2 {
                 // Every call of this shape passes rb8.p0 of a fixed constant as the last argument;
                 // the constant differs by branch (1, 3073, 4097, 9, 49) and must match what that
                 // callee expects.
-                ActivityNavigator.PanelContent(p1x, function0, ctfIdTag2, ctfIdTag3, (Composer) p0, rb8.p0(1));
+                ActivityNavigator.PanelContent(p1x, function0, ctfIdTag2, ctfIdTag3, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -124,7 +125,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfUrl = (Function1) this.third;
                 Modifier ctfIdTag3 = (Modifier) this.fourth;
-                AppUtils.ClickableIcon(dataViewModel, ctfIdTag2, ctfUrl, ctfIdTag3, (Composer) p0, rb8.p0(49));
+                AppUtils.ClickableIcon(dataViewModel, ctfIdTag2, ctfUrl, ctfIdTag3, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -151,7 +152,7 @@ public final class DispatchLambda4 implements Function2 {
                 List ctfIdTag3 = (List) this.second;
                 Function1 ctfIdTag4 = (Function1) this.third;
                 Modifier ctfUrl = (Modifier) this.fourth;
-                GachaComposablesKt.showPrizeList(ctfIdTag2, ctfIdTag3, ctfIdTag4, ctfUrl, (Composer) p0, rb8.p0(1));
+                GachaComposablesKt.showPrizeList(ctfIdTag2, ctfIdTag3, ctfIdTag4, ctfUrl, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -159,7 +160,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                GachaComposablesKt.showTreasureBox(function1, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                GachaComposablesKt.showTreasureBox(function1, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -167,7 +168,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                WebGameComposables.drawOverlay(vm, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                WebGameComposables.drawOverlay(vm, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -175,7 +176,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                AppUtils2.GenderPicker(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                AppUtils2.GenderPicker(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -183,7 +184,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function1 ctfUrl = (Function1) this.first;
                 Modifier ctfIdTag3 = (Modifier) this.fourth;
                 ContentController ctfIdTag4 = (ContentController) this.third;
-                ModifierLayout.ControllerContent(ctfIdTag2, ctfUrl, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                ModifierLayout.ControllerContent(ctfIdTag2, ctfUrl, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -208,7 +209,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Function1 ctfUrl = (Function1) this.fourth;
-                SurfaceKt2.ListPanel(pos, ctfIdTag2, ctfIdTag3, ctfUrl, (Composer) p0, rb8.p0(1));
+                SurfaceKt2.ListPanel(pos, ctfIdTag2, ctfIdTag3, ctfUrl, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -216,7 +217,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                ColorPalette.GroupWelcomeSettingContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                ColorPalette.GroupWelcomeSettingContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -224,7 +225,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                ToastUtils.GuildMemberItem(onEclipseProviderReady, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(3073));
+                ToastUtils.GuildMemberItem(onEclipseProviderReady, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -271,7 +272,7 @@ public final class DispatchLambda4 implements Function2 {
                 String pairDeviceId = (String) this.second;
                 String ctfIdTag3 = (String) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                ModifierLayout.TextLines(onEclipseProviderReady, pairDeviceId, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                ModifierLayout.TextLines(onEclipseProviderReady, pairDeviceId, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -279,7 +280,7 @@ public final class DispatchLambda4 implements Function2 {
                 Integer decodedImage = (Integer) this.second;
                 String ctfIdTag2 = (String) this.third;
                 Modifier ctfIdTag3 = (Modifier) this.fourth;
-                DrawableLabels.DrawableLabel(dataViewModel, decodedImage, ctfIdTag2, ctfIdTag3, (Composer) p0, rb8.p0(1));
+                DrawableLabels.DrawableLabel(dataViewModel, decodedImage, ctfIdTag2, ctfIdTag3, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -289,7 +290,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function2 ctfIdTag2 = (Function2) this.third;
                 Function0 ctfIdTag3 = (Function0) this.second;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                AppUtils.SkillsListContent(regionid, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                AppUtils.SkillsListContent(regionid, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -297,7 +298,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function1 ctfIdTag2 = (Function1) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                PaddingLayout.GuildInvitationItem(provider, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                PaddingLayout.GuildInvitationItem(provider, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -305,7 +306,7 @@ public final class DispatchLambda4 implements Function2 {
                 Modifier ctfIdTag3 = (Modifier) this.fourth;
                 PrefetchScheduler stringId = (PrefetchScheduler) this.first;
                 TimedEventEmitter ctfIdTag4 = (TimedEventEmitter) this.third;
-                AnimationRunner.TimedContent(ctfIdTag2, ctfIdTag3, stringId, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                AnimationRunner.TimedContent(ctfIdTag2, ctfIdTag3, stringId, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -313,7 +314,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                CrashReport.ReportContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                CrashReport.ReportContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -321,7 +322,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                UiHelpers.SettingsFooter(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                UiHelpers.SettingsFooter(registrationData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -329,7 +330,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                LotteryResultComposables.LotteryResultContent(roomLotteryResultData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                LotteryResultComposables.LotteryResultContent(roomLotteryResultData, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -337,7 +338,7 @@ public final class DispatchLambda4 implements Function2 {
                 List ctfIdTag2 = (List) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                PlatformUtils.RankingList(data, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                PlatformUtils.RankingList(data, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -345,7 +346,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier element = (Modifier) this.fourth;
-                ActivityNavigator.CabinSummaryContent(networkError, ctfIdTag2, ctfIdTag3, element, (Composer) p0, rb8.p0(9));
+                ActivityNavigator.CabinSummaryContent(networkError, ctfIdTag2, ctfIdTag3, element, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -353,7 +354,7 @@ public final class DispatchLambda4 implements Function2 {
                 MatchContext context1 = (MatchContext) this.second;
                 Function1 rawPriceText = (Function1) this.third;
                 Modifier ctfIdTag2 = (Modifier) this.fourth;
-                FlowUtils.MatchUserCard(eventResult, context1, rawPriceText, ctfIdTag2, (Composer) p0, rb8.p0(1));
+                FlowUtils.MatchUserCard(eventResult, context1, rawPriceText, ctfIdTag2, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -361,7 +362,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function1 ctfIdTag2 = (Function1) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                ColorRenderer.ColorSelector(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                ColorRenderer.ColorSelector(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -371,7 +372,7 @@ public final class DispatchLambda4 implements Function2 {
                 MessageViewModel ctfUrl = (MessageViewModel) this.third;
                 // The Function0 is passed before the Function2 here, the reverse of their slot
                 // order.
-                ToastUtils.MessageContent(ctfIdTag3, ctfIdTag2, ctfIdTag4, ctfUrl, (Composer) p0, rb8.p0(4097));
+                ToastUtils.MessageContent(ctfIdTag3, ctfIdTag2, ctfIdTag4, ctfUrl, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(4097));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -379,7 +380,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                SyncProcessor.SyncContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(9));
+                SyncProcessor.SyncContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -387,7 +388,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                ChannelFactory.ImageItemContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                ChannelFactory.ImageItemContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -395,7 +396,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function1 ctfIdTag3 = (Function1) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                NobleInviteUiKt.InvitationTabs(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                NobleInviteUiKt.InvitationTabs(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -403,7 +404,7 @@ public final class DispatchLambda4 implements Function2 {
                 Function0 ctfIdTag2 = (Function0) this.second;
                 Function0 ctfIdTag3 = (Function0) this.third;
                 Modifier ctfIdTag4 = (Modifier) this.fourth;
-                VoiceRoomComposables.NobleHotPointDialogContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, rb8.p0(1));
+                VoiceRoomComposables.NobleHotPointDialogContent(dataViewModel, ctfIdTag2, ctfIdTag3, ctfIdTag4, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -189,7 +190,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 fifth = (Function0) modifier;
                 Composer composer = (Composer) composerArg;
                 // Bit 0 is set before the flags are passed on; every case does the same.
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // content goes in after the fifth callback, not in field order.
                 ActivityNavigator.ListContent(screenState, nickname, list, first, second, third, fourth, fifth,
                         content, composer, flags);
@@ -205,7 +206,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 fourth = (Function0) onFourthAction;
                 Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // content comes before itemContent in this call.
                 PlaceholderComponents.EditPlaylistContent(playlistState, observers, first, second, third, content,
                         itemContent, fourth, itemModifier, composer, flags);
@@ -221,7 +222,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function1 fourth = (Function1) onFourthAction;
                 Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AlignmentLayoutBase.ItemListContent(list, itemContent, itemState, content, third, first, second,
                         fourth, itemModifier, composer, flags);
                 return Unit.INSTANCE;
@@ -236,7 +237,7 @@ public final class DispatchingLambda2 implements Function2 {
                 sr5 fourth = (sr5) onFourthAction;
                 Function1 fifth = (Function1) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ShapeDefaults.FeedContent(feed, options, content, itemSlot, first, second, third, fourth, fifth,
                         composer, flags);
                 return Unit.INSTANCE;
@@ -251,7 +252,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function1 fourth = (Function1) onFourthAction;
                 Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AppUtils2.MyDecorationContent(decorationState, first, content, stateCallback, itemContent, second,
                         third, fourth, itemModifier, composer, flags);
                 return Unit.INSTANCE;
@@ -266,7 +267,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function1 fourth = (Function1) onFourthAction;
                 Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 StackLayout.DecorationPanelContent(panelState, first, content, stateCallback, second, itemCallback,
                         third, fourth, itemModifier, composer, flags);
                 return Unit.INSTANCE;
@@ -282,7 +283,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 fourth = (Function0) onFourthAction;
                 Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposeUiHelpers.VoiceRoomContent(roomState, pagingItems, itemContent, first, second, third,
                         content, fourth, itemModifier, composer, flags);
                 return Unit.INSTANCE;

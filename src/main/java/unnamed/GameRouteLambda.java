@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class GameRouteLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 1 forces the recomposition of this scope; rb8.p0 then adjusts the flags before the
         // call.
-        int updatedFlags = rb8.p0(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         GameRouteComposables.renderRoute(this.kind, this.sessionId, this.onDismiss, this.modifier, this.elapsed, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,17 +23,17 @@ public final class IndexedInvokeFunction implements Function2 {
         ((Integer)o2).intValue();
         switch (selector) {
             case 0: {
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.displayValue(this.value, this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.displayValueInline(this.value, this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.displayValueBlock(this.value, this.target, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.charge.ChargeActivity;
@@ -63,16 +64,16 @@ public final class LambdaDispatcher implements Function2 {
             CaseDetailOngoingFragment fragment = (CaseDetailOngoingFragment) captured;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            // The incoming int from p2 is unboxed but not used. rb8.p0(1) passes a fixed value
+            // The incoming int from p2 is unboxed but not used. RecomposeScopeImplKt.updateChangedFlags(1) passes a fixed value
             // instead. Most of the cases below follow the same pattern.
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 1: {
             ChangePasswordFragment fragment = (ChangePasswordFragment) captured;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 2: {
@@ -80,7 +81,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             int flag = ChargeActivity.staticFlag;
-            activity.Content(composer, rb8.p0(1));
+            activity.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 3: {
@@ -168,7 +169,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ChatGroupUserProfileDialog.Companion;
-            dialog.composeDialogContent(composer, rb8.p0(1));
+            dialog.composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 5: {
@@ -176,7 +177,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ChatPhotoPreviewFragment.Companion;
-            fragment.renderContent(composer, rb8.p0(1));
+            fragment.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 6: {
@@ -198,7 +199,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ChatRoomFragment.Companion;
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 8: {
@@ -206,7 +207,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ChatRoomGiftPanelFragment.Companion;
-            fragment.composeDialogContent(composer, rb8.p0(1));
+            fragment.composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 9: {
@@ -243,7 +244,7 @@ public final class LambdaDispatcher implements Function2 {
             ContentSpec spec = (ContentSpec) captured;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            ComposeHelpers.Content(spec, composer, rb8.p0(1));
+            ComposeHelpers.Content(spec, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 11: {
@@ -251,14 +252,14 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = CouponAwardDialog.Companion;
-            dialog.renderContent(composer, rb8.p0(1));
+            dialog.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 12: {
             CouponFragment fragment = (CouponFragment) captured;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 13: {
@@ -401,7 +402,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = CumulativeCampaignFragment.Companion;
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 15: {
@@ -409,7 +410,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = DecorationPreviewUserProfileDialog.Companion;
-            dialog.composeDialogContent(composer, rb8.p0(1));
+            dialog.composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 16: {
@@ -428,14 +429,14 @@ public final class LambdaDispatcher implements Function2 {
             DevToolsFragment fragment = (DevToolsFragment) captured;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 18: {
             DiamondExchangeFragment fragment = (DiamondExchangeFragment) captured;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 19: {
@@ -461,7 +462,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = EditFormFragment.Companion;
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 22: {
@@ -477,7 +478,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = EmailVerificationFragment.Companion;
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 24: {
@@ -485,14 +486,14 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = ExclusiveRecommendedPlayerListFragment.Companion;
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 25: {
             FastReplyFragment fragment = (FastReplyFragment) captured;
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 26: {
@@ -500,7 +501,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = FeedDetailsFragment.Companion;
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 27: {
@@ -508,7 +509,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = FeedNestedCommentFragment.Companion;
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 28: {
@@ -516,7 +517,7 @@ public final class LambdaDispatcher implements Function2 {
             Composer composer = (Composer) p1;
             ((Integer) p2).intValue();
             Object companion = FeedPublishFragment.Companion;
-            fragment.composeContent(composer, rb8.p0(1));
+            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          default:

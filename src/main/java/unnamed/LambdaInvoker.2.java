@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public final class LambdaInvoker implements Function2 {
                 ((Integer) p2).intValue();
 
                 // The changed flags are always derived from the constant 1. p2 is only unboxed.
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 FragmentUtils.FragmentCard(this.viewModel, this.navigator, this.arguments, this.onSuccess, this.onFailure, this.onDismiss, composer, changed);
 
@@ -53,7 +54,7 @@ public final class LambdaInvoker implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 AltFragmentUtils.FragmentCard(this.viewModel, this.navigator, this.arguments, this.onSuccess, this.onFailure, this.onDismiss, composer, changed);
 

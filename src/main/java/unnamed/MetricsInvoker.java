@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class MetricsInvoker implements Function2 {
 				((Integer) obj2).getClass();
 				// The changed flags passed on are always spreadBits(1), whatever the caller
 				// supplied.
-				int changedFlags3 = ComposeUtils2.spreadBits(1);
+				int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
 				AppComposables.NiceToMeetYouSection(changedFlags3, timestamp, composable2, context, name, tag);
 
 				return Unit.INSTANCE;
@@ -53,7 +54,7 @@ public final class MetricsInvoker implements Function2 {
 			case 1 -> {
 				Composer composable2 = (Composer) obj;
 				((Integer) obj2).getClass();
-				int changedFlags3 = ComposeUtils2.spreadBits(1);
+				int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
 				ItemComposables.TimedItem(changedFlags3, timestamp, composable2, context, name, tag);
 
 				return Unit.INSTANCE;
@@ -61,7 +62,7 @@ public final class MetricsInvoker implements Function2 {
 			default -> {
 				Composer composable2 = (Composer) obj;
 				((Integer) obj2).getClass();
-				int changedFlags3 = ComposeUtils2.spreadBits(1);
+				int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
 				ComposeUtils.RankItem(changedFlags3, timestamp, composable2, context, name, tag);
 
 				return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class ParamsInvoker2 implements Function2 {
     ((Integer)p2).getClass();
     // The low bit of flags is forced on before spreadBits. For example, flags 6 is passed as
     // spreadBits(7), and flags 7 stays 7.
-    ComposeLayoutHelper.layout(variant, style, startOffset, endOffset, width, height, elevation, shape, startColors, content, endColors, $composer, (ComposeUtils2.spreadBits(flags | 1)));
+    ComposeLayoutHelper.layout(variant, style, startOffset, endOffset, width, height, elevation, shape, startColors, content, endColors, $composer, (RecomposeScopeImplKt.updateChangedFlags(flags | 1)));
     return Unit.a;
   }
 }

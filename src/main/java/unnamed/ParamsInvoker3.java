@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,48 +32,48 @@ public final class ParamsInvoker3 implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                ThemeScopeKt.ThemedLabel(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                ThemeScopeKt.ThemedLabel(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                ThemeCommonBrush.BrushLabel(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                ThemeCommonBrush.BrushLabel(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             case 2:
-                AppComposables.TitledMessage(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                AppComposables.TitledMessage(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             case 3:
-                LabeledValueKt.LabeledValue(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                LabeledValueKt.LabeledValue(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             case 4:
                 // Kinds 4 and 8 pass spreadBits(385) where every other kind passes spreadBits(1).
-                QkWidgetKt.WidgetLabel(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(385));
+                QkWidgetKt.WidgetLabel(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 unit = Unit.INSTANCE;
                 break;
             case 5:
-                TitleSubtitleKt.TitleSubtitle(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                TitleSubtitleKt.TitleSubtitle(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             case 6:
-                SubtitledTitleKt.SubtitledTitle(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                SubtitledTitleKt.SubtitledTitle(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             case 7:
-                TextPairKt.TextPair(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                TextPairKt.TextPair(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             case 8:
-                ModifierAspectRatio.InviteFromRow(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(385));
+                ModifierAspectRatio.InviteFromRow(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 unit = Unit.INSTANCE;
                 break;
             case 9:
-                StringKey.titledLabel(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                StringKey.titledLabel(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             default:
-                ItemMapper.LabeledSection(this.name, this.key, this.owner, composer, ComposeUtils2.spreadBits(1));
+                ItemMapper.LabeledSection(this.name, this.key, this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
         }

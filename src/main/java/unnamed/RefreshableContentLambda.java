@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTabKt;
@@ -59,8 +60,8 @@ public final class RefreshableContentLambda implements Function2 {
         ((Integer)object1).getClass();
         // Bit 0 is forced on in the first changed mask before it goes through rb8.p0; the second
         // mask is passed through without that bit.
-        int v1 = rb8.p0(this.changed | 1);
-        int v2 = rb8.p0(this.changed1);
+        int v1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int v2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         VoiceRoomListTabKt.RefreshableContent(this.uiState, this.tabController, this.firstAction, this.secondAction, this.firstHandler, this.secondHandler, this.thirdAction, this.fourthAction, this.pairHandler, this.fifthAction, this.thirdHandler, this.fourthHandler, this.sixthAction, this.firstContent, this.secondContent, this.modifier, composer0, v1, v2);
         return Unit.INSTANCE;
     }

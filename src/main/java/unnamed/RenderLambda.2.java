@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,8 +48,8 @@ public final class RenderLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int i = BitUtils.spreadBits(this.changed | 1);
-        int i3 = BitUtils.spreadBits(this.changed1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         FlowUtils.render(this.modifier, this.source, this.style, this.enabled, this.selected, this.shape, this.highlighted, this.overscrollEffect, this.alignment, this.colors, this.spacing, this.typography, this.onChange, composer, i, i3, this.defaults);
         return Unit.INSTANCE;
     }

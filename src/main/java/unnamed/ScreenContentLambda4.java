@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -65,7 +66,7 @@ public final class ScreenContentLambda4 implements Function2 {
         Composer composer = (Composer) obj;
         // The low bit is ORed in before p0 maps the flags; extraFlags go through p0 with no
         // change.
-        int p = rb8.p0(this.flags | 1);
+        int p = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int i = this.extraFlags;
         CommentState state = this.state;
         Function0 onBack = this.onBack;
@@ -86,7 +87,7 @@ public final class ScreenContentLambda4 implements Function2 {
         Modifier modifier = this.shape;
 
         // Every argument is passed straight through in the order CommentScreen expects.
-        CommentScreenKt.CommentScreen(state, onBack, onClose, onOpen, onChange, onSubmit, onDrag, onSwipe, onLoad, onError, onRetry, onRefresh, onScroll, onTop, onBottom, onEnd, modifier, composer, p, rb8.p0(i));
+        CommentScreenKt.CommentScreen(state, onBack, onClose, onOpen, onChange, onSubmit, onDrag, onSwipe, onLoad, onError, onRetry, onRefresh, onScroll, onTop, onBottom, onEnd, modifier, composer, p, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ScreenContentLambda6 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // Bit 1 is set on the captured flags before they are spread; e.g. 6 becomes 7.
-        ColumnLayout.ScreenContent(this.enabled, this.visible, this.expanded, this.state, (Composer) composer, ComposeUtils2.spreadBits(this.changedFlags | 1));
+        ColumnLayout.ScreenContent(this.enabled, this.visible, this.expanded, this.state, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

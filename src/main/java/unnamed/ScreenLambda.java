@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,10 +27,10 @@ public final class ScreenLambda implements Function2 {
         ((Integer) changed).intValue();
         switch (i) {
             case 0:
-                Clip.LoginForm(BitUtils.spreadBits(7), composer, this.modifier, this.action, this.callback);
+                Clip.LoginForm(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.action, this.callback);
                 return Unit.INSTANCE;
             default:
-                IconHelper.render(BitUtils.spreadBits(1), composer, this.modifier, this.action, this.callback);
+                IconHelper.render(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.action, this.callback);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class StyledTextLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The lowest bit of flags is always set before spreading, whatever the captured flags
         // hold.
-        int spreadBits = ComposeUtils2.spreadBits(flags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ShapeDefaults.StyledText(label, timeMillis, subtitle, description, alpha, textStyle, composer, spreadBits, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public final class SwitchLambda7 implements Function2 {
                 ((Integer)changedArg).intValue();
                 // In every branch the runtime's changed argument is only unboxed. The flags always
                 // come from captured state.
-                int flags = ComposeUtils2.spreadBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Preconditions2.IndexedList(changed, componentId, itemContent, onItem, dimensionChanged, edgeClipped, flags);
                 return Unit.INSTANCE;
             }
@@ -61,7 +62,7 @@ public final class SwitchLambda7 implements Function2 {
                 ((Integer)changedArg).intValue();
                 // As in most branches, bit 0 is forced on in the captured bits before spreading,
                 // and the result is the last argument.
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeUtils2.DayCell(day, onDaySelected, targetDate, path, selectedDate, flags);
                 return Unit.INSTANCE;
             }
@@ -73,7 +74,7 @@ public final class SwitchLambda7 implements Function2 {
                 ComposableLambda content = (ComposableLambda)this.$callback;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $value$ans holds the click handler and $content the text. The kind 27
                 // constructor stores them this way.
                 ComposeUtils3.SectionHeader(onClick, text, parseBonusType, content, composer, flags);
@@ -87,7 +88,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function2 onEntry = (Function2)this.$callback;
                 Composer dividerHeight = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $callback must hold a Function2 here. Kind 26 is built only through a
                 // constructor that takes kind as an argument.
                 ComposeSupport.ListPanel(roomState2, composeState, entryList, onEntry, dividerHeight, flags);
@@ -101,7 +102,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function1 onComplete = (Function1)this.$modifier;
                 Composer sendGift = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Both $callback and $modifier hold Function1 callbacks here, and no modifier slot
                 // is passed on.
                 ModifierLayout.ComposePager(companionIntColor, onDismiss, onSelect, onComplete, sendGift, flags);
@@ -115,7 +116,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function1 onTagClick = (Function1)this.$modifier;
                 Composer intervals = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Modifier.Companion companion = Modifier.Companion;
                 // The modifier argument is always Modifier.Companion. The captured
                 // $modifier slot is passed as the tag click callback instead.
@@ -132,7 +133,7 @@ public final class SwitchLambda7 implements Function2 {
                 ((Integer)changedArg).intValue();
                 // Unlike the other branches, the flags position gets the spread constant 3073. The
                 // captured changedBits follow as a separate last argument.
-                NicknameStyleMapper.TitledSection(title2, text29, icon2, description2, fontSize2, ComposeUtils2.spreadBits(3073), changed);
+                NicknameStyleMapper.TitledSection(title2, text29, icon2, description2, fontSize2, RecomposeScopeImplKt.updateChangedFlags(3073), changed);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -143,7 +144,7 @@ public final class SwitchLambda7 implements Function2 {
                 ComposableLambda gameId2 = (ComposableLambda)this.$callback;
                 Composer component62 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 UserNetworkQuality.ChatFrame(wifi2, disabled2, selected2, gameId2, component62, flags);
                 return Unit.INSTANCE;
             }
@@ -155,7 +156,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier value2 = (Modifier)this.$modifier;
                 Composer modifier2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PlaceholderComponents.PlayerCard(component72, requestedAction2, currentParticipant2, value2, modifier2, flags);
                 return Unit.INSTANCE;
             }
@@ -167,7 +168,7 @@ public final class SwitchLambda7 implements Function2 {
                 ComposableLambda onTransitionFinished2 = (ComposableLambda)this.$modifier;
                 Composer backgroundText2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $modifier holds a ComposableLambda here, not a modifier. The kind 20
                 // constructor stores its content argument there.
                 ComposeSupport.UserInfoCard(entity2, onLinkedCountryCodeLoaded2, decorationRepo2, onTransitionFinished2, backgroundText2, flags);
@@ -181,7 +182,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier modifier3 = (Modifier)this.$modifier;
                 Composer isWearing2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Three strings fill $content, $value$ans and $callback. Their order must match
                 // DecorationItemCard's parameters, since the casts cannot catch a swap.
                 DecorationUiUtils.DecorationItemCard(command2, icon3, id2, modifier3, isWearing2, flags);
@@ -195,7 +196,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier shadowDy2 = (Modifier)this.$modifier;
                 Composer sidebarTabs = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $callback (a Function1) is passed before $value$ans (a Function0), so the
                 // argument order differs from the slot order.
                 ComposeUtils3.DispatchAnnouncement(text30, background2, shadowRadius2, shadowDy2, sidebarTabs, flags);
@@ -209,7 +210,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier controller2 = (Modifier)this.$modifier;
                 Composer notifyDataSetChanged = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $callback holds a Function2 here and is passed before $value$ans, as in kind 18.
                 ComposeUtils3.DispatchAnnouncementV2(toolbarTabs2, onAction, oldHeight2, controller2, notifyDataSetChanged, flags);
                 return Unit.INSTANCE;
@@ -222,7 +223,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier utils2 = (Modifier)this.$modifier;
                 Composer y2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeUtils3.RedPackAnnouncement(wrapContent, onOpen, layout2, utils2, y2, flags);
                 return Unit.INSTANCE;
             }
@@ -233,7 +234,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function1 forefront = (Function1)this.$modifier;
                 Composer heightPx = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $value$ans is passed on without a cast, so any object the constructor stored
                 // reaches StateBinding. $content must be a Boolean or null.
                 ComposeUtils2.StateBinding(animating, this.$value$ans, currentAlpha, forefront, heightPx, flags);
@@ -247,7 +248,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier text31 = (Modifier)this.$modifier;
                 Composer updateLabelText2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 RowLayout.DrawEventRow(bag2, ensureVisibleClickable2, duration2, text31, updateLabelText2, flags);
                 return Unit.INSTANCE;
             }
@@ -259,7 +260,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function1 selectedVersion2 = (Function1)this.$modifier;
                 Composer outgoingTag2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $callback holds a TabController here, not a callback.
                 DecorationComposeKt.renderCampaignList(selectTab2, consumeGifts2, resumeDownload2, selectedVersion2, outgoingTag2, flags);
                 return Unit.INSTANCE;
@@ -272,7 +273,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier targetMsgId2 = (Modifier)this.$modifier;
                 Composer intrinsicSize2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // ActionButton takes the spread flags first, the captured changedBits second, then
                 // the composer before the rest. changedBits do not feed the flags.
                 UiComponents.ActionButton(flags, changed, intrinsicSize2, targetMsgId2, selectedBottomTab2, isDebugEnterRoom2, roomItemForRoomAnchor2);
@@ -286,7 +287,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier rounds2 = (Modifier)this.$modifier;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposeHelpers.ActionRow(groupCallActive2, wallTimeMs2, config2, rounds2, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -298,7 +299,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier purchaseTrackingExtra2 = (Modifier)this.$modifier;
                 Composer literal2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 AppUiUtils.BagPanel(goldBeanDiamond2, onClose, tgiftEntrance2, purchaseTrackingExtra2, literal2, flags);
                 return Unit.INSTANCE;
             }
@@ -310,7 +311,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier modifier4 = (Modifier)this.$modifier;
                 Composer ghostPlaybackStart2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Both PublishSkill values sit in $content and $callback. Swapping them in the
                 // constructor swaps the pair silently, since both casts succeed.
                 LazyList.SkillPairRow(aiAgency2, aiSynthesisTone2, purchaseSource2, modifier4, ghostPlaybackStart2, flags);
@@ -324,7 +325,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function0 onSecondAction = (Function0)this.$callback;
                 Composer menu = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The captured FeedModifier renders itself, so $content is the receiver rather
                 // than an argument. $modifier holds a String here.
                 property.Render(illustrationModeDescription2, handleRewindEvent, onSecondAction, menu, flags);
@@ -338,7 +339,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier badgeModifier = (Modifier)this.$modifier;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 AppComposables.BadgeRow(text32, modifier5, title3, badgeModifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -350,7 +351,7 @@ public final class SwitchLambda7 implements Function2 {
                 Set updateQueue2 = (Set)this.$modifier;
                 Composer currentPlayback2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $content must be an ArrayList exactly, while $value$ans may be any List.
                 ChargeNavigation.ComposeListItems(modifier6, currentQueue2, priorityQueue2, updateQueue2, currentPlayback2, flags);
                 return Unit.INSTANCE;
@@ -366,7 +367,7 @@ public final class SwitchLambda7 implements Function2 {
                 // The flags are the spread constant 385 rather than derived from changedBits.
                 // changedBits is passed as the first argument, and $content holds the dismiss
                 // callback.
-                int flags = ComposeUtils2.spreadBits(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 SurfaceKt2.ActionPanel(changed, onConfirm, onCancel, panelModifier, onDismiss, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -377,7 +378,7 @@ public final class SwitchLambda7 implements Function2 {
                 ((Integer)changedArg).intValue();
                 // Here bit 0 is set after spreading rather than before, so bit 0 of the result is
                 // always set. The other three slots reach renderTriple uncast.
-                int flags = ComposeUtils2.spreadBits(changed) | 1;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
                 magic2.invoke(this.$value$ans, this.$callback, this.$modifier, exitAnimationProgress_Delta2, flags);
                 return Unit.INSTANCE;
             }
@@ -389,7 +390,7 @@ public final class SwitchLambda7 implements Function2 {
                 ((Integer)changedArg).intValue();
                 // Same flag order as kind 4: spread first, then bit 0 set. $callback and $modifier
                 // are passed on uncast.
-                int flags = ComposeUtils2.spreadBits(changed) | 1;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
                 wallTimeMs3.invoke(Modifier.Companion, rounds3, this.$callback, this.$modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -401,7 +402,7 @@ public final class SwitchLambda7 implements Function2 {
                 Modifier viewModel2 = (Modifier)this.$modifier;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // changedBits goes in as UnreadBadge's second argument, and the flags are
                 // spreadBits(1) alone.
                 GachaComposables.UnreadBadge(badgeData2, changed, unreadColor2, readColor2, viewModel2, composer, flags);
@@ -415,7 +416,7 @@ public final class SwitchLambda7 implements Function2 {
                 Function1 globalGiftH522 = (Function1)this.$callback;
                 Composer onClick2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = ComposeUtils2.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // $content is a ComposableLambda4 and $modifier a real modifier here. The
                 // callbacks sit in $value$ans and $callback.
                 LongConverter.FragmentViewHost(missionId2, message2, callData2, globalGiftH522, onClick2, flags);
@@ -432,7 +433,7 @@ public final class SwitchLambda7 implements Function2 {
         Modifier password2 = (Modifier)this.$modifier;
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
-        int flags = ComposeUtils2.spreadBits(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComposeHelpers.PrimaryActionButton(captchaKey, slideCaptchaToken2, name2, password2, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,14 +45,14 @@ public final class UpdateChangedFlagsLambda implements Function2 {
       case 0:
          composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         updatedFlags = ComposeUtils2.spreadBits(this.changedSecond | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedSecond | 1);
          ChannelFactory.ToggleSection(this.changed, updatedFlags, this.durationMillis, composer, this.modifier, this.content, this.enabled);
          result = Unit.INSTANCE;
          break;
       default:
          composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         updatedFlags = ComposeUtils2.spreadBits(this.changed | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          DividerComponents.RecordButtonRow(updatedFlags, this.changedSecond, this.durationMillis, composer, this.modifier, this.content, this.enabled);
          result = Unit.INSTANCE;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.voice_room.VoiceRoomActivity;
@@ -62,7 +63,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Modifier modifier = (Modifier) handler;
                 // The changed argument is ignored here and in every branch except 8. Each renderer
                 // gets a fixed spreadBits value chosen per case instead.
-                OwnerMenuComposables.renderOwnerMenu(menuState, onInvite, onMute, onKick, onRemoveMic, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(9));
+                OwnerMenuComposables.renderOwnerMenu(menuState, onInvite, onMute, onKick, onRemoveMic, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,7 +73,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onStop = (Function0) callbackD;
                 Function0 onVolumeChange = (Function0) callbackE;
                 Modifier modifier = (Modifier) handler;
-                PlaybackComposables.RenderPlaybackButton(playbackState, onPlayPause, onSkip, onStop, onVolumeChange, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
+                PlaybackComposables.RenderPlaybackButton(playbackState, onPlayPause, onSkip, onStop, onVolumeChange, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -84,7 +85,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 // For this kind callbackE carries a ButtonStyle rather than a callback, and it is
                 // passed after the modifier.
                 ButtonStyle style = (ButtonStyle) callbackE;
-                RoomIdentityComposables.renderRoomIdentityMenu(roomIdentity, onForward, onReceipt, onDelete, modifier, style, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
+                RoomIdentityComposables.renderRoomIdentityMenu(roomIdentity, onForward, onReceipt, onDelete, modifier, style, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -96,7 +97,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onCancel = (Function0) callbackC;
                 Function0 onDismiss = (Function0) callbackD;
                 Modifier modifier = (Modifier) handler;
-                PromptComposables.renderPrompt(callback, event, onPrimary, onCancel, onDismiss, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
+                PromptComposables.renderPrompt(callback, event, onPrimary, onCancel, onDismiss, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -108,7 +109,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onRefresh = (Function0) callbackC;
                 Function0 onDismissError = (Function0) callbackD;
                 Modifier modifier = (Modifier) handler;
-                ComposeUtils4.renderSkillManagement(sub, onBack, onTabSelected, onRefresh, onDismissError, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(9));
+                ComposeUtils4.renderSkillManagement(sub, onBack, onTabSelected, onRefresh, onDismissError, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -118,7 +119,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onPermissionDialogDismiss = (Function0) callbackC;
                 Function0 onPermissionOpenSettings = (Function0) callbackD;
                 Modifier modifier = (Modifier) handler;
-                UiComponents.renderSplash(uiState, onContinue, onPermissionDialogShow, onPermissionDialogDismiss, onPermissionOpenSettings, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(9));
+                UiComponents.renderSplash(uiState, onContinue, onPermissionDialogShow, onPermissionDialogDismiss, onPermissionOpenSettings, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -129,7 +130,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function1 onManage = (Function1) callbackD;
                 Function1 onView = (Function1) callbackE;
                 Modifier modifier = (Modifier) handler;
-                GuildInvitationComposables.renderGuildInvitation(invitation, onSelect, selectedMap, onManage, onView, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
+                GuildInvitationComposables.renderGuildInvitation(invitation, onSelect, selectedMap, onManage, onView, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -141,7 +142,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function1 onAccept = (Function1) callbackD;
                 Function1 onReject = (Function1) callbackE;
                 Modifier modifier = (Modifier) handler;
-                AppHelpers2.renderUserInvitation(userInfo, guildInvitation, selectedMap, onAccept, onReject, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(196615));
+                AppHelpers2.renderUserInvitation(userInfo, guildInvitation, selectedMap, onAccept, onReject, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(196615));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -273,7 +274,7 @@ public final class VoiceRoomComposable3 implements Function2 {
                 Function0 onShowMyReports = (Function0) callbackD;
                 Function1 onShowRunComplete = (Function1) callbackE;
                 Modifier modifier = (Modifier) handler;
-                ComposeUtils4.renderLoading(loading, onDismissFeedback, onShowReport, onShowMyReports, onShowRunComplete, modifier, (Composer) composer, RenderSceneFieldMeta.spreadBits(1));
+                ComposeUtils4.renderLoading(loading, onDismissFeedback, onShowReport, onShowMyReports, onShowRunComplete, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

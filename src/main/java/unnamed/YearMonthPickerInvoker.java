@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class YearMonthPickerInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked. The low bit is set on the captured changed
         // flags before spreading, and defaults passes through unchanged.
-        ComposeHelpers.CalendarPicker(this.yearMonth, this.onDismiss, this.onYearMonthSelected, this.modifier, this.color, this.contentLambda, composer, ComposeHelpers.spreadBits(this.changed | 1), this.defaults);
+        ComposeHelpers.CalendarPicker(this.yearMonth, this.onDismiss, this.onYearMonthSelected, this.modifier, this.color, this.contentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
