@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog
@@ -67,7 +66,7 @@ class ComposableContentLambda : ComposableLambda4 {
             val keyHash = p.compoundHash.hashCode()
             val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.NODE_FACTORY
             // emit the column node and apply its properties
             p.startNode()
             // A fresh node is created only on first insertion. Later passes reuse the existing
@@ -77,11 +76,11 @@ class ComposableContentLambda : ComposableLambda4 {
             } else {
                 p.reuseNode()
             }
-            NodeUpdates.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdates.set(p, policy, NodeOps.SET_MEASURE_POLICY)
+            NodeUpdates.set(p, locals, NodeOps.SET_LOCALS)
+            NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
             NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
-            NodeUpdates.set(p, materialized, ComposeUiNode.SetModifier)
+            NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
             val minPrice = (uiState.value as SkillModifyUiState).minPrice
             val maxPrice = (uiState.value as SkillModifyUiState).maxPrice
             var selectedOption: Any? = null
@@ -181,7 +180,7 @@ class ComposableContentLambda : ComposableLambda4 {
             val keyHash = p.compoundHash.hashCode()
             val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.NODE_FACTORY
             // emit the column node and apply its properties
             p.startNode()
             if (p.inserting) {
@@ -189,11 +188,11 @@ class ComposableContentLambda : ComposableLambda4 {
             } else {
                 p.reuseNode()
             }
-            NodeUpdates.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdates.set(p, policy, NodeOps.SET_MEASURE_POLICY)
+            NodeUpdates.set(p, locals, NodeOps.SET_LOCALS)
+            NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
             NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
-            NodeUpdates.set(p, materialized, ComposeUiNode.SetModifier)
+            NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
             val cancelText = StringResources.text(p, R.string.cancel)
             val textColor = PaletteColors.PRIMARY_TEXT
             val fontSize = TextUnits.sp(17)
@@ -267,7 +266,7 @@ class ComposableContentLambda : ComposableLambda4 {
             val keyHash = p.compoundHash.hashCode()
             val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, cardModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.NODE_FACTORY
             // emit the row node and apply its properties
             p.startNode()
             if (p.inserting) {
@@ -275,11 +274,11 @@ class ComposableContentLambda : ComposableLambda4 {
             } else {
                 p.reuseNode()
             }
-            NodeUpdates.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdates.set(p, policy, NodeOps.SET_MEASURE_POLICY)
+            NodeUpdates.set(p, locals, NodeOps.SET_LOCALS)
+            NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
             NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
-            NodeUpdates.set(p, materialized, ComposeUiNode.SetModifier)
+            NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
             MediaComposables.remoteImage(imageUrl, SizeModifiers.size(modifier, 28.0f), null, null, p, 48, 12)
             val labelModifier = ModifierChains.chain(WeightElement(1.0f, true), 62)
             val textColor = PaletteColors.SECONDARY_TEXT
@@ -463,7 +462,7 @@ class ComposableContentLambda : ComposableLambda4 {
                     // The column is aligned to the bottom centre of the surrounding box.
                     val locals = p.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p, columnModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = NodeOps.NODE_FACTORY
                     // emit the column node and apply its properties
                     p.startNode()
                     if (p.inserting) {
@@ -471,11 +470,11 @@ class ComposableContentLambda : ComposableLambda4 {
                     } else {
                         p.reuseNode()
                     }
-                    NodeUpdates.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdates.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdates.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdates.set(p, policy, NodeOps.SET_MEASURE_POLICY)
+                    NodeUpdates.set(p, locals, NodeOps.SET_LOCALS)
+                    NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
                     NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
-                    NodeUpdates.set(p, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
                     TextViews.text(dialogModel.title, null, PaletteColors.PRIMARY_TEXT, null, TextUnits.sp(17), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                             p, 24576, 0, 261098)
                     Spacers.verticalSpace(ColumnContentScope.INSTANCE, 30.0f, null, p, 54)

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 
@@ -135,7 +134,7 @@ class ComposeContentLambda4(
                     val keyHash = CompositeKeys.current(p)
                     val locals = p.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p, modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = NodeOps.nodeFactory
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused and its properties are updated.
                     p.startReusableNode()
@@ -144,15 +143,15 @@ class ComposeContentLambda4(
                     } else {
                         p.useNode()
                     }
-                    NodeUpdater.set(p, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    NodeUpdater.set(p, layoutPolicy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(p, locals, NodeOps.setResolvedLocals)
+                    val setKeyHash = NodeOps.setCompositeKeyHash
                     // The key hash is written when inserting or when the remembered value differs,
                     // so an unchanged hash is not written again.
                     if (p.inserting || p.rememberedValue() != keyHash) {
                         KeyHashUpdater.update(keyHash, p, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(p, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(p, materialized, NodeOps.setModifier)
                     // Children are emitted after all node properties are set.
                     NodeContent.emit(0, content, p, true)
                 } else {

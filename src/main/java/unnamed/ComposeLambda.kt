@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.model.UserSkillData
@@ -189,7 +188,7 @@ class ComposeLambda private constructor(
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, boxModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = NodeOps.constructor
             // Emit the layout node: create it on first composition, reuse it afterwards.
             ui.startReusableNode()
             // On first composition the node is created from the factory; on recomposition the
@@ -199,17 +198,17 @@ class ComposeLambda private constructor(
             } else {
                 ui.useNode()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            val setPolicy = NodeOps.setMeasurePolicy
             // The measure policy, locals, key hash and modifier must be applied in this order
             // after the node is entered, and before any children are emitted into it.
             NodeUpdater.set(ui, boxPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = NodeOps.setLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val fillAll = SizeModifiers.fillAll
             GiftSections.transactionList(transactions, onItemClick, fillAll, ui, 392)
@@ -416,18 +415,18 @@ class ComposeLambda private constructor(
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, padded)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = NodeOps.constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            NodeUpdater.set(ui, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(ui, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(ui, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(ui, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(ui, locals, NodeOps.setLocals)
+            NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
             NodeUpdater.update(ui, NodeOps.onReuse)
-            NodeUpdater.set(ui, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(ui, materialized, NodeOps.setModifier)
             SettingRows.switchRow(
                 2131231501, Strings.resource(ui, R.string.push_notification_setting), null, true, settings.pushEnabled, onPushToggle,
                 null, ui, 3456, 64
@@ -572,22 +571,22 @@ class ComposeLambda private constructor(
             val locals = ui.currentCompositionLocalMap
             val base = Modifier
             val materialized = ModifierMaterializer.materialize(ui, base)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = NodeOps.constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            val setPolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(ui, columnPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = NodeOps.setLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val header = state.profileHeader
             val skillData: UserSkillData? = state.skillData

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.network.response.NetworkNicknameStyle
@@ -53,18 +52,18 @@ fun LevelBadge(
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(impl, measurePolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(impl, localMap, NodeOps.setCompositionLocals)
+        NodeUpdater.set(impl, keyHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(impl, materialized, NodeOps.setModifier)
         // A null level counts as 0 and so takes the first icon.
         if (level != null) {
             levelValue = level
@@ -145,18 +144,18 @@ fun UserInfoCard(
         val rowHash = impl.compoundKeyHash.hashCode()
         val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(impl, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(impl, rowHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(impl, rowPolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(impl, rowLocals, NodeOps.setCompositionLocals)
+        NodeUpdater.set(impl, rowHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, rowMaterialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(impl, rowMaterialized, NodeOps.setModifier)
         val profile = user.details().profile
         val decorationsChanged = impl.changed(profile?.decorations)
         var decorationKeys = impl.rememberedValue()
@@ -196,23 +195,23 @@ fun UserInfoCard(
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val columnFactory = ComposeUiNode.Constructor
+        val columnFactory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(columnFactory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = NodeOps.setCompositionLocals
         NodeUpdater.set(impl, columnLocals, setLocals)
         val columnHashValue: Int = columnHash
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = NodeOps.setCompositeKeyHash
         NodeUpdater.set(impl, columnHashValue, setKeyHash)
         val deactivation = NodeOps.deactivationCheck
         NodeUpdater.apply(impl, deactivation)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = NodeOps.setModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         val nameRowModifier = Sizing.fillMaxWidth(emptyModifier, 1.0f)
         val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, impl, 48)
@@ -548,23 +547,23 @@ fun SelectGamePrompt(
         val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = Modifier
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = NodeOps.setCompositionLocals
         NodeUpdater.set(impl, columnLocals, setLocals)
         val columnHashValue: Int = columnHash
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = NodeOps.setCompositeKeyHash
         NodeUpdater.set(impl, columnHashValue, setKeyHash)
         val deactivation = NodeOps.deactivationCheck
         NodeUpdater.apply(impl, deactivation)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = NodeOps.setModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         // The clip comes before the background so the fill gets the rounded corners. The 2.15
         // ratio makes a 215 dp wide box 100 dp tall.
@@ -663,18 +662,18 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
         val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = Modifier
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(impl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(impl, columnHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, NodeOps.setCompositionLocals)
+        NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, columnMaterialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
         // This uses the same clip and 2.15 ratio as the select-game box, so game tiles and the
         // prompt line up.
         AsyncImages.asyncImage(
@@ -725,18 +724,18 @@ fun VoiceRoomInvitationMessage(
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, modifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(impl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(impl, columnHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, NodeOps.setCompositionLocals)
+        NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, columnMaterialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
         val title = composableLambda(impl, 1448729375, true, TitleLambda(roomTitle, 11))
         val shifted = flags shr 6
         // Slots are remapped for the card: roomId moves from slot 1 to 0, roomCover from 3 to 1,

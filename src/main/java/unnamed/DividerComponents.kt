@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.ComponentName
@@ -694,7 +693,7 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             // startReusableNode opens a group that is closed by the endGroup(true) after the
             // children. The node is created on first insertion and reused afterwards.
             runtime.startReusableNode()
@@ -703,11 +702,11 @@ object DividerComponents {
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
+            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             TextViews.text(
                 ResourceHelpers.stringRes(runtime, R.string.network_error_title), null, Palette.secondaryText, null,
                 DrawHelpers.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576, 0, 262122
@@ -757,18 +756,18 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
+            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             // Both branches open a replace group with its own key, even an empty one. Toggling
             // loading then swaps one group for another instead of shifting the slots that follow.
             if (!loading) {
@@ -823,23 +822,23 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            val setPolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(runtime, rowPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = NodeOps.setLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             ImageLoaders.image(listing.image, SizeModifiers.size(base, 91f), null, null, null, null, null, null, runtime, 48, 252)
             val row = RowContext.instance
@@ -1259,18 +1258,18 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
+            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             InsetHelpers.loadingIndicator(null, null, runtime, 0, 3)
             runtime.endNode()
             resolvedModifier = base
@@ -1490,23 +1489,23 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            val setPolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(runtime, columnPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = NodeOps.setLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
@@ -1579,18 +1578,18 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
+            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             // Keyed replace groups in both branches keep the slot layout stable when recording
             // flips.
             if (recording) {

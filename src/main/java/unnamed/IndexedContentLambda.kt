@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.db.entity.DecorationMetaEntity
@@ -871,7 +870,7 @@ class IndexedContentLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, baseModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = UiNodeOps.nodeFactory
                     // Node emission order: start the reusable node, then create it or reuse the
                     // existing one, then set measure policy, locals, key hash, run the reuse hook,
                     // set the modifier, then emit the content. This must close with endGroup(true)
@@ -882,11 +881,11 @@ class IndexedContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, UiNodeOps.setKeyHash)
                     NodeUpdater.reconcile(composer, UiNodeOps.onReuse)
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
                     (extra as PageRenderer).renderPage(index, page.content, composer, (itemFlags shr 3) and 0xe)
                     composer.endNode()
                     // On the last page, rotate the pages so the list continues from the current start page.
@@ -1202,18 +1201,18 @@ class IndexedContentLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clickModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = UiNodeOps.nodeFactory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, UiNodeOps.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, UiNodeOps.setKeyHash)
                     NodeUpdater.reconcile(composer, UiNodeOps.onReuse)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
                     val labelModifier = BoxScopeHolder.instance.align(baseModifier, Alignments.center)
                     TextViews.Label(
                         String.format("%03d", *Arrays.copyOf(arrayOf<Any?>(number), 1)), labelModifier,

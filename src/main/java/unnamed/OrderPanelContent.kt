@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.playone.R
 
@@ -495,7 +494,7 @@ class OrderPanelContent : ComposableLambda5 {
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierLayout.materialize(composer, styledModifier)
-                        val factory = ComposeUiNode.Constructor
+                        val factory = ComposeNodeFactory.nodeFactory
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -505,23 +504,23 @@ class OrderPanelContent : ComposableLambda5 {
                         NodeUpdater.set(
                             composer,
                             measurePolicy,
-                            ComposeUiNode.SetMeasurePolicy
+                            ComposeNodeFactory.setMeasurePolicy
                         )
                         NodeUpdater.set(
                             composer,
                             localMap,
-                            ComposeUiNode.SetResolvedCompositionLocals
+                            ComposeNodeFactory.setLocals
                         )
                         NodeUpdater.set(
                             composer,
                             keyHash,
-                            ComposeUiNode.SetCompositeKeyHash
+                            ComposeNodeFactory.setKeyHash
                         )
                         NodeUpdater.run(composer, ComposeNodeFactory.initializer)
                         NodeUpdater.set(
                             composer,
                             materialized,
-                            ComposeUiNode.SetModifier
+                            ComposeNodeFactory.setModifier
                         )
 
                         (content as ComposableLambda).invoke(
@@ -618,7 +617,7 @@ class OrderPanelContent : ComposableLambda5 {
                                     val keyHash = composer.compoundKeyHash.hashCode()
                                     val localMap = composer.currentCompositionLocalMap
                                     val materialized = ModifierLayout.materialize(composer, modifier)
-                                    val factory = ComposeUiNode.Constructor
+                                    val factory = ComposeNodeFactory.nodeFactory
                                     composer.startReusableNode()
                                     if (composer.inserting) {
                                         composer.createNode(factory)
@@ -628,23 +627,23 @@ class OrderPanelContent : ComposableLambda5 {
                                     NodeUpdater.set(
                                         composer,
                                         measurePolicy,
-                                        ComposeUiNode.SetMeasurePolicy
+                                        ComposeNodeFactory.setMeasurePolicy
                                     )
                                     NodeUpdater.set(
                                         composer,
                                         localMap,
-                                        ComposeUiNode.SetResolvedCompositionLocals
+                                        ComposeNodeFactory.setLocals
                                     )
                                     NodeUpdater.set(
                                         composer,
                                         keyHash,
-                                        ComposeUiNode.SetCompositeKeyHash
+                                        ComposeNodeFactory.setKeyHash
                                     )
                                     NodeUpdater.run(composer, ComposeNodeFactory.initializer)
                                     NodeUpdater.set(
                                         composer,
                                         materialized,
-                                        ComposeUiNode.SetModifier
+                                        ComposeNodeFactory.setModifier
                                     )
                                     val isTypeUnknown = info.isTypeUnknown
                                     var rememberedSize = composer.rememberedValue()

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
@@ -132,7 +131,7 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             // On the first pass the composer is inserting and builds a new node from the factory.
             // On later passes it reuses the node already at this position, and the setters below
@@ -142,18 +141,18 @@ class ScreenContentLambda2(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
             // Node properties are applied in a fixed order: measure policy, composition locals,
             // key hash, a deferred apply step, then the modifier. Each nested layout in this class
             // keeps the same order.
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = NodeOps.setLocalMap
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val title = StringResources.get(composer, R.string.welcome_new_version)
             val textColor = AppColors.primaryText
@@ -285,18 +284,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, Modifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             AppBars.topBar(StringResources.get(composer, R.string.skill_category), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             // The horizontal inset of 20 is applied to the grid itself; the top bar above it spans
             // the full width.
@@ -341,18 +340,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val contentFlags = 6
             val boxScope = BoxScopeInstance.instance
             // The content receives the box scope instance and flags 6, so it always composes
@@ -392,18 +391,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val profile = state.profile
             val stats = state.stats
             val decoration: DecorationData? = state.decoration
@@ -482,18 +481,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val accountCheck = state.accountCheck
             val isError = accountCheck is AccountError
             val accountMessage: String?
@@ -577,18 +576,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val label = StringResources.get(composer, R.string.album_title)
             val labelSize = TextUnits.sp(13)
             val textColor = AppColors.primaryText
@@ -659,18 +658,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val title = StringJoins.concat(StringResources.get(composer, R.string.switch_to), InputRules.displayName(type, composer))
             val textColor = AppColors.primaryText
             Texts.text(title, null, textColor, null, TextUnits.sp(17), null, FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
@@ -803,18 +802,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val newPassword = state.newPassword
             val confirmPassword = state.confirmPassword
             ChangePasswordFields.newPasswordField(newPassword, composer, 0)
@@ -850,18 +849,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             // The header is clickable across its full padded width, not just over its text.
             FilterSections.header(
                 Interactions.clickable(Paddings.sides(Sizes.fillMaxWidth(base, 1.0f), 16.0f, 0.0f, 10.0f, 0.0f, 10), onHeaderClick, false, 7),
@@ -1099,18 +1098,18 @@ class ScreenContentLambda2(
             val localMap = composer.currentCompositionLocalMap
             val base = Modifier
             val materialized = ModifierMaterializer.materialize(composer, base)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val itemSize = Sizes.fixedSize(base, 64.0f, 40.0f)
             // An empty list still emits one 64 by 40 spacer, so the row keeps the height of a
             // single chip instead of collapsing.
@@ -1142,18 +1141,18 @@ class ScreenContentLambda2(
                     val itemKeyHash = composer.compoundKeyHash.hashCode()
                     val itemLocalMap = composer.currentCompositionLocalMap
                     val itemMaterialized = ModifierMaterializer.materialize(composer, itemModifier)
-                    val itemFactory = ComposeUiNode.Constructor
+                    val itemFactory = NodeOps.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(itemFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, itemLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, itemKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, itemLocalMap, NodeOps.setLocalMap)
+                    NodeUpdater.set(composer, itemKeyHash, NodeOps.setKeyHash)
                     NodeUpdater.apply(composer, NodeOps.applyDeferred)
-                    NodeUpdater.set(composer, itemMaterialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, itemMaterialized, NodeOps.setModifier)
                     Texts.text(option.amount.toString(), null, ColorValue.selectedText, null, TextUnits.sp(14), null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1597824, 0, 262058)
                     // This closes the per-option box before the next iteration, so each chip is a
@@ -1269,18 +1268,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val bannerWidth = Sizes.fillMaxWidth(base, 1.0f)
             val startColor = AppColors.gradientStart
             val endColor = AppColors.gradientEnd
@@ -1349,22 +1348,22 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, headerPadding)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = NodeOps.setLocalMap
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val cancelModifier = Interactions.clickable(base, onCancel, false, 7)
             val cancelLabel = StringResources.get(composer, R.string.cancel)
@@ -1549,18 +1548,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, Modifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             SectionBlocks.block(data, firstAction, secondAction, null, composer, 0)
             Spacers.vertical(ColumnScope.instance, 8.0f, null, composer, 54)
             composer.endNode()
@@ -1587,22 +1586,22 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = NodeOps.setLocalMap
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val row = RowScopeInstance.instance
             // The label column takes weight 1, which pushes the switch to the end of the row.

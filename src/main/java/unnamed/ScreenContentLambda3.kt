@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.playone.ui.main.MainActivity
 
@@ -28,7 +27,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     val keyHash = CompositeKeys.currentHash(composer)
                     val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, Modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = UiNodeOps.factory
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused.
                     composer.startReusableNode()
@@ -37,15 +36,15 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, UiNodeOps.setLocals)
+                    val setKeyHash = UiNodeOps.setCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, modifier, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
                     // The content runs inside the node, so it is laid out as the column's
                     // children.
                     content.invoke(ColumnContentScope.instance, composer, 6)

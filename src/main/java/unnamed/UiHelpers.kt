@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
@@ -925,18 +924,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val string = ComposeResources.formattedString(R.string.price_diamond, arrayOf<Any>(price), p)
                 val style = TextStyleSpec(
                     if (selected) ColorValue.light else AppColors.baseDark, TextUnits.sp(17), FontWeightValue.bold, null,
@@ -1042,22 +1041,22 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                 NodeUpdater.set(p, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = UiNodeOps.setLocalMap
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.setKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 val marker = p.currentMarker()
                 p.startReplaceGroup(-159837354)
@@ -1398,18 +1397,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val title = ComposeResources.string(p, R.string.how_to_play)
                 val textColor = ColorValue.light
                 CommonUi.titleBar(title, null, onBack, null, null, textColor, background, p, 196992, 26)
@@ -1445,18 +1444,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, boxModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val root = ModifierRoot.instance
                 ImageLoaders.asyncImage(
                     color, ComposeBridges.aspectRatio(SizeModifiers.fillMaxWidth(root, 1.0f), 2.9333334f), null,
@@ -1494,18 +1493,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 p.startReplaceGroup(134787000)
                 @Suppress("UNCHECKED_CAST")
                 for (service in services as List<ServiceTile>) {
@@ -1565,22 +1564,22 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, modifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                 NodeUpdater.set(p, boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = UiNodeOps.setLocalMap
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.setKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 val empty = ComposerSentinels.empty
                 val remembered = p.rememberedValue()
@@ -1668,18 +1667,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 ImageViews.image(iconRes, SizeModifiers.size(root, 24.0f), null, null, null, 0.0f, p, (dirty and 0xe) or 0x30, 60)
                 val alignment = Alignments.center
                 TextViews.text(
@@ -1820,22 +1819,22 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                 NodeUpdater.set(p, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = UiNodeOps.setLocalMap
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.setKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 if (!sl.hideBack) {
                     p.startReplaceGroup(436789296)
@@ -1913,18 +1912,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val textColor = ColorValue.light
                 CommonUi.titleBar(
                     ComposeResources.string(p, R.string.preview), null, onBack, null, null, textColor, background, p,

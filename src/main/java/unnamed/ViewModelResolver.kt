@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.graphics.Rect
 import android.graphics.RectF
@@ -313,18 +312,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, sized)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
+                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
+                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
                 val scope = BoxScopeImpl.INSTANCE
                 val base = Modifier
                 SpacerRenderer.icon(2131230991, scope.matchParentSize(base), null, null, null, 0.0f, impl, 0, 60)
@@ -402,23 +401,23 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, columnModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                val setPolicy = UiNodeOps.SET_MEASURE_POLICY
                 NodeUpdaters.set(impl, columnPolicy, setPolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = UiNodeOps.SET_LOCALS
                 NodeUpdaters.set(impl, locals, setLocals)
                 val boxedKeyHash: Int? = keyHash
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.SET_KEY_HASH
                 NodeUpdaters.set(impl, boxedKeyHash, setKeyHash)
                 val applyKeyHash = UiNodeOps.APPLY_KEY_HASH
                 NodeUpdaters.applyIfNeeded(impl, applyKeyHash)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.SET_MODIFIER
                 NodeUpdaters.set(impl, materialized, setModifier)
                 val cancelModifier = ClickModifiers.clickable(PaddingModifiers.padding(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), onCancel, false, 7)
                 val cancelText = StringResources.getStringResource(impl, R.string.cancel)
@@ -599,18 +598,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, surfaceModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
+                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
+                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
                 if (selected) {
                     // Distinct group keys for the two branches keep their slot contents apart when
                     // selected flips.
@@ -651,18 +650,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
+                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
+                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
                 ContentInvoker.invokeAndEnd(6, content, impl, true)
             } else {
                 impl.skipToGroupEnd()
@@ -727,18 +726,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, boxModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdaters.set(impl, rowPolicy, UiNodeOps.SET_MEASURE_POLICY)
+                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
+                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
                 val contentColor = ContentLocals.CONTENT_COLOR
                 // Content receives a content colour derived from the background colour.
                 val resolvedColor = ColorSchemes.contentColorFor(((color as SnapshotValue).value as ColorValue).value, impl)

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.LocalDateTime
@@ -157,7 +156,7 @@ class VoiceRoomComposable2(
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeUtils.materializeModifier(composer, modifier)
-                        val nodeFactory = ComposeUiNode.Constructor
+                        val nodeFactory = UiNodeOps.CONSTRUCTOR
                         // The node is created on first insertion and reused on recomposition; the
                         // setters below only apply values that differ from the stored ones.
                         composer.startReusableNode()
@@ -166,11 +165,11 @@ class VoiceRoomComposable2(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                        NodeUpdater.set(composer, measurePolicy, UiNodeOps.SET_MEASURE_POLICY)
+                        NodeUpdater.set(composer, localMap, UiNodeOps.SET_LOCAL_MAP)
+                        NodeUpdater.set(composer, keyHash, UiNodeOps.SET_KEY_HASH)
                         NodeUpdater.reconcile(composer, UiNodeOps.NODE_UPDATE)
-                        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                        NodeUpdater.set(composer, materialized, UiNodeOps.SET_MODIFIER)
                         // The result card is pinned to the bottom centre of the Box, 40 units
                         // above the bottom edge.
                         val resultModifier = Paddings.padding(

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateSet
@@ -307,7 +306,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     // Node protocol: create the node on first insertion, otherwise reuse it. Then
                     // apply the measure policy, locals, key hash and modifier before the children.
                     composer.startReusableNode()
@@ -316,11 +315,11 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     content.invoke(composer, noChanges)
                     // end(true) closes the node group and end(false) closes the replace group of
                     // this branch.
@@ -338,18 +337,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     content.invoke(composer, noChanges)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -622,18 +621,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals: LocalValueMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-            val factory: NodeFactory = ComposeUiNode.Constructor
+            val factory: NodeFactory = NodeOps.factory
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, locals, NodeOps.setLocals)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.update(composer, NodeOps.applyKeyHash)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val textModifier = PaddingModifiers.paddingSymmetric(base, 16.0f, 8.0f)
             val label = StringResources.string(composer, option.labelRes)
             val fontSize = TextUnits.sp(15)
@@ -700,18 +699,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, dividerModifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     UiHelpers.divider(0.0f, 0, 3, AppColors.dividerStrong, composer, null)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -753,18 +752,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     AlbumItemViews.thumbnail(item, null, null, null, composer, 0, 14)
                     // The selected flag is remembered and recomputed only when the selected set or
                     // the item changes, which avoids a contains lookup on every recomposition.
@@ -916,18 +915,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     TextViews.text(
                         option.label, null, AppColors.textPrimary, null, TextUnits.sp(16), null, FontWeights.medium,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058,
@@ -978,18 +977,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, base)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     val columnScope = ColumnScopeRef.INSTANCE
                     // Both branches open a group, so the slot layout matches for index 0 and for
                     // other indexes.
@@ -1123,18 +1122,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     val avatarModifier = SizeModifiers.size(
                         if ((highlighted.value as Boolean)) {
                             BorderModifiers.border(base, 1.5f, AppColors.highlightBorder, Shapes.circle)

@@ -1,7 +1,6 @@
 package com.pk.feature.gacha.result_dialog
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.e
 import com.pk.data.serialize.GachaType
@@ -74,22 +73,22 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
             val localMap = p.currentCompositionLocalMap
             val modifier = Modifier
             val materialized = ModifierMaterializer.materialize(p, modifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = UiNodeOps.constructor
             p.startReusableNode()
             if (p.inserting) {
                 p.createNode(constructor)
             } else {
                 p.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
             NodeUpdater.set(p, measurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = UiNodeOps.setCompositionLocalMap
             NodeUpdater.set(p, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = UiNodeOps.setCompositeKeyHash
             NodeUpdater.set(p, keyHash, setKeyHash)
             val applyNode = UiNodeOps.applyNode
             NodeUpdater.applyToNode(p, applyNode)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = UiNodeOps.setModifier
             NodeUpdater.set(p, materialized, setModifier)
 
             val type = gachaType

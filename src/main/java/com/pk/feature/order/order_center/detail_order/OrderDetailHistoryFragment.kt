@@ -1,7 +1,6 @@
 package com.pk.feature.order.order_center.detail_order
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import android.app.Activity
 import com.pk.data.network.response.OrderData
 import javax.inject.Inject
@@ -138,7 +137,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = Modifiers.materialize(composer, boxModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = UiNodeOps.constructor
             // The box node is created only while inserting; on recomposition the existing node is
             // reused and only its properties are reapplied below.
             composer.startReusableNode()
@@ -147,11 +146,11 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, UiNodeOps.setCompositionLocals)
+            NodeUpdater.set(composer, keyHash, UiNodeOps.setCompositeKeyHash)
             NodeUpdater.apply(composer, UiNodeOps.applyNodeCheck)
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materializedModifier, UiNodeOps.setModifier)
 
             val isLoading = state.value.isLoading
             val status = state.value.order.status
