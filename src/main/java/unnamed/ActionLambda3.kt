@@ -154,7 +154,7 @@ class ActionLambda3(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                         // The clear action is rebuilt only when the text state instance changes or
                         // the slot is still empty. Otherwise the stored reference is reused across
                         // recompositions.
-                        if (stateChanged || remembered == UiComposerSlots.Empty) {
+                        if (stateChanged || remembered == Composer.Empty) {
                             val clearText = MemberReferenceLambda(
                                 0, textState, TextFieldStateFunctions::class.java, "clearText",
                                 "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 14

@@ -852,9 +852,9 @@ abstract class AppUtils3 {
             var parent = reader.q(index)
             var key = reader.a(index)
             while (index >= 0) {
-                // Groups without data are recorded with the empty marker pr2.a, so every level
+                // Groups without data are recorded with the empty marker Composer.Empty, so every level
                 // still adds one entry.
-                val data = if (reader.k(index)) reader.p(reader.b, index) else pr2.a
+                val data = if (reader.k(index)) reader.p(reader.b, index) else Composer.Empty
                 trace.d(reader.i(index), data, reader.a.k(index), current)
                 if (parent >= 0) {
                     val parentKey = reader.a(parent)
@@ -1461,7 +1461,7 @@ abstract class AppUtils3 {
             val modifierResult: Modifier?
             if (impl.shouldExecute((0x12493 and withDefaults) != 74898, withDefaults and 1)) {
                 impl.startDefaults()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 var vm: ListedGiftViewModel?
                 val flags: Int
                 // When skipping defaults after recomposition, the parameters passed in are kept.
@@ -1741,7 +1741,7 @@ abstract class AppUtils3 {
                 val keyboardOptions = tx7(0, 3, 119)
                 val actionsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
                 var actionsValue = impl.rememberedValue()
-                if (actionsChanged || actionsValue === pr2.a) {
+                if (actionsChanged || actionsValue === Composer.Empty) {
                     actionsValue = bh(queryState, onSearch, 2)
                     impl.updateRememberedValue(actionsValue)
                 }
@@ -1809,7 +1809,7 @@ abstract class AppUtils3 {
                 impl.startReplaceGroup(-1006141136)
                 impl.startReplaceGroup(2097651363)
                 var holderValue = impl.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 // The load state holder is created once and kept across recompositions.
                 if (holderValue === empty) {
                     holderValue = k4c()
@@ -2028,7 +2028,7 @@ abstract class AppUtils3 {
                 }
                 while (index >= 0) {
                     val slot = writer.q(index)
-                    trace.d(key, if ((writer.b[slot * 5 + 1] and 0x20000000) != 0) writer.s(index) else pr2.a,
+                    trace.d(key, if ((writer.b[slot * 5 + 1] and 0x20000000) != 0) writer.s(index) else Composer.Empty,
                         writer.P(index), current)
                     current = writer.b(index)
                     if (next >= 0) {

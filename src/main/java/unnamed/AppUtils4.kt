@@ -419,7 +419,7 @@ object AppUtils4 {
                 val configChanged = composerImpl.changed(scrollConfig)
                 var cached = composerImpl.rememberedValue()
                 // The ss3 is built once and reused until scrollConfig reports a change.
-                if (configChanged || cached === pr2.a) {
+                if (configChanged || cached === Composer.Empty) {
                     cached = ss3(scrollConfig)
                     composerImpl.updateRememberedValue(cached)
                 }
@@ -486,7 +486,7 @@ object AppUtils4 {
             // then, or when nothing is stored yet.
             val styleChanged = (dirty and 0xe) == 4
             var block = qrTyped.rememberedValue()
-            if (styleChanged || block === pr2.a) {
+            if (styleChanged || block === Composer.Empty) {
                 block = IndicatorModifierBlock(style, 0)
                 qrTyped.updateRememberedValue(block)
             }
@@ -767,7 +767,7 @@ object AppUtils4 {
             if (editableDefault != 0) {
                 editable = false
             }
-            val empty = pr2.a
+            val empty = Composer.Empty
             if (callbackDefault != 0) {
                 var cached = qrTyped.rememberedValue()
                 // The default callback is created once and then reused on every later pass.
@@ -949,7 +949,7 @@ object AppUtils4 {
             )
             val options = pk2.i(arrayOf(true, false))
             var label = qrTyped.rememberedValue()
-            if (label === pr2.a) {
+            if (label === Composer.Empty) {
                 label = BooleanOptionLabel(0)
                 qrTyped.updateRememberedValue(label)
             }

@@ -174,7 +174,7 @@ fun showMediaActions(
     val sendKeysChanged =
       (if ((dirty and 0x70000) == 131072) 1 else 0) or (if ((dirty and 0x380) == 256) 1 else 0)
     var sendClick = p.rememberedValue()
-    if (sendKeysChanged != 0 || sendClick === pr2.a) {
+    if (sendKeysChanged != 0 || sendClick === Composer.Empty) {
       sendClick = x1g(18, onOtherClick, inputMode)
       p.updateRememberedValue(sendClick)
     }
@@ -289,7 +289,7 @@ fun chatInputField(
     // The send click is rebuilt from onMoreClick only when that slot (bits 13–15) reads 16384.
     val sendKeyChanged = if ((dirty and 0xe000) == 16384) 1 else 0
     var sendClick = p.rememberedValue()
-    if (sendKeyChanged != 0 || sendClick === pr2.a) {
+    if (sendKeyChanged != 0 || sendClick === Composer.Empty) {
       sendClick = d36(onMoreClick, 25)
       p.updateRememberedValue(sendClick)
     }
@@ -402,7 +402,7 @@ fun chatInputWithActions(
     // The send click is rebuilt from onSendClick only when that slot (bits 13–15) reads 16384.
     val sendKeyChanged = if ((dirty and 0xe000) == 16384) 1 else 0
     var sendClick = p.rememberedValue()
-    if (sendKeyChanged != 0 || sendClick === pr2.a) {
+    if (sendKeyChanged != 0 || sendClick === Composer.Empty) {
       sendClick = d36(onSendClick, 26)
       p.updateRememberedValue(sendClick)
     }
@@ -464,7 +464,7 @@ fun messageList(
   var autoScroll = isRoomMuted
   if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
     p.startDefaults()
-    val empty = pr2.a
+    val empty = Composer.Empty
     if ((changed and 1) != 0 && !p.defaultsInvalid) {
       p.skipToGroupEnd()
       // When the state is defaulted its slot is cleared, so later tests on 0xe000 see 0.
@@ -571,7 +571,7 @@ fun titledLabel(
     // modifier change alone reuses it.
     val keysChanged = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x70) == 32) 1 else 0)
     var text = p.rememberedValue()
-    if (keysChanged != 0 || text === pr2.a) {
+    if (keysChanged != 0 || text === Composer.Empty) {
       val style = pl1(roomAvatar, 21)
       text = sw8.D(roomName, fw8.b(Pair(roomAvatar, style)))
       p.updateRememberedValue(text)
@@ -663,7 +663,7 @@ fun renderStateBranch(
     // that, on a new flag state, or on a new callback.
     val effectKeysChanged = p.changed(flagState) or (panelBits == 16384) or p.changed(latestCallback)
     var effect = p.rememberedValue()
-    val empty = pr2.a
+    val empty = Composer.Empty
     if (effectKeysChanged || effect === empty) {
       effect = exd(panel, flagState, latestCallback, null, 7)
       p.updateRememberedValue(effect)
@@ -1180,7 +1180,7 @@ suspend fun StateFlow2<*>.awaitResult(): Any? {
 fun rememberScrollState(composer: Composer): ou3 {
   val p = composer as Composer
   var pageCount = p.rememberedValue()
-  if (pageCount === pr2.a) {
+  if (pageCount === Composer.Empty) {
     pageCount = fr7(16)
     p.updateRememberedValue(pageCount)
   }

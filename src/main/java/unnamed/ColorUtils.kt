@@ -284,7 +284,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             val initFunction: Function1<Any?, Any?>?
             if (composerImpl.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
                 var rememberedInit = composerImpl.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (rememberedInit == empty) {
                     rememberedInit = m6(15)
                     composerImpl.updateRememberedValue(rememberedInit)
@@ -545,7 +545,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                 val scope = xue.a(composerImpl)
                 val scopeChanged = composerImpl.changed(scope)
                 var rememberedHolder = composerImpl.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (scopeChanged || rememberedHolder == empty) {
                     rememberedHolder = ss3(scope)
                     composerImpl.updateRememberedValue(rememberedHolder)
@@ -679,7 +679,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             val errorValue: zdb?
             if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 composerImpl.startDefaults()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 var tintFilter: z61? = null
                 // When only forced defaults are being skipped, the values passed in are kept as
                 // they are.
@@ -939,7 +939,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                             val labelModifier = p0b.A(gge.m(le9.a, widthDp), 2.5f)
                             val offsetChanged = composerImpl.changed(width) or composerImpl.changed(start)
                             var rememberedOffset = composerImpl.rememberedValue()
-                            if (offsetChanged || rememberedOffset == pr2.a) {
+                            if (offsetChanged || rememberedOffset == Composer.Empty) {
                                 rememberedOffset = gj1(start, width)
                                 composerImpl.updateRememberedValue(rememberedOffset)
                             }

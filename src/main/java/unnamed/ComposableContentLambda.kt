@@ -109,7 +109,7 @@ class ComposableContentLambda : ComposableLambda4 {
             // Remembered slots are read in call order. Adding, removing or reordering any
             // rememberedSlot call here shifts every later slot.
             var rememberedOption = p.rememberedSlot()
-            val empty = SlotMarkers.EMPTY
+            val empty = Composer.Empty
             if (selectionChanged || rememberedOption === empty) {
                 // find the option whose id matches the selected price id
                 for (option in (uiState.value as SkillModifyUiState).priceOptions) {
@@ -233,7 +233,7 @@ class ComposableContentLambda : ComposableLambda4 {
             // The item content is rebuilt if the list state instance or the click handler changes.
             val inputsChanged = p.hasInstanceChanged(listState) or p.hasChanged(onItemClick)
             var itemsContent = p.rememberedSlot()
-            if (inputsChanged || itemsContent === SlotMarkers.EMPTY) {
+            if (inputsChanged || itemsContent === Composer.Empty) {
                 itemsContent = ItemClickLambdas(listState, onItemClick, 16)
                 p.updateRememberedSlot(itemsContent)
             }
@@ -299,7 +299,7 @@ class ComposableContentLambda : ComposableLambda4 {
         // These shared locals are read once. Each branch casts the captured values to its own
         // types.
         val modifier = Modifier
-        val empty = SlotMarkers.EMPTY
+        val empty = Composer.Empty
         val first = this.capturedFirst
         val second = this.capturedSecond
         val third = this.capturedThird

@@ -34,7 +34,7 @@ public final class ComposableLambda2 implements tr5 {
     public final Object x(Object arg1, Object arg2, Object arg3, Object arg4) {
         ng0 arrangement = sg0.c;
         le9 modifier = le9.a;
-        hc9 empty = pr2.a;
+        hc9 empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0:
                 {

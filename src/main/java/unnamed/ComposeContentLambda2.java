@@ -628,12 +628,12 @@ public final class ComposeContentLambda2 implements Function2 {
                     boolean hasTopic = ((ChatGroupUiState)uiState.getValue()).hasTopic();
                     String topic = ((ChatGroupUiState)uiState.getValue()).group.topic;
                     // The reset callback is rebuilt only when chatViewModel3 changes or the slot
-                    // still holds the empty sentinel pr2.a. Otherwise the stored instance is
+                    // still holds the empty sentinel Composer.Companion.getEmpty(). Otherwise the stored instance is
                     // reused. The Q/n0 pairs below must stay in this order, since each Q reads the
                     // next stored slot.
                     boolean viewModelChanged = composerImpl.changedInstance(chatViewModel3);
                     Object resetTopic = composerImpl.rememberedValue();
-                    hc9 empty = pr2.a;
+                    hc9 empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || resetTopic == empty) {
                         resetTopic = new FunctionReferenceLambda(0, chatViewModel3, ChatViewModel3.class, "resetTalkTopic", "resetTalkTopic()V", 0, 8);
                         composerImpl.updateRememberedValue(resetTopic);

@@ -100,7 +100,7 @@ public abstract class ComposeDialogs {
             pk9 currentContent = androidx.compose.runtime.e.f(content, composerImpl);
             Object[] inputs = new Object[0];
             Object idFactory = composerImpl.rememberedValue();
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             // The id factory is created on the first composition only, so the same instance is
             // reused afterwards.
             if (idFactory == empty) {
@@ -168,7 +168,7 @@ public abstract class ComposeDialogs {
         // computed here.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object measurePolicySlot = composerImpl.rememberedValue();
-            if (measurePolicySlot == pr2.a) {
+            if (measurePolicySlot == Composer.Companion.getEmpty()) {
                 measurePolicySlot = ov.e;
                 composerImpl.updateRememberedValue(measurePolicySlot);
             }

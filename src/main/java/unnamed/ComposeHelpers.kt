@@ -329,7 +329,7 @@ abstract class ComposeHelpers {
                 // these reads must stay the same on every run. Inserting or reordering a read
                 // shifts every slot after it.
                 var selectedState = p.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (selectedState === empty) {
                     selectedState = androidx.compose.runtime.e.e(null)
                     p.updateRememberedValue(selectedState)
@@ -445,7 +445,7 @@ abstract class ComposeHelpers {
                 resolvedModifier = Modifier
                 val listModifier = ModifierHelpers.clip(SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f), DefaultShapes.DEFAULT)
                 var keyFactory = p.rememberedValue()
-                if (keyFactory === ComposerSentinels.EMPTY) {
+                if (keyFactory === Composer.Empty) {
                     keyFactory = KeyLambda(3, 0.toByte())
                     p.updateRememberedValue(keyFactory)
                 }
@@ -472,7 +472,7 @@ abstract class ComposeHelpers {
             val p = composer as Composer
             val changed = p.changed(key) or p.changed(key1)
             var handle = p.rememberedValue()
-            if (changed || handle === ComposerSentinels.EMPTY) {
+            if (changed || handle === Composer.Empty) {
                 handle = DisposableEffectHandle(effect)
                 p.updateRememberedValue(handle)
             }
@@ -483,7 +483,7 @@ abstract class ComposeHelpers {
             val p = composer as Composer
             val changed = p.changed(key)
             var handle = p.rememberedValue()
-            if (changed || handle === ComposerSentinels.EMPTY) {
+            if (changed || handle === Composer.Empty) {
                 handle = DisposableEffectHandle(effect)
                 p.updateRememberedValue(handle)
             }
@@ -503,7 +503,7 @@ abstract class ComposeHelpers {
             val p = composer as Composer
             val handle = p.rememberedValue()
             // The existing handle is kept unless a key changed or nothing has been remembered yet.
-            if (!changed && handle !== ComposerSentinels.EMPTY) {
+            if (!changed && handle !== Composer.Empty) {
                 return
             }
             p.updateRememberedValue(DisposableEffectHandle(effect))
@@ -678,7 +678,7 @@ abstract class ComposeHelpers {
             val p = composer as Composer
             val changed = p.changed(key)
             var handle = p.rememberedValue()
-            if (changed || handle === ComposerSentinels.EMPTY) {
+            if (changed || handle === Composer.Empty) {
                 handle = LaunchedEffectHandle(context, block)
                 p.updateRememberedValue(handle)
             }
@@ -690,7 +690,7 @@ abstract class ComposeHelpers {
             val p = composer as Composer
             val changed = p.changed(key) or p.changed(key1) or p.changed(key2)
             var handle = p.rememberedValue()
-            if (changed || handle === ComposerSentinels.EMPTY) {
+            if (changed || handle === Composer.Empty) {
                 handle = LaunchedEffectHandle(context, block)
                 p.updateRememberedValue(handle)
             }
@@ -702,7 +702,7 @@ abstract class ComposeHelpers {
             val p = composer as Composer
             val changed = p.changed(key) or p.changed(key1)
             var handle = p.rememberedValue()
-            if (changed || handle === ComposerSentinels.EMPTY) {
+            if (changed || handle === Composer.Empty) {
                 handle = LaunchedEffectHandle(context, block)
                 p.updateRememberedValue(handle)
             }
@@ -718,7 +718,7 @@ abstract class ComposeHelpers {
             }
             val p = composer as Composer
             val handle = p.rememberedValue()
-            if (!changed && handle !== ComposerSentinels.EMPTY) {
+            if (!changed && handle !== Composer.Empty) {
                 return
             }
             p.updateRememberedValue(LaunchedEffectHandle(context, block))
@@ -766,7 +766,7 @@ abstract class ComposeHelpers {
                 // a new instance gets fresh references bound to it.
                 val refreshChanged = p.changedInstance(resolvedViewModel)
                 var refreshRef = p.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (refreshChanged || refreshRef === empty) {
                     val ref = NoArgFunctionRef(0, resolvedViewModel, CalendarViewModel::class.java, "refresh", "refresh()V", 0, 15)
                     p.updateRememberedValue(ref)
@@ -849,7 +849,7 @@ abstract class ComposeHelpers {
                 val entries = state.items
                 val listState = ListStates.remember(0, p, 3)
                 var firstEntryState = p.rememberedValue()
-                val empty = ComposerSentinels.EMPTY
+                val empty = Composer.Empty
                 if (firstEntryState === empty) {
                     firstEntryState = DerivedStates.derived(FirstEntryLambda(18, entries))
                     p.updateRememberedValue(firstEntryState)

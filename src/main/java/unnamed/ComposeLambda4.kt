@@ -261,7 +261,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             if (composer.shouldExecute(dirty and 145 != 144, dirty and 1)) {
                var changed = composer.changedInstance(fragment)
                var onPlayAudio: Any? = composer.rememberedValue()
-               val emptyValue = pr2.a
+               val emptyValue = Composer.Empty
                // Each callback is rebuilt only when its captured object changed or no remembered
                // value exists yet. Otherwise the cached lambda is reused, so downstream calls see
                // a stable instance.

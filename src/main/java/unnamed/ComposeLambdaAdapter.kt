@@ -25,7 +25,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val emptyModifier = Modifier
-        val emptySlot = SlotMarkers.empty
+        val emptySlot = Composer.Empty
         // Any caseIndex not matched below, including negative ones, falls through to the Item
         // rendering branch.
         return when (caseIndex) {

@@ -93,7 +93,7 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                     invalid$iv = invalid$iv | $composer.changed(function2);
                     invalid$iv = invalid$iv | $composer.changed(function22);
                     Object it$iv = $composer.rememberedValue();
-                    hc9 empty = pr2.a;
+                    hc9 empty = Composer.Companion.getEmpty();
                     // rebuild the cached item content only when one of its inputs changed
                     if ((invalid$iv) || it$iv == empty) {
                         it$iv = new SectionRenderer(tab, uiState, onAction, onDismiss, function2, function22, 3);
@@ -155,7 +155,7 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                 }
                 boolean z = (i & 0x91) != 144;
                 if (((Composer) composer).shouldExecute(z, i & 1)) {
-                    hc9 empty = pr2.a;
+                    hc9 empty = Composer.Companion.getEmpty();
                     Composer $composer = (Composer) composer;
                     // Reads the current view state at composition time, so later changes to it
                     // trigger a recompose.

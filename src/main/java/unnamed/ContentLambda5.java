@@ -32,7 +32,7 @@ public final class ContentLambda5 implements ComposableContent {
         String label = null;
         // Marker that rememberedValue returns when nothing has been stored in the slot yet. Cases
         // 20 and 28 compare against it by identity.
-        SlotMarker empty = SlotMarkers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
         // In the changed flags, bit 0 forces execution and the other bits tell whether the inputs changed.
         switch (this.caseId) {

@@ -586,7 +586,7 @@ public abstract class DateUtils {
             // rememberedValue calls in a pass must stay fixed, or a later call picks up another
             // call's value.
             Object effect = impl.rememberedValue();
-            if (keysChanged || effect == ComposerValues.EMPTY) {
+            if (keysChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new HostEffect(9, host, binding);
                 impl.updateRememberedValue(effect);
             }
@@ -629,7 +629,7 @@ public abstract class DateUtils {
             boolean keysChanged = impl.changed(latest)
                     | (((dirty & 0xe ^ 6) <= 4 || !impl.changedInstance(host)) && (dirty & 6) != 4 ? false : true);
             Object effect = impl.rememberedValue();
-            if (keysChanged || effect == ComposerValues.EMPTY) {
+            if (keysChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new HostEffect(8, host, latest);
                 impl.updateRememberedValue(effect);
             }
@@ -737,7 +737,7 @@ public abstract class DateUtils {
             int fractionChanged = (dirtyAfterDefaults & 0xe) == 4 ? 1 : 0;
             Object draw = impl.rememberedValue();
             // The draw lambda is rebuilt only when the fraction slot reads changed.
-            if (fractionChanged != 0 || draw == ComposerValues.EMPTY) {
+            if (fractionChanged != 0 || draw == Composer.Companion.getEmpty()) {
                 draw = new ProgressDrawLambda(1, fraction);
                 impl.updateRememberedValue(draw);
             }
@@ -837,7 +837,7 @@ public abstract class DateUtils {
         // bit 0 is clear.
         if (impl.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
             impl.startDefaults();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
@@ -1094,7 +1094,7 @@ public abstract class DateUtils {
         Modifier modifierUsed;
         if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             StateHolder width = (StateHolder) (remembered == empty ? ResultSupport.mutableFloatState(0.0F, impl) : remembered);
             DensityValue density = (DensityValue) impl.consume(CompositionValues.density);
             Modifier.Companion base = Modifier.Companion;
@@ -1195,7 +1195,7 @@ public abstract class DateUtils {
             // remembered yet.
             int countChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object formatted = impl.rememberedValue();
-            if (countChanged != 0 || formatted == ComposerValues.EMPTY) {
+            if (countChanged != 0 || formatted == Composer.Companion.getEmpty()) {
                 formatted = CountFormatter.format(count);
                 impl.updateRememberedValue(formatted);
             }
@@ -1338,7 +1338,7 @@ public abstract class DateUtils {
             impl.endDefaults();
             int colorsChanged = (dirtyAll & 0x70) != 32 && ((dirtyAll & 0x40) == 0 || !impl.changed(colorHexes)) ? 0 : 1;
             Object parsed = impl.rememberedValue();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (colorsChanged != 0 || parsed == empty) {
                 // Each entry is parsed with android.graphics.Color.parseColor. An entry that fails
                 // falls back to textColor, so the result keeps one color per input. A null list
@@ -1588,7 +1588,7 @@ public abstract class DateUtils {
             boolean factoryChanged = spanBits == 67108864 | valuesChanged | offsetBits == 536870912 | zeroBits == 4
                     | maxLinesBits == 32;
             Object factory = impl.rememberedValue();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // The factory (mode 0) and update (mode 1) lambdas carry the same inputs. The
             // comparisons are repeated for update, and each repeat takes fresh slots.
             if (factoryChanged || factory == empty) {

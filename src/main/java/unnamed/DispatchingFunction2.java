@@ -412,7 +412,7 @@ public final class DispatchingFunction2
                         // The clearText reference is rebuilt only when the state changes or
                         // nothing has been remembered yet. Otherwise the cached one is reused
                         // across recompositions.
-                        if (stateChanged || remembered == RememberSentinel.EMPTY) {
+                        if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                             BoundFunctionRef clearText = new BoundFunctionRef(0, state, TextInputStates.class, "clearText",
                                     "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 23);
                             composer.updateRememberedValue(clearText);

@@ -610,9 +610,9 @@ object DividerComponents {
             // instance from the previous pass is reused.
             val invalid = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x70) == 32) 1 else 0)
             // Remembered values are matched by call position, so they must be read in the same
-            // order on every pass. SlotMarkers.empty marks a slot that has never been written.
+            // order on every pass. Composer.Empty marks a slot that has never been written.
             var content = runtime.rememberedValue()
-            if (invalid != 0 || content === SlotMarkers.empty) {
+            if (invalid != 0 || content === Composer.Empty) {
                 content = ItemsContent(list, onItemClick, 4)
                 runtime.updateRememberedValue(content)
             }
@@ -991,7 +991,7 @@ object DividerComponents {
         val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
             runtime.startDefaults()
-            val empty = SlotMarkers.empty
+            val empty = Composer.Empty
             val model: ListingQuantityViewModel?
             val flags: Int
             // Caller values are kept only when bit 0 is set and defaults are still valid.

@@ -834,7 +834,7 @@ public abstract class IconComponents {
             // reports a change, or on first use.
             boolean invalid = composerImpl.changed(text) | (dirty & 14) == 4;
             Object remembered = composerImpl.rememberedValue();
-            if (invalid || remembered == ComposerEmpty2.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 StringBuilder builder = new StringBuilder(16);
                 new ArrayList();
                 ArrayList ranges = new ArrayList();
@@ -1043,7 +1043,7 @@ public abstract class IconComponents {
             // change. Otherwise the remembered one is reused.
             int invalid = ((dirtyAll & 112) == 32 ? 1 : 0) | ((dirtyAll & 14) != 4 && ((dirtyAll & 8) == 0 || !composerImpl.changedInstance(performers)) ? 0 : 1) | ((dirtyAll & 896) == 256 ? 1 : 0);
             Object content = composerImpl.rememberedValue();
-            if (invalid != 0 || content == ComposerEmpty2.EMPTY) {
+            if (invalid != 0 || content == Composer.Companion.getEmpty()) {
                 content = new MultiCaseLambda3(performers, selectedIndex, onSelect, 4);
                 composerImpl.updateRememberedValue(content);
             }
@@ -1068,7 +1068,7 @@ public abstract class IconComponents {
         Object remembered = composerImpl.rememberedValue();
         // The layout callback is rebuilt when either the key or the remembered state changes.
         // Otherwise the cached one is reused.
-        if (invalid || remembered == ComposerEmpty2.EMPTY) {
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new DispatchLambda3(11, rememberedKey, rememberedState);
             composerImpl.updateRememberedValue(remembered);
         }
@@ -1098,7 +1098,7 @@ public abstract class IconComponents {
             // onSelect.
             int invalid = ((dirtyAll & 14) != 4 && ((dirtyAll & 8) == 0 || !composerImpl.changedInstance(playlists)) ? 0 : 1) | ((dirtyAll & 112) == 32 ? 1 : 0) | ((dirtyAll & 896) == 256 ? 1 : 0);
             Object content = composerImpl.rememberedValue();
-            if (invalid != 0 || content == ComposerEmpty2.EMPTY) {
+            if (invalid != 0 || content == Composer.Companion.getEmpty()) {
                 content = new MultiCaseLambda3(playlists, selectedIndex, onSelect, 3);
                 composerImpl.updateRememberedValue(content);
             }
@@ -1166,7 +1166,7 @@ public abstract class IconComponents {
             int stepsDirty = dirty & 7168;
             int sortInvalid = stepsDirty != 2048 && ((dirty & 4096) == 0 || !composerImpl.changed(steps)) ? 0 : 1;
             Object sortedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty2.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (sortInvalid != 0 || sortedValue == empty) {
                 // The sort is remembered and redone only when the steps slot reports a change, so
                 // unchanged steps are not resorted on every pass.
@@ -1484,7 +1484,7 @@ public abstract class IconComponents {
             }
             int valueInvalid = (dirty & 14) == 4 ? 1 : 0;
             Object formattedValue = composerImpl.rememberedValue();
-            if (valueInvalid != 0 || formattedValue == ComposerEmpty2.EMPTY) {
+            if (valueInvalid != 0 || formattedValue == Composer.Companion.getEmpty()) {
                 // Casting to long drops the fraction, so 1999.9 is formatted as 1999. The text
                 // stays remembered until the step slot changes.
                 formattedValue = NumberFormats.formatCompact((long) progressStep.value);
@@ -1622,7 +1622,7 @@ public abstract class IconComponents {
             // when it or performer2 changes.
             int invalid = ((dirty & 14) != 4 ? 0 : 1) | ((3670016 & dirty) == 1048576 ? 1 : 0);
             Object content = composerImpl.rememberedValue();
-            if (invalid != 0 || content == ComposerEmpty2.EMPTY) {
+            if (invalid != 0 || content == Composer.Companion.getEmpty()) {
                 content = new DispatchLambda3(6, performer2, onSongRequest);
                 composerImpl.updateRememberedValue(content);
             }
@@ -1884,7 +1884,7 @@ public abstract class IconComponents {
         BaseViewModel viewModel;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.startDefaults();
-            EmptyMarker empty = ComposerEmpty2.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // On a recomposition that skips defaults, the arguments passed in are kept, including
             // the view model.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -2030,7 +2030,7 @@ public abstract class IconComponents {
             // The compact text is recomputed only when value's slot reports a change.
             int valueInvalid = (dirty & 896) == 256 ? 1 : 0;
             Object formattedValue = composerImpl.rememberedValue();
-            if (valueInvalid != 0 || formattedValue == ComposerEmpty2.EMPTY) {
+            if (valueInvalid != 0 || formattedValue == Composer.Companion.getEmpty()) {
                 formattedValue = NumberFormats.formatCompactCount(value);
                 composerImpl.updateRememberedValue(formattedValue);
             }

@@ -75,7 +75,7 @@ class IndexedContentLambda(
                 // emptySlot is the marker that rememberedValue returns when a slot has never been
                 // written. Each check "=== emptySlot" means this is the first composition of that
                 // slot.
-                val emptySlot = SlotMarkers.EMPTY
+                val emptySlot = Composer.Empty
                 val decorationMap: Map<*, *>
                 // Only decorated items build a decoration map. Every other item passes NoEntries,
                 // so renderers always receive a non-null map.
@@ -795,7 +795,7 @@ class IndexedContentLambda(
      */
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val baseModifier = EmptyModifier
-        val emptySlot = SlotMarkers.EMPTY
+        val emptySlot = Composer.Empty
         return when (kind) {
             0 -> {
                 val scope = scopeArg as GridItemScope

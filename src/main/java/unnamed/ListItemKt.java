@@ -77,7 +77,7 @@ public abstract class ListItemKt {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (onLongClickDefault != 0) {
                 // The default long-click lambda is remembered once per call site so that its
                 // identity stays stable across recompositions.
@@ -190,7 +190,7 @@ public abstract class ListItemKt {
                 // Unlike IconItem, a defaulted click here becomes a remembered lambda and a
                 // defaulted long-click becomes null.
                 Object remembered = composerImpl.rememberedValue();
-                if (remembered == pr2.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new FactoryProvider(10);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -262,7 +262,7 @@ public abstract class ListItemKt {
         // All nine parameter slots must read "same" before the body can be skipped.
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Object counterState = composerImpl.rememberedValue();
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
                 composerImpl.updateRememberedValue(counterState);
@@ -674,7 +674,7 @@ public abstract class ListItemKt {
                     // otherwise the old handler stays in use.
                     boolean closeChanged = (dirty & 0x380000) == 1048576;
                     Object handler = composerImpl.rememberedValue();
-                    if (!closeChanged && handler != pr2.a) {
+                    if (!closeChanged && handler != Composer.Companion.getEmpty()) {
                         finalCloseAction = closeAction;
                     } else {
                         finalCloseAction = closeAction;
@@ -761,7 +761,7 @@ public abstract class ListItemKt {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (onLongClickDefault != 0) {
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
@@ -842,7 +842,7 @@ public abstract class ListItemKt {
         }
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Object counterState = composerImpl.rememberedValue();
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
                 composerImpl.updateRememberedValue(counterState);
@@ -925,7 +925,7 @@ public abstract class ListItemKt {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (onLongClickDefault != 0) {
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
@@ -1034,7 +1034,7 @@ public abstract class ListItemKt {
         }
         Modifier usedModifier;
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (onClickDefault != 0) {
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
@@ -1148,7 +1148,7 @@ public abstract class ListItemKt {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (onLongClickDefault != 0) {
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
@@ -1240,7 +1240,7 @@ public abstract class ListItemKt {
         int dirty1 = (changed1 & 0x30) == 0 ? flags1 | (composerImpl.changedInstance(onClose) ? 32 : 16) : flags1;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             Object counterState = composerImpl.rememberedValue();
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
                 composerImpl.updateRememberedValue(counterState);
@@ -1333,7 +1333,7 @@ public abstract class ListItemKt {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (onLongClickDefault != 0) {
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
@@ -1440,7 +1440,7 @@ public abstract class ListItemKt {
             if (onClickDefault != 0) {
                 clickAction = null;
             }
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (onLongClickDefault != 0) {
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
@@ -1528,7 +1528,7 @@ public abstract class ListItemKt {
         int dirty1 = (changed1 & 0x30) == 0 ? flags1 | (composerImpl.changedInstance(onClose) ? 32 : 16) : flags1;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             Object counterState = composerImpl.rememberedValue();
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             if (counterState == empty) {
                 counterState = androidx.compose.runtime.e.b(50);
                 composerImpl.updateRememberedValue(counterState);

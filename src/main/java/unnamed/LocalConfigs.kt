@@ -885,10 +885,10 @@ abstract class LocalConfigs : CodeWriter {
                     }
                     indicatorTrack = AppColors.TRACK
                     flags = dirty2 and 0xfc00.inv()
-                    // Composables.EMPTY means nothing is remembered yet, so the stop lambda is
+                    // Composer.Empty means nothing is remembered yet, so the stop lambda is
                     // created once and kept.
                     var remembered = p.rememberedValue()
-                    if (remembered === Composables.EMPTY) {
+                    if (remembered === Composer.Empty) {
                         remembered = DefaultIndicatorLambda(8)
                         p.updateRememberedValue(remembered)
                     }
@@ -1168,7 +1168,7 @@ abstract class LocalConfigs : CodeWriter {
                 // first composition, and reused otherwise.
                 val itemsChanged = (dirty and 0x380) == 256
                 var content = p.rememberedValue()
-                if (itemsChanged || content === Composables.EMPTY) {
+                if (itemsChanged || content === Composer.Empty) {
                     content = ItemListContent(1, items)
                     p.updateRememberedValue(content)
                 }
@@ -1263,7 +1263,7 @@ abstract class LocalConfigs : CodeWriter {
                         // The default dismiss lambda is remembered so its identity stays the same
                         // across recompositions.
                         var remembered = p.rememberedValue()
-                        if (remembered === Composables.EMPTY) {
+                        if (remembered === Composer.Empty) {
                             remembered = DefaultDismiss(13)
                             p.updateRememberedValue(remembered)
                         }
@@ -1354,7 +1354,7 @@ abstract class LocalConfigs : CodeWriter {
             var effect = p.rememberedValue()
             // The effect is rebuilt when the holder or view instance changes. disposable is keyed
             // on holder, so the old effect is disposed when the holder changes.
-            if (changed || effect === Composables.EMPTY) {
+            if (changed || effect === Composer.Empty) {
                 effect = InsetsEffect(22, holder, view)
                 p.updateRememberedValue(effect)
             }

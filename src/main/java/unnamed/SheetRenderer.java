@@ -60,7 +60,7 @@ public abstract class SheetRenderer {
                     | ((_changed2 & 896) == 256 ? 1 : 0) | ((_changed2 & 7168) == 2048 ? 1 : 0);
 
             Object lambdaNext = composerImpl.rememberedValue();
-            if (lambdaId != 0 || lambdaNext == RememberSentinel.EMPTY) {
+            if (lambdaId != 0 || lambdaNext == Composer.Companion.getEmpty()) {
                 lambdaNext = new LambdaDispatcher4(6, sheetState, sheetData, onItemClick, onClick);
                 composerImpl.updateRememberedValue(lambdaNext);
             }

@@ -37,7 +37,7 @@ class SwitchedFunction2(val kind: Int, val arg1: Any?, val arg2: Any?) :
           // remembered yet, so recompositions reuse one instance.
           val changed = composer.changed(onChange) or composer.changedInstance(settings)
           var onClick = composer.rememberedValue()
-          if (changed || onClick === RememberSentinel.empty) {
+          if (changed || onClick === Composer.Empty) {
             onClick = KindedFunction0(13, onChange, settings)
             composer.updateRememberedValue(onClick)
           }

@@ -155,7 +155,7 @@ abstract class UiComponents {
                     val onAdClickChanged = (dirty and 0x70) == 32
                     val invalid = p.changedInstance(ad) or onAdClickChanged
                     var clickSlot = p.rememberedValue()
-                    if (invalid || clickSlot === pr2.a) {
+                    if (invalid || clickSlot === Composer.Empty) {
                         clickSlot = qy0(onAdClick, ad, 5)
                         p.updateRememberedValue(clickSlot)
                     }
@@ -657,7 +657,7 @@ abstract class UiComponents {
                 val layoutDirection = p.consume(us2.n) as b38
                 val transitionChanged = dirty and 0xe
                 var scopeSlot = p.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 // The scope, visible list and content map are rebuilt together when the transition
                 // instance changes (value 4 in bits 0xe), so no stale entry outlives its
                 // transition.
@@ -906,7 +906,7 @@ abstract class UiComponents {
                 if (modifierDefault != 0) {
                     resolvedModifier = le9.a
                 }
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (specDefault != 0) {
                     var specSlot = p.rememberedValue()
                     if (specSlot === empty) {
@@ -1439,7 +1439,7 @@ abstract class UiComponents {
                 val feedState = ad9.w(viewModel!!.e, null, p, 0, 7)
                 val dialogState = ad9.w(viewModel.c.i, null, p, 0, 7)
                 var tabsSlot = p.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (tabsSlot === empty) {
                     tabsSlot = listOf(o75.Recommend, o75.Latest, o75.Following)
                     p.updateRememberedValue(tabsSlot)
@@ -1658,7 +1658,7 @@ abstract class UiComponents {
                 if8.w(p, ir2.h)
                 if8.z(p, materialized, ir2.d)
                 var scopeSlot = p.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (scopeSlot === empty) {
                     scopeSlot = hl0.A(EmptyCoroutineContext, p)
                     p.updateRememberedValue(scopeSlot)
@@ -2146,7 +2146,7 @@ abstract class UiComponents {
                 val eventChanged = p.changedInstance(activity) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or
                     ((dirty and 0x1c00) == 2048)
                 var eventSlot = p.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (eventChanged || eventSlot === empty) {
                     val handler = lc1(activity, onNavigate, onShowMessage, onShowError, null, 4)
                     p.updateRememberedValue(handler)
@@ -2256,7 +2256,7 @@ abstract class UiComponents {
                 val dismissChanged = ((flags and 0x70) == 32 || ((flags and 0x40) != 0 && p.changedInstance(sheetState))) or
                     ((flags and 0x380) == 256)
                 var dismissSlot = p.rememberedValue()
-                if (dismissChanged || dismissSlot === pr2.a) {
+                if (dismissChanged || dismissSlot === Composer.Empty) {
                     dismissSlot = zl3(sheetState, onRefreshed, 1)
                     p.updateRememberedValue(dismissSlot)
                 }
@@ -2418,7 +2418,7 @@ abstract class UiComponents {
             val resolvedOverscroll: vv?
             if (p.shouldExecute((dirty and 0x12492493) != 306783378 || (contentFlags and 3) != 2, dirty and 1)) {
                 p.startDefaults()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 val flags: Int
                 if ((changed and 1) != 0 && !p.defaultsInvalid) {
                     p.skipToGroupEnd()
@@ -2667,7 +2667,7 @@ abstract class UiComponents {
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val background = hcd.i(gge.c, zk2.f, mg3.l)
                 var semanticsSlot = p.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (semanticsSlot === empty) {
                     semanticsSlot = c3e(12)
                     p.updateRememberedValue(semanticsSlot)

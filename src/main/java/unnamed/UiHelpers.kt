@@ -88,7 +88,7 @@ abstract class UiHelpers() {
             val context = p.consume(LocalsKey.context) as Context
             val contextChanged = p.changed(context)
             var repository = p.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.Empty
             // The repository is looked up again only when the Context changes, not on every
             // recomposition.
             if (contextChanged || repository === empty) {
@@ -811,7 +811,7 @@ abstract class UiHelpers() {
                 // The click listeners are rebuilt only when onLinkClick changed.
                 val termsStale = clickFlags == 256
                 var termsListener = p.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (termsStale || termsListener === empty) {
                     termsListener = ClauseClickHandler(onLinkClick, 5)
                     p.updateRememberedValue(termsListener)
@@ -872,7 +872,7 @@ abstract class UiHelpers() {
                 val dragons = demands?.senderName ?: ""
                 val stateChanged = (dirty and 0xe) == 4
                 var senderClick = p.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (stateChanged || senderClick === empty) {
                     senderClick = NameClickHandler(uiState, 0)
                     p.updateRememberedValue(senderClick)
@@ -1031,7 +1031,7 @@ abstract class UiHelpers() {
                 )
                 val onSelectChanged = (dirty and 0x1c00) == 2048
                 var click = p.rememberedValue()
-                if (onSelectChanged || click === ComposerSentinels.empty) {
+                if (onSelectChanged || click === Composer.Empty) {
                     click = RevenueClick(transactionType, 0, onSelect)
                     p.updateRememberedValue(click)
                 }
@@ -1140,7 +1140,7 @@ abstract class UiHelpers() {
                 // The paging handler is rebuilt when items or query changed.
                 val loadStale = (!((dirty and 0xe) != 4 && !p.changedInstance(items))) or ((dirty and 0x70) == 32)
                 var loadMore = p.rememberedValue()
-                if (loadStale || loadMore === ComposerSentinels.empty) {
+                if (loadStale || loadMore === Composer.Empty) {
                     loadMore = PagingLoadHandler(items, query, 4)
                     p.updateRememberedValue(loadMore)
                 }
@@ -1171,7 +1171,7 @@ abstract class UiHelpers() {
                 val cell = GridSlots.bagCell
                 val loadStale = (!((dirty and 0xe) != 4 && !p.changedInstance(items))) or ((dirty and 0x70) == 32)
                 var loadMore = p.rememberedValue()
-                if (loadStale || loadMore === ComposerSentinels.empty) {
+                if (loadStale || loadMore === Composer.Empty) {
                     loadMore = PagingLoadHandler(items, query, 3)
                     p.updateRememberedValue(loadMore)
                 }
@@ -1241,7 +1241,7 @@ abstract class UiHelpers() {
                 )
                 val pagingChanged = p.changedInstance(giftResults) or p.changedInstance(authResults)
                 var collector = p.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (pagingChanged || collector === empty) {
                     collector = UiEventCollector(16, null, giftResults, authResults)
                     p.updateRememberedValue(collector)
@@ -1528,7 +1528,7 @@ abstract class UiHelpers() {
                     val weight = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     val clickStale = ((dirty and 0x70) == 32) or p.changedInstance(service)
                     var click = p.rememberedValue()
-                    if (clickStale || click === ComposerSentinels.empty) {
+                    if (clickStale || click === Composer.Empty) {
                         click = ServiceClickHandler(8, onServiceClick, service)
                         p.updateRememberedValue(click)
                     }
@@ -1581,7 +1581,7 @@ abstract class UiHelpers() {
                 NodeUpdater.init(p, onKeyHashSet)
                 val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 val remembered = p.rememberedValue()
                 // Both sizes start at 0 and are set by the label's placement callback, so the
                 // first frame draws no border and no offset.
@@ -1723,7 +1723,7 @@ abstract class UiHelpers() {
                     LayoutModifiers.paintBackground(SizeModifiers.fillMaxSizeElement, PainterResources.painter(p, 2131230965))
                 )
                 var semantics = p.rememberedValue()
-                if (semantics === ComposerSentinels.empty) {
+                if (semantics === Composer.Empty) {
                     semantics = SemanticsConfig(24)
                     p.updateRememberedValue(semantics)
                 }
@@ -1774,7 +1774,7 @@ abstract class UiHelpers() {
                 val lineLimits = LineLimits.singleLine
                 val searchStale = (dirty and 0x70) == 32
                 var imeAction = p.rememberedValue()
-                if (searchStale || imeAction === ComposerSentinels.empty) {
+                if (searchStale || imeAction === Composer.Empty) {
                     imeAction = ImeSearchAction(1, onSearch)
                     p.updateRememberedValue(imeAction)
                 }
@@ -2067,7 +2067,7 @@ abstract class UiHelpers() {
                 val context = p.consume(LocalsKey.context) as Context
                 val contextChanged = p.changed(context)
                 var repository = p.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (contextChanged || repository === empty) {
                     val applicationContext = context.applicationContext
                     repository = (EntryPointAccess.get(applicationContext, StrategyEntryPoint::class.java) as AppComponent)

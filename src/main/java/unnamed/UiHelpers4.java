@@ -197,8 +197,8 @@ public abstract class UiHelpers4 {
                     indicatorColor = selectedColor;
                 }
                 tabPadding = tabPaddingDefault != 0 ? 0.0F : tabPadding;
-                hc9 empty = pr2.a;
-                // A new usb is built only while the slot read through impl.rememberedValue() still equals pr2.a.
+                hc9 empty = Composer.Companion.getEmpty();
+                // A new usb is built only while the slot read through impl.rememberedValue() still equals Composer.Companion.getEmpty().
                 // It is then stored with n0, so later passes read back the same instance.
                 if (onTabClickDefault != 0) {
                     Object remembered = impl.rememberedValue();
@@ -475,7 +475,7 @@ public abstract class UiHelpers4 {
             // pass, whatever the earlier operands give.
             boolean invalid = (dirty & 0x70) == 32 | impl.changed(lineSpacingPx) | impl.changed(spacingPx);
             Object remembered = impl.rememberedValue();
-            if (invalid || remembered == pr2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new n8g(lineSpacingPx, columns, spacingPx);
                 impl.updateRememberedValue(remembered);
             }

@@ -87,7 +87,7 @@ public final class UserProfileComposable implements ComposableLambda4 {
         Composer composer = (Composer) composerArg;
         if (composer.shouldExecute(shouldCompose, forceFlag)) {
             Object rememberedArgs = composer.rememberedValue();
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             // The float holder is remembered once and shared by the frame, header and content
             // offsets.
             pk9 themeArgs = (pk9) (rememberedArgs == empty ? ObjectUtils.rememberFloatHolder(0.0F, composer) : rememberedArgs);

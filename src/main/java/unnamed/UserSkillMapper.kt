@@ -292,7 +292,7 @@ fun OrderCardItem(
         // instance is reused, so the clickable sees the same object.
         val invalid = ((dirty and 0x1c00) == 2048) || (dataFlags == 4)
         var clickAction = p.rememberedValue()
-        if (invalid || clickAction === ComposerSentinel.EMPTY) {
+        if (invalid || clickAction === Composer.Empty) {
             clickAction = OrderClickAction(onClick, data, 4)
             p.updateRememberedValue(clickAction)
         }
@@ -526,7 +526,7 @@ fun ExposureApplyContent(
             262058
         )
         var remembered = p.rememberedValue()
-        if (remembered === ComposerSentinel.EMPTY) {
+        if (remembered === Composer.Empty) {
             // The pattern is constant, so the formatter is built once per composition slot. It
             // gives a four-digit year, then two-digit month and day, separated by slashes.
             remembered = DateTimeFormatter.ofPattern("yyyy/MM/dd")
@@ -724,7 +724,7 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
         // The price text is formatted again only when price changed, or on the first composition.
         val priceChanged = (dirty and 0xe) == 4
         var remembered = p.rememberedValue()
-        if (priceChanged || remembered === ComposerSentinel.EMPTY) {
+        if (priceChanged || remembered === Composer.Empty) {
             remembered = SharedUtils.formatAmount(price)
             p.updateRememberedValue(remembered)
         }
@@ -778,7 +778,7 @@ fun DispatchOrderSheet(
             // A change in mode or data rebuilds the extras initializer.
             val invalid = ((dirty and 0x70) == 32) || ((dirty and 0x380) == 256)
             var initializer = p.rememberedValue()
-            if (invalid || initializer === ComposerSentinel.EMPTY) {
+            if (invalid || initializer === Composer.Empty) {
                 initializer = DispatchExtrasInitializer(10, mode, data)
                 p.updateRememberedValue(initializer)
             }

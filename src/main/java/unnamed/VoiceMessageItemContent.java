@@ -34,7 +34,7 @@ public final class VoiceMessageItemContent implements tr5 {
         le9 modifierCompanion = le9.a;
         List messages = this.messages;
         HomeBannerHandler homeViewModel = this.callbacks;
-        hc9 composerEmpty = pr2.a;
+        hc9 composerEmpty = Composer.Companion.getEmpty();
         switch (i) {
             case 0: {
                 r58 item = (r58) obj;

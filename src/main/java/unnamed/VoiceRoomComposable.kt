@@ -20,7 +20,7 @@ class VoiceRoomComposable(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val empty = pr2.a
+        val empty = Composer.Empty
         val activity = this.activity
         val state = this.state
         when (kind) {
@@ -66,7 +66,7 @@ class VoiceRoomComposable(
                     } else {
                         composerImpl.startReplaceGroup(-1705673098)
                         // The click lambda is rebuilt only when state or activity changed, or when
-                        // the slot still holds the empty marker pr2.a. Otherwise the stored
+                        // the slot still holds the empty marker Composer.Empty. Otherwise the stored
                         // instance is reused.
                         val inputsChanged = composerImpl.changed(state) or composerImpl.changedInstance(activity)
                         var onClick = composerImpl.rememberedValue()

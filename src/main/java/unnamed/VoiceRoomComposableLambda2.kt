@@ -209,7 +209,7 @@ class VoiceRoomComposableLambda2 : Function2<Any?, Any?, Any?> {
                 // reuse the previous output.
                 if (composerImpl.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     // Each callback is remembered in the composer and recreated only when its inputs changed.
-                    val emptyValue = pr2.a
+                    val emptyValue = Composer.Empty
                     // Each dialog below opens a group with a distinct key in both branches, so the
                     // composer can tell the shown and hidden states apart and keep slot positions
                     // stable between recompositions.

@@ -32,7 +32,7 @@ public abstract class WebGameComposables {
             boolean densityChanged = composerImpl.changed(density);
             boolean e = composerImpl.changed(topOffset) | densityChanged;
             Object cached = composerImpl.rememberedValue();
-            if (e || cached == pr2.a) {
+            if (e || cached == Composer.Companion.getEmpty()) {
                 // Top offset is given in units of a 750-wide design
                 float f = density / (750.0f / webGameConfig.getTopOffset()) + 8.0f;
                 cached = new da4(f);
@@ -113,7 +113,7 @@ public abstract class WebGameComposables {
         GameDurationReporter gameDurationReporter2;
         if (composerImpl.shouldExecute((0x492493 & i2) != 4793490, i2 & 1)) {
             composerImpl.startDefaults();
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             boolean z;
             int i4;
             // Defaults were already resolved in an earlier composition, so the arguments are kept
@@ -286,7 +286,7 @@ public abstract class WebGameComposables {
                 case Service: {
                     composerImpl.startReplaceGroup(-163179294);
                     Object value = composerImpl.rememberedValue();
-                    hc9 empty = pr2.a;
+                    hc9 empty = Composer.Companion.getEmpty();
                     if (value == empty) {
                         value = androidx.compose.runtime.e.e(Boolean.FALSE);
                         composerImpl.updateRememberedValue(value);

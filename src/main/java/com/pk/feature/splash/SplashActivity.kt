@@ -111,7 +111,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
         if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val lifecycleChanged = composerImpl.changed(this)
             var lifecycleAction = composerImpl.rememberedValue()
-            val empty = ComposerEmptyHolder.empty
+            val empty = Composer.Empty
             // Remembered slots are rebuilt when the activity instance changes or the slot is still
             // empty. Otherwise the earlier lambda is reused, which keeps its identity stable
             // across recompositions.

@@ -111,7 +111,7 @@ class TwitchActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val callbackChanged = composerImpl.changed(this)
             var creationCallback = composerImpl.rememberedValue()
-            val empty = ComposerEmptyHolder.empty
+            val empty = Composer.Empty
             if (callbackChanged || creationCallback === empty) {
                 creationCallback = ComposeCallback(19, this)
                 composerImpl.updateRememberedValue(creationCallback)

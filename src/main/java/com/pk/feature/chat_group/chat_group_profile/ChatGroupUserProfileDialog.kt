@@ -79,7 +79,7 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val callbackInvalid = composerImpl.changedInstance(this)
             var creationCallback = composerImpl.rememberedValue()
-            val empty = UiComposerDefaults.Empty
+            val empty = Composer.Empty
             if (callbackInvalid || creationCallback === empty) {
                 // The creation callback reads this dialog's arguments, so it is rebuilt for a new
                 // dialog instance.

@@ -30,7 +30,7 @@ class UpdateDialog : ComposeDialogFragment() {
             val forceUpdate = forceUpdate
             val primaryChanged = composerImpl.changed(this)
             var primaryAction = composerImpl.rememberedValue()
-            val empty = ComposerEmptyHolder.empty
+            val empty = Composer.Empty
             // Both actions are rebuilt whenever the fragment instance changes or their slot is
             // still empty. Otherwise the remembered instances are reused.
             if (primaryChanged || primaryAction === empty) {

@@ -47,7 +47,7 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val dirtyThis = dirty and 0xe
             var creationCallback = composerImpl.rememberedValue()
-            val empty = UiComposerDefaults.Empty
+            val empty = Composer.Empty
             // A new fragment instance invalidates the cached callback, because the callback
             // captures this fragment.
             if (dirtyThis == 4 || creationCallback === empty) {

@@ -43,7 +43,7 @@ class GroupTopicPickerFragment : Hilt_GroupTopicPickerFragment() {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val dirtyThis = dirty and 0xe
             var creationCallback = composerImpl.rememberedValue()
-            val empty = UiComposerDefaults.Empty
+            val empty = Composer.Empty
             // The cached creation callback captures this fragment, so a new fragment instance
             // replaces it.
             if (dirtyThis == 4 || creationCallback === empty) {

@@ -35,7 +35,7 @@ class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
             val description = TextFieldStates.rememberTextState(announcement, composerImpl, 0, 2)
             val dirtyThis = dirty and 0xe
             var backAction = composerImpl.rememberedValue()
-            val empty = UiComposerDefaults.Empty
+            val empty = Composer.Empty
             // A new fragment instance replaces the cached back handler, because the handler
             // captures this fragment.
             if (dirtyThis == 4 || backAction === empty) {
