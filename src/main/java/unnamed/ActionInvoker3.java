@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.SharedPreferences;
@@ -65,7 +66,7 @@ public final class ActionInvoker3 implements Function2 {
      * Variant 1, the gacha scaffold. Slot "third" holds a Function1 here rather than a controller,
      * and slot "second" is a List.
      */
-    public ActionInvoker3(FeedNestedCommentUiState feedNestedCommentUiState, List list, ObserverSet observerSet, ScaffoldCallbacks scaffoldCallbacks, ScaffoldHost scaffoldHost, Function0 function0, Function0 function02, Function1 function1, ComposableLambda4 composableLambda4, Function2 function2, Function2 function22, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function1 function12, Modifier modifier2, int i) {
+    public ActionInvoker3(FeedNestedCommentUiState feedNestedCommentUiState, List list, ObserverSet observerSet, ScaffoldCallbacks scaffoldCallbacks, ScaffoldHost scaffoldHost, Function0 function0, Function0 function02, Function1 function1, Function3 composableLambda4, Function2 function2, Function2 function22, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function1 function12, Modifier modifier2, int i) {
         this.variant = 1;
         this.first = feedNestedCommentUiState;
         this.second = list;
@@ -128,7 +129,7 @@ public final class ActionInvoker3 implements Function2 {
                 iIntValue = RecomposeScopeImplKt.updateChangedFlags(24585);
                 // Slot "fourteenth" holds the second Function2 and "third" the final Function1,
                 // matching the variant 1 constructor.
-                ComposeUiHelpers.GachaScaffold((FeedNestedCommentUiState) this.first, (List) this.second, (ObserverSet) this.fourth, (ScaffoldCallbacks) this.fifth, (ScaffoldHost) this.sixth, this.action, (Function0) this.ninth, this.handler, (ComposableLambda4) this.seventh, (Function2) this.eighth, (Function2) this.fourteenth, (Function0) this.tenth, (Function0) this.eleventh, (Function0) this.twelfth, (Function0) this.thirteenth, (Function1) this.third, this.modifier, composer2, iIntValue);
+                ComposeUiHelpers.GachaScaffold((FeedNestedCommentUiState) this.first, (List) this.second, (ObserverSet) this.fourth, (ScaffoldCallbacks) this.fifth, (ScaffoldHost) this.sixth, this.action, (Function0) this.ninth, this.handler, (Function3) this.seventh, (Function2) this.eighth, (Function2) this.fourteenth, (Function0) this.tenth, (Function0) this.eleventh, (Function0) this.twelfth, (Function0) this.thirteenth, (Function1) this.third, this.modifier, composer2, iIntValue);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 falls here, which only the variant 2 constructor sets.
             default:

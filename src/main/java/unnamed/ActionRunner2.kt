@@ -408,7 +408,7 @@ class ActionRunner2(
             }
 
             28 -> {
-                val handler = receiver as ComposableLambda4
+                val handler = receiver as Function3<Any?, Any?, Any?, Any?>
                 val data = argument as CommentData
                 handler.submit(data.commentId, data.pkName, data.content)
                 return Unit

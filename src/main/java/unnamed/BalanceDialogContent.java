@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Purchase sheet: a cancel link, a quantity picker, the balance with a recharge action, a total
  * price row and a buy button that opens a confirmation dialog.
  */
-public final class BalanceDialogContent implements ComposableLambda4 {
+public final class BalanceDialogContent implements Function3 {
     public final Function0 onCancelClick;
     public final String title;
     public final String subtitle;

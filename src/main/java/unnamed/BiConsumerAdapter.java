@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BiConsumerAdapter implements Function2 {
     public final int kind;
-    public final ComposableLambda4 listener;
+    public final Function3 listener;
     public final Mode target;
 
-    public BiConsumerAdapter(ComposableLambda4 listener, Mode target, int kind) {
+    public BiConsumerAdapter(Function3 listener, Mode target, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.target = target;
@@ -21,7 +22,7 @@ public final class BiConsumerAdapter implements Function2 {
     public final Object invoke(Object obj1, Object obj2) {
         int kind = this.kind;
         Mode target = this.target;
-        ComposableLambda4 listener = this.listener;
+        Function3 listener = this.listener;
         switch (kind) {
             // Both kinds behave the same; kind only separates the instances.
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Composable content: a clickable back arrow inside a centered box, then a row holding an icon, a
  * spacer and the label. The row's horizontal padding comes from a remembered value.
  */
-public final class ButtonContentBlock implements ComposableLambda4 {
+public final class ButtonContentBlock implements Function3 {
     public final long color;
     public final int iconRes;
     public final String label;
@@ -23,7 +24,7 @@ public final class ButtonContentBlock implements ComposableLambda4 {
         this.color = color;
     }
 
-    @Override // unnamed.ComposableLambda4
+    @Override // unnamed.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         ColumnScope2 columnScope2 = (ColumnScope2) scope;
         Composer composer = (Composer) composerArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body for the cabin creation screen: title bar, a padded column of fields, then a
  * full-width create button below it.
  */
-public final class CabinCreationContent implements ComposableLambda4 {
+public final class CabinCreationContent implements Function3 {
     public final Function0 onAccountClick;
     public final Function0 onCreateClick;
     public final boolean isCreateEnabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,10 +11,10 @@ public final class CallbackInvoker3 implements Function0 {
     public final int kind;
     public final boolean flag;
     public final String text;
-    public final ComposableLambda4 callback;
+    public final Function3 callback;
     public final FeedData feed;
 
-    public CallbackInvoker3(ComposableLambda4 callback, FeedData feed, boolean flag, String text, int kind) {
+    public CallbackInvoker3(Function3 callback, FeedData feed, boolean flag, String text, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.feed = feed;

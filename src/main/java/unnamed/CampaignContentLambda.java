@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves seven list-item bodies, chosen by kind 0 to 6; the three fields carry different
  * objects per kind, so their casts must match the kind passed at construction.
  */
-public final class CampaignContentLambda implements ComposableLambda5 {
+public final class CampaignContentLambda implements Function4 {
 
     public final int kind;
     public final Object payload;
@@ -73,7 +75,7 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                     ComposeParam contentPadding = new ComposeParam(20.0F, 10.0F, 20.0F, 10.0F);
                     ArrangementAlignment alignment = new ArrangementAlignment(15);
                     SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0F, true, alignment);
-                    ComposableLambda4 listContent = ComposeEffects.listContent;
+                    Function3 listContent = ComposeEffects.listContent;
                     // The remembered callback is rebuilt only when the list instance or the status
                     // ordinal changes, so a new list with the same status still gets a fresh
                     // callback.
@@ -344,8 +346,8 @@ public final class CampaignContentLambda implements ComposableLambda5 {
                 return Unit.INSTANCE;
             } else if (kind == 5) {
                 List sections = (List) payload;
-                ComposableLambda4 recommendContent = (ComposableLambda4) context;
-                ComposableLambda4 campaignContent = (ComposableLambda4) callback;
+                Function3 recommendContent = (Function3) context;
+                Function3 campaignContent = (Function3) callback;
                 ComposeScope itemScope = (ComposeScope) a1;
                 int i = (Integer) a2;
                 Composer composer = (Composer) a3;

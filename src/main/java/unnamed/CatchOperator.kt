@@ -8,7 +8,7 @@ import kotlin.coroutines.coroutineContext
  */
 class CatchOperator(
     val upstream: CoroutineContext2,
-    val handler: ComposableLambda4,
+    val handler: Function3<Any?, Any?, Any?, Any?>,
     val mode: Int,
 ) : CoroutineContext2 {
     /**

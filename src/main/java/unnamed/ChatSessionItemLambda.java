@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.db.entity.ChatSessionEntity;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Lazy-list item content shared by three row kinds selected by mode: 0 chat session, 1 player,
  * otherwise guild member.
  */
-public final class ChatSessionItemLambda implements ComposableLambda5 {
+public final class ChatSessionItemLambda implements Function4 {
     public final int mode;
     public final ItemProvider sessionProvider;
     public final Function1 onClick;

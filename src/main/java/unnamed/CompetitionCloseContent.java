@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.GachaType;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Column content for a closed competition: header player, mode, footer player, and a close button
  * only in pairing mode.
  */
-public final class CompetitionCloseContent implements ComposableLambda4 {
+public final class CompetitionCloseContent implements Function3 {
     public final int gachaId;
     public final GachaType gachaType;
     public final GachaPlayer headerContent;

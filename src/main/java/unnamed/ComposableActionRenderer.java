@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.ChatGroupData;
@@ -321,7 +322,7 @@ public final class ComposableActionRenderer implements Function2 {
                         scopeExt11 = new EnvelopeActionHandler(3, viewModel, ChatGroupViewModel.class, "onOpenRedEnvelopeClick", "onOpenRedEnvelopeClick(Ljava/lang/String;Lcom/pk/data/network/response/GroupExtraContentData;Lcom/pk/feature/chat_group/model/ChatGroupRedEnvelopeType;)V", 0, 0);
                         composerImpl.updateRememberedValue(scopeExt11);
                     }
-                    ComposableLambda4 composableLambda4 = (ComposableLambda4) scopeExt11;
+                    Function3 composableLambda4 = (Function3) scopeExt11;
                     boolean changed5 = composerImpl.changedInstance(viewModel);
                     Object scopeExt12 = composerImpl.rememberedValue();
                     if (changed5 || scopeExt12 == obj3) {

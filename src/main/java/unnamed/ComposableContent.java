@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable content lambdas sharing one class; {@code variant} selects which body runs.
  */
-public final class ComposableContent implements ComposableLambda5 {
+public final class ComposableContent implements Function4 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -304,7 +305,7 @@ public final class ComposableContent implements ComposableLambda5 {
                     Function1 itemAt = (Function1) first;
                     SizeMode sizeMode = (SizeMode) second;
                     Function1 onPlaced = (Function1) third;
-                    ComposableLambda5 itemContent = (ComposableLambda5) fourth;
+                    Function4 itemContent = (Function4) fourth;
                     ContentLambda decoration = (ContentLambda) fifth;
                     GridItemScope scope = (GridItemScope) p1;
                     Integer integer = (Integer) p2;

@@ -19,7 +19,7 @@ import kotlin.Unit
 /**
  * Composable content lambdas; [lambdaId] selects the content and up to three values are captured.
  */
-class ComposableContentLambda : ComposableLambda4 {
+class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Picks the branch in invoke. Ids 19 and 22–24 go to the private render methods. Any id
      * without a case, including 25, runs the month-picker branch.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * Holds many small composable bodies in one class and picks one by lambdaId; ids 29 and above all
  * fall to the default loading-indicator body.
  */
-public final class ComposableContentLambda3 implements ComposableLambda4 {
+public final class ComposableContentLambda3 implements Function3 {
    // selects which composable body invoke runs
    public final int lambdaId;
 

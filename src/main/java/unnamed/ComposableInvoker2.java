@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -16,8 +17,8 @@ public final class ComposableInvoker2 implements Function2 {
     public final ComposeModifier colors;
     public final ColorTokenHolder typography;
     public final Function2 header;
-    public final ComposableLambda4 leading;
-    public final ComposableLambda4 trailing;
+    public final Function3 leading;
+    public final Function3 trailing;
     public final Function2 body;
     public final Function2 footer;
     public final Function2 overlay;
@@ -25,7 +26,7 @@ public final class ComposableInvoker2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableInvoker2(ItemList modifierState, Modifier contentState, ObserverSet scrollState, Style shape, boolean enabled, ComposeModifier colors, ColorTokenHolder typography, Function2 header, ComposableLambda4 leading, ComposableLambda4 trailing, Function2 body, Function2 footer, Function2 overlay, Function1 onClick, int changedFlags, int defaultFlags, int mode) {
+    public ComposableInvoker2(ItemList modifierState, Modifier contentState, ObserverSet scrollState, Style shape, boolean enabled, ComposeModifier colors, ColorTokenHolder typography, Function2 header, Function3 leading, Function3 trailing, Function2 body, Function2 footer, Function2 overlay, Function1 onClick, int changedFlags, int defaultFlags, int mode) {
         this.mode = mode;
         this.modifierState = modifierState;
         this.contentState = contentState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Dispatches one of many small composable bodies on the index fixed at construction; the index
  * picks the case and never changes for a given instance.
  */
-public final class ComposableLambda3 implements ComposableLambda4 {
+public final class ComposableLambda3 implements Function3 {
     public final int index;
 
     public ComposableLambda3(int i) {

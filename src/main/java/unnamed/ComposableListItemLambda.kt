@@ -13,7 +13,7 @@ class ComposableListItemLambda(
     private val onClick: (GuildMemberUiModel) -> Unit,
     private val onLongClick: (GuildMemberUiModel) -> Unit,
     private val onAction: Function2<*, *, *>,
-) : ComposableLambda5 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val itemScope = scope as LazyItemScope

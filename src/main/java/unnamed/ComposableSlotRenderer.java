@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * Each kind selects one fixed composable or measure body, so one class serves many call sites; a
  * kind not listed falls to the default branch.
  */
-public final class ComposableSlotRenderer implements ComposableLambda4 {
+public final class ComposableSlotRenderer implements Function3 {
     public final int kind;
 
     public ComposableSlotRenderer(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.model.NicknameStyle;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * One composable lambda class whose branch is picked by kind. Casts of payload and extra depend on
  * kind.
  */
-public final class ComposeContentLambda implements ComposableLambda4 {
+public final class ComposeContentLambda implements Function3 {
     public final int kind;
     public final Object payload;
     public final boolean enabled;

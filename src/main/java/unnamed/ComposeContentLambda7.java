@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * clickable text labels; 3 shows a skill and 4 a network error status. content is the callback
  * each variant wires in.
  */
-public final class ComposeContentLambda7 implements ComposableLambda4 {
+public final class ComposeContentLambda7 implements Function3 {
     public final Function0 content;
     public final int kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Item content for several lazy lists; caseIndex selects which list this instance renders.
-public final class ComposeItemLambda implements ComposableLambda5 {
+public final class ComposeItemLambda implements Function4 {
     public final List items;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * One lambda class covers three layouts; kind is fixed by whichever constructor runs and selects
  * the branch in invoke.
  */
-public final class ComposeLambda5 implements ComposableLambda4 {
+public final class ComposeLambda5 implements Function3 {
     public final int kind;
     public final Object text1;
     public final Object text2;
@@ -209,8 +210,8 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 ColorScheme colorScheme = (ColorScheme) obj11;
                 ColorTokenHolder colorTokenHolder = (ColorTokenHolder) obj14;
                 Function2 function2 = (Function2) obj15;
-                ComposableLambda4 composableLambda4 = (ComposableLambda4) obj7;
-                ComposableLambda4 composableLambda42 = (ComposableLambda4) obj12;
+                Function3 composableLambda4 = (Function3) obj7;
+                Function3 composableLambda42 = (Function3) obj12;
                 Function2 function22 = (Function2) obj13;
                 Function2 function23 = (Function2) obj4;
                 Function2 function24 = (Function2) obj5;
@@ -233,7 +234,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
         }
     }
 
-    public ComposeLambda5(ItemList itemList, ObserverSet observerSet, Style style, ColorScheme colorScheme, ColorTokenHolder colorTokenHolder, Function2 function2, ComposableLambda4 composableLambda4, ComposableLambda4 composableLambda42, Function2 function22, Function2 function23, Function2 function24, Function1 function1) {
+    public ComposeLambda5(ItemList itemList, ObserverSet observerSet, Style style, ColorScheme colorScheme, ColorTokenHolder colorTokenHolder, Function2 function2, Function3 composableLambda4, Function3 composableLambda42, Function2 function22, Function2 function23, Function2 function24, Function1 function1) {
         this.kind = 2;
         this.text1 = itemList;
         this.text2 = observerSet;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -102,7 +103,7 @@ public final class ComposeLambda9 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ComposableLambda4 composableLambda4 = (ComposableLambda4) this.firstArg;
+                Function3 composableLambda4 = (Function3) this.firstArg;
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 Composer composerImpl2 = (Composer) composer8;
@@ -171,7 +172,7 @@ public final class ComposeLambda9 implements Function2 {
     /**
      * Always variant 7. secondArg is passed back into the lambda to produce the text.
      */
-    public ComposeLambda9(ComposableLambda4 composableLambda4, Object obj, int i, int i2) {
+    public ComposeLambda9(Function3 composableLambda4, Object obj, int i, int i2) {
         this.variant = 7;
         this.firstArg = composableLambda4;
         this.secondArg = obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.player_profile.PlayerProfileFragment;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One adapter class serves three unrelated item contents; kind picks the branch, and each
  * constructor fixes which field holds which value.
  */
-public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLambda5 {
+public final /* synthetic */ class ComposeLambdaAdapter2 implements Function4 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object owner;
     public final /* synthetic */ Object args;

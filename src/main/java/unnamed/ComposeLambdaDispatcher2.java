@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * body's one captured value, so each case casts captured to its own type. A kind and a captured
  * value that don't match fail with a ClassCastException on the first cast.
  */
-public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
+public final class ComposeLambdaDispatcher2 implements Function3 {
    public final int kind;
    public final Object captured;
 
@@ -802,11 +803,11 @@ public final class ComposeLambdaDispatcher2 implements ComposableLambda4 {
                         contents.put(key, stored);
                      }
 
-                     contentValue = (ComposableLambda4)stored;
+                     contentValue = (Function3)stored;
                      impl.updateRememberedValue(contentValue);
                   }
 
-                  ((ComposableLambda4)contentValue).invoke(ComposableLambdaKt.composableLambda(impl, -804085656, true, new NavEntryContent(entry, 2)), impl, 54);
+                  ((Function3)contentValue).invoke(ComposableLambdaKt.composableLambda(impl, -804085656, true, new NavEntryContent(entry, 2)), impl, 54);
                   impl.endReplaceGroup();
                   impl.endReplaceGroup();
                } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -30,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable content lambdas for several screens; {@code caseIndex} selects which one runs.
  */
-public final class ComposeScreenContent implements ComposableLambda4 {
+public final class ComposeScreenContent implements Function3 {
     public final int caseIndex;
     public final Object capture0;
     public final Object capture1;

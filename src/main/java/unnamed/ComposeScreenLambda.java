@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Two composable screen bodies share this class: kind 0 is the chat group list tab pager and kind
  * 1 is the gift panel.
  */
-public final class ComposeScreenLambda implements ComposableLambda4 {
+public final class ComposeScreenLambda implements Function3 {
     public final Object state;
     public final Object info;
     public final Object extra;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves several composable bodies; caseIndex picks which one runs. Cases 0 and 2 wrap
  * cases 1 and 3 in a layout, and the default case makes the whole item clickable.
  */
-public final class ComposeSectionLambda implements ComposableLambda4 {
+public final class ComposeSectionLambda implements Function3 {
     public final int caseIndex;
     public final GuildInvitationEntity model;
     public final Function0 onClick;

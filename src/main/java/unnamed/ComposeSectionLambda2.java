@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body with two layouts picked by variant. 0 is one layout; every other value gets the
  * second, which differs only in the RotatingIcon flag and the button.
  */
-public final class ComposeSectionLambda2 implements ComposableLambda4 {
+public final class ComposeSectionLambda2 implements Function3 {
   public final int variant;
 
   public final Function0 onDismiss;

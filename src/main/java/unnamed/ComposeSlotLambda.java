@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -113,7 +114,7 @@ public final class ComposeSlotLambda implements Function2 {
                 boolean skip = (changed & 3) != 2;
                 Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
-                    ComposableLambda4 lambda = (ComposableLambda4) anchorSource.getValue();
+                    Function3 lambda = (Function3) anchorSource.getValue();
                     lambda.renderBlock(lazyScope, comp, 0);
                 } else {
                     comp.skipToGroupEnd();
@@ -154,7 +155,7 @@ public final class ComposeSlotLambda implements Function2 {
                 return measurePolicy.measure(measureScope, slotResult, constraints.packed);
             }
             case 7: {
-                ComposableLambda4 lambda = (ComposableLambda4) first;
+                Function3 lambda = (Function3) first;
                 ItemHolder holder = (ItemHolder) second;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -169,7 +170,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 8: {
                 SnapshotStateList snapshotList = (SnapshotStateList) first;
-                ComposableLambda4 lambda = (ComposableLambda4) second;
+                Function3 lambda = (Function3) second;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import kotlin.Unit;
  * Selects one of several composable bodies by index; each body renders the same text field with a
  * different layout. Index values 12 and above all fall through to the default body.
  */
-public final class ComposeSwitchContent implements ComposableLambda4 {
+public final class ComposeSwitchContent implements Function3 {
     public final int index;
     public final String text;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -9,7 +10,7 @@ import com.pk.playone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ConfirmDialogContent implements ComposableLambda4 {
+public final class ConfirmDialogContent implements Function3 {
    public final int kind;
    public final String title;
    public final String message;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Composable content blocks; {@code kind} selects which one is rendered with the given callback.
  */
-public final class ContentLambda3 implements ComposableLambda4 {
+public final class ContentLambda3 implements Function3 {
     /**
      * Selects the branch in invoke; any value above 28 falls through to the default branch
      * (milestone section header).

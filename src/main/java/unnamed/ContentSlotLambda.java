@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Composable content for a column slot that draws a feed item with its controls; the feed part is
  * emitted only when the state holds feed data.
  */
-public final class ContentSlotLambda implements ComposableLambda4 {
+public final class ContentSlotLambda implements Function3 {
     public final ContentPalette palette;
     public final Function0 labelProvider;
     public final FeedState stateHolder;
@@ -28,12 +29,12 @@ public final class ContentSlotLambda implements ComposableLambda4 {
     public final Function0 badge;
     public final Function2 header;
     public final Function2 footer;
-    public final ComposableLambda4 inner;
+    public final Function3 inner;
     public final Function1 onEvent;
     public final Function0 extra;
     public final Function0 overlay;
 
-    public ContentSlotLambda(ContentPalette palette, Function0 labelProvider, FeedState stateHolder, Function1 onSelect, Function0 onDismiss, Function1 onCheck, Function2 indicatorContent, Function1 onHover, Function0 trailing, Function0 leading, Function0 badge, Function2 header, Function2 footer, ComposableLambda4 inner, Function1 onEvent, Function0 extra, Function0 overlay) {
+    public ContentSlotLambda(ContentPalette palette, Function0 labelProvider, FeedState stateHolder, Function1 onSelect, Function0 onDismiss, Function1 onCheck, Function2 indicatorContent, Function1 onHover, Function0 trailing, Function0 leading, Function0 badge, Function2 header, Function2 footer, Function3 inner, Function1 onEvent, Function0 extra, Function0 overlay) {
         this.palette = palette;
         this.labelProvider = labelProvider;
         this.stateHolder = stateHolder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Composable content that draws a text field filling the parent column.
  */
-public final class ContentWrapper implements ComposableLambda4 {
+public final class ContentWrapper implements Function3 {
     public final ObserverSet $label;
     public final ComposeModifier $shape;
     public final ColorTokenHolder $border;

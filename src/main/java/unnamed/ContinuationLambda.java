@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Suspend lambda with three arguments whose four variants, picked by caseIndex, ignore their
  * arguments and finish at once with Unit.
  */
-public final class ContinuationLambda extends SuspendLambda implements ComposableLambda4 {
+public final class ContinuationLambda extends SuspendLambda implements Function3 {
     public final int caseIndex;
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -7,7 +8,7 @@ import java.time.format.DateTimeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DateRangeComposable implements ComposableLambda4 {
+public final class DateRangeComposable implements Function3 {
     public final LocalDate date;
     public final ExposureTimeSlot style;
     public final double scale;

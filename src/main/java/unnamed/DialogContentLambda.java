@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * generic fields are reinterpreted per branch, so each constructor must store the types its branch
  * casts back to.
  */
-public final class DialogContentLambda implements ComposableLambda4 {
+public final class DialogContentLambda implements Function3 {
     // Selects which dialog body invoke() renders.
     public final int switchIndex;
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -165,7 +166,7 @@ public final class DispatchLambda8 implements Function2 {
                 }
             case 9:
                 {
-                    ComposableLambda4 lambda = (ComposableLambda4) scope;
+                    Function3 lambda = (Function3) scope;
                     Function0 function = (Function0) tabKinds;
                     RecordingViewModel viewModel = (RecordingViewModel) screen;
                     Composer composer = (Composer) o;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * One class serves two content lambdas, picked by $r8$classId: 0 shows the voice-room search
  * message, any other value shows the user-not-found message.
  */
-public final class EmptySearchStateContent implements ComposableLambda4 {
+public final class EmptySearchStateContent implements Function3 {
     public final int $r8$classId;
     public final boolean $redirectVoiceEnabled;
     public final ItemList $viewState;

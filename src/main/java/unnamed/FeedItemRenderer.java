@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * feedItem call. Kind 0 differs from the others in its first FeedList action, an ActionHandler2
  * that never depends on the presenter.
  */
-public final class FeedItemRenderer implements ComposableLambda5 {
+public final class FeedItemRenderer implements Function4 {
     public final FlowPresenter presenter;
     public final FeedModifier modifier;
     public final Function1 onLeadingAction;
@@ -79,7 +81,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                         envelopeActionHandler = new EnvelopeActionHandler(3, flowPresenter, FlowPresenter.class, "viewFeedDetail", "viewFeedDetail(Ljava/lang/String;ZLjava/lang/String;)V", 0, 2);
                         composerImpl.updateRememberedValue(envelopeActionHandler);
                     }
-                    ComposableLambda4 composableLambda4 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler;
+                    Function3 composableLambda4 = (Function3) (KFunctionRef) envelopeActionHandler;
                     boolean i3 = composerImpl.changedInstance(flowPresenter);
                     Object dispatchLambda6 = composerImpl.rememberedValue();
                     if (i3 || dispatchLambda6 == composerEmpty) {
@@ -93,21 +95,21 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                         envelopeActionHandler2 = new EnvelopeActionHandler(3, flowPresenter, FlowPresenter.class, "likeFeed", "likeFeed(Ljava/lang/String;ZI)V", 0, 3);
                         composerImpl.updateRememberedValue(envelopeActionHandler2);
                     }
-                    ComposableLambda4 composableLambda42 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler2;
+                    Function3 composableLambda42 = (Function3) (KFunctionRef) envelopeActionHandler2;
                     boolean i5 = composerImpl.changedInstance(flowPresenter);
                     Object functionRefComment = composerImpl.rememberedValue();
                     if (i5 || functionRefComment == composerEmpty) {
                         functionRefComment = new FunctionRefComment(4, flowPresenter, FlowPresenter.class, "likeFeedComment", "likeFeedComment(Ljava/lang/String;Ljava/lang/String;ZI)V", 0, 0);
                         composerImpl.updateRememberedValue(functionRefComment);
                     }
-                    ComposableLambda5 composableLambda5 = (ComposableLambda5) (KFunctionRef) functionRefComment;
+                    Function4 composableLambda5 = (Function4) (KFunctionRef) functionRefComment;
                     boolean i6 = composerImpl.changedInstance(flowPresenter);
                     Object envelopeActionHandler3 = composerImpl.rememberedValue();
                     if (i6 || envelopeActionHandler3 == composerEmpty) {
                         envelopeActionHandler3 = new EnvelopeActionHandler(3, flowPresenter, FlowPresenter.class, "commentFeed", "commentFeed(Ljava/lang/String;ZLjava/lang/String;)V", 0, 4);
                         composerImpl.updateRememberedValue(envelopeActionHandler3);
                     }
-                    ComposableLambda4 composableLambda43 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler3;
+                    Function3 composableLambda43 = (Function3) (KFunctionRef) envelopeActionHandler3;
                     boolean i7 = composerImpl.changedInstance(flowPresenter);
                     Object lambda = composerImpl.rememberedValue();
                     if (i7 || lambda == composerEmpty) {
@@ -161,7 +163,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                         envelopeActionHandler4 = new EnvelopeActionHandler(3, flowPresenter2, FlowPresenter.class, "viewFeedDetail", "viewFeedDetail(Ljava/lang/String;ZLjava/lang/String;)V", 0, 5);
                         composerImpl2.updateRememberedValue(envelopeActionHandler4);
                     }
-                    ComposableLambda4 composableLambda44 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler4;
+                    Function3 composableLambda44 = (Function3) (KFunctionRef) envelopeActionHandler4;
                     boolean i11 = composerImpl2.changedInstance(flowPresenter2);
                     Object dispatchLambda62 = composerImpl2.rememberedValue();
                     if (i11 || dispatchLambda62 == composerEmpty) {
@@ -175,21 +177,21 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                         envelopeActionHandler5 = new EnvelopeActionHandler(3, flowPresenter2, FlowPresenter.class, "likeFeed", "likeFeed(Ljava/lang/String;ZI)V", 0, 6);
                         composerImpl2.updateRememberedValue(envelopeActionHandler5);
                     }
-                    ComposableLambda4 composableLambda45 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler5;
+                    Function3 composableLambda45 = (Function3) (KFunctionRef) envelopeActionHandler5;
                     boolean i13 = composerImpl2.changedInstance(flowPresenter2);
                     Object functionRefComment2 = composerImpl2.rememberedValue();
                     if (i13 || functionRefComment2 == composerEmpty) {
                         functionRefComment2 = new FunctionRefComment(4, flowPresenter2, FlowPresenter.class, "likeFeedComment", "likeFeedComment(Ljava/lang/String;Ljava/lang/String;ZI)V", 0, 1);
                         composerImpl2.updateRememberedValue(functionRefComment2);
                     }
-                    ComposableLambda5 composableLambda52 = (ComposableLambda5) (KFunctionRef) functionRefComment2;
+                    Function4 composableLambda52 = (Function4) (KFunctionRef) functionRefComment2;
                     boolean i14 = composerImpl2.changedInstance(flowPresenter2);
                     Object envelopeActionHandler6 = composerImpl2.rememberedValue();
                     if (i14 || envelopeActionHandler6 == composerEmpty) {
                         envelopeActionHandler6 = new EnvelopeActionHandler(3, flowPresenter2, FlowPresenter.class, "commentFeed", "commentFeed(Ljava/lang/String;ZLjava/lang/String;)V", 0, 7);
                         composerImpl2.updateRememberedValue(envelopeActionHandler6);
                     }
-                    ComposableLambda4 composableLambda46 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler6;
+                    Function3 composableLambda46 = (Function3) (KFunctionRef) envelopeActionHandler6;
                     boolean i15 = composerImpl2.changedInstance(flowPresenter2);
                     Object lambda2 = composerImpl2.rememberedValue();
                     if (i15 || lambda2 == composerEmpty) {
@@ -238,7 +240,7 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                         envelopeActionHandler7 = new EnvelopeActionHandler(3, flowPresenter3, FlowPresenter.class, "viewFeedDetail", "viewFeedDetail(Ljava/lang/String;ZLjava/lang/String;)V", 0, 12);
                         composerImpl3.updateRememberedValue(envelopeActionHandler7);
                     }
-                    ComposableLambda4 composableLambda47 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler7;
+                    Function3 composableLambda47 = (Function3) (KFunctionRef) envelopeActionHandler7;
                     boolean i19 = composerImpl3.changedInstance(flowPresenter3);
                     Object dispatchLambda63 = composerImpl3.rememberedValue();
                     if (i19 || dispatchLambda63 == composerEmpty) {
@@ -255,21 +257,21 @@ public final class FeedItemRenderer implements ComposableLambda5 {
                         envelopeActionHandler9 = new EnvelopeActionHandler(3, flowPresenter3, FlowPresenter.class, "likeFeed", "likeFeed(Ljava/lang/String;ZI)V", 0, 13);
                         composerImpl3.updateRememberedValue(envelopeActionHandler9);
                     }
-                    ComposableLambda4 composableLambda49 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler9;
+                    Function3 composableLambda49 = (Function3) (KFunctionRef) envelopeActionHandler9;
                     boolean i21 = composerImpl3.changedInstance(flowPresenter3);
                     Object functionRefComment3 = composerImpl3.rememberedValue();
                     if (i21 || functionRefComment3 == composerEmpty) {
                         functionRefComment3 = new FunctionRefComment(4, flowPresenter3, FlowPresenter.class, "likeFeedComment", "likeFeedComment(Ljava/lang/String;Ljava/lang/String;ZI)V", 0, 3);
                         composerImpl3.updateRememberedValue(functionRefComment3);
                     }
-                    ComposableLambda5 composableLambda54 = (ComposableLambda5) (KFunctionRef) functionRefComment3;
+                    Function4 composableLambda54 = (Function4) (KFunctionRef) functionRefComment3;
                     boolean i22 = composerImpl3.changedInstance(flowPresenter3);
                     Object envelopeActionHandler8 = composerImpl3.rememberedValue();
                     if (i22 || envelopeActionHandler8 == composerEmpty) {
                         envelopeActionHandler8 = new EnvelopeActionHandler(3, flowPresenter3, FlowPresenter.class, "commentFeed", "commentFeed(Ljava/lang/String;ZLjava/lang/String;)V", 0, 14);
                         composerImpl3.updateRememberedValue(envelopeActionHandler8);
                     }
-                    ComposableLambda4 composableLambda48 = (ComposableLambda4) (KFunctionRef) envelopeActionHandler8;
+                    Function3 composableLambda48 = (Function3) (KFunctionRef) envelopeActionHandler8;
                     boolean i23 = composerImpl3.changedInstance(flowPresenter3);
                     Object uiEventHandler4 = composerImpl3.rememberedValue();
                     if (i23 || uiEventHandler4 == composerEmpty) {

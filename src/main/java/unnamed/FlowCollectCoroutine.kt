@@ -1,6 +1,6 @@
 package unnamed
 
-class FlowCollectCoroutine(val upstream: CoroutineContext2, val transform: ComposableLambda4) {
+class FlowCollectCoroutine(val upstream: CoroutineContext2, val transform: Function3<Any?, Any?, Any?, Any?>) {
     suspend fun collectInto(collector: FlowCollector2) {
         val ref = ValueRef(0)
         // The empty marker shows that no value has been collected yet.

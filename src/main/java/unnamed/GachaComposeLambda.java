@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -14,17 +15,17 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * One ComposableLambda5 class serves several unrelated call sites; variant picks the body in
+ * One Function4 class serves several unrelated call sites; variant picks the body in
  * invoke, so each variant number must keep its meaning for every place that builds one.
  */
-public final class GachaComposeLambda implements ComposableLambda5 {
+public final class GachaComposeLambda implements Function4 {
     public final int variant;
 
     public GachaComposeLambda(int variant) {
         this.variant = variant;
     }
 
-    @Override // unnamed.ComposableLambda5
+    @Override // unnamed.Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         // Variants 0 to 8 treat p3 as the Composer and p4 as the changed-flags int; the default
         // variant instead builds a ContextService from all four arguments.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.GachaType;
@@ -7,7 +8,7 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 
-public final class GachaDialogComposable implements ComposableLambda4 {
+public final class GachaDialogComposable implements Function3 {
     public final int classId;
     public final GachaType $this_toDisplayText;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -22,7 +23,7 @@ import kotlin.ranges.IntRange;
  * One composable lambda serving two screens, chosen by kind: kind 0 lays out a prize list with a
  * button, any other kind animates items dropping inside a constraints scope.
  */
-public final class GachaPrizeComposable implements ComposableLambda4 {
+public final class GachaPrizeComposable implements Function3 {
     public final int kind;
     public final long start;
     public final long period;

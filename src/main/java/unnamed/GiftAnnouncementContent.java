@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Composable content for a gift announcement row: a clickable text line, an icon with label, an
  * async image and a count.
  */
-public final class GiftAnnouncementContent implements ComposableLambda4 {
+public final class GiftAnnouncementContent implements Function3 {
     public final ItemSize $alignment;
     public final Function0 $chatStyle;
     public final String $model;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * 工会 成员 内容
  */
-public final class GuildMembershipContent implements ComposableLambda4 {
+public final class GuildMembershipContent implements Function3 {
     // 类型: GuildData
     public final GuildData guildData;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * One composable body class with two variants chosen by arity; the shared fields hold different
  * types in each variant, so each case must cast them to match the constructor that set them.
  */
-public final class HomeRoomLambda implements ComposableLambda4 {
+public final class HomeRoomLambda implements Function3 {
    public final int arity;
    public final Object roomState;
    public final Function0 onBack;

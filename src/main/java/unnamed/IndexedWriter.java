@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class IndexedWriter implements LazyBuilder {
     }
 
     @Override
-    public void encodeValue(final Object o, final ComposableLambda4 block) {
+    public void encodeValue(final Object o, final Function3 block) {
         block.getClass();
         this.delegate.encodeValue(o, block);
         // Items without a key still take a position, so index grows either way.

@@ -8,7 +8,7 @@ class ItemContentRenderer2(
     @JvmField val onClick: (Any?) -> Unit,
     @JvmField val onLongClick: (Any?) -> Unit,
     @JvmField val variant: Int
-) : ComposableLambda5 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun renderItem(
         scope: AnimationSpecs2,
         itemIndex: Int,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Composable body shared by four call sites; caseIndex picks the variant. Cases 0 to 2 treat items
  * as a list of strings, the default case as MilestoneModel entries.
  */
-public final class ItemListContent implements ComposableLambda4 {
+public final class ItemListContent implements Function3 {
 
     public final int caseIndex;
     public final List items;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -109,7 +110,7 @@ public final class LambdaDispatcher2 implements Function2 {
 		this.captured11 = captured11;
 	}
 
-	public LambdaDispatcher2(UserInfoState captured1, UserProfile2 captured4, Map captured5, UserInfoConfig captured6, List captured9, Function1 captured2, Function0 captured8, Function1 captured3, Function0 captured7, Modifier captured10, ComposableLambda4 captured11, int i) {
+	public LambdaDispatcher2(UserInfoState captured1, UserProfile2 captured4, Map captured5, UserInfoConfig captured6, List captured9, Function1 captured2, Function0 captured8, Function1 captured3, Function0 captured7, Modifier captured10, Function3 captured11, int i) {
 		this.stateIndex = 5;
 		this.captured1 = captured1;
 		this.captured4 = captured4;
@@ -359,7 +360,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function1 thirdCallback = (Function1) captured3;
 				Function0 fourthCallback = (Function0) captured7;
 				Modifier modifier = (Modifier) captured10;
-				ComposableLambda4 composableLambda = (ComposableLambda4) captured11;
+				Function3 composableLambda = (Function3) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				UserProfileComposables.UserInfoContent(userInfoState, userProfile, map, userInfoConfig, list, firstCallback, secondCallback, thirdCallback, fourthCallback, modifier, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(1));

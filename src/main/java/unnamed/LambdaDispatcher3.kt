@@ -99,7 +99,7 @@ class LambdaDispatcher3(
 
         8 -> {
             val c = firstArg as FeedItemState
-            val r = secondArg as ComposableLambda5
+            val r = secondArg as Function4<Any?, Any?, Any?, Any?, Any?>
             // The new state is sent optimistically. For example, if the item is unliked with 5
             // likes, it becomes liked with 6; if it is liked, the count drops by 1.
             r.toggleLike(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Map;
@@ -10,13 +11,13 @@ import kotlin.Unit;
  * caseIndex 0 wraps a layout around a caseIndex 1 instance. Case 1 renders entity.text with an
  * optional link or highlight span.
  */
-public final class LinkTextComposable implements ComposableLambda4 {
+public final class LinkTextComposable implements Function3 {
 
     public final GuildInvitationEntity entity;
     public final int caseIndex;
-    public final ComposableLambda4 content;
+    public final Function3 content;
 
-    public LinkTextComposable(GuildInvitationEntity entity, ComposableLambda4 content, int flags) {
+    public LinkTextComposable(GuildInvitationEntity entity, Function3 content, int flags) {
         this.caseIndex = flags;
 
         this.entity = entity;

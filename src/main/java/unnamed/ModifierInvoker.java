@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * returns true. The variant picks which receiver type the first argument is cast to, and what is
  * passed on to action.
  */
-public final class ModifierInvoker implements ComposableLambda4 {
+public final class ModifierInvoker implements Function3 {
     public final Function2 action;
     public final int variant;
 

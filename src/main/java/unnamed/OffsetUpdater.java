@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Drag handler that turns a pointer offset into the owner's dragPosition, measured relative to
  * startOffset.
  */
-public final class OffsetUpdater extends SuspendLambda implements ComposableLambda4 {
+public final class OffsetUpdater extends SuspendLambda implements Function3 {
     public long packedOffset;
     public final Layout2 owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * orders, a reject/accept row sits below.
  */
 public final class OrderDetailScreen
-        implements ComposableLambda4 {
+        implements Function3 {
     public final String address;
     public final LocalDateTime createdAt;
     public final String customerName;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -19,7 +20,7 @@ import kotlin.Unit;
  * children of this same class with branch 1 and 3, so the branch numbers must stay in step with
  * those constructor calls.
  */
-public final class OrderItemContent implements ComposableLambda4 {
+public final class OrderItemContent implements Function3 {
     public final int branch;
     public final MessageExtraEntity item;
 
@@ -32,7 +33,7 @@ public final class OrderItemContent implements ComposableLambda4 {
         this.item = messageExtraEntity;
     }
 
-    @Override // unnamed.ComposableLambda4
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
         int i2;

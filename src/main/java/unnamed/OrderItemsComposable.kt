@@ -20,7 +20,7 @@ class OrderItemsComposable private constructor(
     val payload: Any?,
     val onClickA: Any?,
     val onClickB: Any?,
-) : ComposableLambda5 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Kind 0: titleArg is the author id and subtitleArg is the URL of the voice currently playing.
      */

@@ -10,7 +10,7 @@ import com.pk.playone.R
  * kind, and kind decides how source, content, state and layout are cast in invoke. A field read
  * under the wrong kind fails with a ClassCastException.
  */
-class OrderPanelContent : ComposableLambda5 {
+class OrderPanelContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
     @JvmField

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +16,10 @@ public final class PairedCallback implements Function2 {
     public final Function1 onStart;
     public final Function1 onStop;
     public final Function2 onEvent;
-    public final ComposableLambda4 content;
+    public final Function3 content;
     public final Mode mode;
 
-    public PairedCallback(final Event channel, final Mode iCall, final Function1 settingsCallback, final Function1 arguments, final Function2 handler, final ComposableLambda4 composableLambda4) {
+    public PairedCallback(final Event channel, final Mode iCall, final Function1 settingsCallback, final Function1 arguments, final Function2 handler, final Function3 composableLambda4) {
         this.kind = 0;
         this.event = channel;
         this.mode = iCall;
@@ -28,7 +29,7 @@ public final class PairedCallback implements Function2 {
         this.content = composableLambda4;
     }
 
-    public PairedCallback(final Event channel, final Function1 settingsCallback, final Function1 arguments, final Function2 handler, final ComposableLambda4 composableLambda4, final Mode iCall) {
+    public PairedCallback(final Event channel, final Function1 settingsCallback, final Function1 arguments, final Function2 handler, final Function3 composableLambda4, final Mode iCall) {
         this.kind = 1;
         this.event = channel;
         this.onStart = settingsCallback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * A three-argument composable lambda shared by several call sites. Kind picks the body and count
  * is the value it displays.
  */
-public final class PaywallContent implements ComposableLambda4 {
+public final class PaywallContent implements Function3 {
 	public final int count;
 	public final int kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Composable body shared by several call sites; lambdaId picks which one runs, and captured and
  * highlighted mean different things in each branch.
  */
-public final class PrizeAndMenuComposable implements ComposableLambda4{
+public final class PrizeAndMenuComposable implements Function3{
     public final int lambdaId;
     public final Object captured;
     public final boolean highlighted;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -38,14 +39,14 @@ public final class ProfileScreenContent implements Function2 {
     public final Function0 onRetry;
     public final ComposableLambda coroutineScope;
     public final Modifier modifier;
-    public final ComposableLambda4 content;
-    public final ComposableLambda4 footer;
+    public final Function3 content;
+    public final Function3 footer;
     public final int flags;
     public final int mask;
     public final int changed;
     public final int flagsDefault;
 
-    public ProfileScreenContent(final boolean isExpanded, final boolean isEditable, final UserProfileStrategy strategy, final ProfileActions profileActions, final UserProfile2 userProfile2, final GuardianData guardianData, final List list, final Function0 function0, final Function0 function2, final Function0 function3, final Function1 function4, final Function0 function5, final Function1 function6, final Function0 function7, final Function0 function8, final Function0 function9, final Function0 function10, final ComposableLambda roomContentLambda, final Modifier modifier, final ComposableLambda4 composableLambda4, final ComposableLambda4 composableLambda2, final int flags, final int mask, final int changed, final int flagsDefault) {
+    public ProfileScreenContent(final boolean isExpanded, final boolean isEditable, final UserProfileStrategy strategy, final ProfileActions profileActions, final UserProfile2 userProfile2, final GuardianData guardianData, final List list, final Function0 function0, final Function0 function2, final Function0 function3, final Function1 function4, final Function0 function5, final Function1 function6, final Function0 function7, final Function0 function8, final Function0 function9, final Function0 function10, final ComposableLambda roomContentLambda, final Modifier modifier, final Function3 composableLambda4, final Function3 composableLambda2, final int flags, final int mask, final int changed, final int flagsDefault) {
         super();
         this.isExpanded = isExpanded;
         this.isEditable = isEditable;

@@ -21,7 +21,7 @@ class ProfileScreenLambda(
     val arity: Int,
     val lambdaFactory: Any?,
     val other: Any?
-) : ComposableLambda4 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The index becomes arity, the target becomes lambdaFactory and the callback becomes other, so

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Content lambda for two screens: kind 0 is a greeting-message row, any other kind is a profile
  * chat prompt.
  */
-public final class ProfileSectionContent implements ComposableLambda4 {
+public final class ProfileSectionContent implements Function3 {
     public final int kind;
     public final Object state;
     public final ActionCallback onFirst;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * quantity and total rows. These are followed by a note and confirm/cancel buttons. All inputs are
  * fixed at construction and read on every composition.
  */
-public final class PurchaseConfirmContent implements ComposableLambda4 {
+public final class PurchaseConfirmContent implements Function3 {
     public final String $title;
     public final String $message;
     public final Function0<Unit> $onConfirm;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -7,7 +8,7 @@ import com.pk.playone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PurchaseDialogContent implements ComposableLambda4 {
+public final class PurchaseDialogContent implements Function3 {
 
     public PurchaseDialogContent(int imageRes, String title, String message,
                                  Function0 onConfirm, Function0 onDismiss) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Body of an animated section; kind 0 shows skills, 1 shows service games, any other value shows
  * the top-rank list from the same items.
  */
-public final class RecommendSectionContent implements ComposableLambda4 {
+public final class RecommendSectionContent implements Function3 {
     public final int kind;
     public final List items;
     public final HomeBannerHandler owner;

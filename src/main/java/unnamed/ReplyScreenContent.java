@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reply screen body: a top bar, a refreshable reply list inside a box, then the reply editor.
  */
-public final class ReplyScreenContent implements ComposableLambda4 {
+public final class ReplyScreenContent implements Function3 {
     public final Function0 onNavigateBack;
     public final FeedNestedCommentUiState state;
     public final ReplyColors colors;
@@ -26,13 +27,13 @@ public final class ReplyScreenContent implements ComposableLambda4 {
     public final ObserverSet shape;
     public final List items;
     public final Function1 onItemClick;
-    public final ComposableLambda4 header;
+    public final Function3 header;
     public final Function2 itemContent;
     public final Function2 footerContent;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
 
-    public ReplyScreenContent(final Function0 onNavigateBack, final FeedNestedCommentUiState state, final ReplyColors colors, final ReplyTypography typography, final Function0 onSubmit, final Function1 onTextChange, final Function0 onReset, final Function0 onRetry, final ObserverSet shape, final List items, final Function1 onItemClick, final ComposableLambda4 header, final Function2 itemContent, final Function2 footerContent, final Function0 onDismiss, final Function0 onConfirm) {
+    public ReplyScreenContent(final Function0 onNavigateBack, final FeedNestedCommentUiState state, final ReplyColors colors, final ReplyTypography typography, final Function0 onSubmit, final Function1 onTextChange, final Function0 onReset, final Function0 onRetry, final ObserverSet shape, final List items, final Function1 onItemClick, final Function3 header, final Function2 itemContent, final Function2 footerContent, final Function0 onDismiss, final Function0 onConfirm) {
         super();
         this.onNavigateBack = onNavigateBack;
         this.state = state;
@@ -109,7 +110,7 @@ public final class ReplyScreenContent implements ComposableLambda4 {
             final boolean changed = composerImpl.changedInstance(list);
             final Function1 onItemClick = this.onItemClick;
             final boolean changed2 = changed | composerImpl.changed(onItemClick);
-            final ComposableLambda4 composableLambda4 = this.header;
+            final Function3 composableLambda4 = this.header;
             final boolean changed3 = changed2 | composerImpl.changed(composableLambda4);
             final Function2 itemContent = this.itemContent;
             final boolean changed4 = changed3 | composerImpl.changed(itemContent);

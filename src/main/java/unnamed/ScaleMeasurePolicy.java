@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Measure policy that scales the child's intrinsic size by a ContentScale factor to fit the
  * incoming max constraints.
  */
-public final class ScaleMeasurePolicy implements ComposableLambda4 {
+public final class ScaleMeasurePolicy implements Function3 {
 
     public final DensityInterface density;
     public final ContentScale scaleSpring;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * One composable body shared by several dialogs; the variant field picks the switch branch, so a
  * constructor and its branch must agree on which slot holds which callback.
  */
-public final class SceneContentLambda implements ComposableLambda4 {
+public final class SceneContentLambda implements Function3 {
     /**
      * Fixed per constructor: 6 (falls to default), 1 or 5; the four-argument constructor takes any
      * value, which is the only way to reach branches 0, 2, 3 and 4.
@@ -69,7 +70,7 @@ public final class SceneContentLambda implements ComposableLambda4 {
         this.$onConfirm = function02;
     }
 
-    @Override // unnamed.ComposableLambda4
+    @Override // unnamed.Function3
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         VerticalArrangement defaultSpacing = AlignmentDefaults.DEFAULT_SPACING;

@@ -23,7 +23,7 @@ class ScreenContentLambda2(
     @JvmField val secondCapture: Any?,
     @JvmField val thirdCapture: Any?,
     @JvmField val switchId: Int,
-) : ComposableLambda4 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The first parameter is stored as secondCapture and the lambda as firstCapture, so the

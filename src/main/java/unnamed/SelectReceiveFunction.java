@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * Select clause registration for receive; the element argument is unused.
  */
-public final class SelectReceiveFunction extends FunctionReferenceBase implements ComposableLambda4 {
+public final class SelectReceiveFunction extends FunctionReferenceBase implements Function3 {
     public static final SelectReceiveFunction REGISTER_SELECT_FOR_RECEIVE = new SelectReceiveFunction(3, EventChannel3.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     public SelectReceiveFunction(int i, Class cls, String str, String str2, int i2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Composable content lambda shared by two slots, picked by caseIndex: 0 is the leading slot,
  * anything else is the trailing slot. Both read uiState.editMode and forward clicks to onClick.
  */
-public final class SelectionActionsLambda implements ComposableLambda4 {
+public final class SelectionActionsLambda implements Function3 {
     public final int caseIndex;
     public final EditUiState uiState;
     public final Function1 onClick;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Row content for one skill entry: the title, a 12 dp gap, details taking the remaining width, and
  * an order button only when isOrdered is set.
  */
-public final class SkillOrderContent implements ComposableLambda4 {
+public final class SkillOrderContent implements Function3 {
     public final UserSkillData skillData;
     public final boolean isSelected;
     public final Function0 onClick;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Renders the price, publish switch, optional tags and free-trial switch of the skill form in a
  * column.
  */
-public final class SkillPriceContent implements ComposableLambda4 {
+public final class SkillPriceContent implements Function3 {
     public final String price;
     public final Function0 onPriceChange;
     public final boolean priceEnabled;

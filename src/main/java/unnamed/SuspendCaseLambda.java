@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import com.pk.data.network.response.CouponData;
 
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * capturedArg holds the single value each body closes over, such as a view model or a load type
  * depending on the case.
  */
-public final class SuspendCaseLambda extends SuspendLambda implements ComposableLambda4 {
+public final class SuspendCaseLambda extends SuspendLambda implements Function3 {
     public final int caseIndex;
     /**
      * input and secondInput hold the first two call arguments. invoke sets them on a fresh

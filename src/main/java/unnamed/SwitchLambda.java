@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -113,7 +114,7 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                 // any other element is chained unchanged.
                 if (then instanceof ModifierLayout) {
 
-                    ComposableLambda4 factory = ((ModifierLayout) then).factory;
+                    Function3 factory = ((ModifierLayout) then).factory;
 
                     // The factory must take exactly three arguments before it is called with the
                     // modifier, composer and 0.

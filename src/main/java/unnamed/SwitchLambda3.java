@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -157,7 +158,7 @@ public final class SwitchLambda3 implements Function2 {
             case 10: {
                 List list = (List) first;
                 AnchorSource anchor = (AnchorSource) second;
-                ComposableLambda4 lambda = (ComposableLambda4) third;
+                Function3 lambda = (Function3) third;
                 Composer composer = (Composer) composerArg;
                 // Unlike the other kinds, this one reads the changed value and uses it to decide
                 // whether to do the work at all.
@@ -417,7 +418,7 @@ public final class SwitchLambda3 implements Function2 {
     /**
      * Fixes kind to 10, where flags is the selected index.
      */
-    public SwitchLambda3(List first, int flags, AnchorSource second, ComposableLambda4 third) {
+    public SwitchLambda3(List first, int flags, AnchorSource second, Function3 third) {
         kind = 10;
         this.first = first;
         this.flags = flags;

@@ -43,7 +43,7 @@ class SwitchLambda6(
      */
     constructor(
         decorationData: DecorationData?,
-        content: ComposableLambda4?,
+        content: Function3<Any?, Any?, Any?, Any?>?,
         onClick: Function0<*>?,
         modifier: Modifier?,
         viewModel: DecorationViewModel?,
@@ -355,7 +355,7 @@ class SwitchLambda6(
             }
             16 -> {
                 val decorationData = firstCapture as DecorationData?
-                val isSelectedOrOwned = thirdCapture as ComposableLambda4?
+                val isSelectedOrOwned = thirdCapture as Function3<Any?, Any?, Any?, Any?>?
                 val modifier = secondCapture as Function0<Unit>?
                 val onClick = fifthCapture as Modifier?
                 val viewModel = fourthCapture as DecorationViewModel?

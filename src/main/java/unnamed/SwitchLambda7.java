@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -41,7 +42,7 @@ public final class SwitchLambda7 implements Function2 {
             default: {
                 int changed = this.$changedBits;
                 List componentId = (List)this.$content;
-                ComposableLambda4 itemContent = (ComposableLambda4)this.$value$ans;
+                Function3 itemContent = (Function3)this.$value$ans;
                 Function2 onItem = (Function2)this.$callback;
                 Modifier dimensionChanged = (Modifier)this.$modifier;
                 Composer edgeClipped = (Composer)composerArg;
@@ -410,14 +411,14 @@ public final class SwitchLambda7 implements Function2 {
             }
             case 1: {
                 int changed = this.$changedBits;
-                ComposableLambda4 missionId2 = (ComposableLambda4)this.$content;
+                Function3 missionId2 = (Function3)this.$content;
                 Modifier message2 = (Modifier)this.$modifier;
                 Function1 callData2 = (Function1)this.$value$ans;
                 Function1 globalGiftH522 = (Function1)this.$callback;
                 Composer onClick2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                // $content is a ComposableLambda4 and $modifier a real modifier here. The
+                // $content is a Function3 and $modifier a real modifier here. The
                 // callbacks sit in $value$ans and $callback.
                 LongConverter.FragmentViewHost(missionId2, message2, callData2, globalGiftH522, onClick2, flags);
                 return Unit.INSTANCE;
@@ -454,7 +455,7 @@ public final class SwitchLambda7 implements Function2 {
      * Kind 29, which only the default branch handles. The list goes in $content and the item
      * content in $value$ans.
      */
-    public SwitchLambda7(int changedBits, List list, ComposableLambda4 itemContent, Function2 onItem, Modifier modifier, int mask) {
+    public SwitchLambda7(int changedBits, List list, Function3 itemContent, Function2 onItem, Modifier modifier, int mask) {
         this.kind = 29;
         this.$changedBits = changedBits;
         this.$content = list;

@@ -81,7 +81,7 @@ class SwitchedFunction0(
                 val clock: StateHolder = param1 as AnchorSource
                 val availableMemorySource: StateHolder = param2 as AnchorSource
                 val totalValue = param3 as () -> Any
-                val val1 = clock.value as ComposableLambda5
+                val val1 = clock.value as Function4<Any?, Any?, Any?, Any?, Any?>
                 val val2 = availableMemorySource.value as (Any?) -> Any?
                 val totalUnits = (totalValue() as Number).toInt()
                 ComposeLambdaHolder(val1, val2, totalUnits)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
  * Kind 0 closes the holder and kind 1 does nothing; both return Unit, and any other kind returns
  * null.
  */
-public final class SwitchedHandler implements ComposableLambda4 {
+public final class SwitchedHandler implements Function3 {
     public static final SwitchedHandler SAFE_CLOSE_HANDLER = new SwitchedHandler(0);
     public static final SwitchedHandler UNIT_HANDLER = new SwitchedHandler(1);
     public static final SwitchedHandler NULL_HANDLER = new SwitchedHandler(2);

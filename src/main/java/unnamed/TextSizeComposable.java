@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class TextSizeComposable implements ComposableLambda4 {
+public final class TextSizeComposable implements Function3 {
     public final float sizeDp;
 
     public TextSizeComposable(float sizeDp) {

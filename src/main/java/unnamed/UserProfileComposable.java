@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.model.GuardianData;
@@ -17,14 +18,14 @@ import kotlin.jvm.functions.Function1;
  * Profile screen body: a frame overlay, a header, a themed background, and either a loading
  * indicator or the content, plus action buttons for other users.
  */
-public final class UserProfileComposable implements ComposableLambda4 {
+public final class UserProfileComposable implements Function3 {
     public final UserProfile2 profileSummary;
     public final UserProfileStrategy strategy;
     public final GuardianData guardianData;
     public final Function0 onEditClick;
     public final Function0 onAvatarClick;
-    public final ComposableLambda4 avatarContent;
-    public final ComposableLambda4 voiceRoomContent;
+    public final Function3 avatarContent;
+    public final Function3 voiceRoomContent;
     public final ViewMode viewMode;
     public final List cards;
     public final Function1 onCardClick;
@@ -42,8 +43,8 @@ public final class UserProfileComposable implements ComposableLambda4 {
         GuardianData guardianData,
         Function0 function0,
         Function0 function02,
-        ComposableLambda4 composableLambda4,
-        ComposableLambda4 composableLambda42,
+        Function3 composableLambda4,
+        Function3 composableLambda42,
         ViewMode viewMode,
         List list,
         Function1 function1,
@@ -318,7 +319,7 @@ public final class UserProfileComposable implements ComposableLambda4 {
                 }
                 // Voice room content is passed only in the voice room strategy when the song
                 // request entry is visible.
-                ComposableLambda4 voiceRoomContent = room != null && room.isRequestSongEntryVisible ? this.voiceRoomContent : null;
+                Function3 voiceRoomContent = room != null && room.isRequestSongEntryVisible ? this.voiceRoomContent : null;
                 UserProfileComposables.UserInfoContent(
                     theme,
                     profileSummary,

@@ -14,7 +14,7 @@ import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.model.UserSkillData
 
 // Renders one lazy list or grid item; kind selects which layout is drawn.
-class VoiceRoomItemRenderer : ComposableLambda5 {
+class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
     @JvmField

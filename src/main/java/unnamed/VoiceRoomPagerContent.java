@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.voice_room.api.model.VoiceRoom;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Page content for a voice room pager. When scrolling is enabled, page startPage shows the full
  * room list; every other page shows one room from roomSource.
  */
-public final class VoiceRoomPagerContent implements ComposableLambda5 {
+public final class VoiceRoomPagerContent implements Function4 {
     public final boolean $scrollEnabled;
     public final int $startPage;
     public final List $rooms;

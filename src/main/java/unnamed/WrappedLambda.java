@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class WrappedLambda implements Function2 {
     public final int flags;
     public final int changed;
 
-    public WrappedLambda(boolean enabled, ObserverSet observerSet, ItemList itemList, Function0 onDismiss, Function0 onConfirm, Function1 onChange, Function1 onSelect, Function1 onHover, Function1 onFocus, ComposableLambda4 content, Function1 onScroll, Function1 onDrag, Function1 onItem, Modifier modifier, int flags, int changed) {
+    public WrappedLambda(boolean enabled, ObserverSet observerSet, ItemList itemList, Function0 onDismiss, Function0 onConfirm, Function1 onChange, Function1 onSelect, Function1 onHover, Function1 onFocus, Function3 content, Function1 onScroll, Function1 onDrag, Function1 onItem, Modifier modifier, int flags, int changed) {
         this.kind = 0;
         this.enabled = enabled;
         this.arg1 = observerSet;
@@ -93,7 +94,7 @@ public final class WrappedLambda implements Function2 {
                 // The low bit of flags is forced on before the update, while changed is updated
                 // without it.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ComposeHelpers.itemListContent(this.enabled, (ObserverSet) arg1, (ItemList) arg2, this.onDismiss, this.onConfirm, this.onChange, this.onSelect, this.onHover, this.onFocus, (ComposableLambda4) arg3, this.onScroll, this.onDrag, (Function1) arg4, this.modifier, composer, updatedFlags, RecomposeScopeImplKt.updateChangedFlags(changed));
+                ComposeHelpers.itemListContent(this.enabled, (ObserverSet) arg1, (ItemList) arg2, this.onDismiss, this.onConfirm, this.onChange, this.onSelect, this.onHover, this.onFocus, (Function3) arg3, this.onScroll, this.onDrag, (Function1) arg4, this.modifier, composer, updatedFlags, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
