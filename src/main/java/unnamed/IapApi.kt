@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.request.CommitPurchaseRequest
+import com.pk.data.network.response.NetworkMinHumaRightProductInfo
 import com.pk.data.network.response.ProductInfoData
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.network.response.base.ApiResponse
@@ -21,5 +22,5 @@ interface IapApi {
     suspend fun getProducts(): ApiDataResponse<List<ProductInfoData>>
 
     @GET("/api/iap/v1/user_message_limit/google/product")
-    suspend fun getUserMessageLimit(): ApiDataResponse<NetworkMinHumanRightProductInfo>
+    suspend fun getUserMessageLimit(): ApiDataResponse<NetworkMinHumaRightProductInfo>
 }

@@ -1,11 +1,9 @@
 package unnamed
 
-import kotlinx.serialization.Serializable
-
 /**
  * Serialized product entry carrying the id to unlock plus three numeric amounts.
  */
-@Serializable
+@Serializable2
 data class NetworkMinHumanRightProductInfo(
     val productIdToUnlock: String,
     val chargeThreshold: Long,
