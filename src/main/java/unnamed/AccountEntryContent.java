@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,17 +39,17 @@ public final class AccountEntryContent implements Function2 {
                     // so the body may be skipped; bit 0 forces recomposition anyway.
                     boolean changedNow = (changed & 3) != 2 ? true : fallback;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    Composer composer = (Composer) uiComposer;
                     // When shouldRender is false the group must still be closed through
                     // skipToGroupEnd, or the composer's slot table goes out of step.
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowPolicies.create(new SpacedAlignedArrangement(12.0F, true, new ArrangementAlignment(15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKey);
                         LocalValueMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUtilsKt.materialize(composer, modifier);
                         LayoutNodeType.Companion.getClass();
-                        NodeConstructor constructor = ComposeNodeFactory.constructor;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // A node is created only while inserting; on recomposition the existing
                         // node is reused and only its properties below are reapplied.
                         composer.startNode();
@@ -61,11 +61,11 @@ public final class AccountEntryContent implements Function2 {
                         // Measure policy, locals, key hash and modifier are pushed through
                         // ComposeUpdater.set, which writes only when a value differs from the one
                         // stored on the node.
-                        ComposeUpdater.set(composer, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                        ComposeUpdater.set(composer, locals, ComposeNodeFactory.setLocals);
-                        ComposeUpdater.set(composer, keyHash, ComposeNodeFactory.setKeyHash);
+                        ComposeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUpdater.apply(composer, ComposeNodeFactory.applyKeyHash);
-                        ComposeUpdater.set(composer, materialized, ComposeNodeFactory.setModifier);
+                        ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The final mask argument marks which copy parameters to keep from the
                         // base style; here only the text color is overridden.
                         TextStyleSpec fieldStyle = TextStyleSpec.copyOf(InputTextStyles.body, TextColors.primary, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);
@@ -97,8 +97,8 @@ public final class AccountEntryContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         // The icon shows only for a non-empty name; whitespace alone still counts
                         // as non-empty here, unlike the isBlank check in variant 0.
                         if (state.getData().accountName.length() > 0) {
@@ -126,8 +126,8 @@ public final class AccountEntryContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(-1019033252);
                             // Unlike variants 1, 3 and default, padding is applied before the
@@ -150,8 +150,8 @@ public final class AccountEntryContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(1322198551);
                             Images.icon(2131231360, Paddings.padding(Clickables.clickable(modifier, onClick, false, 7), 4.0F, 0.0F, 0.0F, 0.0F, 14), null, null,
@@ -172,8 +172,8 @@ public final class AccountEntryContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean changedNow = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) uiComposer;
-                    if (composer.shouldRender(forceFlag, changedNow)) {
+                    Composer composer = (Composer) uiComposer;
+                    if (composer.shouldExecute(changedNow, forceFlag)) {
                         if (state.getData().accountName.length() > 0) {
                             composer.startReplaceGroup(873668360);
                             Images.icon(2131231360, Paddings.padding(Clickables.clickable(modifier, onClick, false, 7), 4.0F, 0.0F, 0.0F, 0.0F, 14), null, null,

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.ComponentName;
 import android.content.Context;
@@ -704,22 +706,22 @@ public abstract class AppUtils2 {
      */
     public static final String genderLabel(GenderFilter genderFilter, Composer composer) {
         genderFilter.getClass();
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         int resId;
         int groupKey;
         switch (genderFilter) {
             case MALE:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.male;
                 groupKey = -839094019;
                 break;
             case FEMALE:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.female;
                 groupKey = -839092065;
                 break;
             default:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.filter_gender_all;
                 groupKey = -839090518;
                 break;
@@ -750,7 +752,7 @@ public abstract class AppUtils2 {
 
     public static final void AccountSection(String str, Function0 function0, Function0 function02, Modifier2 modifier2,
             Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1637221266);
         // Compose change bits: each parameter takes three bits, where 4, 32, 256 and so on mean
         // changed and 2, 16, 128 mean unchanged. Bit 1 forces execution. Constants OR'd in mark
@@ -762,8 +764,7 @@ public abstract class AppUtils2 {
         // all-unchanged pattern.
         if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             LabelValueRow(ParcelReader.stringResource(composerImpl, R.string.account), str == null ? "" : str,
-                    ComposableLambdas.rememberLambda(596904939, new BranchingLambda(str, function0, function02, 1),
-                            composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 596904939, true, new BranchingLambda(str, function0, function02, 1)),
                     composerImpl, 3456);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -787,7 +788,7 @@ public abstract class AppUtils2 {
         function03.getClass();
         function04.getClass();
         function05.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2078568776);
         int i1 = i | (composerImpl.changedInstance(panelState) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (composerImpl.changedInstance(function02) ? 256 : 128)
@@ -800,8 +801,8 @@ public abstract class AppUtils2 {
                     CommonUtils.applyInsetsPadding(PaddingModifiers.background(SizeModifiers.FILL_MAX_SIZE,
                             Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE)),
                     null, null, null,
-                    ComposableLambdas.rememberLambda(1327674808, new SettingsPanelContent(function0, panelState,
-                            function02, function05, function03, function04, 2), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1327674808, true, new SettingsPanelContent(function0, panelState,
+                            function02, function05, function03, function04, 2)),
                     composerImpl, 196608, 28);
             modifier = ModifierCompanion.INSTANCE;
         } else {
@@ -817,7 +818,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void ActionButton(String str, Function0 function0, boolean z, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1855855737);
         int i3 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
         // Bit 4 of i2 means the third argument was left at its default, so z is forced to true and
@@ -846,7 +847,7 @@ public abstract class AppUtils2 {
 
     public static final void LabeledOption(int i, Composer composer, Modifier2 modifier2, String str, String str2,
             Function0 function0, boolean z) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-276413563);
         int i1 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16);
         if ((i & 0x180) == 0) {
@@ -855,7 +856,7 @@ public abstract class AppUtils2 {
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function0) ? 2048 : 1024) : i1) | 0x6000;
         if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             LabelValueRow(str, str2,
-                    ComposableLambdas.rememberLambda(-2103748056, new OptionLambda(z, function0), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -2103748056, true, new OptionLambda(z, function0)),
                     composerImpl, i2 & 0x70 | (i2 & 0xe | 0xc00) | 0x180);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -870,7 +871,7 @@ public abstract class AppUtils2 {
 
     public static final void GroupOwnerItem(int i, int i2, Composer composer, Modifier2 modifier2, String str,
             String str2, String str3, String str4, Function0 function0) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1785801453);
         int i3 = i2 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changed(str4) ? 2048 : 1024)
@@ -887,26 +888,26 @@ public abstract class AppUtils2 {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new PaddingRow(16.0f, true, new Logger3(15)),
                     ArgumentDelegate.centerVertically, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = iHashCode;
-            ComposeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, numValueOf, setKeyHash);
             ComposeInsertion onAttach = ComposeNodeFactory.applyOnAttach;
             ComposeUtils.runInit(composerImpl, onAttach);
-            ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+            ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             ImageLoaders.asyncImage(str, QuickUtils.clip(SizeModifiers.size(modifierCompanion, 96.0f),
                     PaddingFactory.roundedCorner(12.0f)), null, null, null, null, null, null, composerImpl, i3 & 0xe, 252);
@@ -914,7 +915,7 @@ public abstract class AppUtils2 {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.spaceBetween,
                     ArgumentDelegate.start, composerImpl, 6);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -965,7 +966,7 @@ public abstract class AppUtils2 {
         flingBehavior.getClass();
         function1.getClass();
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(557724878);
         int i1 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16)
                 | (composerImpl.changed(flingBehavior) ? 256 : 128)
@@ -1001,7 +1002,7 @@ public abstract class AppUtils2 {
 
     public static final void ContentBox(RoomContentLambda composableLambda, Modifier2 modifier2,
             RoomContentLambda composableLambda2, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(813930252);
         int i3;
         // A parameter's change bits are computed here only when the caller did not already supply
@@ -1050,7 +1051,7 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(721079310);
         int i1 = (composerImpl.changedInstance(checkState) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
@@ -1064,8 +1065,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             boolean visible = checkState.visible;
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
-            RoomContentLambda content = ComposableLambdas.rememberLambda(574911246,
-                    new SheetContentLambda(function0, checkState, function03, function02, 20), composerImpl);
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, 574911246, true, new SheetContentLambda(function0, checkState, function03, function02, 20));
             BottomSheets.bottomSheet(visible, sheetModifier, null, null, SheetDefaults.DEFAULT_STYLE, content,
                     composerImpl, 221184, 12);
             modifier = ModifierCompanion.INSTANCE;
@@ -1083,13 +1083,12 @@ public abstract class AppUtils2 {
             Composer composer, int i) {
         function0.getClass();
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-348829668);
         int i1 = (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2) | i
                 | (composerImpl.changedInstance(function1) ? 256 : 128);
         if (composerImpl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-            DialogHost.dialog(function0, null, null, ComposableLambdas.rememberLambda(-344955660,
-                    new GenderDialogContent(genderFilter, function0, function1, 20), composerImpl), composerImpl, 3078, 6);
+            DialogHost.dialog(function0, null, null, ComposableLambdaKt.composableLambda(composerImpl, -344955660, true, new GenderDialogContent(genderFilter, function0, function1, 20)), composerImpl, 3078, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1101,7 +1100,7 @@ public abstract class AppUtils2 {
 
     public static final void GenderPicker(GenderFilter genderFilter, Function0 function0, Function1 function1,
             Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-883037397);
         int i1 = i | (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2)
                 | (composerImpl.changedInstance(function0) ? 32 : 16)
@@ -1137,7 +1136,7 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1588963821);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
@@ -1145,8 +1144,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function03) ? 131072 : 65536) | 0x180000;
         Modifier2 modifier;
         if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
-            InfoCard(str, str2, str3, function0, ComposableLambdas.rememberLambda(-1702609270,
-                    new HeaderCardActions(function02, function03, 2), composerImpl), composerImpl,
+            InfoCard(str, str2, str3, function0, ComposableLambdaKt.composableLambda(composerImpl, -1702609270, true, new HeaderCardActions(function02, function03, 2)), composerImpl,
                     i1 & 0x1c00 | (i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380) | 0x6000);
             modifier = ModifierCompanion.INSTANCE;
         } else {
@@ -1162,7 +1160,7 @@ public abstract class AppUtils2 {
 
     public static final void InfoCard(String str, String str2, String str3, Function0 function0,
             RoomContentLambda composableLambda, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1724651082);
         int i2;
         if ((i & 6) == 0) {
@@ -1194,26 +1192,26 @@ public abstract class AppUtils2 {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = iHashCode;
-            ComposeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, numValueOf, setKeyHash);
             ComposeInsertion onAttach = ComposeNodeFactory.applyOnAttach;
             ComposeUtils.runInit(composerImpl, onAttach);
-            ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+            ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             AvatarImages.avatar(str, StateCollector.clickable(SizeModifiers.size(modifierCompanion, 36.0f), function0,
                     false, 7), null, null, composerImpl, i2 & 0xe, 12);
@@ -1223,7 +1221,7 @@ public abstract class AppUtils2 {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1258,14 +1256,14 @@ public abstract class AppUtils2 {
         str2.getClass();
         function0.getClass();
         function02.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2076614529);
         int i1 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192) | 0x30000;
         if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             InfoCard(str, str2, str3, function0,
-                    ComposableLambdas.rememberLambda(52005890, new ContentLambda3(17, function02), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 52005890, true, new ContentLambda3(17, function02)),
                     composerImpl, i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380 | i1 & 0x1c00 | 0x6000);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -1284,7 +1282,7 @@ public abstract class AppUtils2 {
         onStatusClick.getClass();
         onItemSelected.getClass();
         onMenuClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1048233418);
         int i1 = i | (composerImpl.changedInstance(status) ? 4 : 2) | (composerImpl.changedInstance(onStatusClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onItemSelected) ? 256 : 128)
@@ -1293,8 +1291,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             BottomSheets.bottomSheet(status.visible, sheetModifier, null, null, AnimationSpec2.STYLE,
-                    ComposableLambdas.rememberLambda(-1688624842,
-                            new SheetContentLambda(onStatusClick, status, onMenuClick, onItemSelected, 28), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1688624842, true, new SheetContentLambda(onStatusClick, status, onMenuClick, onItemSelected, 28)),
                     composerImpl, 221184, 12);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -1308,7 +1305,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void LabelValueRow(String str, String str2, Function2 function2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1204003595);
         int i2;
         if ((i & 6) == 0) {
@@ -1333,31 +1330,31 @@ public abstract class AppUtils2 {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = iHashCode;
-            ComposeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, numValueOf, setKeyHash);
             ComposeInsertion onAttach = ComposeNodeFactory.applyOnAttach;
             ComposeUtils.runInit(composerImpl, onAttach);
-            ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+            ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1398,7 +1395,7 @@ public abstract class AppUtils2 {
         onDeleteClick.getClass();
         onShareClick.getClass();
         onReloadRequested.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-724310501);
         int i1 = i | (composerImpl.changedInstance(onBackClick) ? 4 : 2)
                 | (composerImpl.changedInstance(onTabSelected) ? 32 : 16)
@@ -1494,7 +1491,7 @@ public abstract class AppUtils2 {
     public static final void MyDecorationContent(MyDecorationUiState myDecorationUiState, Function0 function0,
             Function1 function1, Function1 function12, Function2 function2, Function2 function22, Function1 function13,
             Function1 function14, Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1439223365);
         int i2;
         if ((i & 6) == 0) {
@@ -1534,21 +1531,21 @@ public abstract class AppUtils2 {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, screenModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.set(composerImpl, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             MeasureSpec.titleBar(ParcelReader.stringResource(composerImpl, R.string.my_decoration), null, function0, null,
                     null, 0L, 0L, composerImpl, i2 << 3 & 0x380, 122);
             int i10 = i2 & 0xe;
@@ -1615,8 +1612,8 @@ public abstract class AppUtils2 {
             LazyListHelper.tabRow(tabList, onTabClick, tabRowModifier, indicator, 0L, 0L, 0L, 0L, selectedColor,
                     currentPage, 12.0f, 16.0f, (Function1) objRememberedValue5, null, composerImpl, 384, 438, 8432);
             UiUnits.pager(pagerState, fillMaxSize, null, null, 0, 0.0f, null, null, false, null, null, null,
-                    ComposableLambdas.rememberLambda(1035654460, new ActionRowLambda(myDecorationUiState, function12,
-                            function2, function22, function13, function14), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1035654460, true, new ActionRowLambda(myDecorationUiState, function12,
+                            function2, function22, function13, function14)),
                     composerImpl, 48, 16380);
             composerImpl.endNode();
         } else {
@@ -1630,7 +1627,7 @@ public abstract class AppUtils2 {
     }
 
     public static final void SettingsEntry(String str, Function0 function0, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1682293200);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
         if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
@@ -1641,21 +1638,21 @@ public abstract class AppUtils2 {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.set(composerImpl, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long primary = AppColors.textPrimary;
             FontWeightValues medium = FontWeightValues.MEDIUM;
             TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0, 0,
@@ -1675,7 +1672,7 @@ public abstract class AppUtils2 {
 
     public static final void AutoReplySettings(int i, Composer composer, Modifier2 modifier2, Function1 function1) {
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1279877628);
         int i1 = i | (composerImpl.changedInstance(function1) ? 4 : 2);
         if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
@@ -1684,21 +1681,21 @@ public abstract class AppUtils2 {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, columnModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.set(composerImpl, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             String promoteTitle = ParcelReader.stringResource(composerImpl, R.string.promote);
             // Each entry's click lambda depends only on the latest-callback holder. The integer
             // tells SettingsClick which entry was tapped, and the order of the entries sets it.
@@ -1755,7 +1752,7 @@ public abstract class AppUtils2 {
 
     public static final void SkillCard(String str, String str2, String str3, Function0 function0, Modifier2 modifier2,
             Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-490982729);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
@@ -1765,27 +1762,27 @@ public abstract class AppUtils2 {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(
                     new PaddingRow(20.0f, true, new Logger3(15)), ArgumentDelegate.start, composerImpl, 6);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, modifierCompanion);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = iHashCode;
-            ComposeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, numValueOf, setKeyHash);
             ComposeInsertion onAttach = ComposeNodeFactory.applyOnAttach;
             ComposeUtils.runInit(composerImpl, onAttach);
-            ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+            ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             String title = ParcelReader.stringResource(composerImpl, R.string.skill_verify);
             long titleSize = UiUnits.sp(20);
@@ -1797,7 +1794,7 @@ public abstract class AppUtils2 {
                             AppColors.cardBackground, MeasureSpec.RECTANGLE_SHAPE), 190.0f), 1.0f), function0, false, 7);
             SizeModifiers2 boxPolicy = ObjectBoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1847,7 +1844,7 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1863272676);
         int i1 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16)
                 | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changed(str3) ? 2048 : 1024)
@@ -1857,8 +1854,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function03) ? 67108864 : 33554432) | 0x30000000;
         Modifier2 modifier;
         if (composerImpl.shouldExecute((0x12492493 & i1) != 306783378, i1 & 1)) {
-            RoomContentLambda content = ComposableLambdas.rememberLambda(-329075108,
-                    new ShareDialogContent(str3, str4, str5, function03), composerImpl);
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, -329075108, true, new ShareDialogContent(str3, str4, str5, function03));
             int i2 = i1 >> 9;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ComposeHelpers.confirmDialog(z, str, str2, function0, function02, modifierCompanion, content, composerImpl,
@@ -1877,7 +1873,7 @@ public abstract class AppUtils2 {
 
     public static final void SkillTip(String str, Modifier2 modifier2, Composer composer, int i) {
         String label = str;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-724298063);
         int i1 = ((i & 6) == 0 ? (composerImpl.changed(str) ? 4 : 2) | i : i) | 0x30;
         Modifier2 modifier;
@@ -1887,21 +1883,21 @@ public abstract class AppUtils2 {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.center,
                     centerHorizontally, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, fillMaxSize);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.set(composerImpl, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.icon(2131231528, SizeModifiers.size(modifierCompanion, 24.0f), null, null, null, 0.0f,
                     composerImpl, 48, 60);

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.BlockedCheck;
 
 import java.util.List;
@@ -83,12 +83,12 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 int intValue = (Integer) obj3;
                 // When the low changed bits are 0, the column scope is compared and marked changed
                 // (4) or unchanged (2).
-                int changed = (intValue & 6) == 0 ? intValue | (((ComposerImpl) composer).changed(columnScope) ? 4 : 2) : intValue;
+                int changed = (intValue & 6) == 0 ? intValue | (((Composer) composer).changed(columnScope) ? 4 : 2) : intValue;
                 // The body is skipped only when the composer allows it and no tracked parameter
                 // changed.
                 boolean shouldRun = (changed & 19) != 18;
                 int skip = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, skip)) {
                     boolean z = composerImpl.changedInstance(chatGroupListState);
                     Object w = composerImpl.rememberedValue();
@@ -122,7 +122,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(composerImpl, padding);
                     ComposerInternals.COMPANION.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created while inserting and reused otherwise, and the setters must
                     // come after this in the order shown.
                     composerImpl.startReusableNode();
@@ -131,11 +131,11 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdates.set(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    NodeUpdates.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-                    NodeUpdates.set(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+                    NodeUpdates.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdates.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdates.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdates.apply(composerImpl, ComposeNodeFactory.applyKeyHash);
-                    NodeUpdates.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                    NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     Object w3 = composerImpl.rememberedValue();
                     // The coroutine scope is created once and kept across recompositions, with no
                     // key.
@@ -178,7 +178,7 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                 // its column scope.
                 boolean shouldRun = (intValue4 & 17) != 16;
                 int skip = intValue4 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(shouldRun, skip)) {
                     Modifier2 fill = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composerImpl2, 0);
@@ -186,23 +186,23 @@ public final class ComposeScreenLambda implements ComposableLambda4 {
                     LocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier2 materialized2 = ModifierLayout.materialize(composerImpl2, fill);
                     ComposerInternals.COMPANION.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdates.set(composerImpl2, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdates.set(composerImpl2, localMap2, setLocalMap);
                     Integer keyHash = i3;
-                    NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdates.set(composerImpl2, keyHash, setKeyHash);
                     NodeHook applyKeyHash = ComposeNodeFactory.applyKeyHash;
                     NodeUpdates.apply(composerImpl2, applyKeyHash);
-                    NodeSetter setModifier = ComposeNodeFactory.setModifier;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdates.set(composerImpl2, materialized2, setModifier);
                     UserProfile2 userProfile2 = voiceRoomGiftPanelUiState.singleTarget;
                     Set set = voiceRoomGiftPanelUiState.selectedTargets;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.ArrayList;
@@ -40,12 +42,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 // nothing changed, so the body may be skipped; any other pair of those two bits
                 // forces it to run.
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Case 0 is the plain-text variant: it nests a new instance with index 1
                     // inside the layout, sharing the same model and click handler.
                     ComposeLayoutApplier.apply(null, null, 0L, null,
-                            CrashReport.rememberLambda(-1207119340, new ComposeSectionLambda(this.model, this.onClick, 1), composerImpl),
+                            ComposableLambdaKt.composableLambda(composerImpl, -1207119340, true, new ComposeSectionLambda(this.model, this.onClick, 1)),
                             composerImpl, 24582, 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -57,15 +59,15 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Column body: measure policy, locals, key hash and modifier must be set on
                     // the node in this order between startNode and the closing endGroup(true).
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     // A new node is created only on first insertion; on recomposition the existing
                     // node is reused.
@@ -74,11 +76,11 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(composerImpl, scrollState, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl, scrollState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl, ComposeNodeFactory.updateKeyHash);
-                    ComposeUtils.set(composerImpl, modifier, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     String text = this.model.text;
                     long fontSize = PlaybackUtils.textUnit(17);
                     TextComponents2.basicText(text, null, ColorValues.textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
@@ -112,12 +114,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Case 2 is the highlighted variant: it nests case 3, which colours the title
                     // and the diamond amount.
                     ComposeLayoutApplier.apply(null, null, 0L, null,
-                            CrashReport.rememberLambda(-1387509066, new ComposeSectionLambda(this.model, this.onClick, 3), composerImpl),
+                            ComposableLambdaKt.composableLambda(composerImpl, -1387509066, true, new ComposeSectionLambda(this.model, this.onClick, 3)),
                             composerImpl, 24582, 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -129,24 +131,24 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(composerImpl, scrollState, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl, scrollState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl, ComposeNodeFactory.updateKeyHash);
-                    ComposeUtils.set(composerImpl, modifier, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     // This group covers the annotated string built below and is closed once that
                     // string exists.
                     composerImpl.startReplaceGroup(-1693328808);
@@ -230,7 +232,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // The default case adds no padding (all four insets are zero).
                     ComposeParam composeParam = new ComposeParam(0.0f, 0.0f, 0.0f, 0.0f);
@@ -240,7 +242,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     }
                     // Clickable only when a link is present
                     ComposeLayoutApplier.apply(null, StateCollector.clickable(baseModifier, this.onClick, (link == null ? "" : link).length() > 0, 6), 0L, composeParam,
-                            CrashReport.rememberLambda(-340929644, new ComposeLambdaDispatcher2(13, this.model), composerImpl), composerImpl, 27654, 4);
+                            ComposableLambdaKt.composableLambda(composerImpl, -340929644, true, new ComposeLambdaDispatcher2(13, this.model)), composerImpl, 27654, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

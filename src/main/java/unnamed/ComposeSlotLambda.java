@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.pk.data.serialize.AlbumItemReviewStatus;
@@ -69,7 +71,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // passed on with it so that shouldExecute decides whether to run the body or to
                 // skip to the end of the group. Every composable case below repeats this test.
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     UiHelpers.OutlinedSearchField(itemList, onSearch, SizeModifiers.fillSize, comp, 392);
                 } else {
@@ -83,21 +85,21 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // These cases ignore p2 and pass fixed flags through updateChangedFlags, so the
                 // called function gets the same flag value each time.
-                AlbumItemComposables.reviewStatusTag(status, modifier, composer, RecomposeFlags.updateChangedFlags(49));
+                AlbumItemComposables.reviewStatusTag(status, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 2: {
                 MedalData medal = (MedalData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ComposeUiHelpers.MedalItem(medal, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                ComposeUiHelpers.MedalItem(medal, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ComposerEmpty composerEmpty = (ComposerEmpty) first;
                 RoomContentLambda contentLambda = (RoomContentLambda) second;
                 Composer composer = (Composer) p1;
-                composerEmpty.render(contentLambda, composer, RecomposeFlags.updateChangedFlags(7));
+                composerEmpty.render(contentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -106,7 +108,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     ComposableLambda4 lambda = (ComposableLambda4) anchorSource.getValue();
                     lambda.renderBlock(lazyScope, comp, 0);
@@ -121,7 +123,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     contentLambda.renderBlock(measureHelper, comp, 0);
                 } else {
@@ -154,7 +156,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     lambda.renderBlock(holder.item, comp, 0);
                 } else {
@@ -168,7 +170,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     // Each item in the snapshot list becomes its own box node, emitted in list
                     // order.
@@ -189,9 +191,9 @@ public final class ComposeSlotLambda implements Function2 {
                         // The key, the locals and the layout modifier are read before startNode,
                         // so they describe the position of the node about to be emitted.
                         int currentKey = Long.hashCode(comp.getCompoundKeyHash());
-                        ModifierNodeHolder scopeHolder = comp.currentNodeHolder();
+                        CompositionLocalMap scopeHolder = comp.currentNodeHolder();
                         Modifier2 resolved = ModifierLayout.layoutModifier(comp, cellModifier);
-                        NodeConstructor ctorFn = ComposeNodeFactory.CONSTRUCTOR;
+                        NodeConstructor ctorFn = ComposeUiNode.Companion.getConstructor();
                         // If the composer is inserting, a new node is created; otherwise the
                         // existing one is reused. The updateIfChanged calls that follow then push
                         // only the values that differ.
@@ -201,11 +203,11 @@ public final class ComposeSlotLambda implements Function2 {
                         } else {
                             comp.useNode();
                         }
-                        ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                        ComposeUtils.updateIfChanged(comp, scopeHolder, ComposeNodeFactory.SET_LOCALS);
-                        ComposeUtils.updateIfChanged(comp, currentKey, ComposeNodeFactory.SET_KEY_HASH);
+                        ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.updateIfChanged(comp, scopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.updateIfChanged(comp, currentKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(comp, ComposeNodeFactory.APPLY_DEFERRED);
-                        ComposeUtils.updateIfChanged(comp, resolved, ComposeNodeFactory.SET_MODIFIER);
+                        ComposeUtils.updateIfChanged(comp, resolved, ComposeUiNode.Companion.getSetModifier());
                         lambda.renderBlock(item.content, comp, 0);
                         // Closes the node opened above. Each pass of the loop must open one node
                         // and close one.
@@ -220,14 +222,14 @@ public final class ComposeSlotLambda implements Function2 {
                 CampaignRankingInfo rankingInfo = (CampaignRankingInfo) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                AlignmentLayoutBase.renderRanking(rankingInfo, modifier, composer, RecomposeFlags.updateChangedFlags(9));
+                AlignmentLayoutBase.renderRanking(rankingInfo, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Function0 onNavigateOut = (Function0) first;
                 Function1 updateUser = (Function1) second;
                 Composer composer = (Composer) p1;
-                ComposeEffects.renderEffect(onNavigateOut, updateUser, composer, RecomposeFlags.updateChangedFlags(7));
+                ComposeEffects.renderEffect(onNavigateOut, updateUser, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -247,7 +249,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     ChatGroupUiState groupState = (ChatGroupUiState) stateSource.getValue();
                     ChatGroupEvent originalReplyMsgData = groupState.originalReplyMsgData;
@@ -345,7 +347,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     ChatGroupUiState groupState = (ChatGroupUiState) stateSource.getValue();
                     // Only when isUserMe is true is the clickable icon drawn. The other branch
@@ -381,7 +383,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 base = ModifierCompanion.INSTANCE;
                     Modifier2 fillWidth = SizeModifiers.fillWidth(base, 1.0f);
@@ -401,7 +403,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 clickable = StateCollector.collectState(ModifierCompanion.INSTANCE, clickHandler, false, 7);
                     int level = likability.level;
@@ -432,7 +434,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ColorPaletteData paletteData = (ColorPaletteData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ColorPalette.render(paletteData, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                ColorPalette.render(paletteData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -490,7 +492,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     contentSlot.renderBlock(sizeRequest, comp, 0);
                 } else {
@@ -502,14 +504,14 @@ public final class ComposeSlotLambda implements Function2 {
                 SectionRenderer sectionRenderer = (SectionRenderer) first;
                 SectionData sectionData = (SectionData) second;
                 Composer composer = (Composer) p1;
-                sectionRenderer.render(sectionData, composer, RecomposeFlags.updateChangedFlags(1));
+                sectionRenderer.render(sectionData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 CrownedGiftReachedTopMessage topMessage = (CrownedGiftReachedTopMessage) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiHelpers.LabeledField(topMessage, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiHelpers.LabeledField(topMessage, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -518,7 +520,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     contentSlot.renderBlock(messageGroups, comp, 0);
                 } else {
@@ -532,7 +534,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     boolean handlerChanged = comp.changed(actionHandler);
                     Object cachedMenuData = comp.rememberedValue();
@@ -555,14 +557,14 @@ public final class ComposeSlotLambda implements Function2 {
                 ContextMenuScope menuScope = (ContextMenuScope) first;
                 ContextMenuData menuData = (ContextMenuData) second;
                 Composer composer = (Composer) p1;
-                ComposeHelpersKt.renderContextBox(menuScope, menuData, composer, RecomposeFlags.updateChangedFlags(1));
+                ComposeHelpersKt.renderContextBox(menuScope, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
                 BlueDiamondPriceData priceData = (BlueDiamondPriceData) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiHelpers.PriceDiamondRow(priceData, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiHelpers.PriceDiamondRow(priceData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -571,7 +573,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     CrashReport.showReport(holder, expandHandler, null, comp, 0);
                 } else {
@@ -585,7 +587,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
-                ComposerImpl comp = (ComposerImpl) composer;
+                Composer comp = (Composer) composer;
                 if (comp.shouldExecute(skip, changed & 1)) {
                     Modifier2 empty = ModifierCompanion.INSTANCE;
                     // The outer column gets 12 units of uniform padding and 180 units of
@@ -597,9 +599,9 @@ public final class ComposeSlotLambda implements Function2 {
                     SpacingArrangement spacedBy = AlignmentDefaults.CENTER;
                     ColumnPolicy rowPolicy = RememberComponents.rememberRowPolicy(spacedBy, startTokenHolder, comp, 0);
                     int col1Key = Long.hashCode(comp.getCompoundKeyHash());
-                    ModifierNodeHolder col1ScopeHolder = comp.currentNodeHolder();
+                    CompositionLocalMap col1ScopeHolder = comp.currentNodeHolder();
                     Modifier2 col1Modifier = ModifierLayout.layoutModifier(comp, widthModifier);
-                    NodeConstructor col1CtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor col1CtorResult = ComposeUiNode.Companion.getConstructor();
                     // Nodes nest as follows: outer column, gradient box, title column. The endNode
                     // calls below must close them in the reverse order they were opened.
                     comp.startNode();
@@ -608,11 +610,11 @@ public final class ComposeSlotLambda implements Function2 {
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, rowPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, col1ScopeHolder, ComposeNodeFactory.SET_LOCALS);
-                    ComposeUtils.updateIfChanged(comp, col1Key, ComposeNodeFactory.SET_KEY_HASH);
+                    ComposeUtils.updateIfChanged(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, col1ScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(comp, col1Key, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, col1Modifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(comp, col1Modifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Gradient header box
                     Color2[] gradientColors = new Color2[2];
@@ -624,21 +626,21 @@ public final class ComposeSlotLambda implements Function2 {
                     Modifier2 gradientModifier = PaddingModifiers.backgroundBrush(empty, gradientBrush, null, 6);
                     MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
                     int col2Key = Long.hashCode(comp.getCompoundKeyHash());
-                    ModifierNodeHolder col2ScopeHolder = comp.currentNodeHolder();
+                    CompositionLocalMap col2ScopeHolder = comp.currentNodeHolder();
                     Modifier2 col2Modifier = ModifierLayout.layoutModifier(comp, gradientModifier);
-                    NodeConstructor col2CtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor col2CtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
                     if (comp.getInserting()) {
                         comp.createNode(col2CtorResult);
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, col2ScopeHolder, ComposeNodeFactory.SET_LOCALS);
+                    ComposeUtils.updateIfChanged(comp, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, col2ScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     // This sets the key hash and the deferred apply step in one call, in place of
                     // the separate updateIfChanged and runOnce calls used for the outer column.
-                    ComposeUtils2.updateNodeKey(col2Key, comp, ComposeNodeFactory.SET_KEY_HASH, comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, col2Modifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils2.updateNodeKey(col2Key, comp, ComposeUiNode.Companion.getSetCompositeKeyHash(), comp, ComposeNodeFactory.APPLY_DEFERRED);
+                    ComposeUtils.updateIfChanged(comp, col2Modifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Follow me text
                     Modifier2 followTextBase = SizeModifiers.fillWidth(empty, 1.0f);
@@ -670,19 +672,19 @@ public final class ComposeSlotLambda implements Function2 {
                     int titleColFlags = 48;
                     ColumnPolicy titleColPolicy = RememberComponents.rememberRowPolicy(spacedBy, horizontalAlignment, comp, titleColFlags);
                     int titleColKey = Long.hashCode(comp.getCompoundKeyHash());
-                    ModifierNodeHolder titleColScopeHolder = comp.currentNodeHolder();
+                    CompositionLocalMap titleColScopeHolder = comp.currentNodeHolder();
                     Modifier2 titleColModifier = ModifierLayout.layoutModifier(comp, titleColFull);
-                    NodeConstructor titleColCtorResult = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor titleColCtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
                     if (comp.getInserting()) {
                         comp.createNode(titleColCtorResult);
                     } else {
                         comp.useNode();
                     }
-                    ComposeUtils.updateIfChanged(comp, titleColPolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-                    ComposeUtils.updateIfChanged(comp, titleColScopeHolder, ComposeNodeFactory.SET_LOCALS);
-                    ComposeUtils2.updateNodeKey(titleColKey, comp, ComposeNodeFactory.SET_KEY_HASH, comp, ComposeNodeFactory.APPLY_DEFERRED);
-                    ComposeUtils.updateIfChanged(comp, titleColModifier, ComposeNodeFactory.SET_MODIFIER);
+                    ComposeUtils.updateIfChanged(comp, titleColPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(comp, titleColScopeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils2.updateNodeKey(titleColKey, comp, ComposeUiNode.Companion.getSetCompositeKeyHash(), comp, ComposeNodeFactory.APPLY_DEFERRED);
+                    ComposeUtils.updateIfChanged(comp, titleColModifier, ComposeUiNode.Companion.getSetModifier());
 
                     // Description text
                     int followRoomOwnerDescStringId = R.string.follow_room_owner_desc;
@@ -763,7 +765,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ButtonState buttonState = (ButtonState) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                ButtonRenderer.renderButton(buttonState, modifier, composer, RecomposeFlags.updateChangedFlags(49));
+                ButtonRenderer.renderButton(buttonState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             // This covers index 29 and any value not listed above.
@@ -771,7 +773,7 @@ public final class ComposeSlotLambda implements Function2 {
                 GachaBattle2 decorationCard = (GachaBattle2) first;
                 Modifier2 modifier = (Modifier2) second;
                 Composer composer = (Composer) p1;
-                UiComponents.DecorationCard(decorationCard, modifier, composer, RecomposeFlags.updateChangedFlags(1));
+                UiComponents.DecorationCard(decorationCard, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          // (flags & 17) != 16 holds when the lowest bit is set or bit 4 is clear. The body then
          // runs unless the composer can skip.
          boolean changed = (flags & 17) != 16;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(changed, flags & 1)) {
             UiComponents.ActionButton(0, 0, impl, BuiltinSerializers.applyModifier(PaddingModifiers.background(ComposeScreens.withPadding(modifier, DialogInsets.DEFAULT), Color2.dialogBackground, ShapeDefaults.dialogShape)), this.title, this.message, this.onConfirm);
          } else {
@@ -50,15 +51,15 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
          int flags = (Integer)flagsArg;
          columnScope.getClass();
          boolean changed = (flags & 17) != 16;
-         ComposerImpl impl = (ComposerImpl)composer;
+         Composer impl = (Composer)composer;
          if (impl.shouldExecute(changed, flags & 1)) {
             ColorTokenHolder alignment = ArgumentDelegate.colorTokens;
             ColumnPolicy policy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierLayout.materialize(impl, modifier);
             ComposerInternals.companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.factory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // Node start, then create or reuse, then property sets must stay paired with endNode
             // below, or the composer's group structure breaks.
             impl.startNode();
@@ -71,10 +72,10 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
             }
 
             NodeUpdater.set(impl, policy, ComposeNodeFactory.setPolicy);
-            NodeUpdater.set(impl, locals, ComposeNodeFactory.setLocals);
-            NodeUpdater.set(impl, keyHash, ComposeNodeFactory.setKeyHash);
+            NodeUpdater.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.apply(impl, ComposeNodeFactory.nodeHook);
-            NodeUpdater.set(impl, materialized, ComposeNodeFactory.setModifier);
+            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = TextUnits.sp(17);
             FontWeightValues titleWeight = FontWeightValues.bold;
             // Title and message both use 17sp; only the title is bold.

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class ContentSlotLambda implements ComposableLambda4 {
         // Bits 0x11 equal to 16 mean no input changed, which lets the composer skip this group.
         boolean z = (changed & 0x11) != 16;
         int skip = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(z, skip)) {
             StateHolder valueHolder = ComposeStateHelpers.M(impl);
             Modifier2 base = at9.K(ModifierCompanion.a, palette, 14);
@@ -84,10 +84,10 @@ public final class ContentSlotLambda implements ComposableLambda4 {
             Modifier2 sized = SpacingModifiers.t(SizeModifiers.c(PointerInputModifiers.b(base, value, (PointerInputEventHandler) handler), 1.0F), null, null, new DpValue(10.0F), null, null, new DpValue(16.0F), null, 91);
             am2 columnPolicy = RememberComponents.a(new SpacedAlignedArrangement(8.0F, true, new ErrorLogger(15)), ArgumentDelegate.n, impl, 6);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder layoutInfo = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap layoutInfo = impl.getCurrentCompositionLocalMap();
             Modifier2 modifier = ModifierLayout.Z(impl, sized);
             ComposerInternals.T.getClass();
-            ComposeConstructor ctor = ComposeNodeFactory.b;
+            Function0 ctor = ComposeNodeFactory.b;
             // A node group opens here; it is either created (inserting) or reused, and must be
             // closed by the r(true) call at the end.
             impl.startReusableNode();

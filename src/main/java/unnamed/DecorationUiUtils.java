@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -235,7 +237,7 @@ public abstract class DecorationUiUtils {
      */
     public static final void DecorationItemCard(String text, String firstLink, String secondLink, Modifier2 modifier, Composer composer, int changed) {
         text.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1375219069);
         int dirty;
         // Two bits per parameter: bit 4 or 2 records whether text changed, unless the caller
@@ -305,10 +307,10 @@ public abstract class DecorationUiUtils {
                     Color2.itemBackground, ShapeDefaults.rounded), 16.0F);
             MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.center, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, cardModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -358,7 +360,7 @@ public abstract class DecorationUiUtils {
      * created once.
      */
     public static final void StatefulContainer(RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(441837433);
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object cachedNode = impl.rememberedValue();
@@ -402,14 +404,14 @@ public abstract class DecorationUiUtils {
         model.getClass();
         onAction.getClass();
         onClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-883467571);
         // 0xc00 marks modifier as static, since this tab always uses the companion modifier.
         int dirty = (impl.changed(model) ? 4 : 2) | changed | (impl.changedInstance(onAction) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CardStyle cardStyle = new CardStyle(false, null, null, 239);
-            RoomContentLambda content = CrashReport.composableLambda(-613117531, new DecorationTabContent(model, onClick, onAction, 3), impl);
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(impl, -613117531, true, new DecorationTabContent(model, onClick, onAction, 3));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Passes onClick's change bits shifted into the first slot of the card's flags.
             DecorationCard.render(onClick, companion, cardStyle, content, impl, dirty >> 6 & 0xe | 0xc30, 0);
@@ -427,7 +429,7 @@ public abstract class DecorationUiUtils {
 
     public static final void MyDecorationActions(int changed, Composer composer, Modifier2 modifier, MyDecorationTabUiModel model, Function0 onCancel,
             Function1 onEquip) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(30759720);
         int dirty = changed | (impl.changed(model) ? 4 : 2) | (impl.changedInstance(onCancel) ? 32 : 16) | (impl.changedInstance(onEquip) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
@@ -437,10 +439,10 @@ public abstract class DecorationUiUtils {
             Modifier2 sheetModifier = BuiltinSerializers.bottomInsetPadding(AnimationKt.paddingSymmetric(PaddingModifiers.background(ComposeScreens.withColorFilter(companion, sheetShape), Color2.neutral, ShapeDefaults.rounded), 20.0F, 0.0F, 2));
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, sheetModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -506,7 +508,7 @@ public abstract class DecorationUiUtils {
      * reader are created once per call site.
      */
     public static final void ProvideLocalizedContent(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(790527681);
         int dirty;
         if ((changed & 6) == 0) {
@@ -537,7 +539,7 @@ public abstract class DecorationUiUtils {
             SelectionActionModeCallback selectionCallback = ComposeUiHelpers.rememberSelectionCallback(readAnchor, impl, 2);
             values[0] = DecorationLocals.selectionLocal.provides(selectionCallback);
             values[1] = DecorationLocals.channelLocal.provides(channelHolder);
-            ActivityNavigator.provideLocals(values, CrashReport.composableLambda(1070596993, new SwitchLambda6(modifier, anchorSource, content, channelHolder, readAnchor), impl), impl, 56);
+            ActivityNavigator.provideLocals(values, ComposableLambdaKt.composableLambda(impl, 1070596993, true, new SwitchLambda6(modifier, anchorSource, content, channelHolder, readAnchor)), impl, 56);
         } else {
             impl.skipToGroupEnd();
         }
@@ -552,7 +554,7 @@ public abstract class DecorationUiUtils {
      * missing ones, so nested calls do not provide them twice.
      */
     public static final void ProvideFallbackContent(Modifier2 modifier, RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -581,10 +583,10 @@ public abstract class DecorationUiUtils {
                 impl.startReplaceGroup(-1977187922);
                 MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.topStart, true);
                 int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierLayout.materialize(impl, modifier);
                 ComposerInternals.Companion.getClass();
-                ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(composeConstructor);
@@ -645,7 +647,7 @@ public abstract class DecorationUiUtils {
         freeTrialSwitchViewModelDependency.getClass();
         campaignBorderProvider.getClass();
         onBackPressed.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1669623303);
         int dirtyBase = (impl.changedInstance(analyticsProvider) ? 32 : 16) | changed | (impl.changedInstance(preferences) ? 256 : 128);
         int dirty = ((changed & 0xc00) == 0 ? dirtyBase | (impl.changed(tabController) ? 2048 : 1024) : dirtyBase) | (impl.changed(gachaPrizeDep) ? 16384 : 8192)
@@ -709,7 +711,7 @@ public abstract class DecorationUiUtils {
         message.getClass();
         onConfirm.getClass();
         onCancel.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(190909564);
         int dirty = changed | (impl.changed(resId) ? 4 : 2) | (impl.changed(message) ? 32 : 16) | (impl.changedInstance(onConfirm) ? 256 : 128)
                 | (impl.changedInstance(onCancel) ? 2048 : 1024) | 0x16000;
@@ -726,7 +728,7 @@ public abstract class DecorationUiUtils {
                 usedModifier = ModifierCompanion.INSTANCE;
             }
             impl.endDefaults();
-            BottomDialog.show(dismissAction, usedModifier, 0L, 0.0F, 0.0F, 0.0F, null, CrashReport.composableLambda(413659393, new ConfirmDialogContent(resId, message, onConfirm, onCancel), impl),
+            BottomDialog.show(dismissAction, usedModifier, 0L, 0.0F, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda(impl, 413659393, true, new ConfirmDialogContent(resId, message, onConfirm, onCancel)),
                     impl, 12582960, 124);
         } else {
             impl.skipToGroupEnd();
@@ -746,7 +748,7 @@ public abstract class DecorationUiUtils {
         options.getClass();
         image.getClass();
         onBack.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1713247374);
         int dirty = changed | (impl.changedInstance(options) ? 4 : 2) | (impl.changed(image) ? 32 : 16) | (impl.changedInstance(onBack) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -755,10 +757,10 @@ public abstract class DecorationUiUtils {
             Modifier2 screenModifier = BuiltinSerializers.systemBarsPadding(PaddingModifiers.background(modifier, background, shape));
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, screenModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -789,7 +791,7 @@ public abstract class DecorationUiUtils {
 
     public static final void DecorationHeader(HeaderUiModel header, Modifier2 modifier, Composer composer, int changed) {
         header.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1875309248);
         int dirty = (impl.changed(header) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -807,7 +809,7 @@ public abstract class DecorationUiUtils {
      * Row with avatar, then a column of a name row over the content text.
      */
     public static final void DecorationDetailCard(BulletUiModel bullet, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-2126195433);
         // Bit 8 picks instance comparison over equality for bullet.
         int dirty = ((changed & 6) == 0 ? changed | (((changed & 8) == 0 ? impl.changed(bullet) : impl.changedInstance(bullet)) ? 4 : 2) : changed) | 0x30;
@@ -819,10 +821,10 @@ public abstract class DecorationUiUtils {
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             HorizontalPolicy rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder modifierNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(impl, rowModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -844,7 +846,7 @@ public abstract class DecorationUiUtils {
             Modifier2 textsModifier = HotDecorationPanelKt.padding(companion, new DpValue(4.0F), null, null, new DpValue(12.0F), null, null, null, 118);
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(new SpacedAlignedArrangement(2.0F, true, new ErrorLogger(15)), ArgumentDelegate.startHorizontally, impl, 6);
             int columnHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder columnNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierLayout.materialize(impl, textsModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -858,7 +860,7 @@ public abstract class DecorationUiUtils {
             ComposeUtils.updateIfChanged(impl, columnMaterialized, modifierSetter);
             HorizontalPolicy nameRowPolicy = ComposeStyles.rowPolicy(new SpacedAlignedArrangement(4.0F, true, new ErrorLogger(15)), centerVertically, impl, 54);
             int nameRowHash = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder nameRowNodeHolder = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap nameRowNodeHolder = impl.getCurrentCompositionLocalMap();
             Modifier2 nameRowMaterialized = ModifierLayout.materialize(impl, companion);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -898,7 +900,7 @@ public abstract class DecorationUiUtils {
     public static final void SectionButton(String label, Function0 onClick, Modifier2 modifier, ButtonSize buttonSize, Composer composer, int changed) {
         onClick.getClass();
         buttonSize.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1642048044);
         int dirty = (impl.changed(label) ? 4 : 2) | changed | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128) | (impl.changed(buttonSize) ? 2048 : 1024);
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {

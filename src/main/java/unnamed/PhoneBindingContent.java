@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData;
 import com.pk.playone.R;
@@ -24,7 +26,7 @@ public abstract class PhoneBindingContent {
      * two-bit change flag to $dirty, and the flags sit three bits apart.
      */
     public static final void renderPhoneBindingForm(PhoneBindingState state, Function0 onRegionClick, Function0 onVerifyClick, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-1853722244);
         int $dirty = i | (p.changed(state) ? 4 : 2) | (p.changedInstance(onRegionClick) ? 32 : 16) | (p.changedInstance(onVerifyClick) ? 256 : 128);
         // The body runs unless every flag reports no change; mask 147 covers bit 0 and the three
@@ -33,10 +35,10 @@ public abstract class PhoneBindingContent {
             Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.TOP, p, 0);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
-            ModifierNodeHolder localMap = p.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(p, fillWidth);
             ComposerInternals.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             p.startReusableNode();
@@ -45,15 +47,15 @@ public abstract class PhoneBindingContent {
             } else {
                 p.useNode();
             }
-            NodeSetter policySetter = ComposeNodeFactory.SET_MEASURE_POLICY;
+            NodeSetter policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(p, rowPolicy, policySetter);
-            NodeSetter localMapSetter = ComposeNodeFactory.SET_LOCAL_MAP;
+            NodeSetter localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(p, localMap, localMapSetter);
             Integer integer = hashCode;
-            NodeSetter nodeSetter = ComposeNodeFactory.SET_KEY_HASH;
+            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(p, integer, nodeSetter);
             ComposeUtils.init(p, ComposeNodeFactory.INIT);
-            NodeSetter nodeSetter2 = ComposeNodeFactory.SET_MODIFIER;
+            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(p, rowModifier, nodeSetter2);
             PasswordResetVerifyBy verifyBy = state.verifyBy;
             int emailCoolDown = state.emailCoolDown;
@@ -84,7 +86,7 @@ public abstract class PhoneBindingContent {
                     SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new ErrorLogger(15));
                     RowMeasurePolicy2 innerPolicy = ComposeStyles.rowMeasurePolicy(arrangement, centerVertically, p, 54);
                     int innerHashCode = Long.hashCode(p.getCompoundKeyHash());
-                    ModifierNodeHolder innerLocalMap = p.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
                     Modifier2 innerModifier = ModifierLayout.rememberModifierScoped(p, phoneRowModifier);
                     p.startReusableNode();
                     if (p.getInserting()) {
@@ -200,7 +202,7 @@ public abstract class PhoneBindingContent {
      * modifier is never compared, because constant 1572864 presets its flag slot.
      */
     public static final void renderBindingDialog(PhoneBindingState state, Function0 onDismiss, Function0 onConfirm, Function0 onSend, Function0 onResend, Function0 onBack, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(1841337803);
         int $dirty = i | (p.changed(state) ? 4 : 2) | (p.changedInstance(onDismiss) ? 32 : 16) | (p.changedInstance(onConfirm) ? 256 : 128) | (p.changedInstance(onSend) ? 2048 : 1024) | (p.changedInstance(onResend) ? 16384 : 8192) | (p.changedInstance(onBack) ? 131072 : 65536) | 1572864;
         Modifier2 restartModifier;
@@ -210,7 +212,7 @@ public abstract class PhoneBindingContent {
             Modifier2 sheetModifier = InsetModifiers.applyInsets(SizeModifiers.FILL_SIZE);
             // Sheet visibility follows state.dialogVisible, and the sheet fills the screen inside
             // the insets.
-            WorkStateCodec.show(state.dialogVisible, sheetModifier, null, null, MessageDisplay.DEFAULT, CrashReport.composableLambda(-1469641013, new ComposeScreenContent(onDismiss, state, onConfirm, onResend, onSend, onBack, 16), p), p, 221184, 12);
+            WorkStateCodec.show(state.dialogVisible, sheetModifier, null, null, MessageDisplay.DEFAULT, ComposableLambdaKt.composableLambda(p, -1469641013, true, new ComposeScreenContent(onDismiss, state, onConfirm, onResend, onSend, onBack, 16)), p, 221184, 12);
             restartModifier = ModifierCompanion.INSTANCE;
         } else {
             p.skipToGroupEnd();
@@ -226,7 +228,7 @@ public abstract class PhoneBindingContent {
      * Renders the verification-code input, using the verification_code_hint string as its hint.
      */
     public static final void renderEmailField(NicknameHolder state, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-888562252);
         int $dirty = i | (p.changed(state) ? 4 : 2);
         if (p.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {

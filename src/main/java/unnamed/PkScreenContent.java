@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -41,7 +43,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 0.0F, 12.0F, 1);
           ColorTokenHolder alignment = ArgumentDelegate.centerHorizontally;
@@ -66,7 +68,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           Modifier2 modifier = BaseKeyValue.paddingSymmetric(SizeModifiers.fillSize, 14.0F, 0.0F, 2);
           float topPadding = this.enabled ? 8.0F : 14.0F;
@@ -98,10 +100,10 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if ((changed & 6) == 0) {
-          changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+          changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         boolean shouldExecute = (changed & 0x13) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           long linkColor = ColorValues.highlight;
           String howToPlay = ParcelReader.stringResource(composerImpl, R.string.how_to_play);
@@ -115,26 +117,26 @@ public final class PkScreenContent implements ComposableLambda4 {
           Modifier2 columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
           ColumnLayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, horizontalAlignment, composerImpl, 48);
           int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-          ModifierNodeHolder columnLocals = composerImpl.getCurrentCompositionLocalMap();
+          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
           Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
           ComposerInternals.COMPANION.getClass();
-          ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
+          Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
           composerImpl.startReusableNode();
           if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
           } else {
             composerImpl.useNode();
           }
-          NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+          NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
           ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
-          NodeSetter setCompositionLocals = ComposeNodeFactory.setCompositionLocals;
+          NodeSetter setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
           ComposeUtils.set(composerImpl, columnLocals, setCompositionLocals);
           Integer columnKeyHashValue = columnKeyHash;
-          NodeSetter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+          NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           ComposeUtils.set(composerImpl, columnKeyHashValue, setCompositeKeyHash);
           NodeAction updateNode = ComposeNodeFactory.updateNode;
           ComposeUtils.apply(composerImpl, updateNode);
-          NodeSetter setModifier = ComposeNodeFactory.setModifier;
+          NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
           ComposeUtils.set(composerImpl, columnMaterialized, setModifier);
           CrashReport.headerContent(null, composerImpl, 0);
           ColumnScope columnScope = ColumnScope.INSTANCE;
@@ -149,7 +151,7 @@ public final class PkScreenContent implements ComposableLambda4 {
           Modifier2 rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
           RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, ArgumentDelegate.centerVertically, composerImpl, 0);
           int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-          ModifierNodeHolder rowLocals = composerImpl.getCurrentCompositionLocalMap();
+          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
           Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
           composerImpl.startReusableNode();
           if (composerImpl.getInserting()) {
@@ -183,10 +185,10 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if ((changed & 6) == 0) {
-          changed |= ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
+          changed |= ((Composer) composer).changed(composeScope) ? 4 : 2;
         }
         boolean shouldExecute = (changed & 0x13) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           UserProfile2 userProfile2 = playerProfileViewState.user;
           boolean isMe = playerProfileViewState.isMe;
@@ -233,7 +235,7 @@ public final class PkScreenContent implements ComposableLambda4 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         boolean shouldExecute = (changed & 0x11) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           String title = ParcelReader.stringResource(composerImpl, R.string.skill_info_title);
           long titleSize = PlaybackUtils.sp(17);
@@ -245,7 +247,7 @@ public final class PkScreenContent implements ComposableLambda4 {
           boolean enabled = this.enabled;
           SkillInfoComponents.levelRow(0, composerImpl, null, levelLabel, level, onLevelClick, enabled);
           SkillInfoComponents.section(ParcelReader.stringResource(composerImpl, R.string.skill_screenshot), null, ArgumentDelegate.centerVertically,
-              CrashReport.composableLambda(92920383, new ComposeContentLambda(screenshot, enabled, onScreenshotClick, 2), composerImpl), composerImpl, 3456, 2);
+              ComposableLambdaKt.composableLambda(composerImpl, 92920383, true, new ComposeContentLambda(screenshot, enabled, onScreenshotClick, 2)), composerImpl, 3456, 2);
         } else {
           composerImpl.skipToGroupEnd();
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -40,7 +42,7 @@ public abstract class Preconditions {
     public static final int STABLE_STATE = 0;
 
     public static final void DrawInlineIconText(final String text, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2078045205);
         // 4 or 2 marks text as changed or unchanged, and 32 or 16 does the same for modifier.
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changedFlags | (composerImpl.changed(modifier) ? 32 : 16);
@@ -67,7 +69,7 @@ public abstract class Preconditions {
     }
 
     public static final void DrawTextLabel(final String text, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-804831576);
         int dirty = changedFlags | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
@@ -294,7 +296,7 @@ public abstract class Preconditions {
     }
 
     public static final void ListColumn(final List items, final Function1 onItem, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1685290395);
         // Slot bits: items 4/2, onItem 32/16, modifier 256/128. The mask 147 checks all three plus
         // bit 0.
@@ -304,9 +306,9 @@ public abstract class Preconditions {
             Modifier2 background = PaddingFactory.padding(PaddingModifiers.background(modifier, ColorPalette2.surface, TextStyles.roundedShape), 8.0f);
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentNodeHolder = composerImpl.currentNodeHolder();
+            CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, background);
-            NodeConstructor constructor = ComposeNodeFactory.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created when inserting and reused otherwise. Its setters must follow in
             // this order, and end(true) closes the node.
             composerImpl.startNode();
@@ -315,11 +317,11 @@ public abstract class Preconditions {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, currentNodeHolder, ComposeNodeFactory.setLocals);
-            ComposeUtils.set(composerImpl, Integer.valueOf(compositeKeyHash), ComposeNodeFactory.setKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentNodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.applyUpdate);
-            ComposeUtils.set(composerImpl, rememberModifierScoped, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
             ObserverSetValues listState = ObserverSetFactory.create(0, composerImpl, 3);
             boolean canScrollBackward = listState.canScrollBackward();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -368,7 +370,7 @@ public abstract class Preconditions {
      * counts as changed.
      */
     public static final void BattleCardItem(final SeatSize seatSize, final SeatState seatState, final Function1 onClick, final Modifier2 modifier, boolean selected, boolean hideTaskBadge, Composer composer, final int changedFlags, final int defaultFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(145625527);
         int dirty;
         // Bits 6 of changedFlags clear means the caller gave no change state for seatSize, so its
@@ -448,25 +450,25 @@ public abstract class Preconditions {
             ColorTokenHolder colorTokenHolder = Alignment.center;
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentNodeHolder = composerImpl.currentNodeHolder();
+            CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 columnModifier = ModifierLayout.rememberModifierScoped(composerImpl, clickable);
-            NodeConstructor constructor = ComposeNodeFactory.constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeFactory.setLocals;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, currentNodeHolder, setLocals);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeNodeFactory.setKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, keyHash, setKeyHash);
             NodeUpdate applyUpdate = ComposeNodeFactory.applyUpdate;
             ComposeUtils.setUpdate(composerImpl, applyUpdate);
-            NodeSetter setModifier = ComposeNodeFactory.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, columnModifier, setModifier);
             SeatSizeConfig sizeFor = BodyFactory.sizeFor(seatState, seatSize);
             float avatarSize = sizeFor.avatarSize;
@@ -491,7 +493,7 @@ public abstract class Preconditions {
             Modifier2 boxModifier = SizeModifiers.paddingAll(companion, compact ? avatarSize : sizeFor.boxSize);
             BoxMeasurePolicy boxMeasure = BoxFactory.boxMeasure(Alignment.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder boxNodeHolder = composerImpl.currentNodeHolder();
+            CompositionLocalMap boxNodeHolder = composerImpl.currentNodeHolder();
             Modifier2 boxNodeModifier = ModifierLayout.rememberModifierScoped(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -887,7 +889,7 @@ public abstract class Preconditions {
     }
 
     public static final void SearchResultItem(final GuildInvitationEntity result, final Function1 onOpen, final Map decorationMap, final Function1 onCover, final Function1 onClick, final Modifier2 modifier, Composer composer, final int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-902979733);
         // 196608 marks the modifier slot as static, so it is never compared. The mask 74899 then
         // covers the other five slots plus bit 0.
@@ -906,7 +908,7 @@ public abstract class Preconditions {
                 composerImpl.updateRememberedValue(objNextSlot);
             }
             Function0 function0 = (Function0) objNextSlot;
-            ComposableLambdaHolder content = ComposableLambdas.rememberComposableLambda(702092707, new CoverImageComposable(onCover, result, onOpen, 1), composerImpl);
+            ComposableLambdaHolder content = ComposableLambdaKt.composableLambda(composerImpl, 702092707, true, new CoverImageComposable(onCover, result, onOpen, 1));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeUtilsRender.renderPreference(title, url, subtitle, function0, companion, 0.0f, content, composerImpl, 1597440, 32);
             modifier2 = companion;
@@ -922,7 +924,7 @@ public abstract class Preconditions {
 
     public static final void RegionList(final RegionCodeUiState state, final Function1 onSelect, final Function0 onDismissRequest, final Modifier2 modifier, Composer composer, final int changedFlags) {
         Modifier2 modifier2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-990657361);
         // 3072 marks modifier as static. The mask 1171 covers state, onSelect and onDismissRequest
         // plus bit 0.

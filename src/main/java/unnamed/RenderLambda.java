@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.serialize.OrderStatus;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTab;
@@ -57,7 +59,7 @@ public final class RenderLambda implements Function2 {
                 // The incoming flags are read only for the Integer cast and then dropped;
                 // updateChangedFlags gets a fixed value instead, so the callee redoes its own
                 // change checks.
-                RequestedSongListingScreen.SongListingMemberItem(songListingMember, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                RequestedSongListingScreen.SongListingMemberItem(songListingMember, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -66,7 +68,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                FragmentUtils.ChatRecordItem(chatRecord, this.enabled, onExitChat, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                FragmentUtils.ChatRecordItem(chatRecord, this.enabled, onExitChat, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -79,7 +81,7 @@ public final class RenderLambda implements Function2 {
                 // changed, which lets shouldExecute skip the whole body.
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled the column gets a weighted SizeElement(1.0f, true); otherwise
                     // it is vertically aligned. Each row uses the same choice.
@@ -87,10 +89,10 @@ public final class RenderLambda implements Function2 {
                             .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
                     final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnStart, composerImpl, 0);
                     final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    final ModifierNodeHolder locals = composerImpl.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
                     ComposerInternals.companion.getClass();
-                    final ComposeConstructor columnConstructor = ComposeNodeFactory.nodeConstructor;
+                    final Function0 columnConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same order: start the node, create or reuse
                     // it, set measure policy, locals, key hash, run init once, set the modifier,
                     // then close it with end(true). Changing this order or dropping an end breaks
@@ -102,11 +104,11 @@ public final class RenderLambda implements Function2 {
                     else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.updateIfInserting(composerImpl, hashCode, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfInserting(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                    ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The replace-group keys are fixed so that row and cell groups line up across
                     // recompositions; changing them makes Compose treat the content as new.
                     composerImpl.startReplaceGroup(1492730795);
@@ -120,10 +122,10 @@ public final class RenderLambda implements Function2 {
                                 .then(this.enabled ? new SizeElement(1.0f, true) : SizeModifiers.alignVertical(EmptyModifier.INSTANCE));
                         final RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, ArgumentDelegate.rowTop, composerImpl, 0);
                         final int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        final ModifierNodeHolder rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         final Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                         ComposerInternals.companion.getClass();
-                        final ComposeConstructor rowConstructor = ComposeNodeFactory.nodeConstructor;
+                        final Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowConstructor);
@@ -131,11 +133,11 @@ public final class RenderLambda implements Function2 {
                         else {
                             composerImpl.useNode();
                         }
-                        ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                        ComposeUtils.updateIfChanged(composerImpl, rowLocals, ComposeNodeFactory.setLocals);
-                        ComposeUtils.updateIfInserting(composerImpl, rowHashCode, ComposeNodeFactory.setKeyHash);
+                        ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.updateIfChanged(composerImpl, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.updateIfInserting(composerImpl, rowHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                        ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeNodeFactory.setModifier);
+                        ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         composerImpl.startReplaceGroup(-386799768);
                         int columnIndex = 0;
                         for (final Object next : (Iterable) list) {
@@ -157,10 +159,10 @@ public final class RenderLambda implements Function2 {
                             final Modifier placedModifier = rowIndex == 0 && columnIndex == 0 ? LayoutCallbacks.onPlaced(cellModifier, function) : cellModifier;
                             final BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxTopStart, false);
                             final int boxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                            final ModifierNodeHolder boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            final CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                             final Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, placedModifier);
                             ComposerInternals.companion.getClass();
-                            final ComposeConstructor boxConstructor = ComposeNodeFactory.nodeConstructor;
+                            final Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(boxConstructor);
@@ -168,11 +170,11 @@ public final class RenderLambda implements Function2 {
                             else {
                                 composerImpl.useNode();
                             }
-                            ComposeUtils.updateIfChanged(composerImpl, boxPolicy, ComposeNodeFactory.setMeasurePolicy);
-                            ComposeUtils.updateIfChanged(composerImpl, boxLocals, ComposeNodeFactory.setLocals);
-                            ComposeUtils.updateIfInserting(composerImpl, boxHashCode, ComposeNodeFactory.setKeyHash);
+                            ComposeUtils.updateIfChanged(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeUtils.updateIfChanged(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeUtils.updateIfInserting(composerImpl, boxHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                            ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, ComposeNodeFactory.setModifier);
+                            ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                             // The flags value passed to the cell content render is fixed at 6 for
                             // every day.
                             final Integer flags = 6;
@@ -200,7 +202,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 function0 = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                HomeFeedUi.HomeFeedFragmentUi(feedData, this.enabled, function1, function0, composer, ComposeUtils2.updateChangedFlags(9));
+                HomeFeedUi.HomeFeedFragmentUi(feedData, this.enabled, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -209,7 +211,7 @@ public final class RenderLambda implements Function2 {
                 final Function1 function2 = (Function1) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                ComposeEffects.UserActionUi(this.enabled, likedUser, function1, function2, composer, ComposeUtils2.updateChangedFlags(65));
+                ComposeEffects.UserActionUi(this.enabled, likedUser, function1, function2, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -218,7 +220,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 function1 = (Function0) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                UiHelpers3.RenderBackHandler(backHandlerState, this.enabled, function0, function1, composer, ComposeUtils2.updateChangedFlags(1));
+                UiHelpers3.RenderBackHandler(backHandlerState, this.enabled, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -229,7 +231,7 @@ public final class RenderLambda implements Function2 {
                 final int intValue = (Integer) o2;
                 final boolean changed = (intValue & 0x3) != 0x2;
                 final int n = intValue & 0x1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                final Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changed, n)) {
                     // With enabled a direct-message button is shown. Otherwise the button is
                     // reorder when orderData.canReOrder is set, and direct message when it is not.
@@ -298,7 +300,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 onProfileNavigate = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SkillOrderUiKt.userInfoCard(userCardInfo, this.enabled, function1, onProfileNavigate, composer, ComposeUtils2.updateChangedFlags(1));
+                SkillOrderUiKt.userInfoCard(userCardInfo, this.enabled, function1, onProfileNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -307,7 +309,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                Checks.OrderStatusButton(this.enabled, orderStatus, function0, modifier, composer, ComposeUtils2.updateChangedFlags(7));
+                Checks.OrderStatusButton(this.enabled, orderStatus, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -316,7 +318,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                RequestedSongListingScreen.ListingEntryItem(listingEntry, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                RequestedSongListingScreen.ListingEntryItem(listingEntry, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -325,7 +327,7 @@ public final class RenderLambda implements Function2 {
                 final Function0 onConfirm = (Function0) this.callback;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                ProgressKt.ConfirmRow(clearText, description, this.enabled, onConfirm, composer, ComposeUtils2.updateChangedFlags(1));
+                ProgressKt.ConfirmRow(clearText, description, this.enabled, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -334,7 +336,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SteamSkillScreenKt.ExpertSkillItem(expertSkillUiState, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                SteamSkillScreenKt.ExpertSkillItem(expertSkillUiState, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -343,7 +345,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                VoiceRoomActionMenu.ActionMenu(this.enabled, manageActions, function1, modifier, composer, ComposeUtils2.updateChangedFlags(65));
+                VoiceRoomActionMenu.ActionMenu(this.enabled, manageActions, function1, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -352,7 +354,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                VoiceRoomListTab.RoomList(list, this.enabled, function0, modifier, composer, ComposeUtils2.updateChangedFlags(1));
+                VoiceRoomListTab.RoomList(list, this.enabled, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -361,7 +363,7 @@ public final class RenderLambda implements Function2 {
                 final Modifier modifier = (Modifier) this.secondary;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).intValue();
-                SelectableItemUi.SelectableItemRow(this.enabled, selectableItem, function1, modifier, composer, ComposeUtils2.updateChangedFlags(65));
+                SelectableItemUi.SelectableItemRow(this.enabled, selectableItem, function1, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.app.Activity
 import com.pk.data.network.response.ChatGroupData
 import com.pk.feature.voice_room.ui.hourly_ranking.HourlyRankingRoomUiModel
@@ -74,14 +74,14 @@ class ScreenSectionLambda : ComposableContent {
         // When neither bit 2 nor bit 4 says whether the scope changed, the composer is asked. The
         // answer is folded in as 4 for changed or 2 for unchanged, so later masks can test it.
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         // 0x13 keeps bits 0, 1 and 4. The result equals 18 (0x10 | 0x02) only when the scope is
         // marked unchanged, bit 4 is set and bit 0 is clear. That is the one case where the body
         // may be skipped.
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             // (flags and 0xe) passes the scope's change bits on to the spacer. 0x30 marks the
             // literal 16.0f size as static.
@@ -91,7 +91,7 @@ class ScreenSectionLambda : ComposableContent {
             // defaults. The pager's content lambda is held by rememberLambda under a fixed key, so
             // its identity survives recomposition.
             LayoutKit.pager(pageState, ColumnLayoutScope.fillRemaining(scope, EmptyModifier.INSTANCE), null, null, 0, 0.0f, null, null, false, null, null, null,
-                ComposeHelpers.rememberLambda(-460272550, PageContentLambda(items, store, actions, onItemClick, onItemLongClick, 5), impl), impl, 0, 16380)
+                composableLambda(impl, -460272550, true, PageContentLambda(items, store, actions, onItemClick, onItemLongClick, 5)), impl, 0, 16380)
         } else {
             // When nothing changed, the whole group is skipped, and its previous output is kept as
             // is.
@@ -116,15 +116,15 @@ class ScreenSectionLambda : ComposableContent {
         val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         // This uses the same skip test as the other column-scoped sections: the body is skipped
         // only when the flags equal 18 under the 0x13 mask.
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
-            AppBars.topBar(Strings.get(impl, R.string.my_listed_gift), null, onBack, ComposeHelpers.rememberLambda(788590722, ListingActionsLambda(onHistoryClick, onHelpClick, 0), impl), null, 0L, 0L, impl,
+            AppBars.topBar(Strings.get(impl, R.string.my_listed_gift), null, onBack, composableLambda(impl, 788590722, true, ListingActionsLambda(onHistoryClick, onHelpClick, 0)), null, 0L, 0L, impl,
                 3072, 114)
             val emptyModifier = EmptyModifier.INSTANCE
             val gridModifier = ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f))
@@ -206,10 +206,10 @@ class ScreenSectionLambda : ComposableContent {
         val intValue = p3 as Int
         // This folds in the scope's change state the same way as the other sections, written as
         // one expression instead of reassigning the flags.
-        val flags = if ((intValue and 6) == 0) intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else intValue
+        val flags = if ((intValue and 6) == 0) intValue or (if ((composer as Composer).changed(scope)) 4 else 2) else intValue
         val active = (flags and 0x13) != 18
         val forceBit = flags and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             AppBars.topBar(Strings.get(impl, R.string.gift_transfer), null, onBack, null, null, 0L, 0L, impl, 0, 122)
             ColumnSpacers.verticalSpace(scope, 10.0f, null, impl, (flags and 0xe) or 0x30)
@@ -282,10 +282,10 @@ class ScreenSectionLambda : ComposableContent {
             val priceStyle = TextLook(Palette.priceText, LayoutKit.sp(17), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208)
             Decorations.iconText(2131231331, 2.0f, priceText, priceStyle, null, null, DpValue(16.0f), null, null, 0, false, 0, impl, 1572912, 0, 4016)
             ColumnSpacers.verticalSpace(columnScope, 10.0f, null, impl, 54)
-            PanelParts.labeledRow(Strings.get(impl, R.string.quantity), ComposeHelpers.rememberLambda(-75338637, CounterLambda(transfer, onDecrease, onIncrease, onMax, 8), impl), impl, 48)
+            PanelParts.labeledRow(Strings.get(impl, R.string.quantity), composableLambda(impl, -75338637, true, CounterLambda(transfer, onDecrease, onIncrease, onMax, 8)), impl, 48)
             PanelParts.noteInput(onNoteChange, impl, 0)
-            PanelParts.labeledRow(Strings.get(impl, R.string.gift_transfer_nickname), ComposeHelpers.rememberLambda(-1324479460, TransferInfoLambda(transfer, 0), impl), impl, 48)
-            PanelParts.labeledRow(Strings.get(impl, R.string.total_price), ComposeHelpers.rememberLambda(2140838843, TransferInfoLambda(transfer, 1), impl), impl, 48)
+            PanelParts.labeledRow(Strings.get(impl, R.string.gift_transfer_nickname), composableLambda(impl, -1324479460, true, TransferInfoLambda(transfer, 0)), impl, 48)
+            PanelParts.labeledRow(Strings.get(impl, R.string.total_price), composableLambda(impl, 2140838843, true, TransferInfoLambda(transfer, 1)), impl, 48)
             // This closes the outer column. The confirm button is laid out after it, so it is not
             // part of the weighted, padded column.
             impl.endNode()
@@ -319,7 +319,7 @@ class ScreenSectionLambda : ComposableContent {
         // without the force bit allows a skip.
         val active = (intValue and 0x11) != 16
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             val uiState = FlowStates.collect(viewModel.uiState, null, impl, 0, 7)
             val activity = impl.consume(ActivityLocals.activity) as Activity
@@ -374,11 +374,11 @@ class ScreenSectionLambda : ComposableContent {
         val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             val activity = impl.consume(ActivityLocals.activity) as Activity
             val uiState = FlowStates.collect(viewModel.uiState, null, impl, 0, 7)
@@ -457,11 +457,11 @@ class ScreenSectionLambda : ComposableContent {
         val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             // The same spacer flags are reused for every spacer that gets the passed scope.
             val spacerFlags = (intValue and 0xe) or 0x30
@@ -492,7 +492,7 @@ class ScreenSectionLambda : ComposableContent {
             val maxHeight = EffectHelpers.screenHeight(impl) * 0.4514218f
             // The minimum height is 0, so an empty button list collapses the column.
             val buttonsModifier = Sizing.heightRange(Sizing.fillWidth(Paddings.padHorizontal(emptyModifier, 36.0f, 0.0f, 2), 1.0f), 0.0f, maxHeight, 1)
-            LoginParts.buttonColumn(SpacedArrangement(16.0f, true, AlignmentLambda(15)), buttonsModifier, ComposeHelpers.rememberLambda(1613870109, LoginButtonsLambda(onLoginClick, loginState, onMethodClick, 29), impl), impl, 390)
+            LoginParts.buttonColumn(SpacedArrangement(16.0f, true, AlignmentLambda(15)), buttonsModifier, composableLambda(impl, 1613870109, true, LoginButtonsLambda(onLoginClick, loginState, onMethodClick, 29)), impl, 390)
             ColumnSpacers.verticalSpace(scope, 30.0f, null, impl, spacerFlags)
             val label = Strings.get(impl, R.string.other_ways_to_login)
             val primaryText = Palette.primaryText
@@ -527,11 +527,11 @@ class ScreenSectionLambda : ComposableContent {
         val composer = p2 as Composer
         var intValue = p3 as Int
         if ((intValue and 6) == 0) {
-            intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         val active = (intValue and 0x13) != 18
         val forceBit = intValue and 1
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(active, forceBit)) {
             // The form column scrolls and is weighted without fill. The send button, placed after
             // it closes, therefore stays outside the scroll area.
@@ -656,7 +656,7 @@ class ScreenSectionLambda : ComposableContent {
                 // Card sections do not read the scope, so only bit 4 and the force bit decide
                 // whether to skip.
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val cardModifier = Paddings.padAll(Sizing.fillWidth(emptyModifier, 1.0f), 8.0f)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
@@ -765,10 +765,10 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     AppBars.topBar(Strings.get(impl, R.string.free_trial), null, onBack,
-                        ComposeHelpers.rememberLambda(712491675, IconActionLambda(11, onHelp), impl), null, 0L, 0L, impl, 3072, 114)
+                        composableLambda(impl, 712491675, true, IconActionLambda(11, onHelp)), null, 0L, 0L, impl, 3072, 114)
                     Spacers.spacer(impl, Sizing.height(emptyModifier, 16.0f))
                     val tagsModifier = Paddings.padHorizontal(emptyModifier, 16.0f, 0.0f, 2)
                     // The tags text goes through kotlin.collections.a.c before it reaches tagList.
@@ -804,7 +804,7 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     // The title is left empty, so the bar shows only the back action.
                     AppBars.topBar("", null, onBack, null, null, 0L, 0L, impl, 6, 122)
@@ -913,14 +913,14 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else changedFallback)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else changedFallback)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.cabin_management), Paddings.padSides(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11), onBack,
-                        ComposeHelpers.rememberLambda(-574871950, IconActionLambda(22, onHelp), impl), null, 0L, 0L, impl, 3120, 112)
+                        composableLambda(impl, -574871950, true, IconActionLambda(22, onHelp)), null, 0L, 0L, impl, 3120, 112)
                     ColumnSpacers.verticalSpace(scope, 16.0f, null, impl, (intValue and 0xe) or 0x30)
                     val used = cabin.used
                     val capacity = cabin.capacity
@@ -958,7 +958,7 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val gridModifier = TestTags.tag(Sizing.fullSize, "lazyColumn")
                     val columns = FixedColumns(2)
@@ -993,7 +993,7 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 val intValue = p3 as Int
                 val active = (intValue and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val columnModifier = Sizing.fillWidth(emptyModifier, 1.0f)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
@@ -1092,14 +1092,14 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.auto_reply_message), null, onBack,
-                        ComposeHelpers.rememberLambda(-1068032975, SaveActionLambda(6, autoReply, onSave), impl), null, 0L, 0L, impl, 3072, 114)
+                        composableLambda(impl, -1068032975, true, SaveActionLambda(6, autoReply, onSave)), null, 0L, 0L, impl, 3072, 114)
                     AutoReplyParts.header(impl, 0)
                     ColumnSpacers.verticalSpace(scope, 24.0f, null, impl, (intValue and 0xe) or 0x30)
                     val columnModifier = Paddings.padHorizontal(Scrolling.vertical(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), Scrolling.rememberState(impl), 14), 20.0f, 0.0f, 2)
@@ -1177,10 +1177,10 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ComposerImpl).changed(rowScope)) 4 else changedFallback)
+                    intValue = intValue or (if ((composer as Composer).changed(rowScope)) 4 else changedFallback)
                 }
                 val active = (intValue and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     PanelParts.closeButton(false, onClose, null, false, impl, 6, 12)
                     // Only the input field is weighted, so it takes whatever width the buttons
@@ -1215,11 +1215,11 @@ class ScreenSectionLambda : ComposableContent {
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 val active = (intValue and 0x13) != 18
                 val forceBit = intValue and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(active, forceBit)) {
                     AppBars.topBar(Strings.get(impl, R.string.skill), null, onBack, null, null, 0L, 0L, impl, 0, 122)
                     val listModifier = Paddings.padHorizontal(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), 16.0f, 0.0f, 2)

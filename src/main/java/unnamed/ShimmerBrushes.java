@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class ShimmerBrushes {
     public static final long DEFAULT_SIZE = ChargeLauncher.packFloats(6.0F, 115.0F);
 
     public static final void ShimmerBox(Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(606794825);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         // Bit 0 forces drawing; low bits equal to 2 mean modifier is unchanged, allowing a skip.
@@ -38,13 +38,13 @@ public abstract class ShimmerBrushes {
     }
 
     public static final void LoadingSpinner(int size, int duration, int changed, Composer composer, Modifier2 modifier2) {
-        ComposerImpl r4 = (ComposerImpl) composer;
+        Composer r4 = (Composer) composer;
         r4.startRestartGroup(1736487363);
         // 432 marks the size, duration and modifier slots as static so only changed drives the
         // skip check.
         int dirty = changed | 432;
         if (r4.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            SurfaceKt2.render(modifier2, null, ComposableLambdas.composableLambda(1465517721, new TabTitleComposer(18), r4), r4, 3078, 6);
+            SurfaceKt2.render(modifier2, null, ComposableLambdaKt.composableLambda(r4, 1465517721, true, new TabTitleComposer(18)), r4, 3078, 6);
             // When drawn, the restart reuses 30 and 3000 instead of the passed values; when
             // skipped, the passed ones are kept.
             size = 30;

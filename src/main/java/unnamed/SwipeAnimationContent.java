@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,10 +55,10 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Integer zero = 0;
-                ComposerImpl skippingComposer;
+                Composer skippingComposer;
                 // Skips only when the low two flag bits are exactly 2 and the composer reports
                 // skipping; otherwise it recomposes in full.
-                if ((flags & 3) == 2 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
+                if ((flags & 3) == 2 && (skippingComposer = (Composer) composer).isSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
                     // On every recomposition the anchor is set, the tracker entries are cleared
@@ -65,7 +66,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     anchorSource.setValue(Unit.INSTANCE);
                     itemCache.tracker.entries.clear();
                     itemCache.count = 0;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Opens the replaceable group that is closed by endGroup(false) at the end of
                     // this branch.
                     composerImpl.startReplaceableGroup(1286296410);
@@ -96,11 +97,11 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     LayoutPolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
                     // Key hash and local scope are read before the node starts, then applied to it
                     // below.
-                    int compoundKeyHash = Long.hashCode(composerImpl.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier = BoxFactory.materializeModifier(composerImpl, paddedModifier);
                     UiNodeFactory.NODE.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; otherwise the existing one is
                     // reused. The node is closed by endGroup(true) after content.
                     composerImpl.startNode();
@@ -109,7 +110,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter nodeSetter = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    NodeSetter nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Each property is pushed to the node only when its value changed; the update
                     // setter is applied once.
                     ComposeUpdater.updateIfChanged(composerImpl, measurePolicy, nodeSetter);
@@ -120,7 +121,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     ComposeUpdater.updateIfChanged(composerImpl, keyHash, nodeSetter3);
                     SetterTagOne setterTagOne = ComposeNodeFactory.SET_UPDATE;
                     ComposeUpdater.runOnce(composerImpl, setterTagOne);
-                    NodeSetter nodeSetter4 = ComposeNodeFactory.SET_MODIFIER;
+                    NodeSetter nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUpdater.updateIfChanged(composerImpl, modifier, nodeSetter4);
                     content.invoke(composerImpl, zero);
                     composerImpl.endNode();
@@ -138,8 +139,8 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     Function1 function12 = (Function1) rememberedValue2;
                     UiModifier paddedModifier2 = BaseKeyValue.padding(new FlowProducer(derivedStateOf2, function12), sidePadding, 0.0f, sidePadding, 0.0f, 10);
                     LayoutPolicy measurePolicy2 = BoxLayouts.rememberBoxMeasurePolicy(alignment, false);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+                    int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier modifier2 = BoxFactory.materializeModifier(composerImpl, paddedModifier2);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -167,14 +168,14 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
                 Integer zero2 = 0;
-                ComposerImpl skippingComposer2;
-                if ((flags2 & 3) == 2 && (skippingComposer2 = (ComposerImpl) composer2).isSkipping()) {
+                Composer skippingComposer2;
+                if ((flags2 & 3) == 2 && (skippingComposer2 = (Composer) composer2).isSkipping()) {
                     skippingComposer2.skipToGroupEnd();
                 } else {
                     anchorSource.setValue(Unit.INSTANCE);
                     itemCache.tracker.entries.clear();
                     itemCache.count = 0;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     composerImpl2.startReplaceableGroup(-2072088668);
                     BundleWrapper bundleWrapper2 = itemCache.wrapper;
                     if (bundleWrapper2 == null) {
@@ -194,18 +195,18 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     UiModifier paddedModifier3 = BaseKeyValue.padding(new FlowProducer(derivedStateOf3, function13), DpMath.compare(minAnchorPx, 0.0f) < 0 ? -2.0f * minAnchorPx : 0.0f, 0.0f, DpMath.compare(minAnchorPx, 0.0f) > 0 ? minAnchorPx * 2.0f : 0.0f, 0.0f, 10);
                     BoxAlignment alignment2 = Alignments.DEFAULT;
                     LayoutPolicy measurePolicy3 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
-                    int compoundKeyHash3 = Long.hashCode(composerImpl2.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalMap();
+                    int compoundKeyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope3 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier3 = BoxFactory.materializeModifier(composerImpl2, paddedModifier3);
                     UiNodeFactory.NODE.getClass();
-                    ComposeConstructor composeConstructor2 = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter nodeSetter5 = ComposeNodeFactory.SET_MEASURE_POLICY;
+                    NodeSetter nodeSetter5 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUpdater.updateIfChanged(composerImpl2, measurePolicy3, nodeSetter5);
                     NodeSetter nodeSetter6 = ComposeNodeFactory.SET_LAYOUT_INFO;
                     ComposeUpdater.updateIfChanged(composerImpl2, currentCompositionLocalScope3, nodeSetter6);
@@ -214,7 +215,7 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     ComposeUpdater.updateIfChanged(composerImpl2, keyHash2, nodeSetter7);
                     SetterTagOne setterTagOne2 = ComposeNodeFactory.SET_UPDATE;
                     ComposeUpdater.runOnce(composerImpl2, setterTagOne2);
-                    NodeSetter nodeSetter8 = ComposeNodeFactory.SET_MODIFIER;
+                    NodeSetter nodeSetter8 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUpdater.updateIfChanged(composerImpl2, modifier3, nodeSetter8);
                     content.invoke(composerImpl2, zero2);
                     composerImpl2.endNode();
@@ -229,8 +230,8 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     Function1 function14 = (Function1) rememberedValue4;
                     UiModifier paddedModifier4 = BaseKeyValue.padding(new FlowProducer(derivedStateOf4, function14), sidePadding2, 0.0f, sidePadding2, 0.0f, 10);
                     LayoutPolicy measurePolicy4 = BoxLayouts.rememberBoxMeasurePolicy(alignment2, false);
-                    int compoundKeyHash4 = Long.hashCode(composerImpl2.compositionKey);
-                    ModifierNodeHolder currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalMap();
+                    int compoundKeyHash4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope4 = composerImpl2.getCurrentCompositionLocalMap();
                     UiModifier modifier4 = BoxFactory.materializeModifier(composerImpl2, paddedModifier4);
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {

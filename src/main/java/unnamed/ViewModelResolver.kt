@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
@@ -294,7 +294,7 @@ abstract class ViewModelResolver {
         }
 
         fun PlaylistItem(modifier: Modifier, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-646532122)
             val dirty: Int
             // Bits 1-3 of changedFlags describe the modifier. When the caller left them empty, the
@@ -312,18 +312,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, sized)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
-                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
+                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 val scope = BoxScopeImpl.INSTANCE
                 val base = BaseModifier.INSTANCE
                 SpacerRenderer.icon(2131230991, scope.matchParentSize(base), null, null, null, 0.0f, impl, 0, 60)
@@ -345,7 +345,7 @@ abstract class ViewModelResolver {
         }
 
         fun StatusSelector(status: DeliveryMode, onConfirm: (DeliveryMode) -> Unit, onDismiss: () -> Unit, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1240580165)
             // Each argument has a three-bit slot. For changed/unchanged, status reports 4/2,
             // onConfirm 32/16 and onDismiss 256/128.
@@ -370,7 +370,7 @@ abstract class ViewModelResolver {
         }
 
         fun StatusSettingDialog(status: DeliveryMode, onCancel: () -> Unit, onConfirm: (DeliveryMode) -> Unit, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-847438226)
             // 0xc00 sets both bits of the modifier's slot, so the modifier argument never by
             // itself makes the body run.
@@ -401,23 +401,23 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, columnModifier)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setPolicy = UiNodeOps.SET_MEASURE_POLICY
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdaters.set(impl, columnPolicy, setPolicy)
-                val setLocals = UiNodeOps.SET_LOCALS
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdaters.set(impl, locals, setLocals)
                 val boxedKeyHash: Int? = keyHash
-                val setKeyHash = UiNodeOps.SET_KEY_HASH
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdaters.set(impl, boxedKeyHash, setKeyHash)
                 val applyKeyHash = UiNodeOps.APPLY_KEY_HASH
                 NodeUpdaters.applyIfNeeded(impl, applyKeyHash)
-                val setModifier = UiNodeOps.SET_MODIFIER
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdaters.set(impl, materialized, setModifier)
                 val cancelModifier = ClickModifiers.clickable(PaddingModifiers.padding(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), onCancel, false, 7)
                 val cancelText = StringResources.getStringResource(impl, R.string.cancel)
@@ -539,7 +539,7 @@ abstract class ViewModelResolver {
         }
 
         fun SelectableSurface(selected: Boolean, onClick: ((() -> Unit)?), modifier: Modifier?, enabled: Boolean, size: Float, composer: Composer, changedFlags: Int, defaults: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1422222455)
             var dirty: Int
             // Each slot is compared only when the caller left its bits empty; otherwise the
@@ -598,18 +598,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, surfaceModifier)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
-                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
+                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 if (selected) {
                     // Distinct group keys for the two branches keep their slot contents apart when
                     // selected flips.
@@ -635,7 +635,7 @@ abstract class ViewModelResolver {
         }
 
         fun ScreenContainer(modifier: Modifier, content: ComposableContent, composer: Composer, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1854833411)
             val dirty = (if (impl.changed(modifier)) 4 else 2) or changedFlags
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -650,18 +650,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, modifier)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
-                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
+                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 ContentInvoker.invokeAndEnd(6, content, impl, true)
             } else {
                 impl.skipToGroupEnd()
@@ -675,7 +675,7 @@ abstract class ViewModelResolver {
         fun RangeBox(indicator: IndicatorLayout, dimens: ChipDimens, composer: Composer, changedFlags: Int) {
             val secondSize = dimens.secondSize
             val firstSize = dimens.firstSize
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1856216003)
             val dirty = (if (impl.changed(indicator)) 4 else 2) or changedFlags or (if (impl.changed(dimens)) 32 else 16)
             if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -706,7 +706,7 @@ abstract class ViewModelResolver {
         fun RangeBoxWithContent(indicator: IndicatorLayout, dimens: ChipDimens, content: ComposableContent, composer: Composer, changedFlags: Int) {
             val color = dimens.color
             val cornerRadius = dimens.cornerRadius
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1758740781)
             val dirty = (if (impl.changed(indicator)) 4 else 2) or changedFlags or (if (impl.changed(dimens)) 32 else 16) or
                 (if (impl.changedInstance(content)) 256 else 128)
@@ -726,18 +726,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, boxModifier)
-                val factory = UiNodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, rowPolicy, UiNodeOps.SET_MEASURE_POLICY)
-                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
-                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
+                NodeUpdaters.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
+                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
                 val contentColor = ContentLocals.CONTENT_COLOR
                 // Content receives a content colour derived from the background colour.
                 val resolvedColor = ColorSchemes.contentColorFor(((color as SnapshotValue).value as ColorValue).value, impl)
@@ -753,7 +753,7 @@ abstract class ViewModelResolver {
         }
 
         fun DialogWrapper(index: Int, onDismiss: () -> Unit, onConfirm: () -> Unit, modifier: Modifier?, composer: Composer?, changedFlags: Int) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1810712586)
             val dirty = changedFlags or (if (impl.changed(index)) 4 else 2) or (if (impl.changedInstance(onDismiss)) 32 else 16) or
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00

@@ -1,5 +1,6 @@
 package com.pk.feature.chat_group.chat_group_profile
 
+import androidx.compose.runtime.internal.composableLambda
 import com.pk.ui.user_profile.UserProfileComposables
 import com.pk.ui.user_profile.UserProfileStrategy
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +30,7 @@ import unnamed.StateCollector
 import unnamed.StateContentLambda
 import unnamed.Composer
 import unnamed.UiComposerDefaults
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.UserProfileChatGroupViewModel
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal
@@ -70,7 +71,7 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(297383871)
         // A dialog instance change is checked by instance identity here, not by equality.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
@@ -207,8 +208,8 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
                 isLoading, isVip, chatGroupStrategy, profileAction, user, guardianData, coverPhotos,
                 onHeaderClick, onCoverClick, onShareClick, onMoreClick, onChatClick, onGiftClick,
                 onReportClick, blockAction as Function0<Unit>, onFollowClick, onBack,
-                ComposableLambdas.rememberLambda(1720024351, StateContentLambda(10, this, uiState), composerImpl), null,
-                ComposableLambdas.rememberLambda(-2123984784, ViewModelStateContentLambda(this, viewModel, uiState, 13), composerImpl),
+                composableLambda(composerImpl, 1720024351, true, StateContentLambda(10, this, uiState)), null,
+                composableLambda(composerImpl, -2123984784, true, ViewModelStateContentLambda(this, viewModel, uiState, 13)),
                 null, composerImpl, 3072, 817889280, 0, 1310720
             )
         } else {

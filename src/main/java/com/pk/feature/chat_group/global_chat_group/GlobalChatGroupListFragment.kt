@@ -1,5 +1,6 @@
 package com.pk.feature.chat_group.global_chat_group
 
+import androidx.compose.runtime.internal.composableLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
@@ -10,7 +11,7 @@ import unnamed.ChatGroupListScreens
 import unnamed.ComposableLambdas
 import unnamed.ComposeEmptyHolder
 import unnamed.Composer
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ExceptionThrower
 import unnamed.GachaContestCardModifierImpl
 import unnamed.GachaPrizeDependency
@@ -45,7 +46,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
     // ── Content ───────────────────────────────────────────────────────────────
 
     override fun composeContent(composer: Composer, i: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1357822961)
         // The low bits of the change mask say whether this fragment changed: 4 means changed, 2
         // means unchanged, and the incoming i is merged in so the caller's bits are kept.
@@ -111,7 +112,7 @@ class GlobalChatGroupListFragment : Hilt_GlobalChatGroupListFragment() {
                 onRefresh as () -> Unit,
                 onGroupClick as (Any?) -> Unit,
                 onGroupRemoved as (Any?) -> Unit,
-                ComposableLambdas.rememberLambda(-899947154, PairContent(4, this, uiState), composerImpl),
+                composableLambda(composerImpl, -899947154, true, PairContent(4, this, uiState)),
                 null,
                 composerImpl,
                 1572872

@@ -1,5 +1,7 @@
 package com.pk.feature.gacha.result_dialog
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.e
 import com.pk.data.serialize.GachaType
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +14,7 @@ import unnamed.BoxScopeImpl
 import unnamed.ComposableLambdas
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.DrawingAnimation
 import unnamed.MapCompanion
 import unnamed.ModifierCompanion
@@ -48,7 +50,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
         get() = lifecycleState
 
     override fun DialogContent(composer: Composer, i: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(866486927)
         // Bit 4 marks this fragment instance as changed since the last composition and 2 as
         // unchanged; the low bits of the incoming flags still decide whether the body must run.
@@ -71,22 +73,22 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
             val localMap = p.currentCompositionLocalMap
             val modifier = ModifierCompanion.INSTANCE
             val materialized = ModifierMaterializer.materialize(p, modifier)
-            val constructor = UiNodeOps.constructor
+            val constructor = ComposeUiNode.Constructor
             p.startReusableNode()
             if (p.inserting) {
                 p.createNode(constructor)
             } else {
                 p.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(p, measurePolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeOps.setCompositionLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(p, localMap, setLocalMap)
-            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(p, keyHash, setKeyHash)
             val applyNode = UiNodeOps.applyNode
             NodeUpdater.applyToNode(p, applyNode)
-            val setModifier = UiNodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(p, materialized, setModifier)
 
             val type = gachaType
@@ -160,7 +162,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
                 null,
                 null,
                 null,
-                ComposableLambdas.rememberComposableLambda(444430929, PrizeResultContentLambda(this), p),
+                composableLambda(p, 444430929, true, PrizeResultContentLambda(this)),
                 p,
                 24576,
                 14

@@ -1,5 +1,8 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
@@ -39,7 +42,7 @@ import unnamed.ComposeStyles;
 import unnamed.ComposeUtils;
 import unnamed.Composer;
 import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import unnamed.Composer;
 import unnamed.ComposerInternals;
 import unnamed.CoroutineRef;
 import unnamed.CoroutineScope2;
@@ -71,7 +74,7 @@ import unnamed.ModifierAspectRatio;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierHelpers;
 import unnamed.ModifierLayout;
-import unnamed.ModifierNodeHolder;
+import unnamed.CompositionLocalMap;
 import unnamed.OffsetLambda;
 import unnamed.OrderStatusLambda;
 import unnamed.PaddingFactory;
@@ -125,7 +128,7 @@ public abstract class VoiceRoomListTabKt {
      */
     public static final void TopBar(VoiceRoomListUiState uiState, Function0 onProfileClick, Function0 onSearchClick,
             Function0 onMessageClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-51068082);
         int dirty = changed | (composerImpl.changedInstance(uiState) ? 4 : 2)
                 | (composerImpl.changedInstance(onProfileClick) ? 32 : 16)
@@ -142,10 +145,10 @@ public abstract class VoiceRoomListTabKt {
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
+            Function0 constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -153,11 +156,11 @@ public abstract class VoiceRoomListTabKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.apply(composerImpl, ComposeNodeFactory.updateNode);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Shifting dirty left by 3 and masking with 0x380 moves the onProfileClick slot (bits
             // 4-6) to the slot profileAvatar expects (bits 7-9). If its argument order changes,
             // this mask must change with it.
@@ -197,7 +200,7 @@ public abstract class VoiceRoomListTabKt {
      */
     public static final void FollowingSection(List following, boolean isLoading, Function0 onExpandClicked,
             Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1690841471);
         int dirty = changed | (composerImpl.changed(following) ? 4 : 2) | (composerImpl.changed(isLoading) ? 32 : 16)
                 | (composerImpl.changedInstance(onExpandClicked) ? 256 : 128)
@@ -209,10 +212,10 @@ public abstract class VoiceRoomListTabKt {
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor constructor = ComposeNodeFactory.constructorFactory;
+            Function0 constructor = ComposeNodeFactory.constructorFactory;
             // Emit the row layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -220,11 +223,11 @@ public abstract class VoiceRoomListTabKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setCompositionLocalMap);
-            ComposeUtils.set(composerImpl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.apply(composerImpl, ComposeNodeFactory.updateNode);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Round dot in front of the "on air" label
             Modifier2 dotModifier = ComposeScreens.clip(SizeModifiers.size(companion, 8.0F), PaddingFactory.circle);
@@ -246,7 +249,7 @@ public abstract class VoiceRoomListTabKt {
             // sit at the right edge.
             SpacerRenderer.spacer(composerImpl, new SizeElement(1.0F, true));
             ColorRenderer.box(null, 0.0F, null,
-                    CrashReport.composableLambda(312270805, new OrderStatusLambda(following, isLoading), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 312270805, true, new OrderStatusLambda(following, isLoading)),
                     composerImpl, 24576, 15);
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 8.0F));
             IconComponents.icon(2131231313, SizeModifiers.size(companion, 16.0F), null, null, null, 0.0F, composerImpl,
@@ -271,7 +274,7 @@ public abstract class VoiceRoomListTabKt {
             AccountSecurityNavigator accountSecurityNavigator, VoiceRoomNavigator voiceRoomNavigator,
             WebNavigator webNavigator, UrlBuilder urlBuilder, GiftNavigator giftNavigator, Modifier2 modifier,
             BannerAd bannerAd, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-985862412);
         int dirty = changed | (composerImpl.changedInstance(homeViewModel) ? 4 : 2)
                 | (composerImpl.changedInstance(analyticsTracker) ? 32 : 16)
@@ -470,9 +473,8 @@ public abstract class VoiceRoomListTabKt {
             RefreshableContent(uiState, tabController, onProfileClick, onSearchClick, onAdBannerVisible,
                     onBannerAction, onActivityAction, onReload, onHomeAction, onFloatingAdVisible, onFloatingAdAction,
                     onRoomEvent, (Function0) mainActionValue,
-                    CrashReport.composableLambda(1572024579, new RankingLambda(giftNavigator, 1), composerImpl),
-                    CrashReport.composableLambda(301318277,
-                            new TabUpdateLambda(activity, webNavigator, urlBuilder, homeState, 24), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1572024579, true, new RankingLambda(giftNavigator, 1)),
+                    ComposableLambdaKt.composableLambda(composerImpl, 301318277, true, new TabUpdateLambda(activity, webNavigator, urlBuilder, homeState, 24)),
                     resultModifier, composerImpl, dirty >> 3 & 0x70 | 8, 224256);
         } else {
             composerImpl.skipToGroupEnd();
@@ -498,7 +500,7 @@ public abstract class VoiceRoomListTabKt {
             Function0 onActivityAction, Function0 onReload, Function2 onHomeAction, Function0 onFloatingAdVisible,
             Function1 onFloatingAdAction, Function1 onRoomEvent, Function0 onMainAction, RoomContentLambda header,
             RoomContentLambda bannerContent, Modifier2 modifier, Composer composer, int changed, int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1269073029);
         int dirty;
         // A non-zero slot in changed means the caller already knows this argument's state, so it
@@ -565,10 +567,9 @@ public abstract class VoiceRoomListTabKt {
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyFinal & 0x12493) != 74898, dirty & 1)) {
             WorkStateCodec.loadingContainer(uiState.loadState.isLoading(), BuiltinSerializers.applyInsets(modifier),
                     null, null,
-                    CrashReport.composableLambda(159227576,
-                    new HomeRoomLambda(uiState, onProfileClick, onSearchClick, onMainAction, onActivityAction,
+                    ComposableLambdaKt.composableLambda(composerImpl, 159227576, true, new HomeRoomLambda(uiState, onProfileClick, onSearchClick, onMainAction, onActivityAction,
                     onHomeAction, tabController, onReload, onAdBannerVisible, onBannerAction, header,
-                    onFloatingAdAction, onRoomEvent, onFloatingAdVisible, bannerContent), composerImpl),
+                    onFloatingAdAction, onRoomEvent, onFloatingAdVisible, bannerContent)),
                     composerImpl, 24576, 12);
         } else {
             composerImpl.skipToGroupEnd();
@@ -589,7 +590,7 @@ public abstract class VoiceRoomListTabKt {
             TabController tabController, Function0 onRefresh, Function1 onRoomClick, Function1 onRoomShown,
             Function1 onRoomAction, RoomContentLambda header, VoiceRoomListCategoryViewModel categoryViewModel,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-677061640);
         int dirty = changed | (composerImpl.changed(category) ? 4 : 2) | (composerImpl.changed(rooms) ? 32 : 16)
                 | (composerImpl.changed(isRefreshing) ? 256 : 128)
@@ -685,8 +686,8 @@ public abstract class VoiceRoomListTabKt {
                 composerImpl.updateRememberedValue(pullValue);
             }
             PullRefreshComponents.pullRefreshBox(refreshing, (Function0) pullValue, boxModifier,
-                    CrashReport.composableLambda(51683471, new ScreenSectionLambda(listState, rooms, items,
-                            onRoomShown, onRoomClick, header, onRoomAction, 4), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 51683471, true, new ScreenSectionLambda(listState, rooms, items,
+                            onRoomShown, onRoomClick, header, onRoomAction, 4)),
                     composerImpl, 3072, 0);
         } else {
             composerImpl.skipToGroupEnd();
