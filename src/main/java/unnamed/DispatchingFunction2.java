@@ -368,7 +368,7 @@ public final class DispatchingFunction2
             case 20: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SplashActivity) this.instance).composeActivityContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((SplashActivity) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
