@@ -88,11 +88,11 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             if (minPrice != null && maxPrice != null) {
                 // Both branches open and close a group, so the slot layout that follows stays
                 // aligned whichever branch ran on the previous pass.
-                p.startGroup(-1174631583)
+                p.startReplaceGroup(-1174631583)
                 hint = StringResources.format(R.string.price_limit_hint, arrayOf<Any>(minPrice, maxPrice), p)
                 p.endReplaceGroup()
             } else {
-                p.startGroup(-1174430858)
+                p.startReplaceGroup(-1174430858)
                 p.endReplaceGroup()
                 hint = null
             }
@@ -487,7 +487,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (onConfirm == null) {
                         // Both branches open and close a group, so the remembered no-op slot is
                         // never read from the wrong position.
-                        p.startGroup(1811094551)
+                        p.startReplaceGroup(1811094551)
                         var noOp = p.rememberedSlot()
                         if (noOp === empty) {
                             noOp = NoOpLambdas(24)
@@ -496,7 +496,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         confirmAction = noOp as Function0<*>
                         p.endReplaceGroup()
                     } else {
-                        p.startGroup(-1881240648)
+                        p.startReplaceGroup(-1881240648)
                         p.endReplaceGroup()
                         confirmAction = onConfirm
                     }
@@ -645,11 +645,11 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (listState.firstVisibleIndex() == 0 && !suggestions.isEmpty()) {
                         // The empty group in the else branch keeps the slot layout the same in
                         // both branches.
-                        p.startGroup(484496745)
+                        p.startReplaceGroup(484496745)
                         ChipComposables.chipRow(suggestions, onSuggestionClick, PaddingModifiers.symmetricPadding(modifier, 0.0f, 8.0f, 1), false, 0.0f, p, 3456, 16)
                         p.endReplaceGroup()
                     } else {
-                        p.startGroup(484767220)
+                        p.startReplaceGroup(484767220)
                         p.endReplaceGroup()
                     }
                 } else {
@@ -895,11 +895,11 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Suggestions show only while the search text is empty and the list is
                     // non-empty.
                     if (searchModel.textState.currentValue().text.length == 0 && !suggestions.isEmpty()) {
-                        p.startGroup(1235412561)
+                        p.startReplaceGroup(1235412561)
                         ChipComposables.chipRow(suggestions, onSuggestionClick, PaddingModifiers.symmetricPadding(modifier, 0.0f, 8.0f, 1), false, 0.0f, p, 3456, 16)
                         p.endReplaceGroup()
                     } else {
-                        p.startGroup(1235714997)
+                        p.startReplaceGroup(1235714997)
                         p.endReplaceGroup()
                     }
                 } else {

@@ -320,7 +320,7 @@ public final class ComposableLambda3 implements Function3 {
                     // key, so switching a seat between occupied and not occupied replaces the
                     // group instead of reusing its slots.
                     if (seat instanceof OccupiedSeat) {
-                        composerImpl.startGroup(1631516221);
+                        composerImpl.startReplaceGroup(1631516221);
                         // Only the receiver's change bits (flags & 0xe) are forwarded, with 8
                         // added so the callee compares the occupied seat by instance.
                         RealGuy.occupiedSeatView((OccupiedSeat) seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe | 8);
@@ -332,7 +332,7 @@ public final class ComposableLambda3 implements Function3 {
                         if (!(seat instanceof InitialSeatState) && !(seat instanceof ClosedSeat) && !(seat instanceof EmptySeat)) {
                             throw StringBuilderFactory.noWhenBranch(composerImpl, 1715196080, false);
                         }
-                        composerImpl.startGroup(1631781023);
+                        composerImpl.startReplaceGroup(1631781023);
                         // Forwards only bits 0xe, without the instance-comparison bit used in the
                         // occupied branch.
                         RealGuy.seatView(seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe);

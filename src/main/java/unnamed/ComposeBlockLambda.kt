@@ -73,18 +73,18 @@ class ComposeBlockLambda(
                 // still open and close a group. This keeps the slot table aligned when the chosen
                 // branch changes; changing these keys or removing an empty group would misalign
                 // remembered values.
-                composer.startGroup(-145427221)
+                composer.startReplaceGroup(-145427221)
                 ModifierMaterializer.loadingIndicator(null, composer, 0)
                 composer.endReplaceGroup()
             } else if ((uiState.value as ChatRoomUiState).room != null) {
-                composer.startGroup(-145125901)
+                composer.startReplaceGroup(-145125901)
                 // A null session means the header is hidden. A null showHeader also counts as
                 // hidden, because only an explicit true turns the header on.
                 val showHeader = if (session != null) session.showHeader == true else false
                 val empty = Composer.Empty
                 val columnScope = ColumnScopeInstance.instance
                 if (showHeader) {
-                    composer.startGroup(-145250800)
+                    composer.startReplaceGroup(-145250800)
                     val fragmentChanged = composer.changedInstance(fragment)
                     var onNoticeClick = composer.rememberedValue()
                     // The notice callback is rebuilt only when the fragment instance changes or
@@ -98,7 +98,7 @@ class ComposeBlockLambda(
                     Spacers.columnSpacer(columnScope, 10.0f, null, composer, 54)
                     composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-144791442)
+                    composer.startReplaceGroup(-144791442)
                     composer.endReplaceGroup()
                 }
                 // Quick replies are shown only when the state enables them, the fragment's hidden
@@ -108,7 +108,7 @@ class ComposeBlockLambda(
                     && !(fragment.quickRepliesHiddenDelegate.getValue(fragment, ChatRoomFragment.delegatedProperties[4]) as Boolean)
                     && !((uiState.value as ChatRoomUiState).quickReplies as Collection<*>).isEmpty()
                 ) {
-                    composer.startGroup(-144669736)
+                    composer.startReplaceGroup(-144669736)
                     val quickReplies = (uiState.value as ChatRoomUiState).quickReplies
                     val fragmentChanged = composer.changedInstance(fragment)
                     var onQuickReply = composer.rememberedValue()
@@ -120,7 +120,7 @@ class ComposeBlockLambda(
                     Spacers.columnSpacer(columnScope, 8.0f, null, composer, 54)
                     composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-144187314)
+                    composer.startReplaceGroup(-144187314)
                     composer.endReplaceGroup()
                 }
                 // This slot has no key, so the InputInteraction is created once and kept for as
@@ -265,7 +265,7 @@ class ComposeBlockLambda(
                     onDeleteAudio, onAudioRecordingClick, removeValue as Function0<Unit>, null, composer, 3072)
                 composer.endReplaceGroup()
             } else {
-                composer.startGroup(-138918802)
+                composer.startReplaceGroup(-138918802)
                 composer.endReplaceGroup()
             }
             // This closes the column node opened by startNode; the argument true marks it as a
@@ -745,14 +745,14 @@ class ComposeBlockLambda(
                     // instead of rendering nothing.
                     if (availability !is InputUnavailable && availability !is InputLoading) {
                         if (availability is InputBlocked) {
-                            composer.startGroup(-504057103)
+                            composer.startReplaceGroup(-504057103)
                             GroupChatPanels.blockedNotice(onPrimaryClick, onSecondaryClick, null, composer, 0)
                             composer.endReplaceGroup()
                         } else {
                             if (availability !is InputAvailable) {
                                 throw ComposeErrors.unexpectedBranch(composer, -431908721, false)
                             }
-                            composer.startGroup(-503713933)
+                            composer.startReplaceGroup(-503713933)
                             val isRecording = (uiState.value as GroupChatUiState).isRecording
                             val recordingDuration = (uiState.value as GroupChatUiState).recordingDuration
                             val viewModelChanged = composer.changedInstance(viewModel)
@@ -767,7 +767,7 @@ class ComposeBlockLambda(
                             composer.endReplaceGroup()
                         }
                     } else {
-                        composer.startGroup(-431904503)
+                        composer.startReplaceGroup(-431904503)
                         composer.endReplaceGroup()
                     }
                 } else {

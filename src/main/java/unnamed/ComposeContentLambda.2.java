@@ -104,14 +104,14 @@ public final class ComposeContentLambda implements Function2 {
             if (writeable && focused && (Boolean) ((ObservableValue) selectionState.touchModeState).getValue()) {
                 // Both branches open a group with its own key, so the group structure stays the
                 // same from one recomposition to the next.
-                composerImpl.startGroup(-810654004);
+                composerImpl.startReplaceGroup(-810654004);
                 SelectionHandles.cursorHandle(selectionState, composerImpl, 0);
-                composerImpl.startGroup(-810526873);
+                composerImpl.startReplaceGroup(-810526873);
                 SelectionHandles.selectionHandles(selectionState, composerImpl, 0);
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-810390690);
+                composerImpl.startReplaceGroup(-810390690);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();

@@ -41,7 +41,7 @@ public final class ComposeHostView extends AbstractComposeHost {
     @Override
     public final void renderContent(Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(420213850);
+        composerImpl.startReplaceGroup(420213850);
         int newComposed = i | (composerImpl.changed(this) ? 4 : 2);
 
         if (composerImpl.shouldExecute((newComposed & 3) != 2, newComposed & 1)) {

@@ -182,10 +182,10 @@ public final class ComposeLambda5 implements Function3 {
                     // The empty group keeps the group structure the same whether or not card info
                     // is present.
                     if (dispatchOrderCardInfo == null) {
-                        composerImpl2.startGroup(-128389190);
+                        composerImpl2.startReplaceGroup(-128389190);
                         composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.startGroup(-128389189);
+                        composerImpl2.startReplaceGroup(-128389189);
                         ComposeParam composeParam = new ComposeParam(14.0f, 14.0f, 14.0f, 14.0f);
                         SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(14.0f, true, new ErrorLogger(15));
                         // The item lambda is rebuilt only when one of its captured inputs changes,

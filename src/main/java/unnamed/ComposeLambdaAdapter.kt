@@ -367,10 +367,10 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                     // The empty group still has to be started and ended so the group structure
                     // stays the same whichever branch runs; the two keys are distinct.
                     if (user == null) {
-                        composer.startGroup(1114924547)
+                        composer.startReplaceGroup(1114924547)
                         composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(1114924548)
+                        composer.startReplaceGroup(1114924548)
                         val frame = RoleFrames.frameFor(roleFrames)
                         val frameUrl = frame?.url()
                         val badges = user.badges

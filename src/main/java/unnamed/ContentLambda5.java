@@ -44,7 +44,7 @@ public final class ContentLambda5 implements ComposableContent {
                 // Mask 17 is bit 0 and bit 4. The value 16 means bit 4 is set and bit 0 is clear,
                 // and only that value lets the composer skip. Every other value renders.
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer;
+                Composer composerImpl = (Composer) composer;
                 // When this is false the group must be skipped with skipToGroupEnd. That keeps the
                 // slot table in step with the previous composition.
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
@@ -62,7 +62,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 emoneyBalanceButton.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer2;
+                Composer composerImpl = (Composer) composer2;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding of 100 with mask 13 sets only the top side. Here padding wraps
                     // fillMaxWidth, while case 4 applies the two in the opposite order.
@@ -78,7 +78,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 heightSpacer.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer3;
+                Composer composerImpl = (Composer) composer3;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     DrawableIcon.draw(R.drawable.ic_banner_banner_failed, null, null, null, null, 0.0f, composerImpl, 0, 62);
                 } else {
@@ -92,7 +92,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 heightSpacer2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer4;
+                Composer composerImpl = (Composer) composer4;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Modifier size = Sizing.size(modifierRoot, 94.0f);
                     // The value 432 is a packed flag word for the animation call. Changing its
@@ -109,7 +109,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 emoneyBalanceButton2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer5;
+                Composer composerImpl = (Composer) composer5;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Same empty state as case 1, but padding is applied first and fillMaxWidth
                     // second. The order of modifiers can change the laid-out size.
@@ -125,7 +125,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 items2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer6;
+                Composer composerImpl = (Composer) composer6;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding is 60 here, against 100 in case 1 and 120 in case 9.
                     Modifier padded = Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
@@ -147,12 +147,12 @@ public final class ContentLambda5 implements ComposableContent {
                 // When bits 1 and 2 are both clear, the caller gave no change state for content.
                 // The flag is then worked out here: 4 if the instance changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ActiveComposer) composer7).changedInstance(content) ? 4 : 2;
+                    intValue |= ((Composer) composer7).changedInstance(content) ? 4 : 2;
                 }
                 // Mask 19 adds bit 1 to the skip test. The group skips only when the value is 18,
                 // meaning the argument is known unchanged and bit 0 is clear.
                 boolean shouldRender = (intValue & 19) != 18;
-                ActiveComposer composerImpl = (ActiveComposer) composer7;
+                Composer composerImpl = (Composer) composer7;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Only bits 1 to 3 (mask 14) are forwarded, so the callee sees just the change
                     // state of its own first argument.
@@ -168,7 +168,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 emoneyBalanceButton3.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer8;
+                Composer composerImpl = (Composer) composer8;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_coupon_empty,
                             StringResourcesKt.stringResource(composerImpl, R.string.no_available_coupon), 0.0f, null, null, null, composerImpl, 6, 120);
@@ -185,10 +185,10 @@ public final class ContentLambda5 implements ComposableContent {
                 if ((intValue & 6) == 0) {
                     // The item is compared with changed, which is equality-based, not with
                     // changedInstance. An equal but new item can therefore skip.
-                    intValue |= ((ActiveComposer) composer9).changed(item) ? 4 : 2;
+                    intValue |= ((Composer) composer9).changed(item) ? 4 : 2;
                 }
                 boolean shouldRender = (intValue & 19) != 18;
-                ActiveComposer composerImpl = (ActiveComposer) composer9;
+                Composer composerImpl = (Composer) composer9;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
                     VerticalAlignment alignment = Alignments.centerVertically;
@@ -241,7 +241,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 items3.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer10;
+                Composer composerImpl = (Composer) composer10;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13), R.drawable.ic_no_music, StringResourcesKt.stringResource(composerImpl, R.string.empty_hint), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -255,7 +255,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 items4.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer11;
+                Composer composerImpl = (Composer) composer11;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // A fixed height of 118 with no width constraint.
                     Skeletons.block(composerImpl, Sizing.height(modifierRoot, 118.0f));
@@ -270,7 +270,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 gameList.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer12;
+                Composer composerImpl = (Composer) composer12;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
                             StringResourcesKt.stringResource(composerImpl, R.string.no_game_found), 0.0f, null, null, null, composerImpl, 6, 120);
@@ -285,7 +285,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 gameList2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer13;
+                Composer composerImpl = (Composer) composer13;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
                             StringResourcesKt.stringResource(composerImpl, R.string.games_not_found), 0.0f, null, null, null, composerImpl, 6, 120);
@@ -300,7 +300,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 it.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer14;
+                Composer composerImpl = (Composer) composer14;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     DrawableIcon.draw(R.drawable.ic_add_photo, null, null, null, null, 0.0f, composerImpl, 0, 62);
                 } else {
@@ -314,7 +314,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 items5.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer15;
+                Composer composerImpl = (Composer) composer15;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
                 } else {
@@ -328,7 +328,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 Row.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer16;
+                Composer composerImpl = (Composer) composer16;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Boxes.box(Backgrounds.background(Sizing.size(modifierRoot, 20.0f), ColorValue.accent, CircleShapes.circle), composerImpl, 0);
                 } else {
@@ -345,10 +345,10 @@ public final class ContentLambda5 implements ComposableContent {
                     // If bit 3 is clear the argument is compared by equality; if bit 3 is set it
                     // is compared by instance identity. The result sets bit 2 (changed) or bit 1
                     // (unchanged).
-                    intValue |= ((intValue & 8) == 0 ? ((ActiveComposer) composer17).changed(it2) : ((ActiveComposer) composer17).changedInstance(it2)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer17).changed(it2) : ((Composer) composer17).changedInstance(it2)) ? 4 : 2;
                 }
                 boolean shouldRender = (intValue & 19) != 18;
-                ActiveComposer composerImpl = (ActiveComposer) composer17;
+                Composer composerImpl = (Composer) composer17;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Modifier size = Sizing.size(modifierRoot, 40.0f);
                     RemoteImage.load(it2.avatarUrl, size, null, null, null, null, null, null, composerImpl, 48, 252);
@@ -363,10 +363,10 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 it3.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ActiveComposer) composer18).changed(it3) : ((ActiveComposer) composer18).changedInstance(it3)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer18).changed(it3) : ((Composer) composer18).changedInstance(it3)) ? 4 : 2;
                 }
                 boolean shouldRender = (intValue & 19) != 18;
-                ActiveComposer composerImpl = (ActiveComposer) composer18;
+                Composer composerImpl = (Composer) composer18;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Passes its own change bits on with bit 3 forced on. This tells the callee to
                     // compare the card by instance.
@@ -382,7 +382,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 heightSpacer3.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer19;
+                Composer composerImpl = (Composer) composer19;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     long tint = NeutralColors.gray;
                     // Same arrow as case 19, but rotated 180 degrees so that it points the
@@ -399,7 +399,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 heightSpacer4.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer20;
+                Composer composerImpl = (Composer) composer20;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     long tint = NeutralColors.gray;
                     DrawableIcon.draw(R.drawable.ic_banner_arrow_right, Sizing.size(modifierRoot, 16.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
@@ -414,10 +414,10 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 it4.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ActiveComposer) composer21).changed(it4) : ((ActiveComposer) composer21).changedInstance(it4)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer21).changed(it4) : ((Composer) composer21).changedInstance(it4)) ? 4 : 2;
                 }
                 boolean shouldRender = (intValue & 19) != 18;
-                ActiveComposer composerImpl = (ActiveComposer) composer21;
+                Composer composerImpl = (Composer) composer21;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
                     ControlSize size = ControlSize.Tiny;
@@ -444,7 +444,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 Row2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer22;
+                Composer composerImpl = (Composer) composer22;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Boxes.box(Backgrounds.background(Sizing.size(modifierRoot, 16.0f), NeutralColors.gray, RoundShapes.full), composerImpl, 0);
                 } else {
@@ -458,10 +458,10 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 Row3.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ActiveComposer) composer23).changed(Row3) : ((ActiveComposer) composer23).changedInstance(Row3)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer23).changed(Row3) : ((Composer) composer23).changedInstance(Row3)) ? 4 : 2;
                 }
                 boolean shouldRender = (intValue & 19) != 18;
-                ActiveComposer composerImpl = (ActiveComposer) composer23;
+                Composer composerImpl = (Composer) composer23;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Not clamped here, so the ratio can fall outside 0 to 1 or come out NaN or
                     // infinite when max is zero. It is clamped only where it is used as a width
@@ -505,7 +505,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 emoneyBalanceButton4.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer24;
+                Composer composerImpl = (Composer) composer24;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_game_empty,
                             StringResourcesKt.stringResource(composerImpl, R.string.no_recent_contact), 0.0f, null, null, null, composerImpl, 6, 120);
@@ -520,10 +520,10 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 items6.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ActiveComposer) composer25).changed(items6) ? 4 : 2;
+                    intValue |= ((Composer) composer25).changed(items6) ? 4 : 2;
                 }
                 boolean shouldRender = (intValue & 19) != 18;
-                ActiveComposer composerImpl = (ActiveComposer) composer25;
+                Composer composerImpl = (Composer) composer25;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_manager_hint);
                     // The field value 3 sits in one slot of the style. The mask 16744447 marks
@@ -541,7 +541,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 emoneyBalanceButton5.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer26;
+                Composer composerImpl = (Composer) composer26;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     String hint2 = StringResourcesKt.stringResource(composerImpl, R.string.empty_manager_hint);
                     TextAppearance textAppearance = new TextAppearance(0L, 0L, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744447);
@@ -557,7 +557,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 emptyState.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer27;
+                Composer composerImpl = (Composer) composer27;
                 // These cases draw nothing. They still honour the skip, so that the group
                 // structure is kept consistent.
                 if (!composerImpl.shouldExecute(shouldRender, intValue & 1)) {
@@ -571,7 +571,7 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 emptyState2.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
-                ActiveComposer composerImpl = (ActiveComposer) composer28;
+                Composer composerImpl = (Composer) composer28;
                 if (!composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -583,10 +583,10 @@ public final class ContentLambda5 implements ComposableContent {
                 intValue = ((Number) obj3).intValue();
                 modifier.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= !((ActiveComposer) composer29).changed(modifier) ? 2 : 4;
+                    intValue |= !((Composer) composer29).changed(modifier) ? 2 : 4;
                 }
                 boolean shouldRender = (intValue & 19) != 18;
-                ActiveComposer composerImpl = (ActiveComposer) composer29;
+                Composer composerImpl = (Composer) composer29;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Builds placeholder entries, one header and one ad, for the shimmer carousel.
                     // A new list is built on every pass that is not skipped.
@@ -618,7 +618,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composer30 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 couponType.getClass();
-                ActiveComposer composerImpl = (ActiveComposer) composer30;
+                Composer composerImpl = (Composer) composer30;
                 // This key must match the one given to the group closed by endGroup(false) below.
                 composerImpl.startReplaceGroup(-1849768736);
                 int textRes;

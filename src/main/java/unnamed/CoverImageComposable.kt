@@ -20,7 +20,7 @@ class CoverImageComposable(
             // The predicate on the invitation id picks a still network image or a clickable
             // animation; each branch opens its own group key so the two layouts never share slots.
             if (predicate(url)) {
-                composer.startGroup(if (variant == 0) 772601205 else -446830414)
+                composer.startReplaceGroup(if (variant == 0) 772601205 else -446830414)
                 NetworkImage.NetworkImage(
                     coverModel?.imageUrl,
                     ModifierExtensions.withColorFilter(
@@ -34,7 +34,7 @@ class CoverImageComposable(
                 )
                 composer.endReplaceGroup()
             } else {
-                composer.startGroup(if (variant == 0) 772853049 else -446578570)
+                composer.startReplaceGroup(if (variant == 0) 772853049 else -446578570)
                 val modifier = ModifierExtensions.withColorFilter(
                     SizeModifiers.alignCenter(ModifierRoot.Default, 72f),
                     PaddingFactory.uniform(8f)

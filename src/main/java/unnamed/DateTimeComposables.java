@@ -24,7 +24,7 @@ public abstract class DateTimeComposables {
         str2.getClass();
         function0.getClass();
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(-1310198342);
+        composerImpl.startReplaceGroup(-1310198342);
         // Each parameter takes two bits: the higher bit means changed, the lower means unchanged.
         // 0xc00000 marks the last two slots as fixed.
         int dirtyFlags = changedFlags | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(localDateTime) ? 2048 : 1024) | (composerImpl.changed(localDateTime2) ? 16384 : 8192) | (composerImpl.changed(localDateTime3) ? 131072 : 65536) | (composerImpl.changedInstance(function0) ? 1048576 : 524288) | 0xc00000;

@@ -150,17 +150,17 @@ public final class GachaContentLambda implements Function2 {
                     // Each branch uses its own group key so switching gacha types does not reuse
                     // another branch's slots.
                     if (selectedGacha instanceof Gacha.NormalGacha) {
-                        composerImpl.startGroup(1025594694);
+                        composerImpl.startReplaceGroup(1025594694);
                         // onShow here refers to the field, since this branch has no local of that
                         // name.
                         GachaComponents.NormalGachaContent(state.isTreasureBoxAutoOpen, (Gacha.NormalGacha) selectedGacha, state.treasureBoxState, onShow, onClaimReward, onContentAction, PaddingModifiers.paddingEdges(modifier, 0.0f, GachaComponents.scaledDp(composerImpl, 26), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else if (selectedGacha instanceof Gacha.SpecialGacha) {
-                        composerImpl.startGroup(1026424688);
+                        composerImpl.startReplaceGroup(1026424688);
                         GachaComponents.SpecialGachaPrizes(((Gacha.SpecialGacha) selectedGacha).gachaPrizeList, PaddingModifiers.paddingEdges(modifier, 0.0f, GachaComponents.scaledDp(composerImpl, 18), 0.0f, GachaComponents.scaledDp(composerImpl, 28), 5), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(1026790395);
+                        composerImpl.startReplaceGroup(1026790395);
                         // When nothing is selected, a 154dp spacer holds the space the content
                         // would take.
                         ComposeUtils.VerticalSpacer(ColumnScopeImpl.INSTANCE, GachaComponents.scaledDp(composerImpl, 154), null, composerImpl, 6);

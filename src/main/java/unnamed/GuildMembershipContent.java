@@ -280,7 +280,7 @@ public final class GuildMembershipContent implements Function3 {
             // With zero or one tab, a plain title replaces the tab row. An empty list yields an
             // empty title.
             if (size <= 1) {
-                composerImpl.startGroup(1766527906);
+                composerImpl.startReplaceGroup(1766527906);
                 GuildMember guildMember = (GuildMember) CollectionsKt.firstOrNull(list);
                 if (guildMember != null) {
                     numValueOf2 = RowLayout.toInt(guildMember);
@@ -290,18 +290,18 @@ public final class GuildMembershipContent implements Function3 {
                 // Both branches open a group, so the slot layout matches whether a title resource
                 // exists or not.
                 if (numValueOf2 == null) {
-                    composerImpl.startGroup(1766713844);
+                    composerImpl.startReplaceGroup(1766713844);
                     composerImpl.endReplaceGroup();
                     strReadString = "";
                 } else {
-                    composerImpl.startGroup(1766778169);
+                    composerImpl.startReplaceGroup(1766778169);
                     strReadString = ParcelReader.readString(composerImpl, numValueOf2.intValue());
                     composerImpl.endReplaceGroup();
                 }
                 TextComponents2.Text(strReadString, tabTitleModifier, ColorValues.contentColor, null, PlaybackUtils.fontSize(18), null, InputResultDetail.INSTANCE, 0L, new TextStyleCallback(3), 0L, 2, false, 1, 0, null, composerImpl, 1597488, 24960, 240552);
                 composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(1767223267);
+                composerImpl.startReplaceGroup(1767223267);
                 Modifier tabRowModifier = SizeModifiers.height(BaseKeyValue.paddingDefaults(modifier, 14.0f, 0.0f, 2), 40.0f);
                 MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                 int hashCode4 = Long.hashCode(composerImpl.contextKey);
@@ -345,15 +345,15 @@ public final class GuildMembershipContent implements Function3 {
             // The action button shows only when the user has not joined this guild or another one,
             // and the guild has room (member count below the maximum).
             if (membershipStatus != membershipStatus2 && membershipStatus != MembershipStatus.OTHER_GUILD_HAS_JOINED && guildData.memberCount < guildData.maxMemberSize) {
-                composerImpl.startGroup(-637041259);
+                composerImpl.startReplaceGroup(-637041259);
                 // A pending application offers cancel, and any other eligible status offers apply.
                 if (membershipStatus == MembershipStatus.THIS_GUILD_APPLYING) {
-                    composerImpl.startGroup(-636955017);
+                    composerImpl.startReplaceGroup(-636955017);
                     Modifier cancelButtonModifier = SizeModifiers.fillWidth(BaseKeyValue.padding(modifier, 28.0f, 8.0f), 1.0f);
                     MenuBuilder.Button(ParcelReader.readString(composerImpl, R.string.cancel_application), this.onCancelApplication, cancelButtonModifier, false, null, 0L, 0L, null, 0L, 0.0f, 10.0f, composerImpl, 384, 6, 1016);
                     composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(-636518506);
+                    composerImpl.startReplaceGroup(-636518506);
                     Modifier applyButtonModifier = SizeModifiers.fillWidth(BaseKeyValue.padding(modifier, 28.0f, 8.0f), 1.0f);
                     MenuBuilder.Button(ParcelReader.readString(composerImpl, R.string.head_apply_for_membership), this.onApplyMembership, applyButtonModifier, false, null, 0L, 0L, null, 0L, 0.0f, 10.0f, composerImpl, 384, 6, 1016);
                     composerImpl.endReplaceGroup();
@@ -361,7 +361,7 @@ public final class GuildMembershipContent implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same when no button is shown.
-                composerImpl.startGroup(-636107167);
+                composerImpl.startReplaceGroup(-636107167);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();

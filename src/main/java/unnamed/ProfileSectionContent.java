@@ -127,13 +127,13 @@ public final class ProfileSectionContent implements Function3 {
                     // Each branch uses its own group key so Compose does not mix slots when the
                     // prompt changes between null and present.
                     if (value == null) {
-                        $composer.startGroup(-1683965339);
+                        $composer.startReplaceGroup(-1683965339);
                         $composer.endReplaceGroup();
                     } else {
-                        $composer.startGroup(-1683965338);
+                        $composer.startReplaceGroup(-1683965338);
                         ProfileChatPrompt prompt = (ProfileChatPrompt)value;
                         UserSkillData skillData = prompt.skillData;
-                        $composer.startGroup(-4589585);
+                        $composer.startReplaceGroup(-4589585);
                         final UserProfile2 userProfile2 = prompt.player;
                         String avatar = userProfile2.avatar;
                         String nickname = userProfile2.nickname;
@@ -146,7 +146,7 @@ public final class ProfileSectionContent implements Function3 {
                         } else {
                             // This group keeps the price string's slots apart from the trial
                             // string's group.
-                            $composer.startGroup(-4201218);
+                            $composer.startReplaceGroup(-4201218);
                             submitFreeTrialOrder = ParcelReader.stringResource(R.string.format_fraction, new Object[]{String.valueOf(skillData.diamond), skillData.skill.unit}, $composer);
                             $composer.endReplaceGroup();
                         }

@@ -78,7 +78,7 @@ class SkillItemLambda : ItemContentLambda {
                     // Each menu option maps to its own handler; all four are no-argument callbacks
                     // in this variant.
                     val option = items[index] as GroupMenuOption
-                    composer.startGroup(-1683611850)
+                    composer.startReplaceGroup(-1683611850)
                     val handler = when (option) {
                         GroupMenuOption.Edit -> selectionOrEdit as () -> Unit
                         GroupMenuOption.WelcomeSetting -> onWelcomeSetting as () -> Unit
@@ -95,11 +95,11 @@ class SkillItemLambda : ItemContentLambda {
                     if (index != (stateOrOptions as List<*>).lastIndex) {
                         // Both branches open a group with its own key so the divider and
                         // no-divider shapes stay distinct slots.
-                        composer.startGroup(-1683104443)
+                        composer.startReplaceGroup(-1683104443)
                         Dividers.Divider(0.0f, 0, 3, AppColors.divider, composer, null)
                         composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-1683041978)
+                        composer.startReplaceGroup(-1683041978)
                         composer.endReplaceGroup()
                     }
                     composer.endReplaceGroup()
@@ -129,7 +129,7 @@ class SkillItemLambda : ItemContentLambda {
                 val composer = composerHandle as Composer
                 if (composer.shouldExecute(shouldRender, dirty and 1)) {
                     val skill = items[index] as UserSkillData
-                    composer.startGroup(1247231882)
+                    composer.startReplaceGroup(1247231882)
                     val state = stateOrOptions as SkillListState
                     val isEditable = state.isEditable
                     val notReadOnly = !state.isReadOnly

@@ -25,17 +25,17 @@ class StatusIconContent(
                         // Each branch opens its own group with a distinct key so that switching
                         // between success, error and nothing replaces the subtree instead of
                         // reusing the wrong slots.
-                        composerImpl.startGroup(1892351016)
+                        composerImpl.startReplaceGroup(1892351016)
                         ResourceIcon.draw(2131231383, null, null, null, null, 0.0f, composerImpl, 0, 62)
                         composerImpl.endReplaceGroup()
                     } else if (status is ErrorIconState) {
-                        composerImpl.startGroup(1892505768)
+                        composerImpl.startReplaceGroup(1892505768)
                         ResourceIcon.draw(2131231509, null, null, null, null, 0.0f, composerImpl, 0, 62)
                         composerImpl.endReplaceGroup()
                     } else {
                         // An empty group still keeps the group structure matched when no icon is
                         // drawn.
-                        composerImpl.startGroup(1892641548)
+                        composerImpl.startReplaceGroup(1892641548)
                         composerImpl.endReplaceGroup()
                     }
                 } else {
@@ -45,7 +45,7 @@ class StatusIconContent(
             else -> {
                 if (composerImpl.shouldExecute(parametersChanged, changed and 1)) {
                     if (status is SuccessIconState) {
-                        composerImpl.startGroup(-2018987404)
+                        composerImpl.startReplaceGroup(-2018987404)
                         // Unlike kind 0, this passes a modifier sized to 24 units, so the changed
                         // bits differ (48) and the default mask (60) leaves that argument as
                         // given.
@@ -62,7 +62,7 @@ class StatusIconContent(
                         )
                         composerImpl.endReplaceGroup()
                     } else if (status is ErrorIconState) {
-                        composerImpl.startGroup(-2018742380)
+                        composerImpl.startReplaceGroup(-2018742380)
                         ResourceIcon.draw(
                             2131231509,
                             SizeModifiers.size(EmptyModifier, 24.0f),
@@ -76,13 +76,13 @@ class StatusIconContent(
                         )
                         composerImpl.endReplaceGroup()
                     } else if (status == LoadingIconState) {
-                        composerImpl.startGroup(-2018496922)
+                        composerImpl.startReplaceGroup(-2018496922)
                         // Loading is compared by identity with the single LoadingIconState object,
                         // and only this kind draws a spinner.
                         LoadingSpinner.draw(SizeModifiers.size(EmptyModifier, 24.0f), null, composerImpl, 6, 2)
                         composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.startGroup(-2018321989)
+                        composerImpl.startReplaceGroup(-2018321989)
                         composerImpl.endReplaceGroup()
                     }
                 } else {

@@ -33,7 +33,7 @@ public final class TextFieldContentLambda implements Function2 {
                    // The icon is emitted only while there is text. The empty case still opens and
                    // closes its own group, so both branches keep a stable group structure.
                    if (this.textFieldState.currentValue().text.length() > 0) {
-                       composer.startGroup(731310820);
+                       composer.startReplaceGroup(731310820);
                        Spacers.spacer(composer, SizeModifiers.paddingHorizontal(Modifier.Companion,8.0f));
                        Modifier paintModifier = SizeModifiers.paddingAll(Modifier.Companion,20.0f);
                        // The click lambda is remembered. It is rebuilt only when the state object
@@ -52,7 +52,7 @@ public final class TextFieldContentLambda implements Function2 {
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
                        composer.endReplaceGroup();
                    } else {
-                       composer.startGroup(731623145);
+                       composer.startReplaceGroup(731623145);
                        composer.endReplaceGroup();
                    }
                } else {
@@ -67,7 +67,7 @@ public final class TextFieldContentLambda implements Function2 {
                final Composer composer = (Composer)o;
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    if (this.textFieldState.currentValue().text.length() > 0) {
-                       composer.startGroup(1411301349);
+                       composer.startReplaceGroup(1411301349);
                        Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion,10.0f,0.0f,0.0f,0.0f,14);
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
@@ -82,7 +82,7 @@ public final class TextFieldContentLambda implements Function2 {
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
                        composer.endReplaceGroup();
                    } else {
-                       composer.startGroup(1411569468);
+                       composer.startReplaceGroup(1411569468);
                        composer.endReplaceGroup();
                    }
                } else {
@@ -133,7 +133,7 @@ public final class TextFieldContentLambda implements Function2 {
                    Composer composer = (Composer) o;
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
-                           composer.startGroup(-2109884421);
+                           composer.startReplaceGroup(-2109884421);
                            Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
@@ -151,7 +151,7 @@ public final class TextFieldContentLambda implements Function2 {
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
                            composer.endReplaceGroup();
                        } else {
-                           composer.startGroup(-2109604212);
+                           composer.startReplaceGroup(-2109604212);
                            composer.endReplaceGroup();
                        }
                    } else {
@@ -172,7 +172,7 @@ public final class TextFieldContentLambda implements Function2 {
                    Composer composer = (Composer) o;
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
-                           composer.startGroup(-1455822938);
+                           composer.startReplaceGroup(-1455822938);
                            // Padding here has both a start and an end inset, unlike the start-only
                            // padding in the other branches.
                            Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion, 10.0f, 0.0f, 12.0f, 0.0f, 10);
@@ -187,7 +187,7 @@ public final class TextFieldContentLambda implements Function2 {
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
                            composer.endReplaceGroup();
                        } else {
-                           composer.startGroup(-1455472576);
+                           composer.startReplaceGroup(-1455472576);
                            composer.endReplaceGroup();
                        }
                    } else {

@@ -50,7 +50,7 @@ class UserProfileDialogContent : TripleFunction {
                     val cabins = items ?: emptyList()
                     if (cabins.isNotEmpty()) {
                         // Each branch of the if opens its own group key so their slots never mix.
-                        composer.startGroup(-586718732)
+                        composer.startReplaceGroup(-586718732)
                         val dialog = this.dialog
                         val changed = composer.changedInstance(dialog)
                         var remembered = composer.rememberedValue()
@@ -68,7 +68,7 @@ class UserProfileDialogContent : TripleFunction {
                     } else {
                         // An empty group keeps the slot layout stable when there are no cabins,
                         // including when detail is null.
-                        composer.startGroup(-586513078)
+                        composer.startReplaceGroup(-586513078)
                         composer.endReplaceGroup()
                     }
                 } else {

@@ -71,8 +71,8 @@ fun longOrZero(value: Long?): Long {
 
 fun VisibilityController(holder: Holder, composer: Composer): viewTypeMap {
     val impl = composer as Composer
-    impl.startGroup(1585922024)
-    impl.startGroup(-1936579788)
+    impl.startReplaceGroup(1585922024)
+    impl.startReplaceGroup(-1936579788)
     val holderChanged = impl.changed(holder)
     var controller = impl.rememberedValue()
     val empty = Composer.Empty
@@ -84,7 +84,7 @@ fun VisibilityController(holder: Holder, composer: Composer): viewTypeMap {
     }
     val map = controller as viewTypeMap
     impl.endReplaceGroup()
-    impl.startGroup(-1936577403)
+    impl.startReplaceGroup(-1936577403)
     val mapChanged = impl.changedInstance(map)
     var block = impl.rememberedValue()
     // The effect block is rebuilt whenever the map instance differs, so it never captures an old
@@ -398,7 +398,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
         // With no room, only an empty group is emitted, so the group layout stays the same across
         // both branches.
         if (room != null) {
-            impl.startGroup(619357629)
+            impl.startReplaceGroup(619357629)
             val confirmChanged = impl.changedInstance(model) or impl.changedInstance(room)
             var onConfirm = impl.rememberedValue()
             if (confirmChanged || onConfirm === empty) {
@@ -448,7 +448,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
                 ((flags shl 12) and 0x70000) or 0x1000 or ((flags shl 18) and 0xe000000))
             impl.endReplaceGroup()
         } else {
-            impl.startGroup(620372445)
+            impl.startReplaceGroup(620372445)
             impl.endReplaceGroup()
         }
     } else {
@@ -521,14 +521,14 @@ fun GiftMessageRow(message: GiftMessage, modifier: Modifier?, composer: Composer
         if (gift.toAllOnSeat == true) {
             receiverText = GroupedStrings.string(impl, -368826000, R.string.all_users_on_seat, impl, false)
         } else {
-            impl.startGroup(-368743385)
+            impl.startReplaceGroup(-368743385)
             val receivers = gift.receivers
             if (receivers == null) {
-                impl.startGroup(-368697041)
+                impl.startReplaceGroup(-368697041)
                 impl.endReplaceGroup()
                 receiverText = null
             } else {
-                impl.startGroup(-1120272110)
+                impl.startReplaceGroup(-1120272110)
                 var toName = impl.rememberedValue()
                 // The lambda is remembered with no keys, so one instance serves every
                 // recomposition.
@@ -552,12 +552,12 @@ fun GiftMessageRow(message: GiftMessage, modifier: Modifier?, composer: Composer
         val likabilityText: String
         // The likability suffix appears only for a positive delta. Zero or negative adds nothing.
         if (likability > 0) {
-            impl.startGroup(334024852)
+            impl.startReplaceGroup(334024852)
             likabilityText = ResourceStrings.get(impl, R.string.dot) +
                 ResourceStrings.format(R.string.likability_increased_format, arrayOf<Any?>(likability), impl)
             impl.endReplaceGroup()
         } else {
-            impl.startGroup(334266807)
+            impl.startReplaceGroup(334266807)
             impl.endReplaceGroup()
             likabilityText = ""
         }
@@ -822,12 +822,12 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
         // Only a VISITOR gets the direct-message button. Other roles emit an empty group so the
         // group layout stays fixed.
         if (role == ViewerRole.VISITOR) {
-            impl.startGroup(-809292182)
+            impl.startReplaceGroup(-809292182)
             CommonWidgets.outlinedButton(ResourceStrings.get(impl, R.string.direct_message), onMessage, null, false, 0L, 0L, null, 16.0f, 4.0f, impl,
                 ((dirty shr 6) and 0x70) or 0x6c00000, 124)
             impl.endReplaceGroup()
         } else {
-            impl.startGroup(-809070842)
+            impl.startReplaceGroup(-809070842)
             impl.endReplaceGroup()
         }
         impl.endNode()
@@ -1130,11 +1130,11 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: M
         // The ticker is composed only for a non-empty list. The empty group keeps the layout
         // identical in both branches.
         if (!messages.isEmpty()) {
-            impl.startGroup(545005019)
+            impl.startReplaceGroup(545005019)
             MessageTicker(messages, null, impl, 0)
             impl.endReplaceGroup()
         } else {
-            impl.startGroup(545084782)
+            impl.startReplaceGroup(545084782)
             impl.endReplaceGroup()
         }
         impl.endNode()
@@ -1253,7 +1253,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
             }
             // Unknown gets no mode word, so the label is just the room suffix.
             VoiceRoomMode.Unknown -> {
-                impl.startGroup(668021285)
+                impl.startReplaceGroup(668021285)
                 impl.endReplaceGroup()
                 modeLabel = ""
             }

@@ -46,20 +46,20 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         // If neither bit in 0x6 is set, the caller did not report on the scope, so the composer is
         // asked: 4 means changed, 2 means unchanged.
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         // The same check for the index: 32 means changed, 16 means unchanged.
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         // 0x93 keeps the skip hint plus the scope and index bits. It equals 146 (0x80 | 0x10 |
         // 0x2) only when both are unchanged and the skip hint is clear, so any other value forces
         // a recompose.
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         // When this is false, the whole group is skipped and the previous output stays in place.
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val room = (items as ArrayList<*>)[itemIndex] as VoiceRoom
@@ -94,16 +94,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val roomState = this.callback as MutableValueState
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as PagedItems).get(itemIndex)
             // The two adjacent group keys separate the placeholder and the loaded branch, so
@@ -145,16 +145,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val onRoomClick = this.callback as Function1<*, *>
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val room = (items as List<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(-1357330108)
@@ -186,16 +186,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val viewModel = this.callback as SkillViewModel
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (this.items as List<*>)[itemIndex] as SkillEntry
             composer.startReplaceGroup(-2142394580)
@@ -257,16 +257,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val noChanges = 0
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (this.items as PagedItems).get(itemIndex)
             if (entry == null) {
@@ -374,16 +374,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val onOptionClick = this.callback as Function1<*, *>
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val option = (items as List<*>)[itemIndex] as OptionType
             composer.startReplaceGroup(1621967893)
@@ -428,16 +428,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val selection = this.state as MutableValueState
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as PagedItems).get(itemIndex)
             if (entry == null) {
@@ -493,16 +493,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val changedFlags = (changedArg as Number).toInt()
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as List<*>)[itemIndex] as ListEntry
             composer.startReplaceGroup(329483078)
@@ -539,17 +539,17 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val onChoiceClick = this.callback as Function1<*, *>
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         var isCurrent = true
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val choice = (items as List<*>)[itemIndex] as ChoiceItem
             composer.startReplaceGroup(-1028791585)
@@ -588,16 +588,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val onModeClick = this.callback as Function1<*, *>
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val option = (this.items as List<*>)[itemIndex] as ModeOption
             composer.startReplaceGroup(-1178898970)
@@ -667,15 +667,15 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val listState = state as AlbumListState
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     // Kind 0: album card followed by a full-width divider padded 16 vertically.
                     val album = (items as List<*>)[itemIndex] as Album
@@ -729,15 +729,15 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onItemClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val item = (items as List<*>)[itemIndex] as AlbumItem
                     composer.startReplaceGroup(1946688554)
@@ -794,15 +794,15 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onImageClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val url = (items as List<*>)[itemIndex] as String
                     composer.startReplaceGroup(-324960671)
@@ -841,15 +841,15 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val sheetState = state as PickerSheetState
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
@@ -889,15 +889,15 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onOptionClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val option = (items as List<*>)[itemIndex] as MenuOption
                     composer.startReplaceGroup(-388318115)
@@ -959,15 +959,15 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val historyState = state as HistoryState
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val record = (items as List<*>)[itemIndex] as HistoryRecord
                     composer.startReplaceGroup(2076541270)
@@ -1037,15 +1037,15 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onCardClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
@@ -1085,16 +1085,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val selectedSet = state as Set<*>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val member = (items as List<*>)[itemIndex] as MemberChoice
                     composer.startReplaceGroup(751258775)
@@ -1192,16 +1192,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onGiftClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
@@ -1245,16 +1245,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onPostClick = state as Function2<*, *, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val post = (items as List<*>)[itemIndex] as PostItem
                     composer.startReplaceGroup(2042259898)
@@ -1290,16 +1290,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onCategoryClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val category = (items as List<*>)[itemIndex] as CategoryType
                     composer.startReplaceGroup(-913606801)
@@ -1347,16 +1347,16 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 if ((changedFlags and 6) == 0) {
                     // The ternary is written inverted, but it gives the same 4 for changed and 2
                     // for unchanged as the other kinds.
-                    dirty = changedFlags or (if (!(handle as ActiveComposer).changed(itemScope)) 2 else 4)
+                    dirty = changedFlags or (if (!(handle as Composer).changed(itemScope)) 2 else 4)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {

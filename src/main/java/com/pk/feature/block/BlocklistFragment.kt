@@ -5,7 +5,6 @@ import unnamed.ActionLambda
 import unnamed.BlocklistScreen
 import unnamed.BlocklistState
 import unnamed.BlocklistViewModel
-import unnamed.ComposerCompanion
 import unnamed.FlowEffects
 import unnamed.HiltFactories
 import unnamed.LoadStates
@@ -19,8 +18,7 @@ import unnamed.ReflectionAccess
 import unnamed.RuntimeErrors
 import unnamed.SearchState
 import unnamed.StateCollection
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.UiEventCollector
 import unnamed.UserSearch
 import unnamed.ViewModelOwnerLocal

@@ -6,15 +6,13 @@ import unnamed.ArgumentDelegate
 import unnamed.CabinAction
 import unnamed.CabinScreen
 import unnamed.CallbackLambda
-import unnamed.ComposerCompanion
 import unnamed.EventHandler
 import unnamed.FragmentCompanion
 import unnamed.Navigator
 import unnamed.RecomposeLambda
 import unnamed.StateHolder
 import unnamed.ThemeProvider
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ViewModelFactoryProvider
 
 @AndroidEntryPoint

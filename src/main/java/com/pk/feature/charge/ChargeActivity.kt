@@ -21,7 +21,6 @@ import unnamed.ChargeErrorHandler
 import unnamed.ChargeScreen
 import unnamed.ChargeUiState
 import unnamed.ChargeViewModel
-import unnamed.ComposerCompanion
 import unnamed.CoroutineLaunch
 import unnamed.FloatingManager
 import unnamed.FlowEffects
@@ -29,7 +28,6 @@ import unnamed.InsetsModifiers
 import unnamed.JobMethodReference
 import unnamed.MethodReference1
 import unnamed.MethodReference2
-import unnamed.ModifierCompanion
 import unnamed.ModifierMaterializer
 import unnamed.NodeUpdater
 import unnamed.PropertyReference
@@ -40,8 +38,7 @@ import unnamed.StateAction
 import unnamed.StateCollection
 import unnamed.SystemInsets
 import unnamed.ThemeProvider
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.UiNodeCompanion
 import unnamed.ViewModelScopes
 

@@ -2,9 +2,7 @@ package com.pk.feature.game
 
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
-import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.GameEntryActions
 import unnamed.GameEntryUi
 import unnamed.GameFragmentClickHandler

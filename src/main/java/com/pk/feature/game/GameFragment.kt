@@ -5,9 +5,7 @@ import com.pk.feature.game.api.model.WebGameConfig
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.ComposeEffect
-import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.GameFragmentActions
 import unnamed.GameFragmentClickHandler
 import unnamed.MutableValue

@@ -13,7 +13,6 @@ import unnamed.ArgumentDelegate
 import unnamed.ClipboardController
 import unnamed.ComposeCoroutineScope
 import unnamed.ComposeFunctions
-import unnamed.ComposerDefaults
 import unnamed.CompositionLocals
 import unnamed.CoroutineScopes
 import unnamed.DecorationLauncher
@@ -40,8 +39,7 @@ import unnamed.SkillEntryLauncher
 import unnamed.SkillLauncher
 import unnamed.StatusButtonCallback
 import unnamed.StatusChangeCallback
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.VoiceRoomNavigator
 import unnamed.WebNavigator
 import unnamed.WebNavigatorCompat

@@ -16,10 +16,7 @@ import unnamed.ChatRoomNavigator
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeScreens
-import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.Composer
-import unnamed.EmptyModifier
+import androidx.compose.runtime.Composer
 import unnamed.EventHandlerRef
 import unnamed.ExtrasProducerLambdas
 import unnamed.FactoryLambdas

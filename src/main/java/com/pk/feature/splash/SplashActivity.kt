@@ -11,9 +11,7 @@ import unnamed.AnalyticsChannel
 import unnamed.AppNavigator
 import unnamed.BaseEdgeToEdgeActivity
 import unnamed.DispatchingFunction2
-import unnamed.Composer
-import unnamed.ComposerEmptyHolder
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.EventCollector
 import unnamed.LifecycleUtils

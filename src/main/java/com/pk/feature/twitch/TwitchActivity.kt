@@ -14,9 +14,7 @@ import unnamed.ComposeCallback
 import unnamed.ComposeContentRestarter
 import unnamed.ComposeHelpers
 import unnamed.ComposedModifiers
-import unnamed.Composer
-import unnamed.ComposerEmptyHolder
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.CoroutineLaunchers
 import unnamed.DebugLog

@@ -20,7 +20,6 @@ import unnamed.BaseFragmentActivity
 import unnamed.BridgeFactory
 import unnamed.CompletedState
 import unnamed.ComposeEffectManager
-import unnamed.ComposerDefaults
 import unnamed.CompositionLocalKeys
 import unnamed.ConfigBinder
 import unnamed.Connected
@@ -92,8 +91,7 @@ import unnamed.TaskScheduler
 import unnamed.ToastHelper
 import unnamed.TopFragmentRegister
 import unnamed.TossGift
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.UrlBuilder
 import unnamed.UserInfoCache
 import unnamed.VoiceRoomCallback

@@ -9,9 +9,8 @@ import unnamed.ChargePromptNavigator
 import unnamed.ChargePromptScreen
 import unnamed.ChargePromptType
 import unnamed.ChargePromptViewModel
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerEmpty
-import unnamed.Composer
 import unnamed.CoroutineLaunchers
 import unnamed.Logger
 import unnamed.PurchaseErrorHandler

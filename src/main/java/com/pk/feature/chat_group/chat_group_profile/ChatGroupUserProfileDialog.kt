@@ -28,9 +28,7 @@ import unnamed.ProfileDialogCompanion
 import unnamed.StateActionLambda
 import unnamed.StateCollector
 import unnamed.StateContentLambda
-import unnamed.Composer
-import unnamed.UiComposerDefaults
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.UserProfileChatGroupViewModel
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal

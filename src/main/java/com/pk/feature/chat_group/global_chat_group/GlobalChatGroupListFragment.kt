@@ -9,9 +9,7 @@ import unnamed.ChatGroupListCallback
 import unnamed.ChatGroupListItemCallback
 import unnamed.ChatGroupListScreens
 import unnamed.ComposableLambdas
-import unnamed.ComposeEmptyHolder
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ExceptionThrower
 import unnamed.GachaContestCardModifierImpl
 import unnamed.GachaPrizeDependency

@@ -5,9 +5,7 @@ import com.pk.data.network.response.ChatGroupData
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.ChatGroupDataHolder
-import unnamed.ComposeEmptyHolder
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.DialogRestartAction
 import unnamed.GroupPresenter
 import unnamed.LazyFactory2

@@ -12,12 +12,9 @@ import unnamed.AsyncLoaded
 import unnamed.BoxMeasurePolicies
 import unnamed.BoxScopeImpl
 import unnamed.ComposableLambdas
-import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.DrawingAnimation
 import unnamed.MapCompanion
-import unnamed.ModifierCompanion
 import unnamed.ModifierMaterializer
 import unnamed.MutableValue
 import unnamed.NodeOutlines

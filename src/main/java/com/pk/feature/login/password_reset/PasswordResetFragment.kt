@@ -2,9 +2,7 @@ package com.pk.feature.login.password_reset
 
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Argument
-import unnamed.Composer
-import unnamed.ComposerCompanion
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.CreationExtrasLambda
 import unnamed.EventCollectors
 import unnamed.FragmentAction

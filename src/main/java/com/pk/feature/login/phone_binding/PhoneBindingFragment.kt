@@ -7,9 +7,7 @@ import unnamed.AppLogger
 import unnamed.Argument
 import unnamed.BindingAction
 import unnamed.BindingCallback
-import unnamed.Composer
-import unnamed.ComposerCompanion
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.CreationExtrasLambda
 import unnamed.Dialogs
 import unnamed.EventCollectors

@@ -6,7 +6,6 @@ import unnamed.ArgumentDelegate
 import unnamed.ArgumentDelegates
 import unnamed.ComposeErrors
 import unnamed.ComposeFunctions
-import unnamed.ComposerDefaults
 import unnamed.Errors
 import unnamed.FlowStateCollector
 import unnamed.FragmentAction
@@ -19,8 +18,7 @@ import unnamed.SecurityValidationDialogs
 import unnamed.SecurityValidationRestartBlock
 import unnamed.SecurityValidationScreens
 import unnamed.SecurityValidationViewModel
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ViewModelCallback
 import unnamed.ViewModelOwnerDefaults
 import unnamed.ViewModelOwnerLocal

@@ -1,12 +1,10 @@
 package com.pk.feature.match.home
 
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ComposerDefaults
 import unnamed.FragmentRestartBlock
 import unnamed.HomeMatchScreens
 import unnamed.IndexedFragmentAction
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 
 @AndroidEntryPoint
 class HomeMatchFragment : Hilt_HomeMatchFragment() {

@@ -23,12 +23,9 @@ import unnamed.BundleUtils
 import unnamed.ChatRoomNavigator
 import unnamed.ComponentProvider
 import unnamed.ComposeHelpers
-import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ContextListeners
 import unnamed.DefaultFactories
-import unnamed.EmptyModifier
 import unnamed.EventHandlerRef
 import unnamed.ExceptionThrower
 import unnamed.FlowCollectorEffects

@@ -6,8 +6,7 @@ import unnamed.ArgumentDelegate
 import unnamed.ComposeContentRestarter
 import unnamed.ComposeDialogSettings
 import unnamed.ComposeUiHelpers
-import unnamed.Composer
-import unnamed.ComposerEmptyHolder
+import androidx.compose.runtime.Composer
 import unnamed.ComposerImpl
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction

@@ -4,9 +4,7 @@ import com.pk.data.network.response.MutedUser
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.ChatViewModel
-import unnamed.ComposeEmptyHolder
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.CreationCallbackExtras
 import unnamed.ExceptionThrower
 import unnamed.FunctionRefAdapter

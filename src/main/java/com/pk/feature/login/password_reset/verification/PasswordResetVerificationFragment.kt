@@ -4,9 +4,7 @@ import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppLogger
 import unnamed.Argument
-import unnamed.Composer
-import unnamed.ComposerCompanion
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.Dialogs
 import unnamed.EventCollectors
 import unnamed.FragmentCallback

@@ -15,9 +15,7 @@ import unnamed.Checks
 import unnamed.ComposeHelpers
 import unnamed.ComposeViewModelFactories
 import unnamed.ComposeViewModels
-import unnamed.ComposerDefaults
 import unnamed.ConstantAction
-import unnamed.EmptyModifier
 import unnamed.EventDispatcher
 import unnamed.ExtrasCallbacks
 import unnamed.FactoryCallback
@@ -39,8 +37,7 @@ import unnamed.SharedViewModelProducer
 import unnamed.SizeModifiers
 import unnamed.StateFlows
 import unnamed.StoreOwnerDefaults
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.UiNodeOps
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelOwnerLocal

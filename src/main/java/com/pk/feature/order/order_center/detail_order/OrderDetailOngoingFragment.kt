@@ -6,7 +6,6 @@ import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
 import unnamed.ComposeHelpers
-import unnamed.ComposerDefaults
 import unnamed.CoroutineLaunch
 import unnamed.CouponCallbacks
 import unnamed.CouponNavigator
@@ -29,8 +28,7 @@ import unnamed.OwnerStoreProducer
 import unnamed.ProducerWrapper
 import unnamed.RecomposeCallback
 import unnamed.StateFlows
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ViewModelActionReference
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelScopes

@@ -15,9 +15,7 @@ import unnamed.RestartGroupLambda
 import unnamed.StateCollector
 import unnamed.TalkTopicActions
 import unnamed.TalkTopicUi
-import unnamed.Composer
-import unnamed.UiComposerDefaults
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ViewModelCreationCallback
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal

@@ -13,9 +13,7 @@ import unnamed.StateCollector
 import unnamed.TopicPickerActions
 import unnamed.TopicPickerCompanion
 import unnamed.TopicPickerUi
-import unnamed.Composer
-import unnamed.UiComposerDefaults
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ViewModelActionLambda
 import unnamed.ViewModelCreationCallback
 import unnamed.ViewModelFactories

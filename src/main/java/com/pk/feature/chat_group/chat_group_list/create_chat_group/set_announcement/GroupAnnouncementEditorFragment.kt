@@ -9,9 +9,7 @@ import unnamed.ComposeHelpers
 import unnamed.RestartGroupLambda
 import unnamed.TextFieldStates
 import unnamed.TextStateActionLambda
-import unnamed.Composer
-import unnamed.UiComposerDefaults
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 
 @AndroidEntryPoint
 class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
