@@ -658,7 +658,7 @@ object ChargeNavigation {
         // Swapping these blocks would swap the sets between recompositions.
         val impl = composer as Composer
         var seenValue = impl.rememberedValue()
-        val marker: EmptyMarker = ComposerEmpty.marker
+        val marker = Composer.Empty
         if (seenValue === marker) {
             seenValue = LinkedHashSet<Any?>()
             impl.updateRememberedValue(seenValue)
@@ -1147,7 +1147,7 @@ object ChargeNavigation {
             val detail = category.detail
             val iconRes = ResourceLookup.idFor(detail?.iconKey)
             var action = impl.rememberedValue()
-            if (action === ComposerEmpty.marker) {
+            if (action === Composer.Empty) {
                 action = ConstantAction(3)
                 impl.updateRememberedValue(action)
             }
@@ -1361,7 +1361,7 @@ object ChargeNavigation {
                 var effect = impl.rememberedValue()
                 // The effect is rebuilt when any input changed or the slot is new. Otherwise the
                 // remembered instance is reused.
-                if (invalid || effect === ComposerEmpty.marker) {
+                if (invalid || effect === Composer.Empty) {
                     val created = ItemTrackingEffect(key, seenKeys, pendingKeys, itemsState, keysState, 4)
                     impl.updateRememberedValue(created)
                     effect = created
@@ -1396,7 +1396,7 @@ object ChargeNavigation {
             // changed, so it always captures the current pair.
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
             var clickAction = impl.rememberedValue()
-            if (invalid || clickAction === ComposerEmpty.marker) {
+            if (invalid || clickAction === Composer.Empty) {
                 clickAction = TileClickAction(onClick, link, 14)
                 impl.updateRememberedValue(clickAction)
             }

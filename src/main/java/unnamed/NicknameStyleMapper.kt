@@ -692,7 +692,7 @@ object NicknameStyleMapper {
                 // 1 reads 4, i.e. 32) changed, or when nothing is remembered yet.
                 val callbackChanged = (if ((dirty and 0x70) != 32) 0 else 1) or (if ((dirty and 0xe) != 4) 0 else 1)
                 var callback = impl.rememberedValue()
-                if (callbackChanged != 0 || callback === ComposerMarkers.EMPTY) {
+                if (callbackChanged != 0 || callback === Composer.Empty) {
                     callback = SelectionVmCallback(0, options, selected)
                     impl.updateRememberedValue(callback)
                 }
@@ -832,7 +832,7 @@ object NicknameStyleMapper {
             // The grid items are rebuilt when onItemClick (32) or state (4) reads changed.
             val itemsChanged = (if ((dirty and 0x70) == 32) 1 else zeroFlag) or (if ((dirty and 0xe) != 4) 0 else 1)
             var gridItems = impl.rememberedValue()
-            if (itemsChanged != 0 || gridItems === ComposerMarkers.EMPTY) {
+            if (itemsChanged != 0 || gridItems === Composer.Empty) {
                 gridItems = GridItemsBuilder(29, state, onItemClick)
                 impl.updateRememberedValue(gridItems)
             }
@@ -1259,7 +1259,7 @@ object NicknameStyleMapper {
             // The visible flag is recreated, starting as true, whenever items reads changed.
             val itemsChanged = if (itemsBits != 4 && ((dirtyAll and 8) == 0 || !impl.changed(items))) 0 else 1
             var visibleState = impl.rememberedValue()
-            val empty = ComposerMarkers.EMPTY
+            val empty = Composer.Empty
             if (itemsChanged != 0 || visibleState === empty) {
                 visibleState = androidx.compose.runtime.e.e(true)
                 impl.updateRememberedValue(visibleState)
@@ -1464,7 +1464,7 @@ object NicknameStyleMapper {
                     val refreshChanged =
                         if ((dirtyAll and 0xe) != 4 && ((dirtyAll and 8) == 0 || !impl.changedInstance(items))) 0 else trueBit
                     var reference = impl.rememberedValue()
-                    if (refreshChanged != 0 || reference === ComposerMarkers.EMPTY) {
+                    if (refreshChanged != 0 || reference === Composer.Empty) {
                         // The default onRefresh is a remembered reference to items.refresh,
                         // rebuilt when items reads changed.
                         reference = MethodReference(0, items, PagingItems::class.java, "refresh", "refresh()V", 0, 9)

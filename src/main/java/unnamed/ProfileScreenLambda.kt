@@ -100,7 +100,7 @@ class ProfileScreenLambda(
             // still empty. This keeps callback identity stable across recompositions.
             val topBarChanged = composer.changed(events)
             var onTopBarClick = composer.rememberedValue()
-            val emptySlot = ComposerKeys.empty
+            val emptySlot = Composer.Empty
             // The slot is compared by identity with the empty marker, so a stored null still
             // counts as a remembered value.
             if (topBarChanged || onTopBarClick === emptySlot) {
@@ -421,7 +421,7 @@ class ProfileScreenLambda(
             // The click lambda is rebuilt when either the callback or the item instance changes.
             val invalid = composer.changed(onSelect) or composer.changedInstance(item)
             var onClick = composer.rememberedValue()
-            if (invalid || onClick === ComposerKeys.empty) {
+            if (invalid || onClick === Composer.Empty) {
                 onClick = SelectLambda(18, onSelect, item)
                 composer.updateRememberedValue(onClick)
             }
@@ -448,7 +448,7 @@ class ProfileScreenLambda(
             val tags = tagState.tags
             val invalid = composer.changed(onTagClick)
             var callback = composer.rememberedValue()
-            if (invalid || callback === ComposerKeys.empty) {
+            if (invalid || callback === Composer.Empty) {
                 callback = CallbackLambda(onTagClick, 23)
                 composer.updateRememberedValue(callback)
             }
@@ -471,7 +471,7 @@ class ProfileScreenLambda(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val fill = LayoutInsets.fillMaxSize(Modifier)
             var factory = composer.rememberedValue()
-            val emptySlot = ComposerKeys.empty
+            val emptySlot = Composer.Empty
             if (factory === emptySlot) {
                 factory = FactoryLambda(4)
                 composer.updateRememberedValue(factory)
@@ -578,7 +578,7 @@ class ProfileScreenLambda(
             // ensures events are handled with the current activity.
             val invalid = composer.changed(onClose) or composer.changedInstance(activity)
             var collector = composer.rememberedValue()
-            val emptySlot = ComposerKeys.empty
+            val emptySlot = Composer.Empty
             if (invalid || collector === emptySlot) {
                 collector = UiEventCollector(onClose, activity, null, 5)
                 composer.updateRememberedValue(collector)
@@ -621,7 +621,7 @@ class ProfileScreenLambda(
             val value = stickerState.value as StickerState
             val invalid = composer.changed(onPick)
             var callback = composer.rememberedValue()
-            if (invalid || callback === ComposerKeys.empty) {
+            if (invalid || callback === Composer.Empty) {
                 callback = CallbackLambda(onPick, 27)
                 composer.updateRememberedValue(callback)
             }
@@ -686,7 +686,7 @@ class ProfileScreenLambda(
         val selector = arity
         val emptyText = ""
         val modifier = Modifier
-        val emptySlot = ComposerKeys.empty
+        val emptySlot = Composer.Empty
         val second = other
         val first = lambdaFactory
         when (selector) {
