@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.ChatRoomNavigator;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 
@@ -63,10 +63,10 @@ public abstract class Hilt_AdmirersListFragment extends ComposeFragment implemen
             // The cast fails at once if a subclass other than AdmirersListFragment extends this
             // base.
             AdmirersListFragment AdmirersListFragment = (AdmirersListFragment) this;
-            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) ((AdmirersListFragment_GeneratedInjector) generatedComponent())).serviceLocator;
-            AdmirersListFragment.viewModelFactory = (ChatRoomNavigator) serviceLocator2.chatRoomNavigator.get();
-            AdmirersListFragment.navigator = (WebNavigator) serviceLocator2.webNavigator.get();
-            AdmirersListFragment.analyticsTracker = (UrlBuilder) serviceLocator2.urlBuilder.get();
+            AppComponent serviceLocator2 = ((FragmentComponentImpl) ((AdmirersListFragment_GeneratedInjector) generatedComponent())).appComponent;
+            AdmirersListFragment.viewModelFactory = (ChatRoomNavigator) serviceLocator2.chatRoomNavigatorProvider.get();
+            AdmirersListFragment.navigator = (WebNavigator) serviceLocator2.webNavigatorProvider.get();
+            AdmirersListFragment.analyticsTracker = (UrlBuilder) serviceLocator2.urlBuilderProvider.get();
         }
     }
 

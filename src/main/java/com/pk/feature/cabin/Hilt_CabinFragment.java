@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.AppComponent;
 import unnamed.ChatRoomNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.GachaViewModelProvider;
@@ -107,7 +107,7 @@ public abstract class Hilt_CabinFragment extends ComposeFragment implements Gene
             CabinFragment fragment = (CabinFragment) this;
             // Assumes the generated component is a FragmentComponentImpl; any other implementation
             // fails this cast.
-            ApplicationComponentImpl appComponent = ((FragmentComponentImpl) component).applicationComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.urlBuilder = (UrlBuilder) appComponent.urlBuilderProvider.get();
             fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
             fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();

@@ -23,9 +23,9 @@ import unnamed.GachaPrizeDependency;
 import unnamed.ClipboardHelper;
 import unnamed.PhotoPreviewNavigator;
 import unnamed.ChatGroupSingletonDependency;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.ActivityComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.UrlBuilder;
 
@@ -93,7 +93,7 @@ public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements 
             injected = true;
             ChatGroupFragment_GeneratedInjector injector = (ChatGroupFragment_GeneratedInjector) generatedComponent();
             ChatGroupFragment fragment = (ChatGroupFragment) this;
-            ApplicationComponentImpl component = (ApplicationComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.chatGroupFragmentDependency = (ChatGroupFragmentDependency) component.chatGroupFragmentDependencyProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             // newPrimaryDependency and newActivityDependency build fresh objects on every call,
@@ -102,7 +102,7 @@ public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements 
             fragment.activityDependency = activityComponent.newActivityDependency();
             fragment.clipboardHelper = (ClipboardHelper) activityComponent.clipboardHelperProvider.get();
             // The remaining fields all come from the shared service locator.
-            ServiceLocator2 serviceLocator = component.serviceLocator;
+            AppComponent serviceLocator = component.appComponent;
             fragment.urlBuilder = (UrlBuilder) serviceLocator.urlBuilderProvider.get();
             fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
             fragment.photoPreviewNavigator = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();

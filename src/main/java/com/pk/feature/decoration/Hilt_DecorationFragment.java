@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.DecorationMapper;
 import unnamed.DecorationStore;
 import unnamed.DecorationTracker;
 import unnamed.GachaPrizeDependency;
 import unnamed.LikedUsersViewModelDependency;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 
@@ -37,19 +37,19 @@ public abstract class Hilt_DecorationFragment extends ComposeFragment implements
             this.injected = true;
             DecorationFragment_GeneratedInjector decorationFragment_GeneratedInjector = (DecorationFragment_GeneratedInjector) generatedComponent();
             DecorationFragment decorationFragment = (DecorationFragment) this;
-            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) decorationFragment_GeneratedInjector).serviceLocator;
+            AppComponent serviceLocator2 = ((FragmentComponentImpl) decorationFragment_GeneratedInjector).appComponent;
             // Field names and provider types differ, so each assignment must keep its provider:
             // decorationConfig takes GachaPrizeDependency.
-            decorationFragment.decorationConfig = (GachaPrizeDependency) serviceLocator2.gachaPrizeDependency.get();
-            decorationFragment.decorationStore = (DecorationStore) serviceLocator2.decorationStore.get();
+            decorationFragment.decorationConfig = (GachaPrizeDependency) serviceLocator2.gachaPrizeDependencyProvider.get();
+            decorationFragment.decorationStore = (DecorationStore) serviceLocator2.decorationStoreProvider.get();
             // decorationSource is filled from likedUsersViewModelDependency.
-            decorationFragment.decorationSource = (LikedUsersViewModelDependency) serviceLocator2.likedUsersViewModelDependency.get();
-            decorationFragment.decorationMapper = (DecorationMapper) serviceLocator2.decorationMapper.get();
-            decorationFragment.decorationTracker = (DecorationTracker) serviceLocator2.decorationTracker.get();
+            decorationFragment.decorationSource = (LikedUsersViewModelDependency) serviceLocator2.likedUsersViewModelDependencyProvider.get();
+            decorationFragment.decorationMapper = (DecorationMapper) serviceLocator2.decorationMapperProvider.get();
+            decorationFragment.decorationTracker = (DecorationTracker) serviceLocator2.decorationTrackerProvider.get();
             // decorationLoader takes the WebNavigator, while decorationNavigator below takes the
             // UrlBuilder.
-            decorationFragment.decorationLoader = (WebNavigator) serviceLocator2.webNavigator.get();
-            decorationFragment.decorationNavigator = (UrlBuilder) serviceLocator2.urlBuilder.get();
+            decorationFragment.decorationLoader = (WebNavigator) serviceLocator2.webNavigatorProvider.get();
+            decorationFragment.decorationNavigator = (UrlBuilder) serviceLocator2.urlBuilderProvider.get();
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.FreeTrialViewModelDependency;
 import unnamed.OrderNavigator;
@@ -79,7 +79,7 @@ public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements 
       injected = true;
       FreeTrialFragment_GeneratedInjector entry = (FreeTrialFragment_GeneratedInjector) generatedComponent();
       FreeTrialFragment fragment = (FreeTrialFragment) this;
-      AppComponent appComponent = ((ApplicationComponentImpl) entry).appComponent;
+      AppComponent appComponent = ((FragmentComponentImpl) entry).appComponent;
       // Both fields come from the application component, looked up through the fragment's entry
       // point.
       fragment.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaViewModelProvider;
 
 /**
@@ -39,7 +39,7 @@ public abstract class Hilt_GameFragment extends ComposeFragment implements Gener
             GameFragment fragment = (GameFragment) this;
             // The component is cast to the application-level implementation, and the provider is
             // read from its appComponent.
-            fragment.webBridge = (GachaViewModelProvider) ((ApplicationComponentImpl) component).appComponent.gachaViewModelProvider.get();
+            fragment.webBridge = (GachaViewModelProvider) ((FragmentComponentImpl) component).appComponent.gachaViewModelProviderProvider.get();
         }
     }
 

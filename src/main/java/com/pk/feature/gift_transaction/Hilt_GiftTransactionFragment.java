@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.GachaViewModelProvider;
 import unnamed.LikedUsersViewModelDependency;
@@ -42,10 +42,10 @@ public abstract class Hilt_GiftTransactionFragment extends ComposeFragment imple
             GiftTransactionFragment fragment = (GiftTransactionFragment) this;
             // Every field here comes from the same appComponent, reached through the cast to the
             // application implementation.
-            AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             // The value from gachaViewModelProvider is stored in chargeNavigator; the field name
             // and provider name differ.
-            fragment.chargeNavigator = (GachaViewModelProvider) appComponent.gachaViewModelProvider.get();
+            fragment.chargeNavigator = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
             fragment.navigator = (AccountSecurityNavigator) appComponent.accountSecurityNavigatorProvider.get();
             fragment.viewModelFactory = (LikedUsersViewModelDependency) appComponent.likedUsersViewModelDependencyProvider.get();
             fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();

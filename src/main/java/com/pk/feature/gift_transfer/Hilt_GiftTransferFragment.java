@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.WebNavigator;
 
 /**
@@ -38,7 +38,7 @@ public abstract class Hilt_GiftTransferFragment extends ComposeFragment implemen
             GiftTransferFragment fragment = (GiftTransferFragment) this;
             // The component is cast to the application implementation to reach
             // webNavigatorProvider.
-            fragment.webNavigator = (WebNavigator) ((ApplicationComponentImpl) component).appComponent.webNavigatorProvider.get();
+            fragment.webNavigator = (WebNavigator) ((FragmentComponentImpl) component).appComponent.webNavigatorProvider.get();
         }
     }
 

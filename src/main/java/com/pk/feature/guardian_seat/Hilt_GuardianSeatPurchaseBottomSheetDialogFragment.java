@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaViewModelProvider;
 
 /**
@@ -56,7 +56,7 @@ public abstract class Hilt_GuardianSeatPurchaseBottomSheetDialogFragment extends
             GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector component = (GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             GuardianSeatPurchaseBottomSheetDialogFragment fragment = (GuardianSeatPurchaseBottomSheetDialogFragment) this;
             // chargeNavigator is filled from gachaViewModelProvider on the application component.
-            fragment.chargeNavigator = (GachaViewModelProvider) ((ApplicationComponentImpl) component).appComponent.gachaViewModelProvider.get();
+            fragment.chargeNavigator = (GachaViewModelProvider) ((FragmentComponentImpl) component).appComponent.gachaViewModelProviderProvider.get();
         }
     }
 

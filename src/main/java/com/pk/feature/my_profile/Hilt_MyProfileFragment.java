@@ -32,7 +32,7 @@ import unnamed.OrderNavigator;
 import unnamed.DecorationFragmentLauncher;
 import unnamed.ProfileRealmApi;
 import unnamed.PkBufferHelper;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.GachaViewModelProvider;
@@ -88,7 +88,7 @@ public abstract class Hilt_MyProfileFragment extends ComposeFragment implements 
          MyProfileFragment fragment = (MyProfileFragment) this;
          // Every field comes from the application-level providers, not from a fragment-scoped
          // graph.
-         AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;
+         AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
          fragment.analyticsContext = (AnalyticsContext) appComponent.analyticsContextProvider.get();
          fragment.gachaPrizeDependency = (GachaPrizeDependency) appComponent.gachaPrizeDependencyProvider.get();
          fragment.pkBufferHelper = (PkBufferHelper) appComponent.pkBufferHelperProvider.get();

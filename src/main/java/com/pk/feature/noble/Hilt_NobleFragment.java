@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.ConfigHolder;
 import unnamed.GachaViewModelProvider;
 import unnamed.UrlBuilder;
@@ -37,13 +37,13 @@ public abstract class Hilt_NobleFragment extends ComposeFragment implements Gene
             injected = true;
             NobleFragment_GeneratedInjector nobleComponent = (NobleFragment_GeneratedInjector) generatedComponent();
             NobleFragment fragment = (NobleFragment) this;
-            ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) nobleComponent;
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) nobleComponent;
             // Unlike the other bindings, screenConfig comes from applicationComponent.configHolder
             // rather than from serviceLocator.
-            fragment.screenConfig = (ConfigHolder) applicationComponent.configHolder.get();
-            fragment.dialogManager = (WebNavigator) applicationComponent.serviceLocator.webNavigator.get();
-            fragment.navigator = (GachaViewModelProvider) applicationComponent.serviceLocator.gachaViewModelProvider.get();
-            fragment.viewModelFactory = (UrlBuilder) applicationComponent.serviceLocator.urlBuilder.get();
+            fragment.screenConfig = (ConfigHolder) applicationComponent.configHolderProvider.get();
+            fragment.dialogManager = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
+            fragment.navigator = (GachaViewModelProvider) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
+            fragment.viewModelFactory = (UrlBuilder) applicationComponent.appComponent.urlBuilderProvider.get();
         }
     }
 

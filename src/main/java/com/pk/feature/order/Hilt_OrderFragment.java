@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.ChatRoomNavigator;
 import unnamed.ChatSessionHolder;
 import unnamed.FreeTrialViewModelDependency;
@@ -41,15 +41,15 @@ public abstract class Hilt_OrderFragment extends ComposeFragment implements Gene
             injected = true;
             OrderFragment_GeneratedInjector orderComponent = (OrderFragment_GeneratedInjector) generatedComponent();
             OrderFragment fragment = (OrderFragment) this;
-            // OrderFragment_GeneratedInjector is cast to ApplicationComponentImpl, and every binding is then read
+            // OrderFragment_GeneratedInjector is cast to FragmentComponentImpl, and every binding is then read
             // from its serviceLocator.
-            ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) orderComponent;
-            fragment.analyticsChannel = (AnalyticsTracker) applicationComponent.serviceLocator.analyticsTracker.get();
-            fragment.chatNavigator = (ChatRoomNavigator) applicationComponent.serviceLocator.chatRoomNavigator.get();
-            fragment.chatSessionHolder = (ChatSessionHolder) applicationComponent.serviceLocator.chatSessionHolder.get();
-            fragment.freeTrialDependency = (FreeTrialViewModelDependency) applicationComponent.serviceLocator.freeTrialViewModelDependency.get();
-            fragment.gachaViewModelProvider = (GachaViewModelProvider) applicationComponent.serviceLocator.gachaViewModelProvider.get();
-            fragment.accountSecurityNavigator = (AccountSecurityNavigator) applicationComponent.serviceLocator.accountSecurityNavigator.get();
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) orderComponent;
+            fragment.analyticsChannel = (AnalyticsTracker) applicationComponent.appComponent.analyticsTrackerProvider.get();
+            fragment.chatNavigator = (ChatRoomNavigator) applicationComponent.appComponent.chatRoomNavigatorProvider.get();
+            fragment.chatSessionHolder = (ChatSessionHolder) applicationComponent.appComponent.chatSessionHolderProvider.get();
+            fragment.freeTrialDependency = (FreeTrialViewModelDependency) applicationComponent.appComponent.freeTrialViewModelDependencyProvider.get();
+            fragment.gachaViewModelProvider = (GachaViewModelProvider) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
+            fragment.accountSecurityNavigator = (AccountSecurityNavigator) applicationComponent.appComponent.accountSecurityNavigatorProvider.get();
         }
     }
 

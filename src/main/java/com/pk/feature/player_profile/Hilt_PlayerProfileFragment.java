@@ -34,7 +34,7 @@ import unnamed.OrderNavigator;
 import unnamed.DecorationFragmentLauncher;
 import unnamed.ProfileRouter;
 import unnamed.PlayerShareRouter;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.UserRepository;
 import unnamed.GachaViewModelProvider;
 
@@ -141,31 +141,31 @@ public abstract class Hilt_PlayerProfileFragment extends ComposeFragment impleme
 
         // The first two members use the component's own provider and its parent component; the
         // rest use serviceLocator.
-        typed.sourceHolder = (SourceHolder2) ((ApplicationComponentImpl) gc).sourceHolderProvider.get();
-        typed.clipboardHelper = (ClipboardHelper) ((ApplicationComponentImpl) gc).parentComponent.clipboardHelperProvider.get();
-        typed.analyticsTracker = (AnalyticsTracker) ((ApplicationComponentImpl) gc).serviceLocator.analyticsTrackerProvider.get();
-        typed.preferences = (SharedPreferences) ((ApplicationComponentImpl) gc).serviceLocator.sharedPreferencesProvider.get();
-        typed.gachaPrizeDependency = (GachaPrizeDependency) ((ApplicationComponentImpl) gc).serviceLocator.gachaPrizeDependencyProvider.get();
+        typed.sourceHolder = (SourceHolder2) ((FragmentComponentImpl) gc).sourceHolderProvider.get();
+        typed.clipboardHelper = (ClipboardHelper) ((FragmentComponentImpl) gc).activityComponent.clipboardHelperProvider.get();
+        typed.analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) gc).appComponent.analyticsTrackerProvider.get();
+        typed.preferences = (SharedPreferences) ((FragmentComponentImpl) gc).appComponent.sharedPreferencesProvider.get();
+        typed.gachaPrizeDependency = (GachaPrizeDependency) ((FragmentComponentImpl) gc).appComponent.gachaPrizeDependencyProvider.get();
         typed.freeTrialViewModelDependency =
-                (FreeTrialViewModelDependency) ((ApplicationComponentImpl) gc).serviceLocator.freeTrialViewModelDependencyProvider.get();
+                (FreeTrialViewModelDependency) ((FragmentComponentImpl) gc).appComponent.freeTrialViewModelDependencyProvider.get();
         typed.accountSecurityNavigator =
-                (AccountSecurityNavigator) ((ApplicationComponentImpl) gc).serviceLocator.accountSecurityNavigatorProvider.get();
-        typed.orderNavigator = (OrderNavigator) ((ApplicationComponentImpl) gc).serviceLocator.orderNavigatorProvider.get();
-        typed.userRepository = (UserRepository) ((ApplicationComponentImpl) gc).serviceLocator.userRepositoryProvider.get();
-        typed.gachaViewModelProvider = (GachaViewModelProvider) ((ApplicationComponentImpl) gc).serviceLocator.gachaViewModelProviderProvider.get();
-        typed.albumLauncher = (AlbumLauncher) ((ApplicationComponentImpl) gc).serviceLocator.albumLauncherProvider.get();
+                (AccountSecurityNavigator) ((FragmentComponentImpl) gc).appComponent.accountSecurityNavigatorProvider.get();
+        typed.orderNavigator = (OrderNavigator) ((FragmentComponentImpl) gc).appComponent.orderNavigatorProvider.get();
+        typed.userRepository = (UserRepository) ((FragmentComponentImpl) gc).appComponent.userRepositoryProvider.get();
+        typed.gachaViewModelProvider = (GachaViewModelProvider) ((FragmentComponentImpl) gc).appComponent.gachaViewModelProviderProvider.get();
+        typed.albumLauncher = (AlbumLauncher) ((FragmentComponentImpl) gc).appComponent.albumLauncherProvider.get();
         typed.decorationFragmentLauncher =
-                (DecorationFragmentLauncher) ((ApplicationComponentImpl) gc).serviceLocator.decorationFragmentLauncherProvider.get();
+                (DecorationFragmentLauncher) ((FragmentComponentImpl) gc).appComponent.decorationFragmentLauncherProvider.get();
         typed.photoPreviewNavigator =
-                (PhotoPreviewNavigator) ((ApplicationComponentImpl) gc).serviceLocator.photoPreviewNavigatorProvider.get();
+                (PhotoPreviewNavigator) ((FragmentComponentImpl) gc).appComponent.photoPreviewNavigatorProvider.get();
         typed.playerShareRouter =
-                (PlayerShareRouter) ((ApplicationComponentImpl) gc).serviceLocator.playerShareRouterProvider.get();
-        typed.webNavigator = (WebNavigator) ((ApplicationComponentImpl) gc).serviceLocator.webNavigatorProvider.get();
-        typed.profileRouter = (ProfileRouter) ((ApplicationComponentImpl) gc).serviceLocator.profileRouterProvider.get();
-        typed.chatRoomNavigator = (ChatRoomNavigator) ((ApplicationComponentImpl) gc).serviceLocator.chatRoomNavigatorProvider.get();
-        typed.imageLoader = (ImageLoader) ((ApplicationComponentImpl) gc).serviceLocator.imageLoaderProvider.get();
-        typed.feedModifier = (FeedModifier) ((ApplicationComponentImpl) gc).serviceLocator.feedModifierProvider.get();
+                (PlayerShareRouter) ((FragmentComponentImpl) gc).appComponent.playerShareRouterProvider.get();
+        typed.webNavigator = (WebNavigator) ((FragmentComponentImpl) gc).appComponent.webNavigatorProvider.get();
+        typed.profileRouter = (ProfileRouter) ((FragmentComponentImpl) gc).appComponent.profileRouterProvider.get();
+        typed.chatRoomNavigator = (ChatRoomNavigator) ((FragmentComponentImpl) gc).appComponent.chatRoomNavigatorProvider.get();
+        typed.imageLoader = (ImageLoader) ((FragmentComponentImpl) gc).appComponent.imageLoaderProvider.get();
+        typed.feedModifier = (FeedModifier) ((FragmentComponentImpl) gc).appComponent.feedModifierProvider.get();
         typed.campaignComposableProvider =
-                (CampaignComposableProvider) ((ApplicationComponentImpl) gc).serviceLocator.campaignComposableProviderProvider.get();
+                (CampaignComposableProvider) ((FragmentComponentImpl) gc).appComponent.campaignComposableProviderProvider.get();
     }
 }

@@ -21,9 +21,9 @@ import unnamed.AnalyticsContext;
 import unnamed.GachaPrizeDependency;
 import unnamed.ScrollState;
 import unnamed.OrderNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AnalyticsReporter;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
 import unnamed.LikedUsersViewModelDependency;
 
 /**
@@ -113,8 +113,8 @@ public abstract class Hilt_PlayersFragment extends ComposeFragment implements Ge
             injected = true;
             PlayersFragment_GeneratedInjector component = (PlayersFragment_GeneratedInjector) generatedComponent();
             PlayersFragment fragment = (PlayersFragment) this;
-            ApplicationComponentImpl componentImpl = (ApplicationComponentImpl) component;
-            ServiceLocator2 serviceLocator = componentImpl.serviceLocator;
+            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            AppComponent serviceLocator = componentImpl.appComponent;
             fragment.analyticsContext = (AnalyticsContext) serviceLocator.analyticsContextProvider.get();
             // The decorator comes from a factory, so each injection gets a new instance from
             // create() rather than a provider's value.

@@ -26,8 +26,8 @@ import unnamed.AnalyticsContext;
 import unnamed.GachaPrizeDependency;
 import unnamed.OrderNavigator;
 import unnamed.ReportNavigator;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.GachaViewModelProvider;
 
@@ -121,7 +121,7 @@ public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements
             QuickOrderFragment fragment = (QuickOrderFragment) this;
             // The component object is cast straight to the implementation to reach its service
             // locator.
-            ServiceLocator2 serviceLocator = ((ApplicationComponentImpl) component).serviceLocator;
+            AppComponent serviceLocator = ((FragmentComponentImpl) component).appComponent;
             fragment.analyticsContext = (AnalyticsContext) serviceLocator.analyticsContextProvider.get();
             fragment.sharedPreferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
             fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Hilt base class: wraps the dialog's context and injects its dependencies on attach.
@@ -100,7 +100,7 @@ public abstract class Hilt_ReportDialog extends ComposeBottomSheetDialogFragment
             // viewModelFactory is filled from the accountSecurityNavigator provider, so its value
             // is whatever that provider returns.
             ReportDialog_GeneratedInjector component = (ReportDialog_GeneratedInjector) generatedComponent();
-            ((ReportDialog) this).viewModelFactory = (AccountSecurityNavigator) ((ApplicationComponentImpl) component).serviceLocator.accountSecurityNavigatorProvider.get();
+            ((ReportDialog) this).viewModelFactory = (AccountSecurityNavigator) ((FragmentComponentImpl) component).appComponent.accountSecurityNavigatorProvider.get();
         }
     }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Dialog base that sets the web dialog's JS interface once, on first attach.
@@ -65,7 +65,7 @@ public abstract class Hilt_WebDialog extends ComposeDialogFragment implements Ge
             injected = true;
             WebDialog_GeneratedInjector generated = (WebDialog_GeneratedInjector) generatedComponent();
             WebDialog dialog = (WebDialog) this;
-            ApplicationComponentImpl impl = (ApplicationComponentImpl) generated;
+            FragmentComponentImpl impl = (FragmentComponentImpl) generated;
             // Each injection calls the module afresh. Nothing here shares the instance between
             // dialogs.
             dialog.jsInterface = impl.webModule.provideJsInterface();

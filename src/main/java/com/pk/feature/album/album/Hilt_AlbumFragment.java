@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.PhotoComponent;
 
 /**
@@ -57,7 +57,7 @@ public abstract class Hilt_AlbumFragment extends ComposeFragment implements Gene
             injected = true;
             AlbumFragment albumFragment = (AlbumFragment) this;
             // All three photo helpers come from the same component instance.
-            PhotoComponent photoComponent = ((ApplicationComponentImpl) ((AlbumFragment_GeneratedInjector) generatedComponent())).photoComponent;
+            PhotoComponent photoComponent = ((FragmentComponentImpl) ((AlbumFragment_GeneratedInjector) generatedComponent())).photoComponent;
             albumFragment.photoTaker = photoComponent.photoTaker();
             albumFragment.photoPicker = photoComponent.photoPicker();
             albumFragment.photoClipper = photoComponent.photoClipper();

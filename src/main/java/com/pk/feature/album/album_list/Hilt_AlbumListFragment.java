@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.ChatRoomNavigator;
 import unnamed.PagingConfig;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 
@@ -61,11 +61,11 @@ public abstract class Hilt_AlbumListFragment extends ComposeFragment implements 
             injected = true;
             // Throws if the concrete subclass is not AlbumListFragment.
             AlbumListFragment AlbumListFragment = (AlbumListFragment) this;
-            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) ((AlbumListFragment_GeneratedInjector) generatedComponent())).serviceLocator;
-            AlbumListFragment.navigator = (WebNavigator) serviceLocator2.webNavigator.get();
-            AlbumListFragment.analyticsTracker = (UrlBuilder) serviceLocator2.urlBuilder.get();
-            AlbumListFragment.pagingConfig = (PagingConfig) serviceLocator2.pagingConfig.get();
-            AlbumListFragment.viewModelFactory = (ChatRoomNavigator) serviceLocator2.chatRoomNavigator.get();
+            AppComponent serviceLocator2 = ((FragmentComponentImpl) ((AlbumListFragment_GeneratedInjector) generatedComponent())).appComponent;
+            AlbumListFragment.navigator = (WebNavigator) serviceLocator2.webNavigatorProvider.get();
+            AlbumListFragment.analyticsTracker = (UrlBuilder) serviceLocator2.urlBuilderProvider.get();
+            AlbumListFragment.pagingConfig = (PagingConfig) serviceLocator2.pagingConfigProvider.get();
+            AlbumListFragment.viewModelFactory = (ChatRoomNavigator) serviceLocator2.chatRoomNavigatorProvider.get();
         }
     }
 

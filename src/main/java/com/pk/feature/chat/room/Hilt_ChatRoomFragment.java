@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.AppComponent;
 import unnamed.AlbumLauncher;
 import unnamed.AnalyticsTracker;
 import unnamed.DecorationFragmentLauncher;
@@ -130,7 +130,7 @@ public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements G
             fragment.photoPicker = photoComponent.photoPicker();
             fragment.photoViewer = photoComponent.photoViewer();
             // The remaining fields are taken from application-scoped providers.
-            ApplicationComponentImpl appComponent = componentImpl.applicationComponent;
+            AppComponent appComponent = componentImpl.appComponent;
             fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
             fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();

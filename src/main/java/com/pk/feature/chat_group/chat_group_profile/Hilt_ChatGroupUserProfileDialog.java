@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AppComponentImpl;
+import unnamed.AppComponent;
 import unnamed.ClipboardHelper;
 import unnamed.DialogController;
 import unnamed.EventLogger;
@@ -80,7 +80,7 @@ public abstract class Hilt_ChatGroupUserProfileDialog
       ChatGroupUserProfileDialog localDialog = (ChatGroupUserProfileDialog)this;
       // All fields come from the app component reached through the fragment component, so they
       // have app-level scope rather than one per dialog.
-      AppComponentImpl localAppComponent = ((FragmentComponentImpl)localInjector).appComponent;
+      AppComponent localAppComponent = ((FragmentComponentImpl)localInjector).appComponent;
       localDialog.imageLoader = ((ImageLoader)localAppComponent.imageLoaderProvider.get());
       localDialog.navigator = ((Navigator)localAppComponent.navigatorProvider.get());
       localDialog.dialogController = ((DialogController)localAppComponent.dialogControllerProvider.get());

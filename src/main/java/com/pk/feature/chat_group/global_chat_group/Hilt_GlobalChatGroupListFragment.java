@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AppComponentImpl;
+import unnamed.AppComponent;
 import unnamed.ChatGroupListActions;
 import unnamed.ChatGroupNavigator;
 import unnamed.ChatGroupViewModelFactory;
@@ -49,7 +49,7 @@ public abstract class Hilt_GlobalChatGroupListFragment
       this.injected = true;
       GlobalChatGroupListFragment_GeneratedInjector localInjector = (GlobalChatGroupListFragment_GeneratedInjector)generatedComponent();
       GlobalChatGroupListFragment localFragment = (GlobalChatGroupListFragment)this;
-      AppComponentImpl localAppComponent = ((FragmentComponentImpl)localInjector).appComponent;
+      AppComponent localAppComponent = ((FragmentComponentImpl)localInjector).appComponent;
       // These three fields are set only here, so the subclass must not read them before onAttach.
       localFragment.chatGroupNavigator = ((ChatGroupNavigator)localAppComponent.chatGroupNavigatorProvider.get());
       localFragment.viewModelFactory = ((ChatGroupViewModelFactory)localAppComponent.viewModelFactoryProvider.get());

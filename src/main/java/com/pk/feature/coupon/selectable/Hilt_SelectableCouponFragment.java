@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.CouponRepository;
 
 /**
@@ -42,9 +42,9 @@ public abstract class Hilt_SelectableCouponFragment extends ComposeFragment impl
             this.injected = true;
             SelectableCouponFragment_GeneratedInjector couponRepository = (SelectableCouponFragment_GeneratedInjector) generatedComponent();
             SelectableCouponFragment selectableCouponFragment = (SelectableCouponFragment) this;
-            // The component is cast to ApplicationComponentImpl to reach couponRepositoryProvider
+            // The component is cast to FragmentComponentImpl to reach its appComponent's couponRepositoryProvider
             // directly.
-            selectableCouponFragment.couponRepository = (CouponRepository) ((ApplicationComponentImpl) couponRepository).couponRepositoryProvider.get();
+            selectableCouponFragment.couponRepository = (CouponRepository) ((FragmentComponentImpl) couponRepository).appComponent.couponRepositoryProvider.get();
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_SelectableCouponFragment extends ComposeFragment impl
             this.injected = true;
             SelectableCouponFragment_GeneratedInjector couponRepository = (SelectableCouponFragment_GeneratedInjector) generatedComponent();
             SelectableCouponFragment selectableCouponFragment = (SelectableCouponFragment) this;
-            selectableCouponFragment.couponRepository = (CouponRepository) ((ApplicationComponentImpl) couponRepository).couponRepositoryProvider.get();
+            selectableCouponFragment.couponRepository = (CouponRepository) ((FragmentComponentImpl) couponRepository).appComponent.couponRepositoryProvider.get();
         }
     }
 

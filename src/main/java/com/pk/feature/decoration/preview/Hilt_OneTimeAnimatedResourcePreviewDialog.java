@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.DecorationResolver;
 
 /**
@@ -39,7 +39,7 @@ public abstract class Hilt_OneTimeAnimatedResourcePreviewDialog extends ComposeD
         if (!this.injected) {
             this.injected = true;
             OneTimeAnimatedResourcePreviewDialog_GeneratedInjector component = (OneTimeAnimatedResourcePreviewDialog_GeneratedInjector) generatedComponent();
-            ((OneTimeAnimatedResourcePreviewDialog) this).decorationResolver = (DecorationResolver) ((ApplicationComponentImpl) component).serviceLocator.decorationResolver.get();
+            ((OneTimeAnimatedResourcePreviewDialog) this).decorationResolver = (DecorationResolver) ((FragmentComponentImpl) component).appComponent.decorationResolverProvider.get();
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.WebNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Base for the dev tools fragment: same context, inflater and factory wrapping, and it fills
@@ -102,7 +102,7 @@ public abstract class Hilt_DevToolsFragment extends ComposeFragment implements G
       DevToolsFragment_GeneratedInjector component = (DevToolsFragment_GeneratedInjector) generatedComponent();
       // The value comes from the application-level service locator provider, cast to the type the
       // field expects.
-      fragment.viewModelFactory = ((WebNavigator) (((ApplicationComponentImpl) component).serviceLocator.webNavigatorProvider.get()));
+      fragment.viewModelFactory = ((WebNavigator) (((FragmentComponentImpl) component).appComponent.webNavigatorProvider.get()));
     }
   }
 

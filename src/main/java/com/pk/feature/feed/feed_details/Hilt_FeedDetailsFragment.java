@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.PhotoPreviewNavigator;
 import unnamed.OrderNavigator;
 import unnamed.FeedNavigator;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.GachaViewModelProvider;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implement
 
       // All five fields read the same service locator, so each gets whatever its provider returns
       // at this moment.
-      ServiceLocator2 serviceLocator = ((ApplicationComponentImpl) component).serviceLocator;
+      AppComponent serviceLocator = ((FragmentComponentImpl) component).appComponent;
       fragment.navigator = (FeedNavigator) serviceLocator.feedNavigatorProvider.get();
       fragment.imageLoader = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();
       fragment.eventTracker = (OrderNavigator) serviceLocator.orderNavigatorProvider.get();

@@ -18,8 +18,8 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.CommentActionHandler;
 import unnamed.FeedNavigator;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.LikedUsersViewModelDependency;
 
 /**
@@ -60,8 +60,8 @@ public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment imp
       FeedNestedCommentFragment fragment = (FeedNestedCommentFragment) this;
       FeedNestedCommentFragment_GeneratedInjector component = (FeedNestedCommentFragment_GeneratedInjector) generatedComponent();
 
-      ApplicationComponentImpl componentImpl = (ApplicationComponentImpl) component;
-      ServiceLocator2 serviceLocator = componentImpl.serviceLocator;
+      FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+      AppComponent serviceLocator = componentImpl.appComponent;
       fragment.commentsState = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
       fragment.listState = (FeedNavigator) serviceLocator.feedNavigatorProvider.get();
       // Unlike the two fields above, this value comes from the component's own provider, not from

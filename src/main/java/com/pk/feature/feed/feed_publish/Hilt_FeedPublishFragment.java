@@ -18,9 +18,9 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.WebNavigator;
 import unnamed.PhotoPreviewNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppCoroutineDispatchers;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
 
 /**
  * Base for the feed publish fragment: wraps context, inflater and view-model factory and fills
@@ -89,12 +89,12 @@ public abstract class Hilt_FeedPublishFragment extends ComposeFragment implement
       FeedPublishFragment fragment = (FeedPublishFragment) this;
       FeedPublishFragment_GeneratedInjector component = (FeedPublishFragment_GeneratedInjector) generatedComponent();
 
-      ServiceLocator2 serviceLocator = ((ApplicationComponentImpl) component).serviceLocator;
+      AppComponent serviceLocator = ((FragmentComponentImpl) component).appComponent;
       fragment.viewModelFactory = ((WebNavigator) serviceLocator.webNavigatorProvider.get());
       fragment.navigator = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();
       // Each field takes the current result of its service locator provider, cast to the type the
       // field expects.
-      fragment.analytics = (AppCoroutineDispatchers) serviceLocator.appCoroutineDispatchersProvider.get();
+      fragment.analytics = (AppCoroutineDispatchers) serviceLocator.dispatchersProvider.get();
     }
   }
 

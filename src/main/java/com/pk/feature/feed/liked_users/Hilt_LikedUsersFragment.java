@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.LikedUsersViewModelDependency;
 
 /**
@@ -78,7 +78,7 @@ public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements
     if (!injected) {
       injected = true;
       LikedUsersFragment_GeneratedInjector entryPoint = (LikedUsersFragment_GeneratedInjector) generatedComponent();
-      ((LikedUsersFragment) this).likedUsersViewModelDependency = (LikedUsersViewModelDependency) ((ApplicationComponentImpl) entryPoint).appComponent.likedUsersViewModelDependencyProvider.get();
+      ((LikedUsersFragment) this).likedUsersViewModelDependency = (LikedUsersViewModelDependency) ((FragmentComponentImpl) entryPoint).appComponent.likedUsersViewModelDependencyProvider.get();
     }
   }
 

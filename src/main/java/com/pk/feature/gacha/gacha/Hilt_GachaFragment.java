@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.CountdownStateHolder;
 import unnamed.GachaPrizeDependency;
@@ -83,7 +83,7 @@ public abstract class Hilt_GachaFragment extends ComposeFragment implements Gene
       injected = true;
       GachaFragment_GeneratedInjector entry = (GachaFragment_GeneratedInjector) generatedComponent();
       GachaFragment fragment = (GachaFragment) this;
-      AppComponent appComponent = ((ApplicationComponentImpl) entry).appComponent;
+      AppComponent appComponent = ((FragmentComponentImpl) entry).appComponent;
       // Each field is fetched from its provider in the application component.
       fragment.gachaPrizeDependency = (GachaPrizeDependency) appComponent.gachaPrizeDependencyProvider.get();
       fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();

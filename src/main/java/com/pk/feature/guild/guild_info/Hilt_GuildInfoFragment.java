@@ -115,8 +115,8 @@ public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements 
         final GuildInfoFragment guildInfoFragment = (GuildInfoFragment) this;
         final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
         guildInfoFragment.dependencies = (GuildInfoDependencies) componentImpl.dependenciesProvider.get();
-        guildInfoFragment.imageLoader = (LikedUsersViewModelDependency) componentImpl.serviceLocatorImpl.likedUsersDependencyProvider.get();
-        guildInfoFragment.tracker = (ChatRoomNavigator) componentImpl.serviceLocatorImpl.chatRoomNavigatorProvider.get();
-        guildInfoFragment.logger = (Logger) componentImpl.serviceLocatorImpl.loggerProvider.get();
+        guildInfoFragment.imageLoader = (LikedUsersViewModelDependency) componentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
+        guildInfoFragment.tracker = (ChatRoomNavigator) componentImpl.appComponent.chatRoomNavigatorProvider.get();
+        guildInfoFragment.logger = (Logger) componentImpl.appComponent.loggerProvider.get();
     }
 }

@@ -108,6 +108,6 @@ public abstract class Hilt_AccountBindingFragment extends ComposeFragment implem
         // Assumes the only subclass is AccountBindingFragment and the component is a
         // FragmentComponentImpl.
         final AccountBindingFragment_GeneratedInjector component = (AccountBindingFragment_GeneratedInjector) this.generatedComponent();
-        ((AccountBindingFragment) this).navigator = (AccountSecurityNavigator) ((FragmentComponentImpl) component).serviceLocatorImpl.accountSecurityNavigatorProvider.get();
+        ((AccountBindingFragment) this).navigator = (AccountSecurityNavigator) ((FragmentComponentImpl) component).appComponent.accountSecurityNavigatorProvider.get();
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Base for the account security fragment: wraps its context and injects the navigator once, on
@@ -114,7 +114,7 @@ public abstract class Hilt_AccountSecurityFragment extends ComposeFragment imple
       injectionDone = true;
      // The casts hold only for an AccountSecurityFragment built against the application component.
      AccountSecurityFragment_GeneratedInjector injector = (AccountSecurityFragment_GeneratedInjector) generatedComponent();
-     ((AccountSecurityFragment) this).navigator = (AccountSecurityNavigator) ((ApplicationComponentImpl) injector).singletonComponent.accountSecurityNavigatorProvider.get();
+     ((AccountSecurityFragment) this).navigator = (AccountSecurityNavigator) ((FragmentComponentImpl) injector).appComponent.accountSecurityNavigatorProvider.get();
     }
   }
 }

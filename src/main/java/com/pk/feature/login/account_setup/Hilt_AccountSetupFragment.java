@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.WebNavigator;
 
 /**
@@ -77,7 +77,7 @@ public abstract class Hilt_AccountSetupFragment extends ComposeFragment implemen
       injectionDone = true;
      // The casts hold only for an AccountSetupFragment built against the application component.
      AccountSetupFragment_GeneratedInjector injector = (AccountSetupFragment_GeneratedInjector) generatedComponent();
-     ((AccountSetupFragment) this).webNavigator = (WebNavigator) ((ApplicationComponentImpl) injector).singletonComponent.webNavigatorProvider.get();
+     ((AccountSetupFragment) this).webNavigator = (WebNavigator) ((FragmentComponentImpl) injector).appComponent.webNavigatorProvider.get();
     }
   }
 

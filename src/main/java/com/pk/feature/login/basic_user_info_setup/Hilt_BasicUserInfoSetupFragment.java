@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.PhotoPickerProvider;
 
 /**
@@ -114,7 +114,7 @@ public abstract class Hilt_BasicUserInfoSetupFragment extends ComposeFragment im
       injectionDone = true;
      BasicUserInfoSetupFragment_GeneratedInjector injector = (BasicUserInfoSetupFragment_GeneratedInjector) generatedComponent();
      // A single provider supplies the image picker, the photo taker and the photo clipper.
-     PhotoPickerProvider provider = ((ApplicationComponentImpl) injector).photoPickerProvider;
+     PhotoPickerProvider provider = ((FragmentComponentImpl) injector).photoPickerProvider;
      ((BasicUserInfoSetupFragment)this).imagePicker = provider.imagePicker();
      ((BasicUserInfoSetupFragment) this).photoTaker = provider.photoTaker();
      ((BasicUserInfoSetupFragment) this).photoClipper = provider.photoClipper();

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Base for the change password fragment: wraps its context and injects the navigator and tracker
@@ -116,9 +116,9 @@ public abstract class Hilt_ChangePasswordFragment extends ComposeFragment implem
      ChangePasswordFragment_GeneratedInjector injector = (ChangePasswordFragment_GeneratedInjector) generatedComponent();
      // The navigator comes from the singleton component and the tracker from the application
      // component itself.
-     ApplicationComponentImpl component = (ApplicationComponentImpl) injector;
-     ((ChangePasswordFragment)this).navigator = (AccountSecurityNavigator) component.singletonComponent.accountSecurityNavigatorProvider.get();
-     ((ChangePasswordFragment) this).analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+     FragmentComponentImpl component = (FragmentComponentImpl) injector;
+     ((ChangePasswordFragment)this).navigator = (AccountSecurityNavigator) component.appComponent.accountSecurityNavigatorProvider.get();
+     ((ChangePasswordFragment) this).analyticsTracker = (AnalyticsTracker) component.appComponent.analyticsTrackerProvider.get();
     }
   }
 }

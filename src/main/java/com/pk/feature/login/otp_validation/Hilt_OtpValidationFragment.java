@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.OtpValidationNavigator;
 
 /**
@@ -77,7 +77,7 @@ public abstract class Hilt_OtpValidationFragment extends ComposeFragment impleme
         if (!this.injected) {
             this.injected = true;
             OtpValidationFragment_GeneratedInjector entryPoint = (OtpValidationFragment_GeneratedInjector) generatedComponent();
-            ((OtpValidationFragment) this).otpValidationNavigator = (OtpValidationNavigator) ((ApplicationComponentImpl) entryPoint).otpValidationNavigatorProvider.get();
+            ((OtpValidationFragment) this).otpValidationNavigator = (OtpValidationNavigator) ((FragmentComponentImpl) entryPoint).otpValidationNavigatorProvider.get();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_OtpValidationFragment extends ComposeFragment impleme
         if (!this.injected) {
             this.injected = true;
             OtpValidationFragment_GeneratedInjector entryPoint = (OtpValidationFragment_GeneratedInjector) generatedComponent();
-            ((OtpValidationFragment) this).otpValidationNavigator = (OtpValidationNavigator) ((ApplicationComponentImpl) entryPoint).otpValidationNavigatorProvider.get();
+            ((OtpValidationFragment) this).otpValidationNavigator = (OtpValidationNavigator) ((FragmentComponentImpl) entryPoint).otpValidationNavigatorProvider.get();
         }
     }
 

@@ -18,8 +18,8 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 
 /**
  * Base for a Hilt fragment. The component, its context wrapper and injection are each set up once
@@ -75,7 +75,7 @@ public abstract class Hilt_PhoneBindingFragment extends ComposeFragment implemen
             this.injected = true;
             PhoneBindingFragment_GeneratedInjector entryPoint = (PhoneBindingFragment_GeneratedInjector) generatedComponent();
             PhoneBindingFragment fragment = (PhoneBindingFragment) this;
-            ServiceLocator2 serviceLocator = ((ApplicationComponentImpl) entryPoint).serviceLocator;
+            AppComponent serviceLocator = ((FragmentComponentImpl) entryPoint).appComponent;
             fragment.accountSecurityNavigator = (AccountSecurityNavigator) serviceLocator.accountSecurityNavigatorProvider.get();
             fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
         }

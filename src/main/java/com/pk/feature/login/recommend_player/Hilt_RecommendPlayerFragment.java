@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.LikedUsersViewModelDependency;
 
 /**
@@ -64,7 +64,7 @@ public abstract class Hilt_RecommendPlayerFragment extends ComposeFragment imple
       if (!this.injected) {
          this.injected = true;
          RecommendPlayerFragment_GeneratedInjector component = (RecommendPlayerFragment_GeneratedInjector) this.generatedComponent();
-         ((RecommendPlayerFragment) this).audioPlayer = (LikedUsersViewModelDependency) ((ApplicationComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
+         ((RecommendPlayerFragment) this).audioPlayer = (LikedUsersViewModelDependency) ((FragmentComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
       }
 
    }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Base for a fragment whose dependencies are filled in once on first attach. Subclasses get their
@@ -103,12 +103,12 @@ public abstract class Hilt_ApplyPlayerFragment extends ComposeFragment implement
         // implement it or this throws.
         ApplyPlayerFragment_GeneratedInjector applyPlayerEntryPoint = (ApplyPlayerFragment_GeneratedInjector) generatedComponent();
         ApplyPlayerFragment applyPlayerFragment = (ApplyPlayerFragment) this;
-        ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) applyPlayerEntryPoint;
+        FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) applyPlayerEntryPoint;
         // Field names and provider names differ; the assignment follows the component's bindings,
         // not the names.
-        applyPlayerFragment.viewModelFactory = applicationComponentImpl.appComponent.provideWebNavigatorProvider.get();
-        applyPlayerFragment.navigator = applicationComponentImpl.appComponent.provideFreeTrialViewModelDependencyProvider.get();
-        applyPlayerFragment.analytics = applicationComponentImpl.appComponent.provideAccountSecurityNavigatorProvider.get();
-        applyPlayerFragment.eventHandler = applicationComponentImpl.appComponent.provideLikedUsersViewModelDependencyProvider.get();
+        applyPlayerFragment.viewModelFactory = applicationComponentImpl.appComponent.webNavigatorProvider.get();
+        applyPlayerFragment.navigator = applicationComponentImpl.appComponent.freeTrialViewModelDependencyProvider.get();
+        applyPlayerFragment.analytics = applicationComponentImpl.appComponent.accountSecurityNavigatorProvider.get();
+        applyPlayerFragment.eventHandler = applicationComponentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
     }
 }

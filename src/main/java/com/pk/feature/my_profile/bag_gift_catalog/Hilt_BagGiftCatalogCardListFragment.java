@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 public abstract class Hilt_BagGiftCatalogCardListFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -98,6 +98,6 @@ public abstract class Hilt_BagGiftCatalogCardListFragment extends ComposeFragmen
         }
         this.injected = true;
         BagGiftCatalogCardListFragment_GeneratedInjector bagGiftCatalogEntryPoint = (BagGiftCatalogCardListFragment_GeneratedInjector) generatedComponent();
-        ((BagGiftCatalogCardListFragment) this).viewModelFactory = ((ApplicationComponentImpl) bagGiftCatalogEntryPoint).appComponent.provideLikedUsersViewModelDependencyProvider.get();
+        ((BagGiftCatalogCardListFragment) this).viewModelFactory = ((FragmentComponentImpl) bagGiftCatalogEntryPoint).appComponent.likedUsersViewModelDependencyProvider.get();
     }
 }

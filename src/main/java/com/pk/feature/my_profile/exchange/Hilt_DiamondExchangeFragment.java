@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 public abstract class Hilt_DiamondExchangeFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -98,6 +98,6 @@ public abstract class Hilt_DiamondExchangeFragment extends ComposeFragment imple
         }
         this.injected = true;
         DiamondExchangeFragment_GeneratedInjector diamondExchangeEntryPoint = (DiamondExchangeFragment_GeneratedInjector) generatedComponent();
-        ((DiamondExchangeFragment) this).viewModelFactory = ((ApplicationComponentImpl) diamondExchangeEntryPoint).appComponent.provideWebNavigatorProvider.get();
+        ((DiamondExchangeFragment) this).viewModelFactory = ((FragmentComponentImpl) diamondExchangeEntryPoint).appComponent.webNavigatorProvider.get();
     }
 }

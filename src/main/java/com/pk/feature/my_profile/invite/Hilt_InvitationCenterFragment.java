@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 public abstract class Hilt_InvitationCenterFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -97,10 +97,10 @@ public abstract class Hilt_InvitationCenterFragment extends ComposeFragment impl
         this.injected = true;
         InvitationCenterFragment_GeneratedInjector invitationCenterEntryPoint = (InvitationCenterFragment_GeneratedInjector) generatedComponent();
         InvitationCenterFragment invitationCenterFragment = (InvitationCenterFragment) this;
-        ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) invitationCenterEntryPoint;
+        FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) invitationCenterEntryPoint;
         // The provider is called but its result is not stored; any side effect of get still
         // happens.
-        applicationComponentImpl.appComponent.provideLikedUsersViewModelDependencyProvider.get();
-        invitationCenterFragment.couponNavigator = applicationComponentImpl.appComponent.provideCouponNavigatorProvider.get();
+        applicationComponentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
+        invitationCenterFragment.couponNavigator = applicationComponentImpl.appComponent.couponNavigatorProvider.get();
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_RecommendGameFragment extends ComposeFragment impleme
       RecommendGameFragment_GeneratedInjector component = (RecommendGameFragment_GeneratedInjector) generatedComponent();
       // Requires the concrete subclass to be RecommendGameFragment.
       RecommendGameFragment fragment = (RecommendGameFragment) this;
-      AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;
+      AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
       fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
       fragment.urlBuilder = (UrlBuilder) appComponent.urlBuilderProvider.get();
     }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 
 import unnamed.AppNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaPrizeDependency;
 import unnamed.WebNavigator;
 
@@ -35,13 +35,13 @@ public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implem
             injected = true;
             SystemSettingsFragment_GeneratedInjector tagged = (SystemSettingsFragment_GeneratedInjector) generatedComponent();
             SystemSettingsFragment fragment = (SystemSettingsFragment) this;
-            // The generated component is cast straight to ApplicationComponentImpl; any other
+            // The generated component is cast straight to FragmentComponentImpl; any other
             // component type throws ClassCastException during attach.
-            ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) tagged;
-            fragment.settingsStore = DoubleCheck.lazy(applicationComponent.serviceLocator.jsonSource);
-            fragment.featureFlags = (GachaPrizeDependency) applicationComponent.serviceLocator.gachaPrizeDependency.get();
-            fragment.viewModelFactory = (WebNavigator) applicationComponent.serviceLocator.webNavigator.get();
-            fragment.navigator = (AppNavigator) applicationComponent.serviceLocator.appNavigator.get();
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) tagged;
+            fragment.settingsStore = DoubleCheck.lazy(applicationComponent.appComponent.jsonSourceProvider);
+            fragment.featureFlags = (GachaPrizeDependency) applicationComponent.appComponent.gachaPrizeDependencyProvider.get();
+            fragment.viewModelFactory = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
+            fragment.navigator = (AppNavigator) applicationComponent.appComponent.appNavigatorProvider.get();
         }
     }
 

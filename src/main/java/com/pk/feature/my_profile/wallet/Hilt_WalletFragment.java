@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 import unnamed.GachaViewModelProvider;
@@ -37,12 +37,12 @@ public abstract class Hilt_WalletFragment extends ComposeFragment implements Gen
             injected = true;
             WalletFragment_GeneratedInjector walletComponent = (WalletFragment_GeneratedInjector) generatedComponent();
             WalletFragment fragment = (WalletFragment) this;
-            // The WalletFragment_GeneratedInjector is cast to ApplicationComponentImpl; a component of another
+            // The WalletFragment_GeneratedInjector is cast to FragmentComponentImpl; a component of another
             // class throws ClassCastException here.
-            ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) walletComponent;
-            fragment.viewModelFactory = (UrlBuilder) applicationComponent.serviceLocator.urlBuilder.get();
-            fragment.dialogManager = (GachaViewModelProvider) applicationComponent.serviceLocator.gachaViewModelProvider.get();
-            fragment.navigator = (WebNavigator) applicationComponent.serviceLocator.webNavigator.get();
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) walletComponent;
+            fragment.viewModelFactory = (UrlBuilder) applicationComponent.appComponent.urlBuilderProvider.get();
+            fragment.dialogManager = (GachaViewModelProvider) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
+            fragment.navigator = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
         }
     }
 

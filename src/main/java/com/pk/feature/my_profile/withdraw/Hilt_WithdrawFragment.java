@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaPrizeDependency;
 import unnamed.WebNavigator;
 
@@ -35,11 +35,11 @@ public abstract class Hilt_WithdrawFragment extends ComposeFragment implements G
             injected = true;
             WithdrawFragment_GeneratedInjector withdrawComponent = (WithdrawFragment_GeneratedInjector) generatedComponent();
             WithdrawFragment fragment = (WithdrawFragment) this;
-            // The WithdrawFragment_GeneratedInjector is treated as ApplicationComponentImpl, and the bindings are
+            // The WithdrawFragment_GeneratedInjector is treated as FragmentComponentImpl, and the bindings are
             // read from its serviceLocator.
-            ApplicationComponentImpl applicationComponent = (ApplicationComponentImpl) withdrawComponent;
-            fragment.sheetController = (GachaPrizeDependency) applicationComponent.serviceLocator.gachaPrizeDependency.get();
-            fragment.dialogManager = (WebNavigator) applicationComponent.serviceLocator.webNavigator.get();
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) withdrawComponent;
+            fragment.sheetController = (GachaPrizeDependency) applicationComponent.appComponent.gachaPrizeDependencyProvider.get();
+            fragment.dialogManager = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
         }
     }
 

@@ -21,8 +21,8 @@ import unnamed.ChatRoomNavigator;
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.PhotoPreviewNavigator;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.GachaViewModelProvider;
 
@@ -119,7 +119,7 @@ public abstract class Hilt_OrderSkillFragment extends ComposeFragment implements
         OrderSkillFragment_GeneratedInjector component = (OrderSkillFragment_GeneratedInjector) componentObj;
         OrderSkillFragment fragment = (OrderSkillFragment) this;
         // Every member below comes from the same serviceLocator of the application component.
-        ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) component).serviceLocator;
+        AppComponent serviceLocator2 = ((FragmentComponentImpl) component).appComponent;
         fragment.analyticsChannel = (AnalyticsTracker) serviceLocator2.analyticsTrackerProvider.get();
         fragment.skillDataSource = (ChatRoomNavigator) serviceLocator2.chatRoomNavigatorProvider.get();
         fragment.skillRepository = (PhotoPreviewNavigator) serviceLocator2.photoPreviewNavigatorProvider.get();

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.BadgeWallRenderer;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Base for BadgeWallFragment; injects only the wall renderer, guarded against a second injection.
@@ -87,7 +87,7 @@ public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements 
             BadgeWallFragment concreteFrag = (BadgeWallFragment) this;
 
             concreteFrag.wallRenderer =
-                    (BadgeWallRenderer) ((ApplicationComponentImpl) injectImpl).badgeWallRendererProvider.get();
+                    (BadgeWallRenderer) ((FragmentComponentImpl) injectImpl).badgeWallRendererProvider.get();
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements 
             BadgeWallFragment concreteFrag = (BadgeWallFragment) this;
 
             concreteFrag.wallRenderer =
-                    (BadgeWallRenderer) ((ApplicationComponentImpl) injectImpl).badgeWallRendererProvider.get();
+                    (BadgeWallRenderer) ((FragmentComponentImpl) injectImpl).badgeWallRendererProvider.get();
         }
     }
 

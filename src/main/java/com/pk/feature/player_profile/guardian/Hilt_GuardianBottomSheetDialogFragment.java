@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaViewModelProvider;
 
 /**
@@ -60,10 +60,10 @@ public abstract class Hilt_GuardianBottomSheetDialogFragment
       injected = true;
       GuardianBottomSheetDialogFragment_GeneratedInjector component = (GuardianBottomSheetDialogFragment_GeneratedInjector)generatedComponent();
       GuardianBottomSheetDialogFragment sheet = (GuardianBottomSheetDialogFragment)this;
-      ApplicationComponentImpl appComponent = (ApplicationComponentImpl)component;
+      FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
       // Taken from the application-level locator, so the provider decides whether this instance is
       // shared.
-      sheet.viewModelFactory = ((GachaViewModelProvider)appComponent.serviceLocator.gachaViewModelProviderProvider.get());
+      sheet.viewModelFactory = ((GachaViewModelProvider)appComponent.appComponent.gachaViewModelProviderProvider.get());
     }
   }
   

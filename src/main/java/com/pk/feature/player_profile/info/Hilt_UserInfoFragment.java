@@ -19,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.WebNavigator;
 import unnamed.AccountSecurityNavigator;
 import unnamed.ChatRepository;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.ActivityComponentImpl;
 import unnamed.AppCoroutineDispatchers;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
 
 /**
  * Base for UserInfoFragment that injects photo kits, the image loader and the navigator, and wraps
@@ -64,18 +64,18 @@ public abstract class Hilt_UserInfoFragment
       injected = true;
       UserInfoFragment_GeneratedInjector component = (UserInfoFragment_GeneratedInjector)generatedComponent();
       UserInfoFragment fragment = (UserInfoFragment)this;
-      ApplicationComponentImpl appComponent = (ApplicationComponentImpl)component;
+      FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
       // The photo kits come from the activity-level subcomponent, while imageLoader and navigator
       // come from the application locator.
       ActivityComponentImpl subcomponent = appComponent.activityComponent;
-      ServiceLocator2 serviceLocator = subcomponent.serviceLocator;
+      AppComponent serviceLocator = subcomponent.appComponent;
       // Each kit is a new ChatRepository, so photoPickerKit and photoTakerKit never share an
       // instance even with the same options.
-      fragment.photoPickerKit = new ChatRepository(subcomponent.photoPickerSource(), subcomponent.photoKitOptions(), serviceLocator.createUrlResolver(), (AppCoroutineDispatchers)serviceLocator.httpClientProvider.get());
+      fragment.photoPickerKit = new ChatRepository(subcomponent.photoPickerSource(), subcomponent.photoKitOptions(), serviceLocator.createUrlResolver(), (AppCoroutineDispatchers)serviceLocator.dispatchersProvider.get());
       // Differs from the picker kit only in its source; the options, resolver and dispatchers come
       // from the same calls.
-      fragment.photoTakerKit = new ChatRepository(subcomponent.photoTakerSource(), subcomponent.photoKitOptions(), serviceLocator.createUrlResolver(), (AppCoroutineDispatchers)serviceLocator.httpClientProvider.get());
-      ServiceLocator2 appLocator = appComponent.serviceLocator;
+      fragment.photoTakerKit = new ChatRepository(subcomponent.photoTakerSource(), subcomponent.photoKitOptions(), serviceLocator.createUrlResolver(), (AppCoroutineDispatchers)serviceLocator.dispatchersProvider.get());
+      AppComponent appLocator = appComponent.appComponent;
       fragment.imageLoader = ((WebNavigator)appLocator.webNavigatorProvider.get());
       fragment.navigator = ((AccountSecurityNavigator)appLocator.accountSecurityNavigatorProvider.get());
     }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.AppComponent;
 import unnamed.FragmentComponentImpl;
 import unnamed.UrlBuilder;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_ProfileMenuDialog extends ComposeBottomSheetDialogFra
             this.membersInjected = true;
             ProfileMenuDialog_GeneratedInjector component = (ProfileMenuDialog_GeneratedInjector) generatedComponent();
             ProfileMenuDialog dialog = (ProfileMenuDialog) this;
-            ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) component).applicationComponent;
+            AppComponent applicationComponent = ((FragmentComponentImpl) component).appComponent;
             // Both values come from application-level providers, so they outlive this dialog
             // instance.
             dialog.accountSecurityNavigator = (AccountSecurityNavigator) applicationComponent.accountSecurityNavigatorProvider.get();

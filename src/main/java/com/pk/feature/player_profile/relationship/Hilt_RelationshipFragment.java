@@ -36,7 +36,7 @@ public abstract class Hilt_RelationshipFragment extends ComposeFragment implemen
         if (!this.membersInjected) {
             this.membersInjected = true;
             RelationshipFragment_GeneratedInjector component = (RelationshipFragment_GeneratedInjector) generatedComponent();
-            ((RelationshipFragment) this).chatRoomNavigator = (ChatRoomNavigator) ((FragmentComponentImpl) component).applicationComponent.chatRoomNavigatorProvider.get();
+            ((RelationshipFragment) this).chatRoomNavigator = (ChatRoomNavigator) ((FragmentComponentImpl) component).appComponent.chatRoomNavigatorProvider.get();
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.AppComponent;
 import unnamed.FragmentComponentImpl;
 import unnamed.SettingsRepository;
 import unnamed.UrlBuilder;
@@ -41,7 +41,7 @@ public abstract class Hilt_PrivacySettingFragment extends ComposeFragment implem
             this.membersInjected = true;
             PrivacySettingFragment_GeneratedInjector component = (PrivacySettingFragment_GeneratedInjector) generatedComponent();
             PrivacySettingFragment fragment = (PrivacySettingFragment) this;
-            ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) component).applicationComponent;
+            AppComponent applicationComponent = ((FragmentComponentImpl) component).appComponent;
             // Fields are filled in this order; a later field is null until every earlier provider
             // returns.
             fragment.urlBuilder = (UrlBuilder) applicationComponent.urlBuilderProvider.get();

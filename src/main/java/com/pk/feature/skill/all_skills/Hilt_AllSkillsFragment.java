@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.SkillEventListener;
 import unnamed.SkillsAdapter;
 
@@ -96,8 +96,8 @@ public abstract class Hilt_AllSkillsFragment extends ComposeFragment implements 
             AllSkillsFragment allSkillsFragment = (AllSkillsFragment) this;
             // The injector is assumed to be the application component; the adapter comes from the
             // singleton component and the listener from its own provider.
-            ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) injector;
-            allSkillsFragment.adapter = (SkillsAdapter) applicationComponentImpl.singletonComponent.skillsAdapterProvider.get();
+            FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) injector;
+            allSkillsFragment.adapter = (SkillsAdapter) applicationComponentImpl.appComponent.skillsAdapterProvider.get();
             allSkillsFragment.eventListener = (SkillEventListener) applicationComponentImpl.skillEventListenerProvider.get();
         }
     }

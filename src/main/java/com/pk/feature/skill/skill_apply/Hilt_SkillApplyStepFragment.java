@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ActivityComponentImpl;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.ResultLauncher;
 
 public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
@@ -94,13 +94,13 @@ public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implem
             injected = true;
             SkillApplyStepFragment_GeneratedInjector injector = (SkillApplyStepFragment_GeneratedInjector) generatedComponent();
             SkillApplyStepFragment skillApplyStepFragment = (SkillApplyStepFragment) this;
-            ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) injector;
+            FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) injector;
             // The image picker and photo taker come from the activity component, while the result
             // launcher comes from the singleton component's provider.
             ActivityComponentImpl activityComponent = applicationComponentImpl.activityComponent;
             skillApplyStepFragment.imagePicker = activityComponent.imagePicker();
             skillApplyStepFragment.photoTaker = activityComponent.photoTaker();
-            skillApplyStepFragment.resultLauncher = (ResultLauncher) applicationComponentImpl.singletonComponent.resultLauncherProvider.get();
+            skillApplyStepFragment.resultLauncher = (ResultLauncher) applicationComponentImpl.appComponent.resultLauncherProvider.get();
         }
     }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.EventTracker;
 import unnamed.OrderNavigator;
@@ -98,7 +98,7 @@ public abstract class Hilt_SteamSkillFragment extends ComposeFragment implements
             SteamSkillFragment steamSkillFragment = (SteamSkillFragment) this;
             // Both fields come from providers on the app component; any other component type fails
             // here with ClassCastException.
-            AppComponent appComponent = ((ApplicationComponentImpl) steamSkillFragment_GeneratedInjector).appComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) steamSkillFragment_GeneratedInjector).appComponent;
             steamSkillFragment.factory = (OrderNavigator) appComponent.orderNavigatorProvider.get();
             steamSkillFragment.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
         }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.OrderNavigator;
 
 /**
@@ -92,9 +92,9 @@ public abstract class Hilt_UserSkillsFragment extends ComposeFragment implements
         // Marked done before the field is set, so only the first of both onAttach overloads injects.
         if (!injected) {
             injected = true;
-            // Any component that is not an ApplicationComponentImpl fails the cast below.
+            // Any component that is not an FragmentComponentImpl fails the cast below.
             UserSkillsFragment_GeneratedInjector userSkillsFragment_GeneratedInjector = (UserSkillsFragment_GeneratedInjector) generatedComponent();
-            ((UserSkillsFragment) this).factory = (OrderNavigator) ((ApplicationComponentImpl) userSkillsFragment_GeneratedInjector).appComponent.orderNavigatorProvider.get();
+            ((UserSkillsFragment) this).factory = (OrderNavigator) ((FragmentComponentImpl) userSkillsFragment_GeneratedInjector).appComponent.orderNavigatorProvider.get();
         }
     }
 

@@ -18,8 +18,8 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AuthKeeper;
 import unnamed.NativeBridge;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.GachaViewModelProvider;
 
@@ -102,7 +102,7 @@ public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment impleme
 			injected = true;
 			SpinWheelGameFragment_GeneratedInjector injector = (SpinWheelGameFragment_GeneratedInjector) generatedComponent();
 			SpinWheelGameFragment fragment = (SpinWheelGameFragment) this;
-			ServiceLocator2 serviceLocator = (((ApplicationComponentImpl) injector).serviceLocator);
+			AppComponent serviceLocator = (((FragmentComponentImpl) injector).appComponent);
 			// Field names and injected types differ; the assignment follows the casts, not the
 			// names.
 			fragment.analytics = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();

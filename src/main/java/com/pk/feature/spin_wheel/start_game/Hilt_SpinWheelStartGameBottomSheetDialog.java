@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.WebNavigator;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 
 public abstract class Hilt_SpinWheelStartGameBottomSheetDialog extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
@@ -98,7 +98,7 @@ public abstract class Hilt_SpinWheelStartGameBottomSheetDialog extends ComposeBo
 			injected = true;
 			SpinWheelStartGameBottomSheetDialog_GeneratedInjector injector = (SpinWheelStartGameBottomSheetDialog_GeneratedInjector) generatedComponent();
 			SpinWheelStartGameBottomSheetDialog dialog = (SpinWheelStartGameBottomSheetDialog) this;
-			ServiceLocator2 serviceLocator = (((ApplicationComponentImpl) injector).serviceLocator);
+			AppComponent serviceLocator = (((FragmentComponentImpl) injector).appComponent);
 			// Names do not match the provided types; go by the casts.
 			dialog.gameService = (WebNavigator) serviceLocator.webNavigatorProvider.get();
 			dialog.viewModelFactory = (UrlBuilder) serviceLocator.urlBuilderProvider.get();

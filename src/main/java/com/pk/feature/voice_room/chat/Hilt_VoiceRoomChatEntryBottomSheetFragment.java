@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.ChatRoomNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.ChatEntryDependency;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 
 public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 	public ContextWrapper componentContext;
@@ -100,7 +100,7 @@ public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends Compose
 			injected = true;
 			VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector injector = (VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector) generatedComponent();
 			VoiceRoomChatEntryBottomSheetFragment fragment = (VoiceRoomChatEntryBottomSheetFragment) this;
-			ServiceLocator2 serviceLocator = (((ApplicationComponentImpl) injector).serviceLocator);
+			AppComponent serviceLocator = (((FragmentComponentImpl) injector).appComponent);
 			fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
 			fragment.chatRoomNavigator = (ChatRoomNavigator) serviceLocator.chatRoomNavigatorProvider.get();
 			// Three dependencies come from the same service locator, one provider each.

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.Recorder;
 
 /**
@@ -55,7 +55,7 @@ public abstract class Hilt_AlbumRecordingFragment extends ComposeFragment implem
         if (!injected) {
             // Marked first so later attach calls leave the recorder untouched.
             injected = true;
-            ((AlbumRecordingFragment) this).recorder = (Recorder) ((ApplicationComponentImpl) ((AlbumRecordingFragment_GeneratedInjector) generatedComponent())).serviceLocator.recorder.get();
+            ((AlbumRecordingFragment) this).recorder = (Recorder) ((FragmentComponentImpl) ((AlbumRecordingFragment_GeneratedInjector) generatedComponent())).appComponent.recorderProvider.get();
         }
     }
 

@@ -20,8 +20,8 @@ import unnamed.WebNavigator;
 import unnamed.GiftPanelFragmentDependency;
 import unnamed.AnalyticsTracker;
 import unnamed.GachaPrizeDependency;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.GachaViewModelProvider;
 
@@ -89,8 +89,8 @@ public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetD
             injected = true;
             ChatRoomGiftPanelFragment_GeneratedInjector injector = (ChatRoomGiftPanelFragment_GeneratedInjector) generatedComponent();
             ChatRoomGiftPanelFragment fragment = (ChatRoomGiftPanelFragment) this;
-            ApplicationComponentImpl component = (ApplicationComponentImpl) injector;
-            ServiceLocator2 serviceLocator = component.serviceLocator;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent serviceLocator = component.appComponent;
             fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
             fragment.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
             fragment.webNavigator = (WebNavigator) serviceLocator.webNavigatorProvider.get();

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.ActivityComponentImpl;
 
 /**
@@ -79,7 +79,7 @@ public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment imple
             injected = true;
             CreateChatGroupFragment_GeneratedInjector injector = (CreateChatGroupFragment_GeneratedInjector) generatedComponent();
             CreateChatGroupFragment fragment = (CreateChatGroupFragment) this;
-            ActivityComponentImpl activityComponent = ((ApplicationComponentImpl) injector).activityComponent;
+            ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
             fragment.primaryDependency = activityComponent.newPrimaryDependency();
             // A second newPrimaryDependency call, so this field holds a separate instance from
             // primaryDependency.

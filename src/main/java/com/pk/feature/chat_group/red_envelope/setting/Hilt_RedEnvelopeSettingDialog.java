@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaViewModelProvider;
-import unnamed.ServiceLocator2;
+import unnamed.AppComponent;
 import unnamed.VoiceRoomComposableProvider;
 import unnamed.WebNavigator;
 
@@ -34,12 +34,12 @@ public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment impl
             this.injected = true;
             RedEnvelopeSettingDialog_GeneratedInjector component = (RedEnvelopeSettingDialog_GeneratedInjector) generatedComponent();
             RedEnvelopeSettingDialog dialog = (RedEnvelopeSettingDialog) this;
-            // The component cast to ApplicationComponentImpl gives access to the shared service
+            // The component cast to FragmentComponentImpl gives access to the shared service
             // locator that owns the providers.
-            ServiceLocator2 serviceLocator2 = ((ApplicationComponentImpl) component).serviceLocator;
-            dialog.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator2.gachaViewModelProvider.get();
-            dialog.webNavigator = (WebNavigator) serviceLocator2.webNavigator.get();
-            dialog.voiceRoomComposableProvider = (VoiceRoomComposableProvider) serviceLocator2.voiceRoomComposableProvider.get();
+            AppComponent serviceLocator2 = ((FragmentComponentImpl) component).appComponent;
+            dialog.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator2.gachaViewModelProviderProvider.get();
+            dialog.webNavigator = (WebNavigator) serviceLocator2.webNavigatorProvider.get();
+            dialog.voiceRoomComposableProvider = (VoiceRoomComposableProvider) serviceLocator2.voiceRoomComposableProviderProvider.get();
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.BottomSheetBinding;
 
 /**
@@ -77,7 +77,7 @@ public abstract class Hilt_RegionCodeFragment extends ComposeBottomSheetDialogFr
         if (!this.injected) {
             this.injected = true;
             RegionCodeFragment_GeneratedInjector entryPoint = (RegionCodeFragment_GeneratedInjector) generatedComponent();
-            ((RegionCodeFragment) this).bottomSheetBinding = (BottomSheetBinding) ((ApplicationComponentImpl) entryPoint).bottomSheetBindingProvider.get();
+            ((RegionCodeFragment) this).bottomSheetBinding = (BottomSheetBinding) ((FragmentComponentImpl) entryPoint).bottomSheetBindingProvider.get();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_RegionCodeFragment extends ComposeBottomSheetDialogFr
         if (!this.injected) {
             this.injected = true;
             RegionCodeFragment_GeneratedInjector entryPoint = (RegionCodeFragment_GeneratedInjector) generatedComponent();
-            ((RegionCodeFragment) this).bottomSheetBinding = (BottomSheetBinding) ((ApplicationComponentImpl) entryPoint).bottomSheetBindingProvider.get();
+            ((RegionCodeFragment) this).bottomSheetBinding = (BottomSheetBinding) ((FragmentComponentImpl) entryPoint).bottomSheetBindingProvider.get();
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaViewModelProvider;
 import unnamed.WebNavigator;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_FastReplyFragment extends ComposeFragment implements 
       FastReplyFragment_GeneratedInjector component = (FastReplyFragment_GeneratedInjector) generatedComponent();
       // This cast requires the concrete subclass to be FastReplyFragment.
       FastReplyFragment fragment = (FastReplyFragment) this;
-      AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;
+      AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
       fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
       fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.LikedUsersViewModelDependency;
 
 /**
@@ -100,7 +100,7 @@ public abstract class Hilt_GreetingsSettingsFragment extends ComposeFragment imp
       injected = true;
       GreetingsSettingsFragment_GeneratedInjector component = (GreetingsSettingsFragment_GeneratedInjector) generatedComponent();
       ((GreetingsSettingsFragment) this).likedUsersViewModelDependency =
-          (LikedUsersViewModelDependency) ((ApplicationComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
+          (LikedUsersViewModelDependency) ((FragmentComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
     }
   }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaViewModelProvider;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
@@ -103,7 +103,7 @@ public abstract class Hilt_PowerfulExposureFragment extends ComposeFragment impl
       PowerfulExposureFragment_GeneratedInjector component = (PowerfulExposureFragment_GeneratedInjector) generatedComponent();
       // The concrete subclass must be PowerfulExposureFragment, or this cast throws.
       PowerfulExposureFragment fragment = (PowerfulExposureFragment) this;
-      AppComponent appComponent = ((ApplicationComponentImpl) component).appComponent;
+      AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
       fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
       fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
       fragment.urlBuilder = (UrlBuilder) appComponent.urlBuilderProvider.get();

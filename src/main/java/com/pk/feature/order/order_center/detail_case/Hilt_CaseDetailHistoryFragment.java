@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.ChatRoomNavigator;
 import unnamed.ClipboardHelper;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Base for the case history fragment; injects its navigator and dialog host once, on first attach.
@@ -44,8 +44,8 @@ public abstract class Hilt_CaseDetailHistoryFragment
       CaseDetailHistoryFragment fragment = (CaseDetailHistoryFragment)this;
       // The component is cast to the application component, whose activity and app parts hold the
       // providers read below.
-      ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl)caseDetailHistoryFragment_GeneratedInjector;
-      fragment.navigator = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelper.get());
+      FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)caseDetailHistoryFragment_GeneratedInjector;
+      fragment.navigator = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelperProvider.get());
       fragment.dialogHost = ((ChatRoomNavigator)applicationComponentImpl.appComponent.chatRoomNavigatorProvider.get());
     }
   }

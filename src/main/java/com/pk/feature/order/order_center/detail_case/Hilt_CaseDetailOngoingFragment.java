@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.CaseRepository;
 import unnamed.ChatRoomNavigator;
@@ -46,13 +46,13 @@ public abstract class Hilt_CaseDetailOngoingFragment
       injected = true;
       CaseDetailOngoingFragment_GeneratedInjector caseDetailOngoingFragment_GeneratedInjector = (CaseDetailOngoingFragment_GeneratedInjector)generatedComponent();
       CaseDetailOngoingFragment fragment = (CaseDetailOngoingFragment)this;
-      ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl)caseDetailOngoingFragment_GeneratedInjector;
+      FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)caseDetailOngoingFragment_GeneratedInjector;
       fragment.caseRepository = ((CaseRepository)applicationComponentImpl.caseRepositoryProvider.get());
-      fragment.navigator = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelper.get());
+      fragment.navigator = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelperProvider.get());
       // Preferences and the dialog host both come from the app-level part of the application
       // component.
       AppComponent appComponent = applicationComponentImpl.appComponent;
-      fragment.preferences = ((SharedPreferences)appComponent.preferencesProvider.get());
+      fragment.preferences = ((SharedPreferences)appComponent.sharedPreferencesProvider.get());
       fragment.dialogHost = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
     }
   }

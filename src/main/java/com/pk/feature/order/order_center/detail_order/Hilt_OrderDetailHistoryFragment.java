@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.ChatRoomNavigator;
 import unnamed.ClipboardHelper;
@@ -45,10 +45,10 @@ public abstract class Hilt_OrderDetailHistoryFragment
       injected = true;
       OrderDetailHistoryFragment_GeneratedInjector orderDetailHistoryFragment_GeneratedInjector = (OrderDetailHistoryFragment_GeneratedInjector)generatedComponent();
       OrderDetailHistoryFragment fragment = (OrderDetailHistoryFragment)this;
-      ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl)orderDetailHistoryFragment_GeneratedInjector;
+      FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)orderDetailHistoryFragment_GeneratedInjector;
       // The field and provider types differ by name; the assigned value comes from the activity
       // part's clipboardHelper provider, cast as that type.
-      fragment.viewModelFactory = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelper.get());
+      fragment.viewModelFactory = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelperProvider.get());
       // The remaining four values all come from the app-level part of the application component.
       AppComponent appComponent = applicationComponentImpl.appComponent;
       fragment.navigator = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.ChatRoomNavigator;
 import unnamed.ClipboardHelper;
@@ -47,11 +47,11 @@ public abstract class Hilt_OrderDetailOngoingFragment
       injected = true;
       OrderDetailOngoingFragment_GeneratedInjector orderDetailOngoingFragment_GeneratedInjector = (OrderDetailOngoingFragment_GeneratedInjector)generatedComponent();
       OrderDetailOngoingFragment fragment = (OrderDetailOngoingFragment)this;
-      ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl)orderDetailOngoingFragment_GeneratedInjector;
+      FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)orderDetailOngoingFragment_GeneratedInjector;
       // The image loader comes straight from the application component; the factory comes from its
       // activity part.
-      fragment.imageLoader = ((ImageLoader)applicationComponentImpl.imageLoaderProvider.get());
-      fragment.viewModelFactory = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelper.get());
+      fragment.imageLoader = ((ImageLoader)applicationComponentImpl.appComponent.imageLoaderProvider.get());
+      fragment.viewModelFactory = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelperProvider.get());
       AppComponent appComponent = applicationComponentImpl.appComponent;
       // Navigator, dispatcher and coupon navigator come from the app-level part; field and
       // provider names do not match.

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ReviewViewModelFactory;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Base for ReviewFragment that sets up its component and injects members once, on whichever attach
@@ -101,7 +101,7 @@ public abstract class Hilt_ReviewFragment extends ComposeFragment implements Gen
         ReviewFragment_GeneratedInjector impl = (ReviewFragment_GeneratedInjector) componentObject;
         ReviewFragment fragment = (ReviewFragment) this;
         fragment.viewModelFactory =
-                (ReviewViewModelFactory) ((ApplicationComponentImpl) impl).reviewViewModelFactoryProvider.get();
+                (ReviewViewModelFactory) ((FragmentComponentImpl) impl).reviewViewModelFactoryProvider.get();
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_ReviewFragment extends ComposeFragment implements Gen
         ReviewFragment_GeneratedInjector impl = (ReviewFragment_GeneratedInjector) componentObject;
         ReviewFragment fragment = (ReviewFragment) this;
         fragment.viewModelFactory =
-                (ReviewViewModelFactory) ((ApplicationComponentImpl) impl).reviewViewModelFactoryProvider.get();
+                (ReviewViewModelFactory) ((FragmentComponentImpl) impl).reviewViewModelFactoryProvider.get();
     }
 
     @Override

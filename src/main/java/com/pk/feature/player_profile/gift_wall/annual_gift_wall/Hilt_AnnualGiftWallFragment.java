@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnnualGiftWallNavigator;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.GachaViewModelProvider;
 
 /**
@@ -118,10 +118,10 @@ public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implem
         // The first two members come from serviceLocator; navigator comes from the component's own
         // provider.
         concreteFrag.bindings =
-                (GachaViewModelProvider) ((ApplicationComponentImpl) compImpl).serviceLocator.gachaViewModelProviderProvider.get();
+                (GachaViewModelProvider) ((FragmentComponentImpl) compImpl).appComponent.gachaViewModelProviderProvider.get();
         concreteFrag.dialogManager =
-                (AccountSecurityNavigator) ((ApplicationComponentImpl) compImpl).serviceLocator.accountSecurityNavigatorProvider.get();
+                (AccountSecurityNavigator) ((FragmentComponentImpl) compImpl).appComponent.accountSecurityNavigatorProvider.get();
         concreteFrag.navigator =
-                (AnnualGiftWallNavigator) ((ApplicationComponentImpl) compImpl).annualGiftWallNavigatorProvider.get();
+                (AnnualGiftWallNavigator) ((FragmentComponentImpl) compImpl).annualGiftWallNavigatorProvider.get();
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.FragmentScopedDependency;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 
 /**
  * Base for GiftWallSummaryFragment that wires its Hilt component and wraps its Context; it holds
@@ -65,11 +65,11 @@ public abstract class Hilt_GiftWallSummaryFragment
       injected = true;
       GiftWallSummaryFragment_GeneratedInjector component = (GiftWallSummaryFragment_GeneratedInjector)generatedComponent();
       GiftWallSummaryFragment fragment = (GiftWallSummaryFragment)this;
-      ApplicationComponentImpl appComponent = (ApplicationComponentImpl)component;
-      // The cast to ApplicationComponentImpl assumes the generated component is that concrete
+      FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
+      // The cast to FragmentComponentImpl assumes the generated component is that concrete
       // class; any other class throws ClassCastException here.
       fragment.scopedDependency = ((FragmentScopedDependency)appComponent.scopedDependencyProvider.get());
-      fragment.navigator = ((AccountSecurityNavigator)appComponent.serviceLocator.accountSecurityNavigatorProvider.get());
+      fragment.navigator = ((AccountSecurityNavigator)appComponent.appComponent.accountSecurityNavigatorProvider.get());
     }
   }
   

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.LikedUsersViewModelDependency;
 
 /**
@@ -105,11 +105,11 @@ public abstract class Hilt_SkillApplyStepAvatarFragment extends ComposeFragment 
             // subclass or component type fails here with ClassCastException.
             SkillApplyStepAvatarFragment_GeneratedInjector skillApplyStepAvatarFragment_GeneratedInjector = (SkillApplyStepAvatarFragment_GeneratedInjector) generatedComponent();
             SkillApplyStepAvatarFragment skillApplyStepAvatarFragment = (SkillApplyStepAvatarFragment) this;
-            ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) skillApplyStepAvatarFragment_GeneratedInjector;
+            FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) skillApplyStepAvatarFragment_GeneratedInjector;
             skillApplyStepAvatarFragment.photoPicker = applicationComponentImpl.scopeComponent.photoPicker();
             skillApplyStepAvatarFragment.photoTaker = applicationComponentImpl.scopeComponent.photoTaker();
             skillApplyStepAvatarFragment.photoClipper = applicationComponentImpl.scopeComponent.photoClipper();
-            skillApplyStepAvatarFragment.clipperLauncher = (LikedUsersViewModelDependency) applicationComponentImpl.appComponent.likedUsersDependencyProvider.get();
+            skillApplyStepAvatarFragment.clipperLauncher = (LikedUsersViewModelDependency) applicationComponentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.DialogHost;
 
 /**
@@ -96,7 +96,7 @@ public abstract class Hilt_SkillModifyFragment extends ComposeFragment implement
             injected = true;
             SkillModifyFragment_GeneratedInjector skillModifyFragment_GeneratedInjector = (SkillModifyFragment_GeneratedInjector) generatedComponent();
             SkillModifyFragment skillModifyFragment = (SkillModifyFragment) this;
-            ApplicationComponentImpl applicationComponentImpl = (ApplicationComponentImpl) skillModifyFragment_GeneratedInjector;
+            FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) skillModifyFragment_GeneratedInjector;
             // The same scope methods that supply the photo picker and photo taker supply these two
             // fields.
             skillModifyFragment.containerIdProperty = applicationComponentImpl.scopeComponent.photoPicker();

@@ -21,8 +21,8 @@ import unnamed.GiftNavigator;
 import unnamed.TrackHolder;
 import unnamed.AnalyticsTracker;
 import unnamed.GachaPrizeDependency;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.GachaViewModelProvider;
 
@@ -105,8 +105,8 @@ public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheet
 			VoiceRoomGiftPanelFragment fragment = (VoiceRoomGiftPanelFragment) this;
 			// One dependency comes from the application component directly rather than the service
 			// locator, so both references are kept.
-			ApplicationComponentImpl applicationComponent = ((ApplicationComponentImpl) injector);
-			ServiceLocator2 serviceLocator = applicationComponent.serviceLocator;
+			FragmentComponentImpl applicationComponent = ((FragmentComponentImpl) injector);
+			AppComponent serviceLocator = applicationComponent.appComponent;
 			// Field names do not match the injected types; changes should follow the casts.
 			fragment.giftPanelFactory = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
 			fragment.giftRepository = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();

@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.WebNavigator;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 
 /**
@@ -81,8 +81,8 @@ public abstract class Hilt_PkStartBottomSheetDialog extends ComposeBottomSheetDi
             PkStartBottomSheetDialog typedDialog = (PkStartBottomSheetDialog) this;
             // The component returned by generatedComponent() is cast to the concrete application component to reach
             // its service locator; any other implementation fails here.
-            ApplicationComponentImpl dialogComponent = (ApplicationComponentImpl) injector;
-            ServiceLocator2 serviceLocator = dialogComponent.serviceLocator;
+            FragmentComponentImpl dialogComponent = (FragmentComponentImpl) injector;
+            AppComponent serviceLocator = dialogComponent.appComponent;
             // Both fields are taken from providers at attach time, so they are available before
             // the view is inflated.
             typedDialog.navigator = (WebNavigator) serviceLocator.webNavigatorProvider.get();

@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.GachaPrizeDependency;
 import unnamed.PendingState;
 import unnamed.PickerModule;
-import unnamed.ApplicationComponentImpl;
-import unnamed.ServiceLocator2;
+import unnamed.FragmentComponentImpl;
+import unnamed.AppComponent;
 import unnamed.LikedUsersViewModelDependency;
 
 /**
@@ -83,7 +83,7 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
             injected = true;
             VoiceRoomCreateFragment_GeneratedInjector injector = (VoiceRoomCreateFragment_GeneratedInjector) generatedComponent();
             VoiceRoomCreateFragment typedFragment = (VoiceRoomCreateFragment) this;
-            ApplicationComponentImpl appComponent = (ApplicationComponentImpl) injector;
+            FragmentComponentImpl appComponent = (FragmentComponentImpl) injector;
             PickerModule pickerModule = appComponent.pickerModule;
             // Each call to the picker module makes a separate instance, so the cover and custom
             // background get distinct pickers and clippers; they are not meant to share one.
@@ -94,7 +94,7 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
             // pendingState comes from the component's own provider; the uploader and the
             // permission helper come from the service locator.
             typedFragment.pendingState = (PendingState) appComponent.pendingStateProvider.get();
-            ServiceLocator2 serviceLocator = appComponent.serviceLocator;
+            AppComponent serviceLocator = appComponent.appComponent;
             typedFragment.imageUploader = (GachaPrizeDependency) serviceLocator.imageUploaderProvider.get();
             typedFragment.permissionHelper = (LikedUsersViewModelDependency) serviceLocator.permissionHelperProvider.get();
         }

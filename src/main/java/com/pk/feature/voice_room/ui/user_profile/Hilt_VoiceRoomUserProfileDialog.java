@@ -20,7 +20,7 @@ import unnamed.ChatRoomNavigator;
 import unnamed.PhotoPreviewNavigator;
 import unnamed.AppPreferences;
 import unnamed.ResourceProvider;
-import unnamed.ApplicationComponentImpl;
+import unnamed.FragmentComponentImpl;
 import unnamed.EventBus;
 import unnamed.LikedUsersViewModelDependency;
 import unnamed.AppClock;
@@ -76,17 +76,17 @@ public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheet
             VoiceRoomUserProfileDialog dialog = (VoiceRoomUserProfileDialog) this;
             // The injector component is the application component itself, so its modules and
             // service locator are reached directly.
-            ApplicationComponentImpl impl = (ApplicationComponentImpl) generated;
+            FragmentComponentImpl impl = (FragmentComponentImpl) generated;
             // Each field gets the value its provider returns at this moment. Later changes to a
             // provider do not reach an already injected dialog.
             dialog.analyticsTracker = impl.analyticsModule.provideAnalyticsTracker();
-            dialog.imageLoader = (ChatRoomNavigator) impl.serviceLocator.chatRoomNavigatorProvider.get();
-            dialog.router = (LikedUsersViewModelDependency) impl.serviceLocator.likedUsersDependencyProvider.get();
-            dialog.resourceProvider = (ResourceProvider) impl.serviceLocator.resourcesProvider.get();
-            dialog.logger = (PhotoPreviewNavigator) impl.serviceLocator.photoPreviewNavigatorProvider.get();
-            dialog.preferences = (AppPreferences) impl.serviceLocator.preferencesProvider.get();
-            dialog.eventBus = (EventBus) impl.serviceLocator.eventBusProvider.get();
-            dialog.clock = (AppClock) impl.serviceLocator.clockProvider.get();
+            dialog.imageLoader = (ChatRoomNavigator) impl.appComponent.chatRoomNavigatorProvider.get();
+            dialog.router = (LikedUsersViewModelDependency) impl.appComponent.likedUsersViewModelDependencyProvider.get();
+            dialog.resourceProvider = (ResourceProvider) impl.appComponent.resourceProviderProvider.get();
+            dialog.logger = (PhotoPreviewNavigator) impl.appComponent.photoPreviewNavigatorProvider.get();
+            dialog.preferences = (AppPreferences) impl.appComponent.preferencesProvider.get();
+            dialog.eventBus = (EventBus) impl.appComponent.eventBusProvider.get();
+            dialog.clock = (AppClock) impl.appComponent.clockProvider.get();
         }
     }
 

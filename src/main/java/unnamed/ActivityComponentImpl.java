@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.Preconditions;
+
+/**
+ * The activity component, built per activity instance under its retained component; it builds the
+ * fragment components and the activity's default view-model factory.
+ */
+public final class ActivityComponentImpl implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+    public final AppComponent appComponent;
+    public final RetainedComponentImpl retainedComponent;
+    public final Activity activity;
+
+    public ActivityComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent, Activity activity) {
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
+        this.activity = activity;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentImpl.Builder(appComponent, retainedComponent, this);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /**
+     * No view model is bound in a Hilt view-model map (the screens make theirs with their own
+     * factories), so Hilt's factory hands every request to the default one.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentImpl.Builder(appComponent, retainedComponent);
+    }
+
+    public static final class Builder implements ActivityComponentBuilder {
+        public final AppComponent appComponent;
+        public final RetainedComponentImpl retainedComponent;
+        public Activity activity;
+
+        public Builder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
+            this.appComponent = appComponent;
+            this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public Builder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(appComponent, retainedComponent, activity);
+        }
+    }
+}
