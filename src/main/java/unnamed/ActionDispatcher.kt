@@ -154,7 +154,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?> 
                 val activityComponent = factory.activityComponent
                 val appComponent = activityComponent.appComponent
                 val userRepository = appComponent.userRepositoryProvider.get() as UserRepository
-                val retainedComponent = activityComponent.retainedComponent as RetainedComponentImpl
+                val retainedComponent = activityComponent.retainedComponent as Module
                 val dataSource = retainedComponent.giftHistoryDataSourceProvider.get() as GiftHistoryDataSource
                 val pagingLoader = PagingLoader(dataSource)
                 val historyRepository = appComponent.giftHistoryRepositoryProvider.get() as GiftHistoryRepository

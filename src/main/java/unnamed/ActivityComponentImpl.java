@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import java.util.Collections;
 import java.util.Map;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -21,10 +20,10 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityComponentImpl implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final AppComponent appComponent;
-    public final RetainedComponentImpl retainedComponent;
+    public final Module retainedComponent;
     public final Activity activity;
 
-    public ActivityComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent, Activity activity) {
+    public ActivityComponentImpl(AppComponent appComponent, Module retainedComponent, Activity activity) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
@@ -41,25 +40,25 @@ public final class ActivityComponentImpl implements ActivityComponent, FragmentC
     }
 
     /**
-     * No view model is bound in a Hilt view-model map (the screens make theirs with their own
-     * factories), so Hilt's factory hands every request to the default one.
+     * The view models that Hilt's factory builds through a DependencyModule; any other class goes
+     * to the default factory.
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-        return Collections.emptyMap();
+        return DependencyModule.viewModelKeys();
     }
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new ViewModelComponentImpl.Builder(appComponent, retainedComponent);
+        return new DependencyModule.Builder(appComponent, retainedComponent);
     }
 
     public static final class Builder implements ActivityComponentBuilder {
         public final AppComponent appComponent;
-        public final RetainedComponentImpl retainedComponent;
+        public final Module retainedComponent;
         public Activity activity;
 
-        public Builder(AppComponent appComponent, RetainedComponentImpl retainedComponent) {
+        public Builder(AppComponent appComponent, Module retainedComponent) {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
         }

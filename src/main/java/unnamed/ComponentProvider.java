@@ -7,6 +7,8 @@ import android.content.res.Resources;
 import com.pk.data.db.AppRoomDatabase;
 import com.pk.playone.R;
 
+import dagger.hilt.android.components.ViewModelComponent;
+
 public final class ComponentProvider implements oec {
 
   /**
@@ -23,7 +25,7 @@ public final class ComponentProvider implements oec {
    * The holder must be a DependencyModule whenever an index below 100 in the second group is
    * requested.
    */
-  public final Disposable holder;
+  public final ViewModelComponent holder;
   /**
    * The binding number, within the group chosen by kind.
    */
@@ -34,7 +36,7 @@ public final class ComponentProvider implements oec {
   public final int kind;
 
   public ComponentProvider(
-      AppComponent component, Module parentComponent, Disposable holder, int index, int kind) {
+      AppComponent component, Module parentComponent, ViewModelComponent holder, int index, int kind) {
     this.kind = kind;
     this.component = component;
     this.parentComponent = parentComponent;

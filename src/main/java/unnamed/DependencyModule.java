@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
+
 /**
  * Holds one binding per numeric key from 0 to 178 for a single module and scope. Each key is used
  * exactly once, and each field's name carries the same number as the key it was built with. Keys
@@ -8,13 +15,13 @@ package unnamed;
  * them.
  */
 @SuppressWarnings({"rawtypes", "unchecked", "cast"})
-public final class DependencyModule implements Lifecycle, Disposable {
+public final class DependencyModule implements Lifecycle, ViewModelComponent {
     // Kept so factory methods can reach bindings owned by the component rather than this module.
     // createContentLoader reads from it directly.
     public final AppComponent component;
     // The scope context is stored as passed in. Nothing in this class reads it or hands it to a
     // binding.
-    public final ScopeContext ctx;
+    public final SavedStateHandle ctx;
     // Field order follows the construction order below, not the key order. Keys 28, 40, 50 and 151
     // sit just before their lower neighbours.
     public final Provider binding1;
@@ -205,7 +212,7 @@ public final class DependencyModule implements Lifecycle, Disposable {
     // reads a field of this module during its own construction sees null for any binding assigned
     // later. Keep the assignment order when adding or moving keys, and add new keys only at the
     // end. Two bindings must never share a key.
-    public DependencyModule(AppComponent component, Module module, ScopeContext scopeContext) {
+    public DependencyModule(AppComponent component, Module module, SavedStateHandle scopeContext) {
         this.component = component;
         // Both fields are assigned before any binding is created, so a binding that reads
         // component or ctx through this module during construction already sees them set.
@@ -425,5 +432,40 @@ public final class DependencyModule implements Lifecycle, Disposable {
             (DecorationUploader) this.component.decorationUploader.get(),
             (UserRepository) this.component.userRepository.get()
         );
+    }
+
+    /**
+     * What the activity component hands to Hilt's view-model factory: builds this component for one
+     * view model, from its saved-state handle.
+     */
+    public static final class Builder implements ViewModelComponentBuilder {
+        public final AppComponent component;
+        public final Module module;
+        public SavedStateHandle savedStateHandle;
+        public ViewModelLifecycle viewModelLifecycle;
+
+        public Builder(AppComponent component, Module module) {
+            this.component = component;
+            this.module = module;
+        }
+
+        @Override
+        public Builder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public Builder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new DependencyModule(component, module, savedStateHandle);
+        }
     }
 }

@@ -418,11 +418,11 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
         VoiceRoomInvitationBottomSheetDialog_GeneratedInjector,
         WebDialog_GeneratedInjector {
     public final AppComponent appComponent;
-    public final RetainedComponentImpl retainedComponent;
+    public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
 
-    public FragmentComponentImpl(AppComponent appComponent, RetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
+    public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
@@ -972,11 +972,11 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
 
     public static final class Builder implements FragmentComponentBuilder {
         public final AppComponent appComponent;
-        public final RetainedComponentImpl retainedComponent;
+        public final Module retainedComponent;
         public final ActivityComponentImpl activityComponent;
         public Fragment fragment;
 
-        public Builder(AppComponent appComponent, RetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent) {
+        public Builder(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent) {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
             this.activityComponent = activityComponent;

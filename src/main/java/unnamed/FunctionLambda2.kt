@@ -49,7 +49,7 @@ class FunctionLambda2(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 val authData = fragment.userAuthData.authData
                 val emailRequestData = fragment.userAuthData.emailRequestData
                 val activityComponent = entryPoint.activityComponent
-                val retainedComponent = activityComponent.retainedComponent as RetainedComponentImpl
+                val retainedComponent = activityComponent.retainedComponent as Module
                 val singletonComponent = activityComponent.appComponent
                 // Each call builds a new view model from the fragment's current fields and fresh
                 // provider get() results.

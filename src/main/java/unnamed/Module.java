@@ -16,12 +16,12 @@ import dagger.internal.Provider;
  * The activity-retained component: one per activity, kept across configuration changes, under the
  * application's AppComponent. It builds the activity components and owns the retained lifecycle.
  */
-public final class RetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+public final class Module implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponent appComponent;
     public final SavedStateHandleHolder savedStateHandleHolder;
     public final Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
-    public RetainedComponentImpl(AppComponent appComponent, SavedStateHandleHolder savedStateHandleHolder) {
+    public Module(AppComponent appComponent, SavedStateHandleHolder savedStateHandleHolder) {
         this.appComponent = appComponent;
         this.savedStateHandleHolder = savedStateHandleHolder;
         // One lifecycle per retained component; its listeners run when the activity is finished
@@ -59,7 +59,7 @@ public final class RetainedComponentImpl implements ActivityRetainedComponent, A
         @Override
         public ActivityRetainedComponent build() {
             Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
-            return new RetainedComponentImpl(appComponent, savedStateHandleHolder);
+            return new Module(appComponent, savedStateHandleHolder);
         }
     }
 }
