@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The activity component, built per activity instance under its retained component; it builds the
@@ -22,11 +23,14 @@ public final class ActivityComponentImpl implements ActivityComponent, FragmentC
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
+    public final Provider<ClipboardHelper> clipboardHelperProvider;
 
     public ActivityComponentImpl(AppComponent appComponent, Module retainedComponent, Activity activity) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activity = activity;
+        // Unscoped: every get() makes a new helper on this activity.
+        this.clipboardHelperProvider = () -> new ClipboardHelper(activity);
     }
 
     @Override
