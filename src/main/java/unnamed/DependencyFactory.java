@@ -49,7 +49,7 @@ public final class DependencyFactory implements Function1 {
                 {
                     LocatorScope module = (LocatorScope) o;
                     module.getClass();
-                    ServiceLocator2 locator = module.a.b;
+                    AppComponent locator = module.a.b;
                     // Dependencies are pulled from the locator for each call; each mapper gets its
                     // own resources wrapper.
                     ChatMessageSocket chatSocket = (ChatMessageSocket) locator.P0.get();
@@ -86,7 +86,7 @@ public final class DependencyFactory implements Function1 {
                     ComponentScope holder = (ComponentScope) o;
                     holder.getClass();
                     ComponentProvider provider = holder.a;
-                    ServiceLocator2 locator2 = provider.b;
+                    AppComponent locator2 = provider.b;
                     SnapshotRepository snapshotRepo = (SnapshotRepository) locator2.Z1.get();
                     ChatClient chatClient = (ChatClient) locator2.u2.get();
                     // A new API wrapper is made around the shared client on each call.

@@ -144,7 +144,7 @@ public final class DispatchLambda2 implements Function1 {
                 // properties[0] is the delegated property handle for roomIdDelegate; the index
                 // must match the order in which the fragment declares its delegates.
                 String roomId = (String) fragment.roomIdDelegate.getValue(fragment, MyRequestSongMemberPlanFragment.properties[0]);
-                ServiceLocator2 locator = command.holder.component;
+                AppComponent locator = command.holder.component;
                 PageRepository repository = (PageRepository) locator.pageRepositoryProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) locator.appDispatchersProvider.get();
                 // A new view model is built on each call; the provider calls decide whether
@@ -253,7 +253,7 @@ public final class DispatchLambda2 implements Function1 {
                 // properties.
                 OrderData orderData = (OrderData) fragment.orderData.getValue(fragment, OrderDetailHistoryFragment.properties[0]);
                 boolean fromReview = (Boolean) fragment.fromReview.getValue(fragment, OrderDetailHistoryFragment.properties[2]);
-                ServiceLocator2 locator = params.holder.component;
+                AppComponent locator = params.holder.component;
                 OrderCache orderCache = (OrderCache) locator.orderCacheProvider.get();
                 ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource) locator.profileRemoteSourceProvider.get();
                 DataLoader dataLoader = (DataLoader) locator.dataLoaderProvider.get();
@@ -273,7 +273,7 @@ public final class DispatchLambda2 implements Function1 {
 				// Index 4 is read as nullable, so coupleId may be null while the other arguments
 				// may not.
 				Integer coupleId = (Integer) orderFragment.extraDelegate.getNullableValue(orderFragment, OrderFragment.properties[4]);
-				ServiceLocator2 locator = orderArgs.holder.component;
+				AppComponent locator = orderArgs.holder.component;
 				ConfigHolder configHolder = (ConfigHolder) locator.configHolderProvider.get();
 				PkStartRepository pkStartRepository = (PkStartRepository) locator.pkStartRepositoryProvider.get();
 				UserRepository userRepository = (UserRepository) locator.userRepositoryProvider.get();
@@ -354,7 +354,7 @@ public final class DispatchLambda2 implements Function1 {
                 ImageLoader imageLoader = (ImageLoader) dependencies.imageLoaderProvider.get();
 				AudioSessionManager audioSessionManager = (AudioSessionManager) dependencies.component.audioSessionManagerProvider.get();
                 MultiRoleHolder roleHolder = new MultiRoleHolder(imageLoader, audioSessionManager);
-                ServiceLocator2 locator = componentProvider.component;
+                AppComponent locator = componentProvider.component;
                 SeatApi seatApi = (SeatApi) locator.seatApiProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) locator.appDispatchersProvider.get();
                 return new VoiceRoomViewModel2(pkId, isAnchor, roleHolder, seatApi, dispatchers);

@@ -38,7 +38,7 @@ public final class EmailVerificationHandler implements Function1 {
             AuthApi authApi = (AuthApi)holder.authApiProvider.get();
             AccountApi accountApi = (AccountApi)holder.accountApiProvider.get();
 
-            ServiceLocator2 component = provider.component;
+            AppComponent component = provider.component;
             UserRepository userRepository = (UserRepository)component.userRepositoryProvider.get();
             ActionScope actionScope = (ActionScope)component.actionScopeProvider.get();
             // Fresh dependencies are taken from both provider layers for every call, and a new

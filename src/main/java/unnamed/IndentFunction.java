@@ -478,11 +478,11 @@ public final class IndentFunction implements Function1 {
                 return new JoinStateHolder(str, (RoomJoiner) joinHolder.provider.singletonComponent.providesRoomJoinerProvider.get());
             case 7:
                 ServiceHolder serviceHolder = (ServiceHolder) obj;
-                ServiceLocator2 serviceLocator = serviceHolder.provider.singletonComponent;
+                AppComponent serviceLocator = serviceHolder.provider.singletonComponent;
                 return new PaymentPresenter(str, (ManagerListRepository) serviceLocator.providesManagerListRepositoryProvider.get(), (ActionScope) serviceLocator.provideActionScopeProvider.get());
             case 8:
                 DelegateHolder2 delegateHolder2 = (DelegateHolder2) obj;
-                ServiceLocator2 delegateLocator = delegateHolder2.delegate.singletonComponent;
+                AppComponent delegateLocator = delegateHolder2.delegate.singletonComponent;
                 return new OrderViewModel(str, (ManagerListRepository) delegateLocator.providesManagerListRepositoryProvider.get(), new AppBridge((AudioSessionManager) delegateLocator.providesAudioSessionManagerProvider.get()), (ActionScope) delegateLocator.provideActionScopeProvider.get());
             case 9:
                 return readWorkNames((Database) obj);

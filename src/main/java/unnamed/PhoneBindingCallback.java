@@ -34,7 +34,7 @@ public final class PhoneBindingCallback implements Function1 {
                 PhoneBindingScreenArgs screen = (PhoneBindingScreenArgs) fragment.typeDelegate.getValue(fragment, PhoneBindingFragment.delegatedProperties[1]);
 
                 ScopedComponent component = creationScope.component;
-                ServiceLocator2 serviceLocator = component.singletonComponent;
+                AppComponent serviceLocator = component.singletonComponent;
                 UserRepository studyRepository = (UserRepository) serviceLocator.userRepositoryProvider.get();
                 PhoneRegionRepository j = (PhoneRegionRepository) serviceLocator.phoneRegionRepositoryProvider.get();
                 AuthStateHolder loginMethodHolder = (AuthStateHolder) serviceLocator.authStateHolderProvider.get();
