@@ -85,7 +85,7 @@ public abstract class Hilt_ChatGroupUserProfileDialog
       localDialog.navigator = ((Navigator)localAppComponent.navigatorProvider.get());
       localDialog.dialogController = ((DialogController)localAppComponent.dialogControllerProvider.get());
       localDialog.resourceProvider = ((ResourceProvider)localAppComponent.resourceProviderProvider.get());
-      localDialog.clipboardHelper = ((ClipboardHelper)localAppComponent.clipboardHelperProvider.get());
+      localDialog.clipboardHelper = ((ClipboardHelper)((FragmentComponentImpl)localInjector).activityComponent.clipboardHelperProvider.get());
       localDialog.eventLogger = ((EventLogger)localAppComponent.eventLoggerProvider.get());
       localDialog.themeProvider = ((ThemeProvider)localAppComponent.themeProviderProvider.get());
     }
