@@ -1,6 +1,17 @@
 package unnamed
 
-import unnamed.Body
+import com.pk.data.network.request.ResetPasswordByEmailRequest
+import com.pk.data.network.request.ResetPasswordBySmsRequest
+import com.pk.data.network.request.SendEmailRequest
+import com.pk.data.network.request.SendVerificationSmsRequest
+import com.pk.data.network.request.VerifyAccountRequest
+import com.pk.data.network.request.VerifyEmailRequest
+import com.pk.data.network.request.VerifySmsRequest
+import com.pk.data.network.response.ExpiredTimeData
+import com.pk.data.network.response.VerifyCodeData
+import com.pk.data.network.response.base.ApiDataResponse
+import com.pk.data.network.response.base.ApiResponse
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
@@ -10,36 +21,36 @@ import retrofit2.http.POST
 public interface AuthApi {
 
     @POST("/api/sign_up/send_mail")
-    public suspend fun sendSignUpMail(@Body request: SmsRequest): ApiResult
+    public suspend fun sendSignUpMail(@Body request: SendEmailRequest): ApiResponse
 
     @POST("/api/sign_up/verify_mail")
-    public suspend fun verifySignUpMail(@Body request: VerifyEmailRequest): ApiResult
+    public suspend fun verifySignUpMail(@Body request: VerifyEmailRequest): ApiResponse
 
     @POST("/api/sign_up/check_username")
-    public suspend fun checkUsername(@Body request: VerifyAccountRequest): ApiResult
+    public suspend fun checkUsername(@Body request: VerifyAccountRequest): ApiResponse
 
     /**
      * The forget-password and verify steps return typed bodies. Sign-up and reset calls return
-     * only an ApiResult status.
+     * only an ApiResponse status.
      */
     @POST("/api/sign_in/forget_password_mail")
-    public suspend fun forgetPasswordMail(@Body request: SmsRequest): ApiResponse<ForgetPasswordResponse>
+    public suspend fun forgetPasswordMail(@Body request: SendEmailRequest): ApiDataResponse<ExpiredTimeData>
 
     @POST("/api/sign_in/verify_forget_password_mail")
-    public suspend fun verifyForgetPasswordMail(@Body request: VerifyEmailRequest): ApiResponse<VerifyCodeResponse>
+    public suspend fun verifyForgetPasswordMail(@Body request: VerifyEmailRequest): ApiDataResponse<VerifyCodeData>
 
     /**
      * The email reset takes a ResetPasswordByEmailRequest, separate from the phone variant below.
      */
     @POST("/api/sign_in/reset_password")
-    public suspend fun resetPassword(@Body request: ResetPasswordByEmailRequest): ApiResult
+    public suspend fun resetPassword(@Body request: ResetPasswordByEmailRequest): ApiResponse
 
     @POST("/api/sign_in/forget_password_phone")
-    public suspend fun forgetPasswordPhone(@Body request: SendVerificationSmsRequest): ApiResponse<ForgetPasswordResponse>
+    public suspend fun forgetPasswordPhone(@Body request: SendVerificationSmsRequest): ApiDataResponse<ExpiredTimeData>
 
     @POST("/api/sign_in/verify_forget_password_phone")
-    public suspend fun verifyForgetPasswordPhone(@Body request: VerifySmsRequest): ApiResponse<VerifyCodeResponse>
+    public suspend fun verifyForgetPasswordPhone(@Body request: VerifySmsRequest): ApiDataResponse<VerifyCodeData>
 
     @POST("/api/sign_in/reset_password_phone")
-    public suspend fun resetPasswordPhone(@Body request: ResetPasswordBySmsRequest): ApiResult
+    public suspend fun resetPasswordPhone(@Body request: ResetPasswordBySmsRequest): ApiResponse
 }

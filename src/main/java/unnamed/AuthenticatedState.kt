@@ -4,7 +4,7 @@ import com.pk.model.BlockedCheck
 import com.pk.model.CaptchaInfo
 
 data class AuthenticatedState(
-    val provider: AuthProvider,
+    val provider: LoginProvider,
     val id: String,
     val token: String,
     val captchaInfo: CaptchaInfo?

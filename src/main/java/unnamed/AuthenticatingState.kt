@@ -6,6 +6,6 @@ import com.pk.model.CaptchaInfo
 /**
  * Auth in progress; captchaInfo is null when no captcha is involved.
  */
-data class AuthenticatingState(val provider: AuthProvider, val captchaInfo: CaptchaInfo?) : BlockedCheck {
+data class AuthenticatingState(val provider: LoginProvider, val captchaInfo: CaptchaInfo?) : BlockedCheck {
     override fun toString(): String = "Authenticating(provider=$provider, captchaInfo=$captchaInfo)"
 }

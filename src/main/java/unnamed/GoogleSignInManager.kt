@@ -28,7 +28,7 @@ class GoogleSignInManager(
     lateinit var signInLauncher: ActivityResultLauncherImpl
     lateinit var oldSignInClient: SignInClientLegacy
     lateinit var oldSignInLauncher: ActivityResultLauncherImpl
-    val provider: ProviderKind = ProviderKind.GOOGLE
+    val provider: LoginProvider = LoginProvider.GOOGLE
 
     /**
      * Must run before signIn or launchOldSignIn, because it assigns every lateinit field.

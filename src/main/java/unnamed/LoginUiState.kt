@@ -6,7 +6,7 @@ import com.pk.model.BlockedCheck
  * All fields are required; nothing here has a default.
  */
 data class LoginUiState(
-    val availableAuthProviders: List<AuthProvider>,
+    val availableAuthProviders: List<LoginProvider>,
     val termOfServiceUrl: String,
     val privacyPolicyUrl: String,
     val authState: BlockedCheck,

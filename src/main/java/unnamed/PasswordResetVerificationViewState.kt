@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 
 /**
@@ -8,15 +9,15 @@ import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
  */
 data class PasswordResetVerificationViewState(
     val verifyBy: PasswordResetVerifyBy,
-    val emailState: NicknameHolder,
+    val emailState: TextFieldState,
     val emailValid: Boolean,
-    val phoneNumberState: NicknameHolder,
+    val phoneNumberState: TextFieldState,
     val phoneNumberValid: Boolean,
     val regions:List<PhoneRegionData>,
     val selectedRegion: PhoneRegionData?,
     val verifyEmailCoolDown: Int,
     val verifySmsCoolDown: Int,
-    val verificationCodeState: NicknameHolder,
+    val verificationCodeState: TextFieldState,
     val verificationCodeError: Boolean,
     val loading:Boolean
 )

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Whether the login screen shows the captcha before signing in with a provider.
+ */
+sealed interface CaptchaVisibleState
+
+data class CaptchaVisible(val provider: LoginProvider) : CaptchaVisibleState
+
+data object CaptchaHidden : CaptchaVisibleState
