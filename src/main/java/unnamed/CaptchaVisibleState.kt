@@ -6,5 +6,3 @@ package unnamed
 sealed interface CaptchaVisibleState
 
 data class CaptchaVisible(val provider: LoginProvider) : CaptchaVisibleState
-
-data object CaptchaHidden : CaptchaVisibleState
