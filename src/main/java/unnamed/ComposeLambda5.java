@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.NicknameStyle;
 import com.pk.playone.R;
 
@@ -89,7 +89,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 // Bit 0 of the change mask forces execution; the skip test compares the masked
                 // bits against 16 (17 means both bits). If nothing changed, the group is skipped.
                 boolean z = (iIntValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, iIntValue & 1)) {
                     Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ArrayList2 arrayList2C = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
@@ -97,7 +97,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     ComposeLayoutInfo layoutInfoM = composerImpl.layoutInfo();
                     Modifier2 modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused and its properties are updated only where they changed.
                     composerImpl.startNode();
@@ -106,16 +106,16 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSetter composeSetter = ComposeNodeFactory.setMeasurePolicy;
+                    ComposeSetter composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl, arrayList2C, composeSetter);
                     ComposeSetter composeSetter2 = ComposeNodeFactory.setLayoutInfo;
                     ComposeUtils.updateIfChanged(composerImpl, layoutInfoM, composeSetter2);
-                    ComposeSetter composeSetter3 = ComposeNodeFactory.setKeyHash;
+                    ComposeSetter composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer numValueOf = Integer.valueOf(i4);
                     ComposeUtils.updateIfChanged(composerImpl, numValueOf, composeSetter3);
                     ComposeRunner composeRunner = ComposeNodeFactory.applyKeyHash;
                     ComposeUtils.runOnce(composerImpl, composeRunner);
-                    ComposeSetter composeSetter4 = ComposeNodeFactory.setModifier;
+                    ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, modifier2Z, composeSetter4);
                     IconComponents.image(2131230891, BoxScopeImpl.INSTANCE.fillParent(modifierCompanionV), null, null, null, 0.0f, composerImpl, 0, 60);
                     Modifier2 modifier2FillWidth2 = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
@@ -162,10 +162,10 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 // Low bits 0 clear in the mask mean the caller left the scope's change state
                 // unknown, so it is computed here: 4 means changed, 2 means unchanged.
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((ComposerImpl) composer2).changed(columnScope2) ? 4 : 2;
+                    iIntValue2 |= ((Composer) composer2).changed(columnScope2) ? 4 : 2;
                 }
                 boolean z2 = (iIntValue2 & 19) != 18;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(z2, iIntValue2 & 1)) {
                     int i7 = R.string.dispatch;
                     int iK = -128692741;
@@ -219,10 +219,10 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 int iIntValue3 = ((Integer) obj3).intValue();
                 columnScope22.getClass();
                 if ((iIntValue3 & 6) == 0) {
-                    iIntValue3 |= ((ComposerImpl) composer3).changed(columnScope22) ? 4 : 2;
+                    iIntValue3 |= ((Composer) composer3).changed(columnScope22) ? 4 : 2;
                 }
                 boolean z3 = (iIntValue3 & 19) != 18;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(z3, iIntValue3 & 1)) {
                     NicknameStyleMapper.render(itemList, columnScope22.fillParent(modifierCompanionV), observerSet, style, false, colorScheme, colorTokenHolder, function2, composableLambda4, composableLambda42, function22, function23, function24, function18, composerImpl3, 0, 0);
                     return Unit.INSTANCE;

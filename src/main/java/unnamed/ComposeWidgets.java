@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.playone.R;
 
@@ -23,7 +25,7 @@ public abstract class ComposeWidgets {
      */
     public static final void ActionButton(int i, int i2, Composer composer, Modifier2 modifier2, Function0 function0) {
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1427355799);
         // For each parameter, bits 4 or 32 mean changed and 2 or 16 mean unchanged. 384 marks the
         // modifier as static.
@@ -36,7 +38,7 @@ public abstract class ComposeWidgets {
             // no effect here.
             modifier2 = ModifierCompanion.INSTANCE;
             SurfaceKt2.Surface(StateCollector.clickable(AspectRatio.aspectRatio(SizeModifiers.fillMaxWidth(ComposeScreens.withColorFilter(modifier2, shape), 1.0F), 3.7708333F), false, null, function0, 31), null,
-                    CrashReport.composableLambda(1273030017, new PaywallContent(i, 0), composerImpl), composerImpl, 3072, 6);
+                    ComposableLambdaKt.composableLambda(composerImpl, 1273030017, true, new PaywallContent(i, 0)), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -52,7 +54,7 @@ public abstract class ComposeWidgets {
      * 1 minute and 1 second.
      */
     public static final void DurationText(int i, int i2, Composer composer, Modifier2 modifier2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(169100473);
         int changed = (composerImpl.changed(i) ? 4 : 2) | i2 | 48;
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
@@ -92,11 +94,11 @@ public abstract class ComposeWidgets {
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(8.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 layout = ModifierLayout.layout(composerImpl, companion);
             ComposerInternals.INSTANCE.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A Row layout node is made inline. It is created while inserting and reused on
             // recomposition.
             composerImpl.startReusableNode();
@@ -105,11 +107,11 @@ public abstract class ComposeWidgets {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
-            ComposeUtils.set(composerImpl, hashCode, ComposeNodeFactory.SET_HASH);
+            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
-            ComposeUtils.set(composerImpl, layout, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
             LabeledValue(str, ParcelReader.stringResource(composerImpl, R.string.day), null, composerImpl, 0);
             LabeledValue(str2, ParcelReader.stringResource(composerImpl, R.string.hour), null, composerImpl, 0);
             LabeledValue(str3, ParcelReader.stringResource(composerImpl, R.string.minute), null, composerImpl, 0);
@@ -130,7 +132,7 @@ public abstract class ComposeWidgets {
      * on Unit updates the counter, so it runs once per composition.
      */
     public static final void RankIcon(int i, int i2, Composer composer, Modifier2 modifier2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1205232438);
         int changed = (composerImpl.changed(modifier2) ? 4 : 2) | i2 | 48;
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
@@ -168,7 +170,7 @@ public abstract class ComposeWidgets {
      * Draws a bold 18sp value next to an 8sp secondary label, 6 apart.
      */
     public static final void LabeledValue(String str, String str2, Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1597028740);
         int changed = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16) | 384;
         Modifier2 restartModifier;
@@ -176,22 +178,22 @@ public abstract class ComposeWidgets {
             Alignment centerVertically = StateComposables.centerVertically;
             RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(new SpacedAlignedArrangement(6.0F, true, new AlignmentFunction(15)), centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
             Modifier2 layout = ModifierLayout.layout(composerImpl, companion2);
             ComposerInternals.INSTANCE.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
-            ComposeUtils.set(composerImpl, hashCode, ComposeNodeFactory.SET_HASH);
+            ComposeUtils.set(composerImpl, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
-            ComposeUtils.set(composerImpl, layout, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
             long valueSize = AudioMimeHelper.sp(18);
             FontWeightValues bold = FontWeightValues.BOLD;
             long valueColor = ColorValues.TEXT_PRIMARY;

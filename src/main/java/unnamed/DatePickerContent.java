@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
@@ -69,13 +69,13 @@ public final class DatePickerContent implements ComposableFunction4 {
         int changed = (Integer) changedArg;
         // Mark the page argument as changed or unchanged so the body can be skipped.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+            changed |= ((Composer) composer).changed(page) ? 32 : 16;
         }
         // The value 144 means page is unchanged (16) with bit 0x80 set and no forced run; only
         // then may the body be skipped.
         boolean shouldRun = (changed & 0x91) != 144;
         int forceRun = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (impl.shouldExecute(shouldRun, forceRun)) {
             // An out-of-range page yields null and renders nothing instead of throwing.
             CalendarPage calendarPage = (CalendarPage) CollectionsKt.K(page, CalendarPage.getEntries());
@@ -119,13 +119,13 @@ public final class DatePickerContent implements ComposableFunction4 {
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(impl, measurePolicy, UiNodeOps.setMeasurePolicy);
-                        NodeUpdater.set(impl, localMap, UiNodeOps.setLocalMap);
-                        NodeUpdater.set(impl, keyHash, UiNodeOps.setKeyHash);
+                        NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.apply(impl, UiNodeOps.finishUpdate);
                         Modifier contentModifier = ScrollSupport.scrollVertically(
                             SizeModifiers.fillMaxSize(
-                                ColumnScopeSupport.applyModifierWithWeight(impl, materialized, UiNodeOps.setModifier, 1.0F, true),
+                                ColumnScopeSupport.applyModifierWithWeight(impl, materialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true),
                                 1.0F),
                             scrollPosition,
                             14);

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import android.app.RemoteAction;
 import android.content.ClipData;
 import android.content.Context;
@@ -63,14 +63,14 @@ public final class DispatchingFunction2
             case 0: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SecurityValidationFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SecurityValidationFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SelectableCouponFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SelectableCouponFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -152,14 +152,14 @@ public final class DispatchingFunction2
             case 5: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((ServiceTimePickerFragment) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((ServiceTimePickerFragment) this.instance).composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 6: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SheetActionsDialog) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SheetActionsDialog) this.instance).composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -170,7 +170,7 @@ public final class DispatchingFunction2
                 int flags = (Integer) param2;
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
-                ComposerImpl composer = (ComposerImpl) param1;
+                Composer composer = (Composer) param1;
                 if (composer.shouldExecute(changed, forced)) {
                     holder.content.invoke(composer, 0);
                 } else {
@@ -258,21 +258,21 @@ public final class DispatchingFunction2
             case 10: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SkillApplyStepAvatarFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SkillApplyStepAvatarFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 11: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SkillManagementFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SkillManagementFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 12: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                SharedUtils.AddSkillButton((Function0) this.instance, composer, ComposeUtils.updateChangedFlags(1));
+                SharedUtils.AddSkillButton((Function0) this.instance, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -281,7 +281,7 @@ public final class DispatchingFunction2
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ItemViews.ItemView(state, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                ItemViews.ItemView(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -347,28 +347,28 @@ public final class DispatchingFunction2
             case 17: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SpinWheelGameFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SpinWheelGameFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 18: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SpinWheelGameRecordFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SpinWheelGameRecordFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 19: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SpinWheelStartGameBottomSheetDialog) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SpinWheelStartGameBottomSheetDialog) this.instance).composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 20: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SplashActivity) this.instance).composeActivityContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SplashActivity) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -383,14 +383,14 @@ public final class DispatchingFunction2
             case 22: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SteamSkillBottomSheetFragment) this.instance).composeDialogContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SteamSkillBottomSheetFragment) this.instance).composeDialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 23: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SteamSkillFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SteamSkillFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -399,7 +399,7 @@ public final class DispatchingFunction2
                 int flags = (Integer) param2;
                 boolean changed = (flags & 3) != 2;
                 int forced = flags & 1;
-                ComposerImpl composer = (ComposerImpl) param1;
+                Composer composer = (Composer) param1;
                 if (composer.shouldExecute(changed, forced)) {
                     // The clear button is only shown while the field holds text
                     if (clearIcon.state.snapshot().text.length() > 0) {
@@ -446,14 +446,14 @@ public final class DispatchingFunction2
             case 26: {
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
-                ((SystemSettingsFragment) this.instance).composeContent(composer, ComposeUtils.updateChangedFlags(1));
+                ((SystemSettingsFragment) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
             case 27: {
                 TextClassification textClassification = (TextClassification) this.instance;
                 ((Number) param2).intValue();
-                ComposerImpl composer = (ComposerImpl) param1;
+                Composer composer = (Composer) param1;
                 composer.startReplaceGroup(950061013);
                 String label = String.valueOf(textClassification.getLabel());
                 composer.endReplaceGroup();
@@ -463,7 +463,7 @@ public final class DispatchingFunction2
             case 28: {
                 RemoteAction remoteAction = (RemoteAction) this.instance;
                 ((Number) param2).intValue();
-                ComposerImpl composer = (ComposerImpl) param1;
+                Composer composer = (Composer) param1;
                 composer.startReplaceGroup(-1376593684);
                 String title = remoteAction.getTitle().toString();
                 composer.endReplaceGroup();

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class GachaComposablesKt {
     public static final void showBalance(double balance, Function0 onAddClick, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(790516955);
         // The modifier slot is always marked as unchanged here, and the row is laid out with the
         // default modifier rather than the one passed in.
@@ -38,11 +39,11 @@ public abstract class GachaComposablesKt {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -89,7 +90,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void drawGachaButton(boolean z, String str, long textColor, ImagePainter buttonType, Function0 onClick, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl qrStartRestartGroup = (ComposerImpl) qr;
+        Composer qrStartRestartGroup = (Composer) qr;
         qrStartRestartGroup.startRestartGroup(-308070613);
         int changed2;
         if ((changed & 6) == 0) {
@@ -116,7 +117,7 @@ public abstract class GachaComposablesKt {
             float xS = scaleToScreen(qrStartRestartGroup, 120);
             float xS2 = scaleToScreen(qrStartRestartGroup, 50);
             ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-            ComposeBlocks.imageBox(buttonType, Clickables.clickable(Sizes.size(modifier2, xS, xS2), onClick, z, 6), ComposeBlocks.composableLambda(1775471607, new ButtonLabelContent(textColor, 0, str), qrStartRestartGroup), qrStartRestartGroup,
+            ComposeBlocks.imageBox(buttonType, Clickables.clickable(Sizes.size(modifier2, xS, xS2), onClick, z, 6), ComposableLambdaKt.composableLambda(qrStartRestartGroup, 1775471607, true, new ButtonLabelContent(textColor, 0, str)), qrStartRestartGroup,
                     changed3 >> 9 & 0xe | 0x180);
             modifier3 = modifier2;
         } else {
@@ -130,7 +131,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showDrawButtons(boolean onceEnabled, boolean hundredEnabled, Function1 onDraw, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(-1533608031);
         int dirty = changed | (impl.changed(onceEnabled) ? 4 : 2) | (impl.changed(hundredEnabled) ? 32 : 16) | (impl.changedInstance(onDraw) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
@@ -138,11 +139,11 @@ public abstract class GachaComposablesKt {
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -196,7 +197,7 @@ public abstract class GachaComposablesKt {
 
     public static final void showActionButtons(ActionState actionState, Function0 onFirstClick, Function0 onSecondClick, Function0 onSecondExtra, Modifier2 modifier, Composer qr,
             int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(-2031264158);
         int dirty = changed | (impl.changed(actionState) ? 4 : 2) | (impl.changedInstance(onFirstClick) ? 32 : 16) | (impl.changedInstance(onSecondClick) ? 256 : 128)
                 | (impl.changedInstance(onSecondExtra) ? 2048 : 1024) | 0x6000;
@@ -206,11 +207,11 @@ public abstract class GachaComposablesKt {
             float spacing = scaleToScreen(impl, 16);
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(new SpacedArrangement(spacing, true, new SpacingAlignment(15)), verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -227,7 +228,7 @@ public abstract class GachaComposablesKt {
             if (actionState instanceof ActionStateShown) {
                 impl.startReplaceGroup(310473539);
                 ComposeBlocks.imageBox(ThemeAssets.painter(SecondActionImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 52)), onSecondClick, false, 7),
-                        ComposeBlocks.composableLambda(1963008661, new SlotContent(20, actionState, onSecondExtra), impl), impl, 384);
+                        ComposableLambdaKt.composableLambda(impl, 1963008661, true, new SlotContent(20, actionState, onSecondExtra)), impl, 384);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(312158172);
@@ -276,7 +277,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showPrizeList(Gacha gacha, List rates, Function1 rateType, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(1354558011);
         int dirty = changed | (impl.changed(gacha) ? 4 : 2) | (impl.changed(rates) ? 32 : 16) | (impl.changedInstance(rateType) ? 256 : 128) | 0xc00;
         Modifier2 usedModifier;
@@ -297,10 +298,10 @@ public abstract class GachaComposablesKt {
             Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, boxModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -352,7 +353,7 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(rememberedSizeCallback);
             }
             ComposeKit.horizontalPager(pagerState, ModifierOps.onSizeChanged(defaultModifier, (Function1) rememberedSizeCallback), contentPadding, null, 0, 0.0F, null, null, false, null, null, null,
-                    ComposeBlocks.composableLambda(1693694484, new PagerPageContent(4, rates, pagerState), impl), impl, 0, 16376);
+                    ComposableLambdaKt.composableLambda(impl, 1693694484, true, new PagerPageContent(4, rates, pagerState)), impl, 0, 16376);
             Modifier2 rowBase = Sizes.fillMaxWidth(defaultModifier, 1.0F);
             float smallPadding = scaleToScreen(impl, 8);
             float largePadding = scaleToScreen(impl, 58);
@@ -360,7 +361,7 @@ public abstract class GachaComposablesKt {
             VerticalAlignment top = Alignments.top;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.spaceBetween, top, impl, 6);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposedModifiers.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -429,17 +430,17 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showHeader(Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(1724636256);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int compositeKeyHashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, headerModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -486,7 +487,7 @@ public abstract class GachaComposablesKt {
         sellFeaturesOneObj.getClass();
         onRateClick$1.getClass();
         retryFeaturesOneObj.getClass();
-        ComposerImpl composerImplF0 = (ComposerImpl) qr;
+        Composer composerImplF0 = (Composer) qr;
         composerImplF0.startRestartGroup(1831288955);
         int flags1 = i | (composerImplF0.changed(state) ? 4 : 2) | (composerImplF0.changedInstance(onRateClick) ? 32 : 16);
         int flags2 = flags1 | (composerImplF0.changedInstance(gachaIndexClick) ? 256 : 128);
@@ -504,10 +505,10 @@ public abstract class GachaComposablesKt {
             HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
             ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangements.bottom, horizontalAlignment, composerImplF0, 54);
             int compositeKeyHashCode = Long.hashCode(composerImplF0.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
             Modifier2 qrMaterializedStartRestartGroup = ComposedModifiers.materialize(composerImplF0, modifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composerImplF0.startReusableNode();
             if (composerImplF0.getInserting()) {
                 composerImplF0.createNode(nodeFactory);
@@ -524,12 +525,11 @@ public abstract class GachaComposablesKt {
             Boxes.box(Clickables.clickable(columnScope2.weight(oe2, true), onRateClick, false, 7), composerImplF0, 0);
             // The item list slides in only while the state holds at least one item.
             Visibility.animatedVisibility(!((Collection) state.items).isEmpty(), null, null, null, null,
-                    ComposeBlocks.composableLambda(-536596791, new SlotContent(21, state, gachaIndexClick), composerImplF0), composerImplF0, 1572870, 30);
+                    ComposableLambdaKt.composableLambda(composerImplF0, -536596791, true, new SlotContent(21, state, gachaIndexClick)), composerImplF0, 1572870, 30);
             Spacers.columnSpacer(columnScope2, scaleToScreen(composerImplF0, 16), null, composerImplF0, 6);
             StateLayouts.stateContent(state.result, null, null, ComposableParts.pageContent,
-                    ComposeBlocks.composableLambda(1394717156,
-                    new GachaContentBody(retryFeaturesOneObj, state, onRateClick, onJoinGroupClick, gachaCardFeature, srClickFeatureOneObj, gachaBalanceFeature, previewFeature, sellFeaturesOneObj,
-                    drawOnceFeature, collectFeatureOneObj, tradeFeaturesOneObj, onJoinGroupClick$1, onRateClick$1), composerImplF0), composerImplF0, 27648, 6);
+                    ComposableLambdaKt.composableLambda(composerImplF0, 1394717156, true, new GachaContentBody(retryFeaturesOneObj, state, onRateClick, onJoinGroupClick, gachaCardFeature, srClickFeatureOneObj, gachaBalanceFeature, previewFeature, sellFeaturesOneObj,
+                    drawOnceFeature, collectFeatureOneObj, tradeFeaturesOneObj, onJoinGroupClick$1, onRateClick$1)), composerImplF0, 27648, 6);
             composerImplF0.endNode();
         } else {
             composerImplF0.skipToGroupEnd();
@@ -542,7 +542,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showTitleBadge(Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(-1553275420);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -557,17 +557,17 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showTreasureBox(TreasureBoxState boxState, Function0 onClick, Function0 onSecondaryClick, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(1590323282);
         int dirty = changed | (impl.changed(boxState.ordinal()) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onSecondaryClick) ? 256 : 128)
                 | (impl.changed(modifier) ? 2048 : 1024);
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, modifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -620,7 +620,7 @@ public abstract class GachaComposablesKt {
 
     public static final void showGachaCard(boolean enabled, Gacha.NormalGacha gacha, TreasureBoxState gachaState, Function0 onClick, Function0 onButtonClick,
             Function0 drawAnimation, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl composerImplF0 = (ComposerImpl) qr;
+        Composer composerImplF0 = (Composer) qr;
         composerImplF0.startRestartGroup(1281968808);
         int iChanged14 = changed | (composerImplF0.changed(enabled) ? 4 : 2) | (composerImplF0.changed(gacha) ? 32 : 16) | (composerImplF0.changed(gachaState.ordinal()) ? 256 : 128)
                 | (composerImplF0.changedInstance(onClick) ? 2048 : 1024) | (composerImplF0.changedInstance(onButtonClick) ? 16384 : 8192) | (composerImplF0.changedInstance(drawAnimation) ? 131072 : 65536)
@@ -643,7 +643,7 @@ public abstract class GachaComposablesKt {
                 modifier2 = modifier2.then(LayerModifiers.graphicsLayer(ModifierCompanion.INSTANCE, layerBlock));
             }
             composerImplF0.endReplaceGroup();
-            ComposeBlocks.imageBox(it, modifier2, ComposeBlocks.composableLambda(733751668, new GachaCardContent(gacha, gachaState, onButtonClick, drawAnimation, enabled, onClick), composerImplF0), composerImplF0, 384);
+            ComposeBlocks.imageBox(it, modifier2, ComposableLambdaKt.composableLambda(composerImplF0, 733751668, true, new GachaCardContent(gacha, gachaState, onButtonClick, drawAnimation, enabled, onClick)), composerImplF0, 384);
         } else {
             composerImplF0.skipToGroupEnd();
         }
@@ -654,7 +654,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showGachaProgress(Gacha.NormalGacha gacha, float progress, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(765669897);
         int dirty = (impl.changed(gacha) ? 4 : 2) | changed | (impl.changed(progress) ? 32 : 16) | 0x180;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -662,7 +662,7 @@ public abstract class GachaComposablesKt {
             float width = scaleToScreen(impl, 290);
             float height = scaleToScreen(impl, 18);
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            ComposeBlocks.imageBox(barImage, Sizes.size(defaultModifier, width, height), ComposeBlocks.composableLambda(-30344259, new ProgressContent(gacha, progress), impl), impl, 384);
+            ComposeBlocks.imageBox(barImage, Sizes.size(defaultModifier, width, height), ComposableLambdaKt.composableLambda(impl, -30344259, true, new ProgressContent(gacha, progress)), impl, 384);
             modifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
@@ -674,17 +674,17 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showPrizeColumns(ArrayList rates, Modifier2 modifier, Composer qr, int changed) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(2079590733);
         int dirty = (impl.changed(rates) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier2 boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposedModifiers.materialize(impl, boxModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -756,7 +756,7 @@ public abstract class GachaComposablesKt {
     }
 
     public static final void showPrizeItem(GachaPrize prizeItem, boolean selected, Modifier2 modifier, Composer qr, int show) {
-        ComposerImpl impl = (ComposerImpl) qr;
+        Composer impl = (Composer) qr;
         impl.startRestartGroup(1280621103);
         int cl2;
         // When bit 8 is set the prize is compared by instance, otherwise by equality.
@@ -781,11 +781,11 @@ public abstract class GachaComposablesKt {
             }
             BoxLayoutPolicy boxMeasurePolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int modifier2 = Long.hashCode(impl.getCompoundKeyHash());
-            ModifierNodeHolder currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifier2 qrMaterializedStartRestartGroup = ComposedModifiers.materialize(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            ComposeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -799,7 +799,7 @@ public abstract class GachaComposablesKt {
             Updaters.set(impl, qrMaterializedStartRestartGroup, UiNodeSetters.setModifier);
             BoxAlignment alignment2 = Alignments.centerStart;
             BoxScopeImpl boxScope2 = BoxScopeImpl.INSTANCE;
-            ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposeBlocks.composableLambda(-755547083, new PrizeLabelContent(prizeItem, selected, 0), impl), impl, 384);
+            ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposableLambdaKt.composableLambda(impl, -755547083, true, new PrizeLabelContent(prizeItem, selected, 0)), impl, 384);
             AsyncImages.asyncImage(prizeItem.getImage(), Sizes.squareSize(boxScope2.align(defaultModifier, Alignments.centerEnd), scaleToScreen(impl, 58)), null, null, null, null, null, null, impl, 0, 252);
             impl.endNode();
             usedModifier = defaultModifier;

@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class GiftDialogContent implements ClickCallback2 {
 
    public final Modifier composedModifier(Modifier modifier, Composer composer, int changed) {
       EmptyMarker empty = Composer.Companion.getEmpty();
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       // The group must close with end(false) before returning, or the composer's group stack is
       // left unbalanced.
       impl.startReplaceGroup(759876635);
@@ -119,13 +119,13 @@ public final class GiftDialogContent implements ClickCallback2 {
       // Mask 0x11 checks both the "changed" and "skippable" bits. Only the exact value 16 lets the
       // body be skipped.
       boolean shouldRun = (changed & 0x11) != 16;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          HorizontalAlignment start = Alignments.start;
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, start, impl, 0);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
          NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;
@@ -162,7 +162,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          Modifier borderedArea = AnimationKt.padding(DialogKit.border(inputArea, 1.0F, dividerColor, Shapes.rounded(6.0F)), 8.0F);
          AlignmentLine innerPolicy = Arrangement.columnMeasurePolicy(arrangement, start, impl, 0);
          int innerKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder innerLocalMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = ComposeUtilsKt.materializeModifier(impl, borderedArea);
          impl.startReusableNode();
          if (impl.getInserting()) {
@@ -177,7 +177,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          WeightModifier weighted = EventParams.setModifierAndWeight(impl, innerMaterialized, setModifier, 1.0F, true);
          MeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
          int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder boxLocalMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposeUtilsKt.materializeModifier(impl, weighted);
          impl.startReusableNode();
          if (impl.getInserting()) {
@@ -277,7 +277,7 @@ public final class GiftDialogContent implements ClickCallback2 {
    public final Unit listContent(LazyScope scope, Composer composer, int changed) {
       EmptyMarker empty = Composer.Companion.getEmpty();
       boolean shouldRun = (changed & 0x11) != 16;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          // The item builder is rebuilt whenever either lambda changes, so items never call stale
          // callbacks.
@@ -303,12 +303,12 @@ public final class GiftDialogContent implements ClickCallback2 {
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       EmptyMarker empty = Composer.Companion.getEmpty();
       boolean shouldRun = (changed & 0x11) != 16;
-      ComposerImpl impl = (ComposerImpl)composer;
+      Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, Alignments.start, impl, 0);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-         ModifierNodeHolder localMap = impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
          NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSenderData;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData;
@@ -27,7 +28,7 @@ public abstract class GiftWallRankViewKt {
         // Fails fast with a NullPointerException when data is null, before any composer group is
         // opened.
         data.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(423740912);
         int dirty;
         // Slot 0 uses bits 1–3. When the caller sent no state for it, it is compared here and
@@ -59,7 +60,7 @@ public abstract class GiftWallRankViewKt {
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, defaultModifier);
-            NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing layout node when recomposing and creates a new one only while
             // inserting. The setters below must run after this call.
             composerImpl.startReusableNode();
@@ -68,14 +69,13 @@ public abstract class GiftWallRankViewKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ClickableCardKt.ClickableCard(onClick, null, new CardStyle(true, new CardBorder(Color2.SURFACE, 14), null, 175),
-                    ComposableLambdas.rememberComposableLambda(-1248076414,
-                            new ComposableContentLambda(senderType, range, data, 22), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1248076414, true, new ComposableContentLambda(senderType, range, data, 22)),
                     composerImpl, dirtyAll >> 12 & 0xe | 0xc00, 2);
             composerImpl.endNode();
             // Recorded only for the restart lambda, so a later recomposition starts from the same
@@ -101,7 +101,7 @@ public abstract class GiftWallRankViewKt {
             Modifiers2 modifier, Composer composer, int changed, int defaults) {
         data.getClass();
         List rankList = data.rankList;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1417451806);
         // Unlike RankSummaryCard, this method always compares the first three parameters itself,
         // whatever the caller's bits say.
@@ -134,18 +134,18 @@ public abstract class GiftWallRankViewKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, columnModifier);
-            NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.SET_COMPOSITION_LOCALS);
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
             HorizontalAlignModifier titleModifier = new HorizontalAlignModifier(centerHorizontally);
             TimeRange.AllTime allTime = TimeRange.AllTime.INSTANCE;

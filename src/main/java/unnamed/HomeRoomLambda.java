@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.AdData;
 import com.pk.playone.R;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTabKt;
@@ -101,13 +103,13 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             // When the caller left the receiver's change bits unset, they are filled in here: 4 if
             // the scope changed, 2 if it did not.
             if ((flags & 6) == 0) {
-               flags |= !((ComposerImpl)composerArg).changed(columnScope) ? 2 : 4;
+               flags |= !((Composer)composerArg).changed(columnScope) ? 2 : 4;
             }
 
             // Skipping is allowed only when the masked bits equal 18, meaning the receiver is
             // unchanged and no forced run was asked for; any other value redraws.
             boolean shouldRun = (flags & 0x13) != 18;
-            ComposerImpl composerImpl = (ComposerImpl)composerArg;
+            Composer composerImpl = (Composer)composerArg;
             if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                // While loading, nothing is drawn: no top bar, no nodes and no groups, so this
                // early return must stay ahead of every node this branch opens.
@@ -123,7 +125,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                // The key hash, local map and materialized modifier are read before the node
                // starts, because they belong to the parent position.
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
@@ -136,7 +138,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtils.updateIfChanged(composerImpl, boxPolicy, setMeasurePolicy);
                NodeSetter setLocalMap = ComposeNodeFactory.SetResolvedCompositionLocals;
                ComposeUtils.updateIfChanged(composerImpl, localMap, setLocalMap);
@@ -147,13 +149,13 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                // Applying the key hash runs only once per node, unlike the setters, which fire
                // only when their value changed.
                ComposeUtils.runOnce(composerImpl, keyHashAction);
-               NodeSetter setModifier = ComposeNodeFactory.SetModifier;
+               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, setModifier);
                FillModifier fillSize = SizeModifiers.fillSize;
                // The column spaces its children 16 dp apart and aligns them to the start edge.
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(new SpacedAlignedArrangement(16.0F, true, new ErrorLogger(15)), ArgumentDelegate.Start, composerImpl, 6);
                int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -189,7 +191,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                Modifier2 rowModifier = SizeModifiers.fillWidth(boxScope.align(modifierCompanion, bottomCenter), 1.0F);
                RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.Start, ArgumentDelegate.Top, composerImpl, 0);
                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -221,7 +223,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                SizeElement weightElement = new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                MeasurePolicy innerBoxPolicy = BoxFactory.measurePolicy(topStart, false);
                int innerBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -281,17 +283,17 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             int flags = (Integer)i;
             boxScope.getClass();
             if ((flags & 6) == 0) {
-               flags |= !((ComposerImpl)composerArg).changed(boxScope) ? 2 : 4;
+               flags |= !((Composer)composerArg).changed(boxScope) ? 2 : 4;
             }
 
             boolean shouldRun = (flags & 0x13) != 18;
             int executeFlag = flags & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composerArg;
+            Composer composerImpl = (Composer)composerArg;
             if (composerImpl.shouldExecute(shouldRun, executeFlag)) {
                FillModifier fillSize = SizeModifiers.fillSize;
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
@@ -302,7 +304,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtils.updateIfChanged(composerImpl, columnPolicy, setMeasurePolicy);
                NodeSetter setLocalMap = ComposeNodeFactory.SetResolvedCompositionLocals;
                ComposeUtils.updateIfChanged(composerImpl, localMap, setLocalMap);
@@ -311,7 +313,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                ComposeUtils.updateIfChanged(composerImpl, keyHashValue, setKeyHash);
                NodeAction keyHashAction = ComposeNodeFactory.ApplyCompositeKeyHash;
                ComposeUtils.runOnce(composerImpl, keyHashAction);
-               NodeSetter setModifier = ComposeNodeFactory.SetModifier;
+               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, setModifier);
                VoiceRoomListTabKt.topActions(data, this.onBack, this.onJoin, this.onRetry, composerImpl, 8);
                List tabs = data.tabs;
@@ -389,7 +391,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
 
                // The pager content captures tabs, state and callbacks, and a fixed key keeps it
                // the same composable across recompositions.
-               Pagers.horizontalPager(pagerState, BaseKeyValue.padding(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13).then(fillSize), null, null, 3, 0.0F, null, null, false, null, null, null, CrashReport.composableLambda(1906963297, new RoomPageContent(tabs, data, tabController, this.onAction, pagerState, this.onChange, this.onSelect, onTopRoomClick, pageContent), composerImpl), composerImpl, 24624, 16364);
+               Pagers.horizontalPager(pagerState, BaseKeyValue.padding(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13).then(fillSize), null, null, 3, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, 1906963297, true, new RoomPageContent(tabs, data, tabController, this.onAction, pagerState, this.onChange, this.onSelect, onTopRoomClick, pageContent)), composerImpl, 24624, 16364);
                // Closes the column before the floating ad and overlay, which are then aligned
                // inside the outer box scope.
                composerImpl.endNode();
@@ -430,7 +432,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                Modifier2 overlayAligned = boxScope.align(modifierCompanion, ArgumentDelegate.TopEnd);
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.TopStart, false);
                int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               ModifierNodeHolder boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.app.Activity;
 
@@ -29,7 +30,7 @@ public abstract class NobleInviteUiKt {
      * items changes.
      */
     public static final void ShowHeader(ItemProvider items, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(286216229);
         // The modifier slot is forced to "static" (0x30), so only a change in items can make this
         // group re-execute.
@@ -39,11 +40,11 @@ public abstract class NobleInviteUiKt {
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier columnModifier = Paddings.padding(Backgrounds.background(ModifierExtensions.fillSize, ThemeColors.backgroundColor, ShapeDefaults.defaultShape), 16.0F);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -82,18 +83,18 @@ public abstract class NobleInviteUiKt {
     }
 
     public static final void TrialRecordRow(TrialRecord record, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(1162887495);
         int dirty = changed | (startRestartGroup.changed(record) ? 4 : 2);
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier rowModifier = ModifierExtensions.fillWidth(modifier, 1.0F);
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -161,7 +162,7 @@ public abstract class NobleInviteUiKt {
      * their defaults: the empty modifier, false, and the theme default color.
      */
     public static final void ContentCard(String title, Modifier modifier, boolean bold, long color, ComposableLambda content, Composer composer, int changed, int defaults) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(834851962);
         int dirty;
         if ((changed & 6) == 0) {
@@ -227,11 +228,11 @@ public abstract class NobleInviteUiKt {
             Modifier rowModifier = ModifierExtensions.fillWidth(currentModifier, 1.0F);
             VerticalAlign verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowPolicy rowPolicy = ComposeStyles.rowPolicyComponent(AlignmentDefaults.startArrangement, verticalAlignment, startRestartGroup, 48);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -267,7 +268,7 @@ public abstract class NobleInviteUiKt {
      */
     public static final void InviteeDetails(InvitationInfo invitationInfo, SearchTextState searchTextState, String inviteeNickname, Function1 inviteeAction, Modifier modifier,
             Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(2132647125);
         int dirty;
         if ((changed & 6) == 0) {
@@ -291,11 +292,11 @@ public abstract class NobleInviteUiKt {
         if (startRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(modifier, 1.0F), 14.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -322,9 +323,9 @@ public abstract class NobleInviteUiKt {
             InfoRow(StringResourcesKt.stringResource(startRestartGroup, R.string.remaining_times), invitationInfo.used + "/" + invitationInfo.total, null, false, 0L,
                     startRestartGroup, 0, 28);
             ContentCard(StringResourcesKt.stringResource(startRestartGroup, R.string.trial_invitee), null, false, 0L,
-                    ComposableLambdas.rememberLambda(-631959441, new UiLambdaDispatcher(24, searchTextState, inviteeAction), startRestartGroup), startRestartGroup, 24576, 14);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -631959441, true, new UiLambdaDispatcher(24, searchTextState, inviteeAction)), startRestartGroup, 24576, 14);
             ContentCard(StringResourcesKt.stringResource(startRestartGroup, R.string.invitee_nickname), null, false, 0L,
-                    ComposableLambdas.rememberLambda(-1606855272, new ComposeContent(inviteeNickname, 8), startRestartGroup), startRestartGroup, 24576, 14);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -1606855272, true, new ComposeContent(inviteeNickname, 8)), startRestartGroup, 24576, 14);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -343,7 +344,7 @@ public abstract class NobleInviteUiKt {
         // Reading onBack's class is a null check: a null callback throws here, before composition
         // starts.
         onBack.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1841695625);
         int dirty = changed | (startRestartGroup.changedInstance(onBack) ? 4 : 2) | 0xb0;
         Modifier currentModifier;
@@ -451,7 +452,7 @@ public abstract class NobleInviteUiKt {
     public static final void NobleScaffold(boolean isLoading, InvitationTab selectedTab, InvitationInfo invitationInfo, SearchTextState searchTextState, String inviteeNickname,
             ItemProvider items, Function0 onBack, Function1 tabAction, Function1 inviteeAction, Function0 onConfirm, Modifier modifier, Composer composer, int changed,
             int changedHigh) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1646678429);
         int modifierChanged = 4;
         int dirty;
@@ -490,9 +491,7 @@ public abstract class NobleInviteUiKt {
         // group may only be skipped when both words report nothing changed.
         if (startRestartGroup.shouldExecute((fullDirty & 0x12492493) != 306783378 || (dirtyHigh & 3) != 2, fullDirty & 1)) {
             WorkStateCodec.scaffold(isLoading, BuiltinSerializers.defaultModifier(modifier), null, null, null,
-                    ComposableLambdas.rememberLambda(-1352292509,
-                            new ComposeLambda(selectedTab, tabAction, onBack, invitationInfo, searchTextState, inviteeNickname, inviteeAction, onConfirm, items),
-                            startRestartGroup),
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -1352292509, true, new ComposeLambda(selectedTab, tabAction, onBack, invitationInfo, searchTextState, inviteeNickname, inviteeAction, onConfirm, items)),
                     startRestartGroup, fullDirty & 0xe | 0x30000, 28);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -509,7 +508,7 @@ public abstract class NobleInviteUiKt {
      * in InvitationTab's entries, so a tab missing from that list would give index -1.
      */
     public static final void InvitationTabs(InvitationTab selectedTab, Function0 onBack, Function1 tabAction, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-869970602);
         // Tabs are compared by ordinal, so enum identity is what drives recomposition.
         int dirty = changed | (startRestartGroup.changed(selectedTab.ordinal()) ? 4 : 2) | (startRestartGroup.changedInstance(onBack) ? 32 : 16)
@@ -521,11 +520,11 @@ public abstract class NobleInviteUiKt {
             long surfaceColor = AppColors.surfaceColor;
             Modifier columnModifier = Backgrounds.background(fullWidth, surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
@@ -541,8 +540,8 @@ public abstract class NobleInviteUiKt {
                     dirty << 3 & 0x380, 122);
             List entries = InvitationTab.getEntries();
             ItemMapper.tabRow(entries.indexOf(selectedTab), ModifierExtensions.fillWidth(emptyModifier, 1.0F), surfaceColor, ThemeColors.defaultColor,
-                    ComposableLambdas.rememberLambda(895040098, new ProfileScreenLambda(12, entries, selectedTab), startRestartGroup), null,
-                    ComposableLambdas.rememberLambda(669399032, new LambdaHolder(entries, selectedTab, tabAction, 7), startRestartGroup), startRestartGroup, 1597872, 32);
+                    ComposableLambdaKt.composableLambda(startRestartGroup, 895040098, true, new ProfileScreenLambda(12, entries, selectedTab)), null,
+                    ComposableLambdaKt.composableLambda(startRestartGroup, 669399032, true, new LambdaHolder(entries, selectedTab, tabAction, 7)), startRestartGroup, 1597872, 32);
             startRestartGroup.endNode();
             currentModifier = emptyModifier;
         } else {
@@ -560,12 +559,12 @@ public abstract class NobleInviteUiKt {
      * modifier.
      */
     public static final void InviterCard(InviterInfo inviterInfo, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-206006705);
         int dirty = (startRestartGroup.changed(inviterInfo) ? 4 : 2) | changed | 0x30;
         if (startRestartGroup.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableLambda title = ChatMessageSender.inviterCardTitle;
-            ComposableLambda content = ComposableLambdas.rememberLambda(1701999835, new InviterContent(inviterInfo, 0), startRestartGroup);
+            ComposableLambda content = ComposableLambdaKt.composableLambda(startRestartGroup, 1701999835, true, new InviterContent(inviterInfo, 0));
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             TitledCardKt.TitledCard(title, emptyModifier, content, startRestartGroup, 438, 0);
             modifier = emptyModifier;
@@ -585,15 +584,15 @@ public abstract class NobleInviteUiKt {
     public static final Unit TrialInfoPreview(InviterInfo inviterInfo, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             Modifier columnModifier = Paddings.paddingSymmetric(ModifierExtensions.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, composerImpl, 0);
-            int compositionKeyHash = Long.hashCode(composerImpl.compositionKey);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int compositionKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(composerImpl, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -644,7 +643,7 @@ public abstract class NobleInviteUiKt {
             }
             InfoRow(remainingLabel, remainingText, null, true, secondaryColor, composerImpl, 3072, 4);
             ContentCard(StringResourcesKt.stringResource(composerImpl, R.string.inviter), null, true, secondaryColor,
-                    ComposableLambdas.rememberLambda(1600660225, new InviterContent(inviterInfo, 1), composerImpl), composerImpl, 24960, 2);
+                    ComposableLambdaKt.composableLambda(composerImpl, 1600660225, true, new InviterContent(inviterInfo, 1)), composerImpl, 24960, 2);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -658,7 +657,7 @@ public abstract class NobleInviteUiKt {
      * modifier when executing.
      */
     public static final void InfoRow(String label, String value, Modifier modifier, boolean bold, long color, Composer composer, int changed, int defaults) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-196355316);
         int baseDirty = (startRestartGroup.changed(label) ? 4 : 2) | changed | (startRestartGroup.changed(value) ? 32 : 16);
         int dirty = baseDirty | 0x180;
@@ -699,7 +698,7 @@ public abstract class NobleInviteUiKt {
                 currentModifier = emptyModifier;
             }
             startRestartGroup.endDefaults();
-            ComposableLambda valueContent = ComposableLambdas.rememberLambda(-38367812, new InfoRowValue(color, value), startRestartGroup);
+            ComposableLambda valueContent = ComposableLambdaKt.composableLambda(startRestartGroup, -38367812, true, new InfoRowValue(color, value));
             // Bold and color change bits are shifted down 3 places to line up with ContentCard's
             // parameter slots.
             int shiftedDirty = fullDirty >> 3;
@@ -721,7 +720,7 @@ public abstract class NobleInviteUiKt {
      */
     public static final void ConfirmInvitation(InvitationInfo invitationInfo, SearchTextState searchTextState, String inviteeNickname, Function1 inviteeAction,
             Function0 onConfirm, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(646225808);
         int dirty = changed | (startRestartGroup.changed(invitationInfo) ? 4 : 2) | (startRestartGroup.changed(searchTextState) ? 32 : 16)
                 | (startRestartGroup.changed(inviteeNickname) ? 256 : 128) | (startRestartGroup.changedInstance(inviteeAction) ? 2048 : 1024)
@@ -731,11 +730,11 @@ public abstract class NobleInviteUiKt {
         if (startRestartGroup.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier columnModifier = Backgrounds.background(ModifierExtensions.fillSize, AppColors.surfaceColor, ShapeDefaults.defaultShape);
             ColumnPolicy columnPolicy = RememberComponents.rememberComponent(AlignmentDefaults.centerAlignment, ArgumentDelegate.defaultKey, startRestartGroup, 0);
-            int compositionKeyHash = Long.hashCode(startRestartGroup.compositionKey);
-            ModifierNodeHolder localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            int compositionKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeNodeAppliers.creator;
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.feature.gacha.api.gacha.model.GachaPrize;
 import com.pk.playone.R;
 
@@ -45,7 +46,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // input may differ, so the body runs unless nothing changed and skipping is
                 // allowed.
                 int executeBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, executeBit))
                 {
                     // Padding is 16 horizontal and 4 vertical, both scaled to the screen, so the
@@ -57,10 +58,10 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     // then push the measure policy, local map, key hash, one-time init and
                     // modifier.
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused so its state survives.
@@ -72,13 +73,13 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.updateKeyHash(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // runOnce keeps the init step from running again when the node is reused.
                     ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
 
-                    ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     String prizeName = prize.getName();
                     long fontSize = TextUnitKt.sp(12);
                     final long color2;
@@ -177,7 +178,7 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 ScrollerPosition scrollerPosition = (ScrollerPosition) captured;
                 AnchorSource anchorSource = scrollerPosition.orientationState;
                 Composer composer = (Composer) p1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(-2137546592);
 
                 int rtl = 0;
@@ -248,11 +249,11 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // worked out here: 4 means changed and 2 means unchanged.
                 if((flags & 6) == 0)
                 {
-                    flags |= ((ComposerImpl) p1).changed(composeScope) ? 4 : 2;
+                    flags |= ((Composer) p1).changed(composeScope) ? 4 : 2;
                 }
 
                 int executeBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) p1;
+                Composer composerImpl = (Composer) p1;
 
                 // Bit 0 forces execution; (flags & 19) != 18 means the scope may have changed, so
                 // the content is skipped only when it is known to be unchanged.
@@ -295,11 +296,11 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                 // Enum arguments are compared by ordinal, so two calls with the same action count
                 // as unchanged.
                 if((flags & 6) == 0){
-                    flags |= ((ComposerImpl) p1).changed(toolbarAction.ordinal()) ? 4 : 2;
+                    flags |= ((Composer) p1).changed(toolbarAction.ordinal()) ? 4 : 2;
                 }
 
                 int executeBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) p1;
+                Composer composerImpl = (Composer) p1;
                 if(composerImpl.shouldExecute(((flags & 19) != 18), executeBit)){
                     // The box fills the full width so every toolbar item lines up the same way
                     // whatever its label length.
@@ -307,10 +308,10 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                     MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
 
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    ModifierNodeHolder modifierState = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap modifierState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 modifierLayout = ModifierLayout.materialize(composerImpl, fillModifier);
                     ComposerInternals.Companion.getClass();
-                    ComposeConstructor nodeConstructor = ComposeNodeFactory.nodeConstructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if(composerImpl.getInserting()){
                         composerImpl.createNode(nodeConstructor);
@@ -318,11 +319,11 @@ public final class PrizeAndMenuComposable implements ComposableLambda4{
                         composerImpl.useNode();
                     }
 
-                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, modifierState, ComposeNodeFactory.setLocalMap);
-                    ComposeUtils.updateKeyHash(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, modifierState, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
-                    ComposeUtils.updateIfChanged(composerImpl, modifierLayout, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, modifierLayout, ComposeUiNode.Companion.getSetModifier());
 
                     // Each action gets its own group key, label, icon and lambda variant; a value
                     // not listed here throws instead of drawing an empty box.

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.pk.model.UserSkillData;
 import com.pk.playone.R;
 
@@ -42,7 +43,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                 // unchanged and not forced, so the body can be skipped.
                 boolean shouldCompose = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
-                ComposerImpl $composer = (ComposerImpl)composer;
+                Composer $composer = (Composer)composer;
                 // When shouldExecute is false, skipToGroupEnd keeps the slot table in line without
                 // redrawing.
                 if ($composer.shouldExecute(shouldCompose, forceFlag)) {
@@ -55,9 +56,9 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     Function1 onDeleteAction = (Function1)onSecond;
                     RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, alignment, $composer, 48);
                     int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-                    ModifierNodeHolder locals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ModifierLayout.materialize($composer, rowModifier);
-                    ComposeConstructor constructor = ComposeNodeFactory.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first insert and reused after that; the setters that
                     // follow update only the values that changed.
                     $composer.startReusableNode();
@@ -67,11 +68,11 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                         $composer.useNode();
                     }
 
-                    ComposeUtils.update($composer, measurePolicy, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.update($composer, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.update($composer, keyHash, ComposeNodeFactory.setCompositeKeyHash);
+                    ComposeUtils.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.update($composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.update($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.applyUpdate($composer, ComposeNodeFactory.setFlags);
-                    ComposeUtils.update($composer, materialized, ComposeNodeFactory.setModifier);
+                    ComposeUtils.update($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String content = message.content;
                     long textColor = ColorValues.textColor;
                     long fontSize = PlaybackUtils.sp(13);
@@ -118,7 +119,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                 int $changed = ((Number)o3).intValue();
                 boolean shouldCompose = ($changed & 0x11) != 16;
                 int forceFlag = $changed & 1;
-                ComposerImpl $composer = (ComposerImpl)composer;
+                Composer $composer = (Composer)composer;
                 if ($composer.shouldExecute(shouldCompose, forceFlag)) {
                     Object value = ((StateValue)state).value;
                     // Each branch uses its own group key so Compose does not mix slots when the

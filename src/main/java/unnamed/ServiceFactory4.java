@@ -370,7 +370,7 @@ public final class ServiceFactory4 implements Provider {
          case 63:
             return (VipSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(VipSource.class);
          case 64:
-            return new SessionSource(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new ContextDependency(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
             return new AssistedFactories(this, 2);
          case 66:
@@ -438,21 +438,21 @@ public final class ServiceFactory4 implements Provider {
          }
          case 72: {
             AppRoomDatabase database = (AppRoomDatabase)this.container.databaseProvider.get();
-            // UserLocalSource gets ServiceEntry lazily, while UserRepository gets it directly
+            // UserLocalSource gets ProfileRemoteSource lazily, while UserRepository gets it directly
             // below.
             UserLocalSource localSource = new UserLocalSource(database.getUserDao(), DoubleCheck.lazy(this.container.serviceEntryProvider));
-            return new UserRepository(localSource, (UserRemoteSource)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
+            return new UserRepository(localSource, (UserProfileRepository)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          }
          case 73:
-            return (ServiceEntry)((Retrofit)this.container.apiRetrofitProvider.get()).create(ServiceEntry.class);
+            return (ProfileRemoteSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(ProfileRemoteSource.class);
          case 74:
-            return new UserRemoteSource((AppRoomDatabase)this.container.databaseProvider.get(), (ServiceEntry)this.container.serviceEntryProvider.get());
+            return new UserProfileRepository((AppRoomDatabase)this.container.databaseProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 75:
             return (NetworkClient)((Retrofit)this.container.apiRetrofitProvider.get()).create(NetworkClient.class);
          case 76:
-            return new EffectQueue();
+            return new StateHolder6();
          case 77:
-            return new NavigationState();
+            return new HostLifecycle();
          case 78:
             return new AppEventBus();
          case 79:
@@ -464,15 +464,15 @@ public final class ServiceFactory4 implements Provider {
          case 82:
             return new NetworkStateProvider(this.container.appContextHolder.context);
          case 83:
-            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (EffectQueue)this.container.effectQueueProvider.get(), (NavigationState)this.container.navigationStateProvider.get(), (GiftEffectRegistry)this.container.giftEffectRegistryProvider.get());
+            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.effectQueueProvider.get(), (HostLifecycle)this.container.navigationStateProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
          case 84:
-            return new GiftEffectRegistry();
+            return new GiftConfig();
          case 85:
-            return new AnnouncementManager(ComponentScopes.scopeOf(this.container.coroutineModule), (AnnouncementStore)this.container.announcementStoreProvider.get(), (AnnouncementQueue)this.container.announcementQueueProvider.get());
+            return new AnnouncementOverlayManager(ComponentScopes.scopeOf(this.container.coroutineModule), (ChannelSource)this.container.announcementStoreProvider.get(), (OverlayController)this.container.announcementQueueProvider.get());
          case 86:
-            return new AnnouncementStore();
+            return new ChannelSource();
          case 87:
-            return new AnnouncementQueue();
+            return new OverlayController();
          case 88:
             return new WebNavigator();
          case 89:
@@ -566,31 +566,31 @@ public final class ServiceFactory4 implements Provider {
             return new SkillLauncher();
          case 103: {
             Context context = this.container.appContextHolder.context;
-            UploadCache uploadCache = (UploadCache)this.container.uploadCacheProvider.get();
+            TRTCCloudManager uploadCache = (TRTCCloudManager)this.container.uploadCacheProvider.get();
             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
-            // UploadRequestFactory is built new for each call, not taken from a provider, and gets
+            // RoomSocketClient is built new for each call, not taken from a provider, and gets
             // the dispatchers a second time separately.
-            UploadRequestFactory requestFactory = new UploadRequestFactory(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
-            UploadUserResolver userResolver = new UploadUserResolver((UserRepository)this.container.userRepositoryProvider.get());
-            UploadNotifier uploadNotifier = (UploadNotifier)this.container.uploadNotifierProvider.get();
+            RoomSocketClient requestFactory = new RoomSocketClient(context, this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            EventHandler userResolver = new EventHandler((UserRepository)this.container.userRepositoryProvider.get());
+            PlayerHolder uploadNotifier = (PlayerHolder)this.container.uploadNotifierProvider.get();
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
             // A new holder with selector 0 is filled by field assignment, not by its constructor.
-            UploadApiHolder apiHolder = new UploadApiHolder(0);
+            EventQueue apiHolder = new EventQueue(0);
             apiHolder.api = uploadApi;
-            // Each MediaUploader gets its own retry policy, built with 1.
-            UploadRetryPolicy retryPolicy = new UploadRetryPolicy(1);
-            return new MediaUploader(uploadCache, context, dispatchers, requestFactory, userResolver, uploadNotifier, apiHolder, retryPolicy);
+            // Each RoomAccessor gets its own ViewStateStore, built with 1.
+            ViewStateStore retryPolicy = new ViewStateStore(1);
+            return new RoomAccessor(uploadCache, context, dispatchers, requestFactory, userResolver, uploadNotifier, apiHolder, retryPolicy);
          }
          case 104:
-            return new UploadCache(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new TRTCCloudManager(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 105:
-            return new UploadNotifier(this.container.appContextHolder.context);
+            return new PlayerHolder(this.container.appContextHolder.context);
          case 106:
             return new VoiceEffectState();
          case 107:
             return new WidgetState();
          case 108:
-            return new ConfigLoader(DoubleCheck.lazy(this.container.configRepositoryProvider), DoubleCheck.lazy(this.container.localStoreProvider));
+            return new UrlBuilder(DoubleCheck.lazy(this.container.configRepositoryProvider), DoubleCheck.lazy(this.container.localStoreProvider));
          case 109:
             return new ReplyDraftStore();
          case 110:
@@ -798,17 +798,17 @@ public final class ServiceFactory4 implements Provider {
          case 202:
             return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
-            return new ItemRepository((ItemApi)this.container.itemApiProvider.get(), (ItemCache)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new GachaBattleController((GachaBattleApi)this.container.itemApiProvider.get(), (GachaStateStore)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
-            return (ItemApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ItemApi.class);
+            return (GachaBattleApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GachaBattleApi.class);
          case 205:
-            return new ItemCache();
+            return new GachaStateStore();
          case 206:
             return (MiniGameApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MiniGameApi.class);
          case 207:
-            return new GameRepository((GameApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new RemoteDataSource((BackpackApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 208:
-            return (GameApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GameApi.class);
+            return (BackpackApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(BackpackApi.class);
          case 209:
             return new GameCache(9);
          case 210:
@@ -822,7 +822,7 @@ public final class ServiceFactory4 implements Provider {
          case 214:
             return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
          case 215:
-            return new CouponRepository(this.container.couponRules());
+            return new CouponPromoManager(this.container.createRoomSource());
          case 216:
             return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 217:

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public abstract class SpacerRow {
      */
     public static final void PaddedSpacer(ValueTransformer valueTransformer, float f, Modifier2 modifier2, Composer composer, int i, int i2) {
         valueTransformer.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-664600967);
         // f's slot is mask 48. When the caller left it clear, f adds 32 if composerImpl.changed(f) is
         // true and 16 otherwise.
@@ -81,7 +82,7 @@ public abstract class SpacerRow {
         int i2;
         int textRes;
         rankInfo.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(791923235);
         // rankInfo goes into the first slot by ordinal (4 or 2) and j into the second (32 or 16).
         // The modifier slot (384) is computed only when the caller left it clear.
@@ -95,21 +96,21 @@ public abstract class SpacerRow {
                 VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 a = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.horizontalArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                ModifierNodeHolder nodeHolder = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 modifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier2);
                 LayoutNodeHolder.INSTANCE.getClass();
-                ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUtils.update(composerImpl, a, ComposeNodeFactory.setMeasurePolicy);
-                ComposeUtils.update(composerImpl, nodeHolder, ComposeNodeFactory.setLocals);
-                ComposeUtils.update(composerImpl, hashCode, ComposeNodeFactory.setKeyHash);
+                ComposeUtils.update(composerImpl, a, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.update(composerImpl, nodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.update(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.apply(composerImpl, ComposeNodeFactory.onAttach);
-                ComposeUtils.update(composerImpl, modifierScoped, ComposeNodeFactory.setModifier);
+                ComposeUtils.update(composerImpl, modifierScoped, ComposeUiNode.Companion.getSetModifier());
                 // Each tier's label is read under its own group key in the switch below. A tier
                 // outside the listed cases goes to ObjectUtils.groupMismatch instead of producing
                 // text.
@@ -196,7 +197,7 @@ public abstract class SpacerRow {
 
     public static final void ProgressRow(ColumnScope columnScope, float f, Modifier2 modifier2, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1427188795);
         int i2 = (i & 48) == 0 ? (composerImpl.changed(f) ? 32 : 16) | i : i;
         // The modifier slot is always forced to 384, whatever the caller passed in i.

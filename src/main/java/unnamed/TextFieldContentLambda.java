@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class TextFieldContentLambda implements Function2 {
            case 0:
            {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
+               final Composer composer = (Composer)o;
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // The icon is emitted only while there is text. The empty case still opens and
                    // closes its own group, so both branches keep a stable group structure.
@@ -63,7 +63,7 @@ public final class TextFieldContentLambda implements Function2 {
            case 1:
            {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
+               final Composer composer = (Composer)o;
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    if (this.textFieldState.currentValue().text.length() > 0) {
                        composer.startGroup(1411301349);
@@ -94,12 +94,12 @@ public final class TextFieldContentLambda implements Function2 {
            {
                // Delegates to another composable. The flag value 1 is passed through
                // updateChangedFlags, as the generated restart code does.
-               AnimationRunner.run(this.textFieldState, (Composer) o, ComposeUtils2.updateChangedFlags(1));
+               AnimationRunner.run(this.textFieldState, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            }
            case 3: {
                int intValue = (Integer) o2;
-               final ComposerImpl composer = (ComposerImpl)o;
+               final Composer composer = (Composer)o;
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // Unlike the other icon branches, this one always emits the icon and hides it
                    // through the modifier when the text is empty, instead of skipping it.
@@ -120,16 +120,16 @@ public final class TextFieldContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 4:
-               FlowUtils.trailingIcon(this.textFieldState, (Composer) o, ComposeUtils2.updateChangedFlags(1));
+               FlowUtils.trailingIcon(this.textFieldState, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            case 5:
-               FlowUtils.leadingIcon(this.textFieldState, (Composer)o, ComposeUtils2.updateChangedFlags(1));
+               FlowUtils.leadingIcon(this.textFieldState, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            case 6:
            {
 
                    int intValue = (Integer) o2;
-                   ComposerImpl composer = (ComposerImpl) o;
+                   Composer composer = (Composer) o;
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-2109884421);
@@ -161,14 +161,14 @@ public final class TextFieldContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 7: {
-               SearchFieldIcons.clearIcon(this.textFieldState, (Composer) o,ComposeUtils2.updateChangedFlags(1));
+               SearchFieldIcons.clearIcon(this.textFieldState, (Composer) o,RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
            }
            case 8:
            {
 
                    int intValue = (Integer) o2;
-                   ComposerImpl composer = (ComposerImpl) o;
+                   Composer composer = (Composer) o;
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
                            composer.startGroup(-1455822938);
@@ -198,7 +198,7 @@ public final class TextFieldContentLambda implements Function2 {
            }
            default: {
                int intValue = (Integer) o2;
-               ComposerImpl composer = (ComposerImpl)o;
+               Composer composer = (Composer)o;
                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                composer.skipToGroupEnd();
            } else {

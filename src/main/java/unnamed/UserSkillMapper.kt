@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.NetworkUserSkillData
@@ -151,7 +151,7 @@ fun IconLabelAction(
     enabled: Boolean
 ) {
     var isEnabled = enabled
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(2090713204)
     // Each parameter sets the higher bit of its pair when the composer reports a change and the
     // lower bit when it does not.
@@ -263,7 +263,7 @@ fun OrderCardItem(
     changed: Int
 ) {
     var usedModifier = modifier
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(170570291)
     val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(highlighted)) 256 else 128) or
         (if (p.changedInstance(onClick)) 2048 else 1024) or (if (p.changedInstance(onAction)) 16384 else 8192) or
@@ -315,8 +315,8 @@ fun OrderCardItem(
         Updaters.set(p, boxModifier, ComposeUiNodeCompanion.setModifier)
         OrderCards.orderCard(
             data, showActions, true,
-            ComposableLambdas.rememberLambda(136232178, OrderCardHeader(showActions, data, 1), p),
-            ComposableLambdas.rememberLambda(581769489, OrderCardActions(showActions, onAction, data), p),
+            composableLambda(p, 136232178, true, OrderCardHeader(showActions, data, 1)),
+            composableLambda(p, 581769489, true, OrderCardActions(showActions, onAction, data)),
             null, p, dataFlags or 0x6db0
         )
         p.endNode()
@@ -339,16 +339,14 @@ fun ParticipateConfirmDialog(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(356823686)
     val dirty = changed or (if (p.changedInstance(onParticipate)) 4 else 2) or
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onDismiss)) 256 else 128) or
         (if (p.changedInstance(onHowToPlay)) 2048 else 1024) or 0x6000
     val usedModifier: Modifier
     if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val content = ComposableLambdas.rememberLambda(
-            -1765952565, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8), p
-        )
+        val content = composableLambda(p, -1765952565, true, ParticipateDialogContent(onParticipate, onCancel, onHowToPlay, 8))
         val base = ModifierCompanion.INSTANCE
         Dialogs.appDialog(
             onDismiss, base, 0L, 0.0f, 0.0f, 0.0f, null, content, p,
@@ -374,7 +372,7 @@ fun ParticipateConfirmContent(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-856404770)
     val dirty = changed or (if (p.changedInstance(onParticipate)) 4 else 2) or
         (if (p.changedInstance(onCancel)) 32 else 16) or (if (p.changedInstance(onHowToPlay)) 256 else 128) or
@@ -486,7 +484,7 @@ fun ExposureApplyContent(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-1785754478)
     val dirty = changed or (if (p.changed(date)) 4 else 2) or (if (p.changed(timeSlot)) 32 else 16) or
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
@@ -598,7 +596,7 @@ fun ExposureApplyDialog(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-178249680)
     val dirty = changed or (if (p.changed(date)) 4 else 2) or (if (p.changed(timeSlot)) 32 else 16) or
         (if (p.changed(price)) 256 else 128) or (if (p.changedInstance(onApply)) 2048 else 1024) or
@@ -606,9 +604,7 @@ fun ExposureApplyDialog(
     if (p.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         Dialogs.appDialog(
             onCancel, null, 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(
-                -696652085, ExposureDialogContent(date, timeSlot, price, onApply, onCancel), p
-            ),
+            composableLambda(p, -696652085, true, ExposureDialogContent(date, timeSlot, price, onApply, onCancel)),
             p, ((dirty shr 12) and 0xe) or 0xc00000, 126
         )
     } else {
@@ -628,7 +624,7 @@ fun SelectionDialog(
     onDismiss: Function0<Unit>,
     onSelect: Function1<Any?, Unit>
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-602082709)
     val selectFlags: Int
     // A parameter whose bits the caller already supplied is not compared again.
@@ -647,7 +643,7 @@ fun SelectionDialog(
         val base = ModifierCompanion.INSTANCE
         Dialogs.appDialog(
             onDismiss, SizeModifiers.sizeInDefault(base, 0.0f, 280.0f, 1), 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(89207472, SelectionDialogContent(2, onDismiss, onSelect), p),
+            composableLambda(p, 89207472, true, SelectionDialogContent(2, onDismiss, onSelect)),
             p, ((dirty shr 3) and 0xe) or 0xc00000, 124
         )
         usedModifier = base
@@ -673,7 +669,7 @@ fun cornerRectOf(left: Float, top: Float, right: Float, bottom: Float, cornerRad
 
 // Round button showing "apply" and the formatted price.
 fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier, composer: Composer, changed: Int) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-2844411)
     var dirty: Int
     // A slot the caller already filled in is not queried again.
@@ -759,7 +755,7 @@ fun DispatchOrderSheet(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(-1101616664)
     // mode is compared by ordinal.
     val dirty = changed or (if (p.changed(isHost)) 4 else 2) or (if (p.changed(mode.ordinal)) 32 else 16) or
@@ -797,9 +793,7 @@ fun DispatchOrderSheet(
         p.endDefaults()
         BottomSheets.bottomSheet(
             onDismiss, null, null,
-            ComposableLambdas.rememberLambda(
-                -633206256, DispatchSheetContent(usedViewModel, isHost, onConfirm, onDismiss), p
-            ),
+            composableLambda(p, -633206256, true, DispatchSheetContent(usedViewModel, isHost, onConfirm, onDismiss)),
             p, ((contentFlags shr 9) and 0xe) or 0xc00, 6
         )
     } else {
@@ -821,7 +815,7 @@ fun TagGrid(
     composer: Composer,
     changed: Int
 ) {
-    val p = composer as ComposerImpl
+    val p = composer as Composer
     p.startRestartGroup(1944077211)
     val dirty = changed or (if (p.changed(editable)) 4 else 2) or (if (p.changedInstance(state)) 32 else 16) or
         (if (p.changedInstance(onItemClick)) 256 else 128) or 0xc00
@@ -842,7 +836,7 @@ fun TagGrid(
                 )
             ),
             8.0f, 8.0f,
-            ComposableLambdas.rememberLambda(1199602041, TagItemContent(onItemClick, editable, 3), p),
+            composableLambda(p, 1199602041, true, TagItemContent(onItemClick, editable, 3)),
             p, 224304, 0
         )
         usedModifier = base

@@ -1,43 +1,42 @@
 package com.pk.feature.splash
 
 import android.os.Bundle
-import unnamed.ActivityContentRestarter
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.ActionHandler2
+import unnamed.AnalyticsChannel
+import unnamed.AppNavigator
 import unnamed.BaseEdgeToEdgeActivity
-import unnamed.ComponentHolder
-import unnamed.ComponentManager
-import unnamed.ComposeCallback
+import unnamed.DispatchingFunction2
 import unnamed.Composer
 import unnamed.ComposerEmptyHolder
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.EventCollector
 import unnamed.LifecycleUtils
-import unnamed.PaddingModifiers
-import unnamed.ReflectionFactory
 import unnamed.SplashActivityAction
-import unnamed.SplashEventHandler
-import unnamed.SplashInjectedDependency
-import unnamed.SplashInjectedService
 import unnamed.SplashUiState
 import unnamed.SplashViewModel
 import unnamed.SplashViewModelProducer
 import unnamed.StateCollector
 import unnamed.UiComponents
-import unnamed.ViewModelLazy
-import unnamed.ViewModelProviderFactory
+import unnamed.ViewActionLambda
 
 /**
  * Hosts the splash screen. Dependencies are injected in onCreate, and the view model is resolved
  * lazily through viewModelLazy.
  */
-class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
+class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> {
     @JvmField
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: ActivityComponentManager? = null
 
-    lateinit var injectedDependency: SplashInjectedDependency
+    lateinit var analyticsChannel: AnalyticsChannel
 
-    lateinit var injectedService: SplashInjectedService
+    lateinit var appNavigator: AppNavigator
 
     @JvmField
     val lock = Any()
@@ -45,7 +44,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
     @JvmField
     var injected = false
 
-    val viewModelLazy: ViewModelLazy
+    val viewModelLazy: ViewModelLazy<SplashViewModel>
 
     /**
      * The injector listener is registered in init so that it is in place before any context
@@ -58,7 +57,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         // second.
         val factoryProducer = SplashViewModelProducer(this, 0)
         viewModelLazy = ViewModelLazy(
-            ReflectionFactory.factory.getOrCreateKotlinClass(SplashViewModel::class.java),
+            SplashViewModel::class,
             SplashViewModelProducer(this, 1),
             factoryProducer,
             SplashViewModelProducer(this, 2),
@@ -66,19 +65,22 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
     }
 
     val viewModel: SplashViewModel
-        get() = viewModelLazy.value as SplashViewModel
+        get() = viewModelLazy.value
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory =
-        PaddingModifiers.viewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Injection runs after super.onCreate, so injected members must not be read before this point.
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponentManager().inject()
+        val savedStateHandleHolder = getComponentManager().savedStateHandleHolder
+        if (savedStateHandleHolder.isInvalid) {
+            savedStateHandleHolder.setExtras(defaultViewModelCreationExtras)
+        }
     }
 
     /**
@@ -86,7 +88,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
      */
     override fun onDestroy() {
         super.onDestroy()
-        getComponentManager().release()
+        getComponentManager().savedStateHandleHolder.clear()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -94,7 +96,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1643087552)
         // Bit 4 means this activity changed since the last composition and 2 means it did not. For
         // example, with changed = 0 and an unchanged activity, dirty = 2, so dirty and 3 == 2 and
@@ -125,11 +127,11 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             )
             // Events are collected with a handler that is remembered against this activity. Each
             // event is therefore routed to handleEvent on the current instance.
-            val uiEvent = viewModel::uiEvent
+            val uiEvent = viewModel::events
             val handlerChanged = composerImpl.changed(this)
             var eventHandler = composerImpl.rememberedValue()
             if (handlerChanged || eventHandler === empty) {
-                val handler = SplashEventHandler(
+                val handler = ActionHandler2(
                     2,
                     this,
                     SplashActivity::class.java,
@@ -144,11 +146,11 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             EventCollector.collectEvents(uiEvent, null, eventHandler as Function2<Any?, Any?, Any?>, composerImpl, 0, 2)
             // Reading uiState here subscribes this group to the state, so every new SplashUiState
             // causes a recomposition.
-            val uiState = StateCollector.collectAsState(viewModel.uiState, null, composerImpl, 0, 7).value as SplashUiState
+            val uiState = StateCollector.collectAsState(viewModel.state, null, composerImpl, 0, 7).value as SplashUiState
             val callbackChanged = composerImpl.changed(this)
             var callback = composerImpl.rememberedValue()
             if (callbackChanged || callback === empty) {
-                callback = ComposeCallback(8, this)
+                callback = ViewActionLambda(8, this)
                 composerImpl.updateRememberedValue(callback)
             }
             val onAction = callback as Function1<Any?, Any?>
@@ -167,7 +169,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             val introChanged = composerImpl.changed(introViewModel)
             var finishQuickIntro = composerImpl.rememberedValue()
             if (introChanged || finishQuickIntro === empty) {
-                val reference = introViewModel::finishQuickIntro
+                val reference = introViewModel::markQuickIntroShown
                 composerImpl.updateRememberedValue(reference)
                 finishQuickIntro = reference
             }
@@ -176,11 +178,11 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
             val skipChanged = composerImpl.changed(skipViewModel)
             var skipQuickIntro = composerImpl.rememberedValue()
             if (skipChanged || skipQuickIntro === empty) {
-                val reference = skipViewModel::finishQuickIntro
+                val reference = skipViewModel::markQuickIntroShown
                 composerImpl.updateRememberedValue(reference)
                 skipQuickIntro = reference
             }
-            UiComponents.SplashScreen(
+            UiComponents.IntroAdScreen(
                 uiState,
                 onAction,
                 onNavigateToMain,
@@ -198,7 +200,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         // endRestartGroup returns null when nothing in the group can trigger a recomposition. In
         // that case no restart scope is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(ActivityContentRestarter(this, changed, 20))
+            endRestartGroup.updateScope(DispatchingFunction2(this, changed, 20))
         }
     }
 
@@ -207,14 +209,14 @@ class SplashActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
      * 초기화되지 않은 경우에는 생성합니다.
      * @return ComponentManager의 인스턴스입니다.
      */
-    fun getComponentManager(): ComponentManager {
+    fun getComponentManager(): ActivityComponentManager {
         // Double-checked locking works here because componentManager is volatile. The unlocked
         // read avoids synchronizing once the manager exists, and the second check prevents two
         // threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized(this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = ComponentManager(this)
+                    this.componentManager = ActivityComponentManager(this)
                 }
             }
         }
