@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Whether the login screen shows the captcha before signing in with a provider.
+ * Whether the login screen shows the captcha before signing in.
  */
 sealed interface CaptchaVisibleState
 
-data class CaptchaVisible(val provider: LoginProvider) : CaptchaVisibleState
+data object CaptchaVisible : CaptchaVisibleState
