@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ public final class ComposeInvokeWrapper implements Function2 {
 
     public final ChipDimens state;
     public final IndicatorLayout colors;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ChipAction onPrimaryClick;
     public final ChipAction onSecondaryClick;
     public final float cornerRadius;
@@ -22,7 +24,7 @@ public final class ComposeInvokeWrapper implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeInvokeWrapper(ChipDimens chipState, IndicatorLayout indicatorColors, UiModifier modifier, ChipAction primaryAction, ChipAction secondaryAction, float f, Function0 closeAction, LayoutSpec spec, ShapeSpec shapeSpec, int i, int i2) {
+    public ComposeInvokeWrapper(ChipDimens chipState, IndicatorLayout indicatorColors, Modifier modifier, ChipAction primaryAction, ChipAction secondaryAction, float f, Function0 closeAction, LayoutSpec spec, ShapeSpec shapeSpec, int i, int i2) {
         this.state = chipState;
         this.colors = indicatorColors;
         this.modifier = modifier;
@@ -42,7 +44,7 @@ public final class ComposeInvokeWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the stored changedFlags before spreadBits; defaultFlags passes
         // through unchanged.
-        int updatedFlags = ChangedFlags.spreadBits(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppHelpers.ScrollableTabRow(this.state, this.colors, this.modifier, this.onPrimaryClick, this.onSecondaryClick, this.cornerRadius, this.onClose, this.layoutSpec, this.shape, composer, updatedFlags, this.defaultFlags);
         return Unit.a;
     }

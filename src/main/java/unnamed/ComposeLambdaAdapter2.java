@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.player_profile.PlayerProfileFragment;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One adapter class serves three unrelated item contents; kind picks the branch, and each
  * constructor fixes which field holds which value.
  */
-public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLambda5 {
+public final /* synthetic */ class ComposeLambdaAdapter2 implements Function4 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object owner;
     public final /* synthetic */ Object args;
@@ -93,7 +94,7 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                     invalid$iv = invalid$iv | $composer.changed(function2);
                     invalid$iv = invalid$iv | $composer.changed(function22);
                     Object it$iv = $composer.rememberedValue();
-                    hc9 empty = pr2.a;
+                    hc9 empty = Composer.Companion.getEmpty();
                     // rebuild the cached item content only when one of its inputs changed
                     if ((invalid$iv) || it$iv == empty) {
                         it$iv = new SectionRenderer(tab, uiState, onAction, onDismiss, function2, function22, 3);
@@ -155,7 +156,7 @@ public final /* synthetic */ class ComposeLambdaAdapter2 implements ComposableLa
                 }
                 boolean z = (i & 0x91) != 144;
                 if (((Composer) composer).shouldExecute(z, i & 1)) {
-                    hc9 empty = pr2.a;
+                    hc9 empty = Composer.Companion.getEmpty();
                     Composer $composer = (Composer) composer;
                     // Reads the current view state at composition time, so later changes to it
                     // trigger a recompose.

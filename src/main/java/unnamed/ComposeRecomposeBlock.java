@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Recompose lambda that calls EmptyState again with the captured arguments.
  */
 public final class ComposeRecomposeBlock implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int index;
     public final String content;
     public final float label;
@@ -18,7 +20,7 @@ public final class ComposeRecomposeBlock implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ComposeRecomposeBlock(Modifier2 modifier, int index, String content, float label, Color2 color, TextStyle textStyle, Function0 action, int changed, int defaultFlags) {
+    public ComposeRecomposeBlock(Modifier modifier, int index, String content, float label, Color2 color, TextStyle textStyle, Function0 action, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.index = index;
         this.content = content;
@@ -35,7 +37,7 @@ public final class ComposeRecomposeBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of changed is forced on before it passes through spreadBits.
-        ActivityNavigator.EmptyState(this.modifier, this.index, this.content, this.label, this.color, this.textStyle, this.action, composer, ComposeUtils2.spreadBits(this.changed | 1), this.defaultFlags);
+        ActivityNavigator.EmptyState(this.modifier, this.index, this.content, this.label, this.color, this.textStyle, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.a;
     }
 }

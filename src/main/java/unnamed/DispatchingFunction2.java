@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
@@ -278,7 +279,7 @@ public final class DispatchingFunction2
 
             case 13: {
                 ItemUiState state = (ItemUiState) this.instance;
-                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifier = Modifier.Companion;
                 Composer composer = (Composer) param1;
                 ((Number) param2).intValue();
                 ItemViews.ItemView(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -404,14 +405,14 @@ public final class DispatchingFunction2
                     // The clear button is only shown while the field holds text
                     if (clearIcon.state.snapshot().text.length() > 0) {
                         composer.startReplaceGroup(1629930815);
-                        UiModifier modifier = Paddings.padding(ModifierCompanion.INSTANCE, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier modifier = Paddings.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                         TextInputState state = clearIcon.state;
                         boolean stateChanged = composer.changed(state);
                         Object remembered = composer.rememberedValue();
                         // The clearText reference is rebuilt only when the state changes or
                         // nothing has been remembered yet. Otherwise the cached one is reused
                         // across recompositions.
-                        if (stateChanged || remembered == RememberSentinel.EMPTY) {
+                        if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                             BoundFunctionRef clearText = new BoundFunctionRef(0, state, TextInputStates.class, "clearText",
                                     "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, 23);
                             composer.updateRememberedValue(clearText);

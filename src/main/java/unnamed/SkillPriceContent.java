@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Renders the price, publish switch, optional tags and free-trial switch of the skill form in a
  * column.
  */
-public final class SkillPriceContent implements ComposableLambda4 {
+public final class SkillPriceContent implements Function3 {
     public final String price;
     public final Function0 onPriceChange;
     public final boolean priceEnabled;
@@ -73,7 +75,7 @@ public final class SkillPriceContent implements ComposableLambda4 {
             else {
                 ((Composer)(((Composer)composer))).startGroup(-1578276754);
                 // Adds 16 bottom padding under the tag row.
-                Modifier modifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                Modifier modifier = BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
                 ComposeSupport.CategoryTabs(this.tags, this.onTagClick, modifier, ((Composer)(((Composer)composer))), 0x180);
                 ((Composer)(((Composer)composer))).endGroup(false);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,11 +15,11 @@ public final class StyledTextLambda implements Function2 {
     public final String subtitle;
     public final String description;
     public final float alpha;
-    public final Modifier2 textStyle;
+    public final Modifier textStyle;
     public final int flags;
     public final int changed;
 
-    public StyledTextLambda(String label, long timeMillis, String subtitle, String description, float alpha, Modifier2 textStyle, int flags, int changed) {
+    public StyledTextLambda(String label, long timeMillis, String subtitle, String description, float alpha, Modifier textStyle, int flags, int changed) {
         this.label = label;
         this.timeMillis = timeMillis;
         this.subtitle = subtitle;
@@ -34,7 +36,7 @@ public final class StyledTextLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The lowest bit of flags is always set before spreading, whatever the captured flags
         // hold.
-        int spreadBits = ComposeUtils2.spreadBits(flags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ShapeDefaults.StyledText(label, timeMillis, subtitle, description, alpha, textStyle, composer, spreadBits, changed);
         return Unit.INSTANCE;
     }

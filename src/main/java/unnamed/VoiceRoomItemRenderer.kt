@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateSet
@@ -12,7 +14,7 @@ import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.model.UserSkillData
 
 // Renders one lazy list or grid item; kind selects which layout is drawn.
-class VoiceRoomItemRenderer : ComposableLambda5 {
+class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
     @JvmField
@@ -44,26 +46,26 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         // If neither bit in 0x6 is set, the caller did not report on the scope, so the composer is
         // asked: 4 means changed, 2 means unchanged.
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         // The same check for the index: 32 means changed, 16 means unchanged.
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         // 0x93 keeps the skip hint plus the scope and index bits. It equals 146 (0x80 | 0x10 |
         // 0x2) only when both are unchanged and the skip hint is clear, so any other value forces
         // a recompose.
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         // When this is false, the whole group is skipped and the previous output stays in place.
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val room = (items as ArrayList<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(1423981353)
-            val content = this.state as ComposableBlock
-            val modifier = SizeModifiers.size(EmptyModifier.INSTANCE, 112.0f)
+            val content = this.state as ComposableLambda
+            val modifier = SizeModifiers.size(Modifier, 112.0f)
             val invalid = composer.changed(listener) or composer.changedInstance(room)
             var onClick: Any? = composer.rememberedValue()
             // A new lambda is built when an input changed or on first composition, which the EMPTY
@@ -92,16 +94,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val roomState = this.callback as MutableValueState
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as PagedItems).get(itemIndex)
             // The two adjacent group keys separate the placeholder and the loaded branch, so
@@ -113,7 +115,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 composer.startReplaceGroup(-1947517401)
                 val room = entry as VoiceRoom
                 composer.startReplaceGroup(277858710)
-                val content = this.state as ComposableBlock
+                val content = this.state as ComposableLambda
                 val invalid = composer.changed(roomState) or composer.changedInstance(room)
                 var onClick: Any? = composer.rememberedValue()
                 if (invalid || onClick === Composer.Empty) {
@@ -121,7 +123,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     composer.updateRememberedValue(onClick)
                 }
                 val onClickAction = onClick as Function0<*>
-                content.render(EmptyModifier.INSTANCE, room, onClickAction, composer, 6)
+                content.render(Modifier, room, onClickAction, composer, 6)
                 composer.endReplaceGroup()
                 // Two ends close the outer branch group and the inner content group opened at 94.
                 composer.endReplaceGroup()
@@ -143,21 +145,21 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val onRoomClick = this.callback as Function1<*, *>
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val room = (items as List<*>)[itemIndex] as VoiceRoom
             composer.startReplaceGroup(-1357330108)
-            val content = this.state as ComposableBlock
-            val modifier = SizeModifiers.size(EmptyModifier.INSTANCE, 112.0f)
+            val content = this.state as ComposableLambda
+            val modifier = SizeModifiers.size(Modifier, 112.0f)
             val invalid = composer.changed(onRoomClick) or composer.changedInstance(room)
             var onClick: Any? = composer.rememberedValue()
             if (invalid || onClick === Composer.Empty) {
@@ -184,20 +186,20 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val viewModel = this.callback as SkillViewModel
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (this.items as List<*>)[itemIndex] as SkillEntry
             composer.startReplaceGroup(-2142394580)
-            val modifier = PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 16.0f, 8.0f)
+            val modifier = PaddingModifiers.paddingSymmetric(Modifier, 16.0f, 8.0f)
             val skill: UserSkillData = entry.skill
             // editable and readOnly come from the screen state, not the entry, so all rows share
             // them.
@@ -255,16 +257,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val noChanges = 0
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (this.items as PagedItems).get(itemIndex)
             if (entry == null) {
@@ -280,14 +282,14 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 // same content lambda.
                 if (invalid || remembered === Composer.Empty) {
                     val sectionContent = SectionContent(2, section, this.callback as Function1<*, *>)
-                    remembered = LambdaWrappers.wrap(ComposableBlock(sectionContent, 187124174, true))
+                    remembered = LambdaWrappers.wrap(composableLambdaInstance(187124174, true, sectionContent))
                     composer.updateRememberedValue(remembered)
                 }
                 val content = remembered as Function2<Any?, Any?, Any?>
                 // itemCount is read from state, a second PagedItems, not from items. An index
                 // equal to count - 1 selects the rounded bottom style.
                 val lastIndex = (state as PagedItems).itemCount() - 1
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val vertical: VerticalArrangement = Arrangements.top
                 // Distinct group keys for each branch keep the two layouts from reusing each
                 // other's slots when the last index moves.
@@ -304,7 +306,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     // Node protocol: create the node on first insertion, otherwise reuse it. Then
                     // apply the measure policy, locals, key hash and modifier before the children.
                     composer.startReusableNode()
@@ -313,11 +315,11 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     content.invoke(composer, noChanges)
                     // end(true) closes the node group and end(false) closes the replace group of
                     // this branch.
@@ -335,18 +337,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     content.invoke(composer, noChanges)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -372,16 +374,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val onOptionClick = this.callback as Function1<*, *>
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val option = (items as List<*>)[itemIndex] as OptionType
             composer.startReplaceGroup(1621967893)
@@ -394,7 +396,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             }
             val onClickAction = onClick as Function0<*>
             OptionViews.optionRow(
-                option, ClickModifiers.clickableDefault(EmptyModifier.INSTANCE, onClickAction, false, 7), composer, 0,
+                option, ClickModifiers.clickableDefault(Modifier, onClickAction, false, 7), composer, 0,
             )
             // The empty else group keeps the slot shape constant whether or not the divider is
             // drawn.
@@ -426,16 +428,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val selection = this.state as MutableValueState
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as PagedItems).get(itemIndex)
             if (entry == null) {
@@ -491,16 +493,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val changedFlags = (changedArg as Number).toInt()
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val entry = (items as List<*>)[itemIndex] as ListEntry
             composer.startReplaceGroup(329483078)
@@ -537,17 +539,17 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val onChoiceClick = this.callback as Function1<*, *>
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         var isCurrent = true
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val choice = (items as List<*>)[itemIndex] as ChoiceItem
             composer.startReplaceGroup(-1028791585)
@@ -563,7 +565,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             }
             val onClickAction = onClick as Function0<*>
             ChoiceViews.choiceRow(
-                isCurrent, choice, ModifierExtras.plainClickableDefault(EmptyModifier.INSTANCE, onClickAction, false, 7),
+                isCurrent, choice, ModifierExtras.plainClickableDefault(Modifier, onClickAction, false, 7),
                 composer, 0,
             )
             composer.endReplaceGroup()
@@ -586,21 +588,21 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
         val onModeClick = this.callback as Function1<*, *>
         var dirty: Int
         if ((changedFlags and 6) == 0) {
-            dirty = (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2) or changedFlags
+            dirty = (if ((handle as Composer).changed(itemScope)) 4 else 2) or changedFlags
         } else {
             dirty = changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+            dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
         }
         val hasChanges = (dirty and 0x93) != 146
         val skipBit = dirty and 1
-        val composer = handle as ActiveComposer
+        val composer = handle as Composer
         if (composer.shouldExecute(hasChanges, skipBit)) {
             val option = (this.items as List<*>)[itemIndex] as ModeOption
             composer.startReplaceGroup(-1178898970)
             val shape: RoundedShape = Shapes.rounded(8.0f)
-            val base = EmptyModifier.INSTANCE
+            val base = Modifier
             // The chip is clipped before it becomes clickable, so the click ripple stays inside
             // the rounded shape.
             val clipped = UiHelpers.clip(base, shape)
@@ -619,18 +621,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals: LocalValueMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-            val factory: NodeFactory = ComposeUiNode.Constructor
+            val factory: NodeFactory = NodeOps.factory
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, locals, NodeOps.setLocals)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.update(composer, NodeOps.applyKeyHash)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val textModifier = PaddingModifiers.paddingSymmetric(base, 16.0f, 8.0f)
             val label = StringResources.string(composer, option.labelRes)
             val fontSize = TextUnits.sp(15)
@@ -652,7 +654,7 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
      * must match the kind, or a cast fails at run time.
      */
     override fun invoke(scope: Any?, index: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val base = EmptyModifier.INSTANCE
+        val base = Modifier
         val empty: EmptySentinel = Composer.Empty
         // Each branch repeats the same change-flag and skip protocol described in renderRoomCard.
         when (kind) {
@@ -665,15 +667,15 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val listState = state as AlbumListState
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     // Kind 0: album card followed by a full-width divider padded 16 vertically.
                     val album = (items as List<*>)[itemIndex] as Album
@@ -697,18 +699,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, dividerModifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     UiHelpers.divider(0.0f, 0, 3, AppColors.dividerStrong, composer, null)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -727,15 +729,15 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val onItemClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val item = (items as List<*>)[itemIndex] as AlbumItem
                     composer.startReplaceGroup(1946688554)
@@ -750,18 +752,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     AlbumItemViews.thumbnail(item, null, null, null, composer, 0, 14)
                     // The selected flag is remembered and recomputed only when the selected set or
                     // the item changes, which avoids a contains lookup on every recomposition.
@@ -792,15 +794,15 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val onImageClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val url = (items as List<*>)[itemIndex] as String
                     composer.startReplaceGroup(-324960671)
@@ -839,15 +841,15 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val sheetState = state as PickerSheetState
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
@@ -887,15 +889,15 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val onOptionClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val option = (items as List<*>)[itemIndex] as MenuOption
                     composer.startReplaceGroup(-388318115)
@@ -913,18 +915,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     TextViews.text(
                         option.label, null, AppColors.textPrimary, null, TextUnits.sp(16), null, FontWeights.medium,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058,
@@ -957,15 +959,15 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val historyState = state as HistoryState
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val record = (items as List<*>)[itemIndex] as HistoryRecord
                     composer.startReplaceGroup(2076541270)
@@ -975,18 +977,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, base)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     val columnScope = ColumnScopeRef.INSTANCE
                     // Both branches open a group, so the slot layout matches for index 0 and for
                     // other indexes.
@@ -1035,15 +1037,15 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val onCardClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, dirty and 1)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
@@ -1083,16 +1085,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val selectedSet = state as Set<*>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val member = (items as List<*>)[itemIndex] as MemberChoice
                     composer.startReplaceGroup(751258775)
@@ -1120,18 +1122,18 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                    val factory: NodeFactory = ComposeUiNode.Constructor
+                    val factory: NodeFactory = NodeOps.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, policy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, NodeOps.setLocals)
+                    NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     val avatarModifier = SizeModifiers.size(
                         if ((highlighted.value as Boolean)) {
                             BorderModifiers.border(base, 1.5f, AppColors.highlightBorder, Shapes.circle)
@@ -1190,16 +1192,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val onGiftClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {
@@ -1243,16 +1245,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val onPostClick = state as Function2<*, *, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val post = (items as List<*>)[itemIndex] as PostItem
                     composer.startReplaceGroup(2042259898)
@@ -1288,16 +1290,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 val onCategoryClick = callback as Function1<*, *>
                 var dirty: Int
                 if ((changedFlags and 6) == 0) {
-                    dirty = changedFlags or (if ((handle as ActiveComposer).changed(itemScope)) 4 else 2)
+                    dirty = changedFlags or (if ((handle as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val category = (items as List<*>)[itemIndex] as CategoryType
                     composer.startReplaceGroup(-913606801)
@@ -1345,16 +1347,16 @@ class VoiceRoomItemRenderer : ComposableLambda5 {
                 if ((changedFlags and 6) == 0) {
                     // The ternary is written inverted, but it gives the same 4 for changed and 2
                     // for unchanged as the other kinds.
-                    dirty = changedFlags or (if (!(handle as ActiveComposer).changed(itemScope)) 2 else 4)
+                    dirty = changedFlags or (if (!(handle as Composer).changed(itemScope)) 2 else 4)
                 } else {
                     dirty = changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if ((handle as ActiveComposer).changedInt(itemIndex)) 32 else 16)
+                    dirty = dirty or (if ((handle as Composer).changed(itemIndex)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val skipBit = dirty and 1
-                val composer = handle as ActiveComposer
+                val composer = handle as Composer
                 if (composer.shouldExecute(hasChanges, skipBit)) {
                     val entry = (items as PagedItems).get(itemIndex)
                     if (entry == null) {

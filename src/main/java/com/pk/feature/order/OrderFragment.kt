@@ -1,5 +1,6 @@
 package com.pk.feature.order
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.mutableStateOf
 import com.pk.model.UserSkillData
 import com.pk.playone.R
@@ -15,10 +16,7 @@ import unnamed.ChatRoomNavigator
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeScreens
-import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.Composer
-import unnamed.EmptyModifier
+import androidx.compose.runtime.Composer
 import unnamed.EventHandlerRef
 import unnamed.ExtrasProducerLambdas
 import unnamed.FactoryLambdas
@@ -315,7 +313,7 @@ class OrderFragment : Hilt_OrderFragment(),
                 val sheetStyle = SheetDefaults.style
                 BottomSheets.show(
                     closeSheet as Function0<Unit>,
-                    ModifierOps.combine(EmptyModifier.instance, sheetStyle),
+                    ModifierOps.combine(Modifier, sheetStyle),
                     null,
                     ComposableLambdas.remember(
                         -665655544,

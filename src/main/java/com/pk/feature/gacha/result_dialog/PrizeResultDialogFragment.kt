@@ -1,6 +1,6 @@
 package com.pk.feature.gacha.result_dialog
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.e
 import com.pk.data.serialize.GachaType
@@ -12,12 +12,9 @@ import unnamed.AsyncLoaded
 import unnamed.BoxMeasurePolicies
 import unnamed.BoxScopeImpl
 import unnamed.ComposableLambdas
-import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.DrawingAnimation
 import unnamed.MapCompanion
-import unnamed.ModifierCompanion
 import unnamed.ModifierMaterializer
 import unnamed.MutableValue
 import unnamed.NodeOutlines
@@ -71,24 +68,24 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
             val keyHash = java.lang.Long.hashCode(p.compoundKeyHash)
             val localMap = p.currentCompositionLocalMap
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = Modifier
             val materialized = ModifierMaterializer.materialize(p, modifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = UiNodeOps.constructor
             p.startReusableNode()
             if (p.inserting) {
                 p.createNode(constructor)
             } else {
                 p.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
             NodeUpdater.set(p, measurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = UiNodeOps.setCompositionLocalMap
             NodeUpdater.set(p, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = UiNodeOps.setCompositeKeyHash
             NodeUpdater.set(p, keyHash, setKeyHash)
             val applyNode = UiNodeOps.applyNode
             NodeUpdater.applyToNode(p, applyNode)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = UiNodeOps.setModifier
             NodeUpdater.set(p, materialized, setModifier)
 
             val type = gachaType
