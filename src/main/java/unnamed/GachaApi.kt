@@ -2,12 +2,16 @@ package unnamed
 
 import com.pk.data.network.request.BuyGachaRequest
 import com.pk.data.network.request.OpenGachaTreasureBoxRequest
+import com.pk.data.network.response.NetworkGachaAccumulation
+import com.pk.data.network.response.NetworkGachaInfo
 import com.pk.data.network.response.NetworkGachaPrize
-import unnamed.Body
+import com.pk.data.network.response.base.ApiDataResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface GachaApi {
+internal interface GachaApi {
     /**
      * Responses are wrapped in Result, so a failed call comes back as a value rather than a thrown
      * exception.
@@ -21,19 +25,19 @@ interface GachaApi {
      * buyGacha and openTreasureBox return ApiResponse directly, not wrapped in Result, so their
      * failures propagate as exceptions.
      */
-    @g9b("/api/voice_room/v1/gacha")
+    @POST("/api/voice_room/v1/gacha")
     suspend fun buyGacha(
         @Body request: BuyGachaRequest,
-    ): ApiResponse<NetworkGachaPrize>
+    ): ApiDataResponse<NetworkGachaPrize>
 
     @GET("/api/voice_room/v3/gacha")
-    suspend fun fetchGacha(): Result<ApiResponse<NetworkGachaInfo>>
+    suspend fun fetchGacha(): Result<ApiDataResponse<NetworkGachaInfo>>
 
-    @g9b("/api/voice_room/v1/treasure_box")
+    @POST("/api/voice_room/v1/treasure_box")
     suspend fun openTreasureBox(
         @Body request: OpenGachaTreasureBoxRequest,
-    ): ApiResponse<NetworkGachaPrize>
+    ): ApiDataResponse<NetworkGachaPrize>
 
     @GET("/api/voice_room/v1/gacha_ui/resources/zip")
-    suspend fun fetchGachaResourcesZip(): Result<ApiDataResponse<NetworkGachaResources>>
+    suspend fun fetchGachaResourcesZip(): Result<ApiDataResponse<NetworkGachaResourceInfo>>
 }

@@ -1,7 +1,20 @@
 package unnamed
 
-import unnamed.Body
+import com.pk.data.network.request.ApplyToJoinGuildRequest
+import com.pk.data.network.request.GuildInvitationRequest
+import com.pk.data.network.request.RemoveGuildMemberRequest
+import com.pk.data.network.request.ReplyGuildApplicationRequest
+import com.pk.data.network.request.ReplyGuildInvitationRequest
+import com.pk.data.network.response.GuildData
+import com.pk.data.network.response.GuildMemberData
+import com.pk.data.network.response.GuildRankUserData
+import com.pk.data.network.response.base.ApiDataArrayResponse
+import com.pk.data.network.response.base.ApiDataResponse
+import com.pk.data.network.response.base.ApiResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
@@ -16,7 +29,7 @@ interface GuildApi {
     suspend fun getGuildList(
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
-    ): Result<FeedResponse<NetworkGuildData>>
+    ): Result<ApiDataArrayResponse<GuildData>>
 
     /**
      * 获取公会成员排名
@@ -24,7 +37,7 @@ interface GuildApi {
     @GET("/api/guild/v1/member_rank")
     suspend fun getMemberRank(
         @Query("guild_id") guildId: String
-    ): Result<FeedResponse<GuildMemberRankData>>
+    ): Result<ApiDataArrayResponse<GuildRankUserData>>
 
     /**
      * 获取公会详情
@@ -32,30 +45,30 @@ interface GuildApi {
     @GET("/api/guild/v1/info")
     suspend fun getGuildInfo(
         @Query("guild_id") guildId: String
-    ): Result<ApiResponse<NetworkGuildData>>
+    ): Result<ApiDataResponse<GuildData>>
 
     /**
      * 公会邀请
      */
-    @g9b("/api/guild/v2/invite")
+    @POST("/api/guild/v2/invite")
     suspend fun sendGuildInvite(
         @Body request: GuildInvitationRequest
-    ): ApiResult
+    ): ApiResponse
 
     /**
      * 回复公会邀请
      */
-    @h9b("/api/guild/v1/invite/reply")
+    @PUT("/api/guild/v1/invite/reply")
     suspend fun replyGuildInvite(
         @Body request: ReplyGuildInvitationRequest
-    ): ApiResult
+    ): ApiResponse
 
 
     /**
      * 申请加入公会
      */
-    @g9b("/api/guild/v2/application")
-    suspend fun applyGuild(@Body request: GuildApplicationRequest): Result<ApiResponse<NetworkGuildData>>
+    @POST("/api/guild/v2/application")
+    suspend fun applyGuild(@Body request: ApplyToJoinGuildRequest): Result<ApiDataResponse<GuildData>>
 
     /**
      * 获取公会成员搜索
@@ -66,13 +79,13 @@ interface GuildApi {
         @Query("keyword") keyword: String,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
-    ): Result<FeedResponse<NetworkGuildMemberData>>
+    ): Result<ApiDataArrayResponse<GuildMemberData>>
 
     /**
      * 公会移除成员
      */
-    @h9b("/api/guild/v1/remove_member")
-    suspend fun removeGuildMember(@Body request: RemoveGuildMemberRequest): ApiResult
+    @PUT("/api/guild/v1/remove_member")
+    suspend fun removeGuildMember(@Body request: RemoveGuildMemberRequest): ApiResponse
 
     /**
      * 获取申请公会列表
@@ -81,25 +94,25 @@ interface GuildApi {
     suspend fun getGuildApplicationList(
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?
-    ): Result<FeedResponse<NetworkGuildMemberData>>
+    ): Result<ApiDataArrayResponse<GuildMemberData>>
 
     /**
      * 回复公会申请
      */
-    @h9b("/api/guild/v2/application/agreement")
+    @PUT("/api/guild/v2/application/agreement")
     suspend fun updateApplicationAgreement(
         @Body request: ReplyGuildApplicationRequest
-    ): ApiResult
+    ): ApiResponse
 
     /**
      * 获取我的公会
      */
     @GET("/api/guild/v2/mine")
-    suspend fun getMyGuilds(): Result<FeedResponse<NetworkGuildData>>
+    suspend fun getMyGuilds(): Result<ApiDataArrayResponse<GuildData>>
 
     /**
      * 取消申请加入公会
      */
-    @h9b("/api/guild/v2/application/cancel")
-    suspend fun cancelGuildApplication(): ApiResult
+    @PUT("/api/guild/v2/application/cancel")
+    suspend fun cancelGuildApplication(): ApiResponse
 }

@@ -1,14 +1,20 @@
 package unnamed
 
-import unnamed.Body
+import com.pk.data.network.request.InviteCodeRequest
+import com.pk.data.network.response.InviteCodeResponse
+import com.pk.data.network.response.InviteInfoData
+import com.pk.data.network.response.base.ApiDataResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Both calls suspend and wrap their payloads in ApiResponse.
  */
 interface InviteApi {
-    @g9b("/api/invite/v1/create")
-    suspend fun createInvite(@Body inviteCode: InviteCodeRequest): ApiResponse<InviteCodeResponse>
+    @POST("/api/invite/v1/create")
+    suspend fun createInvite(@Body inviteCode: InviteCodeRequest): ApiDataResponse<InviteCodeResponse>
 
-    @at5("/api/invite/v1/info")
-    suspend fun getInviteInfo(): ApiResponse<InviteInfoData>
+    @GET("/api/invite/v1/info")
+    suspend fun getInviteInfo(): ApiDataResponse<InviteInfoData>
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pk.data.serialize.BooleanSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkFastReplyStatus(
-    val isFastReplySwitchOn: Boolean,
-    val hasDeposit: Boolean?,
-    val depositAmount: Int?
+    @SerialName("switch") @Serializable(with = BooleanSerializer::class) val isFastReplySwitchOn: Boolean,
+    @SerialName("deposit_paid") @Serializable(with = NullableBooleanSerializer::class) val hasDeposit: Boolean?,
+    @SerialName("deposit_amount") val depositAmount: Int?
 )

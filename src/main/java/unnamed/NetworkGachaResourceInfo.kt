@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.serialize.NullableDateTimeSerializer
 import java.time.LocalDateTime
 
 import kotlinx.serialization.Serializable
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NetworkGachaResourceInfo(
     val resourceZipUrl: String?,
-    val updatedTime: LocalDateTime?,
+    @Serializable(with = NullableDateTimeSerializer::class) val updatedTime: LocalDateTime?,
 )

@@ -1,16 +1,20 @@
 package unnamed
 
-import unnamed.Body
+import com.pk.data.network.request.SwitchRequest
+import com.pk.data.network.response.NotifSettingsData
+import com.pk.data.network.response.base.ApiDataResponse
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PUT
 
 interface NotificationSwitchApi {
 
     /**
      * Updating and reading share one path and differ only by HTTP method.
      */
-    @h9b("/api/notification/v1/switch")
-    suspend fun updateSwitch(@Body request: SwitchRequest): ApiResponse<NotifSettingsData>
+    @PUT("/api/notification/v1/switch")
+    suspend fun updateSwitch(@Body request: SwitchRequest): ApiDataResponse<NotifSettingsData>
 
     @GET("/api/notification/v1/switch")
-    suspend fun getSwitch(): ApiResponse<NotifSettingsData>
+    suspend fun getSwitch(): ApiDataResponse<NotifSettingsData>
 }
