@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class FirstJoinVoiceRoomRequest(
-    val roomId: String,
+    @SerialName("room_id") val roomId: String,
 ) {
     companion object
 }

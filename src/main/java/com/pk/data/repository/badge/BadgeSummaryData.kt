@@ -3,7 +3,7 @@ package com.pk.data.repository.badge
 import com.pk.data.serialize.BadgeOverallRankType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import sj.BadgeOverallRank
+import unnamed.BadgeOverallRank
 
 /**
  * Only "rank" has a default, Unlisted, used when the key is absent. Every other field has no
