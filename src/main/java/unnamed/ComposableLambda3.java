@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * Dispatches one of many small composable bodies on the index fixed at construction; the index
  * picks the case and never changes for a given instance.
  */
-public final class ComposableLambda3 implements ComposableLambda4 {
+public final class ComposableLambda3 implements Function3 {
     public final int index;
 
     public ComposableLambda3(int i) {
@@ -24,7 +26,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int index = this.index;
         HorizontalArrangement startArrangement = Arrangements.start;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
 
         // Each index is a separate composable body; the third argument carries the composer's change flags.
         switch (index) {
@@ -153,7 +155,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.playlist_empty);
                     // Empty-state card with top padding 100; 3078 are the fixed change flags for
                     // the constant arguments passed here.
-                    Card.emptyState(BaseKeyValue.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
+                    Card.emptyState(BaseKeyValue.paddingSides(Modifier.Companion, 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -292,7 +294,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
+                    Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(Modifier.Companion, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
                             ParcelReader.getString(composerImpl, R.string.no_on_air_voice_rooms), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -318,7 +320,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     // key, so switching a seat between occupied and not occupied replaces the
                     // group instead of reusing its slots.
                     if (seat instanceof OccupiedSeat) {
-                        composerImpl.startGroup(1631516221);
+                        composerImpl.startReplaceGroup(1631516221);
                         // Only the receiver's change bits (flags & 0xe) are forwarded, with 8
                         // added so the callee compares the occupied seat by instance.
                         RealGuy.occupiedSeatView((OccupiedSeat) seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe | 8);
@@ -330,7 +332,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                         if (!(seat instanceof InitialSeatState) && !(seat instanceof ClosedSeat) && !(seat instanceof EmptySeat)) {
                             throw StringBuilderFactory.noWhenBranch(composerImpl, 1715196080, false);
                         }
-                        composerImpl.startGroup(1631781023);
+                        composerImpl.startReplaceGroup(1631781023);
                         // Forwards only bits 0xe, without the instance-comparison bit used in the
                         // occupied branch.
                         RealGuy.seatView(seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe);

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.model.UserSkillData
@@ -177,7 +177,7 @@ class ComposeLambda private constructor(
                 composableLambda(ui, -163550574, true, TopBarActions(13, onActionClick)), null, 0L, 0L, ui, 3072, 114
             )
             val inputState = searchState.input
-            val base = EmptyModifier.instance
+            val base = Modifier
             GiftSections.filterBar(inputState, onFilterClick, onFilterClear, PaddingModifiers.paddingSymmetricDefault(base, 16.0f, 0.0f, 2), ui, 3072)
             // The low three bits of dirty pass the scope's stability on, and 0x30 marks the fixed
             // arguments as static, so the spacer can skip on its own.
@@ -188,7 +188,7 @@ class ComposeLambda private constructor(
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, boxModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = NodeOps.constructor
             // Emit the layout node: create it on first composition, reuse it afterwards.
             ui.startReusableNode()
             // On first composition the node is created from the factory; on recomposition the
@@ -198,17 +198,17 @@ class ComposeLambda private constructor(
             } else {
                 ui.useNode()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            val setPolicy = NodeOps.setMeasurePolicy
             // The measure policy, locals, key hash and modifier must be applied in this order
             // after the node is entered, and before any children are emitted into it.
             NodeUpdater.set(ui, boxPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = NodeOps.setLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val fillAll = SizeModifiers.fillAll
             GiftSections.transactionList(transactions, onItemClick, fillAll, ui, 392)
@@ -410,23 +410,23 @@ class ComposeLambda private constructor(
         val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.notification_settings), null, onBack, null, null, 0L, 0L, ui, 0, 122)
-            val padded = PaddingModifiers.paddingSymmetricDefault(EmptyModifier.instance, 20.0f, 0.0f, 2)
+            val padded = PaddingModifiers.paddingSymmetricDefault(Modifier, 20.0f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.horizontalStart, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, padded)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = NodeOps.constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            NodeUpdater.set(ui, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(ui, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(ui, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(ui, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(ui, locals, NodeOps.setLocals)
+            NodeUpdater.set(ui, keyHash, NodeOps.setKeyHash)
             NodeUpdater.update(ui, NodeOps.onReuse)
-            NodeUpdater.set(ui, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(ui, materialized, NodeOps.setModifier)
             SettingRows.switchRow(
                 2131231501, Strings.resource(ui, R.string.push_notification_setting), null, true, settings.pushEnabled, onPushToggle,
                 null, ui, 3456, 64
@@ -569,24 +569,24 @@ class ComposeLambda private constructor(
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, start, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
-            val base = EmptyModifier.instance
+            val base = Modifier
             val materialized = ModifierMaterializer.materialize(ui, base)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = NodeOps.constructor
             ui.startReusableNode()
             if (ui.inserting) {
                 ui.createNode(nodeFactory)
             } else {
                 ui.useNode()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            val setPolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(ui, columnPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = NodeOps.setLocals
             NodeUpdater.set(ui, locals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(ui, keyHash, setKeyHash)
             val onReuse = NodeOps.onReuse
             NodeUpdater.update(ui, onReuse)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(ui, materialized, setModifier)
             val header = state.profileHeader
             val skillData: UserSkillData? = state.skillData
@@ -727,7 +727,7 @@ class ComposeLambda private constructor(
         val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, dirty and 1)) {
             val start = Alignments.horizontalStart
-            val base = EmptyModifier.instance
+            val base = Modifier
             val descriptionModifier = column.align(base, start)
             val description = Strings.resource(ui, R.string.voice_bid_dispatch_description)
             val primaryText = Palette.primaryText

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,15 +13,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda extends FunctionLambda implements Function2 {
     public final int mode;
-    public final RoomContentLambda content;
-    public final Modifier2 modifier;
+    public final ComposableLambda content;
+    public final Modifier modifier;
     public final ListenerHost host;
     public final Object extra;
     public final Function1 callback;
     public final int changed;
     public final Object option;
 
-    public ContentLambda(ListenerHost host, Modifier2 modifier, Function1 callback, Combiner combiner, Function1 onOption, RoomContentLambda content, int changed) {
+    public ContentLambda(ListenerHost host, Modifier modifier, Function1 callback, Combiner combiner, Function1 onOption, ComposableLambda content, int changed) {
         super(2);
         // Mode 0 routes invoke to AnimatedContentInternal with extra as the Combiner and option as
         // the Function1.
@@ -63,7 +65,7 @@ public final class ContentLambda extends FunctionLambda implements Function2 {
         }
     }
 
-    public ContentLambda(ListenerHost host, Function1 callback, Modifier2 modifier, TileOptions options, TileState state, RoomContentLambda content, int changed) {
+    public ContentLambda(ListenerHost host, Function1 callback, Modifier modifier, TileOptions options, TileState state, ComposableLambda content, int changed) {
         super(2);
         // Mode 1 routes invoke to TileModeFactory.apply, with option holding TileOptions and extra
         // holding TileState.

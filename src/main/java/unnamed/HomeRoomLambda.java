@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -22,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * One composable body class with two variants chosen by arity; the shared fields hold different
  * types in each variant, so each case must cast them to match the constructor that set them.
  */
-public final class HomeRoomLambda implements ComposableLambda4 {
+public final class HomeRoomLambda implements Function3 {
    public final int arity;
    public final Object roomState;
    public final Function0 onBack;
@@ -65,9 +68,9 @@ public final class HomeRoomLambda implements ComposableLambda4 {
 
    /**
     * Variant 1: viewModel holds a Function2 click handler, scope a TabController, and listState
-    * and dialogState hold RoomContentLambda content blocks.
+    * and dialogState hold ComposableLambda content blocks.
     */
-   public HomeRoomLambda(VoiceRoomListUiState roomState, Function0 onBack, Function0 onJoin, Function0 onRetry, Function0 onEmpty, Function2 viewModel, TabController scope, Function0 onAction, Function1 onChange, Function1 onSelect, RoomContentLambda listState, Function1 onShare, Function1 onClose, Function0 onDismiss, RoomContentLambda dialogState) {
+   public HomeRoomLambda(VoiceRoomListUiState roomState, Function0 onBack, Function0 onJoin, Function0 onRetry, Function0 onEmpty, Function2 viewModel, TabController scope, Function0 onAction, Function1 onChange, Function1 onSelect, ComposableLambda listState, Function1 onShare, Function1 onClose, Function0 onDismiss, ComposableLambda dialogState) {
       this.arity = 1;
       this.roomState = roomState;
       this.onBack = onBack;
@@ -118,15 +121,15 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                }
 
                ShapeDefaults.topBar(StringResources.stringResource(composerImpl, R.string.skill_aptitude), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
-               ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-               Modifier2 boxModifier = SizeModifiers.fillWidth(ColumnScope.weight(columnScope, modifierCompanion), 1.0F);
+               Modifier.Companion modifierCompanion = Modifier.Companion;
+               Modifier boxModifier = SizeModifiers.fillWidth(ColumnScope.weight(columnScope, modifierCompanion), 1.0F);
                BoxAlignment topStart = ArgumentDelegate.TopStart;
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(topStart, false);
                // The key hash, local map and materialized modifier are read before the node
                // starts, because they belong to the parent position.
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
+               Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
                composerImpl.startReusableNode();
@@ -156,7 +159,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(new SpacedAlignedArrangement(16.0F, true, new ErrorLogger(15)), ArgumentDelegate.Start, composerImpl, 6);
                int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
+               Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -168,7 +171,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                ComposeUtils.updateIfChanged(composerImpl, columnLocalMap, setLocalMap);
                Analytics.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, keyHashAction);
                ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, setModifier);
-               Modifier2 menuModifier = Analytics.weight(1.0F, SizeModifiers.fillWidth(modifierCompanion, 1.0F), true);
+               Modifier menuModifier = Analytics.weight(1.0F, SizeModifiers.fillWidth(modifierCompanion, 1.0F), true);
                // The action menu takes the remaining height with weight 1, so the order buttons
                // below keep their natural height.
                SkillOrderUiKt.actionMenu(itemList, data, holder, this.onJoin, this.onChange, this.onSelect, this.onShare, this.onClose, listCallback, dialogCallback, menuModifier, composerImpl, 72);
@@ -188,11 +191,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                composerImpl.endNode();
                BoxAlignment bottomCenter = ArgumentDelegate.BottomCenter;
                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-               Modifier2 rowModifier = SizeModifiers.fillWidth(boxScope.align(modifierCompanion, bottomCenter), 1.0F);
+               Modifier rowModifier = SizeModifiers.fillWidth(boxScope.align(modifierCompanion, bottomCenter), 1.0F);
                RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.Start, ArgumentDelegate.Top, composerImpl, 0);
                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+               Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -224,7 +227,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                MeasurePolicy innerBoxPolicy = BoxFactory.measurePolicy(topStart, false);
                int innerBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
+               Modifier innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -246,7 +249,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.startReplaceGroup(-869558641);
                   // The promote banner is aligned center-end with 4 dp of end padding and 194 dp
                   // of bottom padding, which lifts it above the bottom content.
-                  Modifier2 promoteModifier = BaseKeyValue.padding(boxScope.align(modifierCompanion, ArgumentDelegate.CenterEnd), 0.0F, 0.0F, 4.0F, 194.0F, 3);
+                  Modifier promoteModifier = BaseKeyValue.padding(boxScope.align(modifierCompanion, ArgumentDelegate.CenterEnd), 0.0F, 0.0F, 4.0F, 194.0F, 3);
                   ShapeDefaults.chargePromoteBanner(chargePromoteUiModel.title, chargePromoteUiModel.description, this.onAction, this.onDismiss, promoteModifier, composerImpl, 0);
                   composerImpl.endReplaceGroup();
                }
@@ -276,8 +279,8 @@ public final class HomeRoomLambda implements ComposableLambda4 {
             VoiceRoomListUiState data = (VoiceRoomListUiState)this.roomState;
             Function2 onTopRoomClick = (Function2)this.viewModel;
             TabController tabController = (TabController)this.scope;
-            RoomContentLambda pageContent = (RoomContentLambda)this.listState;
-            RoomContentLambda overlayContent = (RoomContentLambda)this.dialogState;
+            ComposableLambda pageContent = (ComposableLambda)this.listState;
+            ComposableLambda overlayContent = (ComposableLambda)this.dialogState;
             BoxScope boxScope = (BoxScope)receiver1;
             Composer composerArg = (Composer)composer;
             int flags = (Integer)i;
@@ -294,7 +297,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
+               Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
                ComposerInternals.Companion.getClass();
                NodeConstructor constructor = ComposeNodeFactory.Constructor;
                composerImpl.startReusableNode();
@@ -339,8 +342,8 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                }
 
                CoroutineScope2 coroutineScope = (CoroutineScope2)rememberedScope;
-               ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-               Modifier2 tabRowModifier = SizeModifiers.paddingSymmetric(modifierCompanion, 44.0F, 0.0F, 2);
+               Modifier.Companion modifierCompanion = Modifier.Companion;
+               Modifier tabRowModifier = SizeModifiers.paddingSymmetric(modifierCompanion, 44.0F, 0.0F, 2);
                int currentPage = pagerState.currentPage();
                // The tab click handler is rebuilt when either the scope or the pager state
                // changes, so it never drives a stale pager.
@@ -358,7 +361,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                // spacing on each side.
                if (!((Collection)data.onAirAvatars).isEmpty()) {
                   composerImpl.startReplaceGroup(779189064);
-                  Modifier2 avatarsModifier = HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
+                  Modifier avatarsModifier = HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
                   VoiceRoomListTabKt.onAirAvatarRow(data.onAirAvatars, data.reachOnAirLimit, this.onEmpty, avatarsModifier, composerImpl, 0);
                   composerImpl.endReplaceGroup();
                } else {
@@ -372,7 +375,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(779532079);
-                  Modifier2 topRoomModifier = SizeModifiers.fillWidth(HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91), 1.0F);
+                  Modifier topRoomModifier = SizeModifiers.fillWidth(HashCombiner.spacing(modifierCompanion, null, null, new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91), 1.0F);
                   // The click handler is keyed on both the callback and the room, so a new top
                   // room never fires with the old one.
                   boolean clickChanged = composerImpl.changed(onTopRoomClick) | composerImpl.changed(topOneVoiceRoom);
@@ -382,7 +385,7 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                      composerImpl.updateRememberedValue(onClick);
                   }
 
-                  Modifier2 clickableModifier = StateCollector.clickable(topRoomModifier, (Function0)onClick, false, 7);
+                  Modifier clickableModifier = StateCollector.clickable(topRoomModifier, (Function0)onClick, false, 7);
                   String name = topOneVoiceRoom.name;
                   String imageUrl = topOneVoiceRoom.imageUrl;
                   ComposeUtils.RankItem(0, topOneVoiceRoom.badge, composerImpl, clickableModifier, imageUrl, name);
@@ -401,11 +404,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(1908277590);
-                  Modifier2 adAligned = boxScope.align(modifierCompanion, ArgumentDelegate.BottomEnd);
+                  Modifier adAligned = boxScope.align(modifierCompanion, ArgumentDelegate.BottomEnd);
                   WeakHashMap insetsCache = ResourceCache.cache;
                   // The ad's bottom padding is the navigation bar inset plus 40 dp; with a 48 dp
                   // bar that comes to 88 dp.
-                  Modifier2 adModifier = BaseKeyValue.padding(adAligned, 0.0F, 0.0F, 18.0F, ComposeScreens.bottomPadding(LocalConfigs.current(composerImpl).navigationBars, composerImpl).value() + 40.0F, 3);
+                  Modifier adModifier = BaseKeyValue.padding(adAligned, 0.0F, 0.0F, 18.0F, ComposeScreens.bottomPadding(LocalConfigs.current(composerImpl).navigationBars, composerImpl).value() + 40.0F, 3);
                   Function1 onShare = this.onShare;
                   // The ad click and close handlers are keyed on both the callback and the ad
                   // instance, so a replaced ad gets fresh handlers.
@@ -429,11 +432,11 @@ public final class HomeRoomLambda implements ComposableLambda4 {
                   composerImpl.endReplaceGroup();
                }
 
-               Modifier2 overlayAligned = boxScope.align(modifierCompanion, ArgumentDelegate.TopEnd);
+               Modifier overlayAligned = boxScope.align(modifierCompanion, ArgumentDelegate.TopEnd);
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.TopStart, false);
                int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier2 boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
+               Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);

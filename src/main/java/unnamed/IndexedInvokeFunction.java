@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IndexedInvokeFunction implements Function2 {
     public final int arity;
     public final Double value;
-    public final Modifier2 target;
+    public final Modifier target;
 
-    public IndexedInvokeFunction(Double value, Modifier2 target, int ignored, int arity) {
+    public IndexedInvokeFunction(Double value, Modifier target, int ignored, int arity) {
         this.arity = arity;
         this.value = value;
         this.target = target;
@@ -21,17 +23,17 @@ public final class IndexedInvokeFunction implements Function2 {
         ((Integer)o2).intValue();
         switch (selector) {
             case 0: {
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.displayValue(this.value, this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.displayValueInline(this.value, this.target, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.displayValueBlock(this.value, this.target, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.playone.R
 
@@ -9,7 +10,7 @@ import com.pk.playone.R
  * kind, and kind decides how source, content, state and layout are cast in invoke. A field read
  * under the wrong kind fails with a ClassCastException.
  */
-class OrderPanelContent : ComposableLambda5 {
+class OrderPanelContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
     @JvmField
@@ -77,12 +78,12 @@ class OrderPanelContent : ComposableLambda5 {
 
     /**
      * Builds the kind 1 renderer for a timeline list. Here state and layout are callbacks that are
-     * handed to each player card, and content must be a RoomContentLambda.
+     * handed to each player card, and content must be a ComposableLambda.
      */
     constructor(
         source: List<*>,
         onSelect: Function1<*, *>,
-        content: RoomContentLambda,
+        content: ComposableLambda,
         onAction: Function1<*, *>,
         onEdit: Function1<*, *>,
         onChange: Function2<*, *, *>,
@@ -464,7 +465,7 @@ class OrderPanelContent : ComposableLambda5 {
                     val item = (source as List<*>)[index] as TimelineItem
                     composer.startReplaceGroup(-1003561942)
                     val isOrdersForMe = item is OrdersForMe
-                    val modifier = BaseModifier.instance
+                    val modifier = Modifier
                     if (isOrdersForMe) {
                         composer.startReplaceGroup(-1003698374)
                         BlockingRunner.title(
@@ -493,7 +494,7 @@ class OrderPanelContent : ComposableLambda5 {
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ModifierLayout.materialize(composer, styledModifier)
-                        val factory = ComposeUiNode.Constructor
+                        val factory = ComposeNodeFactory.nodeFactory
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -503,26 +504,26 @@ class OrderPanelContent : ComposableLambda5 {
                         NodeUpdater.set(
                             composer,
                             measurePolicy,
-                            ComposeUiNode.SetMeasurePolicy
+                            ComposeNodeFactory.setMeasurePolicy
                         )
                         NodeUpdater.set(
                             composer,
                             localMap,
-                            ComposeUiNode.SetResolvedCompositionLocals
+                            ComposeNodeFactory.setLocals
                         )
                         NodeUpdater.set(
                             composer,
                             keyHash,
-                            ComposeUiNode.SetCompositeKeyHash
+                            ComposeNodeFactory.setKeyHash
                         )
                         NodeUpdater.run(composer, ComposeNodeFactory.initializer)
                         NodeUpdater.set(
                             composer,
                             materialized,
-                            ComposeUiNode.SetModifier
+                            ComposeNodeFactory.setModifier
                         )
 
-                        (content as RoomContentLambda).render(
+                        (content as ComposableLambda).invoke(
                             (item as OrdersForMe).orders,
                             composer,
                             8
@@ -616,7 +617,7 @@ class OrderPanelContent : ComposableLambda5 {
                                     val keyHash = composer.compoundKeyHash.hashCode()
                                     val localMap = composer.currentCompositionLocalMap
                                     val materialized = ModifierLayout.materialize(composer, modifier)
-                                    val factory = ComposeUiNode.Constructor
+                                    val factory = ComposeNodeFactory.nodeFactory
                                     composer.startReusableNode()
                                     if (composer.inserting) {
                                         composer.createNode(factory)
@@ -626,23 +627,23 @@ class OrderPanelContent : ComposableLambda5 {
                                     NodeUpdater.set(
                                         composer,
                                         measurePolicy,
-                                        ComposeUiNode.SetMeasurePolicy
+                                        ComposeNodeFactory.setMeasurePolicy
                                     )
                                     NodeUpdater.set(
                                         composer,
                                         localMap,
-                                        ComposeUiNode.SetResolvedCompositionLocals
+                                        ComposeNodeFactory.setLocals
                                     )
                                     NodeUpdater.set(
                                         composer,
                                         keyHash,
-                                        ComposeUiNode.SetCompositeKeyHash
+                                        ComposeNodeFactory.setKeyHash
                                     )
                                     NodeUpdater.run(composer, ComposeNodeFactory.initializer)
                                     NodeUpdater.set(
                                         composer,
                                         materialized,
-                                        ComposeUiNode.SetModifier
+                                        ComposeNodeFactory.setModifier
                                     )
                                     val isTypeUnknown = info.isTypeUnknown
                                     var rememberedSize = composer.rememberedValue()

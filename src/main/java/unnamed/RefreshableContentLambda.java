@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListTabKt;
 
 import kotlin.Unit;
@@ -24,13 +27,13 @@ public final class RefreshableContentLambda implements Function2 {
     public final Function1 thirdHandler;
     public final Function1 fourthHandler;
     public final Function0 sixthAction;
-    public final hp2 firstContent;
-    public final hp2 secondContent;
-    public final oe9 modifier;
+    public final ComposableLambda firstContent;
+    public final ComposableLambda secondContent;
+    public final Modifier modifier;
     public final int changed;
     public final int changed1;
 
-    public RefreshableContentLambda(VoiceRoomListUiState uiState, TabController tabController, Function0 firstAction, Function0 secondAction, Function1 firstHandler, Function1 secondHandler, Function0 thirdAction, Function0 fourthAction, Function2 pairHandler, Function0 fifthAction, Function1 thirdHandler, Function1 fourthHandler, Function0 sixthAction, hp2 firstContent, hp2 secondContent, oe9 modifier, int changed, int changed1) {
+    public RefreshableContentLambda(VoiceRoomListUiState uiState, TabController tabController, Function0 firstAction, Function0 secondAction, Function1 firstHandler, Function1 secondHandler, Function0 thirdAction, Function0 fourthAction, Function2 pairHandler, Function0 fifthAction, Function1 thirdHandler, Function1 fourthHandler, Function0 sixthAction, ComposableLambda firstContent, ComposableLambda secondContent, Modifier modifier, int changed, int changed1) {
         this.uiState = uiState;
         this.tabController = tabController;
         this.firstAction = firstAction;
@@ -57,8 +60,8 @@ public final class RefreshableContentLambda implements Function2 {
         ((Integer)object1).getClass();
         // Bit 0 is forced on in the first changed mask before it goes through rb8.p0; the second
         // mask is passed through without that bit.
-        int v1 = rb8.p0(this.changed | 1);
-        int v2 = rb8.p0(this.changed1);
+        int v1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int v2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         VoiceRoomListTabKt.RefreshableContent(this.uiState, this.tabController, this.firstAction, this.secondAction, this.firstHandler, this.secondHandler, this.thirdAction, this.fourthAction, this.pairHandler, this.fifthAction, this.thirdHandler, this.fourthHandler, this.sixthAction, this.firstContent, this.secondContent, this.modifier, composer0, v1, v2);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.graphics.Rect
 import android.graphics.RectF
@@ -312,20 +312,20 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, sized)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
+                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
+                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
                 val scope = BoxScopeImpl.INSTANCE
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 SpacerRenderer.icon(2131230991, scope.matchParentSize(base), null, null, null, 0.0f, impl, 0, 60)
                 LabelText.render(
                     StringResources.getStringResource(impl, R.string.playlist), TextUnits.sp(11),
@@ -390,7 +390,7 @@ abstract class ViewModelResolver {
                     impl.updateRememberedValue(stored)
                 }
                 val selected = stored as MutableValue
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 val columnModifier = InsetModifiers.withInsets(
                     PaddingModifiers.paddingSymmetric(
                         BackgroundModifiers.background(SizeModifiers.fillMaxWidth(base, 1.0f), ColorValue.WHITE, SheetShapes.SHEET),
@@ -401,23 +401,23 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, columnModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                val setPolicy = UiNodeOps.SET_MEASURE_POLICY
                 NodeUpdaters.set(impl, columnPolicy, setPolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = UiNodeOps.SET_LOCALS
                 NodeUpdaters.set(impl, locals, setLocals)
                 val boxedKeyHash: Int? = keyHash
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.SET_KEY_HASH
                 NodeUpdaters.set(impl, boxedKeyHash, setKeyHash)
                 val applyKeyHash = UiNodeOps.APPLY_KEY_HASH
                 NodeUpdaters.applyIfNeeded(impl, applyKeyHash)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.SET_MODIFIER
                 NodeUpdaters.set(impl, materialized, setModifier)
                 val cancelModifier = ClickModifiers.clickable(PaddingModifiers.padding(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), onCancel, false, 7)
                 val cancelText = StringResources.getStringResource(impl, R.string.cancel)
@@ -574,7 +574,7 @@ abstract class ViewModelResolver {
             }
             // 9362 is 2 + 16 + 128 + 1024 + 8192: all five slots unchanged.
             if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 if (modifierDefault != 0) {
                     usedModifier = base
                 }
@@ -598,18 +598,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, surfaceModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
+                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
+                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
                 if (selected) {
                     // Distinct group keys for the two branches keep their slot contents apart when
                     // selected flips.
@@ -650,18 +650,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdaters.set(impl, policy, UiNodeOps.SET_MEASURE_POLICY)
+                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
+                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
                 ContentInvoker.invokeAndEnd(6, content, impl, true)
             } else {
                 impl.skipToGroupEnd()
@@ -683,7 +683,7 @@ abstract class ViewModelResolver {
                 // so swapping them leaves the box unchanged.
                 val max = Math.max(((firstSize as SnapshotValue).value as DpValue).dp, ((secondSize as SnapshotValue).value as DpValue).dp)
                 val min = Math.min(((firstSize as SnapshotValue).value as DpValue).dp, ((secondSize as SnapshotValue).value as DpValue).dp)
-                val sized = SizeModifiers.sizeOf(BaseModifier.INSTANCE, max, min)
+                val sized = SizeModifiers.sizeOf(Modifier, max, min)
                 val color = ((dimens.color as SnapshotValue).value as ColorValue).value
                 val indicatorChanged = impl.changedInstance(indicator)
                 var stored = impl.rememberedValue()
@@ -717,7 +717,7 @@ abstract class ViewModelResolver {
                 val minWidth = Math.max(((dimens.firstSize as SnapshotValue).value as DpValue).dp, ((dimens.secondSize as SnapshotValue).value as DpValue).dp) + doubledRadius
                 val boxModifier = PaddingModifiers.withPadding(
                     BackgroundModifiers.background(
-                        SizeModifiers.sizeIn(BaseModifier.INSTANCE, minWidth, 0.0f, 2), ((color as SnapshotValue).value as ColorValue).value,
+                        SizeModifiers.sizeIn(Modifier, minWidth, 0.0f, 2), ((color as SnapshotValue).value as ColorValue).value,
                         Shapes.rounded(((cornerRadius as SnapshotValue).value as DpValue).dp)
                     ),
                     (dimens.padding as SnapshotValue).value as Insets
@@ -726,18 +726,18 @@ abstract class ViewModelResolver {
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, boxModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = UiNodeOps.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                NodeUpdaters.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdaters.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdaters.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdaters.set(impl, rowPolicy, UiNodeOps.SET_MEASURE_POLICY)
+                NodeUpdaters.set(impl, locals, UiNodeOps.SET_LOCALS)
+                NodeUpdaters.set(impl, keyHash, UiNodeOps.SET_KEY_HASH)
                 NodeUpdaters.applyIfNeeded(impl, UiNodeOps.APPLY_KEY_HASH)
-                NodeUpdaters.set(impl, materialized, ComposeUiNode.SetModifier)
+                NodeUpdaters.set(impl, materialized, UiNodeOps.SET_MODIFIER)
                 val contentColor = ContentLocals.CONTENT_COLOR
                 // Content receives a content colour derived from the background colour.
                 val resolvedColor = ColorSchemes.contentColorFor(((color as SnapshotValue).value as ColorValue).value, impl)
@@ -759,7 +759,7 @@ abstract class ViewModelResolver {
                 (if (impl.changedInstance(onConfirm)) 256 else 128) or 0xc00
             val usedModifier: Modifier?
             if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 // (dirty shr 3) and 0xe moves onDismiss's slot (bits 4-6) into the callee's first
                 // slot: 32 becomes 4 and 16 becomes 2.
                 Dialogs.show(

@@ -1,5 +1,6 @@
 package com.pk.feature.order.order_center
 
+import androidx.compose.ui.Modifier
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
@@ -22,12 +23,9 @@ import unnamed.BundleUtils
 import unnamed.ChatRoomNavigator
 import unnamed.ComponentProvider
 import unnamed.ComposeHelpers
-import unnamed.Composer
-import unnamed.ComposerConstants
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ContextListeners
 import unnamed.DefaultFactories
-import unnamed.EmptyModifier
 import unnamed.EventHandlerRef
 import unnamed.ExceptionThrower
 import unnamed.FlowCollectorEffects
@@ -194,7 +192,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
                 caseTime,
                 activityAction as Function0<Unit>,
                 orderViewModel,
-                ModifierUtils.screenModifier(EmptyModifier.instance),
+                ModifierUtils.screenModifier(Modifier),
                 composerImpl,
                 4096
             )

@@ -6,8 +6,7 @@ import unnamed.ArgumentDelegate
 import unnamed.ComposeContentRestarter
 import unnamed.ComposeDialogSettings
 import unnamed.ComposeUiHelpers
-import unnamed.Composer
-import unnamed.ComposerEmptyHolder
+import androidx.compose.runtime.Composer
 import unnamed.ComposerImpl
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
@@ -30,7 +29,7 @@ class UpdateDialog : ComposeDialogFragment() {
             val forceUpdate = forceUpdate
             val primaryChanged = composerImpl.changed(this)
             var primaryAction = composerImpl.rememberedValue()
-            val empty = ComposerEmptyHolder.empty
+            val empty = Composer.Empty
             // Both actions are rebuilt whenever the fragment instance changes or their slot is
             // still empty. Otherwise the remembered instances are reused.
             if (primaryChanged || primaryAction === empty) {
