@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ public final class ArgsInvoker implements Function2 {
     public final Object fourthState;
     public final Object fifthState;
     public final Object sixthState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     // Selects which composable invoke() calls again.
     public final int kind;
@@ -26,7 +28,7 @@ public final class ArgsInvoker implements Function2 {
      * Sets kind 0; the stored slots are read back in invoke() in this same order, so constructor
      * and cast order must stay aligned.
      */
-    public ArgsInvoker(Modifier2 modifier, ComposeState conversationId,
+    public ArgsInvoker(Modifier modifier, ComposeState conversationId,
                        ComposeParam tab, ComposeModifier insets, ColorTokenHolder bannerMetadata,
                        ComposeStyle onBackClick, boolean activeCall,
                        Function1 endCallConfirm, int flags) {
@@ -47,7 +49,7 @@ public final class ArgsInvoker implements Function2 {
      */
     public ArgsInvoker(String messageId, String text, String authorId,
                        NicknameHolder role, ChainedTransformSpec status, String timestamp,
-                       boolean isAnonymous, Modifier2 modifier, int flags) {
+                       boolean isAnonymous, Modifier modifier, int flags) {
         this.kind = 1;
         this.firstState = messageId;
         this.secondState = text;
@@ -62,12 +64,12 @@ public final class ArgsInvoker implements Function2 {
 
     /**
      * Sets kind 2; any kind other than 0 or 1 reaches the default branch, which casts every slot
-     * to RoomContentLambda.
+     * to ComposableLambda.
      */
-    public ArgsInvoker(boolean passiveMode, RoomContentLambda scaleModifierNumbers,
-                       RoomContentLambda isFrontAnimate, RoomContentLambda contentScale,
-                       RoomContentLambda isScalePassive, RoomContentLambda horizontalRotateContinueKeep,
-                       RoomContentLambda verticalRotateContinueKeep, Modifier2 effect, int flags) {
+    public ArgsInvoker(boolean passiveMode, ComposableLambda scaleModifierNumbers,
+                       ComposableLambda isFrontAnimate, ComposableLambda contentScale,
+                       ComposableLambda isScalePassive, ComposableLambda horizontalRotateContinueKeep,
+                       ComposableLambda verticalRotateContinueKeep, Modifier effect, int flags) {
         this.kind = 2;
         this.flag = passiveMode;
         this.firstState = scaleModifierNumbers;
@@ -108,18 +110,18 @@ public final class ArgsInvoker implements Function2 {
                 ChainedTransformSpec status = (ChainedTransformSpec)this.fifthState;
                 String timestamp = (String)this.sixthState;
                 boolean isAnonymous = this.flag;
-                Modifier2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppUtil.MessageCard(messageId, text, authorId, role, status, timestamp, isAnonymous, modifier, composer, changedBits2);
                 return Unit.INSTANCE;
 
             default:
-                RoomContentLambda scaleModifierNumbers = (RoomContentLambda)this.firstState;
-                RoomContentLambda isFrontAnimate = (RoomContentLambda)this.secondState;
-                RoomContentLambda contentScale = (RoomContentLambda)this.thirdState;
-                RoomContentLambda isScalePassive = (RoomContentLambda)this.fourthState;
-                RoomContentLambda horizontalRotateContinueKeep = (RoomContentLambda)this.fifthState;
-                RoomContentLambda verticalRotateContinueKeep = (RoomContentLambda)this.sixthState;
+                ComposableLambda scaleModifierNumbers = (ComposableLambda)this.firstState;
+                ComposableLambda isFrontAnimate = (ComposableLambda)this.secondState;
+                ComposableLambda contentScale = (ComposableLambda)this.thirdState;
+                ComposableLambda isScalePassive = (ComposableLambda)this.fourthState;
+                ComposableLambda horizontalRotateContinueKeep = (ComposableLambda)this.fifthState;
+                ComposableLambda verticalRotateContinueKeep = (ComposableLambda)this.sixthState;
                 int changedBits3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ColorRenderer.render(this.flag, scaleModifierNumbers, isFrontAnimate, contentScale, isScalePassive, horizontalRotateContinueKeep, verticalRotateContinueKeep, this.modifier, composer, changedBits3);
                 return Unit.INSTANCE;

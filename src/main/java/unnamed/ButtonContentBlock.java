@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Composable content: a clickable back arrow inside a centered box, then a row holding an icon, a
  * spacer and the label. The row's horizontal padding comes from a remembered value.
  */
-public final class ButtonContentBlock implements ComposableLambda4 {
+public final class ButtonContentBlock implements Function3 {
     public final long color;
     public final int iconRes;
     public final String label;
@@ -22,7 +24,7 @@ public final class ButtonContentBlock implements ComposableLambda4 {
         this.color = color;
     }
 
-    @Override // unnamed.ComposableLambda4
+    @Override // unnamed.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         ColumnScope2 columnScope2 = (ColumnScope2) scope;
         Composer composer = (Composer) composerArg;
@@ -47,9 +49,9 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             AnchorSource anchorSource = (AnchorSource) objRememberedValue;
             BoxAlignment boxAlignmentBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             CompositionLocalMap modifierNodeHolderCurrentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
+            Modifier modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
             UiNode.companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Every node started here must be ended. The two endNode calls at the bottom close the
@@ -78,11 +80,11 @@ public final class ButtonContentBlock implements ComposableLambda4 {
             }
             IconComponents.IconImage(R.drawable.ic_arrow_back_new, Preconditions2.clickable(modifierCompanion, (Function1) clickHandler), null, null, null, 0.0f, composerImpl, 0, 60);
             // Padding is the remembered value minus 16. A value of 40 gives 24.
-            Modifier2 modifier2PaddingHorizontal = SizeModifiers.paddingHorizontal(modifierCompanion, ((DpValue) anchorSource.getValue()).value - 16.0f);
+            Modifier modifier2PaddingHorizontal = SizeModifiers.paddingHorizontal(modifierCompanion, ((DpValue) anchorSource.getValue()).value - 16.0f);
             RowMeasurePolicy2 rowMeasurePolicyRowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.centerArrangement, ArgumentDelegate.centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
+            Modifier rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.os.BadParcelableException
@@ -47,19 +50,19 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         val localesLock: Any = Any()
 
         @kotlin.jvm.JvmField
-        val dealIconLambda: hp2 = hp2(z8(18), 504672787, false)
+        val dealIconLambda: ComposableLambda = composableLambdaInstance(504672787, false, z8(18))
 
         @kotlin.jvm.JvmField
-        val gachaResultOverlayLambda: hp2 = hp2(mp2(24), -374568817, false)
+        val gachaResultOverlayLambda: ComposableLambda = composableLambdaInstance(-374568817, false, mp2(24))
 
         @kotlin.jvm.JvmField
-        val imageLoaderLambda: hp2 = hp2(pp2(13), -1650418913, false)
+        val imageLoaderLambda: ComposableLambda = composableLambdaInstance(-1650418913, false, pp2(13))
 
         @kotlin.jvm.JvmField
-        val imageLoaderSecondLambda: hp2 = hp2(pp2(14), 1000286422, false)
+        val imageLoaderSecondLambda: ComposableLambda = composableLambdaInstance(1000286422, false, pp2(14))
 
         @kotlin.jvm.JvmField
-        val gachaResultOverlaySecondLambda: hp2 = hp2(rp2(23), 370245310, false)
+        val gachaResultOverlaySecondLambda: ComposableLambda = composableLambdaInstance(370245310, false, rp2(23))
 
         @kotlin.jvm.JvmField
         val converter: lc5 = lc5(0)
@@ -229,7 +232,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
          * function.
          */
         @kotlin.jvm.JvmStatic
-        fun FragmentContainer(fragmentSpec: sr5, modifier: oe9, onUpdate: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        fun FragmentContainer(fragmentSpec: sr5, modifier: Modifier, onUpdate: Function1<Any?, Any?>, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1985291610)
             val dirty = (if (composerImpl.changed(modifier)) 32 else 16) or changed or (if (composerImpl.changedInstance(onUpdate)) 256 else 128)
@@ -256,7 +259,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         @kotlin.jvm.JvmStatic
         fun FragmentContainerImpl(
             fragmentSpec: sr5,
-            modifier: oe9,
+            modifier: Modifier,
             onInit: Function1<Any?, Any?>?,
             onUpdate: Function1<Any?, Any?>,
             composer: Composer,
@@ -281,7 +284,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             val initFunction: Function1<Any?, Any?>?
             if (composerImpl.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
                 var rememberedInit = composerImpl.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (rememberedInit == empty) {
                     rememberedInit = m6(15)
                     composerImpl.updateRememberedValue(rememberedInit)
@@ -514,11 +517,11 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         @kotlin.jvm.JvmStatic
         fun CollapsingHeaderLayout(
             onDragStopped: Function0<Any?>,
-            header: hp2,
-            modifier: oe9,
+            header: ComposableLambda,
+            modifier: Modifier,
             state: a03,
             nonCollapsableHeight: Float,
-            content: hp2,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {
@@ -542,7 +545,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                 val scope = xue.a(composerImpl)
                 val scopeChanged = composerImpl.changed(scope)
                 var rememberedHolder = composerImpl.rememberedValue()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 if (scopeChanged || rememberedHolder == empty) {
                     rememberedHolder = ss3(scope)
                     composerImpl.updateRememberedValue(rememberedHolder)
@@ -609,7 +612,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         @kotlin.jvm.JvmStatic
         fun ImageContent(
             model: Any?,
-            modifier: oe9?,
+            modifier: Modifier?,
             requestBuilder: Function1<Any?, Any?>?,
             contentScale: ay2?,
             placeholder: zdb?,
@@ -676,7 +679,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             val errorValue: zdb?
             if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 composerImpl.startDefaults()
-                val empty = pr2.a
+                val empty = Composer.Empty
                 var tintFilter: z61? = null
                 // When only forced defaults are being skipped, the values passed in are kept as
                 // they are.
@@ -798,7 +801,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             onSecondaryAction: Function1<Any?, Any?>,
             onPrimaryEvent: Function2<Any?, Any?, Any?>,
             onSecondaryEvent: Function2<Any?, Any?, Any?>,
-            modifier: oe9,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -811,7 +814,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                     (if (composerImpl.changedInstance(onSecondaryAction)) 2048 else 1024) or
                     (if (composerImpl.changedInstance(onSecondaryEvent)) 131072 else 65536) or
                     0x180000
-            val modifierValue: oe9
+            val modifierValue: Modifier
             if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val config = item.a().u
                 // Drawable resources of the card icon for each size
@@ -886,7 +889,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         }
 
         @kotlin.jvm.JvmStatic
-        fun ConnectionLabels(connections: ArrayList<*>, positionOf: Function1<Any?, Any?>, modifier: oe9, composer: Composer, changed: Int) {
+        fun ConnectionLabels(connections: ArrayList<*>, positionOf: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1207750203)
             var dirty: Int
@@ -936,7 +939,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                             val labelModifier = p0b.A(gge.m(le9.a, widthDp), 2.5f)
                             val offsetChanged = composerImpl.changed(width) or composerImpl.changed(start)
                             var rememberedOffset = composerImpl.rememberedValue()
-                            if (offsetChanged || rememberedOffset == pr2.a) {
+                            if (offsetChanged || rememberedOffset == Composer.Empty) {
                                 rememberedOffset = gj1(start, width)
                                 composerImpl.updateRememberedValue(rememberedOffset)
                             }
@@ -1248,7 +1251,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
         }
 
         @kotlin.jvm.JvmStatic
-        fun withCallback(modifier: oe9, callback: Function1<Any?, Any?>): oe9 {
+        fun withCallback(modifier: Modifier, callback: Function1<Any?, Any?>): Modifier {
             return modifier.D(ywa(callback))
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
@@ -12,16 +14,16 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableListLambda implements Function2 {
 
     public final List items;
-    public final RoomContentLambda headerContent;
-    public final RoomContentLambda trailingContent;
-    public final Modifier2 modifier;
+    public final ComposableLambda headerContent;
+    public final ComposableLambda trailingContent;
+    public final Modifier modifier;
     public final float spacing;
     public final int changedFlags;
 
     public ComposableListLambda( List list,
-             RoomContentLambda headerContent,
-             RoomContentLambda trailingContent,
-             Modifier2 modifier,
+             ComposableLambda headerContent,
+             ComposableLambda trailingContent,
+             Modifier modifier,
                           float spacing,
                           int changedFlags
     ) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.view.View;
@@ -23,7 +26,7 @@ public abstract class ComposeDialogs {
      * Bit 2 of defaults marks modifier as defaulted and bit 4 marks properties. The dialog is
      * built once and then kept in a composer slot.
      */
-    public static final void Dialog(Function0 onDismissRequest, oe9 modifier, DialogOptions properties, hp2 content,
+    public static final void Dialog(Function0 onDismissRequest, Modifier modifier, DialogOptions properties, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-476843653);
@@ -36,7 +39,7 @@ public abstract class ComposeDialogs {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        oe9 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;
@@ -97,7 +100,7 @@ public abstract class ComposeDialogs {
             pk9 currentContent = androidx.compose.runtime.e.f(content, composerImpl);
             Object[] inputs = new Object[0];
             Object idFactory = composerImpl.rememberedValue();
-            hc9 empty = pr2.a;
+            hc9 empty = Composer.Companion.getEmpty();
             // The id factory is created on the first composition only, so the same instance is
             // reused afterwards.
             if (idFactory == empty) {
@@ -113,7 +116,7 @@ public abstract class ComposeDialogs {
                         density, Objects.requireNonNull(dialogId));
                 DialogLayoutState layoutState = new DialogLayoutState(created.getLayoutState());
                 aa9 contentBlock = new aa9(resolvedModifier, layoutState, currentContent, 13);
-                hp2 dialogContent = new hp2(contentBlock, 2078930958, true);
+                ComposableLambda dialogContent = ComposableLambdaKt.composableLambdaInstance(2078930958, true, contentBlock);
                 ScrimDialogLayout layout = created.layout;
                 // Parent context and content are both set before ensureComposition is called.
                 layout.setParentCompositionContext(compositionContext);
@@ -157,7 +160,7 @@ public abstract class ComposeDialogs {
     /**
      * Emits one layout node using the fixed measure policy ov.e; content runs inside it.
      */
-    public static final void DialogContentLayout(oe9 modifier, hp2 content, Composer composer, int changed) {
+    public static final void DialogContentLayout(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-893152355);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
@@ -165,14 +168,14 @@ public abstract class ComposeDialogs {
         // computed here.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object measurePolicySlot = composerImpl.rememberedValue();
-            if (measurePolicySlot == pr2.a) {
+            if (measurePolicySlot == Composer.Companion.getEmpty()) {
                 measurePolicySlot = ov.e;
                 composerImpl.updateRememberedValue(measurePolicySlot);
             }
             sz8 measurePolicy = (sz8) measurePolicySlot;
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             ijb localMap = composerImpl.getCurrentCompositionLocalMap();
-            oe9 materializedModifier = fn2.Z(composerImpl, modifier);
+            Modifier materializedModifier = fn2.Z(composerImpl, modifier);
             jr2.T.getClass();
             ss2 nodeFactory = ir2.b;
             composerImpl.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import com.pk.model.NicknameStyle;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * One lambda class covers three layouts; kind is fixed by whichever constructor runs and selects
  * the branch in invoke.
  */
-public final class ComposeLambda5 implements ComposableLambda4 {
+public final class ComposeLambda5 implements Function3 {
     public final int kind;
     public final Object text1;
     public final Object text2;
@@ -55,7 +57,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        ModifierCompanion modifierCompanionV = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanionV = Modifier.Companion;
         Object obj4 = this.value8;
         Object obj5 = this.callback;
         Object obj6 = this.value1;
@@ -91,11 +93,11 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 boolean z = (iIntValue & 17) != 16;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, iIntValue & 1)) {
-                    Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
+                    Modifier modifier2FillWidth = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ArrayList2 arrayList2C = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                     int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM = composerImpl.layoutInfo();
-                    Modifier2 modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
+                    Modifier modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
                     ComposerInternals.Companion.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
@@ -118,11 +120,11 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     ComposeSetter composeSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl, modifier2Z, composeSetter4);
                     IconComponents.image(2131230891, BoxScopeImpl.INSTANCE.fillParent(modifierCompanionV), null, null, null, 0.0f, composerImpl, 0, 60);
-                    Modifier2 modifier2FillWidth2 = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
+                    Modifier modifier2FillWidth2 = SizeModifiers.fillWidth(modifierCompanionV, 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int i6 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM2 = composerImpl.layoutInfo();
-                    Modifier2 modifier2Z2 = ModifierLayout.materialize(composerImpl, modifier2FillWidth2);
+                    Modifier modifier2Z2 = ModifierLayout.materialize(composerImpl, modifier2FillWidth2);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -180,10 +182,10 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                     // The empty group keeps the group structure the same whether or not card info
                     // is present.
                     if (dispatchOrderCardInfo == null) {
-                        composerImpl2.startGroup(-128389190);
+                        composerImpl2.startReplaceGroup(-128389190);
                         composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.startGroup(-128389189);
+                        composerImpl2.startReplaceGroup(-128389189);
                         ComposeParam composeParam = new ComposeParam(14.0f, 14.0f, 14.0f, 14.0f);
                         SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(14.0f, true, new ErrorLogger(15));
                         // The item lambda is rebuilt only when one of its captured inputs changes,
@@ -208,8 +210,8 @@ public final class ComposeLambda5 implements ComposableLambda4 {
                 ColorScheme colorScheme = (ColorScheme) obj11;
                 ColorTokenHolder colorTokenHolder = (ColorTokenHolder) obj14;
                 Function2 function2 = (Function2) obj15;
-                ComposableLambda4 composableLambda4 = (ComposableLambda4) obj7;
-                ComposableLambda4 composableLambda42 = (ComposableLambda4) obj12;
+                Function3 composableLambda4 = (Function3) obj7;
+                Function3 composableLambda42 = (Function3) obj12;
                 Function2 function22 = (Function2) obj13;
                 Function2 function23 = (Function2) obj4;
                 Function2 function24 = (Function2) obj5;
@@ -232,7 +234,7 @@ public final class ComposeLambda5 implements ComposableLambda4 {
         }
     }
 
-    public ComposeLambda5(ItemList itemList, ObserverSet observerSet, Style style, ColorScheme colorScheme, ColorTokenHolder colorTokenHolder, Function2 function2, ComposableLambda4 composableLambda4, ComposableLambda4 composableLambda42, Function2 function22, Function2 function23, Function2 function24, Function1 function1) {
+    public ComposeLambda5(ItemList itemList, ObserverSet observerSet, Style style, ColorScheme colorScheme, ColorTokenHolder colorTokenHolder, Function2 function2, Function3 composableLambda4, Function3 composableLambda42, Function2 function22, Function2 function23, Function2 function24, Function1 function1) {
         this.kind = 2;
         this.text1 = itemList;
         this.text2 = observerSet;

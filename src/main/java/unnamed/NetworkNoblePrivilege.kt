@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is nullable, so missing keys decode.
  */
-@Serializable2
+@Serializable
 data class NetworkNoblePrivilege(
     val name: String?,
-    val requiredNobleLevel: Int?,
+    @SerialName("required_level") val requiredNobleLevel: Int?,
     val description: String?,
     val image: String?,
-    val notSupportedImage: String?,
-    val previewImage: String?,
+    @SerialName("disable_image") val notSupportedImage: String?,
+    @SerialName("preview_image") val previewImage: String?,
 )

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.pk.data.serialize.NetworkRecommendGameStatus
+import kotlinx.serialization.Serializable
 
 /**
  * Serializable task action; every field may be absent, so all are nullable.
  */
-@Serializable2
+@Serializable
 data class NetworkRecommendGameTaskAction(
     val id: Long?,
     val nonce: String?,
-    val status: NetworkRecommendGameStatus?,
+    @Serializable(with = NetworkRecommendGameStatusSerializer::class) val status: NetworkRecommendGameStatus?,
 )

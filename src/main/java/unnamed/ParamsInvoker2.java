@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,9 +20,9 @@ public final class ParamsInvoker2 implements Function2 {
   public final float height;
   public final float elevation;
   public final Combiner shape;
-  public final RoomContentLambda startColors;
+  public final ComposableLambda startColors;
   public final Function2 content;
-  public final RoomContentLambda endColors;
+  public final ComposableLambda endColors;
   public final int flags;
 
   public ParamsInvoker2(
@@ -31,9 +34,9 @@ public final class ParamsInvoker2 implements Function2 {
       float height,
       float elevation,
       Combiner shape,
-      RoomContentLambda startColors,
+      ComposableLambda startColors,
       Function2 content,
-      RoomContentLambda endColors,
+      ComposableLambda endColors,
       int flags
   ) {
     this.variant = variant;
@@ -56,7 +59,7 @@ public final class ParamsInvoker2 implements Function2 {
     ((Integer)p2).getClass();
     // The low bit of flags is forced on before spreadBits. For example, flags 6 is passed as
     // spreadBits(7), and flags 7 stays 7.
-    ComposeLayoutHelper.layout(variant, style, startOffset, endOffset, width, height, elevation, shape, startColors, content, endColors, $composer, (ComposeUtils2.spreadBits(flags | 1)));
+    ComposeLayoutHelper.layout(variant, style, startOffset, endOffset, width, height, elevation, shape, startColors, content, endColors, $composer, (RecomposeScopeImplKt.updateChangedFlags(flags | 1)));
     return Unit.a;
   }
 }

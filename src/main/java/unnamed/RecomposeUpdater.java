@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * composer asks this scope to redraw.
  */
 public final class RecomposeUpdater implements Function2 {
-   public final Modifier2 appState;
+   public final Modifier appState;
    public final LayoutHost themeColors;
    public final Style navigationHost;
    public final Orientation windowSize;
@@ -24,9 +26,9 @@ public final class RecomposeUpdater implements Function2 {
    public final LazyListState lazyListState;
    public final ScrollBehavior scrollBehavior;
    public final FlexibleTypeHelper layoutDirection;
-   public final RoomContentLambda density;
+   public final ComposableLambda density;
 
-   public RecomposeUpdater(Modifier2 appState, LayoutHost themeColors, Style navigationHost, Orientation windowSize, PagerState pagerState, boolean isExpanded, ModifierChain modifierChain, int columnCount, float itemSpacing, LoginNavigator contentPadding, LazyListState lazyListState, ScrollBehavior scrollBehavior, FlexibleTypeHelper layoutDirection, RoomContentLambda density, int changedFlags, int defaultFlags) {
+   public RecomposeUpdater(Modifier appState, LayoutHost themeColors, Style navigationHost, Orientation windowSize, PagerState pagerState, boolean isExpanded, ModifierChain modifierChain, int columnCount, float itemSpacing, LoginNavigator contentPadding, LazyListState lazyListState, ScrollBehavior scrollBehavior, FlexibleTypeHelper layoutDirection, ComposableLambda density, int changedFlags, int defaultFlags) {
       this.appState = appState;
       this.themeColors = themeColors;
       this.navigationHost = navigationHost;

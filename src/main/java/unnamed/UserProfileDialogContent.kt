@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 
@@ -49,7 +50,7 @@ class UserProfileDialogContent : TripleFunction {
                     val cabins = items ?: emptyList()
                     if (cabins.isNotEmpty()) {
                         // Each branch of the if opens its own group key so their slots never mix.
-                        composer.startGroup(-586718732)
+                        composer.startReplaceGroup(-586718732)
                         val dialog = this.dialog
                         val changed = composer.changedInstance(dialog)
                         var remembered = composer.rememberedValue()
@@ -67,7 +68,7 @@ class UserProfileDialogContent : TripleFunction {
                     } else {
                         // An empty group keeps the slot layout stable when there are no cabins,
                         // including when detail is null.
-                        composer.startGroup(-586513078)
+                        composer.startReplaceGroup(-586513078)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -92,7 +93,7 @@ class UserProfileDialogContent : TripleFunction {
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
-                    val modifier = ClickModifiers.clickable(BaseModifier.root, onClick, false, 7)
+                    val modifier = ClickModifiers.clickable(Modifier, onClick, false, 7)
                     val provider = dialog.requestSongComposableProvider
                     RequestSongViews.requestSongEntry(modifier, provider, composer, 0)
                 } else {

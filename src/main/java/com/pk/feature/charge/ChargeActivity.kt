@@ -1,5 +1,6 @@
 package com.pk.feature.charge
 
+import androidx.compose.ui.Modifier
 import androidx.activity.viewModels
 import com.pk.billing.BillingDealer
 import com.pk.data.repository.product.ProductEntity
@@ -20,7 +21,6 @@ import unnamed.ChargeErrorHandler
 import unnamed.ChargeScreen
 import unnamed.ChargeUiState
 import unnamed.ChargeViewModel
-import unnamed.ComposerCompanion
 import unnamed.CoroutineLaunch
 import unnamed.FloatingManager
 import unnamed.FlowEffects
@@ -28,7 +28,6 @@ import unnamed.InsetsModifiers
 import unnamed.JobMethodReference
 import unnamed.MethodReference1
 import unnamed.MethodReference2
-import unnamed.ModifierCompanion
 import unnamed.ModifierMaterializer
 import unnamed.NodeUpdater
 import unnamed.PropertyReference
@@ -39,8 +38,7 @@ import unnamed.StateAction
 import unnamed.StateCollection
 import unnamed.SystemInsets
 import unnamed.ThemeProvider
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.UiNodeCompanion
 import unnamed.ViewModelScopes
 
@@ -144,7 +142,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
             // reused node is updated to match this position.
             val keyHash = p.compoundKeyHash.hashCode()
             val locals = p.localsMap()
-            val modifier = ModifierMaterializer.materialize(p, ModifierCompanion.instance)
+            val modifier = ModifierMaterializer.materialize(p, Modifier)
             val nodeFactory = UiNodeCompanion.nodeFactory
             p.startReusableNode()
             // A node is created only on first insertion; on recomposition the existing node is

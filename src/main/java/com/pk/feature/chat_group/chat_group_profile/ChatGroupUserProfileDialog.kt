@@ -28,9 +28,7 @@ import unnamed.ProfileDialogCompanion
 import unnamed.StateActionLambda
 import unnamed.StateCollector
 import unnamed.StateContentLambda
-import unnamed.Composer
-import unnamed.UiComposerDefaults
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.UserProfileChatGroupViewModel
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal
@@ -79,7 +77,7 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val callbackInvalid = composerImpl.changedInstance(this)
             var creationCallback = composerImpl.rememberedValue()
-            val empty = UiComposerDefaults.Empty
+            val empty = Composer.Empty
             if (callbackInvalid || creationCallback === empty) {
                 // The creation callback reads this dialog's arguments, so it is rebuilt for a new
                 // dialog instance.

@@ -13,9 +13,7 @@ import unnamed.StateCollector
 import unnamed.TopicPickerActions
 import unnamed.TopicPickerCompanion
 import unnamed.TopicPickerUi
-import unnamed.Composer
-import unnamed.UiComposerDefaults
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ViewModelActionLambda
 import unnamed.ViewModelCreationCallback
 import unnamed.ViewModelFactories
@@ -43,7 +41,7 @@ class GroupTopicPickerFragment : Hilt_GroupTopicPickerFragment() {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val dirtyThis = dirty and 0xe
             var creationCallback = composerImpl.rememberedValue()
-            val empty = UiComposerDefaults.Empty
+            val empty = Composer.Empty
             // The cached creation callback captures this fragment, so a new fragment instance
             // replaces it.
             if (dirtyThis == 4 || creationCallback === empty) {
