@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.data.serialize.AlbumItemType;
 import com.pk.feature.album.api.model.Album;
 import com.pk.playone.R;
@@ -14,32 +18,32 @@ public abstract class AlbumComposablesKt {
      * the caller passed.
      */
     public static final void AlbumItem(int changed, Composer composer, Modifier2 modifier, Album album, boolean selected) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(110775211);
         int dirty = changed | (composerImpl.changed(album) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         // Mask 147 keeps the "unchanged" bits of all three slots plus bit 0. Only a result of
         // exactly 146 (all unchanged, bit 0 clear) lets the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier2 fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
             VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
             ColorSpaceMode colorSpaceMode = AlignmentDefaults.start;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, fillWidth);
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
+            ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer valueOf = Integer.valueOf(keyHash);
-            ComposeUtils.updateIfChanged(composerImpl, valueOf, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, valueOf, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
-            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
             Typography typography = PaddingFactory.roundedCorner(8.0f);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Moves the album bits up three places (2/4 become 16/32) and the selected bits down
@@ -50,38 +54,38 @@ public abstract class AlbumComposablesKt {
             Modifier2 textColumnModifier = BaseKeyValue.paddingSymmetric(modifierCompanion, 12.0f, 0.0f, 2);
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15));
             RowScope rowScope = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.start, composerImpl, 6);
-            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, rowScope, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, localMap2, ComposeNodeFactory.setLocalMap);
-            Analytics.updateCompositeKeyHash(keyHash2, composerImpl, ComposeNodeFactory.setCompositeKeyHash, composerImpl, ComposeNodeFactory.applyKeyHash);
-            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped2, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, rowScope, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.updateCompositeKeyHash(keyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped2, ComposeUiNode.Companion.getSetModifier());
             // Only a Likability album gets the star row. Every branch opens its own replace group
             // key, so switching album type replaces that part of the slot table instead of reusing
             // it.
             if (album instanceof Album.Likability) {
                 composerImpl.startReplaceGroup(965908778);
                 RowMeasurePolicy2 starRowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, ArgumentDelegate.top, composerImpl, 0);
-                int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                ModifierNodeHolder localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUtils.updateIfChanged(composerImpl, starRowPolicy, ComposeNodeFactory.setMeasurePolicy);
-                ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeNodeFactory.setLocalMap);
-                Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeNodeFactory.setCompositeKeyHash, composerImpl, ComposeNodeFactory.applyKeyHash);
-                ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeNodeFactory.setModifier);
+                ComposeUtils.updateIfChanged(composerImpl, starRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
+                ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeUiNode.Companion.getSetModifier());
                 composerImpl.startReplaceGroup(311430831);
                 Album.Likability likability = (Album.Likability) album;
                 int level = likability.level.getValue();
@@ -94,22 +98,22 @@ public abstract class AlbumComposablesKt {
                 // Opens and immediately closes an empty group so both branches leave the same
                 // group nesting.
                 composerImpl.startReplaceGroup(966265309);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             TextComponents2.Text(album.getTitle(), null, ColorValues.textPrimary, null, PlaybackUtils.sp(14), null, FontWeightValues.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             TextComponents2.Text(HashUtils.format("(", album.getItemCount(), album.getMaxItemCount(), "/", ")"), null, ColorValues.textSecondary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // Closes the text column node, then the outer row node, in reverse of their opening
             // order.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A null result means nothing needs a restart callback. Otherwise the callback keeps the
         // same arguments and the caller's original `changed`.
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
-            dispatchNode.callback = new OrderLambda(album, selected, modifier, changed, 0);
+            dispatchNode.updateScope(new OrderLambda(album, selected, modifier, changed, 0));
         }
     }
 
@@ -118,7 +122,7 @@ public abstract class AlbumComposablesKt {
      * and modifier uses 128/256.
      */
     public static final void AlbumTypeItem(int changed, Composer composer, Modifier2 modifier, Album album, boolean selected) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1912714974);
         int dirty;
         // A slot is compared only when the caller left it at 0. AlbumItem always fills the
@@ -142,24 +146,24 @@ public abstract class AlbumComposablesKt {
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
+            ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer valueOf = Integer.valueOf(keyHash);
-            ComposeUtils.updateIfChanged(composerImpl, valueOf, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, valueOf, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
-            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
             // Any album that is neither Public nor Likability throws.
             if (album instanceof Album.Public) {
                 composerImpl.startReplaceGroup(1094717619);
@@ -167,7 +171,7 @@ public abstract class AlbumComposablesKt {
                 // 56 adds 8 to that slot and sets the modifier slot to 48, so `fillSize` is never
                 // compared. For example, album unchanged (16) gives 2 | 56 = 58.
                 EmptyAlbumHint(album, SizeModifiers.fillSize, composerImpl, ((dirty >> 3) & 14) | 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(album instanceof Album.Likability)) {
                     throw ObjectUtils.unexpectedGroup(composerImpl, -518874898, false);
@@ -181,19 +185,19 @@ public abstract class AlbumComposablesKt {
                     SizeSpec sizeSpec = SizeModifiers.fillSize;
                     Modifier2 lockedBackground = PaddingModifiers.background(sizeSpec, Color2.accent, ShapeDefaults.rectangle);
                     BoxAlignment boxAlignment2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-                    int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, lockedBackground);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, boxAlignment2, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, localMap2, ComposeNodeFactory.setLocalMap);
-                    Analytics.updateCompositeKeyHash(keyHash2, composerImpl, ComposeNodeFactory.setCompositeKeyHash, composerImpl, ComposeNodeFactory.applyKeyHash);
-                    ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped2, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, boxAlignment2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Analytics.updateCompositeKeyHash(keyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped2, ComposeUiNode.Companion.getSetModifier());
                     AlbumItemType albumItemType = likability.coverItemType;
                     int itemTypeIndex;
                     // A null cover type shows no image. Mapping indices 1 and 2 pick the album's
@@ -223,19 +227,19 @@ public abstract class AlbumComposablesKt {
                     ComposeUiHelpers2.emitNode(composerImpl, PaddingModifiers.background(sizeSpec, ColorValues.scrim, ShapeDefaults.rectangle));
                     Modifier2 flowContainer = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 2.0f);
                     RowScope rowScope = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, composerImpl, 48);
-                    int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.updateIfChanged(composerImpl, rowScope, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeNodeFactory.setLocalMap);
-                    Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeNodeFactory.setCompositeKeyHash, composerImpl, ComposeNodeFactory.applyKeyHash);
-                    ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeNodeFactory.setModifier);
+                    ComposeUtils.updateIfChanged(composerImpl, rowScope, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
+                    ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeUiNode.Companion.getSetModifier());
                     String unlockText = ParcelReader.getStringResource(composerImpl, R.string.unlock_not_yet);
                     long fontSize = PlaybackUtils.sp(12);
                     FontWeightValues fontWeightValues = FontWeightValues.bold;
@@ -249,22 +253,22 @@ public abstract class AlbumComposablesKt {
                 } else {
                     composerImpl.startReplaceGroup(1094957311);
                     EmptyAlbumHint(album, SizeModifiers.fillSize, composerImpl, ((dirty >> 3) & 14) | 56);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
-            dispatchNode.callback = new AlbumTypeLambda(selected, album, modifier, changed, 1);
+            dispatchNode.updateScope(new AlbumTypeLambda(selected, album, modifier, changed, 1));
         }
     }
 
     public static final void LoadingOverlay(LoadingViewModel loadingViewModel, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1180577913);
         // Nine parameter slots of three bits each. `function02` and `modifier` are not compared
         // here; 0x6000000 marks the modifier slot so it never counts as changed.
@@ -272,7 +276,7 @@ public abstract class AlbumComposablesKt {
         Modifier2 appliedModifier;
         // The mask keeps bit 0 plus the low "unchanged" bit of every slot. The body is skipped
         // only when all nine are set and bit 0 is clear, which equals 0x2492492.
-        if (composerImpl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             boolean loading = loadingViewModel.uiState.isLoading();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 overlayModifier = PaddingModifiers.background(BuiltinSerializers.decorate(modifierCompanion).then(SizeModifiers.fillSize), ColorValues.loadingBackground, ShapeDefaults.rectangle);
@@ -284,14 +288,14 @@ public abstract class AlbumComposablesKt {
             composerImpl.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
-            dispatchNode.callback = new ComposableActionRenderer(loadingViewModel, function0, function02, function1, function03, function04, function05, function06, appliedModifier, changed);
+            dispatchNode.updateScope(new ComposableActionRenderer(loadingViewModel, function0, function02, function1, function03, function04, function05, function06, appliedModifier, changed));
         }
     }
 
     public static final void EmptyAlbumHint(Album album, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(16619748);
         int dirty;
         // Album uses slot 2/4, and bit 8 selects `changedInstance`. The caller's value wins
@@ -306,7 +310,7 @@ public abstract class AlbumComposablesKt {
         }
         // Mask 19 keeps bit 0 and both "unchanged" bits; 18 means nothing changed, so the body may
         // be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             AlbumItemType type = album.getCoverItemType();
             int itemTypeIndex;
             if (type == null) {
@@ -321,48 +325,48 @@ public abstract class AlbumComposablesKt {
                 composerImpl.startReplaceGroup(-1208274105);
                 Modifier2 flowContainer = BaseKeyValue.padding(PaddingModifiers.background(modifier, Color2.accent, ShapeDefaults.rectangle), 8.0f);
                 BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
-                ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeNodeFactory.setMeasurePolicy);
-                ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-                ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeNodeFactory.setCompositeKeyHash);
+                ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
-                ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeNodeFactory.setModifier);
+                ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
                 String hint = ParcelReader.getStringResource(composerImpl, R.string.album_empty_hint);
                 long fontSize = PlaybackUtils.sp(12);
                 TextStyle textStyle = new TextStyle(ColorValues.textSecondary, fontSize, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744444);
                 HorizontalAlignment horizontalAlignment = HorizontalAlignment.Top;
                 ComposeScreens.BadgeLabel(R.drawable.ic_plays, 4.0f, hint, textStyle, null, horizontalAlignment, new DpValue(48.0f), null, null, 0, false, 0, composerImpl, 1769520, 0, 3984);
                 // Closes the hint box node first, then its replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (itemTypeIndex == 1) {
                 composerImpl.startReplaceGroup(1197816385);
                 // `dirty & 112` passes the modifier slot straight through, since the modifier is
                 // also the second parameter of the callee.
                 ColorUtils.AdaptiveIcon(album.getCover(), modifier, null, null, new SolidColorPainter(ColorValues.placeholder), null, null, null, composerImpl, (dirty & 112) | 32768, 236);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (itemTypeIndex != 2) {
                 throw ObjectUtils.unexpectedGroup(composerImpl, -1208287770, false);
             } else {
                 composerImpl.startReplaceGroup(1198035121);
                 IconComponents.IconImage(R.drawable.ic_heart_white, modifier, null, null, null, 0.0f, composerImpl, dirty & 112, 60);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DispatchNode dispatchNode = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatchNode = composerImpl.endRestartGroup();
         if (dispatchNode != null) {
-            dispatchNode.callback = new DispatchLambda7(album, modifier, changed, 0);
+            dispatchNode.updateScope(new DispatchLambda7(album, modifier, changed, 0));
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -701,22 +706,22 @@ public abstract class AppUtils2 {
      */
     public static final String genderLabel(GenderFilter genderFilter, Composer composer) {
         genderFilter.getClass();
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         int resId;
         int groupKey;
         switch (genderFilter) {
             case MALE:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.male;
                 groupKey = -839094019;
                 break;
             case FEMALE:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.female;
                 groupKey = -839092065;
                 break;
             default:
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 resId = R.string.filter_gender_all;
                 groupKey = -839090518;
                 break;
@@ -747,7 +752,7 @@ public abstract class AppUtils2 {
 
     public static final void AccountSection(String str, Function0 function0, Function0 function02, Modifier2 modifier2,
             Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1637221266);
         // Compose change bits: each parameter takes three bits, where 4, 32, 256 and so on mean
         // changed and 2, 16, 128 mean unchanged. Bit 1 forces execution. Constants OR'd in mark
@@ -757,21 +762,20 @@ public abstract class AppUtils2 {
         // The body is skipped only when every tracked parameter is unchanged and execution is not
         // forced. The mask picks out the "changed" bits and compares them against the
         // all-unchanged pattern.
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             LabelValueRow(ParcelReader.stringResource(composerImpl, R.string.account), str == null ? "" : str,
-                    ComposableLambdas.rememberLambda(596904939, new BranchingLambda(str, function0, function02, 1),
-                            composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 596904939, true, new BranchingLambda(str, function0, function02, 1)),
                     composerImpl, 3456);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block calls this function again with the same arguments when it has to
             // recompose.
-            restartScope.block = new AccountSectionRestart(str, function0, function02, modifier, i, 0);
+            restartScope.updateScope(new AccountSectionRestart(str, function0, function02, modifier, i, 0));
         }
     }
 
@@ -784,7 +788,7 @@ public abstract class AppUtils2 {
         function03.getClass();
         function04.getClass();
         function05.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2078568776);
         int i1 = i | (composerImpl.changedInstance(panelState) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (composerImpl.changedInstance(function02) ? 256 : 128)
@@ -792,29 +796,29 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function04) ? 16384 : 8192)
                 | (composerImpl.changedInstance(function05) ? 131072 : 65536) | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x92493 & i1) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
             BottomSheets.bottomSheet(panelState.visible,
                     CommonUtils.applyInsetsPadding(PaddingModifiers.background(SizeModifiers.FILL_MAX_SIZE,
                             Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE)),
                     null, null, null,
-                    ComposableLambdas.rememberLambda(1327674808, new SettingsPanelContent(function0, panelState,
-                            function02, function05, function03, function04, 2), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1327674808, true, new SettingsPanelContent(function0, panelState,
+                            function02, function05, function03, function04, 2)),
                     composerImpl, 196608, 28);
             modifier = ModifierCompanion.INSTANCE;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchingComposable((Object) panelState, (Object) function0,
+            restartScope.updateScope(new DispatchingComposable((Object) panelState, (Object) function0,
                     (ActionCallback) function02, (ActionCallback) function03, (ActionCallback) function04,
-                    (Object) function05, (Object) modifier, i, 0);
+                    (Object) function05, (Object) modifier, i, 0));
         }
     }
 
     public static final void ActionButton(String str, Function0 function0, boolean z, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1855855737);
         int i3 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
         // Bit 4 of i2 means the third argument was left at its default, so z is forced to true and
@@ -826,7 +830,7 @@ public abstract class AppUtils2 {
         } else {
             i5 = i3 | (composerImpl.changed(z) ? 256 : 128);
         }
-        if (composerImpl.shouldExecute(i5 & 1, (i5 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i5 & 0x93) != 146, i5 & 1)) {
             if (i4 != 0) {
                 z = true;
             }
@@ -835,46 +839,46 @@ public abstract class AppUtils2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DecorationAction(str, function0, z, i, i2);
+            restartScope.updateScope(new DecorationAction(str, function0, z, i, i2));
         }
     }
 
     public static final void LabeledOption(int i, Composer composer, Modifier2 modifier2, String str, String str2,
             Function0 function0, boolean z) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-276413563);
         int i1 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16);
         if ((i & 0x180) == 0) {
             i1 |= composerImpl.changed(z) ? 256 : 128;
         }
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function0) ? 2048 : 1024) : i1) | 0x6000;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             LabelValueRow(str, str2,
-                    ComposableLambdas.rememberLambda(-2103748056, new OptionLambda(z, function0), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -2103748056, true, new OptionLambda(z, function0)),
                     composerImpl, i2 & 0x70 | (i2 & 0xe | 0xc00) | 0x180);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OptionItem(i, modifier, str, str2, function0, z);
+            restartScope.updateScope(new OptionItem(i, modifier, str, str2, function0, z));
         }
     }
 
     public static final void GroupOwnerItem(int i, int i2, Composer composer, Modifier2 modifier2, String str,
             String str2, String str3, String str4, Function0 function0) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1785801453);
         int i3 = i2 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changed(str4) ? 2048 : 1024)
                 | (composerImpl.changed(i) ? 16384 : 8192) | (composerImpl.changedInstance(function0) ? 131072 : 65536)
                 | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             long shadowColor = Color2.BLACK;
             Modifier2 cardModifier = PaddingFactory2.padding(PaddingModifiers.background(
@@ -883,38 +887,38 @@ public abstract class AppUtils2 {
                     Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE), 16.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new PaddingRow(16.0f, true, new Logger3(15)),
                     ArgumentDelegate.centerVertically, composerImpl, 54);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, cardModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = iHashCode;
-            ComposeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, numValueOf, setKeyHash);
             ComposeInsertion onAttach = ComposeNodeFactory.applyOnAttach;
             ComposeUtils.runInit(composerImpl, onAttach);
-            ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+            ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             ImageLoaders.asyncImage(str, QuickUtils.clip(SizeModifiers.size(modifierCompanion, 96.0f),
                     PaddingFactory.roundedCorner(12.0f)), null, null, null, null, null, null, composerImpl, i3 & 0xe, 252);
             Modifier2 columnModifier = Analytics.weight(1.0f, SizeModifiers.height(modifierCompanion, 96.0f), true);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.spaceBetween,
                     ArgumentDelegate.start, composerImpl, 6);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -941,18 +945,18 @@ public abstract class AppUtils2 {
             TextComponents2.text(ParcelReader.formattedStringResource(R.string.chat_group_owner_item_member_count,
                     new Object[]{i}, composerImpl), null, secondary, null, UiUnits.sp(12), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, 24576, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             MenuBuilder.button(ParcelReader.stringResource(composerImpl, R.string.manage), function0, null, false, null,
                     composerImpl, i3 >> 12 & 0x70, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GroupOwnerItemHolder(str, str2, str3, str4, i, function0, modifier, i2);
+            restartScope.updateScope(new GroupOwnerItemHolder(str, str2, str3, str4, i, function0, modifier, i2));
         }
     }
 
@@ -962,7 +966,7 @@ public abstract class AppUtils2 {
         flingBehavior.getClass();
         function1.getClass();
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(557724878);
         int i1 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16)
                 | (composerImpl.changed(flingBehavior) ? 256 : 128)
@@ -970,7 +974,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function0) ? 16384 : 8192) | 0x30000;
         int i2 = 1;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             Modifier2 listModifier = PaddingFactory2.paddingDefault(SizeModifiers.FILL_MAX_SIZE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             SizeInsets paddingValues = new SizeInsets(14.0f, 6.0f, 14.0f, 14.0f);
             PaddingRow spacing = new PaddingRow(16.0f, true, new Logger3(15));
@@ -978,7 +982,7 @@ public abstract class AppUtils2 {
             // show a change. Otherwise the same instance is reused across recompositions.
             int invalid = ((i1 & 0xe) != 4 ? 0 : 1) | ((i1 & 0x1c00) != 2048 ? 0 : i2);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (invalid != 0 || objRememberedValue == ComposerConstants.EMPTY) {
+            if (invalid != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ListRecomposeLambda(list, function1, 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -990,15 +994,15 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FilterSheetHolder(list, z, flingBehavior, function1, function0, modifier, i);
+            restartScope.updateScope(new FilterSheetHolder(list, z, flingBehavior, function1, function0, modifier, i));
         }
     }
 
     public static final void ContentBox(RoomContentLambda composableLambda, Modifier2 modifier2,
             RoomContentLambda composableLambda2, Composer composer, int i, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(813930252);
         int i3;
         // A parameter's change bits are computed here only when the caller did not already supply
@@ -1018,7 +1022,7 @@ public abstract class AppUtils2 {
             i3 |= composerImpl.changedInstance(composableLambda2) ? 256 : 128;
         }
         int i5 = 1;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
             if (i4 != 0) {
                 modifier2 = ModifierCompanion.INSTANCE;
             }
@@ -1026,7 +1030,7 @@ public abstract class AppUtils2 {
             // lambda.
             int invalid = ((i3 & 0x380) == 256 ? 1 : 0) | ((i3 & 0xe) != 4 ? 0 : i5);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (invalid != 0 || objRememberedValue == ComposerConstants.EMPTY) {
+            if (invalid != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ContentLambda(18, composableLambda2, composableLambda);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -1035,9 +1039,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentBoxHolder(composableLambda, modifier, (Object) composableLambda2, i, i2, 3);
+            restartScope.updateScope(new ContentBoxHolder(composableLambda, modifier, (Object) composableLambda2, i, i2, 3));
         }
     }
 
@@ -1047,7 +1051,7 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(721079310);
         int i1 = (composerImpl.changedInstance(checkState) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
@@ -1058,11 +1062,10 @@ public abstract class AppUtils2 {
         }
         int i2 = ((i & 0xc00) == 0 ? i1 | (composerImpl.changedInstance(function03) ? 2048 : 1024) : i1) | 0x6000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             boolean visible = checkState.visible;
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
-            RoomContentLambda content = ComposableLambdas.rememberLambda(574911246,
-                    new SheetContentLambda(function0, checkState, function03, function02, 20), composerImpl);
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, 574911246, true, new SheetContentLambda(function0, checkState, function03, function02, 20));
             BottomSheets.bottomSheet(visible, sheetModifier, null, null, SheetDefaults.DEFAULT_STYLE, content,
                     composerImpl, 221184, 12);
             modifier = ModifierCompanion.INSTANCE;
@@ -1070,9 +1073,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(checkState, function0, function02, function03, modifier, i, 5);
+            restartScope.updateScope(new RestartLambda(checkState, function0, function02, function03, modifier, i, 5));
         }
     }
 
@@ -1080,37 +1083,36 @@ public abstract class AppUtils2 {
             Composer composer, int i) {
         function0.getClass();
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-348829668);
         int i1 = (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2) | i
                 | (composerImpl.changedInstance(function1) ? 256 : 128);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
-            DialogHost.dialog(function0, null, null, ComposableLambdas.rememberLambda(-344955660,
-                    new GenderDialogContent(genderFilter, function0, function1, 20), composerImpl), composerImpl, 3078, 6);
+        if (composerImpl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
+            DialogHost.dialog(function0, null, null, ComposableLambdaKt.composableLambda(composerImpl, -344955660, true, new GenderDialogContent(genderFilter, function0, function1, 20)), composerImpl, 3078, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GenderSelectorRestart(genderFilter, function0, function1, i, 8);
+            restartScope.updateScope(new GenderSelectorRestart(genderFilter, function0, function1, i, 8));
         }
     }
 
     public static final void GenderPicker(GenderFilter genderFilter, Function0 function0, Function1 function1,
             Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-883037397);
         int i1 = i | (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2)
                 | (composerImpl.changedInstance(function0) ? 32 : 16)
                 | (composerImpl.changedInstance(function1) ? 256 : 128) | 0xc00;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 pickerModifier = QuickUtils.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     PaddingAll.shape);
             EntryList entries = GenderFilter.getEntries();
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (objRememberedValue == ComposerConstants.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new NumberAdapter(10, (byte) 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -1121,9 +1123,9 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new GenderPickerRestart(genderFilter, function0, function1, modifier, i, 6);
+            restartScope.updateScope(new GenderPickerRestart(genderFilter, function0, function1, modifier, i, 6));
         }
     }
 
@@ -1134,32 +1136,31 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1588963821);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192)
                 | (composerImpl.changedInstance(function03) ? 131072 : 65536) | 0x180000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x92493 & i1) != 599186)) {
-            InfoCard(str, str2, str3, function0, ComposableLambdas.rememberLambda(-1702609270,
-                    new HeaderCardActions(function02, function03, 2), composerImpl), composerImpl,
+        if (composerImpl.shouldExecute((0x92493 & i1) != 599186, i1 & 1)) {
+            InfoCard(str, str2, str3, function0, ComposableLambdaKt.composableLambda(composerImpl, -1702609270, true, new HeaderCardActions(function02, function03, 2)), composerImpl,
                     i1 & 0x1c00 | (i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380) | 0x6000);
             modifier = ModifierCompanion.INSTANCE;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchingComposable(str, str2, str3, function0, function02, function03, modifier,
-                    i, 16);
+            restartScope.updateScope(new DispatchingComposable(str, str2, str3, function0, function02, function03, modifier,
+                    i, 16));
         }
     }
 
     public static final void InfoCard(String str, String str2, String str3, Function0 function0,
             RoomContentLambda composableLambda, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1724651082);
         int i2;
         if ((i & 6) == 0) {
@@ -1184,33 +1185,33 @@ public abstract class AppUtils2 {
         if ((0x30000 & i) == 0) {
             i2 |= composerImpl.changedInstance(composableLambda) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             Modifier2 rowModifier = PaddingFactory2.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     16.0f, 12.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = iHashCode;
-            ComposeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, numValueOf, setKeyHash);
             ComposeInsertion onAttach = ComposeNodeFactory.applyOnAttach;
             ComposeUtils.runInit(composerImpl, onAttach);
-            ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+            ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             AvatarImages.avatar(str, StateCollector.clickable(SizeModifiers.size(modifierCompanion, 36.0f), function0,
                     false, 7), null, null, composerImpl, i2 & 0xe, 12);
@@ -1219,11 +1220,11 @@ public abstract class AppUtils2 {
                     sizeOfHelper.weight(1.0f, modifierCompanion, true), 10.0f, 0.0f, 2);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1237,15 +1238,15 @@ public abstract class AppUtils2 {
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 2.0f, null, composerImpl, 54);
             TextComponents2.text(str3, null, AppColors.textSecondary, null, UiUnits.sp(13), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, i2 >> 6 & 0xe | 0x6000, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             composableLambda.invokeWithScope(sizeOfHelper, composerImpl, i2 >> 12 & 0x70 | 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(str, str2, str3, function0, composableLambda, i);
+            restartScope.updateScope(new RestartLambda(str, str2, str3, function0, composableLambda, i));
         }
     }
 
@@ -1255,23 +1256,23 @@ public abstract class AppUtils2 {
         str2.getClass();
         function0.getClass();
         function02.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2076614529);
         int i1 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function02) ? 16384 : 8192) | 0x30000;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             InfoCard(str, str2, str3, function0,
-                    ComposableLambdas.rememberLambda(52005890, new ContentLambda3(17, function02), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 52005890, true, new ContentLambda3(17, function02)),
                     composerImpl, i1 & 0xe | 0x30000 | i1 & 0x70 | i1 & 0x380 | i1 & 0x1c00 | 0x6000);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
             composerImpl.skipToGroupEnd();
         }
         Modifier2 modifier = modifier2;
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ActionCardRestart(str, str2, str3, function0, function02, modifier, i);
+            restartScope.updateScope(new ActionCardRestart(str, str2, str3, function0, function02, modifier, i));
         }
     }
 
@@ -1281,31 +1282,30 @@ public abstract class AppUtils2 {
         onStatusClick.getClass();
         onItemSelected.getClass();
         onMenuClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1048233418);
         int i1 = i | (composerImpl.changedInstance(status) ? 4 : 2) | (composerImpl.changedInstance(onStatusClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onItemSelected) ? 256 : 128)
                 | (composerImpl.changedInstance(onMenuClick) ? 2048 : 1024) | 0x6000;
         Modifier2 modifier2;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             Modifier2 sheetModifier = CommonUtils.applyInsetsPadding(SizeModifiers.FILL_MAX_SIZE);
             BottomSheets.bottomSheet(status.visible, sheetModifier, null, null, AnimationSpec2.STYLE,
-                    ComposableLambdas.rememberLambda(-1688624842,
-                            new SheetContentLambda(onStatusClick, status, onMenuClick, onItemSelected, 28), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, -1688624842, true, new SheetContentLambda(onStatusClick, status, onMenuClick, onItemSelected, 28)),
                     composerImpl, 221184, 12);
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StatusSwitchHolder(status, onStatusClick, onItemSelected, onMenuClick, modifier2, i);
+            restartScope.updateScope(new StatusSwitchHolder(status, onStatusClick, onItemSelected, onMenuClick, modifier2, i));
         }
     }
 
     public static final void LabelValueRow(String str, String str2, Function2 function2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1204003595);
         int i2;
         if ((i & 6) == 0) {
@@ -1324,40 +1324,40 @@ public abstract class AppUtils2 {
         if ((i & 0xc00) == 0) {
             i2 |= composerImpl.changedInstance(function2) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = iHashCode;
-            ComposeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, numValueOf, setKeyHash);
             ComposeInsertion onAttach = ComposeNodeFactory.applyOnAttach;
             ComposeUtils.runInit(composerImpl, onAttach);
-            ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+            ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1373,16 +1373,16 @@ public abstract class AppUtils2 {
             // An empty value is shown as "-" so the row never appears blank.
             TextComponents2.text(str2.length() == 0 ? "-" : str2, null, primary, null, UiUnits.sp(17), null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
             function2.invoke(composerImpl, i2 >> 9 & 0xe);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LabelValueRowRestart(str, str2, function2, i);
+            restartScope.updateScope(new LabelValueRowRestart(str, str2, function2, i));
         }
     }
 
@@ -1395,7 +1395,7 @@ public abstract class AppUtils2 {
         onDeleteClick.getClass();
         onShareClick.getClass();
         onReloadRequested.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-724310501);
         int i1 = i | (composerImpl.changedInstance(onBackClick) ? 4 : 2)
                 | (composerImpl.changedInstance(onTabSelected) ? 32 : 16)
@@ -1405,7 +1405,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onReloadRequested) ? 131072 : 65536) | 0x580000;
         Modifier2 modifier;
         MyDecorationViewModel myDecorationViewModel;
-        if (composerImpl.shouldExecute(i1 & 1, (0x492493 & i1) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & i1) != 4793490, i1 & 1)) {
             composerImpl.startDefaults();
             int i2;
             // Bit 1 of i with valid defaults means the caller supplied the default-valued
@@ -1442,7 +1442,7 @@ public abstract class AppUtils2 {
             // reach the latest callback.
             int invalid = (i2 & 0x70000) == 131072 ? 1 : 0;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (invalid != 0 || objRememberedValue == composerEmpty) {
                 objRememberedValue = new UiEventCollector(onReloadRequested, null, 2);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1481,17 +1481,17 @@ public abstract class AppUtils2 {
             modifier = modifier2;
             myDecorationViewModel = viewModel;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MyDecorationTabsRestart(onBackClick, onTabSelected, onVisibilityChange, onDeleteClick,
-                    onShareClick, onReloadRequested, modifier, myDecorationViewModel, i);
+            restartScope.updateScope(new MyDecorationTabsRestart(onBackClick, onTabSelected, onVisibilityChange, onDeleteClick,
+                    onShareClick, onReloadRequested, modifier, myDecorationViewModel, i));
         }
     }
 
     public static final void MyDecorationContent(MyDecorationUiState myDecorationUiState, Function0 function0,
             Function1 function1, Function1 function12, Function2 function2, Function2 function22, Function1 function13,
             Function1 function14, Modifier2 modifier2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1439223365);
         int i2;
         if ((i & 6) == 0) {
@@ -1524,28 +1524,28 @@ public abstract class AppUtils2 {
         if ((0x6000000 & i) == 0) {
             i2 |= composerImpl.changed(modifier2) ? 67108864 : 33554432;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (0x2492493 & i2) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & i2) != 38347922, i2 & 1)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier2 screenModifier = CommonUtils.applyInsetsPadding(
                     PaddingModifiers.background(modifier2.then(fillMaxSize), Color2.WHITE, MeasureSpec.RECTANGLE_SHAPE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, screenModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.set(composerImpl, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             MeasureSpec.titleBar(ParcelReader.stringResource(composerImpl, R.string.my_decoration), null, function0, null,
                     null, 0L, 0L, composerImpl, i2 << 3 & 0x380, 122);
             int i10 = i2 & 0xe;
@@ -1553,7 +1553,7 @@ public abstract class AppUtils2 {
             // current number of tabs.
             int invalid = i10 != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(myDecorationUiState)) ? 0 : 1;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (invalid != 0 || objRememberedValue == composerEmpty) {
                 objRememberedValue = new TabCountProvider(5, myDecorationUiState);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1612,47 +1612,47 @@ public abstract class AppUtils2 {
             LazyListHelper.tabRow(tabList, onTabClick, tabRowModifier, indicator, 0L, 0L, 0L, 0L, selectedColor,
                     currentPage, 12.0f, 16.0f, (Function1) objRememberedValue5, null, composerImpl, 384, 438, 8432);
             UiUnits.pager(pagerState, fillMaxSize, null, null, 0, 0.0f, null, null, false, null, null, null,
-                    ComposableLambdas.rememberLambda(1035654460, new ActionRowLambda(myDecorationUiState, function12,
-                            function2, function22, function13, function14), composerImpl),
+                    ComposableLambdaKt.composableLambda(composerImpl, 1035654460, true, new ActionRowLambda(myDecorationUiState, function12,
+                            function2, function22, function13, function14)),
                     composerImpl, 48, 16380);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new MyDecorationContentRestart(myDecorationUiState, function0, function1, function12,
-                    function2, function22, function13, function14, modifier2, i);
+            restartScope.updateScope(new MyDecorationContentRestart(myDecorationUiState, function0, function1, function12,
+                    function2, function22, function13, function14, modifier2, i));
         }
     }
 
     public static final void SettingsEntry(String str, Function0 function0, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1682293200);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 rowModifier = PaddingFactory2.paddingSymmetric(StateCollector.clickableWithOptions(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), false, null, function0, 31), 20.0f, 18.0f);
             VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, rowPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.set(composerImpl, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long primary = AppColors.textPrimary;
             FontWeightValues medium = FontWeightValues.MEDIUM;
             TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0, 0,
@@ -1660,48 +1660,48 @@ public abstract class AppUtils2 {
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
             IconComponents.icon(2131231312, SizeModifiers.size(modifierCompanion, 18.0f), null, null, null, 0.0f,
                     composerImpl, 48, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SettingsEntryRestart(i, str, function0);
+            restartScope.updateScope(new SettingsEntryRestart(i, str, function0));
         }
     }
 
     public static final void AutoReplySettings(int i, Composer composer, Modifier2 modifier2, Function1 function1) {
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1279877628);
         int i1 = i | (composerImpl.changedInstance(function1) ? 4 : 2);
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             PkHolder latestOnClick = androidx.compose.runtime.e.f(function1, composerImpl);
             Modifier2 columnModifier = CommonUtils.applyInsetsPadding(modifier2.then(SizeModifiers.FILL_MAX_SIZE));
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top,
                     ArgumentDelegate.start, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, columnModifier);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.set(composerImpl, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             String promoteTitle = ParcelReader.stringResource(composerImpl, R.string.promote);
             // Each entry's click lambda depends only on the latest-callback holder. The integer
             // tells SettingsClick which entry was tapped, and the order of the entries sets it.
             boolean changed = composerImpl.changed(latestOnClick);
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (changed || objRememberedValue == composerEmpty) {
                 objRememberedValue = new SettingsClick(latestOnClick, 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -1740,49 +1740,49 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             SettingsEntry(exposureTitle, (Function0) objRememberedValue5, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AutoReplySettingsRestart(i, 2, modifier2, function1);
+            restartScope.updateScope(new AutoReplySettingsRestart(i, 2, modifier2, function1));
         }
     }
 
     public static final void SkillCard(String str, String str2, String str3, Function0 function0, Modifier2 modifier2,
             Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-490982729);
         int i1 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(str3) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024)
                 | 0x6000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(
                     new PaddingRow(20.0f, true, new Logger3(15)), ArgumentDelegate.start, composerImpl, 6);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, modifierCompanion);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+            ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = iHashCode;
-            ComposeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+            ComposeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, numValueOf, setKeyHash);
             ComposeInsertion onAttach = ComposeNodeFactory.applyOnAttach;
             ComposeUtils.runInit(composerImpl, onAttach);
-            ComposeSetter setModifier = ComposeNodeFactory.setModifier;
+            ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             String title = ParcelReader.stringResource(composerImpl, R.string.skill_verify);
             long titleSize = UiUnits.sp(20);
@@ -1793,11 +1793,11 @@ public abstract class AppUtils2 {
                     PaddingModifiers.background(QuickUtils.clip(modifierCompanion, PaddingFactory.roundedCorner(8.0f)),
                             AppColors.cardBackground, MeasureSpec.RECTANGLE_SHAPE), 190.0f), 1.0f), function0, false, 7);
             SizeModifiers2 boxPolicy = ObjectBoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
-            int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierLayout.materialize(composerImpl, boxModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1811,28 +1811,28 @@ public abstract class AppUtils2 {
             if (str.length() == 0) {
                 composerImpl.startReplaceGroup(-213787916);
                 SkillTip(str2, null, composerImpl, i1 >> 3 & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-213666303);
                 ImageLoaders.asyncImage(str, SizeModifiers.FILL_MAX_SIZE, null, null, null, null, null, null,
                         composerImpl, i1 & 0xe | 0x30, 252);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.skill_example_picture), null, 0L, null,
                     UiUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
             ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.photoBackground);
             ImageLoaders.asyncImage(str3, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 190.0f),
                     null, null, colorFilterHolder, null, null, null, composerImpl, i1 >> 6 & 0xe | 0x8030, 236);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SkillCardRestart(str, str2, str3, function0, modifier, i, 3);
+            restartScope.updateScope(new SkillCardRestart(str, str2, str3, function0, modifier, i, 3));
         }
     }
 
@@ -1844,7 +1844,7 @@ public abstract class AppUtils2 {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1863272676);
         int i1 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16)
                 | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changed(str3) ? 2048 : 1024)
@@ -1853,9 +1853,8 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(function02) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(function03) ? 67108864 : 33554432) | 0x30000000;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (0x12492493 & i1) != 306783378)) {
-            RoomContentLambda content = ComposableLambdas.rememberLambda(-329075108,
-                    new ShareDialogContent(str3, str4, str5, function03), composerImpl);
+        if (composerImpl.shouldExecute((0x12492493 & i1) != 306783378, i1 & 1)) {
+            RoomContentLambda content = ComposableLambdaKt.composableLambda(composerImpl, -329075108, true, new ShareDialogContent(str3, str4, str5, function03));
             int i2 = i1 >> 9;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ComposeHelpers.confirmDialog(z, str, str2, function0, function02, modifierCompanion, content, composerImpl,
@@ -1865,40 +1864,40 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ShareConfirmationRestart(z, str, str2, str3, str4, str5, function0, function02,
-                    function03, modifier, i);
+            restartScope.updateScope(new ShareConfirmationRestart(z, str, str2, str3, str4, str5, function0, function02,
+                    function03, modifier, i));
         }
     }
 
     public static final void SkillTip(String str, Modifier2 modifier2, Composer composer, int i) {
         String label = str;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-724298063);
         int i1 = ((i & 6) == 0 ? (composerImpl.changed(str) ? 4 : 2) | i : i) | 0x30;
         Modifier2 modifier;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             HorizontalAlignment centerHorizontally = ArgumentDelegate.centerHorizontally;
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             ColumnMeasurePolicy2 columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.center,
                     centerHorizontally, composerImpl, 54);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            ModifierNodeHolder localMap = composerImpl.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierLayout.materialize(composerImpl, fillMaxSize);
             RemoteValue.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.set(composerImpl, columnPolicy, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.set(composerImpl, localMap, ComposeNodeFactory.setLocalMap);
-            ComposeUtils.set(composerImpl, iHashCode, ComposeNodeFactory.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
-            ComposeUtils.set(composerImpl, materialized, ComposeNodeFactory.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.icon(2131231528, SizeModifiers.size(modifierCompanion, 24.0f), null, null, null, 0.0f,
                     composerImpl, 48, 60);
@@ -1908,21 +1907,21 @@ public abstract class AppUtils2 {
                 label = "";
             }
             String tip = label.length() == 0 ? ParcelReader.stringResource(composerImpl, R.string.skill_tip) : label;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 20.0f, null, composerImpl, 54);
             long fontSize = UiUnits.sp(13);
             TextComponents2.text(tip, PaddingFactory2.paddingSymmetricDefault(modifierCompanion, 20.0f, 0.0f, 2), 0L,
                     null, fontSize, null, null, 0L, new ColorLambda(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0,
                     261100);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SkillTipRestart(str, modifier, i, 6);
+            restartScope.updateScope(new SkillTipRestart(str, modifier, i, 6));
         }
     }
 

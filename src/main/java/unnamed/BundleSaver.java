@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class BundleSaver implements SaveableRegistry {
 
     @Override
     public final void Content(Object key, RoomContentLambda content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(533563200);
         int dirty;
         if ((changed & 6) == 0) {
@@ -48,12 +50,12 @@ public final class BundleSaver implements SaveableRegistry {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(this) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // A reusable group keyed by key ensures that a different key gets its own remembered
             // state.
             composerImpl.startReusableGroup(key);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyHolder.empty;
+            EmptyMarker emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 CanSaveCheck canSave = this.canSave;
                 // Only keys that can be stored in a Bundle are accepted; anything else fails here.
@@ -91,13 +93,13 @@ public final class BundleSaver implements SaveableRegistry {
                 composerImpl.reusingGroup = -1;
                 composerImpl.reusing = false;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ContentRestarter(this, key, content, changed, 14);
+            restartScope.updateScope(new ContentRestarter(this, key, content, changed, 14));
         }
     }
 

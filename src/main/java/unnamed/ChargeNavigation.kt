@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -651,7 +653,7 @@ object ChargeNavigation {
     fun rememberTrackedItems(items: List<*>, keys: List<*>, composer: Composer, changed: Int): ArrayList<KeyedItem> {
         // The two remembered sets come from consecutive slots: seenKeys first, then pendingKeys.
         // Swapping these blocks would swap the sets between recompositions.
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         var seenValue = impl.rememberedValue()
         val marker: EmptyMarker = ComposerEmpty.marker
         if (seenValue === marker) {
@@ -686,7 +688,7 @@ object ChargeNavigation {
                 result.add(wrapTrackedItem(item as KeyedItem, keys, seenKeys, pendingKeys, impl, changed and 0x70))
             }
         }
-        impl.end(false)
+        impl.endReplaceGroup()
         // This runs after the replace group is closed, so the key-tracking effects sit in the
         // caller's group, not inside the wrapping group.
         trackItemKeys(result, keys, seenKeys, pendingKeys, impl, changed and 0x70)
@@ -695,7 +697,7 @@ object ChargeNavigation {
 
     @JvmStatic
     fun skillCard(data: SimpleSkillData, status: Int?, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(710123368)
         // Each parameter takes 3 dirty bits. A value of 4 means changed and 2 means unchanged. Bit
         // 0 forces execution.
@@ -703,13 +705,13 @@ object ChargeNavigation {
                 (if (impl.changed(status)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
         // Masking with 0x93 and comparing to 146 skips the body only when every parameter is
         // reported unchanged and no recomposition is forced.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val empty = EmptyModifier.instance
             val clickModifier = TapModifiers.tappable(empty, onClick, false, 7)
             val boxAlignment = Alignments.boxAlignment
             val boxPolicy = BoxPolicies.boxPolicy(boxAlignment, false)
-            val boxKeyHash = impl.compositeKeyHash.hashCode()
-            val boxLocals = impl.currentLocalMap()
+            val boxKeyHash = impl.compoundKeyHash.hashCode()
+            val boxLocals = impl.currentCompositionLocalMap
             val boxModifier = Modifiers.materialize(impl, clickModifier)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
@@ -729,8 +731,8 @@ object ChargeNavigation {
             val setModifier = NodeProperties.setModifier
             NodeUpdater.set(impl, boxModifier, setModifier)
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, impl, 0)
-            val columnKeyHash = impl.compositeKeyHash.hashCode()
-            val columnLocals = impl.currentLocalMap()
+            val columnKeyHash = impl.compoundKeyHash.hashCode()
+            val columnLocals = impl.currentCompositionLocalMap
             val columnModifier = Modifiers.materialize(impl, empty)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -752,12 +754,12 @@ object ChargeNavigation {
                 data.name, nameModifier, AppColors.primaryText, null, TextUnits.sp(13), null, null, 0L,
                 TextAlignment(3), 0L, 2, false, 1, 0, null, impl, 24624, 24960, 240616
             )
-            impl.end(true)
+            impl.endNode()
             // The null and non-null branches use distinct group keys so their slot contents never
             // get mixed. An unknown status still opens an empty group.
             if (status == null) {
                 impl.startReplaceGroup(-1252137885)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-1252137884)
                 // Statuses 0, 1 and 2 map to a label and a tag colour. Any other value draws no
@@ -786,15 +788,15 @@ object ChargeNavigation {
                         false, 0, 0, null, impl, 24960, 0, 262120
                     )
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
             }
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
         // A non-null scope means state was read. The block re-invokes this function with the same
         // arguments on recomposition.
-        impl.endRestartGroup()?.block = SkillCardRecompose(data, status, onClick, changed, 5)
+        impl.endRestartGroup()?.updateScope(SkillCardRecompose(data, status, onClick, changed, 5))
     }
 
     @JvmStatic
@@ -806,17 +808,17 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(538049513)
         val dirty = (if (impl.changedInstance(page)) 4 else 2) or changed or
                 (if (impl.changedInstance(content)) 32 else 16) or (if (impl.changedInstance(onClose)) 256 else 128)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             ScreenScaffolds.titledScreen(
                 page.header,
                 InsetModifiers.withInsets(modifier).then(Sizes.fillMax),
                 null,
                 null,
-                ComposableLambdas.rememberLambda(1374255708, SheetPageContent(onClose, page, content, 1), impl),
+                composableLambda(impl, 1374255708, true, SheetPageContent(onClose, page, content, 1)),
                 impl,
                 24576,
                 12
@@ -824,7 +826,7 @@ object ChargeNavigation {
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = SheetScreenRecompose(page, content, onClose, modifier, changed, 4)
+        impl.endRestartGroup()?.updateScope(SheetScreenRecompose(page, content, onClose, modifier, changed, 4))
     }
 
     @JvmStatic
@@ -837,7 +839,7 @@ object ChargeNavigation {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1111858089)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changed(text)) 4 else 2) or changed
@@ -861,9 +863,9 @@ object ChargeNavigation {
         if (linesDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedInt(maxLines)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(maxLines)) 2048 else 1024)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = EmptyModifier.instance
             }
@@ -885,7 +887,7 @@ object ChargeNavigation {
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = AutoSizeTextRecompose(text, style, resolvedModifier, lines, changed, defaults)
+        impl.endRestartGroup()?.updateScope(AutoSizeTextRecompose(text, style, resolvedModifier, lines, changed, defaults))
     }
 
     @JvmStatic
@@ -902,7 +904,7 @@ object ChargeNavigation {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-847511458)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changed(text)) 4 else 2) or changed
@@ -910,7 +912,7 @@ object ChargeNavigation {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changedLong(fontSize)) 32 else 16)
+            dirty = dirty or (if (impl.changed(fontSize)) 32 else 16)
         }
         val modifierDefault = defaults and 4
         var resolvedModifier = modifier
@@ -924,7 +926,7 @@ object ChargeNavigation {
         if (colorDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedLong(color)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(color)) 2048 else 1024)
         }
         var fullDirty = dirty or 0x6000
         val weightDefault = defaults and 0x20
@@ -936,7 +938,7 @@ object ChargeNavigation {
         }
         var resolvedAlignment = alignment
         if ((0x180000 and changed) == 0) {
-            val alignmentBits = if ((defaults and 0x40) == 0 && impl.changedInt(alignment)) {
+            val alignmentBits = if ((defaults and 0x40) == 0 && impl.changed(alignment)) {
                 1048576
             } else {
                 524288
@@ -951,14 +953,14 @@ object ChargeNavigation {
         if (linesDefault != 0) {
             fullDirty = fullDirty or 0x6000000
         } else if ((changed and 0x6000000) == 0) {
-            fullDirty = fullDirty or (if (impl.changedInt(maxLines)) 67108864 else 33554432)
+            fullDirty = fullDirty or (if (impl.changed(maxLines)) 67108864 else 33554432)
         }
         val resolvedStyle: TextStyle?
-        if (impl.shouldExecute(fullDirty and 1, (fullDirty and 0x2492493) != 38347922)) {
+        if (impl.shouldExecute((fullDirty and 0x2492493) != 38347922, fullDirty and 1)) {
             impl.startDefaults()
             // When re-entered as a restart with valid defaults, the previously resolved arguments
             // are reused and none of the defaults below are recomputed.
-            if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 impl.skipToGroupEnd()
                 if ((defaults and 0x40) != 0) {
                     fullDirty = fullDirty and 0x380000.inv()
@@ -1004,23 +1006,23 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resolvedStyle = style
         }
-        impl.endRestartGroup()?.block = StyledTextRecompose(
+        impl.endRestartGroup()?.updateScope(StyledTextRecompose(
             text, fontSize, resolvedModifier, textColor, resolvedWeight, resolvedAlignment, resolvedStyle, lines,
             changed, defaults
-        )
+        ))
     }
 
     @JvmStatic
     fun depositRow(deposit: Int?, enabled: Boolean, onReturnDeposit: () -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1769675305)
         val dirty = changed or (if (impl.changed(deposit)) 4 else 2) or
-                (if (impl.changedBoolean(enabled)) 32 else 16) or (if (impl.changedInstance(onReturnDeposit)) 256 else 128)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                (if (impl.changed(enabled)) 32 else 16) or (if (impl.changedInstance(onReturnDeposit)) 256 else 128)
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val rowAlignment = Alignments.rowAlignment
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
-            val keyHash = impl.compositeKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentCompositionLocalMap
             val rowModifier = Modifiers.materialize(impl, EmptyModifier.instance)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
@@ -1036,7 +1038,7 @@ object ChargeNavigation {
             NodeUpdater.set(impl, rowModifier, NodeProperties.setModifier)
             if (deposit == null) {
                 impl.startReplaceGroup(1778989376)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1778989377)
                 TextComposables.text(
@@ -1044,30 +1046,30 @@ object ChargeNavigation {
                     AppColors.primaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     24576, 0, 262122
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             RowSpacers.spacer(impl, LayoutWeight(1f, true))
             ActionButtons.button(
                 StringResources.string(impl, R.string.return_deposit), onReturnDeposit, null, enabled, null, 0L, 0L,
                 null, 0L, 20f, 4f, impl, ((dirty shr 3) and 0x70) or 0x30000000 or ((dirty shl 6) and 0x1c00), 6, 500
             )
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = DepositRowRecompose(deposit, enabled, onReturnDeposit, changed, 2)
+        impl.endRestartGroup()?.updateScope(DepositRowRecompose(deposit, enabled, onReturnDeposit, changed, 2))
     }
 
     @JvmStatic
     fun fastReplyRow(changed: Int, composer: Composer, onToggle: () -> Unit, enabled: Boolean) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-628861566)
-        val dirty = changed or (if (impl.changedBoolean(enabled)) 4 else 2) or (if (impl.changedInstance(onToggle)) 32 else 16)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        val dirty = changed or (if (impl.changed(enabled)) 4 else 2) or (if (impl.changedInstance(onToggle)) 32 else 16)
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val rowAlignment = Alignments.rowAlignment
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
-            val keyHash = impl.compositeKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentCompositionLocalMap
             val rowModifier = Modifiers.materialize(impl, EmptyModifier.instance)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
@@ -1087,11 +1089,11 @@ object ChargeNavigation {
             )
             RowSpacers.spacer(impl, LayoutWeight(1f, true))
             Switches.toggle(enabled, onToggle, null, false, null, impl, dirty and 0x7e, 28)
-            impl.end(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = FastReplyRowRecompose(changed, onToggle, enabled)
+        impl.endRestartGroup()?.updateScope(FastReplyRowRecompose(changed, onToggle, enabled))
     }
 
     @JvmStatic
@@ -1105,22 +1107,18 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1141235577)
         val dirty = changed or (if (impl.changed(page)) 4 else 2) or (if (impl.changedInstance(onBack)) 32 else 16) or
                 (if (impl.changedInstance(onPrimaryAction)) 256 else 128) or
                 (if (impl.changedInstance(onSecondaryAction)) 2048 else 1024) or
                 (if (impl.changedInstance(onMoreAction)) 16384 else 8192) or 0x30000
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val screenModifier = InsetModifiers.withInsets(Sizes.fillMax)
             ScreenScaffolds.titledScreenWithActions(
                 page.header, screenModifier, null, null, null,
-                ComposableLambdas.rememberLambda(
-                    1861507193,
-                    DetailPageContent(onBack, page, onPrimaryAction, onSecondaryAction, onMoreAction, 8),
-                    impl
-                ),
+                composableLambda(impl, 1861507193, true, DetailPageContent(onBack, page, onPrimaryAction, onSecondaryAction, onMoreAction, 8)),
                 impl, 196608, 28
             )
             resultModifier = EmptyModifier.instance
@@ -1128,18 +1126,18 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = DetailScreenRecompose(
+        impl.endRestartGroup()?.updateScope(DetailScreenRecompose(
             page, onBack, onPrimaryAction, onSecondaryAction, onMoreAction, resultModifier, changed, 10
-        )
+        ))
     }
 
     @JvmStatic
     fun categorySection(section: CategorySection, labels: Map<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-751961715)
         val dirty = changed or (if (impl.changed(section)) 4 else 2) or (if (impl.changed(labels)) 32 else 16) or 0x180
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val category = section.category
             val title = category.title
             val count = category.count
@@ -1152,7 +1150,7 @@ object ChargeNavigation {
             }
             @Suppress("UNCHECKED_CAST")
             val onAction = action as () -> Unit
-            val body = ComposableLambdas.rememberLambda(1906313234, CategorySectionContent(labels, category, 0), impl)
+            val body = composableLambda(impl, 1906313234, true, CategorySectionContent(labels, category, 0))
             val empty = EmptyModifier.instance
             SectionHeader.show(title, count, onAction, empty, 0f, iconRes, body, impl, 1576320, 16)
             resultModifier = empty
@@ -1160,7 +1158,7 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = CategorySectionRecompose(section, labels, resultModifier, changed, 10)
+        impl.endRestartGroup()?.updateScope(CategorySectionRecompose(section, labels, resultModifier, changed, 10))
     }
 
     @JvmStatic
@@ -1173,17 +1171,17 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-496120514)
         val dirty = (if (impl.changedInstance(page)) 4 else 2) or changed or
                 (if (impl.changedInstance(onBack)) 32 else 16) or (if (impl.changedInstance(onSave)) 256 else 128) or
                 (if (impl.changedInstance(onChange)) 2048 else 1024) or 0x6000
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val screenModifier = InsetModifiers.withInsets(Sizes.fillMax)
             ScreenScaffolds.titledScreenWithActions(
                 page.header, screenModifier, null, null, null,
-                ComposableLambdas.rememberLambda(468010558, EditorPageContent(onBack, onSave, page, onChange, 0), impl),
+                composableLambda(impl, 468010558, true, EditorPageContent(onBack, onSave, page, onChange, 0)),
                 impl, 196608, 28
             )
             resultModifier = EmptyModifier.instance
@@ -1191,7 +1189,7 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = EditorScreenRecompose(page, onBack, onSave, onChange, resultModifier, changed, 26)
+        impl.endRestartGroup()?.updateScope(EditorScreenRecompose(page, onBack, onSave, onChange, resultModifier, changed, 26))
     }
 
     @JvmStatic
@@ -1289,13 +1287,13 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1663319424)
         val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changed(measurePolicy)) 256 else 128)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val keyHash = CompositeKeys.currentHash(impl).hashCode()
             val materialized = Modifiers.materialize(impl, modifier)
-            val locals = impl.currentLocalMap()
+            val locals = impl.currentCompositionLocalMap
             val factory = NodeFactory.shared
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1317,7 +1315,7 @@ object ChargeNavigation {
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = CustomLayoutRecompose(modifier, content, measurePolicy, changed)
+        impl.endRestartGroup()?.updateScope(CustomLayoutRecompose(modifier, content, measurePolicy, changed))
     }
 
     @JvmStatic
@@ -1329,7 +1327,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-720826424)
         var dirty = if ((changed and 6) == 0) {
             (if (impl.changedInstance(items)) 4 else 2) or changed
@@ -1345,7 +1343,7 @@ object ChargeNavigation {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (impl.changedInstance(pendingKeys)) 2048 else 1024)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val itemsState = androidx.compose.runtime.e.f(items, impl)
             val keysState = androidx.compose.runtime.e.f(keys, impl)
             val size = items.size
@@ -1371,7 +1369,7 @@ object ChargeNavigation {
         } else {
             impl.skipToGroupEnd()
         }
-        impl.endRestartGroup()?.block = TrackItemKeysRecompose(items, keys, seenKeys, pendingKeys, changed, 6)
+        impl.endRestartGroup()?.updateScope(TrackItemKeysRecompose(items, keys, seenKeys, pendingKeys, changed, 6))
     }
 
     @JvmStatic
@@ -1383,12 +1381,12 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1200242315)
         val dirty = changed or (if (impl.changed(link)) 4 else 2) or (if (impl.changed(imageUrl)) 32 else 16) or
                 (if (impl.changedInstance(onClick)) 256 else 128) or 0xc00
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val empty = EmptyModifier.instance
             val ratioModifier = AspectRatios.aspectRatio(Sizes.fillWidth(empty, 1f), 1.81f)
             // The remembered click action is rebuilt only when link or onClick is reported
@@ -1405,8 +1403,8 @@ object ChargeNavigation {
                 Shapes.rounded(10f)
             )
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
-            val keyHash = impl.compositeKeyHash.hashCode()
-            val locals = impl.currentLocalMap()
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentCompositionLocalMap
             val boxModifier = Modifiers.materialize(impl, tileModifier)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
@@ -1428,13 +1426,13 @@ object ChargeNavigation {
             DrawableImages.image(
                 2131231525, BoxScopeImpl.instance.align(iconModifier, iconAlignment), null, null, null, 0f, impl, 0, 60
             )
-            impl.end(true)
+            impl.endNode()
             resultModifier = empty
         } else {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = CoverTileRecompose(changed, 1, resultModifier, link, imageUrl, onClick)
+        impl.endRestartGroup()?.updateScope(CoverTileRecompose(changed, 1, resultModifier, link, imageUrl, onClick))
     }
 
     @JvmStatic
@@ -1446,13 +1444,13 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1758653449)
         val dirty = (if (impl.changed(category)) 4 else 2) or changed or
                 (if (impl.changedInstance(popupState)) 32 else 16) or (if (impl.changed(tagColor)) 256 else 128) or 0xc00
         val resultModifier: Modifier
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val body = ComposableLambdas.rememberLambda(1370985973, CategoryTagContent(category, tagColor, 0), impl)
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val body = composableLambda(impl, 1370985973, true, CategoryTagContent(category, tagColor, 0))
             val empty = EmptyModifier.instance
             PopupHost.show(popupState, empty, body, impl, ((dirty shr 3) and 0xe) or 0x1b0, 0)
             resultModifier = empty
@@ -1460,7 +1458,7 @@ object ChargeNavigation {
             impl.skipToGroupEnd()
             resultModifier = modifier
         }
-        impl.endRestartGroup()?.block = CategoryTagRecompose(category, popupState, tagColor, resultModifier, changed, 0)
+        impl.endRestartGroup()?.updateScope(CategoryTagRecompose(category, popupState, tagColor, resultModifier, changed, 0))
     }
 
     @JvmStatic
@@ -1472,7 +1470,7 @@ object ChargeNavigation {
         composer: Composer,
         changed: Int
     ): KeyedItem {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceGroup(-1239021605)
         val keysState = androidx.compose.runtime.e.f(keys, impl)
         val key = item.key
@@ -1481,14 +1479,10 @@ object ChargeNavigation {
         impl.startMovableGroup(-993800456, key)
         val wrapped = KeyedItem(
             item,
-            ComposableLambdas.rememberLambda(
-                -1349345695,
-                TrackedItemContent(pendingKeys, key, seenKeys, keysState, keys, item, 6),
-                impl
-            )
+            composableLambda(impl, -1349345695, true, TrackedItemContent(pendingKeys, key, seenKeys, keysState, keys, item, 6))
         )
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceGroup()
+        impl.endReplaceGroup()
         return wrapped
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import java.util.List;
@@ -37,11 +40,11 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 // The low bit is passed separately so shouldExecute can force a run even when the
                 // parameter check says nothing changed.
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Either the content is emitted or skipToGroupEnd is called; one of the two must
                 // always happen so the composer's group slots stay aligned with the previous
                 // composition.
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -55,8 +58,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -70,8 +73,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_RefreshIndicatorIos16.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     IconComponents.icon(2131231331, null, null, null, null, 0.0f, composerImpl, 0, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -85,8 +88,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -100,8 +103,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     LabelComponents.label(0, 6, composerImpl, null, ParcelReader.getString(composerImpl, R.string.ongoing), null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -115,8 +118,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -130,8 +133,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     RowPlaceholder.render(0, 0, composerImpl, null);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -145,8 +148,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.playlist_empty);
                     // Empty-state card with top padding 100; 3078 are the fixed change flags for
                     // the constant arguments passed here.
@@ -163,8 +166,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String emptyText = ParcelReader.getString(composerImpl, R.string.member_plan_empty);
                     // Same empty state as case 7 but stretched to full width before padding.
                     Card.emptyState(BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
@@ -182,15 +185,15 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 // the receiver, so this body compares it itself and records 4 for changed or 2 for
                 // unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_Header) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_Header) ? 4 : 2;
                 }
                 // With the self-computed bits, (flags & 0x13) equals 18 only when the receiver is
                 // known unchanged (bit 2), bit 16 is set and the force bit 1 is clear; any other
                 // combination means the body must run.
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     IconComponents.icon(2131230971, SizeModifiers.withSize(this_Header.value, modifier), IconTints.ICON_TINT, null, null, 0.0f, composerImpl, 384, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -203,12 +206,12 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 this_NobleInviteContent.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_NobleInviteContent) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_NobleInviteContent) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // The card is centred inside the enclosing box through the receiver's
                     // alignWith, which is why this case compares the receiver.
                     Card.emptyState(this_NobleInviteContent.alignWith(modifier, ArgumentDelegate.center), 2131231406, ParcelReader.getString(composerImpl, R.string.no_invite_record), 0.0f, null, null, null, composerImpl, 0, 120);
@@ -224,25 +227,25 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // Header row: full width, rounded top corners of 16 on the primary colour,
                     // horizontal padding 16 and bottom padding 0 as passed here.
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    ModifierNodeHolder modifierHolder = composerImpl.getModifierHolder();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap modifierHolder = composerImpl.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
-                    NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     // The node group must be opened before the node is created or reused and
                     // closed with endGroup(true) after the children; the Updater calls in between
                     // only run when their value differs from the stored one.
                     composerImpl.beginNodeGroup();
                     // On first composition a new layout node is built; on recomposition the
                     // existing node at this slot is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -274,7 +277,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     long statusSize = PlaybackUtils.spValue(16);
                     TextComponents2.text(statusLabel, rowWeights.weight(((Number) weights.get(2)).floatValue(), modifier, true), headerColor, null, statusSize, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -287,8 +290,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_Column.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
                             ParcelReader.getString(composerImpl, R.string.no_on_air_voice_rooms), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -305,12 +308,12 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     // Bit 8 selects how the seat is compared: without it the comparison uses
                     // changed, with it changedInstance, and the result is folded into bits 4 or 2
                     // as in the other cases.
-                    flags |= ((flags & 8) == 0 ? ((ComposerImpl) composer).changed(seat) : ((ComposerImpl) composer).changedInstance(seat)) ? 4 : 2;
+                    flags |= ((flags & 8) == 0 ? ((Composer) composer).changed(seat) : ((Composer) composer).changedInstance(seat)) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // OccupiedSeat and the three other known seat states each get their own group
                     // key, so switching a seat between occupied and not occupied replaces the
                     // group instead of reusing its slots.
@@ -319,7 +322,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                         // Only the receiver's change bits (flags & 0xe) are forwarded, with 8
                         // added so the callee compares the occupied seat by instance.
                         RealGuy.occupiedSeatView((OccupiedSeat) seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe | 8);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any SeatInfo subtype outside these four is rejected through
                         // noWhenBranch; adding a new seat state needs a branch here or it throws
@@ -331,7 +334,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                         // Forwards only bits 0xe, without the instance-comparison bit used in the
                         // occupied branch.
                         RealGuy.seatView(seat, FlowBuilder.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.42f), 1.0f), composerImpl, flags & 0xe);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -345,8 +348,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.skill), null, null, false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -360,8 +363,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT = ParcelReader.getString(composerImpl, R.string.skill_empty);
                     // Padding here is 20 on top and 24 at the bottom, full width.
                     Modifier modifierT2 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
@@ -378,8 +381,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.feed), null, null, false);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -393,8 +396,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT2 = ParcelReader.getString(composerImpl, R.string.feed_empty_hint);
                     Modifier modifierT3 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
                     Card.emptyState(modifierT3, 2131231397, strT2, 0.0f, null, null, null, composerImpl, 6, 120);
@@ -410,10 +413,10 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 pages.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // These bodies emit nothing: they only skip when allowed, so running them leaves
                 // an empty group.
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -425,8 +428,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 entry.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -437,12 +440,12 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 this_Column2.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_Column2) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_Column2) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(this_Column2.alignWith(modifier, ArgumentDelegate.center), 2131231338, ParcelReader.getString(composerImpl, R.string.no_application_record), 0.0f, null, null,
                             null, composerImpl, 0, 120);
                 } else {
@@ -457,18 +460,18 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 rowScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Modifier headerModifier = ModifierPaddings.padded(Backgrounds.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ColorValues.primary, Shapes.rounded(16.0f, 16.0f, 0.0f, 0.0f, 12)),
                             new DpValue(16.0f), null, null, null, new DpValue(0.0f), null, null, 110);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    ModifierNodeHolder modifierHolder = composerImpl.getModifierHolder();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap modifierHolder = composerImpl.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
-                    NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.beginNodeGroup();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -502,7 +505,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                     // Same clamp as the date cell; 0.35000002 stays as it is.
                     TextComponents2.text(statusLabel, new WeightModifier(!(0.35000002f > Float.MAX_VALUE) ? 0.35000002f : maxWeight, true), headerColor, null, statusSize, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -514,12 +517,12 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 this_Column3.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_Column3) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_Column3) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT4 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue = PlaybackUtils.spValue(16);
@@ -538,12 +541,12 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 this_Column4.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(this_Column4) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(this_Column4) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     String strT5 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor2 = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue2 = PlaybackUtils.spValue(16);
@@ -560,12 +563,12 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 int flags = (Integer) obj3;
                 value.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(value) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(value) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // Passes the receiver's change bits (flags & 0xe) together with the fixed bits
                     // 0xc30 for the other arguments; the image is drawn at a size of 34.
                     ColorUtils.loadImage(value, SizeModifiers.size(modifier, 34.0f), null, IconTints.PLACEHOLDER_COLOR, null, null, null, null, composerImpl, flags & 0xe | 0xc30, 244);
@@ -582,21 +585,21 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 if ((flags & 6) == 0) {
                     // The enum is compared by ordinal through changedInt rather than by reference.
                     int ordinal = status.ordinal();
-                    flags |= ((ComposerImpl) composer).changedInt(ordinal) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(ordinal) ? 4 : 2;
                 }
                 boolean paramsChanged = (flags & 0x13) != 18;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl2 = (Composer) composer;
+                if (composerImpl2.shouldExecute(paramsChanged, forceBit)) {
                     Modifier modifierWithColorFilter = ComposeScreens.withColorFilter(modifier, Shapes.CIRCLE);
                     MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.center, false);
-                    int keyHash = Long.hashCode(composerImpl2.compositeKeyHash);
-                    ModifierNodeHolder modifierHolder = composerImpl2.getModifierHolder();
+                    int keyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap modifierHolder = composerImpl2.getModifierHolder();
                     Modifier materialized = ModifierLayout.materialize(composerImpl2, modifierWithColorFilter);
                     ComposerInternals.MARKER.getClass();
-                    NodeConstructor constructor = ComposeNodeFactory.CONSTRUCTOR;
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.beginNodeGroup();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     } else {
                         composerImpl2.useNode();
@@ -653,7 +656,7 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                             false, 0, 0, null, composerImpl2, 25008, 0, 262120);
                     // Closes the box node opened by beginNodeGroup above; the icon and the label
                     // are its children.
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -666,8 +669,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_ConfirmButtonTunnel.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -679,8 +682,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 boxScope.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -692,8 +695,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_ConfirmButtonTunnel2.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
@@ -705,8 +708,8 @@ public final class ComposableLambda3 implements ComposableLambda4 {
                 this_ConfirmButtonTunnel3.getClass();
                 boolean paramsChanged = (flags & 0x11) != 16;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(forceBit, paramsChanged)) {
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     composerImpl.skipToGroupEnd();
                 }
                 break;

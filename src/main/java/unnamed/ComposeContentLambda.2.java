@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -50,8 +52,8 @@ public final class ComposeContentLambda implements Function2 {
         // the composer allows it.
         boolean changed = (flags & 3) != 2;
         int forced = flags & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldRun(forced, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, forced)) {
             LineLimits lineLimits = this.lineLimits;
             int minLines;
             int maxLines;
@@ -78,24 +80,24 @@ public final class ComposeContentLambda implements Function2 {
             Modifier coreModifier = ModifierFunctions.decorate((minLines != 1 || maxLines != Integer.MAX_VALUE ? modifier.then(new LineHeightModifier(textStyle, minLines, maxLines)) : modifier).then(new MinSizeModifier(textStyle)))
                     .then(new TextFieldCoreElement(focused, this.dragHovered, layoutState, textState, selectionState, this.cursorBrush, writeable, this.scrollState, this.orientation, this.toolbarRequest, this.selectionBehavior));
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(CompanionHolder.DEFAULT_ALIGNMENT, true);
-            int compositeKeyHash = Long.hashCode(composerImpl.keyHash);
-            LocalValues locals = composerImpl.currentLocals();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, coreModifier);
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created on the first composition and reused after that; the setters that
             // follow must run in both cases.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.reuseNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
-            NodeUpdater.set(composerImpl, locals, NodeOps.SET_LOCALS);
-            NodeUpdater.set(composerImpl, compositeKeyHash, NodeOps.SET_KEY_HASH);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             // Attach hook runs once, before the modifier is set.
             NodeUpdater.runOnce(composerImpl, NodeOps.ATTACH_HOOK);
-            NodeUpdater.set(composerImpl, materialized, NodeOps.SET_MODIFIER);
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxLayout.content(new TextLayoutElement(layoutState, textState, textStyle, this.singleLine, this.onTextLayout), composerImpl, 0);
             // Handles are drawn only when the field is writeable, focused and in touch mode.
             if (writeable && focused && (Boolean) ((ObservableValue) selectionState.touchModeState).getValue()) {
@@ -105,13 +107,13 @@ public final class ComposeContentLambda implements Function2 {
                 SelectionHandles.cursorHandle(selectionState, composerImpl, 0);
                 composerImpl.startGroup(-810526873);
                 SelectionHandles.selectionHandles(selectionState, composerImpl, 0);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startGroup(-810390690);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             // When skipped, the whole group is reused as is and nothing below runs.
             composerImpl.skipGroup();

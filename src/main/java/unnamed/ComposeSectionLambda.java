@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import java.util.ArrayList;
@@ -38,12 +42,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 // nothing changed, so the body may be skipped; any other pair of those two bits
                 // forces it to run.
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Case 0 is the plain-text variant: it nests a new instance with index 1
                     // inside the layout, sharing the same model and click handler.
                     ComposeLayoutApplier.apply(null, null, 0L, null,
-                            CrashReport.rememberLambda(-1207119340, new ComposeSectionLambda(this.model, this.onClick, 1), composerImpl),
+                            ComposableLambdaKt.composableLambda(composerImpl, -1207119340, true, new ComposeSectionLambda(this.model, this.onClick, 1)),
                             composerImpl, 24582, 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -55,28 +59,28 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Column body: measure policy, locals, key hash and modifier must be set on
                     // the node in this order between startNode and the closing endGroup(true).
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder locals = composerImpl.currentLocals();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     // A new node is created only on first insertion; on recomposition the existing
                     // node is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(composerImpl, scrollState, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl, scrollState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl, ComposeNodeFactory.updateKeyHash);
-                    ComposeUtils.set(composerImpl, modifier, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     String text = this.model.text;
                     long fontSize = PlaybackUtils.textUnit(17);
                     TextComponents2.basicText(text, null, ColorValues.textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
@@ -94,12 +98,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                         Modifier linkModifier = columnScope.align(baseModifier, ArgumentDelegate.itemAlignment);
                         long linkFontSize = PlaybackUtils.textUnit(14);
                         MenuBuilder.button(linkText, this.onClick, linkModifier, false, null, linkFontSize, 0L, null, 0L, 12.0f, 4.0f, composerImpl, 805502976, 6, 472);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1173790340);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -110,12 +114,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Case 2 is the highlighted variant: it nests case 3, which colours the title
                     // and the diamond amount.
                     ComposeLayoutApplier.apply(null, null, 0L, null,
-                            CrashReport.rememberLambda(-1387509066, new ComposeSectionLambda(this.model, this.onClick, 3), composerImpl),
+                            ComposableLambdaKt.composableLambda(composerImpl, -1387509066, true, new ComposeSectionLambda(this.model, this.onClick, 3)),
                             composerImpl, 24582, 14);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -127,24 +131,24 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ModifierNodeHolder locals = composerImpl.currentLocals();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
-                    ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUtils.set(composerImpl, scrollState, ComposeNodeFactory.setMeasurePolicy);
-                    ComposeUtils.set(composerImpl, locals, ComposeNodeFactory.setLocals);
-                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.setKeyHash);
+                    ComposeUtils.set(composerImpl, scrollState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl, ComposeNodeFactory.updateKeyHash);
-                    ComposeUtils.set(composerImpl, modifier, ComposeNodeFactory.setModifier);
+                    ComposeUtils.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                     // This group covers the annotated string built below and is closed once that
                     // string exists.
                     composerImpl.startReplaceGroup(-1693328808);
@@ -177,7 +181,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     // no-diamond paths keep separate slot groups.
                     if (diamond == null) {
                         composerImpl.startReplaceGroup(1118071721);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1118071722);
                         // Highlight the diamond amount inside the text
@@ -189,7 +193,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                             int end = range.b + 1;
                             spans.add(new MutableRange(spanStyle, start, end, 8));
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     sb.append(text);
                     String plainText = sb.toString();
@@ -201,7 +205,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                         ranges.add(((MutableRange) spans.get(index)).toRange(sb.length()));
                     }
                     AnnotatedString annotatedString = new AnnotatedString(plainText, ranges);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     long fontSize = PlaybackUtils.textUnit(17);
                     TextComponents2.annotatedText(annotatedString, null, ColorValues.textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24576, 0,
                             524266);
@@ -212,12 +216,12 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                         Modifier linkModifier = columnScope.align(baseModifier, ArgumentDelegate.itemAlignment);
                         long linkFontSize = PlaybackUtils.textUnit(14);
                         MenuBuilder.button(linkText, this.onClick, linkModifier, false, null, linkFontSize, 0L, null, 0L, 12.0f, 4.0f, composerImpl, 805502976, 6, 472);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-951919678);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -228,8 +232,8 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boolean changed = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // The default case adds no padding (all four insets are zero).
                     ComposeParam composeParam = new ComposeParam(0.0f, 0.0f, 0.0f, 0.0f);
                     MessageExtraEntity extra = this.model.extra;
@@ -238,7 +242,7 @@ public final class ComposeSectionLambda implements ComposableLambda4 {
                     }
                     // Clickable only when a link is present
                     ComposeLayoutApplier.apply(null, StateCollector.clickable(baseModifier, this.onClick, (link == null ? "" : link).length() > 0, 6), 0L, composeParam,
-                            CrashReport.rememberLambda(-340929644, new ComposeLambdaDispatcher2(13, this.model), composerImpl), composerImpl, 27654, 4);
+                            ComposableLambdaKt.composableLambda(composerImpl, -340929644, true, new ComposeLambdaDispatcher2(13, this.model)), composerImpl, 27654, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

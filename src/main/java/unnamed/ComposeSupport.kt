@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composer
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.serialize.VoiceRoomInvitationStatus
 import com.pk.playone.R
@@ -32,7 +35,7 @@ fun LevelBadge(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-2089965960)
     val flags = changed or (if (impl.changed(level)) 4 else 2) or (if (impl.changed(nickNameStyle)) 32 else 16) or
         (if (impl.changed(modifier)) 256 else 128)
@@ -40,27 +43,27 @@ fun LevelBadge(
     // Each parameter has a three-bit slot holding 4 when changed and 2 when not, shifted by 3 per
     // parameter. The body is skipped only when bit 0 is clear and all three slots read unchanged:
     // 2 + 16 + 128 = 146.
-    if (impl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (impl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val rowModifier = LayoutHelpers.symmetricPaddingWithDefaults(
             Backgrounds.background(modifier, AppColors.badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2
         )
         val verticalAlignment = Alignments.centerVertically
         val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentCompositionLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, measurePolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(impl, localMap, NodeOps.setCompositionLocals)
-        NodeUpdater.set(impl, keyHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, materialized, NodeOps.setModifier)
+        NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
         // A null level counts as 0 and so takes the first icon.
         if (level != null) {
             levelValue = level
@@ -87,13 +90,13 @@ fun LevelBadge(
             nickNameStyle, null, AppColors.badgeText, fontSize, weight, null, 2, 1, 0, null, null, impl,
             ((flags shr 3) and 0xe) or 0x6c06c00, 7778
         )
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = BadgeRestartLambda(level, nickNameStyle, modifier, changed, 2)
+        scope.updateScope(BadgeRestartLambda(level, nickNameStyle, modifier, changed, 2))
     }
 }
 
@@ -105,7 +108,7 @@ fun UserInfoCard(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(257492717)
     var flags: Int
     if ((changed and 6) == 0) {
@@ -131,7 +134,7 @@ fun UserInfoCard(
     }
     // There are five slots, so the body is skipped only when each reads unchanged: 2 + 16 + 128 +
     // 1024 + 8192 = 9362.
-    if (impl.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+    if (impl.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
         val rowModifier = LayoutHelpers.edgePaddingWithDefaults(
             Sizing.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
         )
@@ -139,20 +142,20 @@ fun UserInfoCard(
         val start = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0)
         val rowHash = impl.compoundKeyHash.hashCode()
-        val rowLocals = impl.currentCompositionLocalMap()
+        val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, rowPolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(impl, rowLocals, NodeOps.setCompositionLocals)
-        NodeUpdater.set(impl, rowHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, rowHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, rowMaterialized, NodeOps.setModifier)
+        NodeUpdater.set(impl, rowMaterialized, ComposeUiNode.SetModifier)
         val profile = user.details().profile
         val decorationsChanged = impl.changed(profile?.decorations)
         var decorationKeys = impl.rememberedValue()
@@ -190,30 +193,30 @@ fun UserInfoCard(
         val columnModifier = rowScope.weight(1.0f, emptyModifier, true)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val columnFactory = NodeOps.constructor
+        val columnFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(columnFactory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeOps.setCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(impl, columnLocals, setLocals)
         val columnHashValue: Int = columnHash
-        val setKeyHash = NodeOps.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(impl, columnHashValue, setKeyHash)
         val deactivation = NodeOps.deactivationCheck
         NodeUpdater.apply(impl, deactivation)
-        val setModifier = NodeOps.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         val nameRowModifier = Sizing.fillMaxWidth(emptyModifier, 1.0f)
         val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, impl, 48)
         val nameRowHash = impl.compoundKeyHash.hashCode()
-        val nameRowLocals = impl.currentCompositionLocalMap()
+        val nameRowLocals = impl.currentCompositionLocalMap
         val nameRowMaterialized = ModifierMaterializer.materialize(impl, nameRowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -233,7 +236,7 @@ fun UserInfoCard(
         when (ordinal) {
             0 -> {
                 impl.startReplaceGroup(-1218475633)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             else -> {
                 val iconScale = ContentScales.iconScale
@@ -249,7 +252,7 @@ fun UserInfoCard(
                             iconScale, null, null, 0.0f, impl, 384, 56
                         )
                         Spacers.rowSpacer(rowScope, 4.0f, null, impl, 54, 2)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     2 -> {
                         impl.startReplaceGroup(882537829)
@@ -262,7 +265,7 @@ fun UserInfoCard(
                             iconScale, null, null, 0.0f, impl, 384, 56
                         )
                         Spacers.rowSpacer(rowScope, 4.0f, null, impl, 54, 2)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     else -> throw GroupFailures.unexpectedBranch(impl, -1218477159, false)
                 }
@@ -283,7 +286,7 @@ fun UserInfoCard(
         val levelInfo = user.details().level
         if (levelInfo == null) {
             impl.startReplaceGroup(883603236)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             val levelName = levelInfo.name
             impl.startReplaceGroup(883603237)
@@ -306,14 +309,14 @@ fun UserInfoCard(
                 val clickableBadge = Clickables.clickable(badgeModifier, badgeClick as Function0<*>, false, 7)
                 val currentLevel = user.details().level
                 LevelBadge(currentLevel?.level, levelName, clickableBadge, impl, 0)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-318850468)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(true)
+        impl.endNode()
         val columnScope = ColumnScopeInstance.INSTANCE
         Spacers.columnSpacer(columnScope, 2.0f, null, impl, 54)
         val primary = DecorationLookup.primaryDecoration(decorationMap)
@@ -331,14 +334,14 @@ fun UserInfoCard(
         // 16384 becomes 4.
         content!!.invoke(impl, (flags shr 12) and 0xe)
         // Closes the column, then the outer row, in the reverse order of opening.
-        impl.end(true)
-        impl.end(true)
+        impl.endNode()
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = GroupRestartLambda(user, onCloseClick, onLevelClick, content, changed)
+        scope.updateScope(GroupRestartLambda(user, onCloseClick, onLevelClick, content, changed))
     }
 }
 
@@ -362,7 +365,7 @@ fun TagSection(
     changed1: Int,
     defaults: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(22979171)
     // The first ten parameters fill changed's slots, which is 30 bits. balanceMessageHandler,
     // onReportClick and modifier use changed1.
@@ -389,7 +392,7 @@ fun TagSection(
         flags1 = reportFlags or (if (impl.changed(modifier)) 2048 else 1024)
     }
     val actualModifier: Modifier?
-    if (impl.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170)) {
+    if (impl.shouldExecute((flags and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170, flags and 1)) {
         actualModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
         // The lambda captures the ids, handlers and action states, so a reported change in any of
         // them rebuilds it.
@@ -425,11 +428,11 @@ fun TagSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TagSectionRestartLambda(
+        scope.updateScope(TagSectionRestartLambda(
             user, userId, list, vipRes, rankRes, badgeRes, onRequestFollow, onFollowFailed,
             onClickStartPrivateChatBarButton, processErrorMessage, balanceMessageHandler, onReportClick, handler,
             actualModifier, changed, changed1, defaults
-        )
+        ))
     }
 }
 
@@ -444,7 +447,7 @@ fun ListPanel(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1005711687)
     var flags: Int
     if ((changed and 6) == 0) {
@@ -461,7 +464,7 @@ fun ListPanel(
     if ((changed and 0xc00) == 0) {
         flags = flags or (if (impl.changedInstance(onItem)) 2048 else 1024)
     }
-    if (impl.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+    if (impl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
         val insetsCache: WeakHashMap<*, *> = WindowInsetsHolders.cache
         // The bottom padding is the bottom inset plus 70 dp, and the other sides are 0. For
         // example, a 24 dp inset gives 94 dp.
@@ -487,7 +490,7 @@ fun ListPanel(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = GroupRestartLambda(list, gridState, modifier, onItem, changed, 26)
+        scope.updateScope(GroupRestartLambda(list, gridState, modifier, onItem, changed, 26))
     }
 }
 
@@ -499,20 +502,20 @@ fun ClickableRow(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1994656336)
     // modifier's slot is forced to 0xc00, so changes to it never affect skipping; after a run the
     // restart passes the empty modifier.
-    val flags = changed or (if (impl.changedInt(i)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16) or
+    val flags = changed or (if (impl.changed(i)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16) or
         (if (impl.changedInstance(onItem)) 256 else 128) or 0xc00
     val actualModifier: Modifier?
-    if (impl.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+    if (impl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
         val emptyModifier = ModifierCompanion.INSTANCE
         // The dialog is 280 dp wide. onItem is its first argument, so that slot (bits 6 to 8)
         // moves to slot 0.
         Dialogs.dialog(
             onItem, Sizing.width(emptyModifier, 280.0f), 0L, 0.0f, 0.0f, 0.0f, null,
-            ComposableLambdas.rememberLambda(-312401771, DialogContentLambda(i, 3, onClick, onItem), impl), impl,
+            composableLambda(impl, -312401771, true, DialogContentLambda(i, 3, onClick, onItem)), impl,
             ((flags shr 6) and 0xe) or 0xc00000, 124
         )
         actualModifier = emptyModifier
@@ -522,7 +525,7 @@ fun ClickableRow(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = RowRestartLambda(i, changed, 5, actualModifier, onClick, onItem)
+        scope.updateScope(RowRestartLambda(i, changed, 5, actualModifier, onClick, onItem))
     }
 }
 
@@ -532,35 +535,35 @@ fun SelectGamePrompt(
     modifier: Modifier?,
     onSelectGameClick: Function0<*>?,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-6243487)
     // 0x30 fills modifier's slot, so only onSelectGameClick decides skipping: 0x13 masked against
     // 2 + 16 = 18.
     val flags = changed or (if (impl.changedInstance(onSelectGameClick)) 4 else 2) or 0x30
     val actualModifier: Modifier?
-    if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+    if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = ModifierCompanion.INSTANCE
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeOps.setCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(impl, columnLocals, setLocals)
         val columnHashValue: Int = columnHash
-        val setKeyHash = NodeOps.setCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(impl, columnHashValue, setKeyHash)
         val deactivation = NodeOps.deactivationCheck
         NodeUpdater.apply(impl, deactivation)
-        val setModifier = NodeOps.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         // The clip comes before the background so the fill gets the rounded corners. The 2.15
         // ratio makes a 215 dp wide box 100 dp tall.
@@ -575,7 +578,7 @@ fun SelectGamePrompt(
         )
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
         val boxHash = impl.compoundKeyHash.hashCode()
-        val boxLocals = impl.currentCompositionLocalMap()
+        val boxLocals = impl.currentCompositionLocalMap
         val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -591,7 +594,7 @@ fun SelectGamePrompt(
         val iconModifier = Sizing.size(emptyModifier, 16.0f)
         val tintColor = ColorValue(tint)
         Images.image(2131231372, iconModifier, ContentScales.iconScale, null, tintColor, 0.0f, impl, 432, 40)
-        impl.end(true)
+        impl.endNode()
         Spacers.columnSpacer(ColumnScopeInstance.INSTANCE, 4.0f, null, impl, 54)
         val label = StringResources.stringResource(impl, R.string.select_game)
         val fontSize = TextUnits.sp(12)
@@ -599,7 +602,7 @@ fun SelectGamePrompt(
             label, null, AppColors.captionText, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             impl, 24576, 24960, 241642
         )
-        impl.end(true)
+        impl.endNode()
         actualModifier = emptyModifier
     } else {
         impl.skipToGroupEnd()
@@ -607,7 +610,7 @@ fun SelectGamePrompt(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = PromptRestartLambda(onSelectGameClick, actualModifier, changed, 16)
+        scope.updateScope(PromptRestartLambda(onSelectGameClick, actualModifier, changed, 16))
     }
 }
 
@@ -618,10 +621,10 @@ fun CategoryTabs(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1998115177)
     val flags = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changedInstance(onGameTabSelectedI)) 32 else 16)
-    if (impl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (impl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val listChanged = if ((flags and 0xe) == 4) 1 else 0
         var tabs = impl.rememberedValue()
         // Tabs are rebuilt only when list reports a change. The select-game tab is always appended
@@ -634,14 +637,14 @@ fun CategoryTabs(
         // The tab grid has three columns.
         TabGrids.tabGrid(
             tabs as List<*>, 3, modifier, 14.0f, 10.0f,
-            ComposableLambdas.rememberLambda(-319157466, TabItemLambda(3, onGameTabSelectedI), impl), impl, 224688, 0
+            composableLambda(impl, -319157466, true, TabItemLambda(3, onGameTabSelectedI)), impl, 224688, 0
         )
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = TabsRestartLambda(list, onGameTabSelectedI, modifier, changed, 2)
+        scope.updateScope(TabsRestartLambda(list, onGameTabSelectedI, modifier, changed, 2))
     }
 }
 
@@ -649,28 +652,28 @@ fun CategoryTabs(
  * 游戏Icon
  */
 fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1011464527)
     val flags = (if (impl.changed(game)) 4 else 2) or changed or 0x30
     val actualModifier: Modifier?
-    if (impl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+    if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = ModifierCompanion.INSTANCE
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(impl, columnLocals, NodeOps.setCompositionLocals)
-        NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, columnHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
+        NodeUpdater.set(impl, columnMaterialized, ComposeUiNode.SetModifier)
         // This uses the same clip and 2.15 ratio as the select-game box, so game tiles and the
         // prompt line up.
         AsyncImages.asyncImage(
@@ -685,7 +688,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
             name, null, AppColors.captionText, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             impl, 24576, 24960, 241642
         )
-        impl.end(true)
+        impl.endNode()
         actualModifier = emptyModifier
     } else {
         impl.skipToGroupEnd()
@@ -693,7 +696,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ItemRestartLambda(game, actualModifier, changed, 20)
+        scope.updateScope(ItemRestartLambda(game, actualModifier, changed, 20))
     }
 }
 
@@ -710,30 +713,30 @@ fun VoiceRoomInvitationMessage(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-892590108)
     // status is compared by ordinal only.
     val flags = changed or (if (impl.changed(roomTitle)) 4 else 2) or (if (impl.changed(roomId)) 32 else 16) or
-        (if (impl.changedInt(status.ordinal)) 256 else 128) or (if (impl.changedInt(roomCover)) 2048 else 1024) or
+        (if (impl.changed(status.ordinal)) 256 else 128) or (if (impl.changed(roomCover)) 2048 else 1024) or
         (if (impl.changedInstance(onJoin0rDecline)) 16384 else 8192)
-    if (impl.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
+    if (impl.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
-        val columnLocals = impl.currentCompositionLocalMap()
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, modifier)
-        val factory = NodeOps.constructor
+        val factory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
-        NodeUpdater.set(impl, columnLocals, NodeOps.setCompositionLocals)
-        NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, columnHash, ComposeUiNode.SetCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
-        val title = ComposableLambdas.rememberLambda(1448729375, TitleLambda(roomTitle, 11), impl)
+        NodeUpdater.set(impl, columnMaterialized, ComposeUiNode.SetModifier)
+        val title = composableLambda(impl, 1448729375, true, TitleLambda(roomTitle, 11))
         val shifted = flags shr 6
         // Slots are remapped for the card: roomId moves from slot 1 to 0, roomCover from 3 to 1,
         // and onJoin0rDecline from 4 to 2.
@@ -758,18 +761,18 @@ fun VoiceRoomInvitationMessage(
                 StringResources.stringResource(impl, text), alignModifier, AppColors.statusText, null, TextUnits.sp(12),
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1660271736)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = InvitationRestartLambda(roomTitle, roomId, status, roomCover, onJoin0rDecline, modifier, changed)
+        scope.updateScope(InvitationRestartLambda(roomTitle, roomId, status, roomCover, onJoin0rDecline, modifier, changed))
     }
 }
 
@@ -1002,7 +1005,7 @@ fun readVorbisCommentHeader(data: ParsableByteArray, hasHeader: Boolean, hasFram
 }
 
 fun rememberStateHolder(composer: Composer): SaveableStateHolderImpl {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startReplaceGroup(1967007413)
     val inputs = arrayOf<Any?>()
     var factory = impl.rememberedValue()
@@ -1017,7 +1020,7 @@ fun rememberStateHolder(composer: Composer): SaveableStateHolderImpl {
     ) as SaveableStateHolderImpl
     // The parent registry is read again on every composition, so a new registry is picked up.
     holder.parentRegistry = impl.consume(SaveableLocals.registry) as SaveableStateRegistry?
-    impl.end(false)
+    impl.endReplaceGroup()
     return holder
 }
 
@@ -1026,7 +1029,7 @@ fun rememberStateHolder(composer: Composer): SaveableStateHolderImpl {
  * provides a default factory.
  */
 fun rememberViewModelStoreOwner(composer: Composer): ViewModelStoreOwner? {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     var initializer = impl.rememberedValue()
     val empty = Slots.EMPTY
     if (initializer === empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
@@ -67,14 +69,14 @@ public final class DatePickerContent implements ComposableFunction4 {
         int changed = (Integer) changedArg;
         // Mark the page argument as changed or unchanged so the body can be skipped.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+            changed |= ((Composer) composer).changed(page) ? 32 : 16;
         }
         // The value 144 means page is unchanged (16) with bit 0x80 set and no forced run; only
         // then may the body be skipped.
         boolean shouldRun = (changed & 0x91) != 144;
         int forceRun = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forceRun, shouldRun)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(shouldRun, forceRun)) {
             // An out-of-range page yields null and renders nothing instead of throwing.
             CalendarPage calendarPage = (CalendarPage) CollectionsKt.K(page, CalendarPage.getEntries());
             if (calendarPage == null) {
@@ -97,7 +99,7 @@ public final class DatePickerContent implements ComposableFunction4 {
                         // recomposition.
                         boolean invalid = impl.changed(initialDate) | impl.changed(scrollPosition);
                         Object effect = impl.rememberedValue();
-                        if (invalid || effect == ComposerDefaults.EMPTY) {
+                        if (invalid || effect == Composer.Companion.getEmpty()) {
                             effect = new DatePickerEffectLambda(0, null, initialDate, scrollPosition);
                             impl.updateRememberedValue(effect);
                         }
@@ -105,25 +107,25 @@ public final class DatePickerContent implements ComposableFunction4 {
                         // changes.
                         Effects.launchedEffect(impl, initialDate, (Function2) effect);
                         LayoutMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        LocalValueMap localMap = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+                        LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE);
                         NodeFactory factory = UiNodeOps.constructorFactory;
                         // Creates the column node on first composition and reuses it afterwards;
                         // the setters below must run before the children are emitted.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(impl, measurePolicy, UiNodeOps.setMeasurePolicy);
-                        NodeUpdater.set(impl, localMap, UiNodeOps.setLocalMap);
-                        NodeUpdater.set(impl, keyHash, UiNodeOps.setKeyHash);
+                        NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.apply(impl, UiNodeOps.finishUpdate);
                         Modifier contentModifier = ScrollSupport.scrollVertically(
                             SizeModifiers.fillMaxSize(
-                                ColumnScopeSupport.applyModifierWithWeight(impl, materialized, UiNodeOps.setModifier, 1.0F, true),
+                                ColumnScopeSupport.applyModifierWithWeight(impl, materialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true),
                                 1.0F),
                             scrollPosition,
                             14);
@@ -149,14 +151,14 @@ public final class DatePickerContent implements ComposableFunction4 {
                         ExposureComposables.SendDepositRow(showHeader, depositAmount, onDismiss, null, impl, 0);
                         // Closes the column node, then the replace group, in reverse order of
                         // opening.
-                        impl.end(true);
-                        impl.end(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                         break;
                     }
                 case 1:
                     impl.startReplaceGroup(1775332405);
                     ExposureComposables.ExposureCard(state.cancelCount, state.cancelMaxCount, this.monthState, this.onDateSelected, null, impl, 0);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noWhenBranch(impl, 1996875961, false);

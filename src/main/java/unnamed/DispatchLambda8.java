@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.VoiceRoomMode;
 import com.pk.feature.login.api.model.BindingStatusData;
 import com.pk.feature.voice_room.ui.member_list.VoiceRoomMemberManagerDialog;
@@ -37,7 +39,7 @@ public final class DispatchLambda8 implements Function2 {
         // Each case casts the three captured fields to the types its own constructor call stored
         // in them, so a mismatched kind fails with ClassCastException.
         int kind = this.kind;
-        EmptyMarker2 empty = ComposerConstants.EMPTY;
+        EmptyMarker2 empty = Composer.Companion.getEmpty();
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         boolean fallback = false;
         Object tabKinds = this.tabKinds;
@@ -51,7 +53,7 @@ public final class DispatchLambda8 implements Function2 {
                     RoomScopedViewModel viewModel = (RoomScopedViewModel) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    MemberList.MemberList(function, function1, viewModel, composer, ComposeUtils2.updateChangedFlags(1));
+                    MemberList.MemberList(function, function1, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -66,7 +68,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         BindingCards.BindingStatusCard(data, function, function1, null, instance, 8);
                     } else {
                         instance.skipToGroupEnd();
@@ -80,7 +82,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    GiftMapper.ItemCountRow(itemCount, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    GiftMapper.ItemCountRow(itemCount, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -90,7 +92,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    FragmentExt.GenderOption(gender, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    FragmentExt.GenderOption(gender, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -102,7 +104,7 @@ public final class DispatchLambda8 implements Function2 {
                     ((Integer) o1).getClass();
                     // The constant passed to updateChangedFlags differs by case: 1, 7, 9, 385 or
                     // 391. Each one must match the flag layout of the composable it calls.
-                    ComposeUiHelpers.GameDetailHeader(gameRecord, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(9));
+                    ComposeUiHelpers.GameDetailHeader(gameRecord, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -114,7 +116,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    VoiceRoomComposables.GameRecordRow(gameRecord, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(9));
+                    VoiceRoomComposables.GameRecordRow(gameRecord, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -124,7 +126,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ComposeUpdater.ActionButton(versionedState, bridge, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    ComposeUpdater.ActionButton(versionedState, bridge, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -134,7 +136,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    Button.Button(itemState, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(9));
+                    Button.Button(itemState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -167,7 +169,7 @@ public final class DispatchLambda8 implements Function2 {
                     RecordingViewModel viewModel = (RecordingViewModel) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ModifierLayout.RecordingPanel(lambda, function, viewModel, composer, ComposeUtils2.updateChangedFlags(1));
+                    ModifierLayout.RecordingPanel(lambda, function, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -177,7 +179,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    RoomComposables.RoomUiSection(uiState, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(385));
+                    RoomComposables.RoomUiSection(uiState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -187,7 +189,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    RoomComposables.ModeSelector(mode, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    RoomComposables.ModeSelector(mode, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -197,7 +199,7 @@ public final class DispatchLambda8 implements Function2 {
                     SeatPresenter presenter = (SeatPresenter) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SeatLabels.SeatLabel(text, itemModifier, presenter, composer, ComposeUtils2.updateChangedFlags(7));
+                    SeatLabels.SeatLabel(text, itemModifier, presenter, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -210,7 +212,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         int index = 0;
                         for (Object element : tabs) {
                             int next = index + 1;
@@ -273,7 +275,7 @@ public final class DispatchLambda8 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerInstance instance = (ComposerInstance) composer;
-                    if (instance.shouldExecute(flag, shouldRun)) {
+                    if (instance.shouldExecute(shouldRun, flag)) {
                         int index = 0;
                         for (Object element : tabs) {
                             int next = index + 1;
@@ -327,7 +329,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ItemComposables.ActionItem(actionData, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(391));
+                    ItemComposables.ActionItem(actionData, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(391));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -337,7 +339,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    AppHelpers.WithdrawRuleSection(rule, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(9));
+                    AppHelpers.WithdrawRuleSection(rule, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -347,7 +349,7 @@ public final class DispatchLambda8 implements Function2 {
                     Modifier2 itemModifier = (Modifier2) screen;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ComposeUpdater.EnumTabs(tabsState, function, itemModifier, composer, ComposeUtils2.updateChangedFlags(1));
+                    ComposeUpdater.EnumTabs(tabsState, function, itemModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -357,7 +359,7 @@ public final class DispatchLambda8 implements Function2 {
                     Function0 function1 = (Function0) tabKinds;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    MonthPicker.MonthPicker(month, function, function1, composer, ComposeUtils2.updateChangedFlags(385));
+                    MonthPicker.MonthPicker(month, function, function1, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -30,12 +31,12 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
         switch (i) {
             case 0:
                 ColumnScope2 AnimatedVisibility = (ColumnScope2) obj;
-                ComposerImpl composer = (ComposerImpl) ((Composer) obj2);
+                Composer composer = (Composer) ((Composer) obj2);
                 int intValue = ((Integer) obj3).intValue();
                 AnimatedVisibility.getClass();
                 // Bit 0 of the change flags is passed through; when bits 0 and 4 equal exactly 16,
                 // nothing changed and the body is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The card appears only when redirect is enabled, the voice state is a
                     // VoiceRoomState and searching is active.
                     if (redirectVoiceEnabled && itemView.state().voiceState.value instanceof VoiceRoomState && itemView.state().searchState.value) {
@@ -43,12 +44,12 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
                         // Top padding is 60; mask 13 tells padding to use defaults for the other
                         // parameters, and 120 does the same for Card.
                         EmptyStateViews.Card(ViewUtils.padding(SizeModifiers.fillWidth(companion, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_stacked_children, ResourcesUtils.stringResource(composer, R.string.empty_redirect_voice_room_search), 0.0f, null, null, null, composer, 6, 120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty group keeps group structure aligned between the two branches
                         // so recomposition can match slots.
                         composer.startRestartGroup(-1808316210);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -56,18 +57,18 @@ public final class EmptySearchStateContent implements ComposableLambda4 {
                 return unit;
             default:
                 ColumnScope2 AnimatedVisibility2 = (ColumnScope2) obj;
-                ComposerImpl composer2 = (ComposerImpl) ((Composer) obj2);
+                Composer composer2 = (Composer) ((Composer) obj2);
                 int intValue2 = ((Integer) obj3).intValue();
                 AnimatedVisibility2.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Same condition as case 0; only the string resource and group keys differ.
                     if (redirectVoiceEnabled && itemView.state().voiceState.value instanceof VoiceRoomState && itemView.state().searchState.value) {
                         composer2.startRestartGroup(1893011680);
                         EmptyStateViews.Card(ViewUtils.padding(SizeModifiers.fillWidth(companion, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_stacked_children, ResourcesUtils.stringResource(composer2, R.string.search_user_not_found), 0.0f, null, null, null, composer2, 6, 120);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startRestartGroup(1893318239);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ItemContentRenderer2(
     @JvmField val itemProvider: ItemList,
     @JvmField val selectedItemId: String,
@@ -25,7 +27,7 @@ class ItemContentRenderer2(
         }
         // Work is skipped only when no parameter is known changed, that is the masked flags equal
         // 146.
-        if (composer.shouldExecute(changedFlags and 1, changedFlags and 147 != 146)) {
+        if (composer.shouldExecute(changedFlags and 147 != 146, changedFlags and 1)) {
             // An index past the end of the list yields null and draws nothing.
             val item = itemProvider.getOrNull(itemIndex)
             if (item != null) {
@@ -57,12 +59,12 @@ class ItemContentRenderer2(
                         64
                     )
                 }
-                composer.end(false)
-                composer.end(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
                 // An empty group keeps the group structure balanced when no item exists.
                 composer.startReplaceGroup(-756900763)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData;
 import com.pk.playone.R;
 
@@ -21,36 +26,36 @@ public abstract class PhoneBindingContent {
      * two-bit change flag to $dirty, and the flags sit three bits apart.
      */
     public static final void renderPhoneBindingForm(PhoneBindingState state, Function0 onRegionClick, Function0 onVerifyClick, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-1853722244);
         int $dirty = i | (p.changed(state) ? 4 : 2) | (p.changedInstance(onRegionClick) ? 32 : 16) | (p.changedInstance(onVerifyClick) ? 256 : 128);
         // The body runs unless every flag reports no change; mask 147 covers bit 0 and the three
         // parameter slots. Otherwise the previous output is kept through skipToGroupEnd.
-        if (p.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (p.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.TOP, p, 0);
-            int hashCode = Long.hashCode(p.compoundKeyHash);
-            ModifierNodeHolder localMap = p.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(p.getCompoundKeyHash());
+            CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierLayout.rememberModifierScoped(p, fillWidth);
             ComposerInternals.COMPANION.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(composeConstructor);
             } else {
                 p.useNode();
             }
-            NodeSetter policySetter = ComposeNodeFactory.SET_MEASURE_POLICY;
+            NodeSetter policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(p, rowPolicy, policySetter);
-            NodeSetter localMapSetter = ComposeNodeFactory.SET_LOCAL_MAP;
+            NodeSetter localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(p, localMap, localMapSetter);
             Integer integer = hashCode;
-            NodeSetter nodeSetter = ComposeNodeFactory.SET_KEY_HASH;
+            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(p, integer, nodeSetter);
             ComposeUtils.init(p, ComposeNodeFactory.INIT);
-            NodeSetter nodeSetter2 = ComposeNodeFactory.SET_MODIFIER;
+            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(p, rowModifier, nodeSetter2);
             PasswordResetVerifyBy verifyBy = state.verifyBy;
             int emailCoolDown = state.emailCoolDown;
@@ -70,7 +75,7 @@ public abstract class PhoneBindingContent {
                     long red100 = ColorValues.RED_100;
                     TextFieldUnderline underline = TextFieldUnderline.DEFAULT;
                     UiHelpers3.textField(nicknameHolder, PhoneBindingContent.UNDERLINE, emailModifier, hint, red100, false, null, emailStyle, emailKeyboard, null, null, null, p, 0, 0, 261344);
-                    p.end(false);
+                    p.endReplaceGroup();
                     break;
                 case 2:
                     p.startReplaceGroup(-2080734517);
@@ -80,11 +85,11 @@ public abstract class PhoneBindingContent {
                     // vertically.
                     SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new ErrorLogger(15));
                     RowMeasurePolicy2 innerPolicy = ComposeStyles.rowMeasurePolicy(arrangement, centerVertically, p, 54);
-                    int innerHashCode = Long.hashCode(p.compoundKeyHash);
-                    ModifierNodeHolder innerLocalMap = p.currentCompositionLocalMap();
+                    int innerHashCode = Long.hashCode(p.getCompoundKeyHash());
+                    CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
                     Modifier2 innerModifier = ModifierLayout.rememberModifierScoped(p, phoneRowModifier);
                     p.startReusableNode();
-                    if (p.inserting) {
+                    if (p.getInserting()) {
                         p.createNode(composeConstructor);
                     } else {
                         p.useNode();
@@ -102,12 +107,12 @@ public abstract class PhoneBindingContent {
                     // region data keeps the group structure consistent.
                     if (phoneRegionData == null) {
                         p.startReplaceGroup(1228840384);
-                        p.end(false);
+                        p.endReplaceGroup();
                         regionCode = null;
                     } else {
                         p.startReplaceGroup(1228840385);
                         regionCode = ParcelReader.formatStringResource(R.string.format_region_code, new Object[]{phoneRegionData.country, phoneRegionData.code}, p);
-                        p.end(false);
+                        p.endReplaceGroup();
                     }
                     // With no region selected, the chip shows an empty label.
                     if (regionCode == null) {
@@ -125,8 +130,8 @@ public abstract class PhoneBindingContent {
                     UiHelpers3.textField(nicknameHolder2, PhoneBindingContent.UNDERLINE, phoneModifier, hint2, red1002, false, null, phoneStyle, phoneKeyboard, null, null, null, p, 0, 0, 261344);
                     // Closes the inner row node opened by startReusableNode above, then the case-2
                     // replace group. This order is required.
-                    p.end(true);
-                    p.end(false);
+                    p.endNode();
+                    p.endReplaceGroup();
                     break;
                 default:
                     // Only two verifyBy values are handled. Any other value throws instead of
@@ -142,22 +147,22 @@ public abstract class PhoneBindingContent {
                     if (emailCoolDown != 0) {
                         p.startReplaceGroup(-2079014420);
                         label = ParcelReader.formatStringResource(R.string.send_verify_code_cooling, new Object[]{Integer.valueOf(emailCoolDown)}, p);
-                        p.end(false);
+                        p.endReplaceGroup();
                     } else {
                         label = ObjectUtils.stringResourceGroup(p, -2078892869, R.string.verify, p, false);
                     }
-                    p.end(false);
+                    p.endReplaceGroup();
                     break;
                 case 2:
                     p.startReplaceGroup(-2078768249);
                     if (phoneCoolDown != 0) {
                         p.startReplaceGroup(-2078728786);
                         label = ParcelReader.formatStringResource(R.string.send_verify_code_cooling, new Object[]{Integer.valueOf(phoneCoolDown)}, p);
-                        p.end(false);
+                        p.endReplaceGroup();
                     } else {
                         label = ObjectUtils.stringResourceGroup(p, -2078609157, R.string.verify, p, false);
                     }
-                    p.end(false);
+                    p.endReplaceGroup();
                     break;
                 default:
                     throw ObjectUtils.unmatchedBranch(p, -759804572, false);
@@ -180,15 +185,15 @@ public abstract class PhoneBindingContent {
             // with 112 moves it into the button's slot for its second parameter.
             ItemMapper.button(label, onVerifyClick, null, z, 0L, 0L, null, 24.0f, 4.0f, p, (($dirty >> 3) & 112) | 113246208, 116);
             // Ends the outer row node.
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
         // The restart scope calls this function again with the same arguments when state it read
         // changes.
-        RecomposeScope u = p.endRestartGroup();
+        ScopeUpdateScope u = p.endRestartGroup();
         if (u != null) {
-            u.callback = new ThreeArgRestartLambda(state, onRegionClick, onVerifyClick, i, 12);
+            u.updateScope(new ThreeArgRestartLambda(state, onRegionClick, onVerifyClick, i, 12));
         }
     }
 
@@ -197,25 +202,25 @@ public abstract class PhoneBindingContent {
      * modifier is never compared, because constant 1572864 presets its flag slot.
      */
     public static final void renderBindingDialog(PhoneBindingState state, Function0 onDismiss, Function0 onConfirm, Function0 onSend, Function0 onResend, Function0 onBack, Modifier2 modifier, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(1841337803);
         int $dirty = i | (p.changed(state) ? 4 : 2) | (p.changedInstance(onDismiss) ? 32 : 16) | (p.changedInstance(onConfirm) ? 256 : 128) | (p.changedInstance(onSend) ? 2048 : 1024) | (p.changedInstance(onResend) ? 16384 : 8192) | (p.changedInstance(onBack) ? 131072 : 65536) | 1572864;
         Modifier2 restartModifier;
         // When the body runs, the default modifier is what a restart receives. When the body is
         // skipped, the caller's modifier is kept for the restart.
-        if (p.shouldExecute($dirty & 1, (599187 & $dirty) != 599186)) {
+        if (p.shouldExecute((599187 & $dirty) != 599186, $dirty & 1)) {
             Modifier2 sheetModifier = InsetModifiers.applyInsets(SizeModifiers.FILL_SIZE);
             // Sheet visibility follows state.dialogVisible, and the sheet fills the screen inside
             // the insets.
-            WorkStateCodec.show(state.dialogVisible, sheetModifier, null, null, MessageDisplay.DEFAULT, CrashReport.composableLambda(-1469641013, new ComposeScreenContent(onDismiss, state, onConfirm, onResend, onSend, onBack, 16), p), p, 221184, 12);
+            WorkStateCodec.show(state.dialogVisible, sheetModifier, null, null, MessageDisplay.DEFAULT, ComposableLambdaKt.composableLambda(p, -1469641013, true, new ComposeScreenContent(onDismiss, state, onConfirm, onResend, onSend, onBack, 16)), p, 221184, 12);
             restartModifier = ModifierCompanion.INSTANCE;
         } else {
             p.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RecomposeScope u = p.endRestartGroup();
+        ScopeUpdateScope u = p.endRestartGroup();
         if (u != null) {
-            u.callback = new SevenArgRestartLambda((Object) state, (Object) onDismiss, (ActionCallback) onConfirm, (ActionCallback) onSend, (ActionCallback) onResend, (Object) onBack, (Object) restartModifier, i, 25);
+            u.updateScope(new SevenArgRestartLambda((Object) state, (Object) onDismiss, (ActionCallback) onConfirm, (ActionCallback) onSend, (ActionCallback) onResend, (Object) onBack, (Object) restartModifier, i, 25));
         }
     }
 
@@ -223,10 +228,10 @@ public abstract class PhoneBindingContent {
      * Renders the verification-code input, using the verification_code_hint string as its hint.
      */
     public static final void renderEmailField(NicknameHolder state, Composer composer, int i) {
-        ComposerImpl p = (ComposerImpl) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-888562252);
         int $dirty = i | (p.changed(state) ? 4 : 2);
-        if (p.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (p.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier2 fillWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
             KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
             KeyboardOptions codeKeyboard = KeyboardOptions.withKeyboardType(3, 0, 123);
@@ -240,9 +245,9 @@ public abstract class PhoneBindingContent {
         } else {
             p.skipToGroupEnd();
         }
-        RecomposeScope u = p.endRestartGroup();
+        ScopeUpdateScope u = p.endRestartGroup();
         if (u != null) {
-            u.callback = new TextFieldContentLambda(state, i, 7);
+            u.updateScope(new TextFieldContentLambda(state, i, 7));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
 import kotlin.Unit;
@@ -37,14 +38,14 @@ public final class RewardCardComposable implements ClickCallback2 {
         // If the caller has not yet decided whether scope changed, the bits are computed here: 4
         // means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changedInstance(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changedInstance(scope) ? 4 : 2;
         }
         // The body is skipped only when the low bits equal 18, meaning the scope is unchanged and
         // the composer allows skipping.
         boolean shouldRun = (changed & 0x13) != 18;
         int skipFlag = changed & 1;
-        ComposerImpl compose = (ComposerImpl) composer;
-        if (compose.shouldExecute(skipFlag, shouldRun)) {
+        Composer compose = (Composer) composer;
+        if (compose.shouldExecute(shouldRun, skipFlag)) {
             ItemSize size = this.rewardSize;
             long mTextFontSize;
             if (size == ItemSize.BIG) {
@@ -57,13 +58,13 @@ public final class RewardCardComposable implements ClickCallback2 {
             // padding of 2.
             Modifier columnPadding = ModifierExtensions.paddingValues(scope.weight(1.0F, SizeModifiers.fillMaxHeight(modifier0, 1.0F), true), 0.0F, 0.0F, 2.0F, 0.0F, 11);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.TOP, Alignments.START, compose, 6);
-            int currentCompositeKeyHash = Long.hashCode(compose.compoundKeyHash);
+            int currentCompositeKeyHash = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeUtilsKt.layoutModifier(compose, columnPadding);
-            ComposeConstructor constructor = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 constructor = ComposeNodeAppliers.CONSTRUCTOR;
             // emit the outer column node
             compose.startReusableNode();
-            if (compose.inserting) {
+            if (compose.getInserting()) {
                 compose.createNode(constructor);
             } else {
                 compose.useNode();
@@ -88,7 +89,7 @@ public final class RewardCardComposable implements ClickCallback2 {
                 Object rewardIconLambda = compose.rememberedValue();
                 // The interaction source is created once and then remembered across
                 // recompositions.
-                if (rewardIconLambda == ComposerConstants.EMPTY) {
+                if (rewardIconLambda == Composer.Companion.getEmpty()) {
                     rewardIconLambda = new RewardIconLambda(this.rewardIcon, 3);
                     compose.updateRememberedValue(rewardIconLambda);
                 }
@@ -105,11 +106,11 @@ public final class RewardCardComposable implements ClickCallback2 {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = AlignmentDefaults.START;
             RowMeasurePolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertically, compose, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(compose.compoundKeyHash);
+            int currentCompositeKeyHash2 = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap2 = compose.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeUtilsKt.layoutModifier(compose, firstRowModifier);
             compose.startReusableNode();
-            if (compose.inserting) {
+            if (compose.getInserting()) {
                 compose.createNode(constructor);
             } else {
                 compose.useNode();
@@ -131,11 +132,11 @@ public final class RewardCardComposable implements ClickCallback2 {
             // column.
             compose.endReplaceGroup(true);
             RowMeasurePolicy rowPolicy2 = ComposeStyles.rowMeasurePolicy(start, centerVertically, compose, 48);
-            int currentCompositeKeyHash3 = Long.hashCode(compose.compoundKeyHash);
+            int currentCompositeKeyHash3 = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap3 = compose.getCurrentCompositionLocalMap();
             Modifier rowModifier2 = ComposeUtilsKt.layoutModifier(compose, modifier0);
             compose.startReusableNode();
-            if (compose.inserting) {
+            if (compose.getInserting()) {
                 compose.createNode(constructor);
             } else {
                 compose.useNode();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.api.model.VoiceRoom
 
 /**
@@ -27,7 +28,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderRoom(room: VoiceRoom, arg1: Any?, arg2: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         // 2 marks this lambda as changed, 1 as unchanged
@@ -41,13 +42,13 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         if (scope != null) {
             // The callback keeps the caller's original changed value, not flags. A rerun then
             // recomputes this lambda's own bits.
-            scope.callback = RecomposeCallback(this, room, arg1, arg2, changed)
+            scope.updateScope(RecomposeCallback(this, room, arg1, arg2, changed))
         }
         return result
     }
 
     fun renderSection(arg: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         // The second argument of bitsForSlot follows the block's parameter count, here one
@@ -60,7 +61,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         if (scope != null) {
             // On recomposition this rerenders with the same argument and the caller's original
             // change flags.
-            scope.callback = DispatchLambda7(this, arg, changed, 12)
+            scope.updateScope(DispatchLambda7(this, arg, changed, 12))
         }
         return result
     }
@@ -70,7 +71,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderFlagged(arg1: Any?, flag: Boolean, arg2: Any?, arg3: Any?, arg4: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val bits = if (composerImpl.changed(this)) ComposableLambdaKt.bitsForSlot(2, 6) else ComposableLambdaKt.bitsForSlot(1, 6)
@@ -81,7 +82,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         if (scope != null) {
             // The callback captures every argument, including flag, so a restart replays the same
             // call.
-            scope.callback = FlaggedCallback(this, arg1, flag, arg2, arg3, arg4, changed)
+            scope.updateScope(FlaggedCallback(this, arg1, flag, arg2, arg3, arg4, changed))
         }
         return result
     }
@@ -91,7 +92,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     }
 
     fun renderContent(composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         // There are no forwarded arguments, so the lambda's own bits use slot 0.
@@ -101,13 +102,13 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         if (scope != null) {
             // The restart callback calls invoke(Composer, Int) on this instance again, which comes
             // back to renderContent.
-            scope.callback = EventHandler2(2, this, RoomContentLambda::class.java, "invoke", "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, 10)
+            scope.updateScope(EventHandler2(2, this, RoomContentLambda::class.java, "invoke", "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, 10))
         }
         return result
     }
 
     fun renderItem(arg1: Any?, arg2: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val bits = if (composerImpl.changed(this)) ComposableLambdaKt.bitsForSlot(2, 2) else ComposableLambdaKt.bitsForSlot(1, 2)
@@ -116,13 +117,13 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         val result = function.invoke(arg1, arg2, composerImpl, flags)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.callback = ItemCallback(this, arg1, arg2, changed, 9)
+            scope.updateScope(ItemCallback(this, arg1, arg2, changed, 9))
         }
         return result
     }
 
     fun renderTriple(arg1: Any?, arg2: Any?, arg3: Any?, composer: Composer, changed: Int): Any? {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
         val bits = if (composerImpl.changed(this)) ComposableLambdaKt.bitsForSlot(2, 3) else ComposableLambdaKt.bitsForSlot(1, 3)
@@ -131,7 +132,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         val result = function.invoke(arg1, arg2, arg3, composerImpl, flags)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.callback = RecomposeCallback(this, arg1, arg2, arg3, changed, 4)
+            scope.updateScope(RecomposeCallback(this, arg1, arg2, arg3, changed, 4))
         }
         return result
     }
@@ -141,7 +142,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
     fun trackScope(composer: Composer) {
         // Untracked instances skip scope bookkeeping entirely.
         if (tracked) {
-            val scope = (composer as ComposerImpl).recomposeScope
+            val scope = (composer as Composer).recomposeScope
             if (scope != null) {
                 // Bit 1 marks the scope as used.
                 scope.flags = scope.flags or 1
@@ -182,7 +183,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         return renderItem(p1, p2, p3 as Composer, (p4 as Number).toInt())
     }
 
-    override fun invoke(p1: Any?, p2: Boolean, p3: Any?, p4: Any?, p5: Any?, p6: ComposerImpl, p7: Int): Any? {
+    override fun invoke(p1: Any?, p2: Boolean, p3: Any?, p4: Any?, p5: Any?, p6: Composer, p7: Int): Any? {
         return renderFlagged(p1, p2, p3, p4, p5, p6, p7)
     }
 }

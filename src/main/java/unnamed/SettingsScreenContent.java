@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import android.content.SharedPreferences;
 
 import java.time.LocalDate;
@@ -60,7 +62,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
     public final Object render(Object receiver, Object composerArg, Object changedArg)
     {
         int kind = this.kind;
-        EmptyMarker2 empty = ComposerConstants.Empty;
+        EmptyMarker2 empty = Composer.Companion.getEmpty();
         switch (kind)
         {
             case 0:
@@ -86,8 +88,8 @@ public final class SettingsScreenContent implements  ClickCallback2{
                     // A masked value of 16 means nothing changed and there is no force bit, so the
                     // block may skip. Any other value renders.
                     boolean shouldRender = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if(composerImpl.shouldExecute(changed & 1, shouldRender)) {
+                    Composer composerImpl = (Composer)composer;
+                    if(composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         TabList entries = PickerTab.getEntries();
                         // The page-count lambda is rebuilt only when the entries instance changes
                         // or nothing is remembered yet.
@@ -103,7 +105,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                         CarouselPager pager = ListIndexConstants.rememberPager(0, (Function0)pageCount, composerImpl, 0, 3);
                         // The scroll effect is keyed on pager, entries and tab ordinal, so
                         // selecting a different tab restarts the scroll.
-                        boolean pagerChanged = composerImpl.changed(pager) | composerImpl.changedInstance(entries) | composerImpl.changedInt(tab.ordinal());
+                        boolean pagerChanged = composerImpl.changed(pager) | composerImpl.changedInstance(entries) | composerImpl.changed(tab.ordinal());
                         Object scrollEffect = composerImpl.rememberedValue();
                         if(pagerChanged || scrollEffect == empty) {
                             scrollEffect = new ActionSuspendLambda(pager, entries, tab, null, 14);
@@ -117,7 +119,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                         Integer currentPage = pager.getCurrentPage();
                         // The page-sync effect restarts when any of its inputs change, including
                         // the wrapped tab-change state.
-                        boolean pageChanged = composerImpl.changedInstance(entries) | composerImpl.changed(pager) | composerImpl.changedInt(tab.ordinal()) | composerImpl.changed(tabChangeState);
+                        boolean pageChanged = composerImpl.changedInstance(entries) | composerImpl.changed(pager) | composerImpl.changed(tab.ordinal()) | composerImpl.changed(tabChangeState);
                         Object pageEffect = composerImpl.rememberedValue();
                         List tabs;
                         if(!pageChanged && pageEffect != empty) {
@@ -135,7 +137,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                         DatePickerContent pageContent = new DatePickerContent(selectedDate, rangeState, pickerConfig, scopeAction, selectedMonth, selectedValue, pickAction, closeAction, navigateAction, sessionAction, configAction, this.hideAction, titleAction);
                         // The pager content is wrapped in a keyed composable lambda so it can
                         // recompose separately from this block.
-                        TextUnitKt.Surface(pager, ModifierExtensions.fillSize, null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(-1955461817, pageContent, composerImpl), composerImpl, 48, 16380);
+                        TextUnitKt.Surface(pager, ModifierExtensions.fillSize, null, null, 0, 0.0F, null, null, false, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, -1955461817, true, pageContent), composerImpl, 48, 16380);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -165,14 +167,14 @@ public final class SettingsScreenContent implements  ClickCallback2{
                     int changed = (Integer)changedArg;
                     contentScope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if(composerImpl.shouldExecute(changed & 1, shouldRender)) {
+                    Composer composerImpl = (Composer)composer;
+                    if(composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         CastMarker action;
                         // Both branches open a group with a distinct key, so toggling hideAction
                         // keeps the remember slots apart. When hidden, the action is null.
                         if(this.hideAction) {
                             composerImpl.startReplaceableGroup(1919487906);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             action = null;
                         } else {
                             composerImpl.startReplaceableGroup(1919497951);
@@ -188,7 +190,7 @@ public final class SettingsScreenContent implements  ClickCallback2{
                             }
 
                             action = (CastMarker)remembered;
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
 
                         Function0 actionFunction = (Function0)action;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,8 +34,8 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                 // skip this group.
                 boolean z = (changed & 3) != 2;
 
-                ComposerImpl composer2 = ((ComposerImpl) composer);
-                if (composer2.shouldExecute(changed & 1, z)) {
+                Composer composer2 = ((Composer) composer);
+                if (composer2.shouldExecute(z, changed & 1)) {
                     ComposableContent deferredContent = (ComposableContent) target;
 
                     deferredContent.content(composer2, 0);
@@ -62,12 +63,12 @@ public final class SwitchLambda extends FunctionLambda implements Function2 {
                 int changed = ((Number) p2).intValue();
                 boolean z2 = (changed & 3) != 2;
 
-                ComposerImpl composer3 = ((ComposerImpl) composer);
-                if (composer3.shouldExecute(changed & 1, z2)) {
+                Composer composer3 = ((Composer) composer);
+                if (composer3.shouldExecute(z2, changed & 1)) {
                     Object remembered = composer3.rememberedValue();
                     // The no-op is stored only on the first composition, so every recomposition
                     // reuses the same function instance.
-                    if (remembered == ComposerCompanion.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = ComposeDefaults.NO_OP;
 
                         composer3.updateRememberedValue(remembered);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,15 +24,15 @@ public final class TextComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // The low bits of the flags carry change state. A value of 2 in the two low bits
                 // means nothing changed, so execution may be skipped.
                 boolean changed = (i & 3) != 2;
 
                 int i3 = i & 1;
-                ComposerRuntime composerImpl = (ComposerRuntime) composer;
-                if (composerImpl.shouldExecute(i3, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, i3)) {
                     // The local style is read on each composition, so ambient style changes are
                     // picked up.
                     final Object consume = composerImpl.consume(TextComponents.LOCAL_TEXT_STYLE);
@@ -49,13 +50,13 @@ public final class TextComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 boolean changed = (i & 3) != 2;
 
                 int i3 = i & 1;
-                ComposerRuntime composerImpl = (ComposerRuntime) composer;
-                if (composerImpl.shouldExecute(i3, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, i3)) {
                     final Object consume = composerImpl.consume(TextComponents.LOCAL_TEXT_STYLE);
 
                     TextStyleSpec merge = ((TextStyleSpec) consume).merge(TextStyleSpec.copy(textStyle, color, 0L, null, null, 0L, null, null, 0L, null, null, 16777214));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,8 +37,8 @@ public final class UiLambda implements Function2 {
                 if ((changedFlags & 3) != 2) {
                     changed = true;
                 }
-                ComposerState composerState = (ComposerState) composer;
-                if (composerState.shouldExecute(forceFlag, changed)) {
+                Composer composerState = (Composer) composer;
+                if (composerState.shouldExecute(changed, forceFlag)) {
                     // Large badge: 20dp tall, showing value as text.
                     ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), TextStyleSpec.copyWith(TextUnitValues.baseStyle, Palette.accent, 0, null, null, 0, null, null, 0, null, null, 16777214), null, null, new DpValue(20.0f), null, null, 0, false, 0, composerState, 1572912, 0, 4016);
                 } else {
@@ -50,8 +52,8 @@ public final class UiLambda implements Function2 {
                 if ((smallFlags & 3) != 2) {
                     changed = true;
                 }
-                ComposerState smallState = (ComposerState) smallComposer;
-                if (smallState.shouldExecute(smallForce, changed)) {
+                Composer smallState = (Composer) smallComposer;
+                if (smallState.shouldExecute(changed, smallForce)) {
                     // Smaller badge: 16dp tall, with 17sp bold text.
                     ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), new TextStyleSpec(ColorValues.badgeText, PlaybackUtils.sp(17), FontWeightValues.bold, null, 0, 0, null, 0, 0, 0, null, 16777208), null, null, new DpValue(16.0f), null, null, 0, false, 0, smallState, 1572912, 0, 4016);
                 } else {
@@ -68,7 +70,7 @@ public final class UiLambda implements Function2 {
             case 3:
                 Composer countComposer = (Composer) o;
                 ((Integer) o2).getClass();
-                SharedUtils.CountLabel(value, ComposeUtils2.updateChangedFlags(1), countComposer, ModifierCompanion.INSTANCE);
+                SharedUtils.CountLabel(value, RecomposeScopeImplKt.updateChangedFlags(1), countComposer, ModifierCompanion.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 Composer textComposer = (Composer) o;
@@ -77,8 +79,8 @@ public final class UiLambda implements Function2 {
                 if ((textFlags & 3) != 2) {
                     changed = true;
                 }
-                ComposerState textState = (ComposerState) textComposer;
-                if (textState.shouldExecute(textForce, changed)) {
+                Composer textState = (Composer) textComposer;
+                if (textState.shouldExecute(changed, textForce)) {
                     // Here value is used as a string resource id, not as a number to display.
                     TextComponents2.Text(ParcelReader.stringResource(textState, value), null, ColorValues.labelText, null, PlaybackUtils.sp(17), null, null, 0, null, 0, 0, false, 0, 0, null, textState, 24576, 0, 262122);
                 } else {

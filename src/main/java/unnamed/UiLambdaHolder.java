@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 
@@ -33,12 +34,12 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 0:
                 {
                     ((Boolean) o).booleanValue();
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     // Bits 0 and 4 equal to 16 alone mean unchanged, so the group is skipped
                     // unless bit 0 forces it.
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         AlbumItemView.render((AlbumItem) payload, null, null, null, composer, 0, 14);
                     } else {
                         composer.skipGroup();
@@ -56,16 +57,16 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 2:
                 {
                     long color = ((ColorValue) o).value;
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     // When the caller has not supplied color stability bits, compare the color
                     // now: 4 means changed, 2 means same.
                     if ((changed & 6) == 0) {
-                        changed |= composer.changedValue(color) ? 4 : 2;
+                        changed |= composer.changed(color) ? 4 : 2;
                     }
                     // Here bit 1 joins the mask, so a changed color also forces redraw.
                     boolean dirty = (changed & 0x13) != 18;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         // Shifting by 3 moves the color's change bits into the slot of the
                         // callee's second parameter; mask 0x70 keeps only those three bits.
                         IconRenderer.renderTinted(((IconSpec) payload).content, color, composer, changed << 3 & 0x70);
@@ -76,11 +77,11 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 3:
                 {
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     GiftListing listing = (GiftListing) payload;
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         // Quantity is shown as plain decimal text; price goes through CountBadge.
                         GiftUiComponents.TitleSubtitle(AppStrings.resource(composer, R.string.listing_quantity), String.valueOf(listing.quantity), null, composer, 0);
                         String price = AppStrings.resource(composer, R.string.price);
@@ -92,11 +93,11 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 4:
                 {
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     MyListedGift gift = (MyListedGift) payload;
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         GiftUiComponents.TitleSubtitle(AppStrings.resource(composer, R.string.listing_quantity), String.valueOf(gift.quantity), null, composer, 0);
                         String price = AppStrings.resource(composer, R.string.price);
                         GiftUiComponents.CountBadge(gift.price, 0, composer, null, price);
@@ -109,11 +110,11 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 5:
                 {
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     GiftStock stock = (GiftStock) payload;
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         GiftUiComponents.TitleSubtitle(AppStrings.resource(composer, R.string.stock_quantity), String.valueOf(stock.quantity), null, composer, 0);
                         String value = AppStrings.resource(composer, R.string.value);
                         GiftUiComponents.CountBadge(stock.value, 0, composer, null, value);
@@ -124,17 +125,17 @@ public final class UiLambdaHolder implements ClickCallback2 {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     ((ComposableContent) payload).invoke(composer, 0);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         ContentHost.render((Function2) payload, composer, 0);
                     } else {
                         composer.skipGroup();
@@ -144,10 +145,10 @@ public final class UiLambdaHolder implements ClickCallback2 {
             case 8:
                 {
                     long color = ((ColorValue) o).value;
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         // 48 is passed as fixed change bits for the painter; the color argument is
                         // read but not used.
                         IconPainters.DEFAULT.drawDrawable((Drawable) payload, composer, 48);
@@ -159,10 +160,10 @@ public final class UiLambdaHolder implements ClickCallback2 {
             default:
                 {
                     long color = ((ColorValue) o).value;
-                    UiComposerImpl composer = (UiComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     boolean dirty = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, dirty)) {
+                    if (composer.shouldExecute(dirty, changed & 1)) {
                         // Remote actions draw their icon; a non-RemoteAction payload throws
                         // ClassCastException.
                         IconPainters.DEFAULT.drawIcon(((RemoteAction) payload).getIcon(), composer, 48);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,12 +41,12 @@ public final class VoiceRoomSectionContent implements ComposableContent {
         // When bits 1 and 2 are both clear the caller gave no answer for boxScope, so the composer
         // is asked: 4 means changed, 2 means unchanged.
         if ((flags & 6) == 0) {
-            flags |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+            flags |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
         // Skip when no parameter changed and the composer allows it.
         boolean shouldRender = (flags & 19) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags & 1, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             IconComponents.IconImage(2131231006, boxScope.fillParent(modifierCompanion), ImageBlock.fit, null, null, 0.0f, composerImpl, 384, 56);
             Function1 function1 = this.onAction;
@@ -52,30 +55,30 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             Object clickHandler = composerImpl.rememberedValue();
             // The click handler is rebuilt only when onAction or roomState changed, or when the
             // slot is still empty.
-            if (actionChanged || clickHandler == ComposeEmptyHolder.policy) {
+            if (actionChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new RoomActionInvoker(function1, voiceRoomDisplayInfo, 1);
                 composerImpl.updateRememberedValue(clickHandler);
             }
             UiModifier clickableModifier = ClickModifiers.clickable(modifierCompanion, (Function0) clickHandler, false, 7);
             RowLayout columnLayout = RememberComponents.rememberColumnPolicy(AlignmentDefaults.top, Alignment.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeLayoutInfo localMap = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            ComposeLayoutInfo localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier scopedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, clickableModifier);
             ComposerInternals.Companion.getClass();
-            ComposeConstructor composeConstructor = ComposeNodeFactory.constructor;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A node is created while inserting and reused otherwise. The updates below then set
             // its measure policy, locals, key hash and modifier.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateNode(composerImpl, columnLayout, ComposeNodeFactory.setMeasurePolicy);
-            ComposeUtils.updateNode(composerImpl, localMap, ComposeNodeFactory.setLocals);
-            ComposeUtils.updateNode(composerImpl, keyHash, ComposeNodeFactory.setKeyHash);
+            ComposeUtils.updateNode(composerImpl, columnLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyUpdate(composerImpl, ComposeNodeFactory.deferredUpdate);
-            ComposeUtils.updateNode(composerImpl, scopedModifier, ComposeNodeFactory.setModifier);
+            ComposeUtils.updateNode(composerImpl, scopedModifier, ComposeUiNode.Companion.getSetModifier());
             boolean compact = this.isCompact;
             ColumnScope columnScope = ColumnScope.INSTANCE;
             // Each branch has its own replace group, so toggling isCompact does not reuse the
@@ -83,15 +86,15 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             if (compact) {
                 composerImpl.startReplaceGroup(87222848);
                 MediaUtils.ProgressRow(columnScope, 8.0f, null, composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(87305649);
                 long j = this.animationSeed;
-                boolean seedChanged = composerImpl.changedLong(j);
+                boolean seedChanged = composerImpl.changed(j);
                 Object tipState = composerImpl.rememberedValue();
                 // A new ChipState is made whenever animationSeed changes, dropping the previous
                 // state.
-                if (seedChanged || tipState == ComposeEmptyHolder.policy) {
+                if (seedChanged || tipState == Composer.Companion.getEmpty()) {
                     tipState = new ChipState(j);
                     composerImpl.updateRememberedValue(tipState);
                 }
@@ -102,24 +105,24 @@ public final class VoiceRoomSectionContent implements ComposableContent {
                 Object effect = composerImpl.rememberedValue();
                 // The effect body is rebuilt when the chip state, lifecycle owner or title state
                 // changes. It is launched together with voiceRoomDisplayInfo.
-                if (effectChanged || effect == ComposeEmptyHolder.policy) {
+                if (effectChanged || effect == Composer.Companion.getEmpty()) {
                     effect = new SuspendableTask(chipState, lifecycleOwner, titleState, null, 29);
                     composerImpl.updateRememberedValue(effect);
                 }
                 ComposeHelpers.rememberLaunchedEffect(composerImpl, voiceRoomDisplayInfo, (Function2) effect);
                 VoiceRoomComposablesKt.SwitchVoiceRoomTip(chipState, null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
             UiModifier weightedModifier = columnScope.weighted(modifierCompanion, true);
             Object transition = composerImpl.rememberedValue();
             // Created once with no keys, so the same transition is kept for the lifetime of this
             // slot.
-            if (transition == ComposeEmptyHolder.policy) {
+            if (transition == Composer.Companion.getEmpty()) {
                 transition = new SectionTransition(9);
                 composerImpl.updateRememberedValue(transition);
             }
-            UiComponents.animatedContentWrapper(voiceRoomDisplayInfo, weightedModifier, (Function1) transition, null, "VoiceRoomDisplaySectionAnim", null, ComposableLambdaKt.composableLambda(1464718794, new DisplaySectionBody(function1, 2), composerImpl), composerImpl, 1597832, 40);
+            UiComponents.animatedContentWrapper(voiceRoomDisplayInfo, weightedModifier, (Function1) transition, null, "VoiceRoomDisplaySectionAnim", null, ComposableLambdaKt.composableLambda(composerImpl, 1464718794, true, new DisplaySectionBody(function1, 2)), composerImpl, 1597832, 40);
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
             UiModifier paddedModifier = BaseKeyValue.padding(modifierCompanion, 16.0f, 0.0f, 2);
             float f = this.itemSpacing;
@@ -127,7 +130,7 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             VoiceRoomComposablesKt.VolumeSlider(f, function12, paddedModifier, composerImpl, 384);
             MediaUtils.ProgressRow(columnScope, 16.0f, null, composerImpl, 54);
             // Closes the node started by startReusableNode above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // No input changed, so the whole group is skipped.
             composerImpl.skipToGroupEnd();

@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.GameEntryActions
 import unnamed.GameEntryUi
 import unnamed.GameFragmentClickHandler
@@ -18,15 +18,15 @@ class GameEntryBottomSheetDialogFragment : Hilt_GameEntryBottomSheetDialogFragme
         get() = false
 
     override fun SheetContent(composer: Composer, i: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(-1505639831)
         val i1 = (if (p.changed(this)) 4 else 2) or i
-        if (p.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+        if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             // True only when this instance differs from the last composition, so the callbacks are
             // rebuilt and never capture a stale fragment.
             val thisChanged = (i1 and 0xe) == 4
             var o = p.rememberedValue()
-            if (thisChanged || o === ComposerConstants.Empty) {
+            if (thisChanged || o === Composer.Empty) {
                 o = GameEntryActions(0, this)
                 p.updateRememberedValue(o)
             }
@@ -37,7 +37,7 @@ class GameEntryBottomSheetDialogFragment : Hilt_GameEntryBottomSheetDialogFragme
         val scope = p.endRestartGroup()
         if (scope != null) {
             // The recompose block reruns SheetContent with the original flags.
-            scope.block = GameFragmentClickHandler(this, i, 2)
+            scope.updateScope(GameFragmentClickHandler(this, i, 2))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.pk.feature.gacha.result_dialog
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.e
 import com.pk.data.serialize.GachaType
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +14,7 @@ import unnamed.BoxScopeImpl
 import unnamed.ComposableLambdas
 import unnamed.Composer
 import unnamed.ComposerConstants
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.DrawingAnimation
 import unnamed.MapCompanion
 import unnamed.ModifierCompanion
@@ -48,14 +50,14 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
         get() = lifecycleState
 
     override fun DialogContent(composer: Composer, i: Int) {
-        val p = composer as ComposerImpl
+        val p = composer as Composer
         p.startRestartGroup(866486927)
         // Bit 4 marks this fragment instance as changed since the last composition and 2 as
         // unchanged; the low bits of the incoming flags still decide whether the body must run.
         val i1 = i or (if (p.changedInstance(this)) 4 else 2)
-        if (p.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+        if (p.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             var o = p.rememberedValue()
-            val empty = ComposerConstants.Empty
+            val empty = Composer.Empty
             if (o === empty) {
                 // Seeded once from skipOpenAnimation: when true the result content shows at once
                 // and the open animation is never played.
@@ -68,25 +70,25 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
             val topStart = ArgumentDelegate.topStart
             val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
             val keyHash = java.lang.Long.hashCode(p.compoundKeyHash)
-            val localMap = p.currentCompositionLocalMap()
+            val localMap = p.currentCompositionLocalMap
             val modifier = ModifierCompanion.INSTANCE
             val materialized = ModifierMaterializer.materialize(p, modifier)
-            val constructor = UiNodeOps.constructor
+            val constructor = ComposeUiNode.Constructor
             p.startReusableNode()
             if (p.inserting) {
                 p.createNode(constructor)
             } else {
                 p.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(p, measurePolicy, setMeasurePolicy)
-            val setLocalMap = UiNodeOps.setCompositionLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(p, localMap, setLocalMap)
-            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(p, keyHash, setKeyHash)
             val applyNode = UiNodeOps.applyNode
             NodeUpdater.applyToNode(p, applyNode)
-            val setModifier = UiNodeOps.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(p, materialized, setModifier)
 
             val type = gachaType
@@ -110,7 +112,7 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
                 val imageModifier = SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, center), 390.0f)
                 val innerPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
                 val innerKeyHash = java.lang.Long.hashCode(p.compoundKeyHash)
-                val innerLocalMap = p.currentCompositionLocalMap()
+                val innerLocalMap = p.currentCompositionLocalMap
                 val innerMaterialized = ModifierMaterializer.materialize(p, imageModifier)
                 p.startReusableNode()
                 if (p.inserting) {
@@ -140,18 +142,18 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
                         p.updateRememberedValue(o1)
                     }
                     ResultAnimationPlayer.play(model, fill, 1, null, o1 as Function0<*>, null, null, p, 25008, 104)
-                    p.end(false)
+                    p.endReplaceGroup()
                 } else {
                     p.startReplaceGroup(1419673370)
-                    p.end(false)
+                    p.endReplaceGroup()
                 }
                 // Closes the inner node (true), then its replace group (false); this order must
                 // mirror the starts above.
-                p.end(true)
-                p.end(false)
+                p.endNode()
+                p.endReplaceGroup()
             } else {
                 p.startReplaceGroup(282853817)
-                p.end(false)
+                p.endReplaceGroup()
             }
             // The result content fades in when showResult turns true, either at the end of the
             // animation or from the start when skipped.
@@ -160,19 +162,19 @@ class PrizeResultDialogFragment : Hilt_PrizeResultDialogFragment() {
                 null,
                 null,
                 null,
-                ComposableLambdas.rememberComposableLambda(444430929, PrizeResultContentLambda(this), p),
+                composableLambda(p, 444430929, true, PrizeResultContentLambda(this)),
                 p,
                 24576,
                 14
             )
-            p.end(true)
+            p.endNode()
         } else {
             p.skipToGroupEnd()
         }
         val scope = p.endRestartGroup()
         if (scope != null) {
             // The composer runs this block to recompose only this function with the same flags.
-            scope.block = PrizeResultContentLambda(this, i)
+            scope.updateScope(PrizeResultContentLambda(this, i))
         }
     }
 

@@ -9,7 +9,7 @@ import unnamed.BindingAction
 import unnamed.BindingCallback
 import unnamed.Composer
 import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import unnamed.Composer
 import unnamed.CreationExtrasLambda
 import unnamed.Dialogs
 import unnamed.EventCollectors
@@ -87,18 +87,18 @@ class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneBindingCallback {
 
     @Suppress("UNCHECKED_CAST")
     override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1463987512)
         // Uses changedInstance on the fragment, unlike the other fragments, which compare it with
         // changed.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val uiState = StateCollectors.collectAsState(viewModel.uiState, null, composerImpl, 0, 7)
             // The observer wraps the state holder, so it is rebuilt only when a different holder
             // is collected.
             var invalid = composerImpl.changed(uiState)
             var stateObserver = composerImpl.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (invalid || stateObserver === empty) {
                 stateObserver = StateCallback(uiState, 1)
                 composerImpl.updateRememberedValue(stateObserver)
@@ -183,14 +183,14 @@ class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneBindingCallback {
                     composerImpl,
                     0
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1742651930)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
         }
-        composerImpl.endRestartGroup()?.updateScope = RecomposeLambda(changed, 4, this)
+        composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(changed, 4, this))
     }
 }
