@@ -5,5 +5,5 @@ package unnamed
  */
 data class FeedListDelegateUiState(
     val isLoading: Boolean,
-    val feedUnlockConfirmDialogState: FeedUnlockConfirmDialogState
+    val feedUnlockConfirmDialogState: UnlockState
 )
