@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
@@ -260,7 +261,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
             if (composer.shouldExecute(dirty and 145 != 144, dirty and 1)) {
                var changed = composer.changedInstance(fragment)
                var onPlayAudio: Any? = composer.rememberedValue()
-               val emptyValue = pr2.a
+               val emptyValue = Composer.Empty
                // Each callback is rebuilt only when its captured object changed or no remembered
                // value exists yet. Otherwise the cached lambda is reused, so downstream calls see
                // a stable instance.
@@ -414,7 +415,7 @@ class ComposeLambda4(val index: Int, val captured: Any) : ComposeLambda {
          10 -> {
             val activity = this.captured as VoiceRoomActivity
             val screenState = p1 as pdd
-            val modifier = p2 as oe9
+            val modifier = p2 as Modifier
             val composer = p3 as Composer
             val flags = p4 as Int
             var dirty = flags

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,7 @@ import com.pk.playone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ConfirmDialogContent implements ComposableLambda4 {
+public final class ConfirmDialogContent implements Function3 {
    public final int kind;
    public final String title;
    public final String message;
@@ -23,7 +25,7 @@ public final class ConfirmDialogContent implements ComposableLambda4 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
-      BaseModifier modifier = BaseModifier.EMPTY;
+      Modifier.Companion modifier = Modifier.Companion;
       Object result;
       switch(this.kind) {
       case 0: {

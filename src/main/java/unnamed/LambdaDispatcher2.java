@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Collection;
 import java.util.List;
@@ -40,7 +44,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	 * The captured slots do not follow argument order; invoke case 1 must read them in the same
 	 * mapping.
 	 */
-	public LambdaDispatcher2(Function1 captured2, Function1 captured3, Function2 captured1, Function2 captured9, Function1 captured4, Function1 captured5, Function1 captured6, Function0 captured8, Function0 captured7, Modifier2 captured10, RoomStateViewModel3 captured11, int i) {
+	public LambdaDispatcher2(Function1 captured2, Function1 captured3, Function2 captured1, Function2 captured9, Function1 captured4, Function1 captured5, Function1 captured6, Function0 captured8, Function0 captured7, Modifier captured10, RoomStateViewModel3 captured11, int i) {
 		this.stateIndex = 1;
 		this.captured2 = captured2;
 		this.captured3 = captured3;
@@ -58,7 +62,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	/**
 	 * Trailing int argument is not stored; invoke passes fixed change flags instead.
 	 */
-	public LambdaDispatcher2(ItemList captured1, OrderSkillUiState captured7, StateHolder5 captured9, Function0 captured8, Function1 captured2, Function1 captured3, Function1 captured4, Function1 captured5, Function1 captured6, Function1 captured11, Modifier2 captured10, int i) {
+	public LambdaDispatcher2(ItemList captured1, OrderSkillUiState captured7, StateHolder5 captured9, Function0 captured8, Function1 captured2, Function1 captured3, Function1 captured4, Function1 captured5, Function1 captured6, Function1 captured11, Modifier captured10, int i) {
 		this.stateIndex = 2;
 		this.captured1 = captured1;
 		this.captured7 = captured7;
@@ -76,7 +80,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	/**
 	 * Used for the default case of invoke; stateIndex 6 has no own case label.
 	 */
-	public LambdaDispatcher2(MainViewModel captured2, AnalyticsTracker captured3, TabController captured1, GachaPrizeDependency captured4, RoomListDependency captured5, VoiceRoomNavigator captured6, WebNavigator captured8, UrlBuilder captured7, HomeTabDependency captured9, Modifier2 captured10, BannerAd captured11, int i) {
+	public LambdaDispatcher2(MainViewModel captured2, AnalyticsTracker captured3, TabController captured1, GachaPrizeDependency captured4, RoomListDependency captured5, VoiceRoomNavigator captured6, WebNavigator captured8, UrlBuilder captured7, HomeTabDependency captured9, Modifier captured10, BannerAd captured11, int i) {
 		this.stateIndex = 6;
 		this.captured2 = captured2;
 		this.captured3 = captured3;
@@ -91,7 +95,7 @@ public final class LambdaDispatcher2 implements Function2 {
 		this.captured11 = captured11;
 	}
 
-	public LambdaDispatcher2(TabController captured1, Function1 captured2, Function1 captured3, Function0 captured8, Function1 captured4, Function0 captured7, Function1 captured5, Function0 captured9, Function1 captured6, Modifier2 captured10, TagSearchViewModel captured11, int i) {
+	public LambdaDispatcher2(TabController captured1, Function1 captured2, Function1 captured3, Function0 captured8, Function1 captured4, Function0 captured7, Function1 captured5, Function0 captured9, Function1 captured6, Modifier captured10, TagSearchViewModel captured11, int i) {
 		this.stateIndex = 0;
 		this.captured1 = captured1;
 		this.captured2 = captured2;
@@ -106,7 +110,7 @@ public final class LambdaDispatcher2 implements Function2 {
 		this.captured11 = captured11;
 	}
 
-	public LambdaDispatcher2(UserInfoState captured1, UserProfile2 captured4, Map captured5, UserInfoConfig captured6, List captured9, Function1 captured2, Function0 captured8, Function1 captured3, Function0 captured7, Modifier2 captured10, ComposableLambda4 captured11, int i) {
+	public LambdaDispatcher2(UserInfoState captured1, UserProfile2 captured4, Map captured5, UserInfoConfig captured6, List captured9, Function1 captured2, Function0 captured8, Function1 captured3, Function0 captured7, Modifier captured10, Function3 captured11, int i) {
 		this.stateIndex = 5;
 		this.captured1 = captured1;
 		this.captured4 = captured4;
@@ -121,7 +125,7 @@ public final class LambdaDispatcher2 implements Function2 {
 		this.captured11 = captured11;
 	}
 
-	public LambdaDispatcher2(SystemSettingsUiState captured1, Function0 captured8, Function0 captured7, Function0 captured9, Function0 captured3, Function1 captured2, Function0 captured4, Function0 captured5, Function0 captured6, Function0 captured11, Modifier2 captured10, int i) {
+	public LambdaDispatcher2(SystemSettingsUiState captured1, Function0 captured8, Function0 captured7, Function0 captured9, Function0 captured3, Function1 captured2, Function0 captured4, Function0 captured5, Function0 captured6, Function0 captured11, Modifier captured10, int i) {
 		this.stateIndex = 4;
 		this.captured1 = captured1;
 		this.captured8 = captured8;
@@ -140,7 +144,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	 * Only constructor without a trailing int; its invoke case takes a writer and a section, not a
 	 * composer.
 	 */
-	public LambdaDispatcher2(PlayerProfileViewState captured1, ItemList captured2, RoomContentLambda captured3, PlayerReleaser captured4, ItemList captured5, InfoSectionState captured6, InfoSectionActions captured7, Function0 captured8, ItemList captured9, AdSkillCallback captured10, GiftWallActions captured11) {
+	public LambdaDispatcher2(PlayerProfileViewState captured1, ItemList captured2, ComposableLambda captured3, PlayerReleaser captured4, ItemList captured5, InfoSectionState captured6, InfoSectionActions captured7, Function0 captured8, ItemList captured9, AdSkillCallback captured10, GiftWallActions captured11) {
 		this.stateIndex = 3;
 		this.captured1 = captured1;
 		this.captured2 = captured2;
@@ -182,7 +186,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function1 sixthCallback = (Function1) captured5;
 				Function0 seventhCallback = (Function0) captured9;
 				Function1 eighthCallback = (Function1) captured6;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				TagSearchViewModel tagSearchViewModel = (TagSearchViewModel) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
@@ -201,7 +205,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function1 seventhCallback = (Function1) captured6;
 				Function0 eighthCallback = (Function0) captured8;
 				Function0 ninthCallback = (Function0) captured7;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				RoomStateViewModel3 roomStateViewModel = (RoomStateViewModel3) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
@@ -219,7 +223,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function1 fifthCallback = (Function1) captured5;
 				Function1 sixthCallback = (Function1) captured6;
 				Function1 seventhCallback = (Function1) captured11;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				// This call passes 73 instead of 1, unlike the other composable cases.
@@ -229,7 +233,7 @@ public final class LambdaDispatcher2 implements Function2 {
 			case 3: {
 				PlayerProfileViewState playerProfileViewState = (PlayerProfileViewState) captured1;
 				ItemList feedItems = (ItemList) captured2;
-				RoomContentLambda roomContentLambda = (RoomContentLambda) captured3;
+				ComposableLambda roomContentLambda = (ComposableLambda) captured3;
 				PlayerReleaser playerReleaser = (PlayerReleaser) captured4;
 				ItemList infoItems = (ItemList) captured5;
 				InfoSectionState infoSectionState = (InfoSectionState) captured6;
@@ -262,22 +266,22 @@ public final class LambdaDispatcher2 implements Function2 {
 							FeedItemContent feedItemContent = new FeedItemContent(feedItems, roomContentLambda, 1);
 							// The range size is read once here; keys and content types are looked
 							// up per index from feedItems.
-							indexedWriter.encodeRange(itemCount, keyFunction, contentTypeFunction, new RoomContentLambda(feedItemContent, 837602063, true));
+							indexedWriter.encodeRange(itemCount, keyFunction, contentTypeFunction, ComposableLambdaKt.composableLambdaInstance(837602063, true, feedItemContent));
 							break;
 						}
 					case INFO:
 						String infoKey = ProfileSection.INFO.getKey();
 						ScreenContent screenContent = new ScreenContent(playerProfileViewState, playerReleaser, infoItems, infoSectionState, infoSectionActions, 16);
-						LazyBuilder.item(indexedWriter, infoKey, new RoomContentLambda(screenContent, 686685998, true), 2);
+						LazyBuilder.item(indexedWriter, infoKey, ComposableLambdaKt.composableLambdaInstance(686685998, true, screenContent), 2);
 						break;
 					case MILESTONE:
 						ProfileSection milestoneSection = ProfileSection.MILESTONE;
 						String milestoneKey = milestoneSection.getKey();
 						ContentLambda3 contentLambda = new ContentLambda3(29, milestoneCallback);
-						LazyBuilder.item(indexedWriter, milestoneKey, new RoomContentLambda(contentLambda, -431839707, true), 2);
+						LazyBuilder.item(indexedWriter, milestoneKey, ComposableLambdaKt.composableLambdaInstance(-431839707, true, contentLambda), 2);
 						String milestoneContentKey = HashUtils.concat(milestoneSection.getKey(), "_content");
 						ClickCallback clickCallback = new ClickCallback(milestoneItems, 2);
-						LazyBuilder.item(indexedWriter, milestoneContentKey, new RoomContentLambda(clickCallback, 252716238, true), 2);
+						LazyBuilder.item(indexedWriter, milestoneContentKey, ComposableLambdaKt.composableLambdaInstance(252716238, true, clickCallback), 2);
 						break;
 					case SKILL:
 						ProfileSection skillSection = ProfileSection.SKILL;
@@ -290,7 +294,7 @@ public final class LambdaDispatcher2 implements Function2 {
 						if (!((Collection) skillList).isEmpty() && !((Collection) playerProfileViewState.skillTopBannerList).isEmpty()) {
 							String bannerKey = HashUtils.concat(skillSection.getKey(), "_banner");
 							ProfileScreenLambda bannerContent = new ProfileScreenLambda(16, playerProfileViewState, adSkillCallback);
-							LazyBuilder.item(indexedWriter, bannerKey, new RoomContentLambda(bannerContent, -1762066645, true), 2);
+							LazyBuilder.item(indexedWriter, bannerKey, ComposableLambdaKt.composableLambdaInstance(-1762066645, true, bannerContent), 2);
 						}
 						// With no skills, a single "_empty" placeholder replaces the item range.
 						if (!skillItems.isEmpty()) {
@@ -299,7 +303,7 @@ public final class LambdaDispatcher2 implements Function2 {
 							DispatchingFunction1 dispatchingFunction1 = new DispatchingFunction1(27, keyProvider, skillItems);
 							ItemTypeFunction itemTypeFunction = new ItemTypeFunction(18, skillItems);
 							VoiceRoomItemRenderer voiceRoomItemRenderer = new VoiceRoomItemRenderer(skillItems, playerProfileViewState, adSkillCallback, 14);
-							indexedWriter.encodeRange(size, dispatchingFunction1, itemTypeFunction, new RoomContentLambda(voiceRoomItemRenderer, 802480018, true));
+							indexedWriter.encodeRange(size, dispatchingFunction1, itemTypeFunction, ComposableLambdaKt.composableLambdaInstance(802480018, true, voiceRoomItemRenderer));
 							break;
 						} else {
 							LazyBuilder.item(indexedWriter, HashUtils.concat(skillSection.getKey(), "_empty"), ChargeNavigation.skillEmpty, 2);
@@ -309,14 +313,14 @@ public final class LambdaDispatcher2 implements Function2 {
 						ProfileSection giftSection = ProfileSection.GIFT;
 						String giftKey = giftSection.getKey();
 						ComposeLambdaDispatcher2 composeLambdaDispatcher2 = new ComposeLambdaDispatcher2(15, giftWallActions);
-						LazyBuilder.item(indexedWriter, giftKey, new RoomContentLambda(composeLambdaDispatcher2, -1343504857, true), 2);
+						LazyBuilder.item(indexedWriter, giftKey, ComposableLambdaKt.composableLambdaInstance(-1343504857, true, composeLambdaDispatcher2), 2);
 						GiftWallSummary giftWallSummary = playerProfileViewState.giftWallSummaryData;
 						// Gift content is added only when summary data exists; otherwise only the
 						// header shows.
 						if (giftWallSummary != null) {
 							String giftContentKey = HashUtils.concat(giftSection.getKey(), "_content");
 							ProfileScreenLambda giftWallContent = new ProfileScreenLambda(15, giftWallSummary, giftWallActions);
-							LazyBuilder.item(indexedWriter, giftContentKey, new RoomContentLambda(giftWallContent, 351204992, true), 2);
+							LazyBuilder.item(indexedWriter, giftContentKey, ComposableLambdaKt.composableLambdaInstance(351204992, true, giftWallContent), 2);
 							break;
 						}
 						break;
@@ -339,7 +343,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function0 seventhCallback = (Function0) captured5;
 				Function0 eighthCallback = (Function0) captured6;
 				Function0 ninthCallback = (Function0) captured11;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				StateCollector.SystemSettingsContent(systemSettingsUiState, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -355,8 +359,8 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function0 secondCallback = (Function0) captured8;
 				Function1 thirdCallback = (Function1) captured3;
 				Function0 fourthCallback = (Function0) captured7;
-				Modifier2 modifier = (Modifier2) captured10;
-				ComposableLambda4 composableLambda = (ComposableLambda4) captured11;
+				Modifier modifier = (Modifier) captured10;
+				Function3 composableLambda = (Function3) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				UserProfileComposables.UserInfoContent(userInfoState, userProfile, map, userInfoConfig, list, firstCallback, secondCallback, thirdCallback, fourthCallback, modifier, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -372,7 +376,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				WebNavigator webNavigator = (WebNavigator) captured8;
 				UrlBuilder urlBuilder = (UrlBuilder) captured7;
 				HomeTabDependency homeTabDependency = (HomeTabDependency) captured9;
-				Modifier2 modifier = (Modifier2) captured10;
+				Modifier modifier = (Modifier) captured10;
 				BannerAd bannerAd = (BannerAd) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();

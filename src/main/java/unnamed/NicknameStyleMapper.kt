@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -569,7 +571,7 @@ object NicknameStyleMapper {
     fun labelChip(
         source: String,
         label: String,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         fontSize: Long,
         lineCount: Int,
         composer: Composer,
@@ -690,7 +692,7 @@ object NicknameStyleMapper {
                 // 1 reads 4, i.e. 32) changed, or when nothing is remembered yet.
                 val callbackChanged = (if ((dirty and 0x70) != 32) 0 else 1) or (if ((dirty and 0xe) != 4) 0 else 1)
                 var callback = impl.rememberedValue()
-                if (callbackChanged != 0 || callback === ComposerMarkers.EMPTY) {
+                if (callbackChanged != 0 || callback === Composer.Empty) {
                     callback = SelectionVmCallback(0, options, selected)
                     impl.updateRememberedValue(callback)
                 }
@@ -722,7 +724,7 @@ object NicknameStyleMapper {
         onItemClick: Function1<*, *>?,
         onSelectAll: Function0<*>?,
         onComplete: Function0<*>?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -734,9 +736,9 @@ object NicknameStyleMapper {
                 (if (impl.changedInstance(onItemClick)) 32 else 16) or
                 (if (impl.changedInstance(onSelectAll)) 256 else 128) or
                 (if (impl.changedInstance(onComplete)) 2048 else 1024) or 0x6000
-        val resultModifier: UiModifier?
+        val resultModifier: Modifier?
         if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val sheetModifier = InsetModifiers.bottomInsetPadding(
                 PaddingModifiers.paddingHV(
                     BackgroundModifiers.background(SizeModifiers.heightOf(empty, 450.0F), Palette.WHITE, SheetShapes.TOP),
@@ -830,7 +832,7 @@ object NicknameStyleMapper {
             // The grid items are rebuilt when onItemClick (32) or state (4) reads changed.
             val itemsChanged = (if ((dirty and 0x70) == 32) 1 else zeroFlag) or (if ((dirty and 0xe) != 4) 0 else 1)
             var gridItems = impl.rememberedValue()
-            if (itemsChanged != 0 || gridItems === ComposerMarkers.EMPTY) {
+            if (itemsChanged != 0 || gridItems === Composer.Empty) {
                 gridItems = GridItemsBuilder(29, state, onItemClick)
                 impl.updateRememberedValue(gridItems)
             }
@@ -865,8 +867,8 @@ object NicknameStyleMapper {
     fun titledRow(
         title: String?,
         subtitle: String?,
-        modifier: UiModifier?,
-        trailing: ComposableBlock?,
+        modifier: Modifier?,
+        trailing: ComposableLambda?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -878,7 +880,7 @@ object NicknameStyleMapper {
         val base = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(subtitle)) 32 else 16)
         val modifierDefault = defaults and 4
         val dirty: Int
-        var resolvedModifier: UiModifier?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = base or 0x180
             resolvedModifier = modifier
@@ -888,7 +890,7 @@ object NicknameStyleMapper {
         }
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (modifierDefault != 0) {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
             }
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 SizeModifiers.minSize(resolvedModifier, 60.0F, 0.0F, 2), 20.0F, 0.0F, 2
@@ -967,7 +969,7 @@ object NicknameStyleMapper {
         onTertiaryAction: Function0<*>,
         onExtraAction: Function0<*>,
         onCloseAction: Function0<*>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1010,7 +1012,7 @@ object NicknameStyleMapper {
      */
     fun pagingList(
         items: PagingItems,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         listState: ListState?,
         contentPadding: Insets?,
         reverseLayout: Boolean,
@@ -1039,7 +1041,7 @@ object NicknameStyleMapper {
             dirty = changed
         }
         val modifierDefault = defaults and 2
-        var resolvedModifier: UiModifier?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
             resolvedModifier = modifier
@@ -1172,7 +1174,7 @@ object NicknameStyleMapper {
                 emptySlot = emptyContent
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                 }
                 if ((defaults and 4) != 0) {
                     state = ListStates.rememberState(0, impl, 3)
@@ -1257,7 +1259,7 @@ object NicknameStyleMapper {
             // The visible flag is recreated, starting as true, whenever items reads changed.
             val itemsChanged = if (itemsBits != 4 && ((dirtyAll and 8) == 0 || !impl.changed(items))) 0 else 1
             var visibleState = impl.rememberedValue()
-            val empty = ComposerMarkers.EMPTY
+            val empty = Composer.Empty
             if (itemsChanged != 0 || visibleState === empty) {
                 visibleState = androidx.compose.runtime.e.e(true)
                 impl.updateRememberedValue(visibleState)
@@ -1307,7 +1309,7 @@ object NicknameStyleMapper {
      */
     fun refreshablePagingList(
         items: PagingItems,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         listState: ListState?,
         refreshing: Boolean,
         onRefresh: Function0<*>?,
@@ -1462,7 +1464,7 @@ object NicknameStyleMapper {
                     val refreshChanged =
                         if ((dirtyAll and 0xe) != 4 && ((dirtyAll and 8) == 0 || !impl.changedInstance(items))) 0 else trueBit
                     var reference = impl.rememberedValue()
-                    if (refreshChanged != 0 || reference === ComposerMarkers.EMPTY) {
+                    if (refreshChanged != 0 || reference === Composer.Empty) {
                         // The default onRefresh is a remembered reference to items.refresh,
                         // rebuilt when items reads changed.
                         reference = MethodReference(0, items, PagingItems::class.java, "refresh", "refresh()V", 0, 9)
@@ -1531,7 +1533,7 @@ object NicknameStyleMapper {
         info: PromptInfo?,
         onConfirm: Function0<*>,
         onDismiss: Function0<*>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1562,7 +1564,7 @@ object NicknameStyleMapper {
         subtitle: String,
         onClick: ClickAction?,
         onAction: ClickAction?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1593,7 +1595,7 @@ object NicknameStyleMapper {
         lineCount: Int,
         changed: Int,
         composer: Composer,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         source: String,
         label: String
     ) {
@@ -1608,10 +1610,10 @@ object NicknameStyleMapper {
         }
         // 0xd80 marks slots 2 and 3 as 6, so they never trigger a run.
         val dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (impl.changed(label)) 32 else 16) else dirty) or 0xd80
-        val resultModifier: UiModifier?
+        val resultModifier: Modifier?
         if (impl.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
             val shape = CornerShapes.rounded(4.0F)
-            val empty = EmptyModifier.INSTANCE
+            val empty = Modifier
             val chipModifier = PaddingModifiers.paddingHV(
                 BackgroundModifiers.background(DrawingUtils.clip(empty, shape), AppColors.CHIP_BACKGROUND, Shapes.RECTANGLE),
                 4.0F, 2.0F

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
@@ -23,7 +23,7 @@ class ScreenContentLambda2(
     @JvmField val secondCapture: Any?,
     @JvmField val thirdCapture: Any?,
     @JvmField val switchId: Int,
-) : ComposableLambda4 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The first parameter is stored as secondCapture and the lambda as firstCapture, so the
@@ -117,7 +117,7 @@ class ScreenContentLambda2(
         // the groups this body would have emitted.
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val column = ColumnScope.instance
-            val base = BaseModifier.instance
+            val base = Modifier
             AppBars.topBar("", null, onBack, null, null, 0L, 0L, composer, 6, 122)
             val padded = ModifierExtras.insetsPadding(
                 Insets.navigationBarsPadding(Sizes.fillMaxSize), null, null, null, null,
@@ -131,7 +131,7 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             // On the first pass the composer is inserting and builds a new node from the factory.
             // On later passes it reuses the node already at this position, and the setters below
@@ -141,18 +141,18 @@ class ScreenContentLambda2(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
             // Node properties are applied in a fixed order: measure policy, composition locals,
             // key hash, a deferred apply step, then the modifier. Each nested layout in this class
             // keeps the same order.
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = NodeOps.setLocalMap
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val title = StringResources.get(composer, R.string.welcome_new_version)
             val textColor = AppColors.primaryText
@@ -283,19 +283,19 @@ class ScreenContentLambda2(
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
-            val factory = ComposeUiNode.Constructor
+            val materialized = ModifierMaterializer.materialize(composer, Modifier)
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             AppBars.topBar(StringResources.get(composer, R.string.skill_category), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             // The horizontal inset of 20 is applied to the grid itself; the top bar above it spans
             // the full width.
@@ -340,18 +340,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val contentFlags = 6
             val boxScope = BoxScopeInstance.instance
             // The content receives the box scope instance and flags 6, so it always composes
@@ -364,7 +364,7 @@ class ScreenContentLambda2(
                 // Each branch has its own replace-group key, so the overlay's slots are dropped
                 // rather than reused when the flag flips.
                 composer.startReplaceGroup(-1243549154)
-                Overlays.content(overlay, boxScope.align(BaseModifier.instance, Alignment.center), composer, 0)
+                Overlays.content(overlay, boxScope.align(Modifier, Alignment.center), composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1243384265)
@@ -391,25 +391,25 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val profile = state.profile
             val stats = state.stats
             val decoration: DecorationData? = state.decoration
             // A null decoration passes a null effect to the header instead of failing.
             ProfileHeaders.header(profile, stats, decoration?.effect, null, composer, 0)
             val gridModifier = Paddings.sides(
-                Backgrounds.color(BaseModifier.instance, AppColors.cardBackground, AppBars.rectangle).then(fillMaxSize),
+                Backgrounds.color(Modifier, AppColors.cardBackground, AppBars.rectangle).then(fillMaxSize),
                 0.0f, 4.0f, 0.0f, 0.0f, 13,
             )
             val columns = FixedColumns(3)
@@ -476,23 +476,23 @@ class ScreenContentLambda2(
                 ComposableLambdas.remember(148472790, BindActionLambda(4, state, onConfirm), composer), null, 0L, 0L, composer, 3072, 114)
             val top = DpValue(10.0f)
             val bottom = DpValue(16.0f)
-            val padded = ModifierExtras.insetsPadding(BaseModifier.instance, null, null, top, null, null, bottom, null, 91)
+            val padded = ModifierExtras.insetsPadding(Modifier, null, null, top, null, null, bottom, null, 91)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val accountCheck = state.accountCheck
             val isError = accountCheck is AccountError
             val accountMessage: String?
@@ -570,24 +570,24 @@ class ScreenContentLambda2(
             AppBars.topBar(StringResources.get(composer, R.string.rename_album_title), null, onBack, null, null, 0L, 0L, composer, 0, 122)
             val top = DpValue(14.0f)
             val bottom = DpValue(0.0f)
-            val base = BaseModifier.instance
+            val base = Modifier
             val padded = ModifierExtras.insetsPadding(base, top, null, null, null, bottom, null, null, 110)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val label = StringResources.get(composer, R.string.album_title)
             val labelSize = TextUnits.sp(13)
             val textColor = AppColors.primaryText
@@ -650,7 +650,7 @@ class ScreenContentLambda2(
         val onCancel = secondCapture as () -> Unit
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val base = BaseModifier.instance
+            val base = Modifier
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             // The column centres its children horizontally, so the title, tip and buttons line up
             // on the dialog's centre line.
@@ -658,18 +658,18 @@ class ScreenContentLambda2(
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val title = StringJoins.concat(StringResources.get(composer, R.string.switch_to), InputRules.displayName(type, composer))
             val textColor = AppColors.primaryText
             Texts.text(title, null, textColor, null, TextUnits.sp(17), null, FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
@@ -796,24 +796,24 @@ class ScreenContentLambda2(
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.password_change), null, onBack, null, null, 0L, 0L, composer, 0, 122)
-            val base = BaseModifier.instance
+            val base = Modifier
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 20.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val newPassword = state.newPassword
             val confirmPassword = state.confirmPassword
             ChangePasswordFields.newPasswordField(newPassword, composer, 0)
@@ -843,24 +843,24 @@ class ScreenContentLambda2(
         val onOptionClick = thirdCapture as (Any?) -> Unit
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val base = BaseModifier.instance
+            val base = Modifier
             val fullWidth = Sizes.fillMaxWidth(base, 1.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             // The header is clickable across its full padded width, not just over its text.
             FilterSections.header(
                 Interactions.clickable(Paddings.sides(Sizes.fillMaxWidth(base, 1.0f), 16.0f, 0.0f, 10.0f, 0.0f, 10), onHeaderClick, false, 7),
@@ -920,7 +920,7 @@ class ScreenContentLambda2(
                     muteClick = reference
                 }
                 val onMuteClick = muteClick as () -> Unit
-                val base = BaseModifier.instance
+                val base = Modifier
                 Images.image(muteIcon, Sizes.size(ModifierExtras.plainClickable(base, onMuteClick, false, 7), 32.0f), null, null, null, 0.0f, composer, 0, 60)
                 // The scope's change bits are passed on with 0x30, so the spacer sees the same
                 // row-scope status as this body.
@@ -957,7 +957,7 @@ class ScreenContentLambda2(
         val secondAction = secondCapture as () -> Unit
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            DispatchSheets.content(model, firstAction, secondAction, Sizes.fillMaxWidth(BaseModifier.instance, 1.0f), composer, 3080)
+            DispatchSheets.content(model, firstAction, secondAction, Sizes.fillMaxWidth(Modifier, 1.0f), composer, 3080)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1076,7 +1076,7 @@ class ScreenContentLambda2(
                 composer.updateRememberedValue(clickHandler)
             }
             val click = clickHandler as () -> Unit
-            LazyGrids.optionRow(option, Interactions.clickable(BaseModifier.instance, click, false, 7), composer, 0)
+            LazyGrids.optionRow(option, Interactions.clickable(Modifier, click, false, 7), composer, 0)
             Spacers.vertical(column, 14.0f, null, composer, 48)
         } else {
             composer.skipToGroupEnd()
@@ -1096,20 +1096,20 @@ class ScreenContentLambda2(
             val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(15)), Alignment.top, composer, 6)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val base = BaseModifier.instance
+            val base = Modifier
             val materialized = ModifierMaterializer.materialize(composer, base)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, rowPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val itemSize = Sizes.fixedSize(base, 64.0f, 40.0f)
             // An empty list still emits one 64 by 40 spacer, so the row keeps the height of a
             // single chip instead of collapsing.
@@ -1141,18 +1141,18 @@ class ScreenContentLambda2(
                     val itemKeyHash = composer.compoundKeyHash.hashCode()
                     val itemLocalMap = composer.currentCompositionLocalMap
                     val itemMaterialized = ModifierMaterializer.materialize(composer, itemModifier)
-                    val itemFactory = ComposeUiNode.Constructor
+                    val itemFactory = NodeOps.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(itemFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, itemLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, itemKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, boxPolicy, NodeOps.setMeasurePolicy)
+                    NodeUpdater.set(composer, itemLocalMap, NodeOps.setLocalMap)
+                    NodeUpdater.set(composer, itemKeyHash, NodeOps.setKeyHash)
                     NodeUpdater.apply(composer, NodeOps.applyDeferred)
-                    NodeUpdater.set(composer, itemMaterialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, itemMaterialized, NodeOps.setModifier)
                     Texts.text(option.amount.toString(), null, ColorValue.selectedText, null, TextUnits.sp(14), null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1597824, 0, 262058)
                     // This closes the per-option box before the next iteration, so each chip is a
@@ -1262,24 +1262,24 @@ class ScreenContentLambda2(
             AppBars.topBar(StringResources.get(composer, R.string.group_talk_topic_title), null, onBack,
                 ComposableLambdas.remember(-701238454, TopBarActionLambda(18, onAction), composer), null, 0L,
                 0L, composer, 3072, 114)
-            val base = BaseModifier.instance
+            val base = Modifier
             val padded = Paddings.all(Sizes.fillMaxWidth(base, 1.0f), 16.0f)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val bannerWidth = Sizes.fillMaxWidth(base, 1.0f)
             val startColor = AppColors.gradientStart
             val endColor = AppColors.gradientEnd
@@ -1341,29 +1341,29 @@ class ScreenContentLambda2(
             changedFlags = changedFlags or (if (composer.changed(scope)) 4 else 2)
         }
         if (composer.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
-            val base = BaseModifier.instance
+            val base = Modifier
             val headerPadding = Paddings.withDefaults(base, 6.0f, 0.0f, 2)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, headerPadding)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = NodeOps.setLocalMap
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val cancelModifier = Interactions.clickable(base, onCancel, false, 7)
             val cancelLabel = StringResources.get(composer, R.string.cancel)
@@ -1491,7 +1491,7 @@ class ScreenContentLambda2(
         val players = thirdCapture as List<*>
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-            val fullWidth = Sizes.fillMaxWidth(BaseModifier.instance, 1.0f)
+            val fullWidth = Sizes.fillMaxWidth(Modifier, 1.0f)
             val selectedKey = sectionState.selectedKey
             // Each bound reference is remembered in its own slot and rebuilt only when the
             // viewModel changes. changed compares by equality here, not by instance.
@@ -1547,19 +1547,19 @@ class ScreenContentLambda2(
             val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, BaseModifier.instance)
-            val factory = ComposeUiNode.Constructor
+            val materialized = ModifierMaterializer.materialize(composer, Modifier)
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, NodeOps.setLocalMap)
+            NodeUpdater.set(composer, keyHash, NodeOps.setKeyHash)
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             SectionBlocks.block(data, firstAction, secondAction, null, composer, 0)
             Spacers.vertical(ColumnScope.instance, 8.0f, null, composer, 54)
             composer.endNode()
@@ -1579,29 +1579,29 @@ class ScreenContentLambda2(
         val composer = qr as Composer
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             AppBars.topBar(StringResources.get(composer, R.string.leader_board_anonymous), null, onBack, null, null, 0L, 0L, composer, 0, 122)
-            val base = BaseModifier.instance
+            val base = Modifier
             val padded = Paddings.symmetric(base, 20.0f, 16.0f)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, centerVertically, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = NodeOps.setLocalMap
             NodeUpdater.set(composer, localMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             val applyDeferred = NodeOps.applyDeferred
             NodeUpdater.apply(composer, applyDeferred)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(composer, materialized, setModifier)
             val row = RowScopeInstance.instance
             // The label column takes weight 1, which pushes the switch to the end of the row.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ public abstract class SheetRenderer {
             SheetContentState sheetData,
             Function1 onClick,
             Function1 onItemClick,
-            Modifier2 modifier,
+            Modifier modifier,
             ChatSource padding,
             Composer composer,
             int _changed) {
@@ -44,12 +46,12 @@ public abstract class SheetRenderer {
             }
             composerImpl.endDefaults();
 
-            Modifier2 base = SizeModifiers.fillSize.fillMax(modifier);
+            Modifier base = SizeModifiers.fillSize.fillMax(modifier);
 
-            RoomContentLambda bgColor = ColorPalette.background;
+            ComposableLambda bgColor = ColorPalette.background;
 
             ClickCallback itemContent = new ClickCallback(sheetState, 1);
-            RoomContentLambda itemContentLambda2 =
+            ComposableLambda itemContentLambda2 =
                     CrashReport.composable(1154076465, itemContent, composerImpl);
 
             int stateBits = _changed2 & 14;
@@ -58,7 +60,7 @@ public abstract class SheetRenderer {
                     | ((_changed2 & 896) == 256 ? 1 : 0) | ((_changed2 & 7168) == 2048 ? 1 : 0);
 
             Object lambdaNext = composerImpl.rememberedValue();
-            if (lambdaId != 0 || lambdaNext == RememberSentinel.EMPTY) {
+            if (lambdaId != 0 || lambdaNext == Composer.Companion.getEmpty()) {
                 lambdaNext = new LambdaDispatcher4(6, sheetState, sheetData, onItemClick, onClick);
                 composerImpl.updateRememberedValue(lambdaNext);
             }

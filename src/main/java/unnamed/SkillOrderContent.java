@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Row content for one skill entry: the title, a 12 dp gap, details taking the remaining width, and
  * an order button only when isOrdered is set.
  */
-public final class SkillOrderContent implements ComposableLambda4 {
+public final class SkillOrderContent implements Function3 {
     public final UserSkillData skillData;
     public final boolean isSelected;
     public final Function0 onClick;
@@ -45,15 +47,15 @@ public final class SkillOrderContent implements ComposableLambda4 {
             DpValue leadingPadding = new DpValue(12.0F);
             DpValue middlePadding = new DpValue(16.0F);
             DpValue trailingPadding = new DpValue(12.0F);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Padding is 12 dp before, 16 dp in the middle slot and 12 dp after; the height is
             // capped to the minimum intrinsic height so every child shares one row height.
-            Modifier2 rowModifier = IntrinsicSizeModifiers.height(PaddingModifiers.padding(modifier, null, leadingPadding, null, middlePadding, null, null, trailingPadding, 53), IntrinsicSizeMode.Min);
+            Modifier rowModifier = IntrinsicSizeModifiers.height(PaddingModifiers.padding(modifier, null, leadingPadding, null, middlePadding, null, null, trailingPadding, 53), IntrinsicSizeMode.Min);
             VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ModifierLayout.materializeModifier(composerImpl, rowModifier);
+            Modifier materializedModifier = ModifierLayout.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A reusable node is created when inserting and reused otherwise; the setters that

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -32,9 +33,9 @@ public final class TextFieldContentLambda implements Function2 {
                    // The icon is emitted only while there is text. The empty case still opens and
                    // closes its own group, so both branches keep a stable group structure.
                    if (this.textFieldState.currentValue().text.length() > 0) {
-                       composer.startGroup(731310820);
-                       Spacers.spacer(composer, SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE,8.0f));
-                       Modifier paintModifier = SizeModifiers.paddingAll(ModifierCompanion.INSTANCE,20.0f);
+                       composer.startReplaceGroup(731310820);
+                       Spacers.spacer(composer, SizeModifiers.paddingHorizontal(Modifier.Companion,8.0f));
+                       Modifier paintModifier = SizeModifiers.paddingAll(Modifier.Companion,20.0f);
                        // The click lambda is remembered. It is rebuilt only when the state object
                        // changes or nothing has been stored yet, so recomposition reuses the same
                        // instance.
@@ -51,7 +52,7 @@ public final class TextFieldContentLambda implements Function2 {
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
                        composer.endReplaceGroup();
                    } else {
-                       composer.startGroup(731623145);
+                       composer.startReplaceGroup(731623145);
                        composer.endReplaceGroup();
                    }
                } else {
@@ -66,8 +67,8 @@ public final class TextFieldContentLambda implements Function2 {
                final Composer composer = (Composer)o;
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    if (this.textFieldState.currentValue().text.length() > 0) {
-                       composer.startGroup(1411301349);
-                       Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE,10.0f,0.0f,0.0f,0.0f,14);
+                       composer.startReplaceGroup(1411301349);
+                       Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion,10.0f,0.0f,0.0f,0.0f,14);
                        boolean changed = composer.changed(this.textFieldState);
                        Object objectObj = composer.rememberedValue();
                        if (changed || objectObj == Composer.Companion.getEmpty()) {
@@ -81,7 +82,7 @@ public final class TextFieldContentLambda implements Function2 {
                        IconComponents.icon(resId, modifier, null, null, null, 0.0f, composer, 0, 60);
                        composer.endReplaceGroup();
                    } else {
-                       composer.startGroup(1411569468);
+                       composer.startReplaceGroup(1411569468);
                        composer.endReplaceGroup();
                    }
                } else {
@@ -103,7 +104,7 @@ public final class TextFieldContentLambda implements Function2 {
                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                    // Unlike the other icon branches, this one always emits the icon and hides it
                    // through the modifier when the text is empty, instead of skipping it.
-                   Modifier fillMaxHeightModifier = RowLayout.hideWhen(ModifierCompanion.INSTANCE,this.textFieldState.currentValue().text.length() == 0);
+                   Modifier fillMaxHeightModifier = RowLayout.hideWhen(Modifier.Companion,this.textFieldState.currentValue().text.length() == 0);
                    Modifier paddedModifier = BaseKeyValue.padding(fillMaxHeightModifier,10.0f,0.0f,0.0f,0.0f,14);
                    boolean changed = composer.changed(this.textFieldState);
                    Object objectObj = composer.rememberedValue();
@@ -132,8 +133,8 @@ public final class TextFieldContentLambda implements Function2 {
                    Composer composer = (Composer) o;
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
-                           composer.startGroup(-2109884421);
-                           Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 4.0f, 0.0f, 0.0f, 0.0f, 14);
+                           composer.startReplaceGroup(-2109884421);
+                           Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
                            if (changed || value == Composer.Companion.getEmpty()) {
@@ -150,7 +151,7 @@ public final class TextFieldContentLambda implements Function2 {
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
                            composer.endReplaceGroup();
                        } else {
-                           composer.startGroup(-2109604212);
+                           composer.startReplaceGroup(-2109604212);
                            composer.endReplaceGroup();
                        }
                    } else {
@@ -171,10 +172,10 @@ public final class TextFieldContentLambda implements Function2 {
                    Composer composer = (Composer) o;
                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                        if (this.textFieldState.currentValue().text.length() > 0) {
-                           composer.startGroup(-1455822938);
+                           composer.startReplaceGroup(-1455822938);
                            // Padding here has both a start and an end inset, unlike the start-only
                            // padding in the other branches.
-                           Modifier paintModifier = BaseKeyValue.padding(ModifierCompanion.INSTANCE, 10.0f, 0.0f, 12.0f, 0.0f, 10);
+                           Modifier paintModifier = BaseKeyValue.padding(Modifier.Companion, 10.0f, 0.0f, 12.0f, 0.0f, 10);
                            boolean changed = composer.changed(this.textFieldState);
                            Object value = composer.rememberedValue();
                            if (changed || value == Composer.Companion.getEmpty()) {
@@ -186,7 +187,7 @@ public final class TextFieldContentLambda implements Function2 {
                            IconComponents.icon(2131231360, modifier, null, null, null, 0.0f, composer, 0, 60);
                            composer.endReplaceGroup();
                        } else {
-                           composer.startGroup(-1455472576);
+                           composer.startReplaceGroup(-1455472576);
                            composer.endReplaceGroup();
                        }
                    } else {

@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Resources
@@ -54,13 +56,13 @@ abstract class UiHelpers() {
         const val zeroFlagI = 0
 
         @JvmField
-        val defaultSlot = ComposableLambda(SlotLambdaSet(20), 665191620, false)
+        val defaultSlot = composableLambdaInstance(665191620, false, SlotLambdaSet(20))
 
         @JvmField
-        val secondarySlot = ComposableLambda(SlotLambdaGroup(25), 1755959601, false)
+        val secondarySlot = composableLambdaInstance(1755959601, false, SlotLambdaGroup(25))
 
         @JvmField
-        val tertiarySlot = ComposableLambda(SlotLambdaBundle(0), -433192091, false)
+        val tertiarySlot = composableLambdaInstance(-433192091, false, SlotLambdaBundle(0))
 
         @JvmField
         val emptyStackTrace = arrayOf<StackTraceElement>()
@@ -86,7 +88,7 @@ abstract class UiHelpers() {
             val context = p.consume(LocalsKey.context) as Context
             val contextChanged = p.changed(context)
             var repository = p.rememberedValue()
-            val empty = ComposerSentinels.empty
+            val empty = Composer.Empty
             // The repository is looked up again only when the Context changes, not on every
             // recomposition.
             if (contextChanged || repository === empty) {
@@ -809,7 +811,7 @@ abstract class UiHelpers() {
                 // The click listeners are rebuilt only when onLinkClick changed.
                 val termsStale = clickFlags == 256
                 var termsListener = p.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (termsStale || termsListener === empty) {
                     termsListener = ClauseClickHandler(onLinkClick, 5)
                     p.updateRememberedValue(termsListener)
@@ -858,7 +860,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun LabeledField(uiState: CrownedGiftReachedTopMessage, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun LabeledField(uiState: CrownedGiftReachedTopMessage, modifier: Modifier, composer: Composer, changed: Int) {
             val companions = uiState.content
             val p = composer as Composer
             p.startRestartGroup(604236887)
@@ -870,7 +872,7 @@ abstract class UiHelpers() {
                 val dragons = demands?.senderName ?: ""
                 val stateChanged = (dirty and 0xe) == 4
                 var senderClick = p.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (stateChanged || senderClick === empty) {
                     senderClick = NameClickHandler(uiState, 0)
                     p.updateRememberedValue(senderClick)
@@ -903,7 +905,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun PriceDiamondRow(data: BlueDiamondPriceData, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun PriceDiamondRow(data: BlueDiamondPriceData, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(-1759878572)
             val dirty = changed or (if (p.changed(data)) 4 else 2) or (if (p.changed(modifier)) 32 else 16)
@@ -922,18 +924,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val string = ComposeResources.formattedString(R.string.price_diamond, arrayOf<Any>(price), p)
                 val style = TextStyleSpec(
                     if (selected) ColorValue.light else AppColors.baseDark, TextUnits.sp(17), FontWeightValue.bold, null,
@@ -965,7 +967,7 @@ abstract class UiHelpers() {
             onAmountChange: Function1<*, *>,
             onOptionChange: Function1<*, *>,
             onConfirm: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -977,7 +979,7 @@ abstract class UiHelpers() {
                 // The modifier slot is marked unchanged up front, since it is not read when
                 // composing.
                 0x180000
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 LoadingContainers.loadingBox(
                     state.loading,
@@ -1029,7 +1031,7 @@ abstract class UiHelpers() {
                 )
                 val onSelectChanged = (dirty and 0x1c00) == 2048
                 var click = p.rememberedValue()
-                if (onSelectChanged || click === ComposerSentinels.empty) {
+                if (onSelectChanged || click === Composer.Empty) {
                     click = RevenueClick(transactionType, 0, onSelect)
                     p.updateRememberedValue(click)
                 }
@@ -1039,22 +1041,22 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                 NodeUpdater.set(p, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = UiNodeOps.setLocalMap
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.setKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 val marker = p.currentMarker()
                 p.startReplaceGroup(-159837354)
@@ -1124,7 +1126,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun SearchField(items: ItemList, query: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun SearchField(items: ItemList, query: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(842985989)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
@@ -1138,7 +1140,7 @@ abstract class UiHelpers() {
                 // The paging handler is rebuilt when items or query changed.
                 val loadStale = (!((dirty and 0xe) != 4 && !p.changedInstance(items))) or ((dirty and 0x70) == 32)
                 var loadMore = p.rememberedValue()
-                if (loadStale || loadMore === ComposerSentinels.empty) {
+                if (loadStale || loadMore === Composer.Empty) {
                     loadMore = PagingLoadHandler(items, query, 4)
                     p.updateRememberedValue(loadMore)
                 }
@@ -1156,7 +1158,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun OutlinedSearchField(items: ItemList, query: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun OutlinedSearchField(items: ItemList, query: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1466279264)
             val dirty = changed or (if (p.changedInstance(items)) 4 else 2) or (if (p.changedInstance(query)) 32 else 16)
@@ -1169,7 +1171,7 @@ abstract class UiHelpers() {
                 val cell = GridSlots.bagCell
                 val loadStale = (!((dirty and 0xe) != 4 && !p.changedInstance(items))) or ((dirty and 0x70) == 32)
                 var loadMore = p.rememberedValue()
-                if (loadStale || loadMore === ComposerSentinels.empty) {
+                if (loadStale || loadMore === Composer.Empty) {
                     loadMore = PagingLoadHandler(items, query, 3)
                     p.updateRememberedValue(loadMore)
                 }
@@ -1192,7 +1194,7 @@ abstract class UiHelpers() {
             onSearchSubmit: Function1<*, *>,
             onClose: Function0<*>,
             onItemClick: Function1<*, *>,
-            modifier: UiModifier,
+            modifier: Modifier,
             holder: SearchViewModelHolder,
             composer: Composer,
             changed: Int
@@ -1201,7 +1203,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(1530539845)
             val dirty = changed or (if (p.changedInstance(onBack)) 4 else 2) or (if (p.changedInstance(onSearchSubmit)) 32 else 16) or
                 (if (p.changedInstance(onClose)) 256 else 128) or (if (p.changedInstance(onItemClick)) 2048 else 1024) or 0x16000
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             val usedHolder: SearchViewModelHolder
             if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 p.startDefaults()
@@ -1239,7 +1241,7 @@ abstract class UiHelpers() {
                 )
                 val pagingChanged = p.changedInstance(giftResults) or p.changedInstance(authResults)
                 var collector = p.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (pagingChanged || collector === empty) {
                     collector = UiEventCollector(16, null, giftResults, authResults)
                     p.updateRememberedValue(collector)
@@ -1303,7 +1305,7 @@ abstract class UiHelpers() {
             onClear: Function0<*>,
             onKeywordChange: Function0<*>,
             onItemClick: Function1<*, *>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -1341,7 +1343,7 @@ abstract class UiHelpers() {
                 dirty = dirty or (if (p.changedInstance(onItemClick)) 67108864 else 33554432)
             }
             val modifierDefaulted = defaults and 0x200
-            var usedModifier: UiModifier
+            var usedModifier: Modifier
             // A defaulted modifier counts as unchanged and is replaced by the root modifier below.
             if (modifierDefaulted != 0) {
                 dirty = dirty or 0x30000000
@@ -1379,11 +1381,11 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun HowToPlaySection(changed: Int, composer: Composer, modifier: UiModifier, onBack: Function0<*>) {
+        fun HowToPlaySection(changed: Int, composer: Composer, modifier: Modifier, onBack: Function0<*>) {
             val p = composer as Composer
             p.startRestartGroup(-412842832)
             val dirty = changed or 0x30
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 usedModifier = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(usedModifier, 1.0f)
@@ -1395,18 +1397,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val title = ComposeResources.string(p, R.string.how_to_play)
                 val textColor = ColorValue.light
                 CommonUi.titleBar(title, null, onBack, null, null, textColor, background, p, 196992, 26)
@@ -1431,7 +1433,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun SettingsItem(name: String, color: Any?, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun SettingsItem(name: String, color: Any?, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(-1356730806)
             val dirty = changed or (if (p.changed(name)) 4 else 2) or (if (p.changedInstance(color)) 32 else 16) or
@@ -1442,18 +1444,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, boxModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val root = ModifierRoot.instance
                 ImageLoaders.asyncImage(
                     color, ComposeBridges.aspectRatio(SizeModifiers.fillMaxWidth(root, 1.0f), 2.9333334f), null,
@@ -1478,11 +1480,11 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun ServiceStatusList(services: List<*>, onServiceClick: Function1<*, *>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun ServiceStatusList(services: List<*>, onServiceClick: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(546648805)
             val dirty = changed or (if (p.changed(services)) 4 else 2) or (if (p.changedInstance(onServiceClick)) 32 else 16) or 0x180
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
@@ -1491,18 +1493,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 p.startReplaceGroup(134787000)
                 @Suppress("UNCHECKED_CAST")
                 for (service in services as List<ServiceTile>) {
@@ -1526,7 +1528,7 @@ abstract class UiHelpers() {
                     val weight = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     val clickStale = ((dirty and 0x70) == 32) or p.changedInstance(service)
                     var click = p.rememberedValue()
-                    if (clickStale || click === ComposerSentinels.empty) {
+                    if (clickStale || click === Composer.Empty) {
                         click = ServiceClickHandler(8, onServiceClick, service)
                         p.updateRememberedValue(click)
                     }
@@ -1549,7 +1551,7 @@ abstract class UiHelpers() {
         @JvmStatic
         fun QuickLoginPrompt(
             arrangement: SpacedAlignedArrangement,
-            modifier: UiModifier,
+            modifier: Modifier,
             content: ComposableLambda,
             composer: Composer,
             changed: Int
@@ -1562,24 +1564,24 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, modifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                 NodeUpdater.set(p, boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = UiNodeOps.setLocalMap
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.setKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 val remembered = p.rememberedValue()
                 // Both sizes start at 0 and are set by the label's placement callback, so the
                 // first frame draws no border and no offset.
@@ -1641,12 +1643,12 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun IconTitle(iconRes: Int, changed: Int, composer: Composer, modifier: UiModifier, title: String, onClick: Function0<*>) {
+        fun IconTitle(iconRes: Int, changed: Int, composer: Composer, modifier: Modifier, title: String, onClick: Function0<*>) {
             val p = composer as Composer
             p.startRestartGroup(-1988239199)
             val dirty = changed or (if (p.changed(iconRes)) 4 else 2) or (if (p.changed(title)) 32 else 16) or
                 (if (p.changedInstance(onClick)) 256 else 128) or 0xc00
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
@@ -1665,18 +1667,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 ImageViews.image(iconRes, SizeModifiers.size(root, 24.0f), null, null, null, 0.0f, p, (dirty and 0xe) or 0x30, 60)
                 val alignment = Alignments.center
                 TextViews.text(
@@ -1705,7 +1707,7 @@ abstract class UiHelpers() {
             onOptionSelected: Function1<*, *>,
             onSecondaryAction: Function0<*>,
             onTertiaryAction: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1715,13 +1717,13 @@ abstract class UiHelpers() {
                 (if (p.changedInstance(onSubmit)) 256 else 128) or (if (p.changedInstance(onOptionSelected)) 16384 else 8192) or
                 (if (p.changedInstance(onSecondaryAction)) 131072 else 65536) or
                 (if (p.changedInstance(onTertiaryAction)) 1048576 else 524288) or 0xc00000
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val background = InsetModifiers.applyInsets(
                     LayoutModifiers.paintBackground(SizeModifiers.fillMaxSizeElement, PainterResources.painter(p, 2131230965))
                 )
                 var semantics = p.rememberedValue()
-                if (semantics === ComposerSentinels.empty) {
+                if (semantics === Composer.Empty) {
                     semantics = SemanticsConfig(24)
                     p.updateRememberedValue(semantics)
                 }
@@ -1757,7 +1759,7 @@ abstract class UiHelpers() {
             ngf1: ItemState2,
             onSearch: Function0<*>,
             onClear: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1772,7 +1774,7 @@ abstract class UiHelpers() {
                 val lineLimits = LineLimits.singleLine
                 val searchStale = (dirty and 0x70) == 32
                 var imeAction = p.rememberedValue()
-                if (searchStale || imeAction === ComposerSentinels.empty) {
+                if (searchStale || imeAction === Composer.Empty) {
                     imeAction = ImeSearchAction(1, onSearch)
                     p.updateRememberedValue(imeAction)
                 }
@@ -1801,7 +1803,7 @@ abstract class UiHelpers() {
             sl: LoginUiState,
             onBack: Function0<*>,
             onEnvClick: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1809,7 +1811,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(93384621)
             val dirty = changed or (if (p.changed(sl)) 4 else 2) or (if (p.changedInstance(onBack)) 32 else 16) or
                 (if (p.changedInstance(onEnvClick)) 256 else 128) or 0xc00
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
@@ -1817,22 +1819,22 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
                 NodeUpdater.set(p, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = UiNodeOps.setLocalMap
                 NodeUpdater.set(p, localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = UiNodeOps.setKeyHash
                 NodeUpdater.set(p, keyHash, setKeyHash)
                 val onKeyHashSet = UiNodeOps.onKeyHashSet
                 NodeUpdater.init(p, onKeyHashSet)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = UiNodeOps.setModifier
                 NodeUpdater.set(p, nodeModifier, setModifier)
                 if (!sl.hideBack) {
                     p.startReplaceGroup(436789296)
@@ -1896,12 +1898,12 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun PreviewSection(text: String, time: Long, onBack: Function0<*>, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun PreviewSection(text: String, time: Long, onBack: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) {
             val p = composer as Composer
             p.startRestartGroup(1354545291)
             val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changed(time)) 32 else 16) or
                 (if (p.changedInstance(onBack)) 256 else 128) or 0xc00
-            val usedModifier: UiModifier
+            val usedModifier: Modifier
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val fillSize = SizeModifiers.fillMaxSizeElement
                 val background = AppColors.baseDark
@@ -1910,18 +1912,18 @@ abstract class UiHelpers() {
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = ComposeUiNode.Constructor
+                val nodeFactory = UiNodeOps.nodeFactory
                 p.startReusableNode()
                 if (p.inserting) {
                     p.createNode(nodeFactory)
                 } else {
                     p.useNode()
                 }
-                NodeUpdater.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(p, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
+                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
+                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val textColor = ColorValue.light
                 CommonUi.titleBar(
                     ComposeResources.string(p, R.string.preview), null, onBack, null, null, textColor, background, p,
@@ -1999,13 +2001,13 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun clickable(modifier: UiModifier, onClick: Function0<*>): UiModifier {
+        fun clickable(modifier: Modifier, onClick: Function0<*>): Modifier {
             val interactionSource = InteractionSource()
             return modifier.then(ClickableElement(onClick, true, 0L, interactionSource))
         }
 
         @JvmStatic
-        fun debouncedClickable(modifier: UiModifier, onClick: Function0<*>, enabled: Boolean, defaultsMask: Int): UiModifier {
+        fun debouncedClickable(modifier: Modifier, onClick: Function0<*>, enabled: Boolean, defaultsMask: Int): Modifier {
             val isEnabled = if ((defaultsMask and 1) != 0) true else enabled
             val interactionSource = InteractionSource()
             // 500 ms is passed where clickable uses 0, so repeated taps within that time are
@@ -2065,7 +2067,7 @@ abstract class UiHelpers() {
                 val context = p.consume(LocalsKey.context) as Context
                 val contextChanged = p.changed(context)
                 var repository = p.rememberedValue()
-                val empty = ComposerSentinels.empty
+                val empty = Composer.Empty
                 if (contextChanged || repository === empty) {
                     val applicationContext = context.applicationContext
                     repository = (EntryPointAccess.get(applicationContext, StrategyEntryPoint::class.java) as AppComponent)

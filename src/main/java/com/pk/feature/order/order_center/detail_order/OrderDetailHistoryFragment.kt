@@ -1,6 +1,6 @@
 package com.pk.feature.order.order_center.detail_order
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 import android.app.Activity
 import com.pk.data.network.response.OrderData
 import javax.inject.Inject
@@ -15,9 +15,7 @@ import unnamed.Checks
 import unnamed.ComposeHelpers
 import unnamed.ComposeViewModelFactories
 import unnamed.ComposeViewModels
-import unnamed.ComposerDefaults
 import unnamed.ConstantAction
-import unnamed.EmptyModifier
 import unnamed.EventDispatcher
 import unnamed.ExtrasCallbacks
 import unnamed.FactoryCallback
@@ -39,8 +37,7 @@ import unnamed.SharedViewModelProducer
 import unnamed.SizeModifiers
 import unnamed.StateFlows
 import unnamed.StoreOwnerDefaults
-import unnamed.Composer
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.UiNodeOps
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelOwnerLocal
@@ -137,7 +134,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = Modifiers.materialize(composer, boxModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = UiNodeOps.constructor
             // The box node is created only while inserting; on recomposition the existing node is
             // reused and only its properties are reapplied below.
             composer.startReusableNode()
@@ -146,11 +143,11 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
+            NodeUpdater.set(composer, localMap, UiNodeOps.setCompositionLocals)
+            NodeUpdater.set(composer, keyHash, UiNodeOps.setCompositeKeyHash)
             NodeUpdater.apply(composer, UiNodeOps.applyNodeCheck)
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materializedModifier, UiNodeOps.setModifier)
 
             val isLoading = state.value.isLoading
             val status = state.value.order.status
@@ -243,7 +240,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
                 // Recommendation starts below 55% of the screen height
                 val topPadding = ComposeHelpers.screenHeight(composer) * 0.55f
                 val recommendationModifier =
-                    PaddingModifiers.padding(EmptyModifier.instance, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                    PaddingModifiers.padding(Modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val recommendationId = recommendation.id
                 // The click action captures the activity and the recommendation, so it is rebuilt
                 // when any of them or the fragment changes; a stale lambda would open the previous
