@@ -1,4 +1,4 @@
-package com.pk.playone.ui.gift_transaction.domain
+package com.pk.feature.gift_transaction.model
 
 import android.os.Parcel
 import android.os.Parcelable
