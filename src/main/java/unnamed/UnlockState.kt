@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Whether the feed's unlock confirmation dialog is shown, and for which feed and price.
+ * The feed unlock confirmation dialog's state; VisibleUnlockState carries the feed and its price.
  */
 interface UnlockState
