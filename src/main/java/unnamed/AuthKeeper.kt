@@ -10,4 +10,8 @@ interface AuthKeeper {
      * The stored auth data, or null when no user is signed in.
      */
     fun loadAuthData(): AuthData?
+
+    fun saveAuthData(authData: AuthData)
+
+    fun clearAuthData()
 }

@@ -211,7 +211,7 @@ public final class ServiceFactory4 implements Provider {
             builder.baseUrl(baseUrl);
             builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
             builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
-            return (TokenApi)builder.build().create(TokenApi.class);
+            return (SignInApi)builder.build().create(SignInApi.class);
          }
          // Client for the token API: the same timeouts and pool as the main client, but only
          // headers and logging are added.

@@ -53,4 +53,15 @@ public final class SharedPreferencesAuthStore implements AuthKeeper {
         }
         return null;
     }
+
+    @Override
+    public final void saveAuthData(AuthData authData) {
+        String value = ((Json) this.jsonProvider.get()).encodeToString(AuthData.Companion.serializer(), authData);
+        this.prefs.edit().putString("user.auth_data", value).apply();
+    }
+
+    @Override
+    public final void clearAuthData() {
+        this.prefs.edit().remove("user.auth_data").apply();
+    }
 }

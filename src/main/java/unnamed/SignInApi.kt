@@ -1,5 +1,12 @@
 package unnamed
 
+import com.pk.data.network.request.RefreshTokenRequest as RefreshRequest
+import com.pk.data.network.response.AuthData
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import retrofit2.Call as NetworkCall
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
  * Refresh returns a NetworkCall that can run outside coroutines; the temporary token call must
  * suspend.

@@ -2,16 +2,19 @@ package com.pk.data.network.response.base
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Base envelope for responses. A JSON object with no keys decodes to code 0 and msg "ok".
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 open class ApiResponse {
-    @Json(name = "code")
+    @Json(name = "code") @SerialName("code")
     var code: Int = 0
 
-    @Json(name = "msg")
+    @Json(name = "msg") @SerialName("msg")
     var message: String = "ok"
 
     /**
