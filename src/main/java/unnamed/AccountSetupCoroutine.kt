@@ -52,7 +52,7 @@ private suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetup
     val authData = localStore.signUp(requestData).data
 
     SharedPreferencesExt.putString(preferences, "app.invite_user_id", null)
-    eventSink.saveAuth(authData)
+    eventSink.save(authData)
 
     val userMe = analyticsTracker.userApi.getUserMe()
     AppLogger.logger.log("userMe $userMe")

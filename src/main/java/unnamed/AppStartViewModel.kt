@@ -91,7 +91,7 @@ class AppStartViewModel(
 
         // Collects for the life of the scope and mirrors every auth change into the state.
         launchScoped {
-            repository.authStateFlow.collect { authState ->
+            repository.authState.collect { authState ->
                 updateState { copy(authState = authState) }
             }
         }

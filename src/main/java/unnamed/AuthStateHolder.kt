@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.first
  */
 class AuthStateHolder(private val authKeeper: AuthKeeper) {
 
-    val state: MutableStateFlow<BlockedCheck> = MutableStateFlow(
+    @JvmField
+    val authState: MutableStateFlow<BlockedCheck> = MutableStateFlow(
         if (authKeeper.loadAuthData()?.hasAccessToken() == true) SignedInState else LoggedOutState(null)
     )
 
@@ -35,8 +36,8 @@ class AuthStateHolder(private val authKeeper: AuthKeeper) {
     }
 
     fun updateAuthState(newState: BlockedCheck) {
-        state.value = newState
+        authState.value = newState
     }
 
-    suspend fun collectFirst(): BlockedCheck = state.first()
+    suspend fun collectFirst(): BlockedCheck = authState.first()
 }

@@ -339,7 +339,7 @@ class CoroutineTask(
             }
 
             12 -> {
-                val state = (value as AuthStateHolder).state
+                val state = (value as AuthStateHolder).authState
                 p0b.L(MappedStateFlow(state, 9)).collectLatest(RoomStateCollector(payload as RoomCallback, null, 17))
                 return Unit
             }

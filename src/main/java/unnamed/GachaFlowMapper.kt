@@ -182,10 +182,10 @@ class GachaFlowMapper(
                 downstream.emit((value as VoiceRoomDetailInfo).roleState)
             }
 
-            // Emits a Boolean for every value, true only for EmptyPayload; branches 17 and 19
-            // instead drop EmptyPayload and pass the rest through unchanged.
+            // Emits a Boolean for every value, true only for SignedInState; branches 17 and 19
+            // instead drop SignedInState and pass the rest through unchanged.
             13 -> {
-                downstream.emit((value as BlockedCheck) is EmptyPayload)
+                downstream.emit((value as BlockedCheck) is SignedInState)
             }
 
             14 -> {
@@ -209,7 +209,7 @@ class GachaFlowMapper(
             }
 
             17 -> {
-                if ((value as BlockedCheck) !is EmptyPayload) {
+                if ((value as BlockedCheck) !is SignedInState) {
                     downstream.emit(value)
                 }
             }
@@ -221,7 +221,7 @@ class GachaFlowMapper(
             }
 
             19 -> {
-                if ((value as BlockedCheck) !is EmptyPayload) {
+                if ((value as BlockedCheck) !is SignedInState) {
                     downstream.emit(value)
                 }
             }

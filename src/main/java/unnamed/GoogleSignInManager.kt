@@ -144,7 +144,7 @@ class GoogleSignInManager(
         info: CaptchaInfo
     ) {
         Logs.main.info("login with $provider")
-        callback.state.updateState(null, LoginState(provider, info))
+        callback.authState.value = LoginState(provider, info)
         val client = oneTapClient
         val request = signInRequest
         // Rebuilds the stored request but swaps in the one-tap client's session id. That

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Batches impression and click events, sending them only while the auth state is an EmptyPayload.
+ * Batches impression and click events, sending them only while the auth state is an SignedInState.
  */
 public final class ImpressionTracker implements xt3 {
     public final AppCoroutineDispatchers context;
@@ -34,8 +34,8 @@ public final class ImpressionTracker implements xt3 {
     }
 
     public final void flushPending() {
-        // Any auth state other than EmptyPayload makes the flush a no-op.
-        if (!(this.playerState.c.getValue() instanceof EmptyPayload)) {
+        // Any auth state other than SignedInState makes the flush a no-op.
+        if (!(this.playerState.authState.getValue() instanceof SignedInState)) {
             return;
         }
         Dispatcher2 dispatcher = this.dispatcher;
@@ -45,8 +45,8 @@ public final class ImpressionTracker implements xt3 {
     public final void queueImpression(String str, HomeSource homeSource) {
         homeSource.getClass();
         // Impressions are dropped, not kept for later, while the auth state is not an
-        // EmptyPayload.
-        if (!(this.playerState.c.getValue() instanceof EmptyPayload)) {
+        // SignedInState.
+        if (!(this.playerState.authState.getValue() instanceof SignedInState)) {
             return;
         }
         Logger5.a.a("queueImpression userId: " + str + ", position: " + homeSource);
@@ -61,7 +61,7 @@ public final class ImpressionTracker implements xt3 {
         str.getClass();
         clickType.getClass();
         homeSource.getClass();
-        if (!(this.playerState.c.getValue() instanceof EmptyPayload)) {
+        if (!(this.playerState.authState.getValue() instanceof SignedInState)) {
             return;
         }
         Logger5.a.a("sendPlayerClickEvent userId: " + str + ", type: " + clickType + ", position: " + homeSource);

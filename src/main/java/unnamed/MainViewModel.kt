@@ -166,7 +166,7 @@ class MainViewModel(
 
     fun shouldNavigateToLogin(): Boolean {
         val authState = uiState.value.authState
-        val authData = sessionManager.currentState()
+        val authData = sessionManager.currentAuthData()
         Logger.debug("shouldNavigateToLogin authData $authData, state $authState")
         // Only the UI auth state decides the result; authData is read for the log line alone.
         return authState !is EntryNavState

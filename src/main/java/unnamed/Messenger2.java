@@ -603,7 +603,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 AuthStateHolder authStateHolder = accountSetupViewModel.authStateHolder;
                 // The state is read once. Both the log line and the branch below use this
                 // snapshot, even if the state changes meanwhile.
-                BlockedCheck authState = (BlockedCheck) authStateHolder.state.getValue();
+                BlockedCheck authState = (BlockedCheck) authStateHolder.authState.getValue();
                 AppLogger.logger.error(throwable, "login failed, authState = " + authState);
                 // A blocked account sends LoginSuccessEvent and marks the holder as logged out.
                 // This presumably lets the navigation flow take over and show the blocked state
@@ -618,7 +618,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                     String s18 = HashUtils.withPrefix("login failed ", throwable);
                     SignInError result = new SignInError(s18);
                     SignInFailure failure = new SignInFailure(result);
-                    authStateHolder.state.setValue(null, failure);
+                    authStateHolder.authState.setValue(failure);
                     eventChannel9.send(LoginFailedEvent.INSTANCE);
                 }
             }
@@ -747,7 +747,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 AuthStateHolder authStateHolder2 = captchaViewModel.repository;
                 // The block status is read before the UI reset and used for the rest of the
                 // branch, even if the auth state changes.
-                BlockedCheck blockedCheck = (BlockedCheck) authStateHolder2.state.getValue();
+                BlockedCheck blockedCheck = (BlockedCheck) authStateHolder2.authState.getValue();
                 MutableStateHolder mutableStateFlow23 = captchaViewModel.uiState;
                 while (true) {
                     Object currentState26 = mutableStateFlow23.getValue();

@@ -3,7 +3,7 @@ package unnamed
 class OrderFlagUpdater(private val viewModel: OrderViewModel2) {
 
     suspend fun variantZero() {
-        IndexedFlow(viewModel.sessionStore.state, 8).collect(SignalCollector(5, viewModel))
+        IndexedFlow(viewModel.sessionStore.authState, 8).collect(SignalCollector(5, viewModel))
     }
 
     suspend fun variantOne() {

@@ -63,9 +63,9 @@ class PlayerProfileAction(
                 val value = ChatClickSource.PLAYER_PROFILE_BOTTOM.value
                 analytics.eventLogger.log(TrackEvent("tech_player_profile_chat_click", mapOf("from" to value)))
                 val authState = fragment.getViewModel().uiState.value.authState
-                // Any auth state other than EmptyPayload sends the user to the charge screen
+                // Any auth state other than SignedInState sends the user to the charge screen
                 // instead of the chat room.
-                if (authState !is EmptyPayload) {
+                if (authState !is SignedInState) {
                     fragment.getChargeNavigation().openCharge(fragment.n0())
                 } else {
                     val source = ChatOpenSource.USER_PROFILE

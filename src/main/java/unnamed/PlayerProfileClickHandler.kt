@@ -61,9 +61,9 @@ class PlayerProfileClickHandler(val caller: PlayerProfileFragment, val caseId: I
                 val userId = value as String
                 PlayerProfileFragment.Companion
                 val authState = (caller.viewModel.viewState.value as PlayerProfileViewState).authState
-                // Any auth state other than EmptyPayload shows the auth prompt instead of opening
+                // Any auth state other than SignedInState shows the auth prompt instead of opening
                 // the album.
-                if (authState !is EmptyPayload) {
+                if (authState !is SignedInState) {
                     caller.authPrompt.show(caller.n0())
                 } else {
                     caller.albumNavigator.open(caller.K(), caller.C0(), userId)
@@ -74,8 +74,8 @@ class PlayerProfileClickHandler(val caller: PlayerProfileFragment, val caseId: I
                 val guildId = value as String
                 PlayerProfileFragment.Companion
                 val authState = (caller.viewModel.viewState.value as PlayerProfileViewState).authState
-                // Same auth gate as the album: only an EmptyPayload state opens the guild.
-                if (authState !is EmptyPayload) {
+                // Same auth gate as the album: only an SignedInState state opens the guild.
+                if (authState !is SignedInState) {
                     caller.authPrompt.show(caller.n0())
                 } else {
                     caller.guildNavigator.openGuild(caller.K(), caller.C0(), guildId)

@@ -5,7 +5,7 @@ import com.pk.playone.initializer.MessageSocketInitializer
 // Collects the auth repository state into the initializer's collector.
 internal suspend fun observeAuth(initializer: MessageSocketInitializer) {
     // Suspends for as long as the auth state keeps being collected.
-    initializer.authRepo.authState.collect(SocketStateCollector(initializer, 0))
+    initializer.authStore.authState.collect(SocketStateCollector(initializer, 0))
 }
 
 // Starts the message socket and collects its wrapped event flow.

@@ -98,7 +98,7 @@ class TransformingCollector2(
             }
             14 -> {
                 val statement = value as BlockedCheck?
-                if (statement is SignedInState || statement is LogoutEvent) {
+                if (statement is SignedInState || statement is LoggedOutState) {
                     // The original value is emitted, so downstream still receives it typed as
                     // BlockedCheck.
                     downstream.emit(value)
@@ -110,7 +110,7 @@ class TransformingCollector2(
             }
             16 -> {
                 val statement = value as BlockedCheck?
-                if (statement is LogoutEvent) downstream.emit(value)
+                if (statement is LoggedOutState) downstream.emit(value)
             }
             17 -> {
                 val v = value as String

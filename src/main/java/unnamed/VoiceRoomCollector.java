@@ -34,7 +34,7 @@ public final class VoiceRoomCollector implements EventCollector {
             }
             default: {
                 GachaOutcomeSuccess gachaOutcomeSuccess = (GachaOutcomeSuccess) obj;
-                AuthData authData = this.service.getAuthRepo().getAuthData();
+                AuthData authData = this.service.getAuthRepo().currentAuthData();
                 // Nothing happens without auth data or an id.
                 if (authData != null) {
                     String id = authData.id;

@@ -21,21 +21,21 @@ class AuthStateHolderTest {
 
     @Test
     fun savedSignInSurvivesRestartAndClearingLogsOut() {
-        assertEquals(LoggedOutState(null), holder().state.value)
+        assertEquals(LoggedOutState(null), holder().authState.value)
 
         holder().save(AuthData("u1", "t1", "r1", false))
         val restarted = holder()
-        assertEquals(SignedInState, restarted.state.value)
+        assertEquals(SignedInState, restarted.authState.value)
         assertEquals("t1", restarted.currentAuthData()!!.accessToken)
 
         restarted.clear()
         assertNull(holder().currentAuthData())
-        assertEquals(LoggedOutState(null), holder().state.value)
+        assertEquals(LoggedOutState(null), holder().authState.value)
     }
 
     @Test
     fun storedDataWithoutAccessTokenStartsLoggedOut() {
         holder().save(AuthData("u1", "", "r1", null))
-        assertEquals(LoggedOutState(null), holder().state.value)
+        assertEquals(LoggedOutState(null), holder().authState.value)
     }
 }

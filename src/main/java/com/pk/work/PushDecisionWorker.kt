@@ -23,7 +23,7 @@ class PushDecisionWorker(
     override suspend fun doWork(): Result {
         // Without a stored login there is nothing to decide, so the work fails and is never
         // rescheduled.
-        if (authRepo.load() == null) {
+        if (authRepo.currentAuthData() == null) {
             Logger5.info("try to start push decision before logged in, ignore")
             return Result.failure()
         }

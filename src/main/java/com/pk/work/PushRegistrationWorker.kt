@@ -21,7 +21,7 @@ class PushRegistrationWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        if (authRepo.load() == null) {
+        if (authRepo.currentAuthData() == null) {
             Logger5.info("try register push before logged in, ignore")
             return Result.failure()
         }

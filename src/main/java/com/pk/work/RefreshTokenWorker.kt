@@ -22,7 +22,7 @@ class RefreshTokenWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        val authData = authRepo.load()
+        val authData = authRepo.currentAuthData()
         // Logged out means nothing to refresh, which counts as success rather than an error.
         if (authData == null) {
             Logger5.info("authData not exists, just ignore")

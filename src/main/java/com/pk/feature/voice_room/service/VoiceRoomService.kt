@@ -97,7 +97,7 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
     fun isOwnerRoom(): Boolean {
         // With no user, orEmpty() gives "" which is compared with the owner id; with no room info
         // the right side is null, so the result is false.
-        return authRepo.currentUser()?.userId.orEmpty() == roomInfo?.owner?.userId
+        return authRepo.currentAuthData()?.userId.orEmpty() == roomInfo?.owner?.userId
     }
 
     /**
