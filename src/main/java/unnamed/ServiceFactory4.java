@@ -159,7 +159,7 @@ public final class ServiceFactory4 implements Provider {
             AuthStateHolder authState = (AuthStateHolder)this.container.authStateHolderProvider.get();
             JsonHolder jsonHolder = new JsonHolder();
             jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
-            AuthInterceptor authInterceptor = new AuthInterceptor(tokenApi, authState, jsonHolder);
+            TokenRefreshInterceptor authInterceptor = new TokenRefreshInterceptor(tokenApi, authState, jsonHolder);
             DoubleCheck.lazy(this.container.networkFlagsProvider);
             // The dispatcher is configured by t() and u() before being handed to the builder. Its
             // settings therefore have to be in place before the client is built.
