@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import android.os.Build
 import android.util.Base64
 import android.widget.EdgeEffect
@@ -45,29 +47,29 @@ val REGISTER_FEATURE = Feature(1L, "register", -1, true)
 val FEATURES = arrayOf(REGISTER_FEATURE, Feature(1L, "unregister", -1, true))
 
 @JvmField
-val LAMBDA_A = ComposableBlock(SharedContentLambdas(21), 2003089824, false)
+val LAMBDA_A = composableLambdaInstance(2003089824, false, SharedContentLambdas(21))
 @JvmField
-val LAMBDA_B = ComposableBlock(ScreenContentLambdas(27), -410693559, false)
+val LAMBDA_B = composableLambdaInstance(-410693559, false, ScreenContentLambdas(27))
 @JvmField
-val LAMBDA_C = ComposableBlock(ContentLambdas(4), -781339380, false)
+val LAMBDA_C = composableLambdaInstance(-781339380, false, ContentLambdas(4))
 @JvmField
-val LAMBDA_D = ComposableBlock(ExtraContentLambdas(26), -498331020, false)
+val LAMBDA_D = composableLambdaInstance(-498331020, false, ExtraContentLambdas(26))
 @JvmField
-val LAMBDA_E = ComposableBlock(ContentLambdas(5), -1923034025, false)
+val LAMBDA_E = composableLambdaInstance(-1923034025, false, ContentLambdas(5))
 @JvmField
-val LAMBDA_F = ComposableBlock(ContentLambdas(6), 127247358, false)
+val LAMBDA_F = composableLambdaInstance(127247358, false, ContentLambdas(6))
 @JvmField
-val LAMBDA_G = ComposableBlock(ContentLambdas(7), 1310007051, false)
+val LAMBDA_G = composableLambdaInstance(1310007051, false, ContentLambdas(7))
 @JvmField
-val LAMBDA_H = ComposableBlock(ContentLambdas(8), 812590335, false)
+val LAMBDA_H = composableLambdaInstance(812590335, false, ContentLambdas(8))
 @JvmField
-val LAMBDA_I = ComposableBlock(ExtraContentLambdas(27), -1916742505, false)
+val LAMBDA_I = composableLambdaInstance(-1916742505, false, ExtraContentLambdas(27))
 @JvmField
-val LAMBDA_J = ComposableBlock(ContentLambdas(9), -1054506220, false)
+val LAMBDA_J = composableLambdaInstance(-1054506220, false, ContentLambdas(9))
 @JvmField
-val LAMBDA_K = ComposableBlock(ContentLambdas(10), 65391693, false)
+val LAMBDA_K = composableLambdaInstance(65391693, false, ContentLambdas(10))
 @JvmField
-val LAMBDA_L = ComposableBlock(ContentLambdas(11), 851230432, false)
+val LAMBDA_L = composableLambdaInstance(851230432, false, ContentLambdas(11))
 
 // Sends every element of the channel to the collector; when closeOnFinish is set the channel is cancelled afterwards.
 suspend fun collectFlowInto(collector: FlowSink, channel: ValueChannel, closeOnFinish: Boolean) {
@@ -178,7 +180,7 @@ fun fetchOpenIdKeys(host: String): String? {
     return responseRef.value as String?
 }
 
-fun UiModifier.decorateWithSource(callable: LayoutSource): UiModifier {
+fun Modifier.decorateWithSource(callable: LayoutSource): Modifier {
     return then(LayoutSourceElement(callable))
 }
 
@@ -263,7 +265,7 @@ fun EdgeEffect.onPull(deltaDistance: Float, displacement: Float): Float {
 fun ResourceContent(
     format: ResourceFormat,
     path: String,
-    modifier: UiModifier,
+    modifier: Modifier,
     onLoaded: () -> Unit = {},
     placement: ContentPlacement = ContentPlacement(false, PlacementGravity.CENTER),
 ) {
@@ -294,7 +296,7 @@ fun scopeOf(context: CoroutineContext): ContextBoundScope {
 fun ConfirmDialog(
     title: String,
     onConfirm: () -> Unit,
-    modifier: UiModifier = EmptyModifier,
+    modifier: Modifier = EmptyModifier,
     message: String = "",
     confirmText: String = ComposeResources.stringRes(R.string.confirm),
     onCancel: (() -> Unit)? = null,
@@ -316,7 +318,7 @@ fun SlidingPanel(
     offset: Float,
     onAction: () -> Unit,
     onClose: () -> Unit,
-    modifier: UiModifier = EmptyModifier,
+    modifier: Modifier = EmptyModifier,
     onSecondaryAction: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
@@ -352,7 +354,7 @@ fun SlidingPanel(
 
 @Composable
 fun StatefulList(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: ScrollListState,
     contentPadding: FixedInsets,
     spacing: ItemSpacing = Spacings.defaultSpacing,
@@ -387,7 +389,7 @@ fun invalidKeyKindException(descriptor: TypeDescriptor): JsonKeyError {
     )
 }
 
-fun UiModifier.scrollableWithOverscroll(
+fun Modifier.scrollableWithOverscroll(
     state: ScrollableTarget,
     axis: ScrollAxis,
     overscroll: OverscrollHandle,
@@ -396,7 +398,7 @@ fun UiModifier.scrollableWithOverscroll(
     flingHandler: FlingHandler,
     interactions: InteractionTracker,
     container: ScrollContainerInfo,
-): UiModifier {
+): Modifier {
     return then(
         if (axis == ScrollAxis.Vertical) {
             ScrollModifiers.constrain(EmptyModifier, ScrollPolicies.vertical)
@@ -413,12 +415,12 @@ fun mainScope(): ContextBoundScope {
     return ContextBoundScope(context)
 }
 
-fun UiModifier.tagged(tag: String): UiModifier {
+fun Modifier.tagged(tag: String): Modifier {
     return then(TagElement(tag))
 }
 
 @Composable
-fun BubbleTopEnd(anchor: BubbleAnchor, modifier: UiModifier = EmptyModifier, content: @Composable () -> Unit) {
+fun BubbleTopEnd(anchor: BubbleAnchor, modifier: Modifier = EmptyModifier, content: @Composable () -> Unit) {
     Bubbles.show(
         anchor,
         BubbleStyle(
@@ -437,7 +439,7 @@ fun StepContent(
     onPrevious: () -> Unit,
     onNext: () -> Unit,
     onDone: () -> Unit,
-    modifier: UiModifier = EmptyModifier,
+    modifier: Modifier = EmptyModifier,
 ) {
     val fillModifier = SharedFunctions.fillWith(SizeFractions.full)
     val semanticsSetup = remember { SemanticsSetup(18) }
@@ -487,7 +489,7 @@ fun verifySignature(key: PublicKey, data: String?, signature: String): Boolean {
 @Composable
 fun BubbleTopStart(
     anchor: BubbleAnchor,
-    modifier: UiModifier = EmptyModifier,
+    modifier: Modifier = EmptyModifier,
     color: Long = Palette.defaultBubble,
     insets: ContentInsets = FixedInsets(10.0f, 10.0f, 10.0f, 10.0f),
     content: @Composable () -> Unit,
@@ -500,7 +502,7 @@ fun BubbleTopStart(
     )
 }
 
-fun UiModifier.decorateWithSourceNode(callable: LayoutSource): UiModifier {
+fun Modifier.decorateWithSourceNode(callable: LayoutSource): Modifier {
     return then(LayoutSourceNodeElement(callable))
 }
 

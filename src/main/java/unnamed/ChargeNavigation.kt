@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -38,19 +41,19 @@ object ChargeNavigation {
     var recordReflection: RecordReflection? = null
 
     @JvmField
-    val sharedContent: ComposableLambda = ComposableLambda(SharedComposableBody(4), 522592000, false)
+    val sharedContent: ComposableLambda = composableLambdaInstance(522592000, false, SharedComposableBody(4))
     @JvmField
-    val indexedContent14: ComposableLambda = ComposableLambda(IndexedComposableBody(14), -887672282, false)
+    val indexedContent14: ComposableLambda = composableLambdaInstance(-887672282, false, IndexedComposableBody(14))
     @JvmField
-    val indexedContent15: ComposableLambda = ComposableLambda(IndexedComposableBody(15), 1317490836, false)
+    val indexedContent15: ComposableLambda = composableLambdaInstance(1317490836, false, IndexedComposableBody(15))
     @JvmField
-    val indexedContent16: ComposableLambda = ComposableLambda(IndexedComposableBody(16), -1799337432, false)
+    val indexedContent16: ComposableLambda = composableLambdaInstance(-1799337432, false, IndexedComposableBody(16))
     @JvmField
-    val indexedContent17: ComposableLambda = ComposableLambda(IndexedComposableBody(17), 1621235501, false)
+    val indexedContent17: ComposableLambda = composableLambdaInstance(1621235501, false, IndexedComposableBody(17))
     @JvmField
-    val extraContent: ComposableLambda = ComposableLambda(ExtraComposableBody(11), 1465288365, false)
+    val extraContent: ComposableLambda = composableLambdaInstance(1465288365, false, ExtraComposableBody(11))
     @JvmField
-    val variantContent: ComposableLambda = ComposableLambda(VariantComposableBody(24), -287151403, false)
+    val variantContent: ComposableLambda = composableLambdaInstance(-287151403, false, VariantComposableBody(24))
 
     @JvmField
     val lock = Any()
@@ -446,7 +449,7 @@ object ChargeNavigation {
             indication != null -> ClickableElement(source, indication, false, enabled, null, onClick)
             indication === null -> ClickableElement(source, null, false, enabled, null, onClick)
             source != null -> Indications.apply(source, indication).then(ClickableElement(source, null, false, enabled, null, onClick))
-            else -> Modifiers.composed(EmptyModifier.instance, ClickableComposedFactory(indication, enabled, onClick))
+            else -> Modifiers.composed(Modifier, ClickableComposedFactory(indication, enabled, onClick))
         }
         return modifier.then(loadParams)
     }
@@ -655,7 +658,7 @@ object ChargeNavigation {
         // Swapping these blocks would swap the sets between recompositions.
         val impl = composer as Composer
         var seenValue = impl.rememberedValue()
-        val marker: EmptyMarker = ComposerEmpty.marker
+        val marker = Composer.Empty
         if (seenValue === marker) {
             seenValue = LinkedHashSet<Any?>()
             impl.updateRememberedValue(seenValue)
@@ -706,7 +709,7 @@ object ChargeNavigation {
         // Masking with 0x93 and comparing to 146 skips the body only when every parameter is
         // reported unchanged and no recomposition is forced.
         if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             val clickModifier = TapModifiers.tappable(empty, onClick, false, 7)
             val boxAlignment = Alignments.boxAlignment
             val boxPolicy = BoxPolicies.boxPolicy(boxAlignment, false)
@@ -867,7 +870,7 @@ object ChargeNavigation {
         }
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (modifierDefault != 0) {
-                resolvedModifier = EmptyModifier.instance
+                resolvedModifier = Modifier
             }
             if (linesDefault != 0) {
                 // An omitted maxLines becomes 2.
@@ -969,7 +972,7 @@ object ChargeNavigation {
                 resolvedStyle = style
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.instance
+                    resolvedModifier = Modifier
                 }
                 // An omitted colour becomes unspecified, and an omitted weight becomes null. An
                 // omitted alignment becomes 0, and an omitted style is read from the local text
@@ -1023,7 +1026,7 @@ object ChargeNavigation {
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
-            val rowModifier = Modifiers.materialize(impl, EmptyModifier.instance)
+            val rowModifier = Modifiers.materialize(impl, Modifier)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1070,7 +1073,7 @@ object ChargeNavigation {
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, impl, 48)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
-            val rowModifier = Modifiers.materialize(impl, EmptyModifier.instance)
+            val rowModifier = Modifiers.materialize(impl, Modifier)
             val nodeFactory = NodeProperties.nodeFactory
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1121,7 +1124,7 @@ object ChargeNavigation {
                 composableLambda(impl, 1861507193, true, DetailPageContent(onBack, page, onPrimaryAction, onSecondaryAction, onMoreAction, 8)),
                 impl, 196608, 28
             )
-            resultModifier = EmptyModifier.instance
+            resultModifier = Modifier
         } else {
             impl.skipToGroupEnd()
             resultModifier = modifier
@@ -1144,14 +1147,14 @@ object ChargeNavigation {
             val detail = category.detail
             val iconRes = ResourceLookup.idFor(detail?.iconKey)
             var action = impl.rememberedValue()
-            if (action === ComposerEmpty.marker) {
+            if (action === Composer.Empty) {
                 action = ConstantAction(3)
                 impl.updateRememberedValue(action)
             }
             @Suppress("UNCHECKED_CAST")
             val onAction = action as () -> Unit
             val body = composableLambda(impl, 1906313234, true, CategorySectionContent(labels, category, 0))
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             SectionHeader.show(title, count, onAction, empty, 0f, iconRes, body, impl, 1576320, 16)
             resultModifier = empty
         } else {
@@ -1184,7 +1187,7 @@ object ChargeNavigation {
                 composableLambda(impl, 468010558, true, EditorPageContent(onBack, onSave, page, onChange, 0)),
                 impl, 196608, 28
             )
-            resultModifier = EmptyModifier.instance
+            resultModifier = Modifier
         } else {
             impl.skipToGroupEnd()
             resultModifier = modifier
@@ -1358,7 +1361,7 @@ object ChargeNavigation {
                 var effect = impl.rememberedValue()
                 // The effect is rebuilt when any input changed or the slot is new. Otherwise the
                 // remembered instance is reused.
-                if (invalid || effect === ComposerEmpty.marker) {
+                if (invalid || effect === Composer.Empty) {
                     val created = ItemTrackingEffect(key, seenKeys, pendingKeys, itemsState, keysState, 4)
                     impl.updateRememberedValue(created)
                     effect = created
@@ -1387,13 +1390,13 @@ object ChargeNavigation {
                 (if (impl.changedInstance(onClick)) 256 else 128) or 0xc00
         val resultModifier: Modifier
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             val ratioModifier = AspectRatios.aspectRatio(Sizes.fillWidth(empty, 1f), 1.81f)
             // The remembered click action is rebuilt only when link or onClick is reported
             // changed, so it always captures the current pair.
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
             var clickAction = impl.rememberedValue()
-            if (invalid || clickAction === ComposerEmpty.marker) {
+            if (invalid || clickAction === Composer.Empty) {
                 clickAction = TileClickAction(onClick, link, 14)
                 impl.updateRememberedValue(clickAction)
             }
@@ -1451,7 +1454,7 @@ object ChargeNavigation {
         val resultModifier: Modifier
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val body = composableLambda(impl, 1370985973, true, CategoryTagContent(category, tagColor, 0))
-            val empty = EmptyModifier.instance
+            val empty = Modifier
             PopupHost.show(popupState, empty, body, impl, ((dirty shr 3) and 0xe) or 0x1b0, 0)
             resultModifier = empty
         } else {

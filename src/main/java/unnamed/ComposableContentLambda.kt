@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog
@@ -19,7 +19,7 @@ import kotlin.Unit
 /**
  * Composable content lambdas; [lambdaId] selects the content and up to three values are captured.
  */
-class ComposableContentLambda : ComposableLambda4 {
+class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Picks the branch in invoke. Ids 19 and 22–24 go to the private render methods. Any id
      * without a case, including 25, runs the month-picker branch.
@@ -57,7 +57,7 @@ class ComposableContentLambda : ComposableLambda4 {
         val render = (flags and 0x11) != 16
         val p = uiComposer as Composer
         if (p.shouldExecute(render, flags and 1)) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             val columnModifier = SizeModifiers.fillWidth(modifier, 1.0f)
             val alignment = LayoutAlignment.CENTER_HORIZONTAL
             val policy = ColumnPolicies.create(VerticalArrangements.TOP, alignment, p, 48)
@@ -66,7 +66,7 @@ class ComposableContentLambda : ComposableLambda4 {
             val keyHash = p.compoundHash.hashCode()
             val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.NODE_FACTORY
             // emit the column node and apply its properties
             p.startNode()
             // A fresh node is created only on first insertion. Later passes reuse the existing
@@ -76,11 +76,11 @@ class ComposableContentLambda : ComposableLambda4 {
             } else {
                 p.reuseNode()
             }
-            NodeUpdates.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdates.set(p, policy, NodeOps.SET_MEASURE_POLICY)
+            NodeUpdates.set(p, locals, NodeOps.SET_LOCALS)
+            NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
             NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
-            NodeUpdates.set(p, materialized, ComposeUiNode.SetModifier)
+            NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
             val minPrice = (uiState.value as SkillModifyUiState).minPrice
             val maxPrice = (uiState.value as SkillModifyUiState).maxPrice
             var selectedOption: Any? = null
@@ -88,11 +88,11 @@ class ComposableContentLambda : ComposableLambda4 {
             if (minPrice != null && maxPrice != null) {
                 // Both branches open and close a group, so the slot layout that follows stays
                 // aligned whichever branch ran on the previous pass.
-                p.startGroup(-1174631583)
+                p.startReplaceGroup(-1174631583)
                 hint = StringResources.format(R.string.price_limit_hint, arrayOf<Any>(minPrice, maxPrice), p)
                 p.endReplaceGroup()
             } else {
-                p.startGroup(-1174430858)
+                p.startReplaceGroup(-1174430858)
                 p.endReplaceGroup()
                 hint = null
             }
@@ -109,7 +109,7 @@ class ComposableContentLambda : ComposableLambda4 {
             // Remembered slots are read in call order. Adding, removing or reordering any
             // rememberedSlot call here shifts every later slot.
             var rememberedOption = p.rememberedSlot()
-            val empty = SlotMarkers.EMPTY
+            val empty = Composer.Empty
             if (selectionChanged || rememberedOption === empty) {
                 // find the option whose id matches the selected price id
                 for (option in (uiState.value as SkillModifyUiState).priceOptions) {
@@ -174,13 +174,13 @@ class ComposableContentLambda : ComposableLambda4 {
         // Same skip rule as the other branches: no render only when bit 4 is set and bit 0 is
         // clear.
         if (p.shouldExecute(render, flags and 1)) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             val columnModifier = BarModifiers.navigationPadding(SizeModifiers.fillWidth(modifier, 1.0f))
             val policy = ColumnPolicies.create(VerticalArrangements.TOP, LayoutAlignment.START, p, 0)
             val keyHash = p.compoundHash.hashCode()
             val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.NODE_FACTORY
             // emit the column node and apply its properties
             p.startNode()
             if (p.inserting) {
@@ -188,11 +188,11 @@ class ComposableContentLambda : ComposableLambda4 {
             } else {
                 p.reuseNode()
             }
-            NodeUpdates.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdates.set(p, policy, NodeOps.SET_MEASURE_POLICY)
+            NodeUpdates.set(p, locals, NodeOps.SET_LOCALS)
+            NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
             NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
-            NodeUpdates.set(p, materialized, ComposeUiNode.SetModifier)
+            NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
             val cancelText = StringResources.text(p, R.string.cancel)
             val textColor = PaletteColors.PRIMARY_TEXT
             val fontSize = TextUnits.sp(17)
@@ -228,12 +228,12 @@ class ComposableContentLambda : ComposableLambda4 {
         val render = (flags and 0x13) != 18
         val p = uiComposer as Composer
         if (p.shouldExecute(render, flags and 1)) {
-            val listModifier = ColumnContentScope.fillRest(column, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f))
+            val listModifier = ColumnContentScope.fillRest(column, SizeModifiers.fillWidth(Modifier, 1.0f))
             val behavior = MediaComposables.DEFAULT_BEHAVIOR
             // The item content is rebuilt if the list state instance or the click handler changes.
             val inputsChanged = p.hasInstanceChanged(listState) or p.hasChanged(onItemClick)
             var itemsContent = p.rememberedSlot()
-            if (inputsChanged || itemsContent === SlotMarkers.EMPTY) {
+            if (inputsChanged || itemsContent === Composer.Empty) {
                 itemsContent = ItemClickLambdas(listState, onItemClick, 16)
                 p.updateRememberedSlot(itemsContent)
             }
@@ -257,7 +257,7 @@ class ComposableContentLambda : ComposableLambda4 {
         val render = (flags and 0x11) != 16
         val p = uiComposer as Composer
         if (p.shouldExecute(render, flags and 1)) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             // The card is a fixed 120 units wide. The label gets weight 1 so it takes the space
             // left after the 28-unit image and the 20-unit icon.
             val cardModifier = DecorComposables.decorate(SizeModifiers.width(modifier, 120.0f), DpValue(2.0f), null, null, DpValue(6.0f), null, null, null, 118)
@@ -266,7 +266,7 @@ class ComposableContentLambda : ComposableLambda4 {
             val keyHash = p.compoundHash.hashCode()
             val locals = p.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(p, cardModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.NODE_FACTORY
             // emit the row node and apply its properties
             p.startNode()
             if (p.inserting) {
@@ -274,11 +274,11 @@ class ComposableContentLambda : ComposableLambda4 {
             } else {
                 p.reuseNode()
             }
-            NodeUpdates.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdates.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdates.set(p, policy, NodeOps.SET_MEASURE_POLICY)
+            NodeUpdates.set(p, locals, NodeOps.SET_LOCALS)
+            NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
             NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
-            NodeUpdates.set(p, materialized, ComposeUiNode.SetModifier)
+            NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
             MediaComposables.remoteImage(imageUrl, SizeModifiers.size(modifier, 28.0f), null, null, p, 48, 12)
             val labelModifier = ModifierChains.chain(WeightElement(1.0f, true), 62)
             val textColor = PaletteColors.SECONDARY_TEXT
@@ -298,8 +298,8 @@ class ComposableContentLambda : ComposableLambda4 {
         val id = this.lambdaId
         // These shared locals are read once. Each branch casts the captured values to its own
         // types.
-        val modifier = EmptyModifier.INSTANCE
-        val empty = SlotMarkers.EMPTY
+        val modifier = Modifier
+        val empty = Composer.Empty
         val first = this.capturedFirst
         val second = this.capturedSecond
         val third = this.capturedThird
@@ -462,7 +462,7 @@ class ComposableContentLambda : ComposableLambda4 {
                     // The column is aligned to the bottom centre of the surrounding box.
                     val locals = p.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(p, columnModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = NodeOps.NODE_FACTORY
                     // emit the column node and apply its properties
                     p.startNode()
                     if (p.inserting) {
@@ -470,11 +470,11 @@ class ComposableContentLambda : ComposableLambda4 {
                     } else {
                         p.reuseNode()
                     }
-                    NodeUpdates.set(p, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdates.set(p, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdates.set(p, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdates.set(p, policy, NodeOps.SET_MEASURE_POLICY)
+                    NodeUpdates.set(p, locals, NodeOps.SET_LOCALS)
+                    NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
                     NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
-                    NodeUpdates.set(p, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
                     TextViews.text(dialogModel.title, null, PaletteColors.PRIMARY_TEXT, null, TextUnits.sp(17), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                             p, 24576, 0, 261098)
                     Spacers.verticalSpace(ColumnContentScope.INSTANCE, 30.0f, null, p, 54)
@@ -487,7 +487,7 @@ class ComposableContentLambda : ComposableLambda4 {
                     if (onConfirm == null) {
                         // Both branches open and close a group, so the remembered no-op slot is
                         // never read from the wrong position.
-                        p.startGroup(1811094551)
+                        p.startReplaceGroup(1811094551)
                         var noOp = p.rememberedSlot()
                         if (noOp === empty) {
                             noOp = NoOpLambdas(24)
@@ -496,7 +496,7 @@ class ComposableContentLambda : ComposableLambda4 {
                         confirmAction = noOp as Function0<*>
                         p.endReplaceGroup()
                     } else {
-                        p.startGroup(-1881240648)
+                        p.startReplaceGroup(-1881240648)
                         p.endReplaceGroup()
                         confirmAction = onConfirm
                     }
@@ -645,11 +645,11 @@ class ComposableContentLambda : ComposableLambda4 {
                     if (listState.firstVisibleIndex() == 0 && !suggestions.isEmpty()) {
                         // The empty group in the else branch keeps the slot layout the same in
                         // both branches.
-                        p.startGroup(484496745)
+                        p.startReplaceGroup(484496745)
                         ChipComposables.chipRow(suggestions, onSuggestionClick, PaddingModifiers.symmetricPadding(modifier, 0.0f, 8.0f, 1), false, 0.0f, p, 3456, 16)
                         p.endReplaceGroup()
                     } else {
-                        p.startGroup(484767220)
+                        p.startReplaceGroup(484767220)
                         p.endReplaceGroup()
                     }
                 } else {
@@ -895,11 +895,11 @@ class ComposableContentLambda : ComposableLambda4 {
                     // Suggestions show only while the search text is empty and the list is
                     // non-empty.
                     if (searchModel.textState.currentValue().text.length == 0 && !suggestions.isEmpty()) {
-                        p.startGroup(1235412561)
+                        p.startReplaceGroup(1235412561)
                         ChipComposables.chipRow(suggestions, onSuggestionClick, PaddingModifiers.symmetricPadding(modifier, 0.0f, 8.0f, 1), false, 0.0f, p, 3456, 16)
                         p.endReplaceGroup()
                     } else {
-                        p.startGroup(1235714997)
+                        p.startReplaceGroup(1235714997)
                         p.endReplaceGroup()
                     }
                 } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,17 +13,17 @@ public final class ComposableRecomposeLambda implements Function2 {
      */
     public final int changedFlags;
 
-    public final hp2 content;
+    public final ComposableLambda content;
     public final float elevation;
     public final long color;
     public final x7e shape;
     public final float distance;
-    public final oe9 modifier;
+    public final Modifier modifier;
     public final boolean active;
     public final qgc state;
     public final tfc owner;
 
-    public ComposableRecomposeLambda(tfc owner, qgc state, boolean active, oe9 modifier, float distance, x7e shape, long color, float elevation, hp2 content, int changedFlags) {
+    public ComposableRecomposeLambda(tfc owner, qgc state, boolean active, Modifier modifier, float distance, x7e shape, long color, float elevation, ComposableLambda content, int changedFlags) {
         this.owner = owner;
         this.state = state;
         this.active = active;
@@ -38,7 +41,7 @@ public final class ComposableRecomposeLambda implements Function2 {
         ((Integer) changed).getClass();
         // All stored arguments are passed back so the same call is replayed with the composer
         // given here.
-        this.owner.b(this.state, this.active, this.modifier, this.distance, this.shape, this.color, this.elevation, this.content, (Composer) composer, rb8.p0(this.changedFlags | 1));
+        this.owner.b(this.state, this.active, this.modifier, this.distance, this.shape, this.color, this.elevation, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.a;
     }
 }

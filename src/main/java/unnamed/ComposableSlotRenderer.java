@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
 
@@ -11,7 +14,7 @@ import kotlin.Unit;
  * Each kind selects one fixed composable or measure body, so one class serves many call sites; a
  * kind not listed falls to the default branch.
  */
-public final class ComposableSlotRenderer implements ComposableLambda4 {
+public final class ComposableSlotRenderer implements Function3 {
     public final int kind;
 
     public ComposableSlotRenderer(int i) {
@@ -91,7 +94,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 // its own size.
                 return uz8.B0(measureScope3, placeable3.a, placeable3.b, new ConstantLambda(23), new DrawModifierLambda(placeable3, 2));
             case 5:
-                hp2 lambdaCacheD = ComposeUtils4.lambdaCacheD;
+                ComposableLambda lambdaCacheD = ComposeUtils4.lambdaCacheD;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 obj.getClass();
@@ -372,13 +375,13 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                     composer24.skipToGroupEnd();
                 } else {
                     le9 modifierCompanion = le9.a;
-                    oe9 fillWidth = gge.c(modifierCompanion, 1.0f);
+                    Modifier fillWidth = gge.c(modifierCompanion, 1.0f);
                     sz8 measurePolicy = ob1.c(yd7.f, false);
                     // The hash of the composer's current position is stored in the node so its
                     // state can be restored at the same spot.
                     int hashCode = Long.hashCode(composer24.getCompoundKeyHash());
                     ijb localMap = composer24.getCurrentCompositionLocalMap();
-                    oe9 materializedModifier = fn2.Z(composer24, fillWidth);
+                    Modifier materializedModifier = fn2.Z(composer24, fillWidth);
                     jr2.T.getClass();
                     ss2 composeConstructor = ir2.b;
                     // Creating a node here needs the constructor; when reusing an existing one, q0
@@ -409,7 +412,7 @@ public final class ComposableSlotRenderer implements ComposableLambda4 {
                 if (!composer25.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     composer25.skipToGroupEnd();
                 } else {
-                    oe9 modifier = rvf.R(gge.c(le9.a, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier = rvf.R(gge.c(le9.a, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13);
                     ActivityNavigator.emptyView(modifier, 2131231394, ar8.T(composer25, R.string.no_available_game), 0.0f, null, new TextStyle(ColorValues.textColor, bw8.z(13), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), null, composer25, 6, 88);
                 }
                 return Unit.a;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -67,7 +68,7 @@ public final class ComposeContentLambda implements Function2 {
                 minLines = 1;
             }
             TextLayoutHolder layoutState = this.layoutState;
-            Modifier modifier = ModifierExtensions.withCallback(EmptyModifier.INSTANCE, new LayoutStateCallback(0, layoutState));
+            Modifier modifier = ModifierExtensions.withCallback(Modifier.Companion, new LayoutStateCallback(0, layoutState));
             // The line counts are checked before they are used for the height modifier.
             LineLimitChecks.validate(minLines, maxLines);
             FieldTextStyle textStyle = this.textStyle;
@@ -103,14 +104,14 @@ public final class ComposeContentLambda implements Function2 {
             if (writeable && focused && (Boolean) ((ObservableValue) selectionState.touchModeState).getValue()) {
                 // Both branches open a group with its own key, so the group structure stays the
                 // same from one recomposition to the next.
-                composerImpl.startGroup(-810654004);
+                composerImpl.startReplaceGroup(-810654004);
                 SelectionHandles.cursorHandle(selectionState, composerImpl, 0);
-                composerImpl.startGroup(-810526873);
+                composerImpl.startReplaceGroup(-810526873);
                 SelectionHandles.selectionHandles(selectionState, composerImpl, 0);
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-810390690);
+                composerImpl.startReplaceGroup(-810390690);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -37,32 +41,32 @@ public final class ComposeLambda9 implements Function2 {
         switch (this.variant) {
             case 0:
                 TextStyle textStyle = (TextStyle) this.firstArg;
-                Modifier2 modifier2 = (Modifier2) this.secondArg;
+                Modifier modifier2 = (Modifier) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ToastUtils.Toast(this.firstInt, this.secondInt, textStyle, modifier2, composer, ComposeUtils2.spreadBits(1));
+                ToastUtils.Toast(this.firstInt, this.secondInt, textStyle, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.firstArg;
-                RoomContentLambda roomContentLambda = (RoomContentLambda) this.secondArg;
+                ComposableLambda roomContentLambda = (ComposableLambda) this.secondArg;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int spreadBits = ComposeUtils2.spreadBits(this.firstInt | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 ActivityNavigator.RoomContent(function2, roomContentLambda, composer2, spreadBits, this.secondInt);
                 return Unit.INSTANCE;
             case 2:
-                Modifier2 modifier22 = (Modifier2) this.secondArg;
+                Modifier modifier22 = (Modifier) this.secondArg;
                 DisplayState displayState = (DisplayState) this.firstArg;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommonFunctions.DisplayStateView(modifier22, displayState, composer3, ComposeUtils2.spreadBits(this.firstInt | 1), this.secondInt);
+                CommonFunctions.DisplayStateView(modifier22, displayState, composer3, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 3:
                 DecodedChatFrame decodedChatFrame = (DecodedChatFrame) this.firstArg;
-                Modifier2 modifier23 = (Modifier2) this.secondArg;
+                Modifier modifier23 = (Modifier) this.secondArg;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppComposables.GreetingLine(decodedChatFrame, this.firstInt, modifier23, composer4, ComposeUtils2.spreadBits(this.secondInt | 1));
+                AppComposables.GreetingLine(decodedChatFrame, this.firstInt, modifier23, composer4, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 4:
                 Double d = (Double) this.firstArg;
@@ -70,7 +74,7 @@ public final class ComposeLambda9 implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Variant 4 passes a fixed 7 here, whatever the stored ints are.
-                int spreadBits3 = ComposeUtils2.spreadBits(7);
+                int spreadBits3 = RecomposeScopeImplKt.updateChangedFlags(7);
                 UiHelpers.RevenueRow(this.firstInt, this.secondInt, d, function1, composer5, spreadBits3);
                 return Unit.INSTANCE;
             case 5:
@@ -78,7 +82,7 @@ public final class ComposeLambda9 implements Function2 {
                 Function0 function0 = (Function0) this.secondArg;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DecorationComposeKt.renderLikedUsers(this.firstInt, list, function0, composer6, ComposeUtils2.spreadBits(this.secondInt | 1));
+                DecorationComposeKt.renderLikedUsers(this.firstInt, list, function0, composer6, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 6:
                 Function0 function02 = (Function0) this.firstArg;
@@ -90,7 +94,7 @@ public final class ComposeLambda9 implements Function2 {
                 // nothing is drawn.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The dialog width is fixed at 280.
-                    Modifier2 dialogModifier = SizeModifiers.width(ModifierCompanion.INSTANCE, 280.0f);
+                    Modifier dialogModifier = SizeModifiers.width(Modifier.Companion, 280.0f);
                     // The two ints become the dialog text content. The first lambda is bound to
                     // confirm and the second to cancel.
                     PaddingLayout.ConfirmDialog(ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.confirm), function02, dialogModifier, ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.cancel), function03, CrashReport.rememberStateHolder(318264700, new DialogTextContent(this.firstInt, this.secondInt), composerImpl), composerImpl, 196608);
@@ -99,7 +103,7 @@ public final class ComposeLambda9 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ComposableLambda4 composableLambda4 = (ComposableLambda4) this.firstArg;
+                Function3 composableLambda4 = (Function3) this.firstArg;
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 Composer composerImpl2 = (Composer) composer8;
@@ -112,20 +116,20 @@ public final class ComposeLambda9 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Modifier2 modifier24 = (Modifier2) this.secondArg;
+                Modifier modifier24 = (Modifier) this.secondArg;
                 ClipShape clipShape = (ClipShape) this.firstArg;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int spreadBits4 = ComposeUtils2.spreadBits(this.firstInt | 1);
+                int spreadBits4 = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 ProgressComponents.ProgressBar(modifier24, clipShape, composer9, spreadBits4, this.secondInt);
                 return Unit.INSTANCE;
             // Any variant outside 0 to 8 is treated as an image item.
             default:
                 ImageItem imageItem = (ImageItem) this.firstArg;
-                Modifier2 modifier25 = (Modifier2) this.secondArg;
+                Modifier modifier25 = (Modifier) this.secondArg;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LocalConfigs.ImageItemView(imageItem, this.firstInt, modifier25, composer10, ComposeUtils2.spreadBits(this.secondInt | 1));
+                LocalConfigs.ImageItemView(imageItem, this.firstInt, modifier25, composer10, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -134,7 +138,7 @@ public final class ComposeLambda9 implements Function2 {
      * The caller supplies the variant. firstArg must have the type that the variant's branch casts
      * it to.
      */
-    public ComposeLambda9(Object obj, int i, Modifier2 modifier2, int i2, int i3) {
+    public ComposeLambda9(Object obj, int i, Modifier modifier2, int i2, int i3) {
         this.variant = i3;
         this.firstArg = obj;
         this.firstInt = i;
@@ -143,10 +147,10 @@ public final class ComposeLambda9 implements Function2 {
     }
 
     /**
-     * Same fields as the constructor above, with Modifier2 placed first. The caller-supplied
+     * Same fields as the constructor above, with Modifier placed first. The caller-supplied
      * variant must still match the cast types.
      */
-    public ComposeLambda9(Modifier2 modifier2, Object obj, int i, int i2, int i3) {
+    public ComposeLambda9(Modifier modifier2, Object obj, int i, int i2, int i3) {
         this.variant = i3;
         this.secondArg = modifier2;
         this.firstArg = obj;
@@ -168,7 +172,7 @@ public final class ComposeLambda9 implements Function2 {
     /**
      * Always variant 7. secondArg is passed back into the lambda to produce the text.
      */
-    public ComposeLambda9(ComposableLambda4 composableLambda4, Object obj, int i, int i2) {
+    public ComposeLambda9(Function3 composableLambda4, Object obj, int i, int i2) {
         this.variant = 7;
         this.firstArg = composableLambda4;
         this.secondArg = obj;
@@ -191,7 +195,7 @@ public final class ComposeLambda9 implements Function2 {
     /**
      * Always variant 1.
      */
-    public ComposeLambda9(Function2 function2, RoomContentLambda roomContentLambda, int i, int i2) {
+    public ComposeLambda9(Function2 function2, ComposableLambda roomContentLambda, int i, int i2) {
         this.variant = 1;
         this.firstArg = function2;
         this.secondArg = roomContentLambda;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +15,7 @@ public final class ComposeUpdateLambda implements Function2 {
    public final int changed;
    public final int mask;
 
-   public ComposeUpdateLambda(Object value, boolean enabled, Modifier2 content, int changed, int mask, int kind) {
+   public ComposeUpdateLambda(Object value, boolean enabled, Modifier content, int changed, int mask, int kind) {
       this.kind = kind;
       this.value = value;
       this.enabled = enabled;
@@ -37,17 +39,17 @@ public final class ComposeUpdateLambda implements Function2 {
          LazyScope scope = (LazyScope)content;
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         updatedFlags = ComposeUtils2.spreadBits(changed | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
          AppUtils.ToggleWithEffect(this.enabled, onClick, scope, composer, updatedFlags, this.mask);
          result = Unit.INSTANCE;
          break;
       }
       case 1: {
          GachaBattleInfo battleInfo = (GachaBattleInfo)value;
-         Modifier2 modifier = (Modifier2)content;
+         Modifier modifier = (Modifier)content;
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         updatedFlags = ComposeUtils2.spreadBits(changed | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
          ComposeUiHelpers.GachaBattleStatus(battleInfo, this.enabled, modifier, composer, updatedFlags, this.mask);
          result = Unit.INSTANCE;
          break;
@@ -81,10 +83,10 @@ public final class ComposeUpdateLambda implements Function2 {
       }
       default: {
          String text = (String)value;
-         Modifier2 modifier = (Modifier2)content;
+         Modifier modifier = (Modifier)content;
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         updatedFlags = ComposeUtils2.spreadBits(changed | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
          ProgressComponents.ProgressText(text, this.enabled, modifier, composer, updatedFlags, this.mask);
          result = Unit.INSTANCE;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Composable content for a column slot that draws a feed item with its controls; the feed part is
  * emitted only when the state holds feed data.
  */
-public final class ContentSlotLambda implements ComposableLambda4 {
+public final class ContentSlotLambda implements Function3 {
     public final ContentPalette palette;
     public final Function0 labelProvider;
     public final FeedState stateHolder;
@@ -27,12 +29,12 @@ public final class ContentSlotLambda implements ComposableLambda4 {
     public final Function0 badge;
     public final Function2 header;
     public final Function2 footer;
-    public final ComposableLambda4 inner;
+    public final Function3 inner;
     public final Function1 onEvent;
     public final Function0 extra;
     public final Function0 overlay;
 
-    public ContentSlotLambda(ContentPalette palette, Function0 labelProvider, FeedState stateHolder, Function1 onSelect, Function0 onDismiss, Function1 onCheck, Function2 indicatorContent, Function1 onHover, Function0 trailing, Function0 leading, Function0 badge, Function2 header, Function2 footer, ComposableLambda4 inner, Function1 onEvent, Function0 extra, Function0 overlay) {
+    public ContentSlotLambda(ContentPalette palette, Function0 labelProvider, FeedState stateHolder, Function1 onSelect, Function0 onDismiss, Function1 onCheck, Function2 indicatorContent, Function1 onHover, Function0 trailing, Function0 leading, Function0 badge, Function2 header, Function2 footer, Function3 inner, Function1 onEvent, Function0 extra, Function0 overlay) {
         this.palette = palette;
         this.labelProvider = labelProvider;
         this.stateHolder = stateHolder;
@@ -64,7 +66,7 @@ public final class ContentSlotLambda implements ComposableLambda4 {
         Composer impl = (Composer) composer;
         if (impl.shouldExecute(z, skip)) {
             StateHolder valueHolder = ComposeStateHelpers.M(impl);
-            Modifier2 base = at9.K(ModifierCompanion.a, palette, 14);
+            Modifier base = at9.K(ModifierCompanion.a, palette, 14);
             Boolean value = (Boolean) valueHolder.getValue();
             value.booleanValue();
             // The pointer handler is rebuilt only when the value holder or label provider instance
@@ -81,11 +83,11 @@ public final class ContentSlotLambda implements ComposableLambda4 {
             }
             // The handler is keyed on the current boolean value, so pointer input restarts
             // whenever it flips.
-            Modifier2 sized = SpacingModifiers.t(SizeModifiers.c(PointerInputModifiers.b(base, value, (PointerInputEventHandler) handler), 1.0F), null, null, new DpValue(10.0F), null, null, new DpValue(16.0F), null, 91);
+            Modifier sized = SpacingModifiers.t(SizeModifiers.c(PointerInputModifiers.b(base, value, (PointerInputEventHandler) handler), 1.0F), null, null, new DpValue(10.0F), null, null, new DpValue(16.0F), null, 91);
             am2 columnPolicy = RememberComponents.a(new SpacedAlignedArrangement(8.0F, true, new ErrorLogger(15)), ArgumentDelegate.n, impl, 6);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap layoutInfo = impl.getCurrentCompositionLocalMap();
-            Modifier2 modifier = ModifierLayout.Z(impl, sized);
+            Modifier modifier = ModifierLayout.Z(impl, sized);
             ComposerInternals.T.getClass();
             Function0 ctor = ComposeNodeFactory.b;
             // A node group opens here; it is either created (inserting) or reused, and must be

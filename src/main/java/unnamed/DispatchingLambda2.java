@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -52,7 +55,7 @@ public final class DispatchingLambda2 implements Function2 {
      * Case 2: owner holds the item content Function2, state holds an sr5 and items holds the list.
      */
     public DispatchingLambda2(List items, Function2 owner, sr5 state, Function1 content, Function2 onThirdAction,
-            Function0 onFirstAction, Function0 onSecondAction, Function1 onFourthAction, oe9 modifier,
+            Function0 onFirstAction, Function0 onSecondAction, Function1 onFourthAction, Modifier modifier,
             int changedFlags) {
         this.caseIndex = 2;
         this.items = items;
@@ -90,7 +93,7 @@ public final class DispatchingLambda2 implements Function2 {
      */
     public DispatchingLambda2(MyDecorationUiState owner, Function0 onFirstAction, Function1 content, Function1 state,
             Function2 items, Function2 onSecondAction, Function1 onThirdAction, Function1 onFourthAction,
-            oe9 modifier, int changedFlags) {
+            Modifier modifier, int changedFlags) {
         this.caseIndex = 4;
         this.owner = owner;
         this.onFirstAction = onFirstAction;
@@ -109,7 +112,7 @@ public final class DispatchingLambda2 implements Function2 {
      */
     public DispatchingLambda2(DecorationPanelState owner, Function0 onFirstAction, Function1 content, Function1 state,
             Function0 onSecondAction, Function1 items, Function1 onThirdAction, Function1 onFourthAction,
-            oe9 modifier, int changedFlags) {
+            Modifier modifier, int changedFlags) {
         this.caseIndex = 5;
         this.owner = owner;
         this.onFirstAction = onFirstAction;
@@ -128,7 +131,7 @@ public final class DispatchingLambda2 implements Function2 {
      */
     public DispatchingLambda2(EditPlaylistUiState owner, ObserverSet state, Function0 onFirstAction,
             Function0 onSecondAction, Function0 onThirdAction, Function1 content, Function2 items,
-            Function0 onFourthAction, oe9 modifier, int changedFlags) {
+            Function0 onFourthAction, Modifier modifier, int changedFlags) {
         this.caseIndex = 1;
         this.owner = owner;
         this.state = state;
@@ -143,11 +146,11 @@ public final class DispatchingLambda2 implements Function2 {
     }
 
     /**
-     * Case 6, reached through the default branch. state holds an m98 and items holds an hp2.
+     * Case 6, reached through the default branch. state holds an m98 and items holds an ComposableLambda.
      */
-    public DispatchingLambda2(VoiceRoomState owner, m98 state, hp2 items, Function0 onFirstAction,
+    public DispatchingLambda2(VoiceRoomState owner, m98 state, ComposableLambda items, Function0 onFirstAction,
             Function0 onSecondAction, Function0 onThirdAction, Function1 content, Function0 onFourthAction,
-            oe9 modifier, int changedFlags) {
+            Modifier modifier, int changedFlags) {
         this.caseIndex = 6;
         this.owner = owner;
         this.state = state;
@@ -187,7 +190,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 fifth = (Function0) modifier;
                 Composer composer = (Composer) composerArg;
                 // Bit 0 is set before the flags are passed on; every case does the same.
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // content goes in after the fifth callback, not in field order.
                 ActivityNavigator.ListContent(screenState, nickname, list, first, second, third, fourth, fifth,
                         content, composer, flags);
@@ -201,9 +204,9 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 third = (Function0) onThirdAction;
                 Function2 itemContent = (Function2) items;
                 Function0 fourth = (Function0) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // content comes before itemContent in this call.
                 PlaceholderComponents.EditPlaylistContent(playlistState, observers, first, second, third, content,
                         itemContent, fourth, itemModifier, composer, flags);
@@ -217,9 +220,9 @@ public final class DispatchingLambda2 implements Function2 {
                 Function0 first = (Function0) onFirstAction;
                 Function0 second = (Function0) onSecondAction;
                 Function1 fourth = (Function1) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AlignmentLayoutBase.ItemListContent(list, itemContent, itemState, content, third, first, second,
                         fourth, itemModifier, composer, flags);
                 return Unit.INSTANCE;
@@ -234,7 +237,7 @@ public final class DispatchingLambda2 implements Function2 {
                 sr5 fourth = (sr5) onFourthAction;
                 Function1 fifth = (Function1) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ShapeDefaults.FeedContent(feed, options, content, itemSlot, first, second, third, fourth, fifth,
                         composer, flags);
                 return Unit.INSTANCE;
@@ -247,9 +250,9 @@ public final class DispatchingLambda2 implements Function2 {
                 Function2 second = (Function2) onSecondAction;
                 Function1 third = (Function1) onThirdAction;
                 Function1 fourth = (Function1) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AppUtils2.MyDecorationContent(decorationState, first, content, stateCallback, itemContent, second,
                         third, fourth, itemModifier, composer, flags);
                 return Unit.INSTANCE;
@@ -262,9 +265,9 @@ public final class DispatchingLambda2 implements Function2 {
                 Function1 itemCallback = (Function1) items;
                 Function1 third = (Function1) onThirdAction;
                 Function1 fourth = (Function1) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 StackLayout.DecorationPanelContent(panelState, first, content, stateCallback, second, itemCallback,
                         third, fourth, itemModifier, composer, flags);
                 return Unit.INSTANCE;
@@ -273,14 +276,14 @@ public final class DispatchingLambda2 implements Function2 {
             default: {
                 VoiceRoomState roomState = (VoiceRoomState) owner;
                 m98 pagingItems = (m98) state;
-                hp2 itemContent = (hp2) items;
+                ComposableLambda itemContent = (ComposableLambda) items;
                 Function0 first = (Function0) onFirstAction;
                 Function0 second = (Function0) onSecondAction;
                 Function0 third = (Function0) onThirdAction;
                 Function0 fourth = (Function0) onFourthAction;
-                oe9 itemModifier = (oe9) modifier;
+                Modifier itemModifier = (Modifier) modifier;
                 Composer composer = (Composer) composerArg;
-                int flags = rb8.p0(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposeUiHelpers.VoiceRoomContent(roomState, pagingItems, itemContent, first, second, third,
                         content, fourth, itemModifier, composer, flags);
                 return Unit.INSTANCE;

@@ -1,10 +1,13 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
 class NetworkMyNobleTrialInvitationInfo(
-    val nobleName: String?,
-    val inviteAmount: Int?,
-    val maxInviteAmount: Int?,
+    @SerialName("level_name") val nobleName: String?,
+    @SerialName("remaining_trial_invite_amount") val inviteAmount: Int?,
+    @SerialName("trial_invite_amount") val maxInviteAmount: Int?,
 ) {
     /**
      * Compares all three nullable fields; two nulls count as equal.

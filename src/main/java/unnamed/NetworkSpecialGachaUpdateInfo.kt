@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pk.data.serialize.DateTimeSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.time.LocalDateTime
 
@@ -9,7 +12,7 @@ import java.time.LocalDateTime
 
 @Serializable
 data class NetworkSpecialGachaUpdateInfo(
-    val hasGacha: Boolean? = null,
-    @Serializable(with = LocalDateTimeSerializer::class)
-    val endTime: LocalDateTime? = null
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("has_gacha") val hasGacha: Boolean? = null,
+    @Serializable(with = DateTimeSerializer::class)
+    @SerialName("end_time") val endTime: LocalDateTime? = null
 )

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class RenderLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ChatSource source;
     public final Style style;
     public final boolean enabled;
@@ -22,7 +24,7 @@ public final class RenderLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public RenderLambda(Modifier2 modifier, ChatSource source, Style style, boolean enabled, boolean selected, ShapeStyle shape, boolean highlighted, StretchOverscrollEffect overscrollEffect, Alignment2 alignment, ColorScheme colors, SpacingSpec spacing, TypographyStyle typography,
+    public RenderLambda(Modifier modifier, ChatSource source, Style style, boolean enabled, boolean selected, ShapeStyle shape, boolean highlighted, StretchOverscrollEffect overscrollEffect, Alignment2 alignment, ColorScheme colors, SpacingSpec spacing, TypographyStyle typography,
             Function1 onChange, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.source = source;
@@ -46,8 +48,8 @@ public final class RenderLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int i = BitUtils.spreadBits(this.changed | 1);
-        int i3 = BitUtils.spreadBits(this.changed1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         FlowUtils.render(this.modifier, this.source, this.style, this.enabled, this.selected, this.shape, this.highlighted, this.overscrollEffect, this.alignment, this.colors, this.spacing, this.typography, this.onChange, composer, i, i3, this.defaults);
         return Unit.INSTANCE;
     }

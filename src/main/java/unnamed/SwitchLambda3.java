@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.DecorationData;
 import com.pk.data.network.response.RedEnvelopeData;
@@ -36,7 +39,7 @@ public final class SwitchLambda3 implements Function2 {
     /**
      * Fixes kind to 27, which calls SeatGrid.
      */
-    public SwitchLambda3(MultipleSeatLayout first, Function1 second, RoomContentLambda third, int flags) {
+    public SwitchLambda3(MultipleSeatLayout first, Function1 second, ComposableLambda third, int flags) {
         kind = 27;
         this.first = first;
         this.second = second;
@@ -70,7 +73,7 @@ public final class SwitchLambda3 implements Function2 {
             case 1: {
                 HourlyRankingLotteryData lottery = (HourlyRankingLotteryData) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 TileModeFactory.LotteryEntry(lottery, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -88,7 +91,7 @@ public final class SwitchLambda3 implements Function2 {
             }
             case 3: {
                 KeyedContentProvider provider = (KeyedContentProvider) first;
-                RoomContentLambda room = (RoomContentLambda) third;
+                ComposableLambda room = (ComposableLambda) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 provider.Provide(second, room, composer, ComposeUtils2.p0(flags | 1));
@@ -106,7 +109,7 @@ public final class SwitchLambda3 implements Function2 {
             case 5: {
                 ShareController share = (ShareController) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int p0 = ComposeUtils2.p0(1);
@@ -116,7 +119,7 @@ public final class SwitchLambda3 implements Function2 {
             case 6: {
                 String text = (String) first;
                 LabelStyle style = (LabelStyle) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 MeasurementBase.TextLabel(text, style, modifier, composer, ComposeUtils2.p0(1 | flags));
@@ -125,7 +128,7 @@ public final class SwitchLambda3 implements Function2 {
             case 7: {
                 ArrayList list = (ArrayList) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int p0 = ComposeUtils2.p0(1);
@@ -155,7 +158,7 @@ public final class SwitchLambda3 implements Function2 {
             case 10: {
                 List list = (List) first;
                 AnchorSource anchor = (AnchorSource) second;
-                ComposableLambda4 lambda = (ComposableLambda4) third;
+                Function3 lambda = (Function3) third;
                 Composer composer = (Composer) composerArg;
                 // Unlike the other kinds, this one reads the changed value and uses it to decide
                 // whether to do the work at all.
@@ -178,7 +181,7 @@ public final class SwitchLambda3 implements Function2 {
                             CollectionsThrower.n();
                             throw null;
                         }
-                        Modifier2 modifier = SizeModifiers.c(ModifierCompanion.a, 1.0F);
+                        Modifier modifier = SizeModifiers.c(ModifierCompanion.a, 1.0F);
                         // In this kind flags is the selected position, so exactly the item whose
                         // index equals flags is rendered as selected.
                         boolean selected = flags == index;
@@ -205,7 +208,7 @@ public final class SwitchLambda3 implements Function2 {
             }
             case 11: {
                 List list = (List) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 ListStyle style = (ListStyle) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -218,7 +221,7 @@ public final class SwitchLambda3 implements Function2 {
             case 12: {
                 ChatEventType type = (ChatEventType) first;
                 RedEnvelopeData data = (RedEnvelopeData) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 PaddingLayout.RedEnvelopeCard(type, data, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -226,7 +229,7 @@ public final class SwitchLambda3 implements Function2 {
             }
             case 13: {
                 VoiceRoom room = (VoiceRoom) first;
-                RoomContentLambda content = (RoomContentLambda) second;
+                ComposableLambda content = (ComposableLambda) second;
                 Function0 callback = (Function0) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -235,7 +238,7 @@ public final class SwitchLambda3 implements Function2 {
             }
             case 14: {
                 BundleSaver saver = (BundleSaver) first;
-                RoomContentLambda content = (RoomContentLambda) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 saver.Content(second, content, composer, ComposeUtils2.p0(flags | 1));
@@ -244,7 +247,7 @@ public final class SwitchLambda3 implements Function2 {
             case 15: {
                 String text = (String) first;
                 SeatStyle style = (SeatStyle) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 fxc.n(text, style, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -253,7 +256,7 @@ public final class SwitchLambda3 implements Function2 {
             case 16: {
                 SeatState seat = (SeatState) first;
                 SeatStyle style = (SeatStyle) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 fxc.m(seat, style, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -262,7 +265,7 @@ public final class SwitchLambda3 implements Function2 {
             case 17: {
                 SeatState seat = (SeatState) first;
                 SeatDecoration decoration = (SeatDecoration) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 hg8.b(seat, decoration, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -271,7 +274,7 @@ public final class SwitchLambda3 implements Function2 {
             case 18: {
                 BagGiftSelection selection = (BagGiftSelection) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeHelpers2.BagGiftSelector(selection, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -280,7 +283,7 @@ public final class SwitchLambda3 implements Function2 {
             case 19: {
                 RequestSongBagGift gift = (RequestSongBagGift) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComposeHelpers2.SongGiftItem(gift, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -298,7 +301,7 @@ public final class SwitchLambda3 implements Function2 {
             case 21: {
                 SkillUiState state = (SkillUiState) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SteamSkillScreenKt.SkillScreen(state, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -316,7 +319,7 @@ public final class SwitchLambda3 implements Function2 {
             case 23: {
                 CardData card = (CardData) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AppHelpers2.CardItem(card, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -325,7 +328,7 @@ public final class SwitchLambda3 implements Function2 {
             case 24: {
                 VoiceRoomDisplayInfo info = (VoiceRoomDisplayInfo) first;
                 Function0 callback = (Function0) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 VoiceRoomComposablesKt.RoomInfoCard(info, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -334,7 +337,7 @@ public final class SwitchLambda3 implements Function2 {
             case 25: {
                 VoiceRoomManagerSetupManagerTabUiState state = (VoiceRoomManagerSetupManagerTabUiState) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 IconComponents.ManagerTab(state, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -343,7 +346,7 @@ public final class SwitchLambda3 implements Function2 {
             case 26: {
                 NicknameHolder holder = (NicknameHolder) first;
                 NicknameStyle style = (NicknameStyle) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AppHelpers2.NicknameItem(holder, style, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -352,7 +355,7 @@ public final class SwitchLambda3 implements Function2 {
             case 27: {
                 MultipleSeatLayout seats = (MultipleSeatLayout) first;
                 Function1 callback = (Function1) second;
-                RoomContentLambda content = (RoomContentLambda) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ProgressKt.SeatGrid(seats, callback, content, composer, ComposeUtils2.p0(flags | 1));
@@ -361,7 +364,7 @@ public final class SwitchLambda3 implements Function2 {
             case 28: {
                 Party party = (Party) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SqlCounter.PartyItem(party, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -370,7 +373,7 @@ public final class SwitchLambda3 implements Function2 {
             default: {
                 SeatLayout layout = (SeatLayout) first;
                 Function1 callback = (Function1) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SqlCounter.SeatLayoutItem(layout, callback, modifier, composer, ComposeUtils2.p0(flags | 1));
@@ -415,7 +418,7 @@ public final class SwitchLambda3 implements Function2 {
     /**
      * Fixes kind to 10, where flags is the selected index.
      */
-    public SwitchLambda3(List first, int flags, AnchorSource second, ComposableLambda4 third) {
+    public SwitchLambda3(List first, int flags, AnchorSource second, Function3 third) {
         kind = 10;
         this.first = first;
         this.flags = flags;

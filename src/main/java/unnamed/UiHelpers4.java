@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.database.Cursor;
@@ -77,7 +79,7 @@ public abstract class UiHelpers4 {
      * selectedFontSize, 0x100 indicatorColor, 0x400 tabPadding, 0x1000 onTabClick, 0x2000
      * onTabShown.
      */
-    public static final void tabBar(List tabs, Function2 tabContent, oe9 modifier, sr5 tabStyle, long selectedColor,
+    public static final void tabBar(List tabs, Function2 tabContent, Modifier modifier, sr5 tabStyle, long selectedColor,
             long unselectedColor, long selectedFontSize, long unselectedFontSize, long indicatorColor, int selectedIndex,
             float tabPadding, float edgePadding, Function1 onTabClick, Function1 onTabShown, Composer composer, int changed,
             int changed1, int defaults) {
@@ -150,7 +152,7 @@ public abstract class UiHelpers4 {
         } else {
             dirty1 |= impl.changedInstance(onTabShown) ? 2048 : 1024;
         }
-        oe9 modifierUsed;
+        Modifier modifierUsed;
         Function1 onTabClickUsed;
         Function1 onTabShownUsed;
         // 0x12492493 and 306783378 (0x12492492) differ only in bit 0. The compare is therefore
@@ -195,8 +197,8 @@ public abstract class UiHelpers4 {
                     indicatorColor = selectedColor;
                 }
                 tabPadding = tabPaddingDefault != 0 ? 0.0F : tabPadding;
-                hc9 empty = pr2.a;
-                // A new usb is built only while the slot read through impl.rememberedValue() still equals pr2.a.
+                hc9 empty = Composer.Companion.getEmpty();
+                // A new usb is built only while the slot read through impl.rememberedValue() still equals Composer.Companion.getEmpty().
                 // It is then stored with n0, so later passes read back the same instance.
                 if (onTabClickDefault != 0) {
                     Object remembered = impl.rememberedValue();
@@ -244,7 +246,7 @@ public abstract class UiHelpers4 {
         }
     }
 
-    public static final void roomWarningSign(RoomWarningType warningType, oe9 modifier, Composer composer, int changed) {
+    public static final void roomWarningSign(RoomWarningType warningType, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-1524182839);
         // warningType is compared by its ordinal.
@@ -252,11 +254,11 @@ public abstract class UiHelpers4 {
         // 0x13 and 18 (0x12) differ only in bit 0, so the body is skipped only when both groups
         // hold their lower flag and bit 0 is clear.
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            oe9 rowModifier = rvf.N(hcd.i(modifier, el2.F0, zjd.c(12.0F)), 8.0F);
+            Modifier rowModifier = rvf.N(hcd.i(modifier, el2.F0, zjd.c(12.0F)), 8.0F);
             ikd measurePolicy = hkd.a(sg0.a, yd7.k, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ijb localMap = impl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(impl, rowModifier);
+            Modifier materialized = fn2.Z(impl, rowModifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             impl.startReusableNode();
@@ -298,16 +300,16 @@ public abstract class UiHelpers4 {
         }
     }
 
-    public static final void dragHandle(long color, oe9 modifier, Composer composer, int changed) {
+    public static final void dragHandle(long color, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.startRestartGroup(-43669931);
         int dirty = (impl.changed(color) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            oe9 boxModifier = gge.c(modifier, 1.0F);
+            Modifier boxModifier = gge.c(modifier, 1.0F);
             sz8 measurePolicy = ob1.c(yd7.b, false);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ijb localMap = impl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(impl, boxModifier);
+            Modifier materialized = fn2.Z(impl, boxModifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             impl.startReusableNode();
@@ -323,7 +325,7 @@ public abstract class UiHelpers4 {
             if8.z(impl, materialized, ir2.d);
             // The handle is sized 28.0F by 4.0F and filled with color, inside a box built from
             // gge.c(modifier, 1.0F).
-            oe9 handleModifier = hcd.i(qu1.F(gge.j(le9.a, 28.0F, 4.0F), zjd.a), color, mg3.l);
+            Modifier handleModifier = hcd.i(qu1.F(gge.j(le9.a, 28.0F, 4.0F), zjd.a), color, mg3.l);
             n31 alignment = yd7.i;
             wv8.g(impl, zb1.a.a(handleModifier, alignment));
             impl.endNode();
@@ -337,7 +339,7 @@ public abstract class UiHelpers4 {
     }
 
     public static final void titledActionSection(String title, String subtitle, String buttonText, String description,
-            boolean enabled, String extraText, Function0 buttonClick, oe9 modifier, Composer composer, int changed) {
+            boolean enabled, String extraText, Function0 buttonClick, Modifier modifier, Composer composer, int changed) {
         // description and extraText skip the getClass() null check, so only these two may be null.
         title.getClass();
         subtitle.getClass();
@@ -348,7 +350,7 @@ public abstract class UiHelpers4 {
         int dirty = changed | (impl.changed(title) ? 4 : 2) | (impl.changed(subtitle) ? 32 : 16) | (impl.changed(buttonText) ? 256 : 128)
                 | (impl.changed(description) ? 2048 : 1024) | (impl.changed(enabled) ? 16384 : 8192)
                 | (impl.changed(extraText) ? 131072 : 65536) | (impl.changedInstance(buttonClick) ? 1048576 : 524288) | 0xc00000;
-        oe9 modifierUsed;
+        Modifier modifierUsed;
         // 0x492493 and 4793490 (0x492492) differ only in bit 0, so the body is skipped only when
         // every masked group holds its lower flag.
         if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
@@ -371,8 +373,8 @@ public abstract class UiHelpers4 {
     /**
      * defaults bits: 4 modifier, 8 spacing, 0x10 lineSpacing. A defaulted spacing becomes 0.0F.
      */
-    public static final void spacedGrid(List items, int columns, oe9 modifier, float spacing, float lineSpacing,
-            hp2 itemContent, Composer composer, int changed, int defaults) {
+    public static final void spacedGrid(List items, int columns, Modifier modifier, float spacing, float lineSpacing,
+            ComposableLambda itemContent, Composer composer, int changed, int defaults) {
         items.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1315792702);
@@ -386,7 +388,7 @@ public abstract class UiHelpers4 {
             dirty |= impl.changed(columns) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        oe9 modifierUsed;
+        Modifier modifierUsed;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifierUsed = modifier;
@@ -437,7 +439,7 @@ public abstract class UiHelpers4 {
      * pixels. itemContent is called once per item with its index.
      */
     public static final void spacedGridLayout(float spacing, float lineSpacing, int columns, int changed,
-            hp2 itemContent, Composer composer, oe9 modifier, List items) {
+            ComposableLambda itemContent, Composer composer, Modifier modifier, List items) {
         items.getClass();
         Composer impl = (Composer) composer;
         impl.startRestartGroup(1865315644);
@@ -473,14 +475,14 @@ public abstract class UiHelpers4 {
             // pass, whatever the earlier operands give.
             boolean invalid = (dirty & 0x70) == 32 | impl.changed(lineSpacingPx) | impl.changed(spacingPx);
             Object remembered = impl.rememberedValue();
-            if (invalid || remembered == pr2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new n8g(lineSpacingPx, columns, spacingPx);
                 impl.updateRememberedValue(remembered);
             }
             sz8 measurePolicy = (sz8) remembered;
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ijb localMap = impl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(impl, modifier);
+            Modifier materialized = fn2.Z(impl, modifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             impl.startReusableNode();
@@ -522,7 +524,7 @@ public abstract class UiHelpers4 {
 
     public static final void voiceRoomInvitation(String title, String subtitle, String content, String buttonText,
             VoiceRoomInvitationStatus invitation, Map userAvatarFrame, Function0 onAcceptClick, Function0 onRejectClick,
-            Function0 onCloseClick, oe9 modifier, Composer composer, int changed) {
+            Function0 onCloseClick, Modifier modifier, Composer composer, int changed) {
         // subtitle and content are not null-checked and may be null.
         title.getClass();
         buttonText.getClass();
@@ -542,7 +544,7 @@ public abstract class UiHelpers4 {
             am2 measurePolicy = yl2.a(sg0.c, yd7.n, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ijb localMap = impl.getCurrentCompositionLocalMap();
-            oe9 materialized = fn2.Z(impl, modifier);
+            Modifier materialized = fn2.Z(impl, modifier);
             jr2.T.getClass();
             ss2 constructor = ir2.b;
             impl.startReusableNode();
@@ -826,7 +828,7 @@ public abstract class UiHelpers4 {
         return scale * fontSize;
     }
 
-    public static final oe9 scale(oe9 modifier, float scaleX, float scaleY) {
+    public static final Modifier scale(Modifier modifier, float scaleX, float scaleY) {
         // When both factors are exactly 1, the same modifier is returned without a wrapper.
         if (scaleX == 1.0F && scaleY == 1.0F) {
             return modifier;

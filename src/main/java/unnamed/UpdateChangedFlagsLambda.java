@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,10 +12,10 @@ public final class UpdateChangedFlagsLambda implements Function2 {
    public final long durationMillis;
    public final int changed;
    public final Function0 content;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final int changedSecond;
 
-   public UpdateChangedFlagsLambda(boolean enabled, long durationMillis, int changed, Function0 content, Modifier2 modifier, int changedSecond) {
+   public UpdateChangedFlagsLambda(boolean enabled, long durationMillis, int changed, Function0 content, Modifier modifier, int changedSecond) {
       this.kind = 0;
       this.enabled = enabled;
       this.durationMillis = durationMillis;
@@ -23,7 +25,7 @@ public final class UpdateChangedFlagsLambda implements Function2 {
       this.changedSecond = changedSecond;
    }
 
-   public UpdateChangedFlagsLambda(boolean enabled, long durationMillis, Function0 content, Modifier2 modifier, int changed, int changedSecond) {
+   public UpdateChangedFlagsLambda(boolean enabled, long durationMillis, Function0 content, Modifier modifier, int changed, int changedSecond) {
       this.kind = 1;
       this.enabled = enabled;
       this.durationMillis = durationMillis;
@@ -43,14 +45,14 @@ public final class UpdateChangedFlagsLambda implements Function2 {
       case 0:
          composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         updatedFlags = ComposeUtils2.spreadBits(this.changedSecond | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedSecond | 1);
          ChannelFactory.ToggleSection(this.changed, updatedFlags, this.durationMillis, composer, this.modifier, this.content, this.enabled);
          result = Unit.INSTANCE;
          break;
       default:
          composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         updatedFlags = ComposeUtils2.spreadBits(this.changed | 1);
+         updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          DividerComponents.RecordButtonRow(updatedFlags, this.changedSecond, this.durationMillis, composer, this.modifier, this.content, this.enabled);
          result = Unit.INSTANCE;
       }

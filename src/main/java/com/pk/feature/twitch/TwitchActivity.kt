@@ -14,9 +14,7 @@ import unnamed.ComposeCallback
 import unnamed.ComposeContentRestarter
 import unnamed.ComposeHelpers
 import unnamed.ComposedModifiers
-import unnamed.Composer
-import unnamed.ComposerEmptyHolder
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.CoroutineLaunchers
 import unnamed.DebugLog
@@ -111,7 +109,7 @@ class TwitchActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val callbackChanged = composerImpl.changed(this)
             var creationCallback = composerImpl.rememberedValue()
-            val empty = ComposerEmptyHolder.empty
+            val empty = Composer.Empty
             if (callbackChanged || creationCallback === empty) {
                 creationCallback = ComposeCallback(19, this)
                 composerImpl.updateRememberedValue(creationCallback)

@@ -15,9 +15,7 @@ import unnamed.RestartGroupLambda
 import unnamed.StateCollector
 import unnamed.TalkTopicActions
 import unnamed.TalkTopicUi
-import unnamed.Composer
-import unnamed.UiComposerDefaults
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ViewModelCreationCallback
 import unnamed.ViewModelFactories
 import unnamed.ViewModelOwnerLocal
@@ -47,7 +45,7 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val dirtyThis = dirty and 0xe
             var creationCallback = composerImpl.rememberedValue()
-            val empty = UiComposerDefaults.Empty
+            val empty = Composer.Empty
             // A new fragment instance invalidates the cached callback, because the callback
             // captures this fragment.
             if (dirtyThis == 4 || creationCallback === empty) {
