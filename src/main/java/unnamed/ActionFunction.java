@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
@@ -111,7 +112,7 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
             case 10:
                 return ((ValueProvider) this.receiver).provide();
             case 11: {
-                BaseViewModel viewModel = (ToggleViewModel) this.receiver;
+                ViewModel viewModel = (ToggleViewModel) this.receiver;
                 viewModel.getClass();
                 Launcher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.workContext, null, new ToggleTask(viewModel, null, 11), 2);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.app.Activity
 import android.graphics.Typeface
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
@@ -142,7 +143,7 @@ class ActionLambda4(
         }
         13 -> {
             val state = p1 as FeedDetailsState
-            val viewModel: BaseViewModel = firstCapture as FeedDetailsViewModel
+            val viewModel: ViewModel = firstCapture as FeedDetailsViewModel
             val removedId = secondCapture as String
             // Filters the comments from the view model's current state, not from the state passed
             // in, then stores the remainder into the passed state.
@@ -159,7 +160,7 @@ class ActionLambda4(
         }
         14 -> {
             val state = p1 as CommentListState
-            val viewModel: BaseViewModel = firstCapture as CommentListViewModel
+            val viewModel: ViewModel = firstCapture as CommentListViewModel
             val removedId = secondCapture as String
             val comments = (viewModel.stateFlow.getValue() as CommentListState).comments as Iterable<*>
             val remaining = ArrayList<Any?>()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.serialize.AlbumItemType
 import com.pk.feature.album.api.model.Album
 import java.io.File
@@ -14,7 +15,7 @@ class AlbumItemViewModel internal constructor(
     chatRepository: ChatRepository,
     actionScope: ActionScope,
     private val stateHolder: RoomActions
-) : BaseViewModel(), ChildrenCollector {
+) : ViewModel(), ChildrenCollector {
 
     private val uiState: MutableStateFlow<AlbumItemUiState> = SentinelValues.wrap(
         AlbumItemUiState(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.db.AppRoomDatabase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +30,7 @@ class AppStartViewModel(
     appSettings: AppSettings,
     urlBuilder: UrlBuilder,
     actionScope: ActionScope
-) : BaseViewModel() {
+) : ViewModel() {
     private val uiStateFlow: MutableStateFlow<SystemSettingsUiState>
     val uiState: StateFlow<SystemSettingsUiState>
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Locale
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.update
 class CalendarViewModel(
     private val dataSource: OrderSync,
     private val settings: OrderCache,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts idle with no dates or orders, at today's date and month.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.serialize.OtpType
 import com.pk.model.CaptchaInfo
 import java.time.LocalDateTime
@@ -18,7 +19,7 @@ class CaptchaViewModel(
     private val captchaApi: AuthApi,
     errorHandler: ActionScope,
     private val host: CaptchaHost,
-) : BaseViewModel(), ScopeOwner {
+) : ViewModel(), ScopeOwner {
 
     override fun collect(scope: CoroutineScope2, flow: ExceptionHandler) {
         host.collect(scope, flow)

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ChannelViewModel(
     val source: AnalyticsTracker
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The arguments -2, 6 and null are passed to the factory as given; the view exposes only the

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.ChatGroupData
 
 /**
@@ -11,7 +12,7 @@ class ChatGroupViewModel(
     private val repository: ChatGroupRepository,
     private val scope: UserRepository,
     private val navigator: ChatNavigator
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val state =
         MutableStates.wrap(GroupMenuViewState(chatGroup = chatGroup, listOf()))

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ class ChatGroupViewModel2(
     actionScope: ActionScope,
     private val repository: ChatRepository,
     errorMapper: ErrorMapper
-) : BaseViewModel() {
+) : ViewModel() {
     val state = MutableStateFlow(
         LoadingUiState(
             errorMapper.imageUrl(ImageAsset.BLUE_DIAMOND.urlIndex),

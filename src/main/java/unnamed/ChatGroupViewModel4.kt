@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.ChatGroupData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -15,7 +16,7 @@ class ChatGroupViewModel4 @AssistedInject constructor(
     /*2*/ private val dispatcher: MediaUploader,
     /*3*/ private val userSession: DepositRepository?,
     /*4*/ private val chatSource: ChatSource,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _state = MutableStateFlow(
         UiState(

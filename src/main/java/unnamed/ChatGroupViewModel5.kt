@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.ChatGroupData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -26,7 +27,7 @@ class ChatGroupViewModel5(val group: ChatGroupData,
                           val itemMapper: ItemMapper,
                           val actionScope: ActionScope,
 
-): BaseViewModel() {
+): ViewModel() {
 
     val state = MutableStateFlow(
         value = ChatGroupUiState(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ChatRoomShareViewModel(
     val roomId: String,
     chatType: ChatType?,
@@ -7,7 +9,7 @@ class ChatRoomShareViewModel(
     val navigator: AuthStateHolder,
     val reporter: MultiRoleHolder2?,
     val sessionHolder: ActionScope,
-) : BaseViewModel() {
+) : ViewModel() {
     val _uiState = StateFlowFactory.create(
         ChatRoomShareUiState(
             roomId,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ChatRoomViewModel(
     val sessionStore: SinkProvider,
     val eventSource: StateHolder2,
@@ -9,7 +11,7 @@ class ChatRoomViewModel(
     val roomStore: RoomStateStore,
     val chatSource: ChatRepository,
     val owner: RoomActions,
-) : BaseViewModel(), ChildrenCollector {
+) : ViewModel(), ChildrenCollector {
 
     /**
      * The owner is the only child, so collecting and clearing are both passed straight to it.

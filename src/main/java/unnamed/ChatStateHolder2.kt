@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Report screen state holder; state starts with an empty list and both flags false.
  */
@@ -7,7 +9,7 @@ class ChatStateHolder2(
     val reportUseCase: ReportUseCase,
     val chatRepository: ChatRepository,
     actionScope: ActionScope
-) : BaseViewModel() {
+) : ViewModel() {
 
     val _state = MutableStates.of(ReportUiState(emptyList(), false, false))
     val state = FlowUtils2.asStateFlow(_state)

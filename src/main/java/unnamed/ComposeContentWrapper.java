@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.ChatGroupData;
 import com.pk.model.CostOption;
@@ -306,7 +307,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.secondary = secondary;
 	}
 
-	public ComposeContentWrapper(Object primary, Object quaternary, Function0 tertiary, UiModifier secondary, BaseViewModel context, int changed, int variant) {
+	public ComposeContentWrapper(Object primary, Object quaternary, Function0 tertiary, UiModifier secondary, ViewModel context, int changed, int variant) {
 		this.variant = variant;
 		this.primary = primary;
 		this.quaternary = quaternary;
@@ -351,7 +352,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.primary = primary;
 	}
 
-	public ComposeContentWrapper(Function0 tertiary, Function1 primary, CallbackBase quaternary, UiModifier secondary, BaseViewModel context, int changed, int variant) {
+	public ComposeContentWrapper(Function0 tertiary, Function1 primary, CallbackBase quaternary, UiModifier secondary, ViewModel context, int changed, int variant) {
 		this.variant = variant;
 		this.tertiary = tertiary;
 		this.primary = primary;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -15,7 +16,7 @@ class ConnectionViewModel(
     private val controlCoroutineScope: RemoteDataSource,
     private val personalSnapshotRepository: SnapshotRepository,
     actionScope: ActionScope
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _uiState =
         MutableStateFlow(

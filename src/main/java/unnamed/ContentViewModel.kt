@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 
 class ContentViewModel(
     source: ConfigRepository,
     private val listener: RemoteDataSource,
     eventFlowHolder: EventHub
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The reduced flag starts from the source and the other fields start at fixed defaults. The UI
      * reads them through stateFlow.

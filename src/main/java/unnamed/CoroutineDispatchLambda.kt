@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.net.Network
 import android.net.NetworkCapabilities
 import kotlin.coroutines.Continuation
@@ -24,10 +25,10 @@ final class CoroutineDispatchLambda private constructor(
     constructor(entry: ScreenEntry, reporter: ScreenReporter, completion: Continuation<Any?>?) :
         this(9, entry, reporter, false, 0, completion)
 
-    constructor(viewModel: BaseViewModel, flag: Boolean, completion: Continuation<Any?>?, kind: Int) :
+    constructor(viewModel: ViewModel, flag: Boolean, completion: Continuation<Any?>?, kind: Int) :
         this(kind, null, viewModel, flag, 0, completion)
 
-    constructor(viewModel: BaseViewModel, completion: Continuation<Any?>?, kind: Int) :
+    constructor(viewModel: ViewModel, completion: Continuation<Any?>?, kind: Int) :
         this(kind, null, viewModel, false, 0, completion)
 
     constructor(input: Any?, flag: Boolean, captured: Any?, completion: Continuation<Any?>?, kind: Int) :

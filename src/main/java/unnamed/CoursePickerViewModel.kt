@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.time.YearMonth
 
 class CoursePickerViewModel(
     val source: MultiRoleHolder,
     actionScope: ActionScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val stateFlow = MutableStates.wrap(
         PowerfulExposureUiState(

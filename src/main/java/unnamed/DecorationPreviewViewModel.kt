@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.DecorationData
 
 /**
@@ -10,7 +11,7 @@ class DecorationPreviewViewModel(
     data: DecorationData,
     val source: DecorationUploader,
     val chatRepository: ChatRepository,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val decoration = MutableStates.wrap(HotDecorationPreviewUiState(data, null))
     val dataState: StateFlowHolder<HotDecorationPreviewUiState> = FlowUtils2.asReadOnly(decoration)

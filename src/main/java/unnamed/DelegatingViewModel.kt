@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * View model that forwards [ActionHandler] calls to [roomActions].
  */
 class DelegatingViewModel(
     list: List<*>,
     val roomActions: RoomActions,
-) : BaseViewModel(), ActionHandler by roomActions {
+) : ViewModel(), ActionHandler by roomActions {
 
     val state = SentinelValues.wrap(ItemListState(list))
     val stateFlow = FlowUtils2.readOnly(state)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.Composer;
 import android.graphics.drawable.Drawable;
 
@@ -78,7 +79,7 @@ public final class DispatchLambda4 implements Function2 {
      * modifier to fourth and the view model to third. Branches reading this layout must cast by
      * slot, not by parameter position.
      */
-    public DispatchLambda4(Function0 first, ActionCallback second, Modifier2 third, BaseViewModel fourth, int extra, int tag) {
+    public DispatchLambda4(Function0 first, ActionCallback second, Modifier2 third, ViewModel fourth, int extra, int tag) {
         this.tag = tag;
         this.second = first;
         this.first = second;

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class DrawingViewModel(
     val repository: AudioRecorder
-) : BaseViewModel() {
+) : ViewModel() {
     val mutableState = MutableStates.create(
         DrawingUiState(restSeconds = 60, refreshing = true)
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.feature.login.api.model.EmailVerificationType
 import kotlinx.coroutines.Job
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class EmailVerificationViewModel(val authApi: AuthApi) : BaseViewModel() {
+internal class EmailVerificationViewModel(val authApi: AuthApi) : ViewModel() {
 
     /**
      * Held so the running verification can be cancelled when the view model is cleared.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.model.CaptchaInfo
 import kotlinx.coroutines.channels.Channel
@@ -18,7 +19,7 @@ class EmailVerificationViewModel2(
     private val accountService: UserRepository,
     private val errorMapper: ActionScope,
     private val repository: CaptchaHostDelegate
-): BaseViewModel(), CaptchaHost by repository {
+): ViewModel(), CaptchaHost by repository {
 
     private val state = MutableStateFlow(EmailVerificationUiState(verificationType = verificationType))
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import android.os.Build
 import android.view.View
@@ -32,7 +33,7 @@ class EventCollector2(
      * The scope argument is accepted but never read; only the view model and kind are kept.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(owner: BaseViewModel, scope: CoroutineScope, kind: Int) : this(kind, owner)
+    constructor(owner: ViewModel, scope: CoroutineScope, kind: Int) : this(kind, owner)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {

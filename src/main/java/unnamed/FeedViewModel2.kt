@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class FeedViewModel2(
     val feedType: FeedType,
     val repository: UserRepository,
@@ -7,7 +9,7 @@ class FeedViewModel2(
     val settings: SettingsSyncRepository,
     val spaceSource: SpaceSource,
     val mediaProcessor: MediaUploadProcessor,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val stateHolder = MutableStates.wrap(FeedListUiState(emptyList(), false))
     val uiStateFlow: StateFlowHolder<FeedListUiState> = FlowUtils2.asReadOnly(stateHolder)

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class FeedViewModel3(val repository: LogRepository) : BaseViewModel() {
+class FeedViewModel3(val repository: LogRepository) : ViewModel() {
     /**
      * Mutable state stays with the view model; outside code should read it through uiFlow.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.HashSet
 
 class FeedViewModel4(
@@ -8,7 +9,7 @@ class FeedViewModel4(
     val pager: ChatGroupPager,
     val sessionStore: SessionStore,
     val config: ChatGroupConfig,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Held so a running load can be tracked; null before any load.

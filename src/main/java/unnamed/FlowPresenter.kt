@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class FlowPresenter(
     private val actionScope: ActionScope,
     private val repository: ChatRepository,
     private val flowRepository: ChatViewModel5,
     taskProcessor: MediaUploadProcessor
-) : BaseViewModel(), ScopeOwner {
+) : ViewModel(), ScopeOwner {
 
     val state = mutableStateFlow(FeedUiState(selectedTab = FeedTab.Recommend)).asStateFlow()
     /**

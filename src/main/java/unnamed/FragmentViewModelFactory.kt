@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment
 import com.pk.data.network.response.OrderData
 import com.pk.data.serialize.OtpType
@@ -31,10 +32,10 @@ class FragmentViewModelFactory(val caseIndex: Int, val fragment: Fragment) : Vie
      * so caseIndex alone decides what is built. Each branch casts fragment unchecked, so a
      * caseIndex that does not match the fragment's type throws ClassCastException.
      */
-    override fun create(modelClass: Class<*>): BaseViewModel? {
+    override fun create(modelClass: Class<*>): ViewModel? {
         // Only the ChangePasswordFragment branch assigns this; every other branch returns
         // directly, so null comes back only when that branch fails.
-        var result: BaseViewModel? = null
+        var result: ViewModel? = null
         when (caseIndex) {
             // isSelectable may be null and is passed through unchanged.
             0 -> { val variable = fragment as AllSkillsFragment

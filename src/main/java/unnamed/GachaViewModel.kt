@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.pk.feature.gacha.model.Gacha
@@ -23,7 +24,7 @@ class GachaViewModel(
     val gachaMapper: ActionScope,
     val preferences: SharedPreferences,
     val gachaStore: CountdownStateHolder,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiStateFlow = MutableStateFlow(GachaUiState())
     val uiState: StateFlow<GachaUiState> = uiStateFlow.asStateFlow()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class GameLobbyViewModel(
@@ -7,7 +8,7 @@ class GameLobbyViewModel(
     private val networkClient: UserRepository,
     urlBuilder: UrlBuilder,
     multiRoleHolder: MultiRoleHolder2,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val stateFlow = run {
         // The mode is fixed to Standard, so the Large branch is never taken in this code.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +32,7 @@ class GiftSendController(
     val bagSource: FragmentNavigator,
     val eventSink: EventSink,
     val stateHolder: StateHolder,
-) : BaseViewModel(), ScopeOwner by stateHolder {
+) : ViewModel(), ScopeOwner by stateHolder {
     /**
      * Countdown bound to this controller.
      */

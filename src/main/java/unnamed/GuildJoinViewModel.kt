@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 class GuildJoinViewModel(
     val repository: GuildRepository,
     errorReporter: ErrorReporter,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The UI starts from GuildListUiState(false, null).

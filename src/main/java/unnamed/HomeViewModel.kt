@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -7,7 +8,7 @@ import androidx.paging.cachedIn
 
 class HomeViewModel(
     savedStateHandle : ContentLoader
-) :  BaseViewModel() {
+) :  ViewModel() {
     /**
      * Both flows are cached in viewModelScope so collectors share pages across configuration
      * changes.

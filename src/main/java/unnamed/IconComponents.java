@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -1880,7 +1881,7 @@ public abstract class IconComponents {
         // 176 marks the modifier and view-model slots so that neither forces a rerun.
         int dirty = changed | 176;
         Modifier2 resultModifier;
-        BaseViewModel viewModel;
+        ViewModel viewModel;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             EmptyMarker empty = ComposerEmpty2.EMPTY;

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ImagePresenter(
     val id: Int,
     val api: SkillApi,
     val scope: ActionScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val state = SentinelValues.wrap(SkillPickerUiState(emptyList(), false))
     val stateFlow = FlowUtils2.readOnly(state)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +15,7 @@ class ItemListViewModel internal constructor(
     uiState0: MusicController.UiState,
     private val repository: SettingsRepository,
     private val actionScope: ActionScope
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val state =
         MutableStateFlow(

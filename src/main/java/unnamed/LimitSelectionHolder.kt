@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class LimitSelectionHolder(
     roomListRepository: RoomListRepository,
     val roomRepository: RoomActions
-) : BaseViewModel(), ScopeOwner2 {
+) : ViewModel(), ScopeOwner2 {
     /** Holds the state of selected limit. */
     val limitState = MutableStates.create(GenderFilterState(GenderEnumB.NO_LIMIT.value))
 

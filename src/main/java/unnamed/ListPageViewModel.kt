@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +11,7 @@ class ListPageViewModel(
     val session: BundleWrapper2,
     val dispatcher: ActionScope,
     val source: ListPageSource,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val stateFlow = MutableStateFlow(
         ListPageUiState(

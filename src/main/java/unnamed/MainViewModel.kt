@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.viewModelScope
@@ -47,7 +48,7 @@ class MainViewModel(
     deepLinkCoordinator: MultiRoleHolder,
     sessionScope: ActionScope,
     blockingExecutor: StateHolder2?,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
         MainUiState(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +41,7 @@ public final class MappedFunction extends FunctionLambda implements Function1 {
             case 4:
                 return new TimeDelta((((Number) function1.invoke((int) (((DurationFormat) obj).value & 4294967295L))).intValue()) & 4294967295L);
             default:
-                return (BaseViewModel) function1.invoke(obj);
+                return (ViewModel) function1.invoke(obj);
         }
     }
 }

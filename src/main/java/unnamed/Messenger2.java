@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.pk.model.BlockedCheck;
 import com.pk.model.LoggedOutReason;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.CoroutineContext;
  * switch label that casts viewModel back to the same type, or the cast fails.
  */
 public final class Messenger2 extends AbstractCoroutineContextElement implements ExceptionHandler {
-    public final BaseViewModel viewModel;
+    public final ViewModel viewModel;
     public final int caseIndex;
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pk.model.MilestoneOwner
@@ -21,7 +22,7 @@ class MilestoneViewModel(
     savedStateHandle: SavedStateHandle,
     private val gameConfigRepository: GameConfigRepository,
     private val actionScope: ActionScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _printStateFlow = MutableStateFlow(PrintState(false))
     val printStateFlow = _printStateFlow.asStateFlow()

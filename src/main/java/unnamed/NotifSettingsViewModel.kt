@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.NotifSettings
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class NotifSettingsViewModel(
     val repository: LongListBuilder
-) : BaseViewModel() {
+) : ViewModel() {
 
     var settings: NotifSettingsData? = null
 

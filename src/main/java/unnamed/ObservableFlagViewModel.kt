@@ -1,6 +1,8 @@
 package unnamed
 
-class ObservableFlagViewModel(source: UserRepository) : BaseViewModel() {
+import androidx.lifecycle.ViewModel
+
+class ObservableFlagViewModel(source: UserRepository) : ViewModel() {
     val repository: UserRepository
     val flag: MutableValueFlow<Boolean>
     val flagState: StateFlowHolder

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.OfficialMessageType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +17,7 @@ internal class OfficialMessageViewModel(
     private val spaceSource: SpaceSource,
     private val campaignFetcher: CampaignRankingFetcher,
     private val imageCache: ImageCacheManager,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Insertion order is fixed by createDefaultMessages, but setMessages sorts the values again
      * before publishing them.

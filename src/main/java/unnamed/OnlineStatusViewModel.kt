@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class OnlineStatusViewModel(
     val profileRepository: UserRepository,
     val userRepository: BundleWrapper2?,
@@ -13,7 +15,7 @@ class OnlineStatusViewModel(
     val settings: ActionScope,
     val eventBus: ConfigRepository,
     val permissions: CampaignRankingFetcher
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Default state before the loaders fill it in: logged out, offline, zero balances and no store

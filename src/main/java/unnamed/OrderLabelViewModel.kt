@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.LabelListData
 import com.pk.data.network.response.OrderData
 
@@ -8,7 +9,7 @@ class OrderLabelViewModel(
     val orderHandler: OrderHandler,
     val labelRepository: LabelRepository,
     val appConfig: AppConfig,
-) : BaseViewModel() {
+) : ViewModel() {
     val mutableState = StateHolders.mutableOf(OrderLabelState(order, false))
     val state = FlowUtils.readOnly(mutableState)
     /**

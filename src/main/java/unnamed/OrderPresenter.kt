@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class OrderPresenter(
     @JvmField val guildId: String?,
     @JvmField val guildRepository: ManagerListRepository,
     @JvmField val settingsStore: DualHolder?,
     @JvmField val session: SessionManager
-) : BaseViewModel() {
+) : ViewModel() {
 
     // State
     @JvmField val stateFlow = ValueFlows.create(

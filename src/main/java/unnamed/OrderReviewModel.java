@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.pk.data.network.response.LabelData;
 import com.pk.data.network.response.OrderData;
 import com.pk.data.network.response.OrderReviewInfo;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the initial review screen state from an order and its optional label list.
  */
-public final class OrderReviewModel extends BaseViewModel {
+public final class OrderReviewModel extends ViewModel {
     public final OrderData order;
     public final OrderSync listener;
     public final ActionScope dispatcher;

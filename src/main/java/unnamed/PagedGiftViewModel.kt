@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
 
-class PagedGiftViewModel(giftRepository: GiftRepository) : BaseViewModel() {
+class PagedGiftViewModel(giftRepository: GiftRepository) : ViewModel() {
     val pagedItems: StateFlow<Any>
 
     init {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,7 +10,7 @@ class PowerfulExposureViewModel(
     val mediaUploader: MediaUploader,
     val actionScope: ActionScope,
     errorMapper: ErrorMapper,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiStateFlow = MutableStateFlow(UserInfoUiState(errorMapper.current(), false, null))
     val uiState = uiStateFlow.asStateFlow()

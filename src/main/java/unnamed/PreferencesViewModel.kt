@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.Channel
 
@@ -13,7 +14,7 @@ class PreferencesViewModel(
     private val configSource: AnalyticsTracker,
     private val sessionScope: EventHub,
     urlBuilder: UrlBuilder
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The starting state is filled from the url builder, so the description and title exist before
      * either init job runs.

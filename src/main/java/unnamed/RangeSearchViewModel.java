@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.pk.model.TimeRange;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class RangeSearchViewModel extends BaseViewModel {
+public final class RangeSearchViewModel extends ViewModel {
     public final String query;
     public final SkillSource repository;
     public final ChatRepository timeRangeSource;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.serialize.VoiceRoomMode
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class RoomSettingsViewModel(
     private val mediaUploadRepository: MediaUploader,
     private val actionScope: ActionScope,
     private val chatRepository: ChatRepository,
-) : BaseViewModel() {
+) : ViewModel() {
     private val _roomSettingsState: MutableStateFlow<RoomUiState> = MutableStates.wrap(
         RoomUiState(
             customBackgroundUrl = null,

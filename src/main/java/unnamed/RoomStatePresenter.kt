@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class RoomStatePresenter(
     savedStateHandle: ScopeContext,
     repository: SkillRepository,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Null when no strategy was passed; period then starts as an empty set.
      */

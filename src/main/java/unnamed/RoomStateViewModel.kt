@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Exposes a paged, cached result flow built from the data source and database when the view model
  * is created.
  */
-class RoomStateViewModel(roomDataSource: RoomDataSource, appDatabase: AppDatabase) : BaseViewModel() {
+class RoomStateViewModel(roomDataSource: RoomDataSource, appDatabase: AppDatabase) : ViewModel() {
     @JvmField
     val repository = RelationshipMapper(roomDataSource)
 

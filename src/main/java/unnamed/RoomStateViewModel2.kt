@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +15,7 @@ class RoomStateViewModel2(
     bCurrentBattleRepository: SnapshotRepository,
     actionScope: ActionScope,
     val eventSink: AnalyticsTracker,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Initial setup state starts at step 1 with a pool size of 2 and no dialog shown.

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 public class RoomStateViewModel(
     private val repository: MultiRoleHolder2,
     private val api: DecorationRepository,
     private val scope: ContentLoader,
     scopedSource: ScopedSource,
     actionScope: ActionScope,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts with no cover and an empty purchasable list until loading fills it.
      */

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * View model exposing bag gift catalog card state, one-shot action events and a shared mic seat
  * flow.
  */
-class RoomViewModel2(val repository: ListSource, val source: ActionScope) : BaseViewModel() {
+class RoomViewModel2(val repository: ListSource, val source: ActionScope) : ViewModel() {
     val stateFlow = MutableStates.of<BagGiftCatalogCardListUiState>(BagGiftCatalogCardListUiState(false, false, false))
     val sharedState = FlowUtils2.asReadOnly(stateFlow)
     val eventChannel = ChannelFactory.create<ChannelEvent.Action>(-2, 6, null)

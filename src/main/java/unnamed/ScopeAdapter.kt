@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ScopeAdapter(@JvmField val fetcher: ContentFetcherHolder) :
-    BaseViewModel(), ScopeOwner {
+    ViewModel(), ScopeOwner {
     init {
         // Binds this owner to the view model scope, so registered work ends when the view model is
         // cleared.

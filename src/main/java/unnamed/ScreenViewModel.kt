@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ScreenViewModel(
     val repository: MediaPicker
-): BaseViewModel() {
+): ViewModel() {
 
     val mutableState = MutableStateFlow(BlocklistUiState(canLoadMore = false))
     val state = mutableState.asStateFlow()

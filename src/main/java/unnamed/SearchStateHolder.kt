@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class SearchStateHolder(
     asForm: String,
     matchRepository: MatchRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     /** Search state flow built from the repository, kept in the view model's scope. */
     val matchState: StateFlow2

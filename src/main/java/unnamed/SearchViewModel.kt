@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +13,7 @@ class SearchViewModel(
     private val config: ActionScope,
     urlBuilder: UrlBuilder,
     dependency: ViewModelDependency,
-): BaseViewModel() {
+): ViewModel() {
 
     /**
      * The search box starts with the link of the current session, if one exists.

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class SelectionViewModel(
     private val recommendApi: SuspendRunner,
     private val authStateHolder: UserRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _uiState = SentinelValues.wrap(
         SelectionUiState(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class SessionViewModel2(
@@ -7,7 +8,7 @@ class SessionViewModel2(
     private val client: UserRepository,
     settings: SettingsSyncRepository,
     private val repository: ChatRepository,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * The paged flow is cached in viewModelScope so collectors share one paging pipeline, and it
      * ends when the view model is cleared.

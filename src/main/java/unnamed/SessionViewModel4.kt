@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +14,7 @@ class SessionViewModel4(
     private val useCase: SnapshotRepository,
     private val dispatcher: ProfileLoader,
     private val logger: AnalyticsTracker,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts with no charge type and zero or empty defaults until both collectors below have
      * emitted.

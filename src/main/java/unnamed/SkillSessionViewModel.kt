@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.pk.model.UserSkillData
@@ -25,7 +26,7 @@ class SkillSessionViewModel(
     private val sharedPreferences: SharedPreferences,
     private val sessionWorker: SessionWorker
 
-) : BaseViewModel(), SessionDelegate by sessionWorker {
+) : ViewModel(), SessionDelegate by sessionWorker {
     private val uiState = MutableStateFlow(
         OrderSkillUiState(
             floatValue = false,

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class SocketSessionViewModel(
     scope: AppBridge?,
     repository: RoomAccessor,
     actionScope: ActionScope,
     sendActionSource: SetLike?,
-) : BaseViewModel() {
+) : ViewModel() {
     private val socketBridge: AppBridge? = scope
     private val repository: RoomAccessor = repository
 

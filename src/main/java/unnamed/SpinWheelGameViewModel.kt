@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.feature.spin_wheel.api.model.SpinWheelGameRecordArgs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 class SpinWheelGameViewModel(
     args: SpinWheelGameRecordArgs,
     apiDataSource: ApiDataSource,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts with no filter and an empty list; the detail flag comes from which kind of args was
      * passed.

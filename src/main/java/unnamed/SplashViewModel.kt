@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
@@ -28,7 +29,7 @@ class SplashViewModel(
     private val preferences: SharedPreferences,
     private val quickIntroStore: ImageCacheManager,
     private val stepRouter: StepRouter,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Countdown starts at 3, and the ad countdown repeats that many times.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +14,7 @@ class StateFlowViewModel constructor(
     private val navigator: MediaUploader,
     private val tracking: DepositRepository?,
     private val savedState: ActionScope
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val mutableState = MutableStateFlow(ScreenState(false, null, null))
     val state = mutableState.asStateFlow()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +12,7 @@ class StateHolderViewModel2 @Inject constructor(
     private val settings: AudioSessionManager,
     private val analytics: UrlBuilder,
     chatRepository: ChatRepository
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts empty with null gradient and null current-hour list until the first ranking result

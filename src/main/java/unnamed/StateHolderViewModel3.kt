@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class StateHolderViewModel3(
     private val dataSource: GachaBattleController,
     private val preferences: AudioSessionManager,
@@ -7,7 +9,7 @@ class StateHolderViewModel3(
     private val settings: SnapshotRepository,
     urlBuilder: UrlBuilder
 ) :
-    BaseViewModel<GachaBattleListUiState>() {
+    ViewModel() {
 
     private val state: StateFlowHolder<GachaBattleListUiState>
     val uiState: ReadOnlyStateFlow<GachaBattleListUiState>

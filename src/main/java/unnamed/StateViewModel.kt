@@ -1,6 +1,8 @@
 package unnamed
 
-class StateViewModel(configRepo: ConfigRepository) : BaseViewModel() {
+import androidx.lifecycle.ViewModel
+
+class StateViewModel(configRepo: ConfigRepository) : ViewModel() {
     @JvmField
     val _state = StateFlows.mutable(ConfigUiState(""))
     @JvmField

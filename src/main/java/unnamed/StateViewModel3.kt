@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class StateViewModel3(groupId : String?, val repository: ChatGroupRepository,
                       val topicSource : TopicDataSource,
                       val actionScope: ActionScope
-    ) : BaseViewModel(){
+    ) : ViewModel(){
 
     /**
      * The initial state carries the groupId, which may be null, inside a NicknameHolder, with the

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Start screen state begins all false and null until the initial load fills it in.
  */
 class StatefulViewModel(private val model: StartRepository, actionScope: ActionScope) :
-    BaseViewModel() {
+    ViewModel() {
 
     private val state = MutableStates.wrap(
         StartScreenState(false, null, false, false, false, null)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,7 @@ class SwitchViewModel(
     private val service: UserRepository,
     private val remote: DepositRepository,
     private val db: ActionScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Both flags start false until the first load finishes.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ class TagSearchViewModel(
     private val analytics: AuthStateHolder,
     private val cache: LoginNavigator,
     private val clock: ActionScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * The state starts idle with empty lists and the default selection until the loaders fill it.

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class TextInputViewModel(
     val repository: RoomActions,
-) : BaseViewModel(), ScopeOwner by repository {
+) : ViewModel(), ScopeOwner by repository {
 
     val textState: MutableStateFlow<StringState> = MutableStateFlow(StringState(text = ""))
     val text: StateFlow2<StringState> = textState.toReference()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import android.content.Context
@@ -1983,7 +1984,7 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun restoreSavedState(viewModel: BaseViewModel, registry: MultiRoleHolder, lifecycle: LifecycleHandle) {
+        fun restoreSavedState(viewModel: ViewModel, registry: MultiRoleHolder, lifecycle: LifecycleHandle) {
             val controller = viewModel.getTag("androidx.lifecycle.savedstate.vm.tag") as SavedStateController?
             if (controller != null && !controller.attached) {
                 controller.attach(registry, lifecycle)

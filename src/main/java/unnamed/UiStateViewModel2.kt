@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +17,7 @@ class UiStateViewModel2(
     private val settingsStore: ErrorMapper,
     private val configStore: ActionScope,
     sharedState: UiStateSource
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
         RedEnvelopeSettingUiState(

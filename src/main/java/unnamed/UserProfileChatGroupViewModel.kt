@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.ui.user_profile.UserProfileStrategy
 import kotlinx.coroutines.channels.Channel
@@ -17,7 +18,7 @@ class UserProfileChatGroupViewModel(
     private val stringResolver: ChatGroupRepository,
     private val analytics: Analytics,
     private val session: ActionScope
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts from the chat group's mute state, with no user data loaded and an empty list.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.model.UserSkillData
 import dagger.assisted.Assisted
@@ -31,7 +32,7 @@ class UserSkillViewModel @AssistedInject constructor(
     private val profileCache: AppCoroutineDispatchers,
     private val appConfig: ActionScope,
     private val sessionSource: CouponPromoManager,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val _state = MutableStateFlow(
         PromoteUiState(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 
 /**
@@ -10,7 +11,7 @@ class VoiceRoomDispatchOrderViewModel(
     data: VoiceRoomDispatchOrderData,
     private val userRepository: UserRepository,
     private val actionScope: ActionScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val mutableUiState = FlowUtils2.createStateFlow(VoiceRoomActionMenuUiState(emptyList()))
     val uiState = FlowUtils.asReadOnly(mutableUiState)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ class VoiceRoomViewModel2(
     private val seatAPi: SeatAPi,
     private val actionScope: ActionScope,
 
-    ) : BaseViewModel() {
+    ) : ViewModel() {
     private val _state = MutableStateFlow(
         PkStartUiState(
             participants = emptyList(),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Holds room details and exposes game events and state as read-only streams.
  */
@@ -10,7 +12,7 @@ class WheelGameViewModel(
     val ownerId: String?,
     val ownerName: String?,
     val settings: AuthApi
-): BaseViewModel() {
+): ViewModel() {
     /**
      * Events go to a private shared flow, and observers only see the read-only view built from it
      * below.

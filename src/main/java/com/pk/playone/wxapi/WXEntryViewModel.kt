@@ -3,7 +3,7 @@ package com.pk.playone.wxapi
 import androidx.lifecycle.viewModelScope
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import common.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import common.core.data.api.ExternalApi
 import common.core.data.repository.auth.AuthRepository
 import common.core.data.repository.auth.AuthResult

@@ -3,7 +3,7 @@ package com.pk.playone.dialog.record
 import androidx.lifecycle.viewModelScope
 import com.pk.playone.voice.RecordVoiceManager
 import com.pk.playone.voice.RecordVoiceManager.RecordInfo
-import core.ui.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -8,7 +8,7 @@ import com.pk.playone.ui.album.photo.ImageClipper
 import com.pk.playone.ui.album.photo.ImagePicker
 import com.pk.playone.ui.album.photo.ImageProcessor
 import core.common.data.repository.album.AlbumRepository
-import core.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import java.io.File
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -6,7 +6,7 @@ import app.core.data.api.SkillApi
 import app.core.data.api.UserApi
 import app.core.data.storage.AudioStorage
 import app.core.data.storage.PhotoStorage
-import app.core.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import com.pk.data.network.request.CreateSkillRequest
 import com.pk.data.network.response.PriceData
 import com.pk.data.network.response.SimpleSkillData

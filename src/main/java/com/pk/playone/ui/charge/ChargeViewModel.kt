@@ -7,7 +7,7 @@ import com.pk.playone.analytics.AnalyticsChannel
 import lib.common.text.format.PriceFormatter
 import lib.core.data.repository.sku.SkuRepository
 import lib.core.data.repository.wallet.WalletRepository
-import lib.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async

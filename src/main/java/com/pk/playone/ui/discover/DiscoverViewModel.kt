@@ -3,7 +3,7 @@ package com.pk.playone.ui.discover
 import androidx.lifecycle.viewModelScope
 import app.common.media.voice.VoicePlayer
 import app.common.media.voice.VoiceState
-import app.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import app.common.ui.PurchaseEvent
 import com.pk.data.repository.user.UserRepository
 import com.pk.playone.ui.discover.items.DiscoverItem

@@ -1,7 +1,7 @@
 package com.pk.playone.ui.exchange
 
 import androidx.lifecycle.viewModelScope
-import core.common.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import core.common.data.repo.wallet.WalletRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -10,7 +10,7 @@ import com.pk.playone.analytics.AnalyticsChannel
 import lib.shared.data.api.AuthApi
 import lib.shared.data.repository.auth.AuthRepository
 import lib.shared.data.repository.auth.LoginProvider
-import lib.shared.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import logging.core.Logger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

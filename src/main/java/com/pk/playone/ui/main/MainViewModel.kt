@@ -13,7 +13,7 @@ import core.common.data.repository.auth.MigrationRepository
 import core.common.data.repository.config.ConfigRepository
 import core.common.data.repository.notification.NotificationRepository
 import core.common.data.repository.sku.SkuRepository
-import core.common.presentation.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

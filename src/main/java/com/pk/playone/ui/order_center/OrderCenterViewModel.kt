@@ -7,7 +7,7 @@ import com.pk.data.network.response.UserSkillData
 import com.pk.data.repository.user.UserRepository
 import com.pk.playone.util.isCompleted
 import core.common.data.api.UserApi
-import core.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

@@ -9,7 +9,7 @@ import core.common.data.error.api.BidFailedException
 import core.common.data.error.api.BidRejectedException
 import core.common.data.error.api.CancelRejectedException
 import core.common.data.repository.auth.AuthRepository
-import core.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

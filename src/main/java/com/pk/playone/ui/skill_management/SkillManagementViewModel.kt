@@ -1,7 +1,7 @@
 package com.pk.playone.ui.skill_management
 
 import androidx.lifecycle.viewModelScope
-import core.common.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import core.common.data.api.SkillApi
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,7 +1,7 @@
 package com.pk.playone.ui.splash
 
 import androidx.lifecycle.viewModelScope
-import core.common.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import core.common.data.repository.config.ConfigRepo
 import core.common.util.retry.exec
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.logging.Logger
 import base.shared.data.api.AppApi
 import base.shared.data.auth.repository.AuthRepository
-import base.shared.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import com.pk.data.db.AppDatabase
 import com.pk.data.repository.push.PushRepository
 import com.pk.data.repository.user.UserRepository

@@ -1,7 +1,7 @@
 package com.pk.playone.ui.web
 
 import androidx.lifecycle.viewModelScope
-import app.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import com.pk.playone.ui.album.camera.PictureTaker
 import com.pk.playone.ui.album.photo.ImageClipper
 import com.pk.playone.ui.album.photo.ImagePicker

@@ -1,7 +1,7 @@
 package com.pk.playone.ui.withdraw
 
 import androidx.lifecycle.viewModelScope
-import common.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import common.core.data.repository.wallet.WalletRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

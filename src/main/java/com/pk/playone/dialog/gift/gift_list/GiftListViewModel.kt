@@ -3,7 +3,7 @@ package com.pk.playone.dialog.gift.gift_list
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.GiftData
 import app.common.data.api.GiftApi
-import app.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

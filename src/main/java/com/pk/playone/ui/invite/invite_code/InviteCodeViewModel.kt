@@ -5,7 +5,7 @@ import com.pk.data.network.response.InviteInfoData
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.playone.clipboard.ClipboardManager
 import lib.shared.data.api.InviteApi
-import lib.shared.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch

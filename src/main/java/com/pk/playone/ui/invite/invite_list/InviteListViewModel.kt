@@ -6,7 +6,7 @@ import androidx.paging.cachedIn
 import com.pk.data.network.response.InviteFriend
 import com.pk.playone.ui.invite.invite_list.repository.InviteListRepository
 import kotlinx.coroutines.flow.Flow
-import lib.shared.base.BaseViewModel
+import com.pk.base.BaseViewModel
 
 class InviteListViewModel(private val inviteListRepo: InviteListRepository) :
     BaseViewModel<InviteListState>(InviteListState()) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.pk.data.repository.user.UserRepository
 import g.j.b.c.AuthApi
 import g.j.b.g.b.AuthRepository
-import g.j.d.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -6,7 +6,7 @@ import com.pk.playone.analytics.AnalyticsChannel
 import core.common.data.api.AuthApi
 import core.common.data.api.PublicApi
 import core.common.data.repository.auth.AuthRepository
-import core.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -6,7 +6,7 @@ import com.pk.playone.util.OrderStatusUtil
 import com.pk.playone.ui.order_center.model.OrderListItem
 import core.common.data.repository.order.OrderCache
 import core.common.data.repository.order.OrderRepository
-import core.common.viewmodel.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

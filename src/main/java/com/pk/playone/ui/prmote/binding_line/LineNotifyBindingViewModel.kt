@@ -1,7 +1,7 @@
 package com.pk.playone.ui.prmote.binding_line
 
 import app.core.data.api.AppApi
-import app.core.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import com.pk.playone.ui.prmote.binding_line.verify.LineVerifyUriBuilder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -8,7 +8,7 @@ import com.pk.playone.ui.album.camera.PictureTaker
 import com.pk.playone.ui.album.photo.ImageClipper
 import com.pk.playone.ui.album.photo.ImagePicker
 import com.pk.playone.ui.album.photo.ImageProcessor
-import core.shared.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import core.shared.data.api.UserApi
 import core.shared.data.storage.PhotoStorage
 import core.shared.data.updateUserInfo

@@ -2,7 +2,7 @@ package com.pk.playone.ui.profile.me
 
 import androidx.lifecycle.viewModelScope
 import app.core.api.service.UserApi
-import app.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import com.pk.data.repository.user.UserRepository
 import com.pk.data.serialize.OnlineStatus
 import com.pk.view.widget.OnlineState

@@ -5,7 +5,7 @@ import com.pk.data.network.response.DispatchOrderRequest
 import com.pk.data.network.response.LevelData
 import com.pk.data.network.response.SimpleSkillData
 import com.pk.playone.ui.quick_order.OrderRepository
-import common.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import common.core.data.api.DispatchOrderApi
 import common.core.data.error.network.ApiException
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -3,7 +3,7 @@ package com.pk.playone.ui.security.phone
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.PhoneRegionData
 import com.pk.data.repository.user.UserRepository
-import common.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import common.core.data.account.AccountApi
 import common.core.data.repository.region.PhoneRegionRepository
 import common.core.util.PhoneNumberUtil

@@ -3,7 +3,7 @@ package com.pk.playone.ui.decoration.title.me
 import androidx.lifecycle.viewModelScope
 import com.pk.playone.ui.decoration.title.me.data.DecorItem
 import com.pk.playone.ui.decoration.title.me.data.MyTitleDecorRepository
-import core.arch.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -6,7 +6,7 @@ import com.pk.data.network.request.VerifyEmailRequest
 import com.pk.playone.ui.login.model.AuthMode
 import com.pk.playone.ui.login.model.MailVerifyState
 import app.core.data.api.AuthApi
-import app.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -6,7 +6,7 @@ import com.pk.data.network.response.PhoneRegionData
 import shared.base.data.api.AuthApi
 import shared.base.data.network.error.ApiException
 import shared.base.data.repository.region.PhoneRegionRepository
-import shared.base.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import shared.base.util.PhoneNumberUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -3,7 +3,7 @@ package com.pk.playone.ui.profile.info.edit
 import androidx.lifecycle.viewModelScope
 import app.core.api.service.UserApi
 import app.core.api.updateUserInfo
-import app.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import com.pk.data.repository.user.UserRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
