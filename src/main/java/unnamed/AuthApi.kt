@@ -1,6 +1,17 @@
 package unnamed
 
-import unnamed.Body
+import com.pk.data.network.request.ResetPasswordByEmailRequest
+import com.pk.data.network.request.ResetPasswordBySmsRequest
+import com.pk.data.network.request.SendEmailRequest as SmsRequest
+import com.pk.data.network.request.SendVerificationSmsRequest
+import com.pk.data.network.request.VerifyAccountRequest
+import com.pk.data.network.request.VerifyEmailRequest
+import com.pk.data.network.request.VerifySmsRequest
+import com.pk.data.network.response.ExpiredTimeData as ForgetPasswordResponse
+import com.pk.data.network.response.VerifyCodeData as VerifyCodeResponse
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import com.pk.data.network.response.base.ApiResponse as ApiResult
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**

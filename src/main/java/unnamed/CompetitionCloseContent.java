@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Column content for a closed competition: header player, mode, footer player, and a close button
  * only in pairing mode.
  */
-public final class CompetitionCloseContent implements ComposableLambda4 {
+public final class CompetitionCloseContent implements Function3 {
     public final int gachaId;
     public final GachaType gachaType;
     public final GachaPlayer headerContent;
@@ -68,7 +70,7 @@ public final class CompetitionCloseContent implements ComposableLambda4 {
                 Spacers.verticalSpacer(scope, 24.0F, null, composerImpl, spacerFlags);
                 HorizontalAlignment alignment = ArgumentDelegate.center;
                 Modifier modifier = scope.align(
-                        ModifierCompanion.INSTANCE,
+                        Modifier.Companion,
                         alignment);
                 String closeText = ParcelReader.getString(composerImpl, R.string.close_competition);
                 Function0 onClose = this.onClose;

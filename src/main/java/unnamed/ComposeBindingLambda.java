@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeBindingLambda implements Function2 {
    public final Function0 content;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final long width;
    public final long height;
    public final int style;
@@ -15,7 +17,7 @@ public final class ComposeBindingLambda implements Function2 {
    public final Function1 onValueChange;
    public final int changed;
 
-   public ComposeBindingLambda(Function0 content, Modifier2 modifier, long width, long height, int style, float alpha, Function1 onValueChange, int changed) {
+   public ComposeBindingLambda(Function0 content, Modifier modifier, long width, long height, int style, float alpha, Function1 onValueChange, int changed) {
       this.content = content;
       this.modifier = modifier;
       this.width = width;
@@ -30,7 +32,7 @@ public final class ComposeBindingLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      int updatedFlags = ComposeUtils2.spreadBits(this.changed | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       SliderContent.Content(this.content, this.modifier, this.width, this.height, this.style, this.alpha, this.onValueChange, composer, updatedFlags);
       return Unit.INSTANCE;
    }

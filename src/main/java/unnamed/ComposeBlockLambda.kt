@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.view.ViewGroup
@@ -46,7 +49,7 @@ class ComposeBlockLambda(
         val changed = (flags and 3) != 2
         if (composer.shouldExecute(changed, flags and 1)) {
             val alignment = Alignments.centerHorizontally
-            val columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f)
+            val columnModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
             val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -70,18 +73,18 @@ class ComposeBlockLambda(
                 // still open and close a group. This keeps the slot table aligned when the chosen
                 // branch changes; changing these keys or removing an empty group would misalign
                 // remembered values.
-                composer.startGroup(-145427221)
+                composer.startReplaceGroup(-145427221)
                 ModifierMaterializer.loadingIndicator(null, composer, 0)
                 composer.endReplaceGroup()
             } else if ((uiState.value as ChatRoomUiState).room != null) {
-                composer.startGroup(-145125901)
+                composer.startReplaceGroup(-145125901)
                 // A null session means the header is hidden. A null showHeader also counts as
                 // hidden, because only an explicit true turns the header on.
                 val showHeader = if (session != null) session.showHeader == true else false
                 val empty = Composer.Empty
                 val columnScope = ColumnScopeInstance.instance
                 if (showHeader) {
-                    composer.startGroup(-145250800)
+                    composer.startReplaceGroup(-145250800)
                     val fragmentChanged = composer.changedInstance(fragment)
                     var onNoticeClick = composer.rememberedValue()
                     // The notice callback is rebuilt only when the fragment instance changes or
@@ -95,7 +98,7 @@ class ComposeBlockLambda(
                     Spacers.columnSpacer(columnScope, 10.0f, null, composer, 54)
                     composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-144791442)
+                    composer.startReplaceGroup(-144791442)
                     composer.endReplaceGroup()
                 }
                 // Quick replies are shown only when the state enables them, the fragment's hidden
@@ -105,7 +108,7 @@ class ComposeBlockLambda(
                     && !(fragment.quickRepliesHiddenDelegate.getValue(fragment, ChatRoomFragment.delegatedProperties[4]) as Boolean)
                     && !((uiState.value as ChatRoomUiState).quickReplies as Collection<*>).isEmpty()
                 ) {
-                    composer.startGroup(-144669736)
+                    composer.startReplaceGroup(-144669736)
                     val quickReplies = (uiState.value as ChatRoomUiState).quickReplies
                     val fragmentChanged = composer.changedInstance(fragment)
                     var onQuickReply = composer.rememberedValue()
@@ -117,7 +120,7 @@ class ComposeBlockLambda(
                     Spacers.columnSpacer(columnScope, 8.0f, null, composer, 54)
                     composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-144187314)
+                    composer.startReplaceGroup(-144187314)
                     composer.endReplaceGroup()
                 }
                 // This slot has no key, so the InputInteraction is created once and kept for as
@@ -262,7 +265,7 @@ class ComposeBlockLambda(
                     onDeleteAudio, onAudioRecordingClick, removeValue as Function0<Unit>, null, composer, 3072)
                 composer.endReplaceGroup()
             } else {
-                composer.startGroup(-138918802)
+                composer.startReplaceGroup(-138918802)
                 composer.endReplaceGroup()
             }
             // This closes the column node opened by startNode; the argument true marks it as a
@@ -283,7 +286,7 @@ class ComposeBlockLambda(
      */
     override operator fun invoke(receiver: Any?, argument: Any?): Any? {
         val topArrangement = Arrangements.top
-        val baseModifier = EmptyModifier.instance
+        val baseModifier = Modifier
         var replyText: String? = null
         val empty = Composer.Empty
         return when (kind) {
@@ -393,7 +396,7 @@ class ComposeBlockLambda(
                 val model = first as ActionCardModel
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 ActionCards.card(model, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(9))
                 Unit
@@ -402,7 +405,7 @@ class ComposeBlockLambda(
                 val selection = first as SelectionModel
                 val itemState = second as ItemState
                 val onSelect = third as Function1<Any?, Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 SelectableCards.card(selection, itemState, onSelect, modifier, composer, ChangedFlags.update(65))
                 Unit
@@ -411,7 +414,7 @@ class ComposeBlockLambda(
                 val notice = first as NoticeModel
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 NoticeCards.card(notice, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -420,7 +423,7 @@ class ComposeBlockLambda(
                 val content = first as ContentModel
                 val slot = second as Function2<Any?, Any?, Any?>
                 val onClick = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 ContentCards.card(content, slot, onClick, modifier, composer, ChangedFlags.update(3081))
                 Unit
@@ -500,9 +503,9 @@ class ComposeBlockLambda(
                 Unit
             }
             6 -> {
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val layoutState = second as MutableValueState
-                val content = third as ComposableBlock
+                val content = third as ComposableLambda
                 val overlay = fourth as OverlayContent
                 val composer = (receiver as Composer) as Composer
                 val flags = argument as Int
@@ -568,7 +571,7 @@ class ComposeBlockLambda(
                     // ConstraintsFactory.create(0, 0, 0, 0, 15). Its width is reported back
                     // through onMeasured. When nothing is emitted, the callback is never invoked.
                     val pendingContent = SlotContent(7, host, callback)
-                    val measurable = (scope.subcompose("pending", ComposableBlock(pendingContent, 1342383252, true)) as List<*>)
+                    val measurable = (scope.subcompose("pending", composableLambdaInstance(1342383252, true, pendingContent)) as List<*>)
                         .firstOrNull() as SlotMeasurable?
                     val placeable: SlotPlaceable?
                     if (measurable != null) {
@@ -583,7 +586,7 @@ class ComposeBlockLambda(
                     }
                 }
                 val activeContent = SlotContent(8, activeItems, host)
-                val measurables = scope.subcompose("active", ComposableBlock(activeContent, 445064787, true)) as Iterable<*>
+                val measurables = scope.subcompose("active", composableLambdaInstance(445064787, true, activeContent)) as Iterable<*>
                 val placeables = measurables.map { (it as SlotMeasurable).measure(ConstraintsFactory.create(0, 0, 0, 0, 15)) }
                 // The layout takes the full maximum width and height; every active placeable is
                 // handed to PlaceAll.
@@ -593,7 +596,7 @@ class ComposeBlockLambda(
             8 -> {
                 val items = first as List<*>
                 val onClick = second as Function0<Unit>
-                val modifier = third as UiModifier
+                val modifier = third as Modifier
                 val listStyle = fourth as ListStyle
                 val composer = receiver as Composer
                 ListCards.compactList(items, onClick, modifier, listStyle, composer, ChangedFlags.update(1))
@@ -602,7 +605,7 @@ class ComposeBlockLambda(
             9 -> {
                 val items = first as ArrayList<*>
                 val onSelect = second as Function1<Any?, Unit>
-                val modifier = third as UiModifier
+                val modifier = third as Modifier
                 val listStyle = fourth as ListStyle
                 val composer = receiver as Composer
                 ListCards.selectableList(items, onSelect, modifier, listStyle, composer, ChangedFlags.update(1))
@@ -611,7 +614,7 @@ class ComposeBlockLambda(
             10 -> {
                 val onValueChange = first as Function1<Any?, Unit>
                 val onDone = second as Function0<Unit>
-                val modifier = third as UiModifier
+                val modifier = third as Modifier
                 val inputStyle = fourth as InputStyle
                 val composer = receiver as Composer
                 InputCards.input(onValueChange, onDone, modifier, inputStyle, composer, ChangedFlags.update(1))
@@ -621,7 +624,7 @@ class ComposeBlockLambda(
                 val banner = first as BannerModel
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 BannerCards.banner(banner, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -630,7 +633,7 @@ class ComposeBlockLambda(
                 val label = first as LabelModel
                 val title = second as String
                 val subtitle = third as String
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 LabelCards.label(label, title, subtitle, modifier, composer, ChangedFlags.update(3073))
                 Unit
@@ -742,14 +745,14 @@ class ComposeBlockLambda(
                     // instead of rendering nothing.
                     if (availability !is InputUnavailable && availability !is InputLoading) {
                         if (availability is InputBlocked) {
-                            composer.startGroup(-504057103)
+                            composer.startReplaceGroup(-504057103)
                             GroupChatPanels.blockedNotice(onPrimaryClick, onSecondaryClick, null, composer, 0)
                             composer.endReplaceGroup()
                         } else {
                             if (availability !is InputAvailable) {
                                 throw ComposeErrors.unexpectedBranch(composer, -431908721, false)
                             }
-                            composer.startGroup(-503713933)
+                            composer.startReplaceGroup(-503713933)
                             val isRecording = (uiState.value as GroupChatUiState).isRecording
                             val recordingDuration = (uiState.value as GroupChatUiState).recordingDuration
                             val viewModelChanged = composer.changedInstance(viewModel)
@@ -764,7 +767,7 @@ class ComposeBlockLambda(
                             composer.endReplaceGroup()
                         }
                     } else {
-                        composer.startGroup(-431904503)
+                        composer.startReplaceGroup(-431904503)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -821,7 +824,7 @@ class ComposeBlockLambda(
             18 -> {
                 val entry = first as MessageEntry
                 val onClick = second as Function1<Any?, Unit>
-                val modifier = third as UiModifier
+                val modifier = third as Modifier
                 val messageStyle = fourth as MessageStyle
                 val composer = receiver as Composer
                 ChatMessages.messageItem(entry, onClick, modifier, messageStyle, composer, ChangedFlags.update(1))
@@ -831,7 +834,7 @@ class ComposeBlockLambda(
                 val inputMode = first as InputMode
                 val inputField = second as InputFieldState
                 val interaction = third as InputInteraction
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 ChatInputs.inputField(inputMode, inputField, interaction, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -925,7 +928,7 @@ class ComposeBlockLambda(
                 val model = first as DispatchOrderPublishUiModel
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 DispatchOrderCards.publishCard(model, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(3081))
                 Unit
@@ -934,7 +937,7 @@ class ComposeBlockLambda(
                 val data = first as CouponData
                 val onConfirm = second as Function0<Unit>
                 val onDismiss = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 CouponCards.couponCard(data, onConfirm, onDismiss, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -943,7 +946,7 @@ class ComposeBlockLambda(
                 val leftItem = first as ItemState
                 val rightItem = second as ItemState
                 val onClick = third as Function0<Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 ItemRows.pair(leftItem, rightItem, onClick, modifier, composer, ChangedFlags.update(73))
                 Unit
@@ -952,7 +955,7 @@ class ComposeBlockLambda(
                 val stat = first as StatModel
                 val statStyle = second as StatStyle
                 val statFormat = third as StatFormat
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 StatCards.card(stat, statStyle, statFormat, modifier, composer, ChangedFlags.update(1))
                 Unit
@@ -970,7 +973,7 @@ class ComposeBlockLambda(
                 val options = first as List<*>
                 val onDismiss = second as Function0<Unit>
                 val onSelect = third as Function1<Any?, Unit>
-                val modifier = fourth as UiModifier
+                val modifier = fourth as Modifier
                 val composer = receiver as Composer
                 // The arguments here are in a different order from the other card calls, with the
                 // flags and the composer first.

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.pk.data.network.response.NetworkNicknameStyle
@@ -52,18 +52,18 @@ fun LevelBadge(
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(impl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(impl, measurePolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(impl, localMap, NodeOps.setCompositionLocals)
+        NodeUpdater.set(impl, keyHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(impl, materialized, NodeOps.setModifier)
         // A null level counts as 0 and so takes the first icon.
         if (level != null) {
             levelValue = level
@@ -80,7 +80,7 @@ fun LevelBadge(
         } else {
             2131230868
         }
-        Images.image(iconRes, Sizing.size(ModifierCompanion.INSTANCE, 16.0f), null, null, null, 0.0f, impl, 48, 60)
+        Images.image(iconRes, Sizing.size(Modifier, 16.0f), null, null, null, 0.0f, impl, 48, 60)
         Spacers.rowSpacer(RowScopeInstance.INSTANCE, 4.0f, null, impl, 54, 2)
         val fontSize = TextUnits.sp(12)
         val weight = TextWeight.standard
@@ -125,7 +125,7 @@ fun UserInfoCard(
         flags = flags or (if (impl.changedInstance(onLevelClick)) 256 else 128)
     }
     val modifierFlags = changed and 0xc00
-    val emptyModifier = ModifierCompanion.INSTANCE
+    val emptyModifier = Modifier
     if (modifierFlags == 0) {
         flags = flags or (if (impl.changed(emptyModifier)) 2048 else 1024)
     }
@@ -144,18 +144,18 @@ fun UserInfoCard(
         val rowHash = impl.compoundKeyHash.hashCode()
         val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(impl, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(impl, rowHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(impl, rowPolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(impl, rowLocals, NodeOps.setCompositionLocals)
+        NodeUpdater.set(impl, rowHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, rowMaterialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(impl, rowMaterialized, NodeOps.setModifier)
         val profile = user.details().profile
         val decorationsChanged = impl.changed(profile?.decorations)
         var decorationKeys = impl.rememberedValue()
@@ -195,23 +195,23 @@ fun UserInfoCard(
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val columnFactory = ComposeUiNode.Constructor
+        val columnFactory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(columnFactory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = NodeOps.setCompositionLocals
         NodeUpdater.set(impl, columnLocals, setLocals)
         val columnHashValue: Int = columnHash
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = NodeOps.setCompositeKeyHash
         NodeUpdater.set(impl, columnHashValue, setKeyHash)
         val deactivation = NodeOps.deactivationCheck
         NodeUpdater.apply(impl, deactivation)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = NodeOps.setModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         val nameRowModifier = Sizing.fillMaxWidth(emptyModifier, 1.0f)
         val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, impl, 48)
@@ -393,7 +393,7 @@ fun TagSection(
     }
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x12492493) != 306783378 || (flags1 and 0x493) != 1170, flags and 1)) {
-        actualModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
+        actualModifier = if (modifierDefault != 0) Modifier else modifier
         // The lambda captures the ids, handlers and action states, so a reported change in any of
         // them rebuilds it.
         val itemOnClickChanged = (if ((flags1 and 0xe) != 4) 0 else 1) or
@@ -510,7 +510,7 @@ fun ClickableRow(
         (if (impl.changedInstance(onItem)) 256 else 128) or 0xc00
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         // The dialog is 280 dp wide. onItem is its first argument, so that slot (bits 6 to 8)
         // moves to slot 0.
         Dialogs.dialog(
@@ -545,25 +545,25 @@ fun SelectGamePrompt(
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = NodeOps.setMeasurePolicy
         NodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = NodeOps.setCompositionLocals
         NodeUpdater.set(impl, columnLocals, setLocals)
         val columnHashValue: Int = columnHash
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = NodeOps.setCompositeKeyHash
         NodeUpdater.set(impl, columnHashValue, setKeyHash)
         val deactivation = NodeOps.deactivationCheck
         NodeUpdater.apply(impl, deactivation)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = NodeOps.setModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         // The clip comes before the background so the fill gets the rounded corners. The 2.15
         // ratio makes a 215 dp wide box 100 dp tall.
@@ -660,20 +660,20 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         val columnMaterialized = ModifierMaterializer.materialize(impl, emptyModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(impl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(impl, columnHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, NodeOps.setCompositionLocals)
+        NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, columnMaterialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
         // This uses the same clip and 2.15 ratio as the select-game box, so game tiles and the
         // prompt line up.
         AsyncImages.asyncImage(
@@ -724,18 +724,18 @@ fun VoiceRoomInvitationMessage(
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, modifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = NodeOps.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(impl, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(impl, columnHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.set(impl, columnPolicy, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(impl, columnLocals, NodeOps.setCompositionLocals)
+        NodeUpdater.set(impl, columnHash, NodeOps.setCompositeKeyHash)
         NodeUpdater.apply(impl, NodeOps.deactivationCheck)
-        NodeUpdater.set(impl, columnMaterialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(impl, columnMaterialized, NodeOps.setModifier)
         val title = composableLambda(impl, 1448729375, true, TitleLambda(roomTitle, 11))
         val shifted = flags shr 6
         // Slots are remapped for the card: roomId moves from slot 1 to 0, roomCover from 3 to 1,
@@ -746,7 +746,7 @@ fun VoiceRoomInvitationMessage(
         )
         if (status != VoiceRoomInvitationStatus.WAITING_FOR_RESPONSE) {
             impl.startReplaceGroup(-1660567724)
-            SpacerComponents.spacer(impl, Sizing.height(ModifierCompanion.INSTANCE, 8.0f))
+            SpacerComponents.spacer(impl, Sizing.height(Modifier, 8.0f))
             val alignment = Alignments.statusAlignment
             val alignModifier = HorizontalAlignModifier(alignment)
             // The WAITING branch is never reached here, but it keeps the when exhaustive over the

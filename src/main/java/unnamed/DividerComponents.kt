@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.ComponentName
@@ -402,22 +404,22 @@ object DividerComponents {
     }
 
     @JvmField
-    val SPRING_SPEC_A = ComposableBlock(ContentLambdas(21), 693415747, false)
+    val SPRING_SPEC_A = composableLambdaInstance(693415747, false, ContentLambdas(21))
 
     @JvmField
-    val SPRING_SPEC_B = ComposableBlock(PanelLambdas(28), -1325248328, false)
+    val SPRING_SPEC_B = composableLambdaInstance(-1325248328, false, PanelLambdas(28))
 
     @JvmField
-    val SPRING_SPEC_C = ComposableBlock(PanelLambdas(29), -976095642, false)
+    val SPRING_SPEC_C = composableLambdaInstance(-976095642, false, PanelLambdas(29))
 
     @JvmField
-    val SPRING_SPEC_D = ComposableBlock(RowLambdas(0), -216890998, false)
+    val SPRING_SPEC_D = composableLambdaInstance(-216890998, false, RowLambdas(0))
 
     @JvmField
-    val SPRING_SPEC_E = ComposableBlock(RowLambdas(1), -1820976703, false)
+    val SPRING_SPEC_E = composableLambdaInstance(-1820976703, false, RowLambdas(1))
 
     @JvmField
-    val SPRING_SPEC_F = ComposableBlock(ItemLambdas(3), 599393824, false)
+    val SPRING_SPEC_F = composableLambdaInstance(599393824, false, ItemLambdas(3))
 
     /**
      * Binds a session on first use, then passes the URL to mayLaunchUrl under
@@ -590,7 +592,7 @@ object DividerComponents {
      * changes. Bit 0 forces execution.
      */
     @JvmStatic
-    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
+    fun ListItemRow(list: List<*>, onItemClick: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
         val runtime = composer as Composer
         runtime.startRestartGroup(799710112)
         // list uses bits 1..3 and onItemClick bits 4..6, and the modifier slot is fixed at 0x180.
@@ -598,9 +600,9 @@ object DividerComponents {
         // unchanged. For example, 2 | 16 | 0x180 masks to 0x92.
         val dirty = changed or (if (runtime.changed(list)) 4 else 2) or
             (if (runtime.changedInstance(onItemClick)) 32 else 16) or 0x180
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1f), 10f, 0f, 2)
             val arrangement = SpacedArrangement(10f, true, SpacingAlignment(15))
             val vertical = Alignments.centerVertically
@@ -608,9 +610,9 @@ object DividerComponents {
             // instance from the previous pass is reused.
             val invalid = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x70) == 32) 1 else 0)
             // Remembered values are matched by call position, so they must be read in the same
-            // order on every pass. SlotMarkers.empty marks a slot that has never been written.
+            // order on every pass. Composer.Empty marks a slot that has never been written.
             var content = runtime.rememberedValue()
-            if (invalid != 0 || content === SlotMarkers.empty) {
+            if (invalid != 0 || content === Composer.Empty) {
                 content = ItemsContent(list, onItemClick, 4)
                 runtime.updateRememberedValue(content)
             }
@@ -631,24 +633,24 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: UiModifier?) {
+    fun EmptyBookingHint(iconRes: Int, flags: Int, composer: Composer, modifier: Modifier?) {
         var icon = iconRes
         val runtime = composer as Composer
         runtime.startRestartGroup(1803677886)
         // 0x16 sets bits 1, 2 and 4, so under mask 0x13 the value is 18 unless flags has bit 0
         // set.
         val dirty = flags or 0x16
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             runtime.startDefaults()
             // When bit 0 is set and defaults are still valid, the caller's modifier and icon are
-            // kept. Otherwise modifier becomes EmptyModifier.instance and icon becomes the fixed
+            // kept. Otherwise modifier becomes Modifier and icon becomes the fixed
             // drawable id, whatever iconRes held.
             if ((flags and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.instance
+                resolvedModifier = Modifier
                 icon = 2131231337
             }
             runtime.endDefaults()
@@ -676,22 +678,22 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: UiModifier?, onRetry: () -> Unit) {
+    fun NetworkErrorRetry(changed: Int, composer: Composer, modifier: Modifier?, onRetry: () -> Unit) {
         val runtime = composer as Composer
         runtime.startRestartGroup(-1679116366)
         // 0x30 fixes the modifier slot, so only onRetry in bits 1..3 can make the mask 0x13 differ
         // from 18.
         val dirty = changed or (if (runtime.changedInstance(onRetry)) 4 else 2) or 0x30
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val horizontal = Alignments.centerHorizontally
             val policy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             // startReusableNode opens a group that is closed by the endGroup(true) after the
             // children. The node is created on first insertion and reused afterwards.
             runtime.startReusableNode()
@@ -700,11 +702,11 @@ object DividerComponents {
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
+            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             TextViews.text(
                 ResourceHelpers.stringRes(runtime, R.string.network_error_title), null, Palette.secondaryText, null,
                 DrawHelpers.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, runtime, 24576, 0, 262122
@@ -738,14 +740,14 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun MoreRepliesButton(changed: Int, composer: Composer, modifier: UiModifier?, onClick: () -> Unit, loading: Boolean) {
+    fun MoreRepliesButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit, loading: Boolean) {
         val runtime = composer as Composer
         runtime.startRestartGroup(1765403254)
         val dirty = changed or (if (runtime.changedFlag(loading)) 4 else 2) or
             (if (runtime.changedInstance(onClick)) 32 else 16) or 0x180
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 ModifierStateHelpers.clickable(SizeModifiers.fillMaxWidth(base, 1f), onClick, false, 7), 4f, 8f
             )
@@ -754,18 +756,18 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
+            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             // Both branches open a replace group with its own key, even an empty one. Toggling
             // loading then swaps one group for another instead of shifting the slots that follow.
             if (!loading) {
@@ -812,7 +814,7 @@ object DividerComponents {
         val dirty = changed or (if (runtime.changedInstance(listing)) 4 else 2)
         // One parameter: mask 3 keeps bit 0 and listing's low bit, and 2 means unchanged.
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
             val start = Arrangements.start
@@ -820,23 +822,23 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            val setPolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(runtime, rowPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = NodeOps.setLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             ImageLoaders.image(listing.image, SizeModifiers.size(base, 91f), null, null, null, null, null, null, runtime, 48, 252)
             val row = RowContext.instance
@@ -958,7 +960,7 @@ object DividerComponents {
         route: ListingRoute?,
         onBack: () -> Unit,
         onCompleted: () -> Unit,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         viewModel: ListingQuantityViewModel?,
         composer: Composer,
         changed: Int
@@ -986,15 +988,15 @@ object DividerComponents {
             dirtyAll = dirty or 0x2c00
         }
         val resolvedViewModel: ListingQuantityViewModel?
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
             runtime.startDefaults()
-            val empty = SlotMarkers.empty
+            val empty = Composer.Empty
             val model: ListingQuantityViewModel?
             val flags: Int
             // Caller values are kept only when bit 0 is set and defaults are still valid.
             // Otherwise viewModel is resolved through the current ViewModelStoreOwner, and
-            // modifier falls back to EmptyModifier.instance.
+            // modifier falls back to Modifier.
             if ((changed and 1) != 0 && !runtime.defaultsInvalid) {
                 runtime.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -1023,7 +1025,7 @@ object DividerComponents {
                     runtime
                 ) as ListingQuantityViewModel
                 flags = dirtyAll and 0xe000.inv()
-                resolvedModifier = EmptyModifier.instance
+                resolvedModifier = Modifier
             }
             runtime.endDefaults()
             val state = ModifierStateHelpers.collectAsState(model!!.state, null, runtime, 0, 7)
@@ -1164,7 +1166,7 @@ object DividerComponents {
         onPlus: () -> Unit,
         onMinus: () -> Unit,
         onInputClick: () -> Unit,
-        modifier: UiModifier,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -1218,7 +1220,7 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun TagLabel(text: String, modifier: UiModifier?, composer: Composer, changed: Int) {
+    fun TagLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int) {
         val runtime = composer as Composer
         runtime.startRestartGroup(1516097154)
         val dirty = changed or (if (runtime.changed(text)) 4 else 2) or (if (runtime.changed(modifier)) 32 else 16)
@@ -1242,7 +1244,7 @@ object DividerComponents {
     }
 
     @JvmStatic
-    fun LoadingBox(modifier: UiModifier?, composer: Composer, changed: Int) {
+    fun LoadingBox(modifier: Modifier?, composer: Composer, changed: Int) {
         var resolvedModifier = modifier
         val runtime = composer as Composer
         runtime.startRestartGroup(1519946314)
@@ -1250,24 +1252,24 @@ object DividerComponents {
         // from 2.
         val dirty = changed or 6
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             val boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
             val policy = BoxPolicies.of(Alignments.center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
+            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             InsetHelpers.loadingIndicator(null, null, runtime, 0, 3)
             runtime.endNode()
             resolvedModifier = base
@@ -1309,7 +1311,7 @@ object DividerComponents {
         onFinish: () -> Unit,
         onNavigate: (Any?) -> Unit,
         onOpen: (Any?) -> Unit,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1346,7 +1348,7 @@ object DividerComponents {
             (if (runtime.changedInstance(onFinish)) 16384 else 8192) or
             (if (runtime.changedInstance(onNavigate)) 131072 else 65536) or
             (if (runtime.changedInstance(onOpen)) 1048576 else 524288) or 0xc00000
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((dirtyA and 0x12492493) != 306783378 || (dirtyB and 0x12492493) != 306783378 ||
                     (dirtyC and 0x492493) != 4793490, dirtyA and 1)
         ) {
@@ -1365,7 +1367,7 @@ object DividerComponents {
                 ),
                 runtime, 27648, 4
             )
-            resolvedModifier = EmptyModifier.instance
+            resolvedModifier = Modifier
         } else {
             runtime.skipToGroupEnd()
             resolvedModifier = modifier
@@ -1389,12 +1391,12 @@ object DividerComponents {
         enabled: Boolean,
         state: OverlayState,
         onDismiss: () -> Unit,
-        topContent: ComposableBlock?,
-        centerContent: ComposableBlock?,
-        bottomContent: ComposableBlock?,
-        startContent: ComposableBlock?,
-        endContent: ComposableBlock?,
-        modifier: UiModifier?,
+        topContent: ComposableLambda?,
+        centerContent: ComposableLambda?,
+        bottomContent: ComposableLambda?,
+        startContent: ComposableLambda?,
+        endContent: ComposableLambda?,
+        modifier: Modifier?,
         composer: Composer,
         changed: Int
     ) {
@@ -1405,7 +1407,7 @@ object DividerComponents {
             (if (runtime.changedFlag(enabled)) 256 else 128) or
             (if (runtime.changed(state)) 2048 else 1024) or
             (if (runtime.changedInstance(onDismiss)) 16384 else 8192)
-        val resolvedModifier: UiModifier?
+        val resolvedModifier: Modifier?
         if (runtime.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             // (dirty and 0xe) passes visible's slot on with visible as the first argument.
             Containers.animatedContent(
@@ -1422,7 +1424,7 @@ object DividerComponents {
                 ),
                 runtime, (dirty and 0xe) or 0x6c00, 4
             )
-            resolvedModifier = EmptyModifier.instance
+            resolvedModifier = Modifier
         } else {
             runtime.skipToGroupEnd()
             resolvedModifier = modifier
@@ -1442,7 +1444,7 @@ object DividerComponents {
         defaults: Int,
         elapsed: Long,
         composer: Composer,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         onToggle: () -> Unit,
         recording: Boolean
     ) {
@@ -1460,10 +1462,10 @@ object DividerComponents {
             dirty = dirty or (if (runtime.changedInstance(onToggle)) 256 else 128)
         }
         // Bit 3 of defaults means modifier was not supplied. Its slot is then fixed with 0xc00,
-        // and EmptyModifier.instance is used when the body runs.
+        // and Modifier is used when the body runs.
         val modifierDefault = defaults and 8
         val dirtyAll: Int
-        var resolvedModifier: UiModifier?
+        var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
             dirtyAll = dirty or 0xc00
             resolvedModifier = modifier
@@ -1474,7 +1476,7 @@ object DividerComponents {
         // Mask 0x493 against 1170 (0x492) checks that recording, elapsed, onToggle and modifier
         // all report unchanged.
         if (runtime.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
-            val base = EmptyModifier.instance
+            val base = Modifier
             if (modifierDefault != 0) {
                 resolvedModifier = base
             }
@@ -1487,23 +1489,23 @@ object DividerComponents {
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            val setPolicy = NodeOps.setMeasurePolicy
             NodeUpdater.set(runtime, columnPolicy, setPolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = NodeOps.setLocals
             NodeUpdater.set(runtime, locals, setLocals)
             val boxedKeyHash: Int? = keyHash
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = NodeOps.setKeyHash
             NodeUpdater.set(runtime, boxedKeyHash, setKeyHash)
             val applyKeyHash = NodeOps.applyKeyHash
             NodeUpdater.reconcile(runtime, applyKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = NodeOps.setModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
             val vertical = Alignments.centerVertically
@@ -1571,23 +1573,23 @@ object DividerComponents {
             changed
         }
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val boxModifier = SizeModifiers.widthHeight(EmptyModifier.instance, 100f, 60f)
+            val boxModifier = SizeModifiers.widthHeight(Modifier, 100f, 60f)
             val policy = BoxPolicies.of(Alignments.topStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = NodeOps.nodeFactory
             runtime.startReusableNode()
             if (runtime.inserting) {
                 runtime.createNode(factory)
             } else {
                 runtime.useNode()
             }
-            NodeUpdater.set(runtime, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(runtime, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(runtime, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.set(runtime, policy, NodeOps.setMeasurePolicy)
+            NodeUpdater.set(runtime, locals, NodeOps.setLocals)
+            NodeUpdater.set(runtime, keyHash, NodeOps.setKeyHash)
             NodeUpdater.reconcile(runtime, NodeOps.applyKeyHash)
-            NodeUpdater.set(runtime, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(runtime, materialized, NodeOps.setModifier)
             // Keyed replace groups in both branches keep the slot layout stable when recording
             // flips.
             if (recording) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -13,17 +15,17 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * One ComposableLambda5 class serves several unrelated call sites; variant picks the body in
+ * One Function4 class serves several unrelated call sites; variant picks the body in
  * invoke, so each variant number must keep its meaning for every place that builds one.
  */
-public final class GachaComposeLambda implements ComposableLambda5 {
+public final class GachaComposeLambda implements Function4 {
     public final int variant;
 
     public GachaComposeLambda(int variant) {
         this.variant = variant;
     }
 
-    @Override // unnamed.ComposableLambda5
+    @Override // unnamed.Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         // Variants 0 to 8 treat p3 as the Composer and p4 as the changed-flags int; the default
         // variant instead builds a ContextService from all four arguments.
@@ -41,7 +43,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // modifier is materialized, so those reads come first for every node.
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierLayout.materialize(composer, fillModifier);
+                Modifier materialized = ModifierLayout.materialize(composer, fillModifier);
                 ComposerInternals.internalKey.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
@@ -68,12 +70,12 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 // The trailing ints are Compose's changed and default bit masks for that call;
                 // they must stay in step with its parameter list.
                 IconComponents.drawIcon(2131230981, fillModifier, null, null, null, 0.0f, composer, 48, 60);
-                Modifier2 paddedModifier = BaseKeyValue.padding(fillModifier, 32.0f, 0.0f, 24.0f, 0.0f, 10);
+                Modifier paddedModifier = BaseKeyValue.padding(fillModifier, 32.0f, 0.0f, 24.0f, 0.0f, 10);
                 VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 materialized2 = ModifierLayout.materialize(composer, paddedModifier);
+                Modifier materialized2 = ModifierLayout.materialize(composer, paddedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -88,11 +90,11 @@ public final class GachaComposeLambda implements ComposableLambda5 {
                 RowScope rowScope = RowScope.INSTANCE;
                 // Weight 1 with fill true lets this column take all row width left over after the
                 // spacer and header.
-                Modifier2 weightedModifier = rowScope.weight(1.0f, ModifierCompanion.INSTANCE, true);
+                Modifier weightedModifier = rowScope.weight(1.0f, Modifier.Companion, true);
                 ScrollState columnMeasurePolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.shape, composer, 0);
                 int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 materialized3 = ModifierLayout.materialize(composer, weightedModifier);
+                Modifier materialized3 = ModifierLayout.materialize(composer, weightedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -250,7 +252,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
             }
             case 7: {
                 CabinLinkEffectMessage cabinLinkEffectMessage = (CabinLinkEffectMessage) p1;
-                Modifier2 modifier2 = (Modifier2) p2;
+                Modifier modifier2 = (Modifier) p2;
                 Composer composer = (Composer) p3;
                 int changedFlags = (Integer) p4;
                 cabinLinkEffectMessage.getClass();
@@ -263,7 +265,7 @@ public final class GachaComposeLambda implements ComposableLambda5 {
             }
             case 8: {
                 CabinLinkEffectMessage cabinLinkEffectMessage = (CabinLinkEffectMessage) p1;
-                Modifier2 modifier2 = (Modifier2) p2;
+                Modifier modifier2 = (Modifier) p2;
                 Composer composer = (Composer) p3;
                 int changedFlags = (Integer) p4;
                 cabinLinkEffectMessage.getClass();

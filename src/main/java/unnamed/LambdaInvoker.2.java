@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -18,13 +20,13 @@ public final class LambdaInvoker implements Function2 {
     public final GuildInvitationEntity viewModel;
     public final int modifier;
     public final Function0 onSuccess;
-    public final Modifier2 onDismiss;
+    public final Modifier onDismiss;
 
     /**
      * Parameter names differ from fields: callback becomes onSuccess, reason becomes onFailure,
      * invite becomes onDismiss. changed is not stored.
      */
-    public LambdaInvoker(GuildInvitationEntity entity, CardNavigator model, Map savedState, Function0 callback, Function0 reason, Modifier2 invite, int changed, int caseIndex) {
+    public LambdaInvoker(GuildInvitationEntity entity, CardNavigator model, Map savedState, Function0 callback, Function0 reason, Modifier invite, int changed, int caseIndex) {
         this.navigator = model;
         this.arguments = savedState;
         this.onFailure = reason;
@@ -42,7 +44,7 @@ public final class LambdaInvoker implements Function2 {
                 ((Integer) p2).intValue();
 
                 // The changed flags are always derived from the constant 1. p2 is only unboxed.
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 FragmentUtils.FragmentCard(this.viewModel, this.navigator, this.arguments, this.onSuccess, this.onFailure, this.onDismiss, composer, changed);
 
@@ -52,7 +54,7 @@ public final class LambdaInvoker implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                int changed = ComposeUtils2.spreadBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 AltFragmentUtils.FragmentCard(this.viewModel, this.navigator, this.arguments, this.onSuccess, this.onFailure, this.onDismiss, composer, changed);
 

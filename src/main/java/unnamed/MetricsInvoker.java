@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,12 +14,12 @@ public final class MetricsInvoker implements Function2 {
 	public final String name;
 	public final long timestamp;
 	public final String tag;
-	public final Modifier2 context;
+	public final Modifier context;
 
 	/**
 	 * Always kind 1. The last argument is ignored.
 	 */
-	public MetricsInvoker(String name, long timestamp, String tag, Modifier2 context, int ignored) {
+	public MetricsInvoker(String name, long timestamp, String tag, Modifier context, int ignored) {
 		this.kind = 1;
 		this.name = name;
 		this.timestamp = timestamp;
@@ -28,7 +30,7 @@ public final class MetricsInvoker implements Function2 {
 	/**
 	 * kind comes from the last argument; the int before it is ignored.
 	 */
-	public MetricsInvoker(String name, String tag, long timestamp, Modifier2 context, int ignored, int i3) {
+	public MetricsInvoker(String name, String tag, long timestamp, Modifier context, int ignored, int i3) {
 		this.kind = i3;
 		this.name = name;
 		this.tag = tag;
@@ -44,7 +46,7 @@ public final class MetricsInvoker implements Function2 {
 				((Integer) obj2).getClass();
 				// The changed flags passed on are always spreadBits(1), whatever the caller
 				// supplied.
-				int changedFlags3 = ComposeUtils2.spreadBits(1);
+				int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
 				AppComposables.NiceToMeetYouSection(changedFlags3, timestamp, composable2, context, name, tag);
 
 				return Unit.INSTANCE;
@@ -52,7 +54,7 @@ public final class MetricsInvoker implements Function2 {
 			case 1 -> {
 				Composer composable2 = (Composer) obj;
 				((Integer) obj2).getClass();
-				int changedFlags3 = ComposeUtils2.spreadBits(1);
+				int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
 				ItemComposables.TimedItem(changedFlags3, timestamp, composable2, context, name, tag);
 
 				return Unit.INSTANCE;
@@ -60,7 +62,7 @@ public final class MetricsInvoker implements Function2 {
 			default -> {
 				Composer composable2 = (Composer) obj;
 				((Integer) obj2).getClass();
-				int changedFlags3 = ComposeUtils2.spreadBits(1);
+				int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
 				ComposeUtils.RankItem(changedFlags3, timestamp, composable2, context, name, tag);
 
 				return Unit.INSTANCE;

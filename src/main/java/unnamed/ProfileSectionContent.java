@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Content lambda for two screens: kind 0 is a greeting-message row, any other kind is a profile
  * chat prompt.
  */
-public final class ProfileSectionContent implements ComposableLambda4 {
+public final class ProfileSectionContent implements Function3 {
     public final int kind;
     public final Object state;
     public final ActionCallback onFirst;
@@ -47,9 +49,9 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                 // When shouldExecute is false, skipToGroupEnd keeps the slot table in line without
                 // redrawing.
                 if ($composer.shouldExecute(shouldCompose, forceFlag)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Full-width row at least 60 tall with 12 horizontal padding.
-                    Modifier2 rowModifier = BaseKeyValue.paddingSymmetric(SizeModifiers.heightIn(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 60.0F, 0.0F, 2), 12.0F, 0.0F, 2);
+                    Modifier rowModifier = BaseKeyValue.paddingSymmetric(SizeModifiers.heightIn(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 60.0F, 0.0F, 2), 12.0F, 0.0F, 2);
                     VerticalAlignment alignment = ArgumentDelegate.centerVertically;
                     GreetingsMessage message = (GreetingsMessage)state;
                     Function1 onRecallAction = (Function1)onFirst;
@@ -57,7 +59,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, alignment, $composer, 48);
                     int keyHash = Long.hashCode($composer.getCompoundKeyHash());
                     CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierLayout.materialize($composer, rowModifier);
+                    Modifier materialized = ModifierLayout.materialize($composer, rowModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first insert and reused after that; the setters that
                     // follow update only the values that changed.
@@ -93,7 +95,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                         $composer.updateRememberedValue(recallClick);
                     }
 
-                    Modifier2 recallModifier = BaseKeyValue.padding(StateCollector.clickable(modifierCompanion, (Function0)recallClick, false, 7), 8.0F);
+                    Modifier recallModifier = BaseKeyValue.padding(StateCollector.clickable(modifierCompanion, (Function0)recallClick, false, 7), 8.0F);
                     long iconColor = ColorValues.iconColor;
                     // The numbers are drawable resource ids passed as they stand.
                     IconComponents.Icon(2131231389, recallModifier, null, null, new Color2(iconColor), 0.0F, $composer, 0, 44);
@@ -125,13 +127,13 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                     // Each branch uses its own group key so Compose does not mix slots when the
                     // prompt changes between null and present.
                     if (value == null) {
-                        $composer.startGroup(-1683965339);
+                        $composer.startReplaceGroup(-1683965339);
                         $composer.endReplaceGroup();
                     } else {
-                        $composer.startGroup(-1683965338);
+                        $composer.startReplaceGroup(-1683965338);
                         ProfileChatPrompt prompt = (ProfileChatPrompt)value;
                         UserSkillData skillData = prompt.skillData;
-                        $composer.startGroup(-4589585);
+                        $composer.startReplaceGroup(-4589585);
                         final UserProfile2 userProfile2 = prompt.player;
                         String avatar = userProfile2.avatar;
                         String nickname = userProfile2.nickname;
@@ -144,7 +146,7 @@ public final class ProfileSectionContent implements ComposableLambda4 {
                         } else {
                             // This group keeps the price string's slots apart from the trial
                             // string's group.
-                            $composer.startGroup(-4201218);
+                            $composer.startReplaceGroup(-4201218);
                             submitFreeTrialOrder = ParcelReader.stringResource(R.string.format_fraction, new Object[]{String.valueOf(skillData.diamond), skillData.skill.unit}, $composer);
                             $composer.endReplaceGroup();
                         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 
@@ -36,7 +37,7 @@ class SwitchedFunction2(val kind: Int, val arg1: Any?, val arg2: Any?) :
           // remembered yet, so recompositions reuse one instance.
           val changed = composer.changed(onChange) or composer.changedInstance(settings)
           var onClick = composer.rememberedValue()
-          if (changed || onClick === RememberSentinel.empty) {
+          if (changed || onClick === Composer.Empty) {
             onClick = KindedFunction0(13, onChange, settings)
             composer.updateRememberedValue(onClick)
           }
@@ -58,7 +59,7 @@ class SwitchedFunction2(val kind: Int, val arg1: Any?, val arg2: Any?) :
         val flags = (param2 as Number).toInt()
         val composer = param1 as Composer
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-          (arg1 as RoomContentLambda).render(arg2 as RoomContentState, composer, 6)
+          (arg1 as ComposableLambda).invoke(arg2 as RoomContentState, composer, 6)
         } else {
           composer.skipToGroupEnd()
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.playone.R
@@ -70,8 +71,8 @@ fun longOrZero(value: Long?): Long {
 
 fun VisibilityController(holder: Holder, composer: Composer): viewTypeMap {
     val impl = composer as Composer
-    impl.startGroup(1585922024)
-    impl.startGroup(-1936579788)
+    impl.startReplaceGroup(1585922024)
+    impl.startReplaceGroup(-1936579788)
     val holderChanged = impl.changed(holder)
     var controller = impl.rememberedValue()
     val empty = Composer.Empty
@@ -83,7 +84,7 @@ fun VisibilityController(holder: Holder, composer: Composer): viewTypeMap {
     }
     val map = controller as viewTypeMap
     impl.endReplaceGroup()
-    impl.startGroup(-1936577403)
+    impl.startReplaceGroup(-1936577403)
     val mapChanged = impl.changedInstance(map)
     var block = impl.rememberedValue()
     // The effect block is rebuilt whenever the map instance differs, so it never captures an old
@@ -290,11 +291,11 @@ fun checkArgument(expression: Boolean, template: String, vararg args: Any?) {
     }
 }
 
-fun SwitchVoiceRoomTip(chipState: ChipState, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun SwitchVoiceRoomTip(chipState: ChipState, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-383390464)
     val dirty = (if (impl.changedInstance(chipState)) 4 else 2) or changed or 0x30
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Reading remaining here keys the derived label on it, so the cached derived state is
         // rebuilt whenever the countdown moves.
@@ -397,7 +398,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
         // With no room, only an empty group is emitted, so the group layout stays the same across
         // both branches.
         if (room != null) {
-            impl.startGroup(619357629)
+            impl.startReplaceGroup(619357629)
             val confirmChanged = impl.changedInstance(model) or impl.changedInstance(room)
             var onConfirm = impl.rememberedValue()
             if (confirmChanged || onConfirm === empty) {
@@ -447,7 +448,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
                 ((flags shl 12) and 0x70000) or 0x1000 or ((flags shl 18) and 0xe000000))
             impl.endReplaceGroup()
         } else {
-            impl.startGroup(620372445)
+            impl.startReplaceGroup(620372445)
             impl.endReplaceGroup()
         }
     } else {
@@ -460,7 +461,7 @@ fun SeatSelectionPanel(enabled: Boolean, onSelect: Function1<*, *>, viewModel: R
     }
 }
 
-fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun GiftMessageRow(message: GiftMessage, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1934138684)
     val dirty = (if (impl.changed(message)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
@@ -520,14 +521,14 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Compos
         if (gift.toAllOnSeat == true) {
             receiverText = GroupedStrings.string(impl, -368826000, R.string.all_users_on_seat, impl, false)
         } else {
-            impl.startGroup(-368743385)
+            impl.startReplaceGroup(-368743385)
             val receivers = gift.receivers
             if (receivers == null) {
-                impl.startGroup(-368697041)
+                impl.startReplaceGroup(-368697041)
                 impl.endReplaceGroup()
                 receiverText = null
             } else {
-                impl.startGroup(-1120272110)
+                impl.startReplaceGroup(-1120272110)
                 var toName = impl.rememberedValue()
                 // The lambda is remembered with no keys, so one instance serves every
                 // recomposition.
@@ -551,12 +552,12 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Compos
         val likabilityText: String
         // The likability suffix appears only for a positive delta. Zero or negative adds nothing.
         if (likability > 0) {
-            impl.startGroup(334024852)
+            impl.startReplaceGroup(334024852)
             likabilityText = ResourceStrings.get(impl, R.string.dot) +
                 ResourceStrings.format(R.string.likability_increased_format, arrayOf<Any?>(likability), impl)
             impl.endReplaceGroup()
         } else {
-            impl.startGroup(334266807)
+            impl.startReplaceGroup(334266807)
             impl.endReplaceGroup()
             likabilityText = ""
         }
@@ -613,11 +614,11 @@ fun GiftMessageRow(message: GiftMessage, modifier: UiModifier?, composer: Compos
     }
 }
 
-fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun MessageTicker(items: ArrayList<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-1358704075)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The pager starts on the last item. RoomInfoPanel calls this only with a non-empty list,
         // so the page is never -1 there.
@@ -700,11 +701,11 @@ fun MessageTicker(items: ArrayList<*>, modifier: UiModifier?, composer: Composer
     }
 }
 
-fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(284810177)
     val dirty = changed or (if (impl.changed(profile)) 4 else 2) or (if (impl.changed(extras)) 32 else 16) or 0x180
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val name = profile.name
         val badgeCount = profile.badgeCount
@@ -731,13 +732,13 @@ fun ProfileEntry(profile: RoomProfile, extras: Map<*, *>, modifier: UiModifier?,
     }
 }
 
-fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMessage: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMessage: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1148611096)
     // role is compared by ordinal, so only a different enum constant counts as a change.
     val dirty = changed or (if (impl.changed(role.ordinal)) 4 else 2) or (if (impl.changedInstance(member)) 32 else 16) or
         (if (impl.changedInstance(onClick)) 256 else 128) or (if (impl.changedInstance(onMessage)) 2048 else 1024) or 0x6000
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val base = ModifierRoot.INSTANCE
         val rowModifier = LayoutHelpers.paddingAll(StateHelpers.onClick(SizeModifiers.fillWidth(base, 1.0f), onClick, false, 7), 20.0f)
@@ -821,12 +822,12 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
         // Only a VISITOR gets the direct-message button. Other roles emit an empty group so the
         // group layout stays fixed.
         if (role == ViewerRole.VISITOR) {
-            impl.startGroup(-809292182)
+            impl.startReplaceGroup(-809292182)
             CommonWidgets.outlinedButton(ResourceStrings.get(impl, R.string.direct_message), onMessage, null, false, 0L, 0L, null, 16.0f, 4.0f, impl,
                 ((dirty shr 6) and 0x70) or 0x6c00000, 124)
             impl.endReplaceGroup()
         } else {
-            impl.startGroup(-809070842)
+            impl.startReplaceGroup(-809070842)
             impl.endReplaceGroup()
         }
         impl.endNode()
@@ -842,7 +843,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
 }
 
 fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListState, onBack: Function0<*>, onOpenProfile: Function1<*, *>,
-        onMessage: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+        onMessage: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-980770467)
     val dirty = changed or (if (impl.changed(role.ordinal)) 4 else 2) or (if (impl.changed(title)) 32 else 16) or
@@ -897,7 +898,7 @@ fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListSta
     }
 }
 
-fun SeatPreviewRow(items: ArrayList<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun SeatPreviewRow(items: ArrayList<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-858942001)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or 0x30
@@ -979,12 +980,12 @@ fun findNodeDelegate(node: LayoutNode2, semanticsOwner: Boolean): LayoutInfo {
     return LayoutInfo(semanticsNode, semanticsOwner, node, config)
 }
 
-fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun ProfileCard(profile: RoomProfile, cardState: CardState?, tint: ColorValue?, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1621516879)
     val dirty = (if (impl.changed(profile)) 4 else 2) or changed or (if (impl.changedInstance(cardState)) 32 else 16) or
         (if (impl.changed(tint)) 256 else 128) or 0xc00
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val content = ComposableLambdas.remember(1939835451, ProfileCardContent(profile, tint, 1), impl)
         val base = ModifierRoot.INSTANCE
@@ -1052,7 +1053,7 @@ fun SeatStatusCard(enabled: Boolean, single: Boolean, weight: Long, room: VoiceR
     }
 }
 
-fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     val host = room.host
     val impl = composer as Composer
     impl.startRestartGroup(-280802384)
@@ -1129,11 +1130,11 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
         // The ticker is composed only for a non-empty list. The empty group keeps the layout
         // identical in both branches.
         if (!messages.isEmpty()) {
-            impl.startGroup(545005019)
+            impl.startReplaceGroup(545005019)
             MessageTicker(messages, null, impl, 0)
             impl.endReplaceGroup()
         } else {
-            impl.startGroup(545084782)
+            impl.startReplaceGroup(545084782)
             impl.endReplaceGroup()
         }
         impl.endNode()
@@ -1150,12 +1151,12 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: U
     }
 }
 
-fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-859648463)
     val dirty = changed or (if (impl.changed(mode.ordinal)) 4 else 2) or (if (impl.changed(roomName)) 32 else 16) or
         (if (impl.changedInstance(seat)) 256 else 128) or 0xc00
-    val finalModifier: UiModifier?
+    val finalModifier: Modifier?
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val base = ModifierRoot.INSTANCE
         val rowModifier = SizeModifiers.fillWidth(base, 1.0f)
@@ -1252,7 +1253,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
             }
             // Unknown gets no mode word, so the label is just the room suffix.
             VoiceRoomMode.Unknown -> {
-                impl.startGroup(668021285)
+                impl.startReplaceGroup(668021285)
                 impl.endReplaceGroup()
                 modeLabel = ""
             }
@@ -1296,7 +1297,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
     }
 }
 
-fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun VolumeSlider(volume: Float, onVolumeChange: Function1<*, *>, modifier: Modifier?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1385883456)
     val dirty = changed or (if (impl.changed(volume)) 4 else 2) or (if (impl.changedInstance(onVolumeChange)) 32 else 16)

@@ -11,9 +11,7 @@ import unnamed.AnalyticsChannel
 import unnamed.AppNavigator
 import unnamed.BaseEdgeToEdgeActivity
 import unnamed.DispatchingFunction2
-import unnamed.Composer
-import unnamed.ComposerEmptyHolder
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.EventCollector
 import unnamed.LifecycleUtils
@@ -105,7 +103,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
         if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val lifecycleChanged = composerImpl.changed(this)
             var lifecycleAction = composerImpl.rememberedValue()
-            val empty = ComposerEmptyHolder.empty
+            val empty = Composer.Empty
             // Remembered slots are rebuilt when the activity instance changes or the slot is still
             // empty. Otherwise the earlier lambda is reused, which keeps its identity stable
             // across recompositions.
