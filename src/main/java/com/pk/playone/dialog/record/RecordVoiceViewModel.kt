@@ -70,7 +70,7 @@ class RecordVoiceViewModel(
             for (time in 0 until endTime) {
                 delay(1000L)
                 // Decrements from the current state on each tick.
-                updateStateSuspend { copy(countdown = state.countdown - 1) }
+                updateState { copy(countdown = countdown - 1) }
             }
 
             finish()
@@ -83,7 +83,7 @@ class RecordVoiceViewModel(
             // cleared.
             val path = recordVoiceManager.stop()
             mutableEvents.emit(RecordedFile(path = path))
-            updateStateSuspend(ResetRecordingState())
+            updateState(ResetRecordingState())
         }
     }
 
@@ -91,7 +91,7 @@ class RecordVoiceViewModel(
         return viewModelScope.launch(exceptionHandler) {
             // isRecording is set before record() runs, so a throw from record() reaches the
             // handler, which clears it again.
-            updateStateSuspend(StartRecordingState())
+            updateState(StartRecordingState())
             recordVoiceManager.record()
         }
     }
@@ -107,7 +107,7 @@ class RecordVoiceViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.e(exception, "record voice error.")
             // handleException cannot suspend, so the update is posted on viewModelScope.
-            updateState(viewModelScope, StopRecordingState())
+            updateState(StopRecordingState())
         }
     }
 

@@ -71,16 +71,16 @@ class AlbumViewModel(
         Logger.debug("clipPhoto $file")
 
         imageClipper.clip(file, false) {
-            setState(viewModelScope, AlbumResultUpdater(it))
+            updateState(AlbumResultUpdater(it))
         }
     }
 
     fun showProgress() {
-        setState(viewModelScope, ShowProgressStateUpdater)
+        updateState(ShowProgressStateUpdater)
     }
 
     fun hideProgress() {
-        setState(viewModelScope, HideProgressStateUpdater)
+        updateState(HideProgressStateUpdater)
     }
 
     /**
@@ -109,7 +109,7 @@ class AlbumViewModel(
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.error(exception, "error fetchUserAlbum")
-            model.setState(model.viewModelScope, ClearErrorStateUpdater)
+            model.updateState(ClearErrorStateUpdater)
         }
     }
 

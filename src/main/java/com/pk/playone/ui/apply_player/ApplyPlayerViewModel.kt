@@ -52,7 +52,7 @@ class ApplyPlayerViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, e ->
         Timber.e(e, "apply skill error: ${e.message}")
-        updateState(viewModelScope) { copy(isLoading = false,) }
+        updateState { copy(isLoading = false,) }
     }
 
     init {
@@ -61,7 +61,7 @@ class ApplyPlayerViewModel(
             // Null values are skipped so a missing user never overwrites the one already in state.
             userRepo.observeUserMe().filterNotNull().collect {
                 Timber.d("userMe $it")
-                reduceState { copy(user = it) }
+                updateState { copy(user = it) }
             }
         }
     }
@@ -70,11 +70,11 @@ class ApplyPlayerViewModel(
         Timber.d("launchImagePicker")
         when (from) {
             ImageSource.AVATAR -> imagePicker.pick {
-                updateState(viewModelScope) { copy(avatar = it) }
+                updateState { copy(avatar = it) }
             }
 
             ImageSource.SCREENSHOT -> imagePicker.pick {
-                updateState(viewModelScope) { copy(screenshot = it) }
+                updateState { copy(screenshot = it) }
             }
         }
     }
@@ -83,11 +83,11 @@ class ApplyPlayerViewModel(
         Timber.d("launchPictureTaker")
         when (from) {
             ImageSource.AVATAR -> pictureTaker.takePicture {
-                updateState(viewModelScope) { copy(avatar = it) }
+                updateState { copy(avatar = it) }
             }
 
             ImageSource.SCREENSHOT -> pictureTaker.takePicture {
-                updateState(viewModelScope) { copy(screenshot = it) }
+                updateState { copy(screenshot = it) }
             }
         }
     }
@@ -101,15 +101,15 @@ class ApplyPlayerViewModel(
                     // Avatars are resized to 600 by 600. Unlike screenshots, no loading flag is
                     // raised first, but any raised one is cleared.
                     val newFile = imageProcessor.resize(file,600,600)
-                    reduceState { copy(isLoading = false, avatar = AlbumResult.Picked(newFile))  }
+                    updateState { copy(isLoading = false, avatar = AlbumResult.Picked(newFile))  }
                 }
 
                 ImageSource.SCREENSHOT -> {
-                    reduceState { copy(isLoading = true) }
+                    updateState { copy(isLoading = true) }
                     // Screenshots are compressed with a factor of 2 rather than resized, and
                     // loading is shown while this runs.
                     val newFile = imageProcessor.compress(file,2)
-                    reduceState { copy(isLoading = false, screenshot = AlbumResult.Picked(newFile)) }
+                    updateState { copy(isLoading = false, screenshot = AlbumResult.Picked(newFile)) }
                 }
 
             }
@@ -119,7 +119,7 @@ class ApplyPlayerViewModel(
         Timber.d("clipPhoto $file")
         when (from) {
             ImageSource.AVATAR -> imageClipper.clip(file, false) {
-                updateState(viewModelScope) { copy(avatar = it) }
+                updateState { copy(avatar = it) }
             }
 
             // Screenshots are not clipped; the call does nothing for them.
@@ -128,27 +128,27 @@ class ApplyPlayerViewModel(
     }
 
     fun setRemark(remark: String?) =
-        updateState(viewModelScope) { copy(remark = remark.orEmpty()) }
+        updateState { copy(remark = remark.orEmpty()) }
 
     fun onRankClick(rank: Int) = viewModelScope.launch(defaultContext) {
         Timber.d("rankIndex $rank")
         // A rank outside the skill's level list, or a missing skill, sets the price to 0 instead
         // of failing, while the rank itself is still stored.
         val currentPrice: Int = currentState().skill?.levels?.getOrNull(rank)?.price ?: 0
-        reduceState { copy(rank = rank, price = currentPrice) }
+        updateState { copy(rank = rank, price = currentPrice) }
     }
 
     fun setAudioUrl(url: String) =
-        updateState(viewModelScope) { copy(audioUrl = url) }
+        updateState { copy(audioUrl = url) }
 
     fun setPriceData(priceData: PriceData) =
-        updateState(viewModelScope) { copy(priceData = priceData) }
+        updateState { copy(priceData = priceData) }
 
     fun setScreenshotPath(path: String) =
-        updateState(viewModelScope) { copy(screenshotPath = path) }
+        updateState { copy(screenshotPath = path) }
 
     fun uploadAvatar(file: File) = viewModelScope.launch(exceptionHandler) {
-        reduceState { copy(isLoading = true, avatar = AlbumResult.Loading) }
+        updateState { copy(isLoading = true, avatar = AlbumResult.Loading) }
         // Upload metadata is fetched first because the storage upload needs it. The user is
         // refreshed after the avatar update so observers see the new URL.
         val uploadMeta = userApi.uploadMeta()
@@ -156,26 +156,26 @@ class ApplyPlayerViewModel(
         userApi.updateAvatar(url)
         userRepo.refreshUser()
         Timber.d("uploadAvatar $url")
-        reduceState { copy(isLoading = false, avatar = AlbumResult.Idle) }
+        updateState { copy(isLoading = false, avatar = AlbumResult.Idle) }
     }
 
     fun uploadRecordAudio() = viewModelScope.launch(exceptionHandler) {
-        reduceState { copy(isLoading = true,) }
+        updateState { copy(isLoading = true,) }
         val file = File(currentState().screenshotPath)
         Timber.d("uploadRecordAudio ${file.absolutePath}, ${file.exists()}")
         val uploadMeta = skillApi.uploadMeta(type = "audio")
         val url = audioStorage.upload(uploadMeta.data, file = file)
         Timber.d("uploadRecordAudio $url")
-        reduceState { copy(isLoading = false, audioUrl = url) }
+        updateState { copy(isLoading = false, audioUrl = url) }
         mutableEvents.emit(ApplyPlayerEvent.AudioUploaded)
     }
 
     fun uploadSkillScreenshot(file: File) = viewModelScope.launch(exceptionHandler) {
-        reduceState { copy(isLoading = true, screenshot = AlbumResult.Loading) }
+        updateState { copy(isLoading = true, screenshot = AlbumResult.Loading) }
         val uploadMeta = skillApi.uploadMeta(type = "image")
         val screenshotUrl = photoStorage.upload(uploadMeta.data, file)
         Timber.d("uploadSkillScreenshot $screenshotUrl")
-        reduceState { copy(isLoading = false, screenshotUrl = screenshotUrl, screenshot = AlbumResult.Idle) }
+        updateState { copy(isLoading = false, screenshotUrl = screenshotUrl, screenshot = AlbumResult.Idle) }
         mutableEvents.emit(ApplyPlayerEvent.ScreenshotUploaded)
     }
 
@@ -190,11 +190,11 @@ class ApplyPlayerViewModel(
         // Replaces the whole state rather than copying it, so rank, remark, uploaded URLs and
         // picked images from the previous skill are dropped; the price starts at the first level's
         // price, or 0 when the skill has no levels.
-        reduceState { ApplyPlayerUiState(user = userData, skill = skillData, price = initialPrice) }
+        updateState { ApplyPlayerUiState(user = userData, skill = skillData, price = initialPrice) }
     }
 
     fun verifyBindingState() = viewModelScope.launch(exceptionHandler) {
-        reduceState { copy(isLoading = true, ) }
+        updateState { copy(isLoading = true, ) }
         val result = accountApi.getBindingList().data
         // Entries not marked valid are ignored even if they carry a phone or email.
         val validBindings = result.filter { it.isValid }
@@ -212,11 +212,11 @@ class ApplyPlayerViewModel(
         // email. Both must be present for the result to be valid. An empty or all-invalid list
         // gives false.
         mutableEvents.emit(ApplyPlayerEvent.BindingVerified(isValid = hasPhone && hasEmail))
-        reduceState { copy(isLoading = false, ) }
+        updateState { copy(isLoading = false, ) }
     }
 
     fun applySkill() = viewModelScope.launch(exceptionHandler) {
-        reduceState { copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
         val currentState = currentState()
 
         val request = CreateSkillRequest(
@@ -234,12 +234,12 @@ class ApplyPlayerViewModel(
         } else
             mutableEvents.emit(ApplyPlayerEvent.ApplyError(result.code))
             // Loading ends after either outcome
-            reduceState { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
     }
 
     fun clearState() = viewModelScope.launch(defaultContext) {
         // Keeps only the current user and resets every other field to its default.
-        reduceState { ApplyPlayerUiState(user = user) }
+        updateState { ApplyPlayerUiState(user = user) }
     }
 
     companion object

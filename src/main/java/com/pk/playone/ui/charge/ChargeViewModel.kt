@@ -57,7 +57,7 @@ class ChargeViewModel(
             }
         }
         viewModelScope.launch(skuErrorHandler) {
-            setState {
+            updateState {
                 it.copy(
                         isLoading = true
                 )
@@ -67,7 +67,7 @@ class ChargeViewModel(
             val skus = kotlin.runCatching {
                 skuRepo.loadSkuList()
             }.getOrDefault(emptyList())
-            setState {
+            updateState {
                 it.copy(
                         skus = skus
                 )
@@ -77,7 +77,7 @@ class ChargeViewModel(
             if (skuRepo.hasPendingUpdate()) {
                 eventChannel.emit(ChargeTrigger.UPDATED)
             }
-            setState {
+            updateState {
                 it.copy(
                         isLoading = false
                 )
@@ -111,7 +111,7 @@ class ChargeViewModel(
                 }
             }
     ) {
-        setState {
+        updateState {
             it.copy(
                     isLoading = true
             )
@@ -128,7 +128,7 @@ class ChargeViewModel(
         // Wait results.
         val wallet = deferBalance.await()
         val skus = deferSkus.await()
-        setState {
+        updateState {
             it.copy(
                     skus = skus,
                     balance = PriceFormatter.format(wallet.balance())
@@ -140,7 +140,7 @@ class ChargeViewModel(
             // event is sent.
             walletRepo.refreshWallet()
         }
-        setState {
+        updateState {
             it.copy(
                     isLoading = false
             )
@@ -185,7 +185,7 @@ class ChargeViewModel(
         }
         viewModelScope.launch(errorHandler) {
             // Start loading state.
-            setState {
+            updateState {
                 it.copy(
                         purchaseFinished = true
                 )
@@ -200,7 +200,7 @@ class ChargeViewModel(
             // Sent even when sku is null, so observers must handle a missing sku.
             eventChannel.emit(PurchaseEvent(sku))
             // Stop loading state.
-            setState {
+            updateState {
                 it.copy(
                         purchaseFinished = false
                 )

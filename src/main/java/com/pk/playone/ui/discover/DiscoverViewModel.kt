@@ -20,10 +20,10 @@ class DiscoverViewModel(
         viewModelScope.launch(dispatcher()) {
             // Loading is set before the repository call so the screen shows progress until the
             // items arrive together with Idle.
-            setState { copy(status = PurchaseEvent.Loading()) }
+            updateState { copy(status = PurchaseEvent.Loading()) }
             val items = repo.items()
 
-            setState { copy(status = PurchaseEvent.Idle, items = items) }
+            updateState { copy(status = PurchaseEvent.Idle, items = items) }
         }
         viewModelScope.launch {
             voicePlayer.state.collect {
@@ -31,7 +31,7 @@ class DiscoverViewModel(
                 // Any state other than Recognized clears the text shown on player cards.
                 val voiceText = if (it is VoiceState.Recognized) it.text else ""
                 // Rebuild every item so the player cards show the latest recognized text
-                val items = (state.items ?: emptyList()).map {
+                val items = (currentState().items ?: emptyList()).map {
                     when (it) {
                         is DiscoverItem.PlayersItem -> it.copy(voiceText = voiceText)
                         is DiscoverItem.BannersItem -> it.copy()
@@ -46,7 +46,7 @@ class DiscoverViewModel(
                 }
                 // Items are read from the current state when each voice event arrives, so an event
                 // before the initial load finishes maps an empty list and sets an empty list.
-                setState { copy(items = items) }
+                updateState { copy(items = items) }
             }
         }
         viewModelScope.launch(dispatcher()) {

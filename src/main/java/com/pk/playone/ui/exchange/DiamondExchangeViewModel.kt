@@ -31,7 +31,7 @@ class DiamondExchangeViewModel(
         }
     }
 
-    fun selectItem(data: ExchangeItem) = updateStateAsync(viewModelScope) {
+    fun selectItem(data: ExchangeItem) = updateState {
         copy(
             items = items.toMutableList().map {
                 // Selection matches by amount, so exactly the items sharing that amount are
@@ -43,7 +43,7 @@ class DiamondExchangeViewModel(
     }
 
 
-    fun setAmount(amount: Int) = updateStateAsync(viewModelScope) {
+    fun setAmount(amount: Int) = updateState {
         copy(amount = amount)
     }
 }

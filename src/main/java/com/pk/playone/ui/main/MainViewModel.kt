@@ -199,7 +199,7 @@ internal class MainViewModel(
     /**
      * Undefined and Expired both count as logged in here; only LoggedOut returns false.
      */
-    fun isLoggedIn(): Boolean = state.authState !is AuthResult.LoggedOut
+    fun isLoggedIn(): Boolean = currentState().authState !is AuthResult.LoggedOut
 
     suspend fun awaitAuthStateDefined(): AuthResult {
         // Suspends until the first auth state other than Undefined is emitted, and returns that

@@ -66,7 +66,7 @@ class OrderCenterViewModel(
     fun onReOrderClick(orderData: OrderData): Job = viewModelScope.launch(
         CoroutineExceptionHandler { _, throwable ->
             o.a.a.e(throwable, "error onReOrderClick")
-            updateIn(viewModelScope) {
+            updateState {
                 OrderCenterState(isLoading = false)
             }
         }

@@ -65,7 +65,7 @@ class QuickOrderViewModel(
                     when (autoRefresh) {
                         true -> refresh()
                         else -> {
-                            reduceState {
+                            updateState {
                                 it.copy(needsRefresh = true)
                             }
                         }
@@ -97,7 +97,7 @@ class QuickOrderViewModel(
     private fun incrementOngoingCandidates() {
         Logger.info("incrementOngoingOrderCandidates")
         viewModelScope.launch(exceptionHandler) {
-            reduceState { state ->
+            updateState { state ->
                 state.copy(
                     orders = state.orders.map { candidate ->
                         when (candidate) {
@@ -127,7 +127,7 @@ class QuickOrderViewModel(
             // Re-publishes the given orders once per second until the next refresh replaces this job
             while (isActive) {
                 delay(1000L)
-                reduceState {
+                updateState {
                     it.copy(orders = orders)
                 }
             }
@@ -136,7 +136,7 @@ class QuickOrderViewModel(
 
     fun bidDispatchOrder(dispatchOrderData: DispatchOrderData) {
         viewModelScope.launch(exceptionHandler) {
-            reduceState { it.copy(isDispatching = true) }
+            updateState { copy(isDispatching = true) }
             try {
                 repository.bidDispatchOrder(dispatchOrderData.id)
             } catch (err: Throwable) {
@@ -155,14 +155,14 @@ class QuickOrderViewModel(
                     }
                 }
             }
-            reduceState { it.copy(isDispatching = false) }
+            updateState { copy(isDispatching = false) }
         }
     }
 
     fun cancelDispatch(cancelIndex: Int) {
         viewModelScope.launch(exceptionHandler) {
             Logger.debug("cancelDispatch cancelIndex $cancelIndex")
-            reduceState { it.copy(isDispatching = true) }
+            updateState { copy(isDispatching = true) }
             // Cancelling always targets the first Bidding candidate in the list. cancelIndex is
             // forwarded unchanged to the repository.
             val order = currentState
@@ -186,7 +186,7 @@ class QuickOrderViewModel(
                     }
                 }
             }
-            reduceState { it.copy(isDispatching = false) }
+            updateState { copy(isDispatching = false) }
         }
     }
 
@@ -194,18 +194,18 @@ class QuickOrderViewModel(
         viewModelScope.launch(exceptionHandler) {
             // needsRefresh is cleared before fetching, so a change that arrives during the fetch
             // sets it again.
-            reduceState { it.copy(isRefreshing = true, needsRefresh = false) }
+            updateState { copy(isRefreshing = true, needsRefresh = false) }
             val orders = repository.fetchOrders()
             // This is started before the state update, so the first republish happens about one
             // second after the fresh orders are shown.
             updateOrderCandidates(orders)
-            reduceState { it.copy(isRefreshing = false, orders = orders) }
+            updateState { copy(isRefreshing = false, orders = orders) }
         }
     }
 
     fun refreshOrdersForMe() {
         viewModelScope.launch(exceptionHandler) {
-            reduceState { it.copy(isRefreshing = true, needsRefresh = false) }
+            updateState { copy(isRefreshing = true, needsRefresh = false) }
             val updated = currentState
                 .orders
                 .toMutableList()
@@ -215,7 +215,7 @@ class QuickOrderViewModel(
             // IndexOutOfBoundsException when no non-Dispatched candidates remain, and the
             // exception handler then clears the refreshing flag.
             updated.add(1, dispatchedOrder)
-            reduceState { it.copy(isRefreshing = false, orders = updated) }
+            updateState { copy(isRefreshing = false, orders = updated) }
         }
     }
 

@@ -14,7 +14,7 @@ class SkillManagementViewModel(private val skillApi: SkillApi, private val repo:
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         a.e(exception, "error $exception")
         // A failed load still clears the loading flag so the screen does not stay stuck loading.
-        reduceStateIn(viewModelScope) { copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
     }
 
     private val eventChannel: MutableSharedFlow<Any> =
@@ -41,7 +41,7 @@ class SkillManagementViewModel(private val skillApi: SkillApi, private val repo:
             val skills = result.data.list
             // The whole list is replaced, not merged, so the state always mirrors the latest
             // response.
-            reduceState {
+            updateState {
                 copy(
                         skills = skills
                 )

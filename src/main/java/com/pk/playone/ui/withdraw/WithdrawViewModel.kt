@@ -32,16 +32,10 @@ class WithdrawViewModel(
     val events=_events.asSharedFlow()
 
     fun setMessage(message:String?) {
-        setState(
-            viewModelScope,
-            SetMessageReducer(message)
-        )
+        updateState(SetMessageReducer(message))
     }
 
     fun setAmount(amount:Int) {
-        setState(
-            viewModelScope,
-            SetAmountReducer(amount)
-        )
+        updateState(SetAmountReducer(amount))
     }
 }

@@ -29,7 +29,7 @@ class InviteCodeViewModel(private val inviteApi: InviteApi, private val clipboar
             val resp: ApiDataResponse<InviteInfoData> = inviteApi.getInviteInfo()
             val data = resp.data
             // Null title or message become empty strings so the state never holds null for them.
-            setState {
+            updateState {
                 copy(
                     inviteCode = data.inviteCode,
                     title = data.title ?: "",

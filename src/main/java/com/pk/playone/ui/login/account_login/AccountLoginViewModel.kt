@@ -36,9 +36,9 @@ class AccountLoginViewModel(
     /**
      * A null email is stored as an empty string, so state never holds null for this field.
      */
-    fun updateEmail(email: String?) = updateStateAsync(viewModelScope) { copy(email = email ?: "") }
+    fun updateEmail(email: String?) = updateState { copy(email = email ?: "") }
 
     fun updatePassword(password: String?) =
-        updateStateAsync(viewModelScope) { copy(password = password ?: "") }
+        updateState { copy(password = password ?: "") }
 
 }

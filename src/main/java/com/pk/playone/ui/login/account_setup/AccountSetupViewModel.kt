@@ -28,14 +28,14 @@ class AccountSetupViewModel(
     val eventFlow: SharedFlow<AccountSetupEvent> = eventChannel.asSharedFlow()
 
     fun updateFirstField(value: String?) {
-        updateIn(viewModelScope) {
+        updateState {
             // A null from the input is stored as an empty string rather than kept as null.
             copy(firstField = value ?: "")
         }
     }
 
     fun updateSecondField(value: String?) {
-        updateIn(viewModelScope) {
+        updateState {
             // Same null handling as the first field: null becomes an empty string.
             copy(secondField = value ?: "")
         }

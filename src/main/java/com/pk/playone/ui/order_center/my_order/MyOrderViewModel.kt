@@ -37,7 +37,7 @@ class MyOrderViewModel(
                     // Rebuilding the sections lets an order whose status changed move between
                     // ongoing and history.
                     val sections = buildOrderSections(updatedOrders)
-                    setState {
+                    updateState {
                         ChargeState(false, sections)
                     }
                 }
@@ -51,7 +51,7 @@ class MyOrderViewModel(
 
     private suspend fun loadOrders() {
         val orders = orderRepo.getOrders()
-        setState {
+        updateState {
             ChargeState(false, buildOrderSections(orders))
         }
     }

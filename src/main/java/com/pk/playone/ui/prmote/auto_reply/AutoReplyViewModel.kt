@@ -30,33 +30,33 @@ class AutoReplyViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, ex ->
         Timber.e(ex, "update welcome msg error: ${ex.message}")
-        viewModelScope.updateState {
+        updateState {
             copy(isLoading = false)
         }
     }
 
     init {
         viewModelScope.launch(exceptionHandler) {
-            updateStateSuspend {
+            updateState {
                 copy(isLoading = true)
             }
             // If this throws, no MessageLoaded event is sent and the handler resets loading.
             val welcomeMessageResponse = chatApi.getWelcomeMessage()
             events.emit(AutoReplyEvent.MessageLoaded(welcomeMessageResponse.data.message))
-            updateStateSuspend {
+            updateState {
                 copy(isLoading = false)
             }
         }
     }
 
     fun updateWelcomeMessage(message: String?) {
-        viewModelScope.updateState {
+        updateState {
             copy(welcomeMessage = message.orEmpty())
         }
     }
 
     fun saveAutoReply(message: String) = viewModelScope.launch(exceptionHandler) {
-        updateStateSuspend {
+        updateState {
             copy(isLoading = true)
         }
         val response = chatApi.saveWelcomeMessage(
@@ -69,7 +69,7 @@ class AutoReplyViewModel(
         } else {
             events.emit(AutoReplyEvent.ShowError)
         }
-        updateStateSuspend {
+        updateState {
             copy(isLoading = false)
         }
     }

@@ -38,7 +38,7 @@ class UserInfoViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
         Timber.e(throwable,"update user info error.")
-        launchUpdate(viewModelScope) { copy(loading = false) }
+        updateState { copy(loading = false) }
     }
 
     init {
@@ -53,7 +53,7 @@ class UserInfoViewModel(
     fun clipPhoto(file: File) {
         Timber.d("clipPhoto $file")
         imageClipper.clip(file, false) {
-            launchUpdate(viewModelScope, SetAvatarAction(it))
+            updateState(SetAvatarAction(it))
         }
     }
 

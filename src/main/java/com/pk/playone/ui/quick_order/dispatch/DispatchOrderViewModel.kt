@@ -27,62 +27,62 @@ class DispatchOrderViewModel(
     private val eventChannel = MutableSharedFlow<DispatchEvent>(extraBufferCapacity = 1)
     val events: SharedFlow<DispatchEvent> = eventChannel.asSharedFlow()
 
-    fun setSearchText(text: String?) = updateState(viewModelScope) { copy(searchText = text ?: "") }
+    fun setSearchText(text: String?) = updateState { copy(searchText = text ?: "") }
 
-    fun setPage(page: Int) = updateState(viewModelScope) { copy(page = page) }
+    fun setPage(page: Int) = updateState { copy(page = page) }
 
-    fun setLevels(levels: List<LevelData>) = updateState(viewModelScope) { copy(levels = levels) }
+    fun setLevels(levels: List<LevelData>) = updateState { copy(levels = levels) }
 
     /**
      * Count stays within 1..999; for example, 1 stays 1 and 999 stays 999.
      */
-    fun decrementCount() = updateState(viewModelScope) {
+    fun decrementCount() = updateState {
         copy(count = (count - 1).coerceAtLeast(1))
     }
 
-    fun incrementCount() = updateState(viewModelScope) {
+    fun incrementCount() = updateState {
         copy(count = (count + 1).coerceAtMost(999))
     }
 
     /**
      * Levels chosen for another skill are cleared; reselecting the same skill keeps them.
      */
-    fun selectSkill(skill: SimpleSkillData) = updateState(viewModelScope) {
+    fun selectSkill(skill: SimpleSkillData) = updateState {
         copy(
-            levels = if (state.skill != skill) emptyList() else state.levels,
+            levels = if (currentState().skill != skill) emptyList() else currentState().levels,
             skill = skill
         )
     }
 
     fun publish() {
-        val skill = state.skill ?: run {
+        val skill = currentState().skill ?: run {
             eventChannel.tryEmit(DispatchEvent.NoSkillSelected)
             return
         }
 
         // An empty selection means all levels of the skill; if the skill has no levels, an empty
         // list is sent.
-        val levels = if (state.levels.isEmpty()) {
+        val levels = if (currentState().levels.isEmpty()) {
             skill.levels ?: emptyList()
-        } else state.levels
+        } else currentState().levels
 
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             Timber.e(exception, "error publish")
-            updateState(viewModelScope) { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
 
 
         // A failure here leaves isLoading true until the handler resets it; non-API errors are
         // rethrown and reach this handler after UnexpectedError is emitted.
         viewModelScope.launch(exceptionHandler) {
-            applyState { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             // A null skill id or level id throws here, which the exception handler treats as a
             // failure.
             val request = DispatchOrderRequest(
                 requireNotNull(skill.id),
-                state.count,
-                state.searchText,
-                state.page,
+                currentState().count,
+                currentState().searchText,
+                currentState().page,
                 levels.map { requireNotNull(it.id) }
             )
             val result = runCatching {
@@ -95,7 +95,7 @@ class DispatchOrderViewModel(
             result.onFailure { error ->
                 if (error is ApiException) {
                     eventChannel.emit(DispatchEvent.ApiError)
-                    applyState { copy(isLoading = false) }
+                    updateState { copy(isLoading = false) }
                 } else {
                     eventChannel.emit(DispatchEvent.UnexpectedError)
                     throw error

@@ -34,13 +34,13 @@ class PhoneBindingViewModel(
 
     init {
         viewModelScope.launch {
-            updateStateSuspend { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             val regions = phoneRegionRepo.getPhoneRegions()
             // first() throws NoSuchElementException when the repository returns an empty list, so
             // region loading needs at least one entry; the first entry becomes the default
             // selection.
             val regionData = regions.first()
-            updateStateSuspend {
+            updateState {
                 copy(
                     isLoading = false,
                     regions = regions,
@@ -52,7 +52,7 @@ class PhoneBindingViewModel(
 
     fun onPhoneNumberChange(phoneNumber: String?) {
         DebugLog.log("onPhoneNumberChange = $phoneNumber")
-        updateState(viewModelScope) {
+        updateState {
             // With no region selected the number is checked against an empty region code; a null
             // number is stored and validated as an empty string.
             val regionCode = selectedRegion?.regionCode ?: ""
@@ -63,11 +63,11 @@ class PhoneBindingViewModel(
 
     fun onRegionSelected(regionData: PhoneRegionData) {
         DebugLog.log("regionData $regionData")
-        updateState(viewModelScope) { copy(selectedRegion = regionData) }
+        updateState { copy(selectedRegion = regionData) }
     }
 
     fun onCodeChange(code: String?) {
-        updateState(viewModelScope) { copy(code = code ?: "") }
+        updateState { copy(code = code ?: "") }
     }
 
     // Maps a server error code either to a state change or to a one-off event.

@@ -58,12 +58,12 @@ class MyTitleDecorViewModel(
         // A failed fetch clears loading and sets error, so the screen never stays stuck loading.
         val handler = CoroutineExceptionHandler { _, e ->
             Timber.e(e, "error refreshMyTitleDecorates")
-            setStateWith(viewModelScope) { it.copy(loading = false, error = true) }
+            updateState { copy(loading = false, error = true) }
         }
         viewModelScope.launch(handler) {
-            updateStateSuspend { it.copy(loading = true, error = false) }
+            updateState { copy(loading = true, error = false) }
             repository.fetchDecorates()
-            updateStateSuspend { it.copy(loading = false) }
+            updateState { copy(loading = false) }
         }
     }
 }

@@ -35,18 +35,18 @@ class AccountMigrationMailVerifyViewModel(
 
     fun updateEmail(email: String?) {
         o.a.a.a("emailText %s", email)
-        updateStateAsync { copy(email = email ?: "", isLoading = false, isSent = false) }
+        updateState { copy(email = email ?: "", isLoading = false, isSent = false) }
     }
 
     fun updateCode(code: String?) {
-        updateStateAsync { copy(code = code ?: "", isLoading = false) }
+        updateState { copy(code = code ?: "", isLoading = false) }
     }
 
     fun verifyEmail() {
         // A code already sent is not sent again; the call only refreshes the loading and sent
         // flags.
         if (state.value.isSent) {
-            updateStateAsync { copy(isLoading = false, isSent = true) }
+            updateState { copy(isLoading = false, isSent = true) }
             return
         }
         viewModelScope.launch(exceptionHandler) {

@@ -30,11 +30,11 @@ class AccountMigrationLoginViewModel(
 
     init {
         viewModelScope.launch {
-            updateStateSuspend { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             val regions = phoneRegionRepository.getPhoneRegionData(true)
             // first() throws if the repository returns an empty list, and that coroutine has no
             // exception handler.
-            updateStateSuspend { copy(isLoading = false, regions = regions, selectedRegion = regions.first()) }
+            updateState { copy(isLoading = false, regions = regions, selectedRegion = regions.first()) }
         }
     }
 
@@ -42,10 +42,10 @@ class AccountMigrationLoginViewModel(
         viewModelScope.launch(exceptionHandler) {
             // No region yet means the load has not finished, so login does nothing and loading
             // stays off.
-            val region = state.selectedRegion ?: return@launch
-            updateStateSuspend { copy(isLoading = true) }
-            val phoneNumber = PhoneNumberUtils.toE164(region.dialCode, state.phoneNumber)
-            val request = AccountLoginRequest(phoneNumber, state.phonePassword)
+            val region = currentState().selectedRegion ?: return@launch
+            updateState { copy(isLoading = true) }
+            val phoneNumber = PhoneNumberUtils.toE164(region.dialCode, currentState().phoneNumber)
+            val request = AccountLoginRequest(phoneNumber, currentState().phonePassword)
             o.a.a.a("loginRequest %s", phoneNumber)
             val response = authApi.login(request)
             // Only an explicit false counts as unregistered; null is treated as registered. This
@@ -61,13 +61,13 @@ class AccountMigrationLoginViewModel(
                 }
             }
             // Skipped when the request throws; the exception handler resets loading instead.
-            updateStateSuspend { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 
     fun setPhoneNumber(phoneNumber: String?) {
         o.a.a.a("onPhoneNumberChange %s", phoneNumber)
-        updateState(viewModelScope) {
+        updateState {
             copy(
                 phoneNumber = phoneNumber.orEmpty(),
                 isPhoneNumberValid = PhoneNumberUtils.isMobileStatic(
@@ -79,12 +79,12 @@ class AccountMigrationLoginViewModel(
 
     fun setPhonePassword(phonePassword: String?) {
         o.a.a.a("onPhonePasswordChange")
-        updateState(viewModelScope) { copy(phonePassword = phonePassword.orEmpty()) }
+        updateState { copy(phonePassword = phonePassword.orEmpty()) }
     }
 
     fun setPhoneRegion(region: PhoneRegionData) {
         o.a.a.a("phoneRegion %s", region)
-        updateState(viewModelScope) { copy(selectedRegion = region) }
+        updateState { copy(selectedRegion = region) }
     }
 
     /**
@@ -102,7 +102,7 @@ class AccountMigrationLoginViewModel(
             // tryEmit, not emit, because handleException is not a suspend function; with no
             // collector the event is dropped, not queued.
             events.tryEmit(event)
-            updateState(viewModelScope) { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 }

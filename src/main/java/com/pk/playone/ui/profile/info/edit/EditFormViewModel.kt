@@ -24,19 +24,19 @@ class EditFormViewModel(
     val eventFlow: SharedFlow<EditFormEvent> = mutableEvents.asSharedFlow()
 
     fun updateContent(content: String?) {
-        reduceState(viewModelScope) {
+        updateState {
             copy(content = content ?: "")
         }
     }
 
     fun updateUserInfoFormBy(editForm: EditFormType, content: String) {
-        reduceState(viewModelScope) { copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
         // The handler only runs for failures inside the launched block, so it clears loading and
         // reports UpdateFailed on any error from the update or the refresh.
         val handler = CoroutineExceptionHandler { _, exception ->
             o.a.a.e(exception, "update user info error.")
             mutableEvents.tryEmit(UpdateFailed)
-            reduceState(viewModelScope) { copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
         when (editForm) {
             EditFormType.RealName -> viewModelScope.launch(handler) {
@@ -53,6 +53,6 @@ class EditFormViewModel(
         }
         // This runs right after launch returns, not after the request ends, so isLoading is
         // cleared before the update finishes.
-        reduceState(viewModelScope) { copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
     }
 }
