@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.ChatGroupData
 
 class ChatGroupViewModel3(val chatGroup: ChatGroupData,
                           val repository: ChatGroupRepository,
                           val context: PhoneBindingPresenter,
                           val navigator: PhoneBindingNavigator)
-    : ViewModelBase() {
+    : ViewModel() {
 
     /**
      * Group details load once and are shared as state in the view model scope, so collectors reuse

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Account deletion state starts with both values null and both flags false.
  */
@@ -7,7 +9,7 @@ class ChatViewModel(
     private val repository: UserRepository,
     private val settings: AuthStateHolder,
     private val analytics: ActionScope
-) : ViewModelBase() {
+) : ViewModel() {
 
     private val uiStateFlow = MutableStates.of(AccountDeletionUiState(null, null, false, false))
     val uiState: StateFlow2<AccountDeletionUiState> = FlowUtils2.asStateFlow(uiStateFlow)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.serialize.ReviewStatus
 import kotlinx.coroutines.Job
@@ -43,7 +44,7 @@ class ChatViewModel2(
     private val chatConfig: ChatConfig,
     private val chatTracker: ChatTracker,
     private val eventDelegate: ChatEventDelegate,
-) : ViewModelBase(), ChatEventSource by eventDelegate {
+) : ViewModel(), ChatEventSource by eventDelegate {
     private val pendingJobs = mutableListOf<Job>()
     private var chatSettings = Job()
     

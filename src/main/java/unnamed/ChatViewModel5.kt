@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +13,7 @@ class ChatViewModel5(
     private val messageSender: SettingsSyncRepository,
     private val messageRepository: BagGiftRepository,
     private val userSession: ChatRepository
-) : ViewModelBase2() {
+) : ViewModel() {
     private val _uiState = MutableStateFlow(
         FeedListDelegateUiState(
             isLoading = false,

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ChatViewModel62(
     val sessionId: String?,
     val repository: UserRepository,
     val settings: GuardianLevelRepository,
     val dispatcher: SnapshotRepository,
     val scope: ActionScope
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * Initial state: listening on, no page or connection status, viewport height 500.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pk.base.BaseViewModel;
 import java.util.Collection;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class ContentMerger implements Function1 {
         String str;
         int i = this.kind;
         List list = this.items;
-        StateHolder7 holder = this.source;
+        BaseViewModel holder = this.source;
         switch (i) {
             case 0:
                 FeedState state = (FeedState) obj;

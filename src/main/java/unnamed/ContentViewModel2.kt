@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
@@ -14,7 +15,7 @@ class ContentViewModel2(
     private val preferences: ContentPreferences,
     private val messageQueue: MessageQueueClient,
     setup: CompanionConstantSetup?,
-) : ViewModelBase2(),
+) : ViewModel(),
     ContentListener,
     ContentSource,
     ContentHost {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -8,7 +9,7 @@ class ContentViewModel3(
     val index: Int,
     val repository: CabinRepository,
     actionScope: ActionScope
-) : BaseViewModel2<EditCabinUiState>(
+) : BaseViewModel<EditCabinUiState>(
     initialState = EditCabinUiState()
 ) {
 

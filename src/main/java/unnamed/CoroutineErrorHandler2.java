@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pk.base.BaseViewModel;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
@@ -112,7 +113,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             }
             case 7: {
                 Logger5.INSTANCE.error(exception);
-                BaseStateViewModel store = (RoomStateStore) this.target;
+                BaseViewModel store = (RoomStateStore) this.target;
                 StateStore uiState = store._uiState;
                 Object value;
                 do {
@@ -123,7 +124,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             }
             case 8: {
                 Logger5.INSTANCE.error(exception);
-                BaseStateViewModel store = (ContentViewModel3) this.target;
+                BaseViewModel store = (ContentViewModel3) this.target;
                 StateStore uiState = store._uiState;
                 Object value;
                 do {
@@ -283,7 +284,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 19: {
-                BaseStateViewModel store = (CardViewModel) this.target;
+                BaseViewModel store = (CardViewModel) this.target;
                 StateStore uiState = store._uiState;
                 Object value;
                 do {
@@ -293,7 +294,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 20: {
-                BaseStateViewModel store = (ContentSettingsViewModel) this.target;
+                BaseViewModel store = (ContentSettingsViewModel) this.target;
                 StateStore uiState = store._uiState;
                 Object value;
                 do {
@@ -327,7 +328,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             }
             case 22: {
                 Logger5.INSTANCE.error(exception);
-                BaseStateViewModel store = (TrialInvitationViewModel) this.target;
+                BaseViewModel store = (TrialInvitationViewModel) this.target;
                 StateStore uiState = store._uiState;
                 Object value;
                 do {

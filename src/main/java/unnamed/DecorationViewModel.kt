@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.DecorationData
 
@@ -10,7 +11,7 @@ class DecorationViewModel(
     data: DecorationData,
     private val roomManager: SnapshotRepository,
     private val eventSink: ActionScope
-) : StateHolder7<RedeemDecorationUiState>(
+) : BaseViewModel<RedeemDecorationUiState>(
     RedeemDecorationUiState(
         decorationName = "",
         balance = 0.0,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.model.CostOption
@@ -24,7 +25,7 @@ class DispatchOrderPublishViewModel2(
     val settingsRepository: SettingsRepository,
     val lifecycleOwner: ChildrenCollectorDelegate,
     val eventHandler: ScopedFeatureDelegate,
-) : StateHolder7<ContentState>(
+) : BaseViewModel<ContentState>(
     ContentState(
         false,
         false,

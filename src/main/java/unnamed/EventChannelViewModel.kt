@@ -1,11 +1,13 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
+
 class EventChannelViewModel(
     s: String,
     val repository: ProfileRemoteSource,
     val preferences: UserRepository,
     val analytics: ActionScope
-) : StateViewModel<HobbySelectorValue>(HobbySelectorValue(s, emptyList(), false)) {
+) : BaseViewModel<HobbySelectorValue>(HobbySelectorValue(s, emptyList(), false)) {
 
     /**
      * Channel feeding the events flow; the launch in init processes it with eventCollector as

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class FeedViewModel(
     private val feedHolder: FeedHolder,
-) : StateViewModel<DefaultFeedState>(
+) : BaseViewModel<DefaultFeedState>(
     initialState = DefaultFeedState(
         feedListState = EmptyGiftList,
         showBlockUserConfirmDialog = false,

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Reports how long a game screen was open; one event per cleared view model, with a different
  * event name per mode.
  */
-class GameDurationReporter(private val mode: GameMode, private val gameId: String, private val roomId: String, private val dataSource: GameDataSource, private val session: AnalyticsTracker, private val scope: GameConfigRepository?, snapshotRepository: SnapshotRepository, eventScope: ActionScope) : ViewModelBase() {
+class GameDurationReporter(private val mode: GameMode, private val gameId: String, private val roomId: String, private val dataSource: GameDataSource, private val session: AnalyticsTracker, private val scope: GameConfigRepository?, snapshotRepository: SnapshotRepository, eventScope: ActionScope) : ViewModel() {
     private val stateFlow = MutableStates.wrap(SessionState(hasReportedDuration = false))
     private val readonlyStateFlow = FlowUtils.readOnly(stateFlow)
     private val eventChannel = ChannelFactory.create(-2, 6, null)

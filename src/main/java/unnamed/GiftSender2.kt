@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +11,7 @@ class UserGiftReceiver(
     val anchorId: String,
     val giftRepository: GiftRepository,
     val stateHolder: StateHolder
-) : ViewModelBase(), ViewModelCallbacks by stateHolder {
+) : ViewModel(), ViewModelCallbacks by stateHolder {
 
     val giftSenderState = MutableStateFlow(GiftSenderState(false))
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class HotDecorationPreviewViewModel(
     val repository: GameConfigRepository?,
     val decoder: ActionScope
-): ViewModelBase() {
+): ViewModel() {
 
     /**
      * Starts in Loading with an empty list until the launched work fills the state.

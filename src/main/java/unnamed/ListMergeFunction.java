@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pk.base.BaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class ListMergeFunction implements Function1 {
         int mode = this.mode;
         String cursor = null;
         List list = this.items;
-        StateHolder7 stateHolder7 = this.holder;
+        BaseViewModel stateHolder7 = this.holder;
         switch (mode) {
             case 0:
                 FeedNestedCommentUiState feedNestedCommentUiState = (FeedNestedCommentUiState) obj;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -8,7 +9,7 @@ class OfferViewModel(
     val source: RoomIdentity,
     val config: PageRepository,
     val scope: ActionScope,
-) : BaseViewModel2<RequestSongUiState>(initialState(source)) {
+) : BaseViewModel<RequestSongUiState>(initialState(source)) {
 
     val dispatcher = CoroutineErrorHandler5(this)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.LabelListData
 import com.pk.data.network.response.OrderData
 import java.time.LocalDateTime
@@ -12,7 +13,7 @@ class OrderReviewViewModel(
     private val orderRepo: OrderCache,
     private val labelApi: ProfileRemoteSource,
     private val navigator: DataLoader
-) : ViewModelBase() {
+) : ViewModel() {
 
     private val uiState = MutableStates(
         OrderReviewUiState(

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import com.pk.data.network.response.OrderData
 
 class OrderViewModel2(val orderRepository: ProfileRemoteSource,
                       val configProvider: UserRepository,
                       val sessionStore: AuthStateHolder
-) : StateHolder7<OrderCenterUiState>(OrderCenterUiState(false, null, emptyList())) {
+) : BaseViewModel<OrderCenterUiState>(OrderCenterUiState(false, null, emptyList())) {
 
     /**
      * tryEmit does not suspend; whether an event is kept once the buffer is full depends on

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.pk.model.AdData;
 
 import java.util.Objects;
@@ -8,7 +9,7 @@ import java.util.Objects;
  * Gift panel state holder. UI state is a flow updated by compare-and-set retries, and one-off
  * limit events go out through a channel.
  */
-public final class ProductViewModel extends ViewModelBase2 {
+public final class ProductViewModel extends ViewModel {
    public final SnapshotRepository resources;
    public final SkillSource analytics;
    public final ChatRepository settings;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -8,7 +9,7 @@ class RecommendVoiceViewModel(
     val playerController: MediaPlayerController,
     val analytics: AnalyticsTracker,
     val scope: RecommendScope,
-) : BaseViewModel2<Any, Any, Any>(
+) : BaseViewModel<RecommendVoiceUiState>(
     RecommendVoiceUiState(false, 0, emptyList(), 0.0F, false, 20.toDuration(DurationUnit.SECONDS))
 ) {
 

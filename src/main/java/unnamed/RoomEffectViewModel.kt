@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import java.util.Collections
 import kotlinx.coroutines.cancel
@@ -21,7 +22,7 @@ class RoomEffectViewModel(
     private val prefs: SharedPreferences,
     private val dispatcherProvider: SkillSource,
     private val roomRepository: RoomAccessor
-) : ViewModelBase2() {
+) : ViewModel() {
 
     /**
      * The switch is read from prefs once at construction and defaults to on when no value is

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
+
 class RoomListViewModel(
     val roomId: String,
     val repository: VoiceRoomRepository,
-) : StateViewModel(RoomListState(roomId, emptyList(), false)) {
+) : BaseViewModel<RoomListState>(RoomListState(roomId, emptyList(), false)) {
 
     /**
      * Starts loading as soon as the view model is built, so the state begins with an empty list

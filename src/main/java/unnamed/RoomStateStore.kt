@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ class RoomStateStore(
     private val handler: ErrorReporter,
     private val room: RoomActions,
     private val navigator: ChatRepository
-) : BaseViewModel<DispatchPlayerListUiState, DispatchPlayerListUiState>(
+) : BaseViewModel<DispatchPlayerListUiState>(
     DispatchPlayerListUiState(
         isLoading = false,
         orderData = null,

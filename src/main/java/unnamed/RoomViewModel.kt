@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.network.response.RoomConfig
@@ -46,7 +47,7 @@ class RoomViewModel(
     val timerController: TimerController,
     val chatController: ChatController,
     val rtcController: RtcController,
-) : StateViewModel<VoiceRoomUiState>(
+) : BaseViewModel<VoiceRoomUiState>(
     VoiceRoomUiState(
         roomId, inviteId, false, null, SeatLockFlags(false, false, false), null, 0, "", "",
         emptyList(), RoomTheme.NORMAL, null, VoiceRoomMode.MultiMode, false, false, null,

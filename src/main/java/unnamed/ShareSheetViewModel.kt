@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 class ShareSheetViewModel(
     val repository: UserRepository,
     val config: ShareSheetConfig
-) : StateViewModel<AccountLoginUiState>(
+) : BaseViewModel<AccountLoginUiState>(
     AccountLoginUiState(false, false, IdleStatus, NicknameHolder(null, 3), NicknameHolder(null, 3))
 ) {
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 
 /**
@@ -16,7 +17,7 @@ class SkillStepViewModel(
     val prefs: SharedPreferences,
     actionScope: ActionScope,
     val delegate: CaptchaHost,
-) : ViewModelBase(), ViewModelCallbacks by delegate {
+) : ViewModel(), ViewModelCallbacks by delegate {
 
     var job: JobHandle? = null
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
+
 class StateHolderViewModel(config: ManagerListRepository) :
-    BaseStateViewModel(VoiceRoomManagerSetupUiState(NoItems.INSTANCE)) {
+    BaseViewModel<VoiceRoomManagerSetupUiState>(VoiceRoomManagerSetupUiState(NoItems.INSTANCE)) {
     @JvmField val config: ManagerListRepository = config
 
     /**

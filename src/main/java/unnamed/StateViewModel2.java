@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashSet;
 
-public final class StateViewModel2 extends ViewModelBase2 implements ViewModelContract {
+public final class StateViewModel2 extends ViewModel implements ViewModelContract {
     public final Repository getFeaturedVoiceRoomListUseCase;
     public final AudioSessionManager followVoiceRoomUseCase;
     public final SeatApi unFollowVoiceRoomUseCase;

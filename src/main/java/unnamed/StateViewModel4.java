@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Exposes the campaign state read-only and fills it from the repository when started.
  */
-public final class StateViewModel4 extends ViewModelBase2 implements StateViewModelContract
+public final class StateViewModel4 extends ViewModel implements StateViewModelContract
 {
     public final ContentLoader repository;
     public final MutableStateFlow stateFlow;

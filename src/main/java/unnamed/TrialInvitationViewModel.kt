@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -11,7 +12,7 @@ class TrialInvitationViewModel(
     private val inviteRepository: UserRepository,
     private val trialRepository: UserInfoRepository,
     actionScope: ActionScope,
-) : BaseViewModel2<NobleTrialInvitationUiState>(
+) : BaseViewModel<NobleTrialInvitationUiState>(
     initialState = NobleTrialInvitationUiState(
         isLoading = false,
         selectedTab = InvitationTab.TrialInvitation,

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.ui.user_profile.UserProfileStrategy
 
 class UserProfileViewModel(
     val strategy: UserProfileStrategy,
     val coroutineScope: UserRepository,
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * Starts with no profile and an empty medal list until the task loads data.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.io.File;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Holds the voice-room creation form state and runs the cover upload and room create and refresh
  * jobs.
  */
-public final class VoiceRoomCreateViewModel extends ViewModelBase2 {
+public final class VoiceRoomCreateViewModel extends ViewModel {
 
    public final DepositRepository repository;
    public final MediaUploader mediaUploader;

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListCategory
 
 class VoiceRoomListCategoryViewModel(
     val category: VoiceRoomListCategory?, providers: ProviderPair
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * The state is collected in the view model scope, so it stops when the view model is cleared.

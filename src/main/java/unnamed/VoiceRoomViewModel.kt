@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -8,7 +9,7 @@ class VoiceRoomViewModel(
     val repository: VoiceRoomRepository,
     val navigator: ActionScope,
 ) :
-    BaseViewModel2<VoiceRoomState, VoiceRoomAction>(
+    BaseViewModel<VoiceRoomState>(
         VoiceRoomState(
             loading = false, reconnectInfo = NicknameHolder()
         )
