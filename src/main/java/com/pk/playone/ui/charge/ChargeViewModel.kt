@@ -58,7 +58,7 @@ class ChargeViewModel(
         }
         viewModelScope.launch(skuErrorHandler) {
             updateState {
-                it.copy(
+                copy(
                         isLoading = true
                 )
             }
@@ -68,7 +68,7 @@ class ChargeViewModel(
                 skuRepo.loadSkuList()
             }.getOrDefault(emptyList())
             updateState {
-                it.copy(
+                copy(
                         skus = skus
                 )
             }
@@ -78,7 +78,7 @@ class ChargeViewModel(
                 eventChannel.emit(ChargeTrigger.UPDATED)
             }
             updateState {
-                it.copy(
+                copy(
                         isLoading = false
                 )
             }
@@ -112,7 +112,7 @@ class ChargeViewModel(
             }
     ) {
         updateState {
-            it.copy(
+            copy(
                     isLoading = true
             )
         }
@@ -129,7 +129,7 @@ class ChargeViewModel(
         val wallet = deferBalance.await()
         val skus = deferSkus.await()
         updateState {
-            it.copy(
+            copy(
                     skus = skus,
                     balance = PriceFormatter.format(wallet.balance())
             )
@@ -141,7 +141,7 @@ class ChargeViewModel(
             walletRepo.refreshWallet()
         }
         updateState {
-            it.copy(
+            copy(
                     isLoading = false
             )
         }
@@ -186,7 +186,7 @@ class ChargeViewModel(
         viewModelScope.launch(errorHandler) {
             // Start loading state.
             updateState {
-                it.copy(
+                copy(
                         purchaseFinished = true
                 )
             }
@@ -201,7 +201,7 @@ class ChargeViewModel(
             eventChannel.emit(PurchaseEvent(sku))
             // Stop loading state.
             updateState {
-                it.copy(
+                copy(
                         purchaseFinished = false
                 )
             }

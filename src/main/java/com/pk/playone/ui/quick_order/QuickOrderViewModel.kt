@@ -66,7 +66,7 @@ class QuickOrderViewModel(
                         true -> refresh()
                         else -> {
                             updateState {
-                                it.copy(needsRefresh = true)
+                                copy(needsRefresh = true)
                             }
                         }
                     }
@@ -128,7 +128,7 @@ class QuickOrderViewModel(
             while (isActive) {
                 delay(1000L)
                 updateState {
-                    it.copy(orders = orders)
+                    copy(orders = orders)
                 }
             }
         }
