@@ -50,8 +50,8 @@ class ChargeViewModel(
         val skuErrorHandler = CoroutineExceptionHandler { _, e ->
             Timber.e(e, "error loading sku list")
             // Shutdown loading state only.
-            setStateIn(viewModelScope) {
-                it.copy(
+            updateState {
+                copy(
                         isLoading = false
                 )
             }
@@ -104,8 +104,8 @@ class ChargeViewModel(
             CoroutineExceptionHandler { _, e ->
                 Timber.e(e, "error refresh")
                 // Shutdown loading state only.
-                setStateIn(viewModelScope) {
-                    it.copy(
+                updateState {
+                    copy(
                             isLoading = false
                     )
                 }
@@ -174,8 +174,8 @@ class ChargeViewModel(
         Timber.v("onPurchaseReceived purchase $purchase")
         val errorHandler = CoroutineExceptionHandler { _, e ->
             Timber.e(e, "error processPurchase $purchase")
-            setStateIn(viewModelScope) {
-                it.copy(
+            updateState {
+                copy(
                         purchaseFinished = false
                 )
             }

@@ -47,8 +47,8 @@ class QuickOrderViewModel(
         // progress flags so the screen never stays stuck loading or dispatching.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.error(exception, "error $exception")
-            model.updateStateOnError(model.viewModelScope) {
-                it.copy(isRefreshing = false, isDispatching = false)
+            model.updateState {
+                copy(isRefreshing = false, isDispatching = false)
             }
         }
     }
