@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.internal.composableLambdaInstance
 import android.app.Activity
 import android.graphics.Typeface
@@ -143,7 +144,7 @@ class ActionLambda4(
         }
         13 -> {
             val state = p1 as FeedDetailsState
-            val viewModel: BaseViewModel = firstCapture as FeedDetailsViewModel
+            val viewModel: ViewModel = firstCapture as FeedDetailsViewModel
             val removedId = secondCapture as String
             // Filters the comments from the view model's current state, not from the state passed
             // in, then stores the remainder into the passed state.
@@ -160,7 +161,7 @@ class ActionLambda4(
         }
         14 -> {
             val state = p1 as CommentListState
-            val viewModel: BaseViewModel = firstCapture as CommentListViewModel
+            val viewModel: ViewModel = firstCapture as CommentListViewModel
             val removedId = secondCapture as String
             val comments = (viewModel.stateFlow.getValue() as CommentListState).comments as Iterable<*>
             val remaining = ArrayList<Any?>()

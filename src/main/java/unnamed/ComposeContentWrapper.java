@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.data.network.response.ChatGroupData;
@@ -307,7 +308,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.secondary = secondary;
 	}
 
-	public ComposeContentWrapper(Object primary, Object quaternary, Function0 tertiary, Modifier secondary, BaseViewModel context, int changed, int variant) {
+	public ComposeContentWrapper(Object primary, Object quaternary, Function0 tertiary, Modifier secondary, ViewModel context, int changed, int variant) {
 		this.variant = variant;
 		this.primary = primary;
 		this.quaternary = quaternary;
@@ -352,7 +353,7 @@ public final class ComposeContentWrapper implements Function2 {
 		this.primary = primary;
 	}
 
-	public ComposeContentWrapper(Function0 tertiary, Function1 primary, CallbackBase quaternary, Modifier secondary, BaseViewModel context, int changed, int variant) {
+	public ComposeContentWrapper(Function0 tertiary, Function1 primary, CallbackBase quaternary, Modifier secondary, ViewModel context, int changed, int variant) {
 		this.variant = variant;
 		this.tertiary = tertiary;
 		this.primary = primary;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -80,7 +81,7 @@ public final class DispatchLambda4 implements Function2 {
      * modifier to fourth and the view model to third. Branches reading this layout must cast by
      * slot, not by parameter position.
      */
-    public DispatchLambda4(Function0 first, ActionCallback second, Modifier third, BaseViewModel fourth, int extra, int tag) {
+    public DispatchLambda4(Function0 first, ActionCallback second, Modifier third, ViewModel fourth, int extra, int tag) {
         this.tag = tag;
         this.second = first;
         this.first = second;

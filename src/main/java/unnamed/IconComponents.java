@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -1881,7 +1882,7 @@ public abstract class IconComponents {
         // 176 marks the modifier and view-model slots so that neither forces a rerun.
         int dirty = changed | 176;
         Modifier resultModifier;
-        BaseViewModel viewModel;
+        ViewModel viewModel;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             EmptyMarker empty = Composer.Companion.getEmpty();

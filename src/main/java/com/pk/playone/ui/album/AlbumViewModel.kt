@@ -8,7 +8,7 @@ import com.pk.playone.ui.album.photo.ImageClipper
 import com.pk.playone.ui.album.photo.ImagePicker
 import com.pk.playone.ui.album.photo.ImageProcessor
 import core.common.data.repository.album.AlbumRepository
-import core.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import java.io.File
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -71,16 +71,16 @@ class AlbumViewModel(
         Logger.debug("clipPhoto $file")
 
         imageClipper.clip(file, false) {
-            setState(viewModelScope, AlbumResultUpdater(it))
+            updateState(AlbumResultUpdater(it))
         }
     }
 
     fun showProgress() {
-        setState(viewModelScope, ShowProgressStateUpdater)
+        updateState(ShowProgressStateUpdater)
     }
 
     fun hideProgress() {
-        setState(viewModelScope, HideProgressStateUpdater)
+        updateState(HideProgressStateUpdater)
     }
 
     /**
@@ -109,7 +109,7 @@ class AlbumViewModel(
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.error(exception, "error fetchUserAlbum")
-            model.setState(model.viewModelScope, ClearErrorStateUpdater)
+            model.updateState(ClearErrorStateUpdater)
         }
     }
 

@@ -7,7 +7,7 @@ import com.pk.playone.analytics.AnalyticsChannel
 import lib.common.text.format.PriceFormatter
 import lib.core.data.repository.sku.SkuRepository
 import lib.core.data.repository.wallet.WalletRepository
-import lib.core.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
@@ -50,15 +50,15 @@ class ChargeViewModel(
         val skuErrorHandler = CoroutineExceptionHandler { _, e ->
             Timber.e(e, "error loading sku list")
             // Shutdown loading state only.
-            setStateIn(viewModelScope) {
-                it.copy(
+            updateState {
+                copy(
                         isLoading = false
                 )
             }
         }
         viewModelScope.launch(skuErrorHandler) {
-            setState {
-                it.copy(
+            updateState {
+                copy(
                         isLoading = true
                 )
             }
@@ -67,8 +67,8 @@ class ChargeViewModel(
             val skus = kotlin.runCatching {
                 skuRepo.loadSkuList()
             }.getOrDefault(emptyList())
-            setState {
-                it.copy(
+            updateState {
+                copy(
                         skus = skus
                 )
             }
@@ -77,8 +77,8 @@ class ChargeViewModel(
             if (skuRepo.hasPendingUpdate()) {
                 eventChannel.emit(ChargeTrigger.UPDATED)
             }
-            setState {
-                it.copy(
+            updateState {
+                copy(
                         isLoading = false
                 )
             }
@@ -104,15 +104,15 @@ class ChargeViewModel(
             CoroutineExceptionHandler { _, e ->
                 Timber.e(e, "error refresh")
                 // Shutdown loading state only.
-                setStateIn(viewModelScope) {
-                    it.copy(
+                updateState {
+                    copy(
                             isLoading = false
                     )
                 }
             }
     ) {
-        setState {
-            it.copy(
+        updateState {
+            copy(
                     isLoading = true
             )
         }
@@ -128,8 +128,8 @@ class ChargeViewModel(
         // Wait results.
         val wallet = deferBalance.await()
         val skus = deferSkus.await()
-        setState {
-            it.copy(
+        updateState {
+            copy(
                     skus = skus,
                     balance = PriceFormatter.format(wallet.balance())
             )
@@ -140,8 +140,8 @@ class ChargeViewModel(
             // event is sent.
             walletRepo.refreshWallet()
         }
-        setState {
-            it.copy(
+        updateState {
+            copy(
                     isLoading = false
             )
         }
@@ -174,8 +174,8 @@ class ChargeViewModel(
         Timber.v("onPurchaseReceived purchase $purchase")
         val errorHandler = CoroutineExceptionHandler { _, e ->
             Timber.e(e, "error processPurchase $purchase")
-            setStateIn(viewModelScope) {
-                it.copy(
+            updateState {
+                copy(
                         purchaseFinished = false
                 )
             }
@@ -185,8 +185,8 @@ class ChargeViewModel(
         }
         viewModelScope.launch(errorHandler) {
             // Start loading state.
-            setState {
-                it.copy(
+            updateState {
+                copy(
                         purchaseFinished = true
                 )
             }
@@ -200,8 +200,8 @@ class ChargeViewModel(
             // Sent even when sku is null, so observers must handle a missing sku.
             eventChannel.emit(PurchaseEvent(sku))
             // Stop loading state.
-            setState {
-                it.copy(
+            updateState {
+                copy(
                         purchaseFinished = false
                 )
             }

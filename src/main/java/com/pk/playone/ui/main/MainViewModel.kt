@@ -13,7 +13,7 @@ import core.common.data.repository.auth.MigrationRepository
 import core.common.data.repository.config.ConfigRepository
 import core.common.data.repository.notification.NotificationRepository
 import core.common.data.repository.sku.SkuRepository
-import core.common.presentation.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -199,7 +199,7 @@ internal class MainViewModel(
     /**
      * Undefined and Expired both count as logged in here; only LoggedOut returns false.
      */
-    fun isLoggedIn(): Boolean = state.authState !is AuthResult.LoggedOut
+    fun isLoggedIn(): Boolean = currentState().authState !is AuthResult.LoggedOut
 
     suspend fun awaitAuthStateDefined(): AuthResult {
         // Suspends until the first auth state other than Undefined is emitted, and returns that

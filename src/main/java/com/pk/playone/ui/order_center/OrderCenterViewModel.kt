@@ -7,7 +7,7 @@ import com.pk.data.network.response.UserSkillData
 import com.pk.data.repository.user.UserRepository
 import com.pk.playone.util.isCompleted
 import core.common.data.api.UserApi
-import core.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -66,7 +66,7 @@ class OrderCenterViewModel(
     fun onReOrderClick(orderData: OrderData): Job = viewModelScope.launch(
         CoroutineExceptionHandler { _, throwable ->
             o.a.a.e(throwable, "error onReOrderClick")
-            updateIn(viewModelScope) {
+            updateState {
                 OrderCenterState(isLoading = false)
             }
         }

@@ -5,7 +5,7 @@ import com.pk.data.network.response.InviteInfoData
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.playone.clipboard.ClipboardManager
 import lib.shared.data.api.InviteApi
-import lib.shared.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class InviteCodeViewModel(private val inviteApi: InviteApi, private val clipboar
             val resp: ApiDataResponse<InviteInfoData> = inviteApi.getInviteInfo()
             val data = resp.data
             // Null title or message become empty strings so the state never holds null for them.
-            setState {
+            updateState {
                 copy(
                     inviteCode = data.inviteCode,
                     title = data.title ?: "",

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.pk.data.repository.user.UserRepository
 import g.j.b.c.AuthApi
 import g.j.b.g.b.AuthRepository
-import g.j.d.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -36,9 +36,9 @@ class AccountLoginViewModel(
     /**
      * A null email is stored as an empty string, so state never holds null for this field.
      */
-    fun updateEmail(email: String?) = updateStateAsync(viewModelScope) { copy(email = email ?: "") }
+    fun updateEmail(email: String?) = updateState { copy(email = email ?: "") }
 
     fun updatePassword(password: String?) =
-        updateStateAsync(viewModelScope) { copy(password = password ?: "") }
+        updateState { copy(password = password ?: "") }
 
 }

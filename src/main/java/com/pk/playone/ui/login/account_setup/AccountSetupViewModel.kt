@@ -6,7 +6,7 @@ import com.pk.playone.analytics.AnalyticsChannel
 import core.common.data.api.AuthApi
 import core.common.data.api.PublicApi
 import core.common.data.repository.auth.AuthRepository
-import core.common.ui.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -28,14 +28,14 @@ class AccountSetupViewModel(
     val eventFlow: SharedFlow<AccountSetupEvent> = eventChannel.asSharedFlow()
 
     fun updateFirstField(value: String?) {
-        updateIn(viewModelScope) {
+        updateState {
             // A null from the input is stored as an empty string rather than kept as null.
             copy(firstField = value ?: "")
         }
     }
 
     fun updateSecondField(value: String?) {
-        updateIn(viewModelScope) {
+        updateState {
             // Same null handling as the first field: null becomes an empty string.
             copy(secondField = value ?: "")
         }

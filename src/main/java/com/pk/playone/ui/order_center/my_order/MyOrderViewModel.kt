@@ -6,7 +6,7 @@ import com.pk.playone.util.OrderStatusUtil
 import com.pk.playone.ui.order_center.model.OrderListItem
 import core.common.data.repository.order.OrderCache
 import core.common.data.repository.order.OrderRepository
-import core.common.viewmodel.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class MyOrderViewModel(
                     // Rebuilding the sections lets an order whose status changed move between
                     // ongoing and history.
                     val sections = buildOrderSections(updatedOrders)
-                    setState {
+                    updateState {
                         ChargeState(false, sections)
                     }
                 }
@@ -51,7 +51,7 @@ class MyOrderViewModel(
 
     private suspend fun loadOrders() {
         val orders = orderRepo.getOrders()
-        setState {
+        updateState {
             ChargeState(false, buildOrderSections(orders))
         }
     }

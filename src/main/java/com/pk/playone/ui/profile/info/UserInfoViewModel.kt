@@ -8,7 +8,7 @@ import com.pk.playone.ui.album.camera.PictureTaker
 import com.pk.playone.ui.album.photo.ImageClipper
 import com.pk.playone.ui.album.photo.ImagePicker
 import com.pk.playone.ui.album.photo.ImageProcessor
-import core.shared.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import core.shared.data.api.UserApi
 import core.shared.data.storage.PhotoStorage
 import core.shared.data.updateUserInfo
@@ -38,7 +38,7 @@ class UserInfoViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
         Timber.e(throwable,"update user info error.")
-        launchUpdate(viewModelScope) { copy(loading = false) }
+        updateState { copy(loading = false) }
     }
 
     init {
@@ -53,7 +53,7 @@ class UserInfoViewModel(
     fun clipPhoto(file: File) {
         Timber.d("clipPhoto $file")
         imageClipper.clip(file, false) {
-            launchUpdate(viewModelScope, SetAvatarAction(it))
+            updateState(SetAvatarAction(it))
         }
     }
 

@@ -3,7 +3,7 @@ package com.pk.playone.ui.decoration.title.me
 import androidx.lifecycle.viewModelScope
 import com.pk.playone.ui.decoration.title.me.data.DecorItem
 import com.pk.playone.ui.decoration.title.me.data.MyTitleDecorRepository
-import core.arch.base.BaseViewModel
+import com.pk.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,12 +58,12 @@ class MyTitleDecorViewModel(
         // A failed fetch clears loading and sets error, so the screen never stays stuck loading.
         val handler = CoroutineExceptionHandler { _, e ->
             Timber.e(e, "error refreshMyTitleDecorates")
-            setStateWith(viewModelScope) { it.copy(loading = false, error = true) }
+            updateState { copy(loading = false, error = true) }
         }
         viewModelScope.launch(handler) {
-            updateStateSuspend { it.copy(loading = true, error = false) }
+            updateState { copy(loading = true, error = false) }
             repository.fetchDecorates()
-            updateStateSuspend { it.copy(loading = false) }
+            updateState { copy(loading = false) }
         }
     }
 }
