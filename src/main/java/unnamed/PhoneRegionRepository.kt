@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 
 class PhoneRegionRepository(val repository: ApiService) {
@@ -40,10 +41,10 @@ class PhoneRegionRepository(val repository: ApiService) {
         return runCatching {
             // Allows up to three attempts with the default backoff before giving up.
             RetryUtils.retryWithBackoffDefaults(3) {
-                repository.getAreaCodeList()
-            }
+                repository.getPhone()
+            } as ApiDataResponse<List<NetworkPhoneRegionData>>
         }.map { list ->
-            list.map { data ->
+            list.data.map { data ->
                 PhoneRegionData(country = data.country, code = data.code)
             }
         }.getOrElse { fallback }

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import unnamed.AuthData
+import com.pk.data.network.response.AuthData
 import unnamed.AuthStateHolder
-import unnamed.Logger5
+import unnamed.AppLogger as Logger5
 import unnamed.OtpApi
-import unnamed.RefreshRequest
+import com.pk.data.network.request.RefreshTokenRequest as RefreshRequest
 
 /**
  * Token 刷新 Worker
