@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.Gender
+import com.pk.data.serialize.OnlineStatus as DeliveryMode
 import com.pk.model.NicknameStyle
 import com.pk.model.UserBadge
 import java.time.LocalDateTime

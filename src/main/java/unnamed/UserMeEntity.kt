@@ -1,6 +1,9 @@
 package unnamed
 
 import com.pk.data.db.entity.NicknameStyleEntity
+import com.pk.data.serialize.Gender
+import com.pk.data.serialize.OnlineStatus
+import com.pk.model.UserBadge
 import java.time.LocalDateTime
 
 /**
