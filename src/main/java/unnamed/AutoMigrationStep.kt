@@ -1,17 +1,4 @@
 package unnamed
 
-import androidx.room.migration.Migration
-import androidx.sqlite.SQLiteConnection
-
-/**
- * Migration of AppRoomDatabase from [startVersion] to [endVersion]: the tables are dropped and made
- * anew with the current schema.
- */
-class AutoMigrationStep(startVersion: Int, endVersion: Int, @JvmField val index: Int) :
-    Migration(startVersion, endVersion) {
-    override fun migrate(connection: SQLiteConnection) {
-        val delegate = AppDatabaseOpenDelegate(null)
-        delegate.dropAllTables(connection)
-        delegate.createAllTables(connection)
-    }
-}
+/** The auto-migration steps of AppRoomDatabase migrate as the numbered ones do. */
+typealias AutoMigrationStep = VersionMigration
