@@ -3,6 +3,8 @@ package com.pk.playone
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import dagger.Lazy
@@ -18,7 +20,7 @@ import unnamed.Dispatcher
  * Application entry point that builds the dependency component lazily and also serves as the image
  * loader factory and component source.
  */
-class App : Application(), SingletonImageLoader.Factory, GeneratedComponentManager<Any> {
+class App : Application(), SingletonImageLoader.Factory, GeneratedComponentManager<Any>, Configuration.Provider {
     //@formatter:off
 lateinit var appDeps: Lazy<*>
 lateinit var imageLoader: Lazy<*>
@@ -36,7 +38,7 @@ fun initComponents() {
         if (!initialized) {
 initialized = true
 val yc = componentManager.generatedComponent() as ComponentBase as AppComponent
-appDeps = DoubleCheck.lazy(yc.appDepsProvider)
+appDeps = DoubleCheck.lazy(yc.bindingC0)
 imageLoader = DoubleCheck.lazy(yc.imageLoaderProvider)
 }
 super.onCreate()
@@ -44,6 +46,11 @@ super.onCreate()
 //@formatter:on
 
     override fun newImageLoader(context: Context) = imageLoader.get() as ImageLoader
+
+    // WorkManager builds the app's workers through AppWorkerFactory (binding 31), which gives
+    // each its dependencies.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(appDeps.get() as WorkerFactory).build()
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 

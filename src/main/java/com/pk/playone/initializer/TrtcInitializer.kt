@@ -5,7 +5,7 @@ import androidx.startup.Initializer
 import com.belraren.core.streamkit.initializer.ReportingInitializer
 import com.pk.playone.R
 import com.tencent.rtmp.TXLiveBase
-import unnamed.Logger5
+import unnamed.AppLogger
 
 /**
  * Registers the TRTC licence at startup.
@@ -18,7 +18,7 @@ class TrtcInitializer : Initializer<Unit> {
         try {
             TXLiveBase.getInstance().setLicence(context, url, key)
         } catch (e: Exception) {
-            Logger5.logger.error(e, "setLicense failed. url: $url")
+            AppLogger.error(e, "setLicense failed. url: $url")
         }
     }
     override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)

@@ -1,0 +1,139 @@
+// Stands in for the PlayOne backend (the REST API behind the default_api_host resource, which is
+// not reachable here): a small HTTP server on localhost that keeps its data in memory and answers,
+// computed from each request, the endpoints that the start reaches: the config
+// (GET /api/system/v1/config) and the banners of a location (GET /api/banner/v1?location=N).
+// Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import unnamed.NetworkNativeLinkData
+
+class BackendServer(val port: Int) {
+    /** The newest app version; an app below it is offered the update. */
+    @Volatile var latestVersion = "1.0"
+
+    /** The oldest app version that may still be used; an app below it must update. */
+    @Volatile var minSupportedVersion = "1.0"
+
+    /** Whether the update to latestVersion is forced. */
+    @Volatile var forceUpdate = false
+
+    private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
+    private val nextBannerId = AtomicInteger(1)
+    private var server: HttpServer? = null
+
+    /** Places a banner at a location (the splash ad is one); returns its id. */
+    fun addBanner(location: Int, imageUrl: String, jumpUrl: String?): Int {
+        val id = nextBannerId.getAndIncrement()
+        banners.getOrPut(location) { CopyOnWriteArrayList() }.add(buildJsonObject {
+            put("id", id)
+            put("thumb", imageUrl)
+            put("url", jumpUrl)
+        })
+        return id
+    }
+
+    fun start(): BackendServer {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        server.createContext("/") { exchange ->
+            try {
+                respond(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+        server.start()
+        this.server = server
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun respond(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val method = exchange.requestMethod
+        when {
+            uri.path == "/api/system/v1/config" && method == "GET" ->
+                send(exchange, 200, ok(config(baseUrl(exchange))))
+            uri.path == "/api/banner/v1" && method == "GET" -> {
+                val location = query(uri)["location"]?.toIntOrNull()
+                if (location == null) {
+                    send(exchange, 400, error(400, "location is required"))
+                } else {
+                    send(exchange, 200, ok(buildJsonArray { banners[location]?.forEach { add(it) } }))
+                }
+            }
+            else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))
+        }
+    }
+
+    /** The host the app reached this server under; the config sends the app's later requests there. */
+    private fun baseUrl(exchange: HttpExchange): String {
+        val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:${exchange.localAddress.port}"
+        return "http://$host/"
+    }
+
+    private fun config(base: String) = buildJsonObject {
+        put("api_domain", base)
+        put("msg_domain", base)
+        put("web_domain", base)
+        putJsonObject("app_version") {
+            putJsonObject("android") {
+                put("version", latestVersion)
+                put("force_update", if (forceUpdate) 1 else 0)
+                put("minSupportedVersion", minSupportedVersion)
+            }
+        }
+        // Every web page the app links to is under the web domain.
+        val links = NetworkNativeLinkData.serializer().descriptor
+        putJsonObject("native_link") {
+            for (i in 0 until links.elementsCount) {
+                val name = links.getElementName(i)
+                put(name, "${base}page/$name")
+            }
+        }
+        listOf("block", "line", "post_limit", "voice_chat", "platform_setting", "android_audit_version", "official_account", "fast_introduction")
+            .forEach { put(it, JsonNull) }
+    }
+
+    private fun ok(data: JsonElement) = buildJsonObject {
+        put("code", 0)
+        put("msg", "ok")
+        put("data", data)
+    }
+
+    private fun error(code: Int, message: String) = buildJsonObject {
+        put("code", code)
+        put("msg", message)
+    }
+
+    private fun query(uri: URI): Map<String, String> =
+        uri.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+            val (key, value) = it.split('=', limit = 2)
+            java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
+        }
+
+    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+}
