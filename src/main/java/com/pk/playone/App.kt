@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.internal.DoubleCheck
 import unnamed.AppComponent
-import unnamed.ComponentBase
 import unnamed.CompositeEncoder
 import unnamed.Dispatcher
 
@@ -37,7 +36,7 @@ fun initComponents() {
         // still runs on every call.
         if (!initialized) {
 initialized = true
-val yc = componentManager.generatedComponent() as ComponentBase as AppComponent
+val yc = componentManager.generatedComponent() as AppComponent
 appDeps = DoubleCheck.lazy(yc.bindingC0)
 imageLoader = DoubleCheck.lazy(yc.imageLoaderProvider)
 }
