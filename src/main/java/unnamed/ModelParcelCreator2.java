@@ -23,7 +23,6 @@ import com.google.android.exoplayer2.metadata.id3.CommentFrame;
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
 import com.google.android.material.badge.BadgeState;
-import com.pk.data.db.entity.ChatSessionEntity;
 import com.pk.data.db.entity.DecorationMetaEntity;
 import com.pk.data.db.entity.NicknameStyleEntity;
 import com.pk.data.network.request.BuyGachaRequest;
@@ -241,31 +240,6 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                     arrayList2 = arrayList3;
                 }
                 return new ChatGroupUiModel(readString12, readString13, readString14, readString15, readInt4, readString16, readString17, readString18, readString19, readInt5, arrayList2, parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() != 0, parcel.readString());
-            case 24:
-                String readString20 = parcel.readString();
-                String readString21 = parcel.readString();
-                String readString22 = parcel.readString();
-                // readInt5 is reused as scratch here: first the nickname style presence flag,
-                // later the decoration count.
-                readInt5 = parcel.readInt();
-                NicknameStyleEntity nicknameStyleEntity = readInt5 == 0 ? null : (NicknameStyleEntity) NicknameStyleEntity.CREATOR.createFromParcel(parcel);
-                String readString23 = parcel.readString();
-                String readString24 = parcel.readString();
-                String readString25 = parcel.readString();
-                String readString26 = parcel.readString();
-                long readLong = parcel.readLong();
-                boolean z2 = parcel.readInt() != 0;
-                boolean z3 = parcel.readInt() != 0;
-                boolean z4 = parcel.readInt() != 0;
-                int readInt7 = parcel.readInt();
-                boolean z5 = parcel.readInt() != 0;
-                readInt5 = parcel.readInt();
-                ArrayList arrayList4 = new ArrayList(readInt5);
-                for (int i3 = 0; i3 != readInt5; i3++) {
-                    arrayList4.add(DecorationMetaEntity.CREATOR.createFromParcel(parcel));
-                }
-                // The decoration list is never null. OnAirInfo is null when its flag is 0.
-                return new ChatSessionEntity(readString20, readString21, readString22, nicknameStyleEntity, readString23, readString24, readString25, readString26, readLong, z2, z3, z4, readInt7, z5, arrayList4, parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : OnAirInfo.CREATOR.createFromParcel(parcel));
             case 25:
                 return new CommentFrame(parcel);
             case 26:
@@ -348,8 +322,6 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 return new ChatGroupMemberUiModel[i];
             case 23:
                 return new ChatGroupUiModel[i];
-            case 24:
-                return new ChatSessionEntity[i];
             case 25:
                 return new CommentFrame[i];
             case 26:

@@ -17,7 +17,6 @@ import com.google.android.exoplayer2.metadata.id3.GeobFrame;
 import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
-import com.pk.data.db.entity.DecorationMetaEntity;
 import com.pk.data.network.response.DecorationData;
 import com.pk.data.network.response.DecorationPackageData;
 import com.pk.data.network.response.GroupMemberData;
@@ -139,9 +138,6 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             case 6:
                 parcel.getClass();
                 return new DecorationMeta(DecorationType.valueOf(parcel.readString()), parcel.readString());
-            case 7:
-                parcel.getClass();
-                return new DecorationMetaEntity(DecorationType.valueOf(parcel.readString()), parcel.readString());
             case 8:
                 parcel.getClass();
                 String readString10 = parcel.readString();
@@ -286,8 +282,6 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 return new DecorationData[i];
             case 6:
                 return new DecorationMeta[i];
-            case 7:
-                return new DecorationMetaEntity[i];
             case 8:
                 return new DecorationPackageData[i];
             case 9:

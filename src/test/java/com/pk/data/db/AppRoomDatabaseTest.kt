@@ -10,6 +10,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.pk.data.db.entity.ChatSessionEntity
+import com.pk.data.db.entity.DecorationMetaEntity
+import com.pk.data.db.entity.NicknameStyleEntity
+import com.pk.data.serialize.DecorationCategory
 import unnamed.AssetType
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +55,30 @@ class AppRoomDatabaseTest {
 
         dao.saveAndNotify("frame.webp", AssetType.IMAGE, 250L)
         assertEquals(listOf("ANIMATED_WEBP", 100L, 250L), expiration("frame.webp"))
+    }
+
+    private fun session(id: String, unread: Long, updated: String) = ChatSessionEntity(
+        id, null, "Mei", NicknameStyleEntity(listOf("#FF0000", "#00FF00"), null, true), "a.png", "u$id", "text", "hi",
+        unread, false, false, true, 0, false, listOf(DecorationMetaEntity(DecorationCategory.AVATAR_FRAME, "f1")),
+        "2026-12-01T10:00:00", updated, null,
+    )
+
+    @Test
+    fun chatSessionIsStoredAndReadBack() = runBlocking {
+        val dao = database.getStyleDao()
+        val stored = session("s1", 3, "2026-12-01T10:05:00")
+        dao.insert(stored)
+        assertEquals(listOf(stored), dao.getAll())
+    }
+
+    @Test
+    fun upsertReplacesASessionAndTheListIsNewestFirst() = runBlocking {
+        val dao = database.getStyleDao()
+        dao.insert(session("s1", 3, "2026-12-01T10:05:00"))
+        dao.upsertAll(listOf(session("s1", 0, "2026-12-01T10:05:00"), session("s2", 1, "2026-12-02T08:00:00")))
+        assertEquals(listOf("s2" to 1L, "s1" to 0L), dao.getAll().map { it.sessionId to it.unreadCount })
+
+        dao.deleteAll()
+        assertEquals(emptyList<ChatSessionEntity>(), dao.getAll())
     }
 }

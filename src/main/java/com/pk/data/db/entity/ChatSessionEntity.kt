@@ -3,7 +3,7 @@ package com.pk.data.db.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.pk.data.network.socket.response.OnAirInfo
-import unnamed.ParcelCreator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable snapshot of one chat session row; the CREATOR must read fields in exactly the order
@@ -80,6 +80,32 @@ data class ChatSessionEntity(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ChatSessionEntity> = ParcelCreator(24)
+        val CREATOR: Parcelable.Creator<ChatSessionEntity> = object : Parcelable.Creator<ChatSessionEntity> {
+            override fun createFromParcel(parcel: Parcel): ChatSessionEntity {
+                val sessionId = parcel.readString()!!
+                val requestId = parcel.readString()
+                val senderName = parcel.readString()!!
+                val nicknameStyle = if (parcel.readInt() == 0) null else NicknameStyleEntity.CREATOR.createFromParcel(parcel)
+                val senderAvatar = parcel.readString()!!
+                val chatUserId = parcel.readString()!!
+                val format = parcel.readString()!!
+                val content = parcel.readString()!!
+                val unreadCount = parcel.readLong()
+                val isOfficial = parcel.readInt() != 0
+                val isGM = parcel.readInt() != 0
+                val isPotentialCustomer = parcel.readInt() != 0
+                val status = parcel.readInt()
+                val isBlock = parcel.readInt() != 0
+                val size = parcel.readInt()
+                val decorationMetas = ArrayList<DecorationMetaEntity>(size)
+                for (i in 0 until size) {
+                    decorationMetas.add(DecorationMetaEntity.CREATOR.createFromParcel(parcel))
+                }
+                // The decoration list is never null. OnAirInfo is null when its flag is 0.
+                return ChatSessionEntity(sessionId, requestId, senderName, nicknameStyle, senderAvatar, chatUserId, format, content, unreadCount, isOfficial, isGM, isPotentialCustomer, status, isBlock, decorationMetas, parcel.readString()!!, parcel.readString()!!, if (parcel.readInt() == 0) null else parcelableCreator<OnAirInfo>().createFromParcel(parcel))
+            }
+
+            override fun newArray(size: Int): Array<ChatSessionEntity?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,9 +2,8 @@ package com.pk.data.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.DecorationType
-import unnamed.MultiTypeParcelCreator
-import unnamed.Serializable2
+import com.pk.data.serialize.DecorationCategory as DecorationType
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Parcelled as the enum name followed by the id.
@@ -25,6 +24,11 @@ data class DecorationMetaEntity(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DecorationMetaEntity> = MultiTypeParcelCreator(7)
+        val CREATOR: Parcelable.Creator<DecorationMetaEntity> = object : Parcelable.Creator<DecorationMetaEntity> {
+            override fun createFromParcel(parcel: Parcel): DecorationMetaEntity =
+                DecorationMetaEntity(DecorationType.valueOf(parcel.readString()!!), parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<DecorationMetaEntity?> = arrayOfNulls(size)
+        }
     }
 }

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -33,7 +32,7 @@ class AnnouncementData_NobleAnnouncementJsonAdapter(moshi: Moshi) : JsonAdapter<
                 0 -> {
                     val dattmp = this.nobleAnnouncementBroadcastDataAdapter.fromJson(reader)
                     if (dattmp == null) {
-                        missingProps = UnexpectedNullErrors.collect("data_", "data", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("data_", "data", reader, missingProps)
                         dataSet = true
 
                     } else {
@@ -55,12 +54,12 @@ class AnnouncementData_NobleAnnouncementJsonAdapter(moshi: Moshi) : JsonAdapter<
         // The key never appeared, so it is reported as missing. An explicit null was already
         // reported on its own.
         if (!dataSet && dataTmp == null) {
-            missingProps = MissingPropertyErrors.collect("data_", "data", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("data_", "data", reader, missingProps)
         }
 
         // All collected problems are thrown together, one per line, rather than failing on the
         // first.
-        if (missingProps.size != 0) throw InvalidJsonDataException(
+        if (missingProps.size != 0) throw JsonDataException(
             missingProps.joinToString(
                 "\n"
             )
@@ -75,7 +74,7 @@ class AnnouncementData_NobleAnnouncementJsonAdapter(moshi: Moshi) : JsonAdapter<
     override fun toJson(writer: JsonWriter, value: AnnouncementData.NobleAnnouncement?) {
         // A null value is rejected outright; writing a JSON null needs the nullSafe wrapper.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("data")

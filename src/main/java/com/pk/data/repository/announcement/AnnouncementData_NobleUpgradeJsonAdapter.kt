@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -34,7 +33,7 @@ class AnnouncementData_NobleUpgradeJsonAdapter(moshi: Moshi) : JsonAdapter<Annou
                 0 -> {
                     val dattmp = this.nobleUpgradeBroadcastDataAdapter.fromJson(reader)
                     if (dattmp == null) {
-                        missingProps = UnexpectedNullErrors.collect("data_", "data", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("data_", "data", reader, missingProps)
                         dataSet = true
 
                     } else {
@@ -53,11 +52,11 @@ class AnnouncementData_NobleUpgradeJsonAdapter(moshi: Moshi) : JsonAdapter<Annou
 
         // An absent "data" is recorded as missing, unless a null for it was already recorded.
         if (!dataSet && dataTmp == null) {
-            missingProps = MissingPropertyErrors.collect("data_", "data", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("data_", "data", reader, missingProps)
         }
 
         // Any recorded error aborts the parse with every message joined by newlines.
-        if (missingProps.size != 0) throw InvalidJsonDataException(
+        if (missingProps.size != 0) throw JsonDataException(
             missingProps.joinToString(
                 "\n"
             )
@@ -71,7 +70,7 @@ class AnnouncementData_NobleUpgradeJsonAdapter(moshi: Moshi) : JsonAdapter<Annou
     override fun toJson(writer: JsonWriter, value: AnnouncementData.NobleUpgrade?) {
         // Null is refused here; callers wanting JSON null must use nullSafe.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("data")

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -35,7 +34,7 @@ class AnnouncementData_OrderCompletedJsonAdapter(moshi: Moshi) : JsonAdapter<Ann
                 0 -> {
                     val dattmp = this.orderCompletedBroadcastDataAdapter.fromJson(reader)
                     if (dattmp == null) {
-                        missingProps = UnexpectedNullErrors.collect("data_", "data", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("data_", "data", reader, missingProps)
                         dataSet = true
 
                     } else {
@@ -57,12 +56,12 @@ class AnnouncementData_OrderCompletedJsonAdapter(moshi: Moshi) : JsonAdapter<Ann
         // A missing key is reported only when no explicit null was seen, so one fault gives one
         // message.
         if (!dataSet && dataTmp == null) {
-            missingProps = MissingPropertyErrors.collect("data_", "data", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("data_", "data", reader, missingProps)
         }
 
         // Errors are gathered first and thrown as a single exception with newline-separated
         // messages.
-        if (missingProps.size != 0) throw InvalidJsonDataException(
+        if (missingProps.size != 0) throw JsonDataException(
             missingProps.joinToString(
                 "\n"
             )
@@ -76,7 +75,7 @@ class AnnouncementData_OrderCompletedJsonAdapter(moshi: Moshi) : JsonAdapter<Ann
 
     override fun toJson(writer: JsonWriter, value: AnnouncementData.OrderCompleted?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("data")

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -35,7 +34,7 @@ class AnnouncementData_OrderDispatchJsonAdapter(moshi: Moshi) : JsonAdapter<Anno
                     // below instead of assigned.
                     val dattmp = this.dispatchBroadcastDataAdapter.fromJson(reader)
                     if (dattmp == null) {
-                        missingProps = UnexpectedNullErrors.collect("data_", "data", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("data_", "data", reader, missingProps)
                         dataSet = true
 
                     } else {
@@ -56,11 +55,11 @@ class AnnouncementData_OrderDispatchJsonAdapter(moshi: Moshi) : JsonAdapter<Anno
 
         // The "data" key was absent, which differs from an explicit null and gets its own message.
         if (!dataSet && dataTmp == null) {
-            missingProps = MissingPropertyErrors.collect("data_", "data", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("data_", "data", reader, missingProps)
         }
 
         // Every collected message is joined with "\n" into one thrown exception.
-        if (missingProps.size != 0) throw InvalidJsonDataException(
+        if (missingProps.size != 0) throw JsonDataException(
             missingProps.joinToString(
                 "\n"
             )
@@ -74,7 +73,7 @@ class AnnouncementData_OrderDispatchJsonAdapter(moshi: Moshi) : JsonAdapter<Anno
     override fun toJson(writer: JsonWriter, value: AnnouncementData.OrderDispatch?) {
         // A null argument throws; use nullSafe to allow writing JSON null.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("data")

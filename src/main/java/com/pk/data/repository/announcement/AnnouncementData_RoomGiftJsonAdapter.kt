@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -34,7 +33,7 @@ class AnnouncementData_RoomGiftJsonAdapter(moshi: Moshi) : JsonAdapter<Announcem
                 0 -> {
                     val dattmp = this.roomGiftBroadcastDataAdapter.fromJson(reader)
                     if (dattmp == null) {
-                        missingProps = UnexpectedNullErrors.collect("data_", "data", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("data_", "data", reader, missingProps)
                         dataSet = true
 
                     } else {
@@ -56,11 +55,11 @@ class AnnouncementData_RoomGiftJsonAdapter(moshi: Moshi) : JsonAdapter<Announcem
         // This covers "data" never appearing. A seen-but-null value was already flagged by
         // dataSet.
         if (!dataSet && dataTmp == null) {
-            missingProps = MissingPropertyErrors.collect("data_", "data", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("data_", "data", reader, missingProps)
         }
 
         // A non-empty error set throws, listing each error on its own line.
-        if (missingProps.size != 0) throw InvalidJsonDataException(
+        if (missingProps.size != 0) throw JsonDataException(
             missingProps.joinToString(
                 "\n"
             )
@@ -73,7 +72,7 @@ class AnnouncementData_RoomGiftJsonAdapter(moshi: Moshi) : JsonAdapter<Announcem
 
     override fun toJson(writer: JsonWriter, value: AnnouncementData.RoomGift?) {
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("data")

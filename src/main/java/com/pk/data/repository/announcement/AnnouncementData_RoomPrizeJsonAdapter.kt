@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -34,7 +33,7 @@ class AnnouncementData_RoomPrizeJsonAdapter(moshi: Moshi) : JsonAdapter<Announce
                 0 -> {
                     val dattmp = this.roomPrizeBroadcastDataAdapter.fromJson(reader)
                     if (dattmp == null) {
-                        missingProps = UnexpectedNullErrors.collect("data_", "data", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("data_", "data", reader, missingProps)
                         dataSet = true
 
                     } else {
@@ -56,11 +55,11 @@ class AnnouncementData_RoomPrizeJsonAdapter(moshi: Moshi) : JsonAdapter<Announce
         // The absence of "data" is reported here, but not twice when an explicit null was already
         // reported.
         if (!dataSet && dataTmp == null) {
-            missingProps = MissingPropertyErrors.collect("data_", "data", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("data_", "data", reader, missingProps)
         }
 
         // Parsing fails with all gathered errors joined by newlines.
-        if (missingProps.size != 0) throw InvalidJsonDataException(
+        if (missingProps.size != 0) throw JsonDataException(
             missingProps.joinToString(
                 "\n"
             )
@@ -74,7 +73,7 @@ class AnnouncementData_RoomPrizeJsonAdapter(moshi: Moshi) : JsonAdapter<Announce
     override fun toJson(writer: JsonWriter, value: AnnouncementData.RoomPrize?) {
         // Null input throws; wrap with nullSafe to emit JSON null.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("data")

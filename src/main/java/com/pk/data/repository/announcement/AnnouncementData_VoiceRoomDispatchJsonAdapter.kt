@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -35,7 +34,7 @@ class AnnouncementData_VoiceRoomDispatchJsonAdapter(moshi: Moshi) : JsonAdapter<
                     // instead of being stored.
                     val dattmp = this.voiceRoomDispatchBroadcastDataAdapter.fromJson(reader)
                     if (dattmp == null) {
-                        missingProps = UnexpectedNullErrors.collect("data_", "data", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("data_", "data", reader, missingProps)
                         dataSet = true
 
                     } else {
@@ -57,11 +56,11 @@ class AnnouncementData_VoiceRoomDispatchJsonAdapter(moshi: Moshi) : JsonAdapter<
         // A key that never appeared is reported as missing. dataSet prevents a second report after
         // an explicit null.
         if (!dataSet && dataTmp == null) {
-            missingProps = MissingPropertyErrors.collect("data_", "data", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("data_", "data", reader, missingProps)
         }
 
         // If anything was recorded, one exception carries every message, separated by newlines.
-        if (missingProps.size != 0) throw InvalidJsonDataException(
+        if (missingProps.size != 0) throw JsonDataException(
             missingProps.joinToString(
                 "\n"
             )
@@ -76,7 +75,7 @@ class AnnouncementData_VoiceRoomDispatchJsonAdapter(moshi: Moshi) : JsonAdapter<
     override fun toJson(writer: JsonWriter, value: AnnouncementData.VoiceRoomDispatch?) {
         // Writing null is refused; nullSafe is needed for that.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("data")

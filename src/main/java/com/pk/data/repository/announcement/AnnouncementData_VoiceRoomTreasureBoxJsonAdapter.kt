@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsondata.InvalidJsonDataException
-import missingproperty.MissingPropertyErrors
-import nullvalue.NullValueException
+import com.squareup.moshi.JsonDataException
+import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
@@ -34,7 +33,7 @@ class AnnouncementData_VoiceRoomTreasureBoxJsonAdapter(moshi: Moshi) : JsonAdapt
                 0 -> {
                     val dattmp = this.roomPrizeBroadcastDataAdapter.fromJson(reader)
                     if (dattmp == null) {
-                        missingProps = UnexpectedNullErrors.collect("data_", "data", reader, missingProps)
+                        missingProps = UnexpectedNullErrors.add("data_", "data", reader, missingProps)
                         dataSet = true
 
                     } else {
@@ -55,11 +54,11 @@ class AnnouncementData_VoiceRoomTreasureBoxJsonAdapter(moshi: Moshi) : JsonAdapt
 
         // Absent "data" is reported as missing only if a null was not already reported.
         if (!dataSet && dataTmp == null) {
-            missingProps = MissingPropertyErrors.collect("data_", "data", reader, missingProps)
+            missingProps = MissingPropertyErrors.add("data_", "data", reader, missingProps)
         }
 
         // All errors are thrown at once as newline-separated text.
-        if (missingProps.size != 0) throw InvalidJsonDataException(
+        if (missingProps.size != 0) throw JsonDataException(
             missingProps.joinToString(
                 "\n"
             )
@@ -73,7 +72,7 @@ class AnnouncementData_VoiceRoomTreasureBoxJsonAdapter(moshi: Moshi) : JsonAdapt
     override fun toJson(writer: JsonWriter, value: AnnouncementData.VoiceRoomTreasureBox?) {
         // Null throws here; wrap the adapter in nullSafe to write JSON null.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("data")

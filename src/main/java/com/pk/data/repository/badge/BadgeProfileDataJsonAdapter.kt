@@ -1,15 +1,14 @@
 package com.pk.data.repository.badge
 
-import b30.h_2
 import com.pk.data.serialize.BadgeOverallRankType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
-import sj.BadgeOverallRank
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+import com.squareup.moshi.JsonDataException
+import unnamed.BadgeOverallRank
 
 internal class BadgeProfileDataJsonAdapter(
     moshi: Moshi
@@ -64,7 +63,7 @@ internal class BadgeProfileDataJsonAdapter(
                 1 -> {
                     val value = rankDataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("goldRank", "gold_rank", reader, errors)
+                        errors = UnexpectedNullErrors.add("goldRank", "gold_rank", reader, errors)
                         goldRankWasNull = true
                     } else {
                         goldRank = value
@@ -73,7 +72,7 @@ internal class BadgeProfileDataJsonAdapter(
                 2 -> {
                     val value = rankDataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("silverRank", "silver_rank", reader, errors)
+                        errors = UnexpectedNullErrors.add("silverRank", "silver_rank", reader, errors)
                         silverRankWasNull = true
                     } else {
                         silverRank = value
@@ -82,7 +81,7 @@ internal class BadgeProfileDataJsonAdapter(
                 3 -> {
                     val value = rankDataAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("bronzeRank", "bronze_rank", reader, errors)
+                        errors = UnexpectedNullErrors.add("bronzeRank", "bronze_rank", reader, errors)
                         bronzeRankWasNull = true
                     } else {
                         bronzeRank = value
@@ -99,19 +98,19 @@ internal class BadgeProfileDataJsonAdapter(
 
         // 必填字段校验：JSON 里没出现的字段记为缺失
         if (!goldRankWasNull && goldRank == null) {
-            errors = a_2.a("goldRank", "gold_rank", reader, errors)
+            errors = MissingPropertyErrors.add("goldRank", "gold_rank", reader, errors)
         }
         if (!silverRankWasNull && silverRank == null) {
-            errors = a_2.a("silverRank", "silver_rank", reader, errors)
+            errors = MissingPropertyErrors.add("silverRank", "silver_rank", reader, errors)
         }
         if (!bronzeRankWasNull && bronzeRank == null) {
-            errors = a_2.a("bronzeRank", "bronze_rank", reader, errors)
+            errors = MissingPropertyErrors.add("bronzeRank", "bronze_rank", reader, errors)
         }
 
         // All null and missing fields are reported together in one exception, one message per
         // line.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // -2 means "rank" was read, so its value, even null, is passed on. Otherwise the
@@ -135,7 +134,7 @@ internal class BadgeProfileDataJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: BadgeProfileData?) {
         // A null value is rejected here; null writing needs a nullSafe wrapper.
-        if (value == null) throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("rank")

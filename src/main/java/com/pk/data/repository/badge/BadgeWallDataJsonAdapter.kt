@@ -11,11 +11,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.time.LocalDateTime
-import badgetypes.BadgeType
-import jsonvalidation.JsonValidationException
-import jsonwriting.NullValueException
-import nullchecks.UnexpectedNullErrors
-import requiredchecks.MissingPropertyErrors
+import unnamed.BadgeType
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
+import missingerrors.MissingPropertyErrors
 
 class BadgeWallDataJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeWallData>() {
     /**
@@ -201,7 +200,7 @@ class BadgeWallDataJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeWallData>() {
         // Failing here with every collected message joined by newlines reports all bad properties
         // at once, not just the first.
         if (error.isNotEmpty()) {
-            throw JsonValidationException(error.joinToString("\n"))
+            throw JsonDataException(error.joinToString("\n"))
         }
         // Each non-null assertion holds here because any property still null would have added an
         // error and thrown above.
@@ -227,7 +226,7 @@ class BadgeWallDataJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeWallData>() {
         // A null value is rejected instead of writing a JSON null; a nullable field needs
         // nullSafe() on this adapter.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

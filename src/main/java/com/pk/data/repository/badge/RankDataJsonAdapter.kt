@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonvalidation.JsonValidationException
-import jsonwriting.NullValueException
-import nullchecks.UnexpectedNullErrors
-import requiredchecks.MissingPropertyErrors
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
+import missingerrors.MissingPropertyErrors
 
 class RankDataJsonAdapter(moshi: Moshi) : JsonAdapter<RankData>() {
     private val options = JsonReader.Options.of("score", "rank_percent")
@@ -63,7 +62,7 @@ class RankDataJsonAdapter(moshi: Moshi) : JsonAdapter<RankData>() {
         // Every error is joined into one exception, so {"score": null} with no rank_percent
         // reports both problems.
         if (error.isNotEmpty()) {
-            throw JsonValidationException(error.joinToString("\n"))
+            throw JsonDataException(error.joinToString("\n"))
         }
         // Both values are non-null here, since a null would have left an error and thrown above.
         return RankData(score!!, rankPercent!!)
@@ -72,7 +71,7 @@ class RankDataJsonAdapter(moshi: Moshi) : JsonAdapter<RankData>() {
     override fun toJson(writer: JsonWriter, value: RankData?) {
         // A null RankData can't be written by this adapter; wrap it in nullSafe() for that.
         if (value == null) {
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("score")

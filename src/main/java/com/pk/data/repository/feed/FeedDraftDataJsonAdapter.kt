@@ -1,6 +1,5 @@
 package com.pk.data.repository.feed
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -89,7 +88,7 @@ class FeedDraftDataJsonAdapter(moshi: Moshi) : JsonAdapter<FeedDraftData>() {
 
     override fun toJson(writer: JsonWriter, value_: FeedDraftData?) {
         // A null draft is rejected here; callers wanting null output must use nullSafe().
-        value_ ?: throw h_2(
+        value_ ?: throw NullPointerException(
             "value was null! Wrap in .nullSafe() to write nullable values."
         )
         // Every field is written, nulls included, so a round trip keeps the same five keys.

@@ -1,13 +1,12 @@
 package com.pk.data.repository.user
 
-import b30.h_2
 import com.pk.data.serialize.BooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e80.m_2
+import com.squareup.moshi.JsonDataException
 
 internal class FriendshipJsonAdapter(
   moshi: Moshi
@@ -75,7 +74,7 @@ internal class FriendshipJsonAdapter(
     if (errors.isNotEmpty()) {
       // All errors are joined with newlines into one exception, for example one null and one
       // missing field give two lines.
-      throw m_2(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // Safe to assert non-null: reaching this point means neither flag was null or missing.
     return Friendship(
@@ -87,7 +86,7 @@ internal class FriendshipJsonAdapter(
   override fun toJson(writer: JsonWriter, value: Friendship?) {
     if (value == null) {
       // Null values are not written; wrap with nullSafe() to allow them.
-      throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("followed")

@@ -1,12 +1,11 @@
 package com.pk.data.repository.user
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e80.m_2
+import com.squareup.moshi.JsonDataException
 
 internal class HobbyDataJsonAdapter(
     moshi: Moshi
@@ -75,8 +74,8 @@ internal class HobbyDataJsonAdapter(
             errors = errors + Util.missingProperty("name", "name", reader).message
         }
         if (errors.isNotEmpty()) {
-            // Any collected problem aborts parsing with every message in a single m_2.
-            throw m_2(errors.joinToString("\n"))
+            // Any collected problem aborts parsing with every message in a single JsonDataException.
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // Non-null assertions hold because every null path added an error and threw.
         return HobbyData(
@@ -88,7 +87,7 @@ internal class HobbyDataJsonAdapter(
     override fun toJson(writer: JsonWriter, value: HobbyData?) {
         if (value == null) {
             // Writing a null HobbyData needs a nullSafe() wrapper.
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("id")

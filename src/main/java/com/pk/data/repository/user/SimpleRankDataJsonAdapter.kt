@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import e80.m_2
-import errors.NullValueException
-import jsonutil.Util
-import readerutil.ReaderUtil
+import com.squareup.moshi.JsonDataException
+import unexpectednull.UnexpectedNullErrors
+import missingerrors.MissingPropertyErrors
 
 class SimpleRankDataJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRankData>() {
   private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf<String>("avatar"))
@@ -25,7 +24,7 @@ class SimpleRankDataJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRankData>() {
         0 -> {
           val __result = stringAdapter.fromJson(reader)
           if (__result == null) {
-            missing = Util.missingProperty("avatar", "avatar", reader, missing)
+            missing = UnexpectedNullErrors.add("avatar", "avatar", reader, missing)
             // Marks that the explicit null is already recorded, so the post-loop check does not
             // add it again.
             avatarSet = true
@@ -41,11 +40,11 @@ class SimpleRankDataJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRankData>() {
     reader.endObject()
     // Records avatar when its key was absent from the object.
     if (avatar == null && !avatarSet) {
-      missing = ReaderUtil.missingProperty("avatar", "avatar", reader, missing)
+      missing = MissingPropertyErrors.add("avatar", "avatar", reader, missing)
     }
     if (missing.isNotEmpty()) {
       // Every problem found is reported in one exception, one per line.
-      throw m_2(missing.joinToString("\n"))
+      throw JsonDataException(missing.joinToString("\n"))
     }
     // Safe to use !! here, since a null avatar always leads to the throw above.
     return SimpleRankData(avatar = avatar!!)
@@ -53,7 +52,7 @@ class SimpleRankDataJsonAdapter(moshi: Moshi) : JsonAdapter<SimpleRankData>() {
 
   override fun toJson(writer: JsonWriter, `value_`: SimpleRankData?) {
     if (value_ == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("avatar")

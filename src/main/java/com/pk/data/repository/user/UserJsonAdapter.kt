@@ -14,11 +14,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonErrorsException
+import com.squareup.moshi.JsonDataException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import missingvalues.MissingValueErrors
-import nullvalues.NullValueErrors
-import writeerrors.NullValueException
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
 
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
   /**
@@ -86,7 +85,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
   private val booleanAtBooleanTypeAdapter2: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       setOf(BooleanType()), "isAnonymousEnabled")
 
-  private val nullableListOfNullableEAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableEAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "titles")
 
@@ -140,7 +139,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     var inviteCode: String? = null
     var welcomeMsg: String? = null
     var isAnonymousEnabled: Boolean? = null
-    var titles: List<String?>? = null
+    var titles: List<String>? = null
     var decorationMetaList: List<DecorationMeta>? = null
     var badgeProfileSummary: BadgeProfileData? = null
     var guild: SimpleGuildData? = null
@@ -180,7 +179,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
           if (result == null) {
             // Recording the error and continuing lets the remaining fields be read, so later
             // problems are reported too.
-            errors = NullValueErrors.unexpectedNull("id", "user_id", reader, errors)
+            errors = UnexpectedNullErrors.add("id", "user_id", reader, errors)
             idWasNull = true
           } else {
             id = result
@@ -190,7 +189,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         1 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("nickname", "nickname", reader, errors)
+            errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
             nicknameWasNull = true
           } else {
             nickname = result
@@ -207,7 +206,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         3 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("account", "username", reader, errors)
+            errors = UnexpectedNullErrors.add("account", "username", reader, errors)
             accountWasNull = true
           } else {
             account = result
@@ -217,7 +216,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         4 -> {
           val result = genderAtGenderTypeAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("gender", "sex", reader, errors)
+            errors = UnexpectedNullErrors.add("gender", "sex", reader, errors)
             genderWasNull = true
           } else {
             gender = result
@@ -227,7 +226,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         5 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("birthday", "birthday", reader, errors)
+            errors = UnexpectedNullErrors.add("birthday", "birthday", reader, errors)
             birthdayWasNull = true
           } else {
             birthday = result
@@ -243,7 +242,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         7 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("avatar", "avatar", reader, errors)
+            errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
             avatarWasNull = true
           } else {
             avatar = result
@@ -253,7 +252,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         8 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("signature", "signature", reader, errors)
+            errors = UnexpectedNullErrors.add("signature", "signature", reader, errors)
             signatureWasNull = true
           } else {
             signature = result
@@ -263,7 +262,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         9 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("voiceUrl", "voice", reader, errors)
+            errors = UnexpectedNullErrors.add("voiceUrl", "voice", reader, errors)
             voiceUrlWasNull = true
           } else {
             voiceUrl = result
@@ -273,7 +272,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         10 -> {
           val result = intAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("voiceDuration", "voice_len", reader, errors)
+            errors = UnexpectedNullErrors.add("voiceDuration", "voice_len", reader, errors)
             voiceDurationWasNull = true
           } else {
             voiceDuration = result
@@ -283,7 +282,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         11 -> {
           val result = longAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("followerCount", "follower", reader, errors)
+            errors = UnexpectedNullErrors.add("followerCount", "follower", reader, errors)
             followerCountWasNull = true
           } else {
             followerCount = result
@@ -293,7 +292,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         12 -> {
           val result = longAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("followeeCount", "followee", reader, errors)
+            errors = UnexpectedNullErrors.add("followeeCount", "followee", reader, errors)
             followeeCountWasNull = true
           } else {
             followeeCount = result
@@ -303,7 +302,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         13 -> {
           val result = longAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("visitorCount", "visitor", reader, errors)
+            errors = UnexpectedNullErrors.add("visitorCount", "visitor", reader, errors)
             visitorCountWasNull = true
           } else {
             visitorCount = result
@@ -313,7 +312,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         14 -> {
           val result = longAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("orderCount", "order_count", reader, errors)
+            errors = UnexpectedNullErrors.add("orderCount", "order_count", reader, errors)
             orderCountWasNull = true
           } else {
             orderCount = result
@@ -323,7 +322,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         15 -> {
           val result = listOfNullableEAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("topRankList", "rank", reader, errors)
+            errors = UnexpectedNullErrors.add("topRankList", "rank", reader, errors)
             topRankListWasNull = true
           } else {
             topRankList = result
@@ -333,7 +332,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         16 -> {
           val result = listOfNullableEAdapter1.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("hobbyList", "hobby", reader, errors)
+            errors = UnexpectedNullErrors.add("hobbyList", "hobby", reader, errors)
             hobbyListWasNull = true
           } else {
             hobbyList = result
@@ -343,7 +342,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         17 -> {
           val result = onlineStatusAtOnlineStatusTypeAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("online", "online", reader, errors)
+            errors = UnexpectedNullErrors.add("online", "online", reader, errors)
             onlineWasNull = true
           } else {
             online = result
@@ -353,7 +352,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         18 -> {
           val result = booleanAtBooleanTypeAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("verified", "verified", reader, errors)
+            errors = UnexpectedNullErrors.add("verified", "verified", reader, errors)
             verifiedWasNull = true
           } else {
             verified = result
@@ -363,7 +362,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         19 -> {
           val result = booleanAtBooleanTypeAdapter1.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("fastReply", "instant_order_switch", reader, errors)
+            errors = UnexpectedNullErrors.add("fastReply", "instant_order_switch", reader, errors)
             fastReplyWasNull = true
           } else {
             fastReply = result
@@ -373,7 +372,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         20 -> {
           val result = userBadgeAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("badges", "badge", reader, errors)
+            errors = UnexpectedNullErrors.add("badges", "badge", reader, errors)
             badgesWasNull = true
           } else {
             badges = result
@@ -383,7 +382,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         21 -> {
           val result = friendshipAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("friendship", "friendship", reader, errors)
+            errors = UnexpectedNullErrors.add("friendship", "friendship", reader, errors)
             friendshipWasNull = true
           } else {
             friendship = result
@@ -393,7 +392,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         22 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("inviteCode", "invite_code", reader, errors)
+            errors = UnexpectedNullErrors.add("inviteCode", "invite_code", reader, errors)
             inviteCodeWasNull = true
           } else {
             inviteCode = result
@@ -403,7 +402,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         23 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("welcomeMsg", "welcome_msg", reader, errors)
+            errors = UnexpectedNullErrors.add("welcomeMsg", "welcome_msg", reader, errors)
             welcomeMsgWasNull = true
           } else {
             welcomeMsg = result
@@ -413,7 +412,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         24 -> {
           val result = booleanAtBooleanTypeAdapter2.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("isAnonymousEnabled", "invisible_switch", reader, errors)
+            errors = UnexpectedNullErrors.add("isAnonymousEnabled", "invisible_switch", reader, errors)
             isAnonymousEnabledWasNull = true
           } else {
             isAnonymousEnabled = result
@@ -429,7 +428,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         26 -> {
           val result = listOfNullableEAdapter2.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("decorationMetaList", "decorate", reader, errors)
+            errors = UnexpectedNullErrors.add("decorationMetaList", "decorate", reader, errors)
           } else {
             decorationMetaList = result
           }
@@ -454,7 +453,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         29 -> {
           val result = booleanAtBooleanTypeAdapter3.fromJson(reader)
           if (result == null) {
-            errors = NullValueErrors.unexpectedNull("isGM", "official_user", reader, errors)
+            errors = UnexpectedNullErrors.add("isGM", "official_user", reader, errors)
             isGMWasNull = true
           } else {
             isGM = result
@@ -478,80 +477,80 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     // Required fields that never appeared are checked only after the whole object is read. Keys
     // may arrive in any order.
     if (!idWasNull && id == null) {
-      errors = MissingValueErrors.missingProperty("id", "user_id", reader, errors)
+      errors = MissingPropertyErrors.add("id", "user_id", reader, errors)
     }
     if (!nicknameWasNull && nickname == null) {
-      errors = MissingValueErrors.missingProperty("nickname", "nickname", reader, errors)
+      errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
     }
     if (!accountWasNull && account == null) {
-      errors = MissingValueErrors.missingProperty("account", "username", reader, errors)
+      errors = MissingPropertyErrors.add("account", "username", reader, errors)
     }
     if (!genderWasNull && gender == null) {
-      errors = MissingValueErrors.missingProperty("gender", "sex", reader, errors)
+      errors = MissingPropertyErrors.add("gender", "sex", reader, errors)
     }
     if (!birthdayWasNull && birthday == null) {
-      errors = MissingValueErrors.missingProperty("birthday", "birthday", reader, errors)
+      errors = MissingPropertyErrors.add("birthday", "birthday", reader, errors)
     }
     if (!avatarWasNull && avatar == null) {
-      errors = MissingValueErrors.missingProperty("avatar", "avatar", reader, errors)
+      errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
     }
     if (!signatureWasNull && signature == null) {
-      errors = MissingValueErrors.missingProperty("signature", "signature", reader, errors)
+      errors = MissingPropertyErrors.add("signature", "signature", reader, errors)
     }
     if (!voiceUrlWasNull && voiceUrl == null) {
-      errors = MissingValueErrors.missingProperty("voiceUrl", "voice", reader, errors)
+      errors = MissingPropertyErrors.add("voiceUrl", "voice", reader, errors)
     }
     if (!voiceDurationWasNull && voiceDuration == null) {
-      errors = MissingValueErrors.missingProperty("voiceDuration", "voice_len", reader, errors)
+      errors = MissingPropertyErrors.add("voiceDuration", "voice_len", reader, errors)
     }
     if (!followerCountWasNull && followerCount == null) {
-      errors = MissingValueErrors.missingProperty("followerCount", "follower", reader, errors)
+      errors = MissingPropertyErrors.add("followerCount", "follower", reader, errors)
     }
     if (!followeeCountWasNull && followeeCount == null) {
-      errors = MissingValueErrors.missingProperty("followeeCount", "followee", reader, errors)
+      errors = MissingPropertyErrors.add("followeeCount", "followee", reader, errors)
     }
     if (!visitorCountWasNull && visitorCount == null) {
-      errors = MissingValueErrors.missingProperty("visitorCount", "visitor", reader, errors)
+      errors = MissingPropertyErrors.add("visitorCount", "visitor", reader, errors)
     }
     if (!orderCountWasNull && orderCount == null) {
-      errors = MissingValueErrors.missingProperty("orderCount", "order_count", reader, errors)
+      errors = MissingPropertyErrors.add("orderCount", "order_count", reader, errors)
     }
     if (!topRankListWasNull && topRankList == null) {
-      errors = MissingValueErrors.missingProperty("topRankList", "rank", reader, errors)
+      errors = MissingPropertyErrors.add("topRankList", "rank", reader, errors)
     }
     if (!hobbyListWasNull && hobbyList == null) {
-      errors = MissingValueErrors.missingProperty("hobbyList", "hobby", reader, errors)
+      errors = MissingPropertyErrors.add("hobbyList", "hobby", reader, errors)
     }
     if (!onlineWasNull && online == null) {
-      errors = MissingValueErrors.missingProperty("online", "online", reader, errors)
+      errors = MissingPropertyErrors.add("online", "online", reader, errors)
     }
     if (!verifiedWasNull && verified == null) {
-      errors = MissingValueErrors.missingProperty("verified", "verified", reader, errors)
+      errors = MissingPropertyErrors.add("verified", "verified", reader, errors)
     }
     if (!fastReplyWasNull && fastReply == null) {
-      errors = MissingValueErrors.missingProperty("fastReply", "instant_order_switch", reader, errors)
+      errors = MissingPropertyErrors.add("fastReply", "instant_order_switch", reader, errors)
     }
     if (!badgesWasNull && badges == null) {
-      errors = MissingValueErrors.missingProperty("badges", "badge", reader, errors)
+      errors = MissingPropertyErrors.add("badges", "badge", reader, errors)
     }
     if (!friendshipWasNull && friendship == null) {
-      errors = MissingValueErrors.missingProperty("friendship", "friendship", reader, errors)
+      errors = MissingPropertyErrors.add("friendship", "friendship", reader, errors)
     }
     if (!inviteCodeWasNull && inviteCode == null) {
-      errors = MissingValueErrors.missingProperty("inviteCode", "invite_code", reader, errors)
+      errors = MissingPropertyErrors.add("inviteCode", "invite_code", reader, errors)
     }
     if (!welcomeMsgWasNull && welcomeMsg == null) {
-      errors = MissingValueErrors.missingProperty("welcomeMsg", "welcome_msg", reader, errors)
+      errors = MissingPropertyErrors.add("welcomeMsg", "welcome_msg", reader, errors)
     }
     if (!isAnonymousEnabledWasNull && isAnonymousEnabled == null) {
-      errors = MissingValueErrors.missingProperty("isAnonymousEnabled", "invisible_switch", reader, errors)
+      errors = MissingPropertyErrors.add("isAnonymousEnabled", "invisible_switch", reader, errors)
     }
     if (!isGMWasNull && isGM == null) {
-      errors = MissingValueErrors.missingProperty("isGM", "official_user", reader, errors)
+      errors = MissingPropertyErrors.add("isGM", "official_user", reader, errors)
     }
     // Any error stops construction here, so the non-null assertions below cannot fail.
     if (errors.isNotEmpty()) {
-      throw JsonErrorsException(errors.joinToString("\n"))
+      throw JsonDataException(errors.joinToString("\n"))
     }
     // All defaulted parameters were present in the JSON when only their bits are cleared.
     return if (mask0 == 0xabfffffb.toInt()) {
@@ -642,7 +641,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     // A null User is rejected because this adapter writes only objects. A nullable field needs a
     // nullSafe wrapper.
     if (value == null) {
-      throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every key is always written, including optional ones. So the output can be read back without
     // using any defaults.

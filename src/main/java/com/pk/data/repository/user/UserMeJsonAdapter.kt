@@ -1,6 +1,5 @@
 package com.pk.data.repository.user
 
-import b30.h_2
 
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.serialize.BooleanType
@@ -15,11 +14,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import d8.a_2
+import missingerrors.MissingPropertyErrors
 
-import e7.r_2
+import unexpectednull.UnexpectedNullErrors
 
-import e80.m_2
+import com.squareup.moshi.JsonDataException
 
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
@@ -154,7 +153,7 @@ class UserMeJsonAdapter(
     /**
      * Each list element may be null, and the list itself is required.
      */
-    private val listOfNullableEAdapter: JsonAdapter<List<HobbyData?>> =
+    private val listOfNullableEAdapter: JsonAdapter<List<HobbyData>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, HobbyData::class.java),
             emptySet(),
@@ -210,7 +209,7 @@ class UserMeJsonAdapter(
      * The nullable element type matches the hobby list, but this list has a default, so it may be
      * missing entirely.
      */
-    private val listOfNullableEAdapter1: JsonAdapter<List<DecorationMeta?>> =
+    private val listOfNullableEAdapter1: JsonAdapter<List<DecorationMeta>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, DecorationMeta::class.java),
             emptySet(),
@@ -246,14 +245,14 @@ class UserMeJsonAdapter(
         var hasCoupon: Boolean? = null
         var isPlayer: Boolean? = null
         var userBadge: UserBadge? = null
-        var hobby: List<HobbyData?>? = null
+        var hobby: List<HobbyData>? = null
         var userAuthVerified: Boolean? = null
         var inviteCode: String? = null
         var isFastReplyEnabled: Boolean? = null
         var isSkillActivated: Boolean? = null
         var isAnonymousEnabled: Boolean? = null
         var isGM: Boolean? = null
-        var decorationMetaList: List<DecorationMeta?>? = null
+        var decorationMetaList: List<DecorationMeta>? = null
         // A property that was explicitly null is already reported and is not reported again as missing.
         var accountWasNull = false
         var idWasNull = false
@@ -297,7 +296,7 @@ class UserMeJsonAdapter(
                 0 -> {
                     val value = this.intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("primaryKey", "primaryKey", reader, errors)
+                        errors = UnexpectedNullErrors.add("primaryKey", "primaryKey", reader, errors)
                     } else {
                         primaryKey = value
                     }
@@ -310,7 +309,7 @@ class UserMeJsonAdapter(
                 1 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("account", "username", reader, errors)
+                        errors = UnexpectedNullErrors.add("account", "username", reader, errors)
                         accountWasNull = true
                     } else {
                         account = value
@@ -320,7 +319,7 @@ class UserMeJsonAdapter(
                 2 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("id", "user_id", reader, errors)
+                        errors = UnexpectedNullErrors.add("id", "user_id", reader, errors)
                         idWasNull = true
                     } else {
                         id = value
@@ -330,7 +329,7 @@ class UserMeJsonAdapter(
                 3 -> {
                     val value = this.genderAtGenderTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("gender", "sex", reader, errors)
+                        errors = UnexpectedNullErrors.add("gender", "sex", reader, errors)
                         genderWasNull = true
                     } else {
                         gender = value
@@ -340,7 +339,7 @@ class UserMeJsonAdapter(
                 4 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("birthday", "birthday", reader, errors)
+                        errors = UnexpectedNullErrors.add("birthday", "birthday", reader, errors)
                         birthdayWasNull = true
                     } else {
                         birthday = value
@@ -350,7 +349,7 @@ class UserMeJsonAdapter(
                 5 -> {
                     val value = this.booleanAtBooleanTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("isTodayBirthday", "is_today_birthday", reader, errors)
+                        errors = UnexpectedNullErrors.add("isTodayBirthday", "is_today_birthday", reader, errors)
                     } else {
                         isTodayBirthday = value
                     }
@@ -361,7 +360,7 @@ class UserMeJsonAdapter(
                 6 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("registerTime", "register_time", reader, errors)
+                        errors = UnexpectedNullErrors.add("registerTime", "register_time", reader, errors)
                         registerTimeWasNull = true
                     } else {
                         registerTime = value
@@ -371,7 +370,7 @@ class UserMeJsonAdapter(
                 7 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("nickname", "nickname", reader, errors)
+                        errors = UnexpectedNullErrors.add("nickname", "nickname", reader, errors)
                         nicknameWasNull = true
                     } else {
                         nickname = value
@@ -388,7 +387,7 @@ class UserMeJsonAdapter(
                 9 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("avatar", "avatar", reader, errors)
+                        errors = UnexpectedNullErrors.add("avatar", "avatar", reader, errors)
                         avatarWasNull = true
                     } else {
                         avatar = value
@@ -398,7 +397,7 @@ class UserMeJsonAdapter(
                 10 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("signature", "signature", reader, errors)
+                        errors = UnexpectedNullErrors.add("signature", "signature", reader, errors)
                         signatureWasNull = true
                     } else {
                         signature = value
@@ -408,7 +407,7 @@ class UserMeJsonAdapter(
                 11 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("voice", "voice", reader, errors)
+                        errors = UnexpectedNullErrors.add("voice", "voice", reader, errors)
                         voiceWasNull = true
                     } else {
                         voice = value
@@ -418,7 +417,7 @@ class UserMeJsonAdapter(
                 12 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("voiceLen", "voice_len", reader, errors)
+                        errors = UnexpectedNullErrors.add("voiceLen", "voice_len", reader, errors)
                         voiceLenWasNull = true
                     } else {
                         voiceLen = value
@@ -428,7 +427,7 @@ class UserMeJsonAdapter(
                 13 -> {
                     val value = this.onlineStatusAtOnlineStatusTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("online", "online", reader, errors)
+                        errors = UnexpectedNullErrors.add("online", "online", reader, errors)
                         onlineWasNull = true
                     } else {
                         online = value
@@ -438,7 +437,7 @@ class UserMeJsonAdapter(
                 14 -> {
                     val value = this.intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("followee", "followee", reader, errors)
+                        errors = UnexpectedNullErrors.add("followee", "followee", reader, errors)
                         followeeWasNull = true
                     } else {
                         followee = value
@@ -448,7 +447,7 @@ class UserMeJsonAdapter(
                 15 -> {
                     val value = this.intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("follower", "follower", reader, errors)
+                        errors = UnexpectedNullErrors.add("follower", "follower", reader, errors)
                         followerWasNull = true
                     } else {
                         follower = value
@@ -458,7 +457,7 @@ class UserMeJsonAdapter(
                 16 -> {
                     val value = this.intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("visitor", "visitor", reader, errors)
+                        errors = UnexpectedNullErrors.add("visitor", "visitor", reader, errors)
                         visitorWasNull = true
                     } else {
                         visitor = value
@@ -468,7 +467,7 @@ class UserMeJsonAdapter(
                 17 -> {
                     val value = this.booleanAtBooleanTypeAdapter1.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("freeTrialUsed", "free_trial", reader, errors)
+                        errors = UnexpectedNullErrors.add("freeTrialUsed", "free_trial", reader, errors)
                         freeTrialUsedWasNull = true
                     } else {
                         freeTrialUsed = value
@@ -484,7 +483,7 @@ class UserMeJsonAdapter(
                 19 -> {
                     val value = this.booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("hasCoupon", "has_coupon", reader, errors)
+                        errors = UnexpectedNullErrors.add("hasCoupon", "has_coupon", reader, errors)
                         hasCouponWasNull = true
                     } else {
                         hasCoupon = value
@@ -494,7 +493,7 @@ class UserMeJsonAdapter(
                 20 -> {
                     val value = this.booleanAtBooleanTypeAdapter2.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("isPlayer", "companion", reader, errors)
+                        errors = UnexpectedNullErrors.add("isPlayer", "companion", reader, errors)
                         isPlayerWasNull = true
                     } else {
                         isPlayer = value
@@ -504,7 +503,7 @@ class UserMeJsonAdapter(
                 21 -> {
                     val value = this.userBadgeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("userBadge", "badge", reader, errors)
+                        errors = UnexpectedNullErrors.add("userBadge", "badge", reader, errors)
                         userBadgeWasNull = true
                     } else {
                         userBadge = value
@@ -514,7 +513,7 @@ class UserMeJsonAdapter(
                 22 -> {
                     val value = this.listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("hobby", "hobby", reader, errors)
+                        errors = UnexpectedNullErrors.add("hobby", "hobby", reader, errors)
                         hobbyWasNull = true
                     } else {
                         hobby = value
@@ -524,7 +523,7 @@ class UserMeJsonAdapter(
                 23 -> {
                     val value = this.booleanAtBooleanTypeAdapter3.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("userAuthVerified", "user_verification", reader, errors)
+                        errors = UnexpectedNullErrors.add("userAuthVerified", "user_verification", reader, errors)
                         userAuthVerifiedWasNull = true
                     } else {
                         userAuthVerified = value
@@ -534,7 +533,7 @@ class UserMeJsonAdapter(
                 24 -> {
                     val value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("inviteCode", "invite_code", reader, errors)
+                        errors = UnexpectedNullErrors.add("inviteCode", "invite_code", reader, errors)
                         inviteCodeWasNull = true
                     } else {
                         inviteCode = value
@@ -544,7 +543,7 @@ class UserMeJsonAdapter(
                 25 -> {
                     val value = this.booleanAtBooleanTypeAdapter4.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("isFastReplyEnabled", "instant_order_switch", reader, errors)
+                        errors = UnexpectedNullErrors.add("isFastReplyEnabled", "instant_order_switch", reader, errors)
                         isFastReplyEnabledWasNull = true
                     } else {
                         isFastReplyEnabled = value
@@ -554,7 +553,7 @@ class UserMeJsonAdapter(
                 26 -> {
                     val value = this.booleanAtBooleanTypeAdapter5.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("isSkillActivated", "isSkillActivated", reader, errors)
+                        errors = UnexpectedNullErrors.add("isSkillActivated", "isSkillActivated", reader, errors)
                         isSkillActivatedWasNull = true
                     } else {
                         isSkillActivated = value
@@ -564,7 +563,7 @@ class UserMeJsonAdapter(
                 27 -> {
                     val value = this.booleanAtBooleanTypeAdapter6.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("isAnonymousEnabled", "invisible_switch", reader, errors)
+                        errors = UnexpectedNullErrors.add("isAnonymousEnabled", "invisible_switch", reader, errors)
                         isAnonymousEnabledWasNull = true
                     } else {
                         isAnonymousEnabled = value
@@ -574,7 +573,7 @@ class UserMeJsonAdapter(
                 28 -> {
                     val value = this.booleanAtBooleanTypeAdapter7.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("isGM", "official_user", reader, errors)
+                        errors = UnexpectedNullErrors.add("isGM", "official_user", reader, errors)
                         isGMWasNull = true
                     } else {
                         isGM = value
@@ -584,7 +583,7 @@ class UserMeJsonAdapter(
                 29 -> {
                     val value = this.listOfNullableEAdapter1.fromJson(reader)
                     if (value == null) {
-                        errors = r_2.a("decorationMetaList", "decorate", reader, errors)
+                        errors = UnexpectedNullErrors.add("decorationMetaList", "decorate", reader, errors)
                     } else {
                         decorationMetaList = value
                     }
@@ -601,85 +600,85 @@ class UserMeJsonAdapter(
         // this list because their constructor defaults or nullability make a missing key
         // acceptable.
         if (!accountWasNull && account == null) {
-            errors = a_2.a("account", "username", reader, errors)
+            errors = MissingPropertyErrors.add("account", "username", reader, errors)
         }
         if (!idWasNull && id == null) {
-            errors = a_2.a("id", "user_id", reader, errors)
+            errors = MissingPropertyErrors.add("id", "user_id", reader, errors)
         }
         if (!genderWasNull && gender == null) {
-            errors = a_2.a("gender", "sex", reader, errors)
+            errors = MissingPropertyErrors.add("gender", "sex", reader, errors)
         }
         if (!birthdayWasNull && birthday == null) {
-            errors = a_2.a("birthday", "birthday", reader, errors)
+            errors = MissingPropertyErrors.add("birthday", "birthday", reader, errors)
         }
         if (!registerTimeWasNull && registerTime == null) {
-            errors = a_2.a("registerTime", "register_time", reader, errors)
+            errors = MissingPropertyErrors.add("registerTime", "register_time", reader, errors)
         }
         if (!nicknameWasNull && nickname == null) {
-            errors = a_2.a("nickname", "nickname", reader, errors)
+            errors = MissingPropertyErrors.add("nickname", "nickname", reader, errors)
         }
         if (!avatarWasNull && avatar == null) {
-            errors = a_2.a("avatar", "avatar", reader, errors)
+            errors = MissingPropertyErrors.add("avatar", "avatar", reader, errors)
         }
         if (!signatureWasNull && signature == null) {
-            errors = a_2.a("signature", "signature", reader, errors)
+            errors = MissingPropertyErrors.add("signature", "signature", reader, errors)
         }
         if (!voiceWasNull && voice == null) {
-            errors = a_2.a("voice", "voice", reader, errors)
+            errors = MissingPropertyErrors.add("voice", "voice", reader, errors)
         }
         if (!voiceLenWasNull && voiceLen == null) {
-            errors = a_2.a("voiceLen", "voice_len", reader, errors)
+            errors = MissingPropertyErrors.add("voiceLen", "voice_len", reader, errors)
         }
         if (!onlineWasNull && online == null) {
-            errors = a_2.a("online", "online", reader, errors)
+            errors = MissingPropertyErrors.add("online", "online", reader, errors)
         }
         if (!followeeWasNull && followee == null) {
-            errors = a_2.a("followee", "followee", reader, errors)
+            errors = MissingPropertyErrors.add("followee", "followee", reader, errors)
         }
         if (!followerWasNull && follower == null) {
-            errors = a_2.a("follower", "follower", reader, errors)
+            errors = MissingPropertyErrors.add("follower", "follower", reader, errors)
         }
         if (!visitorWasNull && visitor == null) {
-            errors = a_2.a("visitor", "visitor", reader, errors)
+            errors = MissingPropertyErrors.add("visitor", "visitor", reader, errors)
         }
         if (!freeTrialUsedWasNull && freeTrialUsed == null) {
-            errors = a_2.a("freeTrialUsed", "free_trial", reader, errors)
+            errors = MissingPropertyErrors.add("freeTrialUsed", "free_trial", reader, errors)
         }
         if (!hasCouponWasNull && hasCoupon == null) {
-            errors = a_2.a("hasCoupon", "has_coupon", reader, errors)
+            errors = MissingPropertyErrors.add("hasCoupon", "has_coupon", reader, errors)
         }
         if (!isPlayerWasNull && isPlayer == null) {
-            errors = a_2.a("isPlayer", "companion", reader, errors)
+            errors = MissingPropertyErrors.add("isPlayer", "companion", reader, errors)
         }
         if (!userBadgeWasNull && userBadge == null) {
-            errors = a_2.a("userBadge", "badge", reader, errors)
+            errors = MissingPropertyErrors.add("userBadge", "badge", reader, errors)
         }
         if (!hobbyWasNull && hobby == null) {
-            errors = a_2.a("hobby", "hobby", reader, errors)
+            errors = MissingPropertyErrors.add("hobby", "hobby", reader, errors)
         }
         if (!userAuthVerifiedWasNull && userAuthVerified == null) {
-            errors = a_2.a("userAuthVerified", "user_verification", reader, errors)
+            errors = MissingPropertyErrors.add("userAuthVerified", "user_verification", reader, errors)
         }
         if (!inviteCodeWasNull && inviteCode == null) {
-            errors = a_2.a("inviteCode", "invite_code", reader, errors)
+            errors = MissingPropertyErrors.add("inviteCode", "invite_code", reader, errors)
         }
         if (!isFastReplyEnabledWasNull && isFastReplyEnabled == null) {
-            errors = a_2.a("isFastReplyEnabled", "instant_order_switch", reader, errors)
+            errors = MissingPropertyErrors.add("isFastReplyEnabled", "instant_order_switch", reader, errors)
         }
         if (!isSkillActivatedWasNull && isSkillActivated == null) {
-            errors = a_2.a("isSkillActivated", "isSkillActivated", reader, errors)
+            errors = MissingPropertyErrors.add("isSkillActivated", "isSkillActivated", reader, errors)
         }
         if (!isAnonymousEnabledWasNull && isAnonymousEnabled == null) {
-            errors = a_2.a("isAnonymousEnabled", "invisible_switch", reader, errors)
+            errors = MissingPropertyErrors.add("isAnonymousEnabled", "invisible_switch", reader, errors)
         }
         if (!isGMWasNull && isGM == null) {
-            errors = a_2.a("isGM", "official_user", reader, errors)
+            errors = MissingPropertyErrors.add("isGM", "official_user", reader, errors)
         }
         // All null and missing problems are joined into one message, one per line. An exception is
         // thrown only after every property has been examined, so a single failure reports all bad
         // fields at once.
         if (errors.isNotEmpty()) {
-            throw m_2(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
 
         // Every property with a default value was present, so the primary constructor can be used directly.
@@ -807,7 +806,7 @@ class UserMeJsonAdapter(
         // A null UserMe is rejected instead of being written as JSON null, so callers that need
         // nulls must wrap this adapter with nullSafe.
         if (value == null) {
-            throw h_2("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("primaryKey")
