@@ -9,13 +9,12 @@ import com.pk.data.serialize.NotificationDeepLinkType
 import com.pk.data.serialize.NotificationType
 import com.pk.data.serialize.OptionalBooleanType
 
-import jsonerrors.JsonErrorsException
+import com.squareup.moshi.JsonDataException
 
-import missingcheck.MissingProperty
+import missingerrors.MissingPropertyErrors
 
-import nullcheck.UnexpectedNull
+import unexpectednull.UnexpectedNullErrors
 
-import writeerrors.NullValueException
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -121,7 +120,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.collect("type", "type", reader, errors)
+                        errors = UnexpectedNullErrors.add("type", "type", reader, errors)
                         typeWasNull = true
                     } else {
                         type = value
@@ -130,7 +129,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.collect("title", "title", reader, errors)
+                        errors = UnexpectedNullErrors.add("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value
@@ -139,7 +138,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
                 2 -> {
                     val value = notificationContentTypeAtNotificationTypeAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.collect("contentType", "content_type", reader, errors)
+                        errors = UnexpectedNullErrors.add("contentType", "content_type", reader, errors)
                         contentTypeWasNull = true
                     } else {
                         contentType = value
@@ -148,7 +147,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
                 3 -> {
                     val value = notificationDeepLinkTypeAtNotificationDeepLinkAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.collect("deeplink", "deeplink", reader, errors)
+                        errors = UnexpectedNullErrors.add("deeplink", "deeplink", reader, errors)
                         deeplinkWasNull = true
                     } else {
                         deeplink = value
@@ -157,7 +156,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNull.collect("content", "content", reader, errors)
+                        errors = UnexpectedNullErrors.add("content", "content", reader, errors)
                         contentWasNull = true
                     } else {
                         content = value
@@ -237,24 +236,24 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
         // A required field that is still null and was never seen as null was absent from the
         // object.
         if (!typeWasNull && type == null) {
-            errors = MissingProperty.collect("type", "type", reader, errors)
+            errors = MissingPropertyErrors.add("type", "type", reader, errors)
         }
         if (!titleWasNull && title == null) {
-            errors = MissingProperty.collect("title", "title", reader, errors)
+            errors = MissingPropertyErrors.add("title", "title", reader, errors)
         }
         if (!contentTypeWasNull && contentType == null) {
-            errors = MissingProperty.collect("contentType", "content_type", reader, errors)
+            errors = MissingPropertyErrors.add("contentType", "content_type", reader, errors)
         }
         if (!deeplinkWasNull && deeplink == null) {
-            errors = MissingProperty.collect("deeplink", "deeplink", reader, errors)
+            errors = MissingPropertyErrors.add("deeplink", "deeplink", reader, errors)
         }
         if (!contentWasNull && content == null) {
-            errors = MissingProperty.collect("content", "content", reader, errors)
+            errors = MissingPropertyErrors.add("content", "content", reader, errors)
         }
         // All errors go into one exception, one per line. For example, a null title and an absent
         // content give two lines.
         if (errors.size != 0) {
-            throw JsonErrorsException(errors.joinToString("\n"))
+            throw JsonDataException(errors.joinToString("\n"))
         }
         // With no errors, every required local was assigned a non-null value, so these assertions
         // cannot fail.
@@ -269,7 +268,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
                 campaignUrl = campaignUrl,
                 dispatchId = dispatchId,
                 quantity = quantity,
-                img = img,
+                iconUrl = img,
                 postId = postId,
                 parentCommentId = parentCommentId,
                 focusCommentId = focusCommentId,
@@ -280,7 +279,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
                 nickname = nickname,
                 avatar = avatar,
                 cost = cost,
-                heartBeat = heartBeat,
+                heartBeatPeriodSec = heartBeat,
                 liveRoomType = liveRoomType,
                 skip = skip
         )
@@ -294,7 +293,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
         if (value == null) {
             // The adapter does not accept a null top-level value; callers needing that must wrap
             // it as the message says.
-            throw NullValueException("value was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("type")
@@ -319,7 +318,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
         writer.name("number")
         nullableIntAdapter.toJson(writer, value.quantity)
         writer.name("img")
-        nullableStringAdapter.toJson(writer, value.img)
+        nullableStringAdapter.toJson(writer, value.iconUrl)
         writer.name("post_id")
         nullableStringAdapter.toJson(writer, value.postId)
         writer.name("parent_comment_id")
@@ -341,7 +340,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
         writer.name("cost")
         nullableIntAdapter.toJson(writer, value.cost)
         writer.name("heart_beat")
-        nullableIntAdapter.toJson(writer, value.heartBeat)
+        nullableIntAdapter.toJson(writer, value.heartBeatPeriodSec)
         writer.name("live_room_type")
         nullableLiveRoomTypeAtLiveRoomTypeQualifierAdapter.toJson(writer, value.liveRoomType)
         writer.name("skip")
