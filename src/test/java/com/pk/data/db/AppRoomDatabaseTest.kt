@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import com.pk.data.db.entity.ChatSessionEntity
 import com.pk.data.db.entity.DecorationMetaEntity
 import com.pk.data.db.entity.NicknameStyleEntity
+import com.pk.data.network.socket.response.OnAirInfo
+import com.pk.data.network.socket.response.RoomInfo
 import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.LiveType
 import unnamed.AssetType
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +70,7 @@ class AppRoomDatabaseTest {
     fun chatSessionIsStoredAndReadBack() = runBlocking {
         val dao = database.getStyleDao()
         val stored = session("s1", 3, "2026-12-01T10:05:00")
+            .copy(onAirInfo = OnAirInfo(LiveType.VOICE, RoomInfo("u1", "r1", "Night talk", "Mei", false)))
         dao.insert(stored)
         assertEquals(listOf(stored), dao.getAll())
     }
