@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight as FontWeightValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
 /**
  * Two presets, where Accent shares font size, weight and horizontal padding with None.
  */
@@ -15,7 +21,7 @@ data class PlayoneButtonStyle(
         val None = PlayoneButtonStyle(
             16.sp,
             AppColors.ButtonBackground,
-            FontWeightValues.ButtonWeight,
+            FontWeightValues.Normal,
             Color.White,
             Dp(15f),
             Dp(5f),

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.text.font.FontWeight as TextWeight
+import androidx.compose.ui.unit.Dp as Spacing
+import androidx.compose.ui.unit.TextUnit as TextSize
+import androidx.compose.ui.unit.sp
+
 data class PlayoneHollowButtonStyle(
     val fontSize: TextSize,
     val activeColor: ColorValue,
@@ -11,13 +17,13 @@ data class PlayoneHollowButtonStyle(
         /**
          * Both styles share this size, so changing it changes both.
          */
-        private val defaultFontSize: TextSize = PlaybackUtils.sp(16)
+        private val defaultFontSize: TextSize = 16.sp
 
         @JvmField
         val primaryStyle = PlayoneHollowButtonStyle(
             defaultFontSize,
             ColorValues.primaryActive,
-            TextWeight.standard,
+            TextWeight.Normal,
             Spacing(15f),
             Spacing(5f)
         )
@@ -29,7 +35,7 @@ data class PlayoneHollowButtonStyle(
         val secondaryStyle = PlayoneHollowButtonStyle(
             defaultFontSize,
             ColorValues.secondaryActive,
-            TextWeight.standard,
+            TextWeight.Normal,
             Spacing(15f),
             Spacing(10f)
         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * A data class representing a single action within a sheet.
  *

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's colour tokens for its composables: the button fills and the default label colour of
+ * sheet actions.
+ */
+object AppColors {
+    /** The fill of a plain button, under white text: the app's dark blue. */
+    val ButtonBackground = Color(0xFF1E2A4A)
+
+    /** The fill of an accent button, under black text. */
+    val AccentButtonBackground = Color.White
+
+    /** The label colour of a sheet action that names none. */
+    val defaultLabel = Color.Black
+}
