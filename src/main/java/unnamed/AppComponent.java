@@ -602,7 +602,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         return new ViewModelLazy(
                 (ApiBinding) this.userStoreProvider.get(),
                 (UserRepository) this.userRepositoryProvider.get(),
-                (TokenHolder) this.bindinga3.get(),
+                (PlayerNotificationState) this.bindinga3.get(),
                 ProviderFactory.providerOf(this.coroutineModule),
                 (JsonFormat) this.jsonProvider.get());
     }

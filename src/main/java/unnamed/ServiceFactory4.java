@@ -728,7 +728,7 @@ public final class ServiceFactory4 implements Provider {
          case 174:
             return (MessageApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MessageApi.class);
          case 175:
-            return new VoiceRoomState();
+            return new VoiceRoomStateStore();
          case 176:
             return new GiftServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 177:
@@ -748,7 +748,7 @@ public final class ServiceFactory4 implements Provider {
          case 183:
             return new CallState();
          case 184:
-            return new RoomUiState();
+            return new RoomUiStateStore();
          case 185:
             return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get());
          case 186:
@@ -814,11 +814,11 @@ public final class ServiceFactory4 implements Provider {
          case 210:
             return new GameStateStore(9);
          case 211:
-            return new GameSessionState(9);
+            return new GameSessionStore(9);
          case 212:
-            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
+            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
          case 213:
-            return (RoomApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RoomApi.class);
+            return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 214:
             return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
          case 215:

@@ -1,0 +1,6 @@
+package unnamed
+
+
+class AppConfigRepository(
+    val apiService: ApiService,
+)

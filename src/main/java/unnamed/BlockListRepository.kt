@@ -1,0 +1,6 @@
+package unnamed
+
+
+class BlockListRepository(
+    val apiService: ApiService,
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+class DecorationCache(
+    val dao: DecorationDao,
+)

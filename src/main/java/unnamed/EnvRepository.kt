@@ -1,0 +1,8 @@
+package unnamed
+
+
+class EnvRepository(
+    val authStateHolder: AuthStateHolder,
+    val userRepository: UserRepository,
+    val envApi: EnvApi,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class FeedRefresher(
+    val scope: CoroutineScope,
+    val socket: ChatMessageSocket,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+
+class FriendServiceRepository(
+    val serviceEntry: ProfileRemoteSource,
+    val friendApi: BagGiftApi,
+)

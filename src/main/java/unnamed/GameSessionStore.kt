@@ -1,0 +1,3 @@
+package unnamed
+
+class GameSessionStore(val classId: Int)

@@ -1,0 +1,6 @@
+package unnamed
+
+
+class GiftServiceRepository(
+    val serviceEntry: ProfileRemoteSource,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+class GroupMemberRepository(
+    val api: ChatGroupApi,
+    val dispatcher: CoroutineDispatcher,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+
+class GroupServiceRepository(
+    val serviceEntry: ProfileRemoteSource,
+)

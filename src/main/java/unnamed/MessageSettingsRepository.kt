@@ -1,0 +1,6 @@
+package unnamed
+
+
+class MessageSettingsRepository(
+    val store: MessageSettingsStore,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+class MessageSettingsStore(
+    val preferences: SharedPreferences,
+)

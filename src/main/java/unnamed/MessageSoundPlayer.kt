@@ -1,0 +1,6 @@
+package unnamed
+
+
+class MessageSoundPlayer(
+    val settings: MessageSoundSettings,
+)

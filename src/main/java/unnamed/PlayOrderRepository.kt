@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+class PlayOrderRepository(
+    val api: RecommendApi,
+    val dispatcher: CoroutineDispatcher,
+)

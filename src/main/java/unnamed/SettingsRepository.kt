@@ -1,0 +1,5 @@
+package unnamed
+
+class SettingsRepository(
+    val settingsApi: SettingsApi,
+)

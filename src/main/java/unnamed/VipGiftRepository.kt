@@ -1,0 +1,6 @@
+package unnamed
+
+
+class VipGiftRepository(
+    val vipSource: VoiceRoomApi2,
+)

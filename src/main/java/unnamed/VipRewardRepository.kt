@@ -1,0 +1,6 @@
+package unnamed
+
+
+class VipRewardRepository(
+    val vipSource: VoiceRoomApi2,
+)

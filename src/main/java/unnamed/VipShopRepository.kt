@@ -1,0 +1,6 @@
+package unnamed
+
+
+class VipShopRepository(
+    val vipSource: VoiceRoomApi2,
+)

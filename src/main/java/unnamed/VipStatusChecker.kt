@@ -1,0 +1,6 @@
+package unnamed
+
+
+class VipStatusChecker(
+    val vipSource: VoiceRoomApi2,
+)

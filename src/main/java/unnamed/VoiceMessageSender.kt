@@ -1,0 +1,7 @@
+package unnamed
+
+
+class VoiceMessageSender(
+    val dispatchers: AppCoroutineDispatchers,
+    val roomAccessor: RoomAccessor,
+)

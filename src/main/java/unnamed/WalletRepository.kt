@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+class WalletRepository(
+    val dispatcher: CoroutineDispatcher,
+    val walletApi: WalletApi,
+)
