@@ -792,7 +792,7 @@ public final class ServiceFactory4 implements Provider {
    private Object createThirdRange() {
       switch (this.index) {
          case 200:
-            return new PlayOrderRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new PlayOrderRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
             return (RecommendApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RecommendApi.class);
          case 202:
@@ -824,13 +824,13 @@ public final class ServiceFactory4 implements Provider {
          case 215:
             return new CouponPromoManager(this.container.createRoomSource());
          case 216:
-            return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+            return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 217:
             return new SettingsRepository((SettingsApi)this.container.settingsApiProvider.get());
          case 218:
             return (SettingsApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SettingsApi.class);
          case 219:
-            return new CampaignRankingFetcher((RecommendApi)this.container.playOrderApiProvider.get());
+            return new CampaignRankingFetcher((RecommendApi)this.container.recommendApiProvider.get());
          case 220:
             return new MessageSyncRepository((MessageApi)this.container.messageApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 221:
@@ -858,7 +858,7 @@ public final class ServiceFactory4 implements Provider {
          case 232:
             return new VipGiftRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 233:
-            return new PlayOrderListRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
+            return new PlayOrderListRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 234:
             return new VipShopRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 235:
