@@ -6,7 +6,7 @@ class CampaignRankingFetcher(
     suspend fun fetchRankings(): List<RankedUser> {
         // Any failed call yields an empty list, never an exception.
         val response = api.getGameTaskBanner().getOrNull()
-        return response?.items?.mapNotNull { item ->
+        return response?.data?.mapNotNull { item ->
             val id = item.id ?: return@mapNotNull null
             RankedUser(
                 id,

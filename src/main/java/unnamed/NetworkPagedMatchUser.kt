@@ -1,9 +1,12 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+
+@Serializable
 class NetworkPagedMatchUser(
     val version: String,
-    val users: List<*>
+    val users: List<NetworkMatchUser>
 ) {
     /**
      * Users are compared with List equality, so the order of elements matters.
@@ -35,6 +38,6 @@ class NetworkPagedMatchUser(
 
     companion object {
         @JvmField
-        val childSerializers = arrayOf(null, LazyFactory2.create(LazyMode.PUBLICATION, ListSerializerProvider(22)))
+        val childSerializers = arrayOf(null, lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(NetworkMatchUser.serializer()) })
     }
 }

@@ -1,78 +1,91 @@
 package unnamed
 
+import com.pk.data.network.request.RecommendGameTaskActionRequest
+import com.pk.data.network.response.ExclusiveRecommendedPlayer
+import com.pk.data.network.response.RecommendData
+import com.pk.data.network.response.RecommendNewPlayerData
+import com.pk.data.network.response.SimpleExclusiveRecommendedPlayer
+import com.pk.data.network.response.SkilledUsersData
+import com.pk.data.network.response.base.ApiDataArrayResponse
+import com.pk.data.network.response.base.ApiDataResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
 interface RecommendApi {
     /**
      * Returns FeedResponse directly, unlike the Result-wrapped calls below, so callers handle
      * failures differently per endpoint.
      */
-    @HttpGet("/api/recommend/v2/newbee")
-    suspend fun getNewbee(): FeedResponse<NewbeeRecommendation>
+    @GET("/api/recommend/v2/newbee")
+    suspend fun getNewbee(): ApiDataArrayResponse<RecommendNewPlayerData>
 
-    @HttpGet("/api/recommend/v1/voice_room")
-    suspend fun getVoiceRooms(): Result<ApiResponse<NetworkVoiceRoomRecommendationState>>
+    @GET("/api/recommend/v1/voice_room")
+    suspend fun getVoiceRooms(): Result<ApiDataResponse<NetworkVoiceRoomRecommendationState>>
 
     /**
      * Takes only a page size with no page number, so it always requests one fixed slice.
      */
-    @HttpGet("/api/recommend/v1/noble")
+    @GET("/api/recommend/v1/noble")
     suspend fun getNobles(
-        @QueryParam("page_size") size: Int
-    ): FeedResponse<RecommendedPlayer>
+        @Query("page_size") size: Int
+    ): ApiDataArrayResponse<SimpleExclusiveRecommendedPlayer>
 
-    @HttpGet("/api/recommend/v1/noble/detail")
+    @GET("/api/recommend/v1/noble/detail")
     suspend fun getNobleDetail(
-        @QueryParam("page") page: Int,
-        @QueryParam("page_size") pageSize: Int
-    ): FeedResponse<ExclusiveRecommendedPlayer>
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): ApiDataArrayResponse<ExclusiveRecommendedPlayer>
 
     /**
      * The sex query value is passed through as gender; both hot and trial lists filter by it.
      */
-    @HttpGet("/api/recommend/v1/hot")
+    @GET("/api/recommend/v1/hot")
     suspend fun getHotUsers(
-        @QueryParam("page") page: Int,
-        @QueryParam("page_size") pageSize: Int,
-        @QueryParam("sex") gender: Int
-    ): ApiResponse<NetworkRecommendData>
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("sex") gender: Int
+    ): ApiDataResponse<RecommendData>
 
     /**
      * The trial path is versioned v1.1, while its neighbours are v1.
      */
-    @HttpGet("/api/recommend/v1.1/trial")
+    @GET("/api/recommend/v1.1/trial")
     suspend fun getTrials(
-        @QueryParam("page") page: Int,
-        @QueryParam("page_size") pageSize: Int,
-        @QueryParam("sex") gender: Int
-    ): ApiResponse<NetworkSkilledUsersData>
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("sex") gender: Int
+    ): ApiDataResponse<SkilledUsersData>
 
-    @HttpGet("/api/recommend/v1/game/tasks")
+    @GET("/api/recommend/v1/game/tasks")
     suspend fun getGameTasks(
-        @QueryParam("type") type: Int,
-        @QueryParam("page") page: Int,
-        @QueryParam("page_size") pageSize: Int
-    ): Result<FeedResponse<NetworkRecommendGameTask>>
+        @Query("type") type: Int,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Result<ApiDataArrayResponse<NetworkRecommendGameTask>>
 
     /**
      * 获取游戏任务横幅
      */
-    @HttpGet("/api/recommend/v1/game/tasks/banner")
-    suspend fun getGameTaskBanner(): Result<FeedResponse<GameTaskBanner>>
+    @GET("/api/recommend/v1/game/tasks/banner")
+    suspend fun getGameTaskBanner(): Result<ApiDataArrayResponse<NetworkRecommendGameTask>>
 
     /**
      * 提交游戏任务操作
      */
-    @HttpPost("/api/recommend/v1/game/tasks/action")
+    @POST("/api/recommend/v1/game/tasks/action")
     suspend fun postGameTaskAction(
-        @HttpBody request: GameTaskActionRequest
-    ): Result<ApiResponse<NetworkRecommendGameTaskAction>>
+        @Body request: RecommendGameTaskActionRequest
+    ): Result<ApiDataResponse<NetworkRecommendGameTaskAction>>
 
     /**
      * The version string is sent as a query parameter alongside paging.
      */
-    @HttpGet("/api/recommend/v1/companion")
+    @GET("/api/recommend/v1/companion")
     suspend fun getCompanions(
-        @QueryParam("version") version: String,
-        @QueryParam("page") page: Int,
-        @QueryParam("page_size") pageSize: Int
-    ): Result<ApiResponse<NetworkPagedMatchUser>>
+        @Query("version") version: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Result<ApiDataResponse<NetworkPagedMatchUser>>
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+data class RankedUser(
+    val id: Long,
+    val nonce: String,
+)
