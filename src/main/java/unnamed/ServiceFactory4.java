@@ -724,11 +724,11 @@ public final class ServiceFactory4 implements Provider {
          case 172:
             return new DynamicDraftStore();
          case 173:
-            return new MessageRepository((MessageApi)this.container.messageApiProvider.get());
+            return new MessageRepository2((MessageApi)this.container.messageApiProvider.get());
          case 174:
             return (MessageApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MessageApi.class);
          case 175:
-            return new VoiceRoomStateStore();
+            return new VoiceRoomState2();
          case 176:
             return new GiftServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
          case 177:
@@ -748,7 +748,7 @@ public final class ServiceFactory4 implements Provider {
          case 183:
             return new CallState();
          case 184:
-            return new RoomUiStateStore();
+            return new RoomUiState2();
          case 185:
             return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get());
          case 186:
@@ -814,7 +814,7 @@ public final class ServiceFactory4 implements Provider {
          case 210:
             return new GameStateStore(9);
          case 211:
-            return new GameSessionStore(9);
+            return new GameSessionState2(9);
          case 212:
             return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
          case 213:
@@ -864,7 +864,7 @@ public final class ServiceFactory4 implements Provider {
          case 235:
             return new VipLevelRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 236:
-            return (Session)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session.class);
+            return (Session2)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
          case 237:
             // Index 237 is the last valid index. Anything above it throws in this method, and
             // anything from 300 up throws in get().

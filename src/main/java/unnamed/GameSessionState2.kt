@@ -1,0 +1,3 @@
+package unnamed
+
+class GameSessionState2(val classId: Int)

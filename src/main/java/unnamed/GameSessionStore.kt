@@ -1,3 +1,0 @@
-package unnamed
-
-class GameSessionStore(val classId: Int)

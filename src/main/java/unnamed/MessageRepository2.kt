@@ -1,0 +1,5 @@
+package unnamed
+
+class MessageRepository2(
+    val messageApi: MessageApi,
+)
