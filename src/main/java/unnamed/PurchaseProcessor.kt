@@ -1,13 +1,13 @@
 package unnamed
 
-import com.pk.billing.DefaultPlayStoreBilling
+import com.pk.billing.PlayStoreBilling
 import java.util.Objects
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
 class PurchaseProcessor(
     val repository: IapApi,
-    val billingClient: DefaultPlayStoreBilling,
+    val billingClient: PlayStoreBilling,
     val settings: ProductStore,
     val dispatcher: AppCoroutineDispatchers
 ) {

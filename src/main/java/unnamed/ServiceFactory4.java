@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
 import com.google.common.collect.ImmutableMap;
-import com.pk.billing.DefaultPlayStoreBilling;
+import com.pk.billing.PlayStoreBilling;
 import com.pk.data.db.AppRoomDatabase;
 import com.pk.data.serialize.SerializeModule_ProvideSerializationJsonFactory;
 import com.pk.playone.R;
@@ -710,7 +710,7 @@ public final class ServiceFactory4 implements Provider {
          case 165:
             return (EventApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EventApi.class);
          case 166:
-            return new GroupServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new GroupServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 167:
             return (CouponApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(CouponApi.class);
          case 168:
@@ -730,7 +730,7 @@ public final class ServiceFactory4 implements Provider {
          case 175:
             return new VoiceRoomState2();
          case 176:
-            return new GiftServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new GiftServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 177:
             return new AccountCoordinator((AlbumApi2)this.container.accountApiProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (AccountCache)this.container.accountCacheProvider.get());
          case 178:
@@ -766,7 +766,7 @@ public final class ServiceFactory4 implements Provider {
          case 192:
             // The billing client is built new for each PurchaseProcessor, not shared through a
             // provider.
-            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new PlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 193:
             return (IapApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IapApi.class);
          case 194:
@@ -816,7 +816,7 @@ public final class ServiceFactory4 implements Provider {
          case 211:
             return new GameSessionState2(9);
          case 212:
-            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
+            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (UrlBuilder)this.container.configLoaderProvider.get());
          case 213:
             return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 214:
@@ -844,7 +844,7 @@ public final class ServiceFactory4 implements Provider {
          case 225:
             return new SkillRepository((UserRepository)this.container.userRepositoryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 226:
-            return new FriendServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
+            return new FriendServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:
             return new AudioRoomState();
          case 228:
