@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
 import com.google.common.collect.ImmutableMap;
-import com.pk.billing.DefaultPlayStoreBilling;
+import com.pk.billing.PlayStoreBilling;
 import com.pk.data.db.AppRoomDatabase;
 import com.pk.data.serialize.SerializeModule_ProvideSerializationJsonFactory;
 import com.pk.playone.R;
@@ -710,7 +710,7 @@ public final class ServiceFactory4 implements Provider {
          case 165:
             return (EventApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EventApi.class);
          case 166:
-            return new GroupServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new GroupServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 167:
             return (CouponApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(CouponApi.class);
          case 168:
@@ -724,13 +724,13 @@ public final class ServiceFactory4 implements Provider {
          case 172:
             return new DynamicDraftStore();
          case 173:
-            return new MessageRepository((MessageApi)this.container.messageApiProvider.get());
+            return new MessageRepository2((MessageApi)this.container.messageApiProvider.get());
          case 174:
             return (MessageApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MessageApi.class);
          case 175:
-            return new VoiceRoomState();
+            return new VoiceRoomState2();
          case 176:
-            return new GiftServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new GiftServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 177:
             return new AccountCoordinator((AlbumApi2)this.container.accountApiProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (AccountCache)this.container.accountCacheProvider.get());
          case 178:
@@ -748,7 +748,7 @@ public final class ServiceFactory4 implements Provider {
          case 183:
             return new CallState();
          case 184:
-            return new RoomUiState();
+            return new RoomUiState2();
          case 185:
             return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get());
          case 186:
@@ -766,7 +766,7 @@ public final class ServiceFactory4 implements Provider {
          case 192:
             // The billing client is built new for each PurchaseProcessor, not shared through a
             // provider.
-            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new PlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 193:
             return (IapApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IapApi.class);
          case 194:
@@ -792,7 +792,7 @@ public final class ServiceFactory4 implements Provider {
    private Object createThirdRange() {
       switch (this.index) {
          case 200:
-            return new PlayOrderRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new PlayOrderRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
             return (RecommendApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RecommendApi.class);
          case 202:
@@ -814,23 +814,23 @@ public final class ServiceFactory4 implements Provider {
          case 210:
             return new GameStateStore(9);
          case 211:
-            return new GameSessionState(9);
+            return new GameSessionState2(9);
          case 212:
-            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
+            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (UrlBuilder)this.container.configLoaderProvider.get());
          case 213:
-            return (RoomApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RoomApi.class);
+            return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 214:
             return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
          case 215:
             return new CouponPromoManager(this.container.createRoomSource());
          case 216:
-            return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+            return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 217:
             return new SettingsRepository((SettingsApi)this.container.settingsApiProvider.get());
          case 218:
             return (SettingsApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SettingsApi.class);
          case 219:
-            return new CampaignRankingFetcher((RecommendApi)this.container.playOrderApiProvider.get());
+            return new CampaignRankingFetcher((RecommendApi)this.container.recommendApiProvider.get());
          case 220:
             return new MessageSyncRepository((MessageApi)this.container.messageApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 221:
@@ -844,7 +844,7 @@ public final class ServiceFactory4 implements Provider {
          case 225:
             return new SkillRepository((UserRepository)this.container.userRepositoryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 226:
-            return new FriendServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
+            return new FriendServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:
             return new AudioRoomState();
          case 228:
@@ -858,13 +858,13 @@ public final class ServiceFactory4 implements Provider {
          case 232:
             return new VipGiftRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 233:
-            return new PlayOrderListRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
+            return new PlayOrderListRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 234:
             return new VipShopRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 235:
             return new VipLevelRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 236:
-            return (Session)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session.class);
+            return (Session2)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
          case 237:
             // Index 237 is the last valid index. Anything above it throws in this method, and
             // anything from 300 up throws in get().
