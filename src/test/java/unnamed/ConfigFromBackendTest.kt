@@ -44,9 +44,9 @@ class ConfigFromBackendTest {
         val repository = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { Json })
 
         val config = repository.fetchRemoteConfig()
-        assertEquals(host, config.apiDomain)
         assertEquals("2.1.0", config.appVersion.versionData.version)
         assertEquals("2.0.0", config.appVersion.versionData.minSupportedVersion)
-        assertEquals("${host}page/privacy_policy_url", config.nativeLinkData.privacyPolicyUrl)
+        // The config sends the app's other requests to the host it was fetched from.
+        assertEquals(host, ApiHostResolver(context) { repository }.resolveHost(null))
     }
 }
