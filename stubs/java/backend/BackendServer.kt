@@ -16,11 +16,13 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import unnamed.NetworkNativeLinkData
+import unnamed.NetworkPlatformSetting
 
 class BackendServer(val port: Int) {
     /** The newest app version; an app below it is offered the update. */
@@ -31,6 +33,12 @@ class BackendServer(val port: Int) {
 
     /** Whether the update to latestVersion is forced. */
     @Volatile var forceUpdate = false
+
+    /** The platform's switches by their wire names (force_user_signin_signup, fast_introduction, ...). */
+    val switches = ConcurrentHashMap<String, Boolean>()
+
+    /** The quick-intro images, which the app shows once when the fast_introduction switch is on. */
+    val quickIntroImages = CopyOnWriteArrayList<String>()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -109,7 +117,28 @@ class BackendServer(val port: Int) {
                 put(name, "${base}page/$name")
             }
         }
-        listOf("block", "line", "post_limit", "voice_chat", "platform_setting", "android_audit_version", "official_account", "fast_introduction")
+        // No switch set: no platform settings; else every switch, one not set being off (0) or,
+        // where the app allows it, absent (null).
+        if (switches.isEmpty()) {
+            put("platform_setting", JsonNull)
+        } else {
+            val settings = NetworkPlatformSetting.serializer().descriptor
+            putJsonObject("platform_setting") {
+                for (i in 0 until settings.elementsCount) {
+                    val name = settings.getElementName(i)
+                    val on = switches[name]
+                    put(name, if (on == null && settings.getElementDescriptor(i).isNullable) null else if (on == true) 1 else 0)
+                }
+            }
+        }
+        if (quickIntroImages.isEmpty()) {
+            put("fast_introduction", JsonNull)
+        } else {
+            putJsonObject("fast_introduction") {
+                put("images", buildJsonArray { quickIntroImages.forEach { add(JsonPrimitive(it)) } })
+            }
+        }
+        listOf("block", "line", "post_limit", "voice_chat", "android_audit_version", "official_account")
             .forEach { put(it, JsonNull) }
     }
 
