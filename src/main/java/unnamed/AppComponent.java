@@ -562,8 +562,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     /**
      * Builds a fresh store on every call; only the injected dependencies are shared.
      */
-    public final MultiRoleHolder2 createPreferenceStore() {
-        return new MultiRoleHolder2(
+    public final AdRepository createPreferenceStore() {
+        return new AdRepository(
                 (ApiService) this.apiServiceProvider.get(),
                 (AuthStateHolder) this.authStateHolderProvider.get(),
                 (AppCoroutineDispatchers) this.dispatchersProvider.get(),

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+
 import com.pk.data.db.AppRoomDatabase;
 import com.pk.playone.R;
 
@@ -1418,13 +1421,13 @@ public final class ComponentProvider implements oec {
 
       case 84:
         {
-          LaunchCoordinator launchCoordinator = component.launchCoordinatorProvider.get();
-          ConfigRepository configRepository = component.configRepositoryProvider.get();
-          Session session2 = component.session();
-          QuickLoginManager quickLoginManager = component.quickLoginManagerProvider.get();
-          QuickLoginUseCase quickLoginUseCaseNpe = component.quickLoginUseCaseProvider.get();
-          CoroutineScope3 splashScope = AppModule.provideCoroutineScope(component.coroutineModule);
-          AnalyticsTracker analyticsTracker2 = component.analyticsTrackerProvider.get();
+          AppInfoHolder launchCoordinator = (AppInfoHolder) component.bindingK1.get();
+          ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
+          AdRepository session2 = component.createPreferenceStore();
+          ImagePreloader quickLoginManager = new ImagePreloader((OkHttpClient) component.imageHttpClientProvider.get());
+          QuickLoginUseCase quickLoginUseCaseNpe = new QuickLoginUseCase();
+          CoroutineScope splashScope = ComponentScopes.scopeOf(component.coroutineModule);
+          AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
           // A new TrackerFactory is created per SplashViewModel from the application context and
           // the current trackerConfigProvider value.
@@ -1433,11 +1436,11 @@ public final class ComponentProvider implements oec {
             component.trackerConfigProvider.get()
           );
           
-          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+          SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           
-          ImageCacheManager imageCacheManager = component.imageCacheManagerProvider.get();
+          ImageCacheManager imageCacheManager = (ImageCacheManager) component.localStoreProvider.get();
           
-          UserSettingsRepository userSettingsRepository = component.userSettingsRepositoryProvider.get();
+          StepRouter userSettingsRepository = new StepRouter();
           
           return new SplashViewModel(
             launchCoordinator,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,13 +19,13 @@ import kotlin.time.Duration.Companion.milliseconds
  * event or user action.
  */
 class SplashViewModel(
-    private val repository: AppBuildInfo,
+    private val repository: AppInfoHolder,
     private val configRepository: ConfigRepository,
-    private val adRepository: MultiRoleHolder2,
+    private val adRepository: AdRepository,
     private val adLoader: ImagePreloader,
     private val versionChecker: QuickLoginUseCase,
-    private val analyticsTracker: AnalyticsTracker,
-    private val logger: AnalyticsManager,
+    val appScope: CoroutineScope,
+    private val logger: AnalyticsTracker,
     private val remoteConfig: TrackerFactory,
     private val preferences: SharedPreferences,
     private val quickIntroStore: ImageCacheManager,
@@ -95,8 +96,8 @@ class SplashViewModel(
                 // A missing preference counts as not shown.
                 val isQuickIntroShown = preferences.getBoolean("app.quick_intro_shown", false)
                 val shouldShowQuickIntro = !isQuickIntroShown
-                val isQuickIntroEnabled = config.quickIntro?.enabled == true
-                val quickIntroImages = config.quickIntroImages?.images ?: emptyList()
+                val isQuickIntroEnabled = config.platformSetting?.isQuickIntroEnabled == true
+                val quickIntroImages = config.quickIntro?.images ?: emptyList()
 
                 AppLogger.debug("shouldShowQuickIntro: $shouldShowQuickIntro, isQuickIntroEnabled: $isQuickIntroEnabled, quickIntroImages: $quickIntroImages")
                 // The intro needs all three: not yet shown, enabled remotely, and at least one
