@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import java.util.Map;
 
+import com.pk.feature.splash.SplashActivity;
+import com.pk.feature.splash.SplashActivity_GeneratedInjector;
+
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -19,7 +22,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+public final class ActivityComponentImpl implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -55,6 +58,12 @@ public final class ActivityComponentImpl implements ActivityComponent, FragmentC
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
         return new DependencyModule.Builder(appComponent, retainedComponent);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+        splashActivity.analyticsChannel = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        splashActivity.appNavigator = new AppNavigator();
     }
 
     public static final class Builder implements ActivityComponentBuilder {

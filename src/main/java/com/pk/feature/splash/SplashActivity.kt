@@ -7,19 +7,19 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ActionHandler2
-import unnamed.AnalyticsChannel
+import unnamed.AnalyticsTracker as AnalyticsChannel
 import unnamed.AppNavigator
 import unnamed.BaseEdgeToEdgeActivity
 import unnamed.DispatchingFunction2
 import androidx.compose.runtime.Composer
 import unnamed.ContextAvailableInjector
-import unnamed.EventCollector
+import unnamed.LifecycleCollectors as EventCollector
 import unnamed.LifecycleUtils
 import unnamed.SplashActivityAction
 import unnamed.SplashUiState
 import unnamed.SplashViewModel
 import unnamed.SplashViewModelProducer
-import unnamed.StateCollector
+import unnamed.LifecycleCollectors as StateCollector
 import unnamed.UiComponents
 import unnamed.ViewActionLambda
 
@@ -53,7 +53,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
         // The three SplashViewModelProducer instances (0, 1, 2) are passed to ViewModelLazy as
         // separate producers. Index 0 is deliberately passed in the third position, not the
         // second.
-        val factoryProducer = SplashViewModelProducer(this, 0)
+        val factoryProducer = SplashViewModelProducer<ViewModelProvider.Factory>(this, 0)
         viewModelLazy = ViewModelLazy(
             SplashViewModel::class,
             SplashViewModelProducer(this, 1),

@@ -7,7 +7,7 @@ import unnamed.ComposeContentRestarter
 import unnamed.ComposeDialogSettings
 import unnamed.ComposeUiHelpers
 import androidx.compose.runtime.Composer
-import unnamed.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
 
@@ -25,7 +25,7 @@ class UpdateDialog : ComposeDialogFragment() {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1452870361)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
-        if (composerImpl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+        if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val forceUpdate = forceUpdate
             val primaryChanged = composerImpl.changed(this)
             var primaryAction = composerImpl.rememberedValue()
@@ -56,7 +56,7 @@ class UpdateDialog : ComposeDialogFragment() {
         }
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = ComposeContentRestarter(this, changed, 4)
+            endRestartGroup.updateScope(ComposeContentRestarter(this, changed, 4))
         }
     }
 
