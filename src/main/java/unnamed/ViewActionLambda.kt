@@ -150,16 +150,14 @@ class ViewActionLambda(
             8 -> {
                 val activity = receiver as SplashActivity
                 val data = p1 as AdData
-                OutlinedCalls.logEvent(
+                activity.analyticsChannel.tracker.logEvent(
                     "in_app_home_Banner_click",
-                    activity.analyticsChannel.tracker,
                     "in_app_home_Banner_click",
                 )
-                val link = data.link
+                val link = data.jumpUrl
                 if (link != null) {
                     // The navigator must be initialised before navigating.
-                    activity.appNavigator
-                    AppNavigation.startHomeWithExtra(activity, "ad_link_redirect_data", link)
+                    activity.appNavigator.navigate(activity, "ad_link_redirect_data", link)
                     // The splash is finished only when a link is present; with no link it stays
                     // open.
                     activity.finish()

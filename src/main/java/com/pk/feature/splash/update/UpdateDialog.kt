@@ -6,7 +6,9 @@ import unnamed.ArgumentDelegate
 import unnamed.ComposeContentRestarter
 import unnamed.ComposeDialogSettings
 import unnamed.ComposeUiHelpers
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
@@ -20,8 +22,12 @@ class UpdateDialog : ComposeDialogFragment() {
 
     var forceUpdate: Boolean by ArgumentDelegate()
 
+    @Composable
+    override fun composeContent() = composeContent(currentComposer, 0)
+
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: Composer, changed: Int) {
+    @JvmName("composeContentLowered")
+    fun composeContent(composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1452870361)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.pk.feature.splash.update.UpdateDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restarts a screen's hand-lowered content when its scope is invalidated; kind says which screen
+ * owner is (4: the update dialog).
+ */
+public final class ComposeContentRestarter implements Function2<Composer, Integer, Unit> {
+    public final Object owner;
+    public final int changed;
+    public final int kind;
+
+    public ComposeContentRestarter(Object owner, int changed, int kind) {
+        this.owner = owner;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        switch (this.kind) {
+            case 4:
+                ((UpdateDialog) this.owner).composeContentLowered(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}
