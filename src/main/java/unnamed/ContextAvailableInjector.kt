@@ -6,7 +6,8 @@ import com.pk.feature.splash.SplashActivity
 import com.pk.feature.splash.SplashActivity_GeneratedInjector
 
 /**
- * Injects an activity once its context is available; [kind] says which activity [owner] is.
+ * Injects an activity once its context is available; [kind] says which activity [owner] is (6: the
+ * splash activity).
  */
 class ContextAvailableInjector(
     private val owner: Any,
