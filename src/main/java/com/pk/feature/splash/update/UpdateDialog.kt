@@ -18,6 +18,7 @@ import unnamed.UpdateDialogAction
  * dismissed.
  */
 class UpdateDialog : ComposeDialogFragment() {
+    @JvmField
     var onCancelCallback: SplashActivityAction? = null
 
     var forceUpdate: Boolean by ArgumentDelegate()
