@@ -151,7 +151,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
                 callback = ViewActionLambda(8, this)
                 composerImpl.updateRememberedValue(callback)
             }
-            val onAction = callback as Function1<Any?, Any?>
+            val onAction = callback as Function1<Any?, Unit>
             val mainViewModel = viewModel
             // This lambda is keyed on the view model rather than the activity. A new view model
             // instance produces a new reference, and the same instance reuses the cached one.
