@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.data.network.response.NetworkSubSkillData
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Serialized form pairs one simple skill record with a loosely typed list.
@@ -8,5 +10,5 @@ import com.pk.data.network.response.NetworkSimpleSkillData
 @Serializable2
 data class NetworkSteamSkillData(
     val skillData: NetworkSimpleSkillData,
-    val skills: List<@JvmSuppressWildcards Any>
+    val skills: List<NetworkSubSkillData>
 )

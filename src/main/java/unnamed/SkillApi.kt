@@ -2,12 +2,24 @@ package unnamed
 
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import com.pk.data.network.request.CreateSkillRequest
+import com.pk.data.network.request.UpdateSkillRequest
+import com.pk.data.network.response.AllSkillsData as FetchResult
+import com.pk.data.network.response.PriceData
+import com.pk.data.network.response.SkillIdStatusData as SkillReviewStatus
+import com.pk.data.network.response.SkillStatusData as SkillStatusData2
+import com.pk.data.network.response.SkillStatusListData as UserSkillPage
+import com.pk.data.network.response.SkillStatusResponse as UpdateSkillResult
+import com.pk.data.network.response.SkilledUser as SkillUser
+import com.pk.data.network.response.UploadMeta as UploadUrlData
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import com.pk.data.network.response.base.ApiResponse as ApiResult
 
 /**
  * Retrofit endpoints for skills. Some calls wrap the response in Result and others return
