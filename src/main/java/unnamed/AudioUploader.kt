@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.pk.data.network.response.UploadMeta as UploadHolder
+import unnamed.AppCoroutineDispatchers as CoroutineDispatcherProvider
+import unnamed.AppLogger as AppLog
 import java.io.File
 
 class AudioUploader(
@@ -14,7 +17,7 @@ class AudioUploader(
      */
     suspend fun uploadAudio(holder: UploadHolder, audioFile: File): String {
         AppLog.info("upload file $audioFile")
-        with(holder.upload) {
+        with(holder.postContent) {
             audioApi.uploadFile(
                 uploadUrl = uploadUrl,
                 contentType = "audio/mp4".toTextRequestBody(),
@@ -29,6 +32,6 @@ class AudioUploader(
             )
         }
         // Returns the url already held by the holder, not anything read from the upload response.
-        return holder.fileUrl
+        return holder.playUrl
     }
 }

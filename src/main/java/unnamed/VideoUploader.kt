@@ -1,30 +1,35 @@
 package unnamed
 
+import com.pk.data.network.response.UploadMeta
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class VideoUploader constructor(@JvmField val api: IpAndUploadApi){
-    suspend fun uploadVideo(content: PostContent, file: File): Any? {
-        AppLog.tree.log(TextUtils.withPrefix(file, "upload file "))
-        val imageInfo = content.uploadInfo
+    suspend fun uploadVideo(content: UploadMeta, file: File): Any? {
+        AppLogger.info("upload file $file")
+        val imageInfo = content.postContent
         val url = imageInfo.uploadUrl
-        val formType = FormTypes.defaultType
-        // Form fields are sent in the fixed order the api expects: content type, ACL, key,
+        val formType = MultipartBody.FORM
+        // Form fields are sent in the fixed order the api expects: content type, bucket, key,
         // algorithm, credential, date, policy, signature, then the file last.
-        val contentTypePart = ParcelReader.create("video/mp4", formType)
+        val contentTypePart = "video/mp4".toRequestBody(formType)
         val fields = imageInfo.fields
-        api.upload(
+        api.uploadFile(
             url,
             contentTypePart,
-            ParcelReader.create(fields.aCL, formType),
-            ParcelReader.create(fields.key, formType),
-            ParcelReader.create(fields.algorithm, formType),
-            ParcelReader.create(fields.credential, formType),
-            ParcelReader.create(fields.amzDate, formType),
-            ParcelReader.create(fields.policy, formType),
-            ParcelReader.create(fields.signature, formType),
-            FileRequestBody(ContentTypes.parse("video/mp4"), file)
+            fields.bucket.toRequestBody(formType),
+            fields.key.toRequestBody(formType),
+            fields.algorithm.toRequestBody(formType),
+            fields.credential.toRequestBody(formType),
+            fields.amzDate.toRequestBody(formType),
+            fields.policy.toRequestBody(formType),
+            fields.signature.toRequestBody(formType),
+            file.asRequestBody("video/mp4".toMediaType())
         )
         // The returned value is the content's stored result, not the upload response.
-        return content.result
+        return content.playUrl
     }
 }

@@ -1,0 +1,5 @@
+package unnamed
+
+class HomeRepository(
+    val api: HomeApi,
+)

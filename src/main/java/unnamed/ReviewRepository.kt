@@ -1,0 +1,5 @@
+package unnamed
+
+class ReviewRepository(
+    val api: ReviewApi,
+)
