@@ -10,6 +10,13 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import com.pk.data.network.request.ChatWelcomeMessageRequest as UpdateWelcomeMessageRequest
+import com.pk.data.network.request.CreateAutomaticMsgRequest as CreateGreetingMsgRequest
+import com.pk.data.network.request.SendThankMessageRequest as VoteThankMessageRequest
+import com.pk.data.network.request.UserIdRequest as SendHelloRequest
+import com.pk.data.network.response.GreetingsSettingsData as AutomaticMessageList
+import com.pk.data.network.response.UploadMeta as UploadUrl
+import com.pk.data.network.response.WelcomeMessageData as WelcomeMessage
 
 /**
  * Retrofit endpoints for chat and new-user recommendations; paths are absolute, so they resolve

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @JsonClass(generateAdapter = true)
 @Serializable
-internal data class UserIdRequest(
+data class UserIdRequest(
     @Json(name = "user_id")
     @SerialName("user_id") val userId : String
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Moshi pairs this class with GreetingsMsgDataJsonAdapter. Both fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class GreetingsMsgData(
+data class GreetingsMsgData(
     @Json(name = "id") val id : Int,
     @Json(name = "content") val content : String
 )

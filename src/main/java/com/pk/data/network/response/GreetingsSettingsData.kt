@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * messages list is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class GreetingsSettingsData(
+data class GreetingsSettingsData(
     @BooleanType @Json(name = "is_open") val isOpen: Boolean,
     @Json(name = "messages") val greetingMsgList: List<GreetingsMsgData>
 )
