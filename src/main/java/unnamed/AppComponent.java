@@ -109,7 +109,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider announcementStoreProvider;
     public final Provider announcementQueueProvider;
     public final Provider bindingU0;
-    public final Provider bindingV0;
+    public final Provider webNavigatorProvider;
     public final Provider bindingW0;
     public final Provider bindingX0;
     public final Provider bindingY0;
@@ -157,8 +157,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider databaseCleanerProvider;
     public final Provider bindingP1;
     public final Provider rankApiProvider;
-    public final Provider rankCacheProvider;
-    public final Provider bindingS1;
+    public final Provider orderCacheProvider;
+    public final Provider orderSyncProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -407,7 +407,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.announcementStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 86));
         this.announcementQueueProvider = DoubleCheck.provider(new ServiceFactory4(this, 87));
         this.bindingU0 = DoubleCheck.provider(new ServiceFactory4(this, 85));
-        this.bindingV0 = DoubleCheck.provider(new ServiceFactory4(this, 88));
+        this.webNavigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 88));
         this.bindingW0 = DoubleCheck.provider(new ServiceFactory4(this, 89));
         this.bindingX0 = DoubleCheck.provider(new ServiceFactory4(this, 90));
         this.bindingY0 = DoubleCheck.provider(new ServiceFactory4(this, 91));
@@ -455,8 +455,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.databaseCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 133));
         this.bindingP1 = DoubleCheck.provider(new ServiceFactory4(this, 134));
         this.rankApiProvider = SingleCheck.provider(new ServiceFactory4(this, 136));
-        this.rankCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 137));
-        this.bindingS1 = DoubleCheck.provider(new ServiceFactory4(this, 135));
+        this.orderCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 137));
+        this.orderSyncProvider = DoubleCheck.provider(new ServiceFactory4(this, 135));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));

@@ -644,7 +644,7 @@ public final class ServiceFactory4 implements Provider {
          case 134:
             return new VipStatusRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 135:
-            return new OrderSync((OrderApi)this.container.rankApiProvider.get(), (OrderCache)this.container.rankCacheProvider.get());
+            return new OrderSync((OrderApi)this.container.rankApiProvider.get(), (OrderCache)this.container.orderCacheProvider.get());
          case 136:
             return (OrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(OrderApi.class);
          case 137:
