@@ -168,7 +168,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingZ1;
     public final Provider bindinga2;
     public final Provider profileApiProvider;
-    public final Provider bindingc2;
+    public final Provider profileRepositoryProvider;
     public final Provider avatarApiProvider;
     public final Provider accountApiProvider;
     public final Provider groupApiProvider;
@@ -466,7 +466,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingZ1 = DoubleCheck.provider(new ServiceFactory4(this, 144));
         this.bindinga2 = DoubleCheck.provider(new ServiceFactory4(this, 145));
         this.profileApiProvider = SingleCheck.provider(new ServiceFactory4(this, 147));
-        this.bindingc2 = DoubleCheck.provider(new ServiceFactory4(this, 146));
+        this.profileRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 146));
         this.avatarApiProvider = SingleCheck.provider(new ServiceFactory4(this, 149));
         this.accountApiProvider = SingleCheck.provider(new ServiceFactory4(this, 150));
         this.groupApiProvider = SingleCheck.provider(new ServiceFactory4(this, 151));

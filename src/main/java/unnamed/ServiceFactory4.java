@@ -480,23 +480,23 @@ public final class ServiceFactory4 implements Provider {
          case 90:
             return new AudioPlayerState();
          case 91:
-            return new ComposerState();
+            return new ComposerState2();
          case 92:
-            return new RoomStateStore();
+            return new RoomStateStore2();
          case 93:
             return new ShareHelper();
          case 94:
             return new PermissionTracker();
          case 95:
-            return new GiftPanelState();
+            return new GiftPanelState2();
          case 96:
-            return new MiniPlayerState();
+            return new MiniPlayerState2();
          case 97:
             return new GameLauncher();
          case 98:
             return new PopupQueue();
          case 99:
-            return new HomeTabState();
+            return new HomeTabState2();
          default:
             // Indices in 0 to 99 that have no case here end up in this error.
             throw new AssertionError(this.index);
@@ -563,7 +563,7 @@ public final class ServiceFactory4 implements Provider {
          case 101:
             return new ChatScrollState();
          case 102:
-            return new SkillLauncher();
+            return new SkillLauncher2();
          case 103: {
             Context context = this.container.appContextHolder.context;
             TRTCCloudManager uploadCache = (TRTCCloudManager)this.container.uploadCacheProvider.get();
@@ -594,7 +594,7 @@ public final class ServiceFactory4 implements Provider {
          case 109:
             return new ReplyDraftStore();
          case 110:
-            return new FilterState();
+            return new FilterState3();
          case 111:
             return new PictureCache();
          case 112:
@@ -604,7 +604,7 @@ public final class ServiceFactory4 implements Provider {
          case 114:
             return new SeatStateStore();
          case 115:
-            return new CabinState();
+            return new CabinState2();
          case 116:
             return new LinkHandler();
          case 117:
@@ -614,7 +614,7 @@ public final class ServiceFactory4 implements Provider {
          case 119:
             return new SearchHistoryStore();
          case 120:
-            return new RequestQueue();
+            return new RequestQueue2();
          case 121:
             return new FeedFilterState();
          case 122:
@@ -634,7 +634,7 @@ public final class ServiceFactory4 implements Provider {
          case 129:
             return new AppInfoHolder();
          case 130:
-            return new ServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new ServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 131:
             return new ReviewRepository((ReviewApi)this.container.reviewApiProvider.get());
          case 132:
@@ -650,11 +650,11 @@ public final class ServiceFactory4 implements Provider {
          case 137:
             return new OrderCache();
          case 138:
-            return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+            return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository2)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
             return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
          case 140:
-            return new CacheRepository(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
+            return new CacheRepository2(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
             return new ContactsReader(this.container.appContextHolder.context);
          case 142:
@@ -662,15 +662,15 @@ public final class ServiceFactory4 implements Provider {
          case 143:
             return (HomeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HomeApi.class);
          case 144:
-            return new ServiceEntryRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new ServiceEntryRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 145:
             return new RoomDataRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get(), this.container.createUrlResolver());
          case 146:
-            return new ProfileRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
+            return new ProfileRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 147:
             return (SkillApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SkillApi.class);
          case 148:
-            return new MediaUploader((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
+            return new MediaUploader((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
          case 149:
             return (DispatchOrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DispatchOrderApi.class);
          case 150:

@@ -1,0 +1,5 @@
+package unnamed
+
+class CacheRepository2(
+    val cacheDao: ClientState,
+)

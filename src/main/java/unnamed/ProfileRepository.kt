@@ -1,0 +1,6 @@
+package unnamed
+
+class ProfileRepository(
+    val remoteSource: ProfileRemoteSource,
+    val skillApi: SkillApi,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+class ResourceRepository(
+    val api: ChatApi,
+    val resourceDao: RemoteDataSource2,
+    val cacheRepository: CacheRepository2,
+    val databaseCleaner: DatabaseCleaner,
+)

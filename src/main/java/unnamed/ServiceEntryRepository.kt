@@ -1,0 +1,5 @@
+package unnamed
+
+class ServiceEntryRepository(
+    val serviceEntry: ProfileRemoteSource,
+)

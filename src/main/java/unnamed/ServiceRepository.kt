@@ -1,0 +1,5 @@
+package unnamed
+
+class ServiceRepository(
+    val serviceEntry: ProfileRemoteSource,
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+class VipStatusRepository(
+    val api: VoiceRoomApi2,
+)
