@@ -38,6 +38,8 @@ import okhttp3.Protocol;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import okhttp3.Dispatcher;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Provider for one binding of AppComponent, chosen by a fixed index into a switch. Each index has
@@ -95,7 +97,7 @@ public final class ServiceFactory4 implements Provider {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(host);
             builder.client(client);
-            builder.addConverterFactory(new cf1(2));
+            builder.addConverterFactory(ScalarsConverterFactory.create());
             builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
             // Cases 44 and 28, 59, 153 to 155 reach this object through ipAndUploadApiProvider.
             return builder.build();
@@ -140,7 +142,7 @@ public final class ServiceFactory4 implements Provider {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(host);
             builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
-            builder.addConverterFactory(new cf1(2));
+            builder.addConverterFactory(ScalarsConverterFactory.create());
             builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
             builder.addCallAdapterFactory(new wn2(1));
             return builder.build();
@@ -161,11 +163,7 @@ public final class ServiceFactory4 implements Provider {
             jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
             TokenRefreshInterceptor authInterceptor = new TokenRefreshInterceptor(tokenApi, authState, jsonHolder);
             DoubleCheck.lazy(this.container.networkFlagsProvider);
-            // The dispatcher is configured by t() and u() before being handed to the builder. Its
-            // settings therefore have to be in place before the client is built.
-            eof dispatcher = new eof(3);
-            dispatcher.t();
-            dispatcher.u();
+            Dispatcher dispatcher = new Dispatcher();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(15L, unit);
             builder.readTimeout(30L, unit);
@@ -219,9 +217,7 @@ public final class ServiceFactory4 implements Provider {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             Interceptor headerInterceptor = this.container.headerInterceptor();
-            eof dispatcher = new eof(3);
-            dispatcher.t();
-            dispatcher.u();
+            Dispatcher dispatcher = new Dispatcher();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(15L, unit);
             builder.readTimeout(30L, unit);

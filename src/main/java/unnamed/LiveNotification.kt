@@ -1,0 +1,5 @@
+package unnamed
+
+import android.content.Context
+
+class LiveNotification(val context: Context)

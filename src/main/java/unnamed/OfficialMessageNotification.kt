@@ -1,0 +1,5 @@
+package unnamed
+
+import android.content.Context
+
+class OfficialMessageNotification(val context: Context)

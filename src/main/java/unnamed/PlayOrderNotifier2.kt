@@ -1,0 +1,5 @@
+package unnamed
+
+import android.content.Context
+
+class PlayOrderNotifier2(val context: Context)
