@@ -13,6 +13,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Dependency graph for the application: every binding is created once in the constructor and each
  * provider is keyed by an integer id that ServiceFactory4 dispatches on with this component as its
@@ -600,11 +602,11 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
 
     public final ViewModelLazy createSyncWorker() {
         return new ViewModelLazy(
-                (ApiBinding) this.userStoreProvider.get(),
+                (DecorationApi) this.userStoreProvider.get(),
                 (UserRepository) this.userRepositoryProvider.get(),
                 (TokenHolder) this.bindinga3.get(),
                 ProviderFactory.providerOf(this.coroutineModule),
-                (JsonFormat) this.jsonProvider.get());
+                (Json) this.jsonProvider.get());
     }
 
     /**
@@ -682,7 +684,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         return new ActionCallback2(
                 context,
                 (NotificationManager) systemService,
-                (NotificationChannelHelper) this.bindingp0.get());
+                (NotificationDispatcher) this.bindingp0.get());
     }
 
     /**

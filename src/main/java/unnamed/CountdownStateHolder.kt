@@ -1,13 +1,16 @@
 package unnamed
 
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CountdownStateHolder(
     val source: CountdownSource,
-    val scope: CoroutineScope3
+    val scope: AppCoroutineDispatchers
 ) {
-    val mutableState: MutableStateStream<GachaStrategy> = MutableStates.create(LocalGachaStrategy)
-    val state: StateStream<GachaStrategy> = FlowUtils2.readOnly(mutableState)
+    val mutableState: MutableStateFlow<GachaStrategy> = MutableStateFlow(LocalGachaStrategy)
+    val state: StateFlow<GachaStrategy> = mutableState.asStateFlow()
 
     /**
      * A missing or disabled result resets the source and falls back to the local strategy; an

@@ -248,9 +248,9 @@ public final class ServiceFactory4 implements Provider {
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
-            return new PromoRepository(this.container.appContextHolder.context, (PromoSource)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (Json)this.container.jsonProvider.get());
+            return new PromoRepository(this.container.appContextHolder.context, (ContextualFetcher)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (Json)this.container.jsonProvider.get());
          case 28:
-            return new PromoSource((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
+            return new ContextualFetcher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
          case 29:
             return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
          case 30:

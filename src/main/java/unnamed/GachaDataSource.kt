@@ -1,0 +1,3 @@
+package unnamed
+
+internal class GachaDataSource(val api: GachaApi)
