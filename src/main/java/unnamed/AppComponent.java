@@ -39,13 +39,13 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final AppComponent selfRef = this;
     public final Provider jsonProvider;
     public final Provider tokenHttpClientProvider;
-    public final Provider tokenApiProvider;
+    public final Provider signInApiProvider;
     public final Provider authStateHolderProvider;
     public final Provider apiHttpClientProvider;
     public final Provider userStoreProvider;
     public final Provider databaseProvider;
     public final Provider decorationSourceProvider;
-    public final Provider bindingH;
+    public final Provider decorationResolverProvider;
     public final Provider intimateCabinApiProvider;
     public final Provider requestMapperProvider;
     public final Provider bindingK;
@@ -53,7 +53,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider gachaApiProvider;
     public final Provider gachaDataSourceProvider;
     public final Provider countdownSourceProvider;
-    public final Provider bindingP;
+    public final Provider countdownStateHolderProvider;
     public final ServiceFactory4 followNotificationProvider;
     public final ServiceFactory4 playOrderNotifier2Provider;
     public final ServiceFactory4 chatNotificationProvider;
@@ -79,8 +79,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final ServiceFactory4 voiceRoomNotificationBuilderProvider;
     public final ServiceFactory4 giftTransactionNotificationProvider;
     public final ServiceFactory4 officialMessageNotificationProvider;
-    public final ServiceFactory4 bindingp0;
-    public final Provider bindingq0;
+    public final ServiceFactory4 notificationFactoryProvider;
+    public final Provider notificationSetupServiceProvider;
     public final Provider notificationSetupWorkerProvider;
     public final Provider chatApiProvider;
     public final Provider vipSourceProvider;
@@ -327,7 +327,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.apiHostResolverProvider = new ServiceFactory4(this, 13);
         this.authKeeperProvider = DoubleCheck.provider(new ServiceFactory4(this, 18));
         this.tokenHttpClientProvider = DoubleCheck.provider(new ServiceFactory4(this, 20));
-        this.tokenApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 19));
+        this.signInApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 19));
         this.authStateHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 21));
         this.apiHttpClientProvider = DoubleCheck.provider(new ServiceFactory4(this, 12));
         // The delegate for the deferred holder is created only after ids 12, 18, 19, 20 and 21,
@@ -339,7 +339,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.userStoreProvider = SingleCheck.provider(new ServiceFactory4(this, 10));
         this.databaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 22));
         this.decorationSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 9));
-        this.bindingH = DoubleCheck.provider(new ServiceFactory4(this, 0));
+        this.decorationResolverProvider = DoubleCheck.provider(new ServiceFactory4(this, 0));
         this.intimateCabinApiProvider = SingleCheck.provider(new ServiceFactory4(this, 25));
         this.requestMapperProvider = DoubleCheck.provider(new ServiceFactory4(this, 24));
         this.bindingK = DoubleCheck.provider(new ServiceFactory4(this, 23));
@@ -347,7 +347,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.gachaApiProvider = SingleCheck.provider(new ServiceFactory4(this, 30));
         this.gachaDataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 29));
         this.countdownSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 27));
-        this.bindingP = DoubleCheck.provider(new ServiceFactory4(this, 26));
+        this.countdownStateHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 26));
         // These bare factories produce a new instance per get(), unlike the singleton-wrapped
         // bindings below.
         this.followNotificationProvider = new ServiceFactory4(this, 34);
@@ -375,8 +375,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.voiceRoomNotificationBuilderProvider = new ServiceFactory4(this, 56);
         this.giftTransactionNotificationProvider = new ServiceFactory4(this, 57);
         this.officialMessageNotificationProvider = new ServiceFactory4(this, 58);
-        this.bindingp0 = new ServiceFactory4(this, 33);
-        this.bindingq0 = DoubleCheck.provider(new ServiceFactory4(this, 59));
+        this.notificationFactoryProvider = new ServiceFactory4(this, 33);
+        this.notificationSetupServiceProvider = DoubleCheck.provider(new ServiceFactory4(this, 59));
         this.notificationSetupWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 32));
         this.chatApiProvider = SingleCheck.provider(new ServiceFactory4(this, 62));
         this.vipSourceProvider = SingleCheck.provider(new ServiceFactory4(this, 63));
@@ -684,7 +684,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         return new ActionCallback2(
                 context,
                 (NotificationManager) systemService,
-                (NotificationDispatcher) this.bindingp0.get());
+                (NotificationDispatcher) this.notificationFactoryProvider.get());
     }
 
     /**

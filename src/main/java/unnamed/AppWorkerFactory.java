@@ -43,7 +43,7 @@ public final class AppWorkerFactory extends WorkerFactory {
                return new NotificationSetupWorker(context, parameters, (JsonFormat)component.jsonProvider.get(), component.notificationDependency(), (NotificationSetupService)component.notificationSetupServiceProvider.get());
             case 1:
                component = switchingProvider.component.container;
-               return new PrefetchResourceWorker(context, parameters, (SkillSource)component.skillSourceProvider.get(), (DecorationRepository)component.decorationSourceProvider.get(), (DecorationResolver)component.bindingH.get(), component.prefetchDependency(), (PrefetchService)component.prefetchServiceProvider.get(), (PrefetchStore)component.prefetchStoreProvider.get(), (ContextServiceInterface)component.contextServiceProvider.get());
+               return new PrefetchResourceWorker(context, parameters, (SkillSource)component.skillSourceProvider.get(), (DecorationRepository)component.decorationSourceProvider.get(), (DecorationResolver)component.decorationResolverProvider.get(), component.prefetchDependency(), (PrefetchService)component.prefetchServiceProvider.get(), (PrefetchStore)component.prefetchStoreProvider.get(), (ContextServiceInterface)component.contextServiceProvider.get());
             case 2:
                component = switchingProvider.component.container;
                return new PushDecisionWorker(context, parameters, (AuthStateHolder)component.authStateHolderProvider.get(), component.authInterceptor());

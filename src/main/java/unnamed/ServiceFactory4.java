@@ -157,7 +157,7 @@ public final class ServiceFactory4 implements Provider {
             Interceptor headerInterceptor = this.container.headerInterceptor();
             // The token API is lazy because it goes through ApiHostResolver and the token client.
             // Calling get() here would rebuild a chain that leads back to this client.
-            Lazy tokenApi = DoubleCheck.lazy(this.container.tokenApiProvider);
+            Lazy tokenApi = DoubleCheck.lazy(this.container.signInApiProvider);
             AuthStateHolder authState = (AuthStateHolder)this.container.authStateHolderProvider.get();
             JsonHolder jsonHolder = new JsonHolder();
             jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
