@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.OrderData
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkOrderList(
-    val ongoingDates: List<RefreshResultItem>,
-    val orders: List<OrderItem>
+    val ongoingDates: List<String>,
+    val orders: List<OrderData>
 )

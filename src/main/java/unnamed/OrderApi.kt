@@ -6,6 +6,11 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import com.pk.data.network.request.OrderPlayerRequest as CreateOrderRequest
+import com.pk.data.network.request.OrderRequest as CancelOrderRequest
+import com.pk.data.network.request.ReviewOrderRequest
+import com.pk.data.network.response.OrderReviews
+import com.pk.data.network.response.SkillReview
 
 interface OrderApi {
     /**
