@@ -62,11 +62,11 @@ public final class AccountEntryContent implements Function2 {
                         // Measure policy, locals, key hash and modifier are pushed through
                         // ComposeUpdater.set, which writes only when a value differs from the one
                         // stored on the node.
-                        ComposeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeUtils.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUpdater.apply(composer, ComposeNodeFactory.applyKeyHash);
-                        ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The final mask argument marks which copy parameters to keep from the
                         // base style; here only the text color is overridden.
                         TextStyleSpec fieldStyle = TextStyleSpec.copyOf(InputTextStyles.body, TextColors.primary, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -29,7 +35,7 @@ public abstract class ActionSheetKt {
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, sheetModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sheetModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -37,22 +43,22 @@ public abstract class ActionSheetKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Debouncer.applySetter(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Debouncer.applySetter(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Debouncer.applySetter(composerImpl, keyHashValue, setKeyHash);
             NodeUpdater reuseUpdater = ComposeNodeFactory.applyOnReuse;
             Debouncer.applyUpdater(composerImpl, reuseUpdater);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Debouncer.applySetter(composerImpl, materialized, setModifier);
             Modifier clippedModifier = ComposeScreens.clip(companion, defaultPadding);
             MeasurePolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ModifierLayout.materialize(composerImpl, clippedModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -195,7 +201,7 @@ public abstract class ActionSheetKt {
             }
             composerImpl.endDefaults();
             Modifier itemModifier = InnerPadding.padding(Clickables.clickable(Backgrounds.background(SizeModifiers.fillWidth(ComposeScreens.clip(resultModifier, itemShape), 1.0F), Colors.surface, Shapes.rectangle), enabled, null, onClick, 30), 16.0F);
-            long fontSize = TextUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             // Disabled items are drawn at 30% opacity.
             TextComposables.text(text, itemModifier, enabled ? color : Colors.withAlpha(color, 0.3F), null, fontSize, null, weight, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composerImpl,
                     flags & 0xe | 0x6000 | flags << 3 & 0x380000, 0, 261032);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -31,7 +33,7 @@ public abstract class AlbumComposablesKt {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, fillWidth);
+            Modifier rememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -57,7 +59,7 @@ public abstract class AlbumComposablesKt {
             RowScope rowScope = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.start, composerImpl, 6);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, textColumnModifier);
+            Modifier rememberModifierScoped2 = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -76,7 +78,7 @@ public abstract class AlbumComposablesKt {
                 RowMeasurePolicy2 starRowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, ArgumentDelegate.top, composerImpl, 0);
                 int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
+                Modifier rememberModifierScoped3 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -151,7 +153,7 @@ public abstract class AlbumComposablesKt {
             BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
+            Modifier rememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -188,7 +190,7 @@ public abstract class AlbumComposablesKt {
                     BoxAlignment boxAlignment2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                     int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, lockedBackground);
+                    Modifier rememberModifierScoped2 = ComposedModifierKt.materializeModifier(composerImpl, lockedBackground);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -230,7 +232,7 @@ public abstract class AlbumComposablesKt {
                     RowScope rowScope = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, composerImpl, 48);
                     int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
+                    Modifier rememberModifierScoped3 = ComposedModifierKt.materializeModifier(composerImpl, flowContainer);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -328,7 +330,7 @@ public abstract class AlbumComposablesKt {
                 BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
+                Modifier rememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, flowContainer);
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -127,7 +131,7 @@ public abstract class AlbumItemComposables {
                 MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
                 NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 // Node setup must stay in this order: start the node, create or reuse it, apply
                 // the setters, then end with true.
@@ -137,11 +141,11 @@ public abstract class AlbumItemComposables {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.apply(composerImpl, ComposeNodeFactory.onAttach);
-                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                 AlbumItem.Image image = (AlbumItem.Image) item;
                 String url = image.url;
                 FillModifier fillSize = SizeModifiers.fillSize;
@@ -172,7 +176,7 @@ public abstract class AlbumItemComposables {
                 MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.center, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
                 NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
@@ -180,11 +184,11 @@ public abstract class AlbumItemComposables {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdater.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.apply(composerImpl, ComposeNodeFactory.onAttach);
-                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                 FillModifier fillSize = SizeModifiers.fillSize;
                 IconComponents.icon(2131230987, fillSize, null, null, null, 0.0F, composerImpl, 48, 60);
                 AlbumItem.Audio audio = (AlbumItem.Audio) item;
@@ -289,7 +293,7 @@ public abstract class AlbumItemComposables {
                 Modifier labelModifier = SizeModifiers.wrapContentSize(
                         BackgroundModifiers.background(modifier, ColorValues.labelBackground, BasicShapes.rectangle), null, 3);
                 String text = StringResources.get(composerImpl, labelRes);
-                long fontSize = TextUnits.sp(12);
+                long fontSize = TextUnitKt.getSp(12);
                 // Rejected statuses are drawn in the warning color and all others in the light
                 // color.
                 TextComponents.text(text, labelModifier,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -297,7 +299,7 @@ public abstract class AppUtil {
             ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier balanceColumnModifier = ModifierLayout.materialize(composer, cardClick);
+            Modifier balanceColumnModifier = ComposedModifierKt.materializeModifier(composer, cardClick);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -308,11 +310,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, balanceColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, balanceColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, balanceColumnModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, balanceColumnModifier, ComposeUiNode.Companion.getSetModifier());
             long accent = ColorKt.TextPrimary;
             String title = StringResourcesKt.stringResource(composer, R.string.my_balance);
             TextStyle titleTextStyle = new TextStyle(accent, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
@@ -353,7 +355,7 @@ public abstract class AppUtil {
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowInnerModifier = ModifierLayout.materialize(composer, base);
+            Modifier rowInnerModifier = ComposedModifierKt.materializeModifier(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -362,11 +364,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the bits for balance and onClick are passed on, which are the first two
             // parameters of BalanceSection.
             BalanceSection(balance, onClick, null, composer, mask & 0x7e);
@@ -439,7 +441,7 @@ public abstract class AppUtil {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier promptLayoutModifier = ModifierLayout.materialize(composer, promptInnerModifier);
+            Modifier promptLayoutModifier = ComposedModifierKt.materializeModifier(composer, promptInnerModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -448,11 +450,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, promptLayoutModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, promptLayoutModifier, ComposeUiNode.Companion.getSetModifier());
             IconTexts.IconText(2131231307, 4.0F, StringResourcesKt.stringResource(composer, R.string.new_message_prompt),
                     new TextStyle(ColorKt.Accent, TextUnitKt.sp(16), FontWeight.medium, null, 0L, 0L, null, 0, 0, 0L, null, 16777208), null, null,
                     new Dp(20.0F), null, null, 0, false, 0, composer, 1572912, 0, 4016);
@@ -648,7 +650,7 @@ public abstract class AppUtil {
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier selectorColumnModifier = ModifierLayout.materialize(composer, base);
+            Modifier selectorColumnModifier = ComposedModifierKt.materializeModifier(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -658,33 +660,33 @@ public abstract class AppUtil {
                 composer.useNode();
             }
             NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.updateIfChanged(composer, selectorColumnPolicy, setPolicy);
+            ComposeUtils.updateIfChanged(composer, selectorColumnPolicy, setPolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.updateIfChanged(composer, localScope, setLocals);
+            ComposeUtils.updateIfChanged(composer, localScope, setLocals);
             Integer keyValue = key;
             NodeUpdater setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.updateIfChanged(composer, keyValue, setKey);
+            ComposeUtils.updateIfChanged(composer, keyValue, setKey);
             NodeReset reset = ComposeNodeFactory.reset;
             NodeUpdates.runOnce(composer, reset);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.updateIfChanged(composer, selectorColumnModifier, setModifier);
+            ComposeUtils.updateIfChanged(composer, selectorColumnModifier, setModifier);
             BasicTexts.Text(StringResourcesKt.stringResource(composer, R.string.red_envelope_grab_condition), null, ColorKt.Accent, null, TextUnitKt.sp(17), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 8.0F, null, composer, 54);
             RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangements.start, ArgumentDelegate.top, composer, 0);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier selectorRowModifier = ModifierLayout.materialize(composer, base);
+            Modifier selectorRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, selectorRowPolicy, setPolicy);
-            NodeUpdates.updateIfChanged(composer, rowLocalScope, setLocals);
+            ComposeUtils.updateIfChanged(composer, selectorRowPolicy, setPolicy);
+            ComposeUtils.updateIfChanged(composer, rowLocalScope, setLocals);
             Analytics.setCompoundKeyHash(rowKey, composer, setKey, composer, reset);
-            NodeUpdates.updateIfChanged(composer, selectorRowModifier, setModifier);
+            ComposeUtils.updateIfChanged(composer, selectorRowModifier, setModifier);
             String optionTitle = StringResourcesKt.stringResource(composer, R.string.all_member);
             boolean optionSelected = ownerKey == RedEnvelopeTarget.All;
             int callbackBits = mask & 0x70;
@@ -748,7 +750,7 @@ public abstract class AppUtil {
             ColumnMeasurePolicy redirectColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierLayout.materialize(composer, clickableModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -758,16 +760,16 @@ public abstract class AppUtil {
                 composer.useNode();
             }
             NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.updateIfChanged(composer, redirectColumnPolicy, setPolicy);
+            ComposeUtils.updateIfChanged(composer, redirectColumnPolicy, setPolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.updateIfChanged(composer, localScope, setLocals);
+            ComposeUtils.updateIfChanged(composer, localScope, setLocals);
             Integer keyValue = key;
             NodeUpdater setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.updateIfChanged(composer, keyValue, setKey);
+            ComposeUtils.updateIfChanged(composer, keyValue, setKey);
             NodeReset reset = ComposeNodeFactory.reset;
             NodeUpdates.runOnce(composer, reset);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.updateIfChanged(composer, columnModifier, setModifier);
+            ComposeUtils.updateIfChanged(composer, columnModifier, setModifier);
             InfoRow(StringResourcesKt.stringResource(composer, R.string.redirect_to_voice_room), StringResourcesKt.stringResource(composer, R.string.not_required), false, null, AnimationKt.redirectTrailing, composer, 24960,
                     8);
             // The two branches use different group keys, so switching between having a room and
@@ -787,17 +789,17 @@ public abstract class AppUtil {
                 RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierLayout.materialize(composer, recordSection);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, recordSection);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.updateIfChanged(composer, redirectRowPolicy, setPolicy);
-                NodeUpdates.updateIfChanged(composer, rowLocalScope, setLocals);
+                ComposeUtils.updateIfChanged(composer, redirectRowPolicy, setPolicy);
+                ComposeUtils.updateIfChanged(composer, rowLocalScope, setLocals);
                 Analytics.setCompoundKeyHash(rowKey, composer, setKey, composer, reset);
-                NodeUpdates.updateIfChanged(composer, rowModifier, setModifier);
+                ComposeUtils.updateIfChanged(composer, rowModifier, setModifier);
                 AsyncImageKt.AsyncImage(room.roomCover, SizeModifiers.size(base, 32.0F), null, null, composer, 48, 12);
                 SpacerHelper.rowSpacer(RowScope.INSTANCE, 8.0F, null, composer, 54, 2);
                 BasicTexts.Text(room.roomName, null, ColorKt.Accent, null, TextUnitKt.sp(15), null, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
@@ -909,7 +911,7 @@ public abstract class AppUtil {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier rowInnerModifier = ModifierLayout.materialize(composer, rowClickModifier);
+            Modifier rowInnerModifier = ComposedModifierKt.materializeModifier(composer, rowClickModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -918,11 +920,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
             BasicTexts.Text(title, null, textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, mask & 0xe, 0, 262138);
             composer.endReplaceableGroup(true);
         } else {
@@ -946,7 +948,7 @@ public abstract class AppUtil {
             RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier actionsModifier2 = ModifierLayout.materialize(composer, actionsModifier);
+            Modifier actionsModifier2 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -955,11 +957,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, actionsRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, actionsRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, actionsModifier2, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, actionsModifier2, ComposeUiNode.Companion.getSetModifier());
             String cancel = StringResourcesKt.stringResource(composer, R.string.cancel);
             long cancelColor = ColorKt.Accent;
             long cancelSize = TextUnitKt.sp(16);
@@ -1030,7 +1032,7 @@ public abstract class AppUtil {
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier infoRowModifier = ModifierLayout.materialize(composer, base);
+            Modifier infoRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1039,11 +1041,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, infoRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, infoRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, infoRowModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, infoRowModifier, ComposeUiNode.Companion.getSetModifier());
             BasicTexts.Text(leftText, null, leftSelected ? ColorKt.Accent : ColorKt.TextSecondary, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask & 0xe | 0x6000, 0, 262122);
             RowScope rowScope = RowScope.INSTANCE;
@@ -1079,7 +1081,7 @@ public abstract class AppUtil {
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier composed = ModifierLayout.materialize(composer, base);
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1088,11 +1090,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, composed, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, composed, ComposeUiNode.Companion.getSetModifier());
             // Default bit 24 makes InfoRow use its own modifier and its default trailing content.
             InfoRow(left, right, usageRight, null, null, composer, mask & 0x7e | 0x180, 24);
             ColumnScope columnScope = ColumnScope.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -891,7 +893,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.centerVertically, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -918,7 +920,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 6);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1195,7 +1197,7 @@ public abstract class AppUtils2 {
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1224,7 +1226,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1333,7 +1335,7 @@ public abstract class AppUtils2 {
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1357,7 +1359,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierLayout.materialize(composerImpl, modifierCompanion);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1534,7 +1536,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, screenModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1641,7 +1643,7 @@ public abstract class AppUtils2 {
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1684,7 +1686,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1766,7 +1768,7 @@ public abstract class AppUtils2 {
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier materialized = ModifierLayout.materialize(composerImpl, modifierCompanion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1797,7 +1799,7 @@ public abstract class AppUtils2 {
             SizeModifiers2 boxPolicy = ObjectBoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierLayout.materialize(composerImpl, boxModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1886,7 +1888,7 @@ public abstract class AppUtils2 {
                     centerHorizontally, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, fillMaxSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -51,7 +53,7 @@ public final class BalanceDialogContent implements Function3 {
             ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposerInternals.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -116,7 +118,7 @@ public final class BalanceDialogContent implements Function3 {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 // The row nodes reuse the constructor fetched for the column node.
@@ -135,7 +137,7 @@ public final class BalanceDialogContent implements Function3 {
             RowMeasurePolicy2 priceRowPolicy = ComposeStyles.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48);
             int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap priceRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier priceRowMaterialized = ModifierLayout.materialize(composerImpl, weightedModifier);
+            Modifier priceRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weightedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +55,7 @@ public final class ButtonContentBlock implements Function3 {
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             Modifier.Companion modifierCompanion = Modifier.Companion;
             CompositionLocalMap modifierNodeHolderCurrentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2RememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
+            Modifier modifier2RememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             UiNode.companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Every node started here must be ended. The two endNode calls at the bottom close the
@@ -62,15 +66,15 @@ public final class ButtonContentBlock implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.updateIfChanged(composerImpl, boxAlignmentBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.updateIfChanged(composerImpl, modifierNodeHolderCurrentCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composerImpl, boxAlignmentBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, modifierNodeHolderCurrentCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer numValueOf = Integer.valueOf(keyHash);
-            NodeSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.updateIfChanged(composerImpl, numValueOf, keyHashSetter);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.updateIfChanged(composerImpl, numValueOf, keyHashSetter);
             SetterTagOne setterTagOne = ComposeNodeFactory.keyHashInit;
             ComposeUpdater.runOnce(composerImpl, setterTagOne);
-            NodeSetter modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.updateIfChanged(composerImpl, modifier2RememberModifierScoped, modifierSetter);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.updateIfChanged(composerImpl, modifier2RememberModifierScoped, modifierSetter);
             // The click lambda is created once and reused, so clickable gets the same function on
             // every recomposition.
             Object clickHandler = composerImpl.rememberedValue();
@@ -84,17 +88,17 @@ public final class ButtonContentBlock implements Function3 {
             RowMeasurePolicy2 rowMeasurePolicyRowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.centerArrangement, ArgumentDelegate.centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier2PaddingHorizontal);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier2PaddingHorizontal);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.updateIfChanged(composerImpl, rowMeasurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.updateIfChanged(composerImpl, rowCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composerImpl, rowMeasurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composerImpl, rowCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeHashUpdater.update(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.keyHashInit);
-            ComposeUpdater.updateIfChanged(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
             IconComponents.IconImage(iconRes, SizeModifiers.paddingAll(modifierCompanion, 20.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             MediaUtils.PaddedSpacer(SpacerDefaults.spacerSize, 4.0f, null, composerImpl, 54, 2);
             long labelColor = Color2.labelColor;

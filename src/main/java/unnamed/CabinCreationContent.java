@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,7 +61,7 @@ public final class CabinCreationContent implements Function3 {
             // Key hash from the composer's compound key, stored on the node below.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, paddingSymmetric);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddingSymmetric);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // Emit the column node, creating it only while inserting

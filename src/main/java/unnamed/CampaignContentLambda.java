@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -282,7 +284,7 @@ public final class CampaignContentLambda implements Function4 {
                     LayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composer7, 0);
                     int keyHash = Long.hashCode(composer7.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(composer7, clipped);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer7, clipped);
                     ComposerInternals.Companion.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Starts the node; while inserting, a new node is built with the constructor,

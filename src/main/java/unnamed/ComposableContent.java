@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -258,7 +260,7 @@ public final class ComposableContent implements Function4 {
                         // back to this call site.
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierLayout.materialize(composerImpl, fillModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         ComposerInternals.COMPANION.getClass();
                         NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created on first insertion; on recomposition the existing
@@ -370,7 +372,7 @@ public final class ComposableContent implements Function4 {
                         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ArgumentDelegate.START, false);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierLayout.materialize(composerImpl, placedModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, placedModifier);
                         ComposerInternals.COMPANION.getClass();
                         NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();

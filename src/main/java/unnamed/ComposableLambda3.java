@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -238,7 +240,7 @@ public final class ComposableLambda3 implements Function3 {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap modifierHolder = composerImpl.getModifierHolder();
-                    Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
                     NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     // The node group must be opened before the node is created or reused and
@@ -252,13 +254,13 @@ public final class ComposableLambda3 implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.updateIfChanged(composerImpl, rowPolicy, ComposeNodeFactory.SET_POLICY);
-                    Updater.updateIfChanged(composerImpl, modifierHolder, ComposeNodeFactory.SET_MODIFIER_HOLDER);
-                    Updater.updateIfChanged(composerImpl, keyHash, ComposeNodeFactory.SET_KEY);
+                    ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, modifierHolder, ComposeNodeFactory.SET_MODIFIER_HOLDER);
+                    ComposeUtils.updateIfChanged(composerImpl, keyHash, ComposeNodeFactory.SET_KEY);
                     // RESET runs once per node and sits between the key update and the layout
                     // update, so keep this order when editing.
                     Updater.runOnce(composerImpl, ComposeNodeFactory.RESET);
-                    Updater.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.SET_LAYOUT);
+                    ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.SET_LAYOUT);
                     String dateLabel = ParcelReader.getString(composerImpl, R.string.date);
                     long headerColor = Palette.HEADER_TEXT;
                     long dateSize = PlaybackUtils.spValue(16);
@@ -469,7 +471,7 @@ public final class ComposableLambda3 implements Function3 {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, ArgumentDelegate.centerVertically, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap modifierHolder = composerImpl.getModifierHolder();
-                    Modifier materialized = ModifierLayout.materialize(composerImpl, headerModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                     ComposerInternals.MARKER.getClass();
                     NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.beginNodeGroup();
@@ -478,11 +480,11 @@ public final class ComposableLambda3 implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.updateIfChanged(composerImpl, rowPolicy, ComposeNodeFactory.SET_POLICY);
-                    Updater.updateIfChanged(composerImpl, modifierHolder, ComposeNodeFactory.SET_MODIFIER_HOLDER);
-                    Updater.updateIfChanged(composerImpl, keyHash, ComposeNodeFactory.SET_KEY);
+                    ComposeUtils.updateIfChanged(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl, modifierHolder, ComposeNodeFactory.SET_MODIFIER_HOLDER);
+                    ComposeUtils.updateIfChanged(composerImpl, keyHash, ComposeNodeFactory.SET_KEY);
                     Updater.runOnce(composerImpl, ComposeNodeFactory.RESET);
-                    Updater.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.SET_LAYOUT);
+                    ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.SET_LAYOUT);
                     String dateLabel = ParcelReader.getString(composerImpl, R.string.application_date);
                     long headerColor = Palette.HEADER_TEXT;
                     long dateSize = PlaybackUtils.spValue(16);
@@ -597,7 +599,7 @@ public final class ComposableLambda3 implements Function3 {
                     MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.center, false);
                     int keyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap modifierHolder = composerImpl2.getModifierHolder();
-                    Modifier materialized = ModifierLayout.materialize(composerImpl2, modifierWithColorFilter);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl2, modifierWithColorFilter);
                     ComposerInternals.MARKER.getClass();
                     NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.beginNodeGroup();
@@ -606,11 +608,11 @@ public final class ComposableLambda3 implements Function3 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    Updater.updateIfChanged(composerImpl2, boxPolicy, ComposeNodeFactory.SET_POLICY);
-                    Updater.updateIfChanged(composerImpl2, modifierHolder, ComposeNodeFactory.SET_MODIFIER_HOLDER);
-                    Updater.updateIfChanged(composerImpl2, keyHash, ComposeNodeFactory.SET_KEY);
+                    ComposeUtils.updateIfChanged(composerImpl2, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged(composerImpl2, modifierHolder, ComposeNodeFactory.SET_MODIFIER_HOLDER);
+                    ComposeUtils.updateIfChanged(composerImpl2, keyHash, ComposeNodeFactory.SET_KEY);
                     Updater.runOnce(composerImpl2, ComposeNodeFactory.RESET);
-                    Updater.updateIfChanged(composerImpl2, materialized, ComposeNodeFactory.SET_LAYOUT);
+                    ComposeUtils.updateIfChanged(composerImpl2, materialized, ComposeNodeFactory.SET_LAYOUT);
                     Modifier modifierIconModifier = StatusIcons.DEFAULT.iconModifier(modifier);
                     int iconRes;
                     // The icon and the label are chosen by two separate switches on the same

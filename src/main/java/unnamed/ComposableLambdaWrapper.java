@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -103,7 +105,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 								int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
 								CompositionLocalMap localMap = composerImpl.getLayoutInfo();
 								Modifier.Companion modifierCompanion = Modifier.Companion;
-								Modifier modifier = ModifierLayout.materialize(composerImpl, modifierCompanion);
+								Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
 								Function0 constructor = ComposeUiNode.Companion.getConstructor();
 								composerImpl.startNode();
 								if (composerImpl.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -83,7 +85,7 @@ public final class ComposeContentLambda implements Function2 {
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(CompanionHolder.DEFAULT_ALIGNMENT, true);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, coreModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, coreModifier);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created on the first composition and reused after that; the setters that
             // follow must run in both cases.
@@ -93,12 +95,12 @@ public final class ComposeContentLambda implements Function2 {
             } else {
                 composerImpl.reuseNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             // Attach hook runs once, before the modifier is set.
             NodeUpdater.runOnce(composerImpl, NodeOps.ATTACH_HOOK);
-            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxLayout.content(new TextLayoutElement(layoutState, textState, textStyle, this.singleLine, this.onTextLayout), composerImpl, 0);
             // Handles are drawn only when the field is writeable, focused and in touch mode.
             if (writeable && focused && (Boolean) ((ObservableValue) selectionState.touchModeState).getValue()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -66,20 +70,20 @@ public final class ComposeItemLambda implements Function4 {
                     CompositionLocalMap modifierHolder2 = ((Composer) composer).currentModifierHolder();
                     Modifier element = ComposeUtilsKt.layout((Composer) composer, background);
                     ComposerInternals.INSTANCE.getClass();
-                    Function0 composeConstructor = ComposeNodeAppliers.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startNode();
                     if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(composeConstructor);
                     } else {
                         ((Composer) composer).useNode();
                     }
-                    ComposeUpdater.updateIfChanged((Composer) composer, boxPolicy, ComposeNodeAppliers.SET_MEASURE_POLICY);
-                    ComposeUpdater.updateIfChanged((Composer) composer, modifierHolder2, ComposeNodeAppliers.SET_MODIFIER);
-                    ComposeUpdater.updateIfChanged((Composer) composer, i2, ComposeNodeAppliers.SET_COMPOSITION_KEY);
+                    ComposeUtils.updateIfChanged((Composer) composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged((Composer) composer, modifierHolder2, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.updateIfChanged((Composer) composer, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // APPLY_NODE runs once per node, between the key and the layout modifier
                     // updates.
                     ComposeUpdater.runOnce((Composer) composer, ComposeNodeAppliers.APPLY_NODE);
-                    ComposeUpdater.updateIfChanged((Composer) composer, element, ComposeNodeAppliers.SET_LAYOUT_MODIFIER);
+                    ComposeUtils.updateIfChanged((Composer) composer, element, ComposeNodeAppliers.SET_LAYOUT_MODIFIER);
                     // The click thunk is rebuilt only when the handler or the image Uri changes;
                     // otherwise the remembered instance is reused, keeping the clickable modifier
                     // stable.
@@ -312,7 +316,7 @@ public final class ComposeItemLambda implements Function4 {
                     // switching an item between subtypes does not reuse mismatched slots.
                     if (event instanceof EventSubtype) {
                         ((Composer) composer7).startReplaceableGroup(595017092);
-                        TextComponents2.text(((EventSubtype) event).text, null, AppColors.textColor, null, TextUnits.sp(17), null, FontWeightValues.defaultWeight, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer7, 1597440, 0, 262058);
+                        TextComponents2.text(((EventSubtype) event).text, null, AppColors.textColor, null, TextUnitKt.getSp(17), null, FontWeightValues.defaultWeight, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer7, 1597440, 0, 262058);
                         ((Composer) composer7).endReplaceGroup();
                     } else if (event instanceof ImagePart) {
                         ((Composer) composer7).startReplaceableGroup(595377839);
@@ -332,7 +336,7 @@ public final class ComposeItemLambda implements Function4 {
                         Modifier clickable2 = ClickModifiers.clickable(background2, (Function0) rememberedValue9, false, 7);
                         // Text is capped at one line with 10 dp inset inside the clickable
                         // background.
-                        TextComponents2.text(image.content.text, InsetModifiers.inset(clickable2, 10.0f), highlighted ? Color2.accent : AppColors.textColor, null, TextUnits.sp(14), null, null, 0L, new TextLayoutAction(3), 0L, 2, false, 1, 0, null, (Composer) composer7, 24576, 24960, 240616);
+                        TextComponents2.text(image.content.text, InsetModifiers.inset(clickable2, 10.0f), highlighted ? Color2.accent : AppColors.textColor, null, TextUnitKt.getSp(14), null, null, 0L, new TextLayoutAction(3), 0L, 2, false, 1, 0, null, (Composer) composer7, 24576, 24960, 240616);
                         ((Composer) composer7).endReplaceGroup();
                     } else if (event instanceof SteamSkillEntry) {
                         ((Composer) composer7).startReplaceableGroup(596175438);

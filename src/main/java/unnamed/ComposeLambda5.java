@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,7 +99,7 @@ public final class ComposeLambda5 implements Function3 {
                     ArrayList2 arrayList2C = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                     int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM = composerImpl.layoutInfo();
-                    Modifier modifier2Z = ModifierLayout.materialize(composerImpl, modifier2FillWidth);
+                    Modifier modifier2Z = ComposedModifierKt.materializeModifier(composerImpl, modifier2FillWidth);
                     ComposerInternals.Companion.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
@@ -124,7 +126,7 @@ public final class ComposeLambda5 implements Function3 {
                     ColumnMeasurePolicy columnMeasurePolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int i6 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     ComposeLayoutInfo layoutInfoM2 = composerImpl.layoutInfo();
-                    Modifier modifier2Z2 = ModifierLayout.materialize(composerImpl, modifier2FillWidth2);
+                    Modifier modifier2Z2 = ComposedModifierKt.materializeModifier(composerImpl, modifier2FillWidth2);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);

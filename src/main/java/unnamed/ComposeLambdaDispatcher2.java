@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -167,7 +169,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierLayout.materialize(impl, aligned);
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, aligned);
          ComposerInternals.COMPANION.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
@@ -544,7 +546,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-               Modifier materialized = ModifierLayout.materialize(impl, columnModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                ComposerInternals.COMPANION.getClass();
                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();
@@ -711,7 +713,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                ColumnMeasurePolicy policy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-               Modifier materialized = ModifierLayout.materialize(impl, modifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                ComposerInternals.COMPANION.getClass();
                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                impl.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -94,7 +96,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Starts a reusable layout node. Every path must be paired with the endGroup(true)
@@ -110,11 +112,11 @@ public final class ComposeScreenContent implements Function3 {
             // These setters apply the measure policy, the locals, the key hash, the one-time init
             // and the modifier to the node just entered. They must run after createNode/useNode so
             // that they target that node.
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String methodTitle = Strings.get(composer, R.string.exchange_method);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(methodTitle, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -275,7 +277,7 @@ public final class ComposeScreenContent implements Function3 {
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, Alignments.TOP, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, combined);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -284,11 +286,11 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long fontSize;
             // Font size per style: 14 sp for the clickable card and 11 sp for the compact one. An
             // unknown style returns null from the whole render.
@@ -432,7 +434,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -441,17 +443,17 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.set(composer, locals, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, boxedHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composer, materialized, setModifier);
             GiftItem gift = state.gift;
             InputState price = state.price;
             GiftCards.preview(gift, composer, 0);
@@ -463,19 +465,19 @@ public final class ComposeScreenContent implements Function3 {
             RowPolicy priceRowPolicy = RowPolicies.row(startArrangement, topAlign, composer, 0);
             int priceRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap priceRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier priceRowMaterialized = ModifierMaterializer.materialize(composer, priceRowModifier);
+            Modifier priceRowMaterialized = ComposedModifierKt.materializeModifier(composer, priceRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, priceRowPolicy, setPolicy);
-            NodeUpdates.set(composer, priceRowLocals, setLocals);
+            ComposeUtils.set(composer, priceRowPolicy, setPolicy);
+            ComposeUtils.set(composer, priceRowLocals, setLocals);
             // The helper sets the key hash and runs init in one call. It replaces the separate
             // set/init pair used for the outer node, and the effect is the same.
             ComposeSupport.setKeyHashAndInit(priceRowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, priceRowMaterialized, setModifier);
+            ComposeUtils.set(composer, priceRowMaterialized, setModifier);
             String priceLabel = Strings.get(composer, R.string.price);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(priceLabel, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -485,17 +487,17 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy priceColumnPolicy = ColumnPolicies.column(top, start, composer, 0);
             int priceColumnHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap priceColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier priceColumnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier priceColumnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, priceColumnPolicy, setPolicy);
-            NodeUpdates.set(composer, priceColumnLocals, setLocals);
+            ComposeUtils.set(composer, priceColumnPolicy, setPolicy);
+            ComposeUtils.set(composer, priceColumnLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(priceColumnHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, priceColumnMaterialized, setModifier);
+            ComposeUtils.set(composer, priceColumnMaterialized, setModifier);
             LineLimits singleLine = LineLimits.SINGLE_LINE;
             String priceHint = Strings.get(composer, R.string.price_hint);
             long hintText = AppColors.TEXT_HINT;
@@ -526,17 +528,17 @@ public final class ComposeScreenContent implements Function3 {
             RowPolicy quantityRowPolicy = RowPolicies.row(startArrangement, Alignments.CENTER_VERTICALLY, composer, 48);
             int quantityRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap quantityRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier quantityRowMaterialized = ModifierMaterializer.materialize(composer, quantityRowModifier);
+            Modifier quantityRowMaterialized = ComposedModifierKt.materializeModifier(composer, quantityRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, quantityRowPolicy, setPolicy);
-            NodeUpdates.set(composer, quantityRowLocals, setLocals);
+            ComposeUtils.set(composer, quantityRowPolicy, setPolicy);
+            ComposeUtils.set(composer, quantityRowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(quantityRowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, quantityRowMaterialized, setModifier);
+            ComposeUtils.set(composer, quantityRowMaterialized, setModifier);
             Texts.text(Strings.get(composer, R.string.quantity), null, primaryText, null, ComposeKit.sp(17), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.row(row, 40.0F, null, composer, 54, 2);
@@ -583,7 +585,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -592,32 +594,32 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.set(composer, locals, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, boxedHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composer, materialized, setModifier);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, setPolicy);
-            NodeUpdates.set(composer, rowLocals, setLocals);
+            ComposeUtils.set(composer, rowPolicy, setPolicy);
+            ComposeUtils.set(composer, rowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, rowMaterialized, setModifier);
+            ComposeUtils.set(composer, rowMaterialized, setModifier);
             String featureLabel = Strings.get(composer, R.string.greetings_feature);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(featureLabel, null, primaryText, null, ComposeKit.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -675,7 +677,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -684,11 +686,11 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             EnumEntryList entries = SheetTab.getEntries();
             // The page count lambda is keyed on the entries instance, so the pager's page count
             // follows the SheetTab entries.
@@ -756,7 +758,7 @@ public final class ComposeScreenContent implements Function3 {
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -765,11 +767,11 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The activity local may not be a HostActivity. In that case host is null, and the
             // trial lambda receives null.
             Object hostValue = composer.consume(HostLocals.ACTIVITY);
@@ -842,7 +844,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -851,11 +853,11 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
             String resetHint = Strings.get(composer, R.string.password_reset_hint);
@@ -992,7 +994,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1001,17 +1003,17 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.set(composer, locals, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, boxedHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composer, materialized, setModifier);
             String regionText = null;
             int titleRes;
             // Binding and Register each have their own title. Any other mode returns null.
@@ -1059,17 +1061,17 @@ public final class ComposeScreenContent implements Function3 {
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, setPolicy);
-            NodeUpdates.set(composer, rowLocals, setLocals);
+            ComposeUtils.set(composer, rowPolicy, setPolicy);
+            ComposeUtils.set(composer, rowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, rowMaterialized, setModifier);
+            ComposeUtils.set(composer, rowMaterialized, setModifier);
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             Modifier phoneModifier = row.weight(1.0F, base, true);
             InputState phone = state.phone;
@@ -1214,7 +1216,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1223,11 +1225,11 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = ComposeKit.sp(17);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(Strings.get(composer, R.string.recommend_player_for_you), null, primaryText, null, titleSize, null,
@@ -1296,7 +1298,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1305,17 +1307,17 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.set(composer, locals, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, boxedHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composer, materialized, setModifier);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 20.0F, null, composer, 54);
             Modifier titleModifier = column.align(base, Alignments.START);
@@ -1346,17 +1348,17 @@ public final class ComposeScreenContent implements Function3 {
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, tipRowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, tipRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, setPolicy);
-            NodeUpdates.set(composer, rowLocals, setLocals);
+            ComposeUtils.set(composer, rowPolicy, setPolicy);
+            ComposeUtils.set(composer, rowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, rowMaterialized, setModifier);
+            ComposeUtils.set(composer, rowMaterialized, setModifier);
             Modifier tipModifier = Paddings.hv(DrawModifiers.background(base, AppColors.TIP_BACKGROUND, Shapes.PILL),
                     10.0F, 4.0F);
             Texts.text(Strings.get(composer, R.string.tips), tipModifier, primaryText, null, ComposeKit.sp(11), null,
@@ -1504,7 +1506,7 @@ public final class ComposeScreenContent implements Function3 {
             RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1513,11 +1515,11 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             Modifier barModifier = row.weight(1.0F, base, true);
             SearchViews.bar(state.queryInput, onSearch, onClear, barModifier, composer, 0);
@@ -1580,7 +1582,7 @@ public final class ComposeScreenContent implements Function3 {
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1589,34 +1591,34 @@ public final class ComposeScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        NodeUpdates.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        NodeUpdates.set(composer, locals, setLocals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeUtils.set(composer, columnPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeUtils.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        NodeUpdates.set(composer, boxedHash, setKeyHash);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeUtils.set(composer, boxedHash, setKeyHash);
                         NodeInit init = UiNodeOps.INIT;
                         NodeUpdates.init(composer, init);
-                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                        NodeUpdates.set(composer, materialized, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUtils.set(composer, materialized, setModifier);
                         header.invoke(composer, noChanges);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         BoxAlign topStart = Alignments.TOP_START;
                         MeasurePolicyApi bodyPolicy = BoxLayouts.policy(topStart, false);
                         int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap bodyLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier bodyMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, bodyPolicy, setPolicy);
-                        NodeUpdates.set(composer, bodyLocals, setLocals);
+                        ComposeUtils.set(composer, bodyPolicy, setPolicy);
+                        ComposeUtils.set(composer, bodyLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(bodyHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, bodyMaterialized, setModifier);
+                        ComposeUtils.set(composer, bodyMaterialized, setModifier);
                         body.invoke(composer, noChanges);
                         overlay.invoke(composer, noChanges);
                         BoxAlign bottomEnd = Alignments.BOTTOM_END;
@@ -1624,17 +1626,17 @@ public final class ComposeScreenContent implements Function3 {
                         MeasurePolicyApi cornerPolicy = BoxLayouts.policy(topStart, false);
                         int cornerHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap cornerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier cornerMaterialized = ModifierMaterializer.materialize(composer, cornerModifier);
+                        Modifier cornerMaterialized = ComposedModifierKt.materializeModifier(composer, cornerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, cornerPolicy, setPolicy);
-                        NodeUpdates.set(composer, cornerLocals, setLocals);
+                        ComposeUtils.set(composer, cornerPolicy, setPolicy);
+                        ComposeUtils.set(composer, cornerLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(cornerHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, cornerMaterialized, setModifier);
+                        ComposeUtils.set(composer, cornerMaterialized, setModifier);
                         corner.invoke(composer, noChanges);
                         // The corner box and the body box are closed in order, and then the footer
                         // goes into the outer column.
@@ -1711,7 +1713,7 @@ public final class ComposeScreenContent implements Function3 {
                                     composer, 6);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                             UiNode.Companion.getClass();
                             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -1720,11 +1722,11 @@ public final class ComposeScreenContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             NodeUpdates.init(composer, UiNodeOps.INIT);
-                            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             AccountViews.passwordSection(state.password, onChangePassword, onSetPassword, null, composer,
                                     0);
                             long dividerColor = AppColors.TEXT_HINT;
@@ -1880,7 +1882,7 @@ public final class ComposeScreenContent implements Function3 {
                                 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1889,11 +1891,11 @@ public final class ComposeScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdates.init(composer, UiNodeOps.INIT);
-                        NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         Icons.image(2131231334, ExchangeUi.clickableQuiet(Sizes.size(base, 80.0F), onRecord, false, 7),
                                 null, null, null, 0.0F, composer, 0, 60);
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
@@ -1987,7 +1989,7 @@ public final class ComposeScreenContent implements Function3 {
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1996,17 +1998,17 @@ public final class ComposeScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        NodeUpdates.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        NodeUpdates.set(composer, locals, setLocals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeUtils.set(composer, columnPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeUtils.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        NodeUpdates.set(composer, boxedHash, setKeyHash);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeUtils.set(composer, boxedHash, setKeyHash);
                         NodeInit init = UiNodeOps.INIT;
                         NodeUpdates.init(composer, init);
-                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                        NodeUpdates.set(composer, materialized, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUtils.set(composer, materialized, setModifier);
                         HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
                         Modifier avatarBoxModifier = ClickModifiers.clickable(
@@ -2015,17 +2017,17 @@ public final class ComposeScreenContent implements Function3 {
                         MeasurePolicyApi avatarPolicy = BoxLayouts.policy(topStart, false);
                         int avatarHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap avatarLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarBoxModifier);
+                        Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, avatarPolicy, setPolicy);
-                        NodeUpdates.set(composer, avatarLocals, setLocals);
+                        ComposeUtils.set(composer, avatarPolicy, setPolicy);
+                        ComposeUtils.set(composer, avatarLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(avatarHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, avatarMaterialized, setModifier);
+                        ComposeUtils.set(composer, avatarMaterialized, setModifier);
                         AvatarChoice avatar = state.avatar;
                         String nickname = state.nickname;
                         Object url;
@@ -2077,17 +2079,17 @@ public final class ComposeScreenContent implements Function3 {
                         MeasurePolicyApi nicknamePolicy = BoxLayouts.policy(topStart, false);
                         int nicknameHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap nicknameLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier nicknameMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier nicknameMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, nicknamePolicy, setPolicy);
-                        NodeUpdates.set(composer, nicknameLocals, setLocals);
+                        ComposeUtils.set(composer, nicknamePolicy, setPolicy);
+                        ComposeUtils.set(composer, nicknameLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(nicknameHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, nicknameMaterialized, setModifier);
+                        ComposeUtils.set(composer, nicknameMaterialized, setModifier);
                         // Input is limited to 20 characters, which matches the "n/20" counter
                         // shown below it.
                         NicknameInputs.input(nickname, R.string.nickname_input_hint, onNicknameChange, null, 20, null,
@@ -2120,7 +2122,7 @@ public final class ComposeScreenContent implements Function3 {
                                 54);
                         int birthdayRowHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap birthdayRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier birthdayRowMaterialized = ModifierMaterializer.materialize(composer,
+                        Modifier birthdayRowMaterialized = ComposedModifierKt.materializeModifier(composer,
                                 birthdayRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -2128,10 +2130,10 @@ public final class ComposeScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, birthdayRowPolicy, setPolicy);
-                        NodeUpdates.set(composer, birthdayRowLocals, setLocals);
+                        ComposeUtils.set(composer, birthdayRowPolicy, setPolicy);
+                        ComposeUtils.set(composer, birthdayRowLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(birthdayRowHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, birthdayRowMaterialized, setModifier);
+                        ComposeUtils.set(composer, birthdayRowMaterialized, setModifier);
                         RowScopeImpl row = RowScopeImpl.INSTANCE;
                         Modifier birthdayTextModifier = row.weight(1.0F, modifier, true);
                         long birthdaySize = ComposeKit.sp(17);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -122,7 +124,7 @@ public final class ComposeScreenLambda implements Function3 {
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(composerImpl, padding);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padding);
                     ComposerInternals.COMPANION.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created while inserting and reused otherwise, and the setters must
@@ -133,11 +135,11 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdates.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdates.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdates.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdates.apply(composerImpl, ComposeNodeFactory.applyKeyHash);
-                    NodeUpdates.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     Object w3 = composerImpl.rememberedValue();
                     // The coroutine scope is created once and kept across recompositions, with no
                     // key.
@@ -186,7 +188,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.start, composerImpl2, 0);
                     int i3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     LocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierLayout.materialize(composerImpl2, fill);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, fill);
                     ComposerInternals.COMPANION.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
@@ -195,17 +197,17 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdates.set(composerImpl2, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdates.set(composerImpl2, localMap2, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeUtils.set(composerImpl2, columnPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeUtils.set(composerImpl2, localMap2, setLocalMap);
                     Integer keyHash = i3;
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdates.set(composerImpl2, keyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeUtils.set(composerImpl2, keyHash, setKeyHash);
                     NodeHook applyKeyHash = ComposeNodeFactory.applyKeyHash;
                     NodeUpdates.apply(composerImpl2, applyKeyHash);
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdates.set(composerImpl2, materialized2, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeUtils.set(composerImpl2, materialized2, setModifier);
                     UserProfile2 userProfile2 = voiceRoomGiftPanelUiState.singleTarget;
                     Set set = voiceRoomGiftPanelUiState.selectedTargets;
                     boolean z2 = voiceRoomGiftPanelUiState.multiSelect;
@@ -213,17 +215,17 @@ public final class ComposeScreenLambda implements Function3 {
                     BoxPolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
                     int i4 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     LocalMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = ModifierLayout.materialize(composerImpl2, padding2);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl2, padding2);
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeUpdates.set(composerImpl2, boxPolicy, setMeasurePolicy);
-                    NodeUpdates.set(composerImpl2, localMap3, setLocalMap);
+                    ComposeUtils.set(composerImpl2, boxPolicy, setMeasurePolicy);
+                    ComposeUtils.set(composerImpl2, localMap3, setLocalMap);
                     NodeHashUpdates.setKeyHash(i4, composerImpl2, setKeyHash, composerImpl2, applyKeyHash);
-                    NodeUpdates.set(composerImpl2, materialized3, setModifier);
+                    ComposeUtils.set(composerImpl2, materialized3, setModifier);
                     // A single target shows a header, and otherwise a selector lists the selected
                     // and available targets.
                     if (userProfile2 != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -68,7 +70,7 @@ public final class ComposeSectionLambda implements Function3 {
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     // A new node is created only on first insertion; on recomposition the existing
@@ -138,7 +140,7 @@ public final class ComposeSectionLambda implements Function3 {
                     ScrollState scrollState = RememberComponents.measurePolicy(arrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierLayout.materialize(composerImpl, baseModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -196,7 +198,7 @@ public final class ComposeSlotLambda implements Function2 {
                         // so they describe the position of the node about to be emitted.
                         int currentKey = Long.hashCode(comp.getCompoundKeyHash());
                         CompositionLocalMap scopeHolder = comp.currentNodeHolder();
-                        Modifier resolved = ModifierLayout.layoutModifier(comp, cellModifier);
+                        Modifier resolved = ComposedModifierKt.materializeModifier(comp, cellModifier);
                         NodeConstructor ctorFn = ComposeUiNode.Companion.getConstructor();
                         // If the composer is inserting, a new node is created; otherwise the
                         // existing one is reused. The updateIfChanged calls that follow then push
@@ -604,7 +606,7 @@ public final class ComposeSlotLambda implements Function2 {
                     ColumnPolicy rowPolicy = RememberComponents.rememberRowPolicy(spacedBy, startTokenHolder, comp, 0);
                     int col1Key = Long.hashCode(comp.getCompoundKeyHash());
                     CompositionLocalMap col1ScopeHolder = comp.currentNodeHolder();
-                    Modifier col1Modifier = ModifierLayout.layoutModifier(comp, widthModifier);
+                    Modifier col1Modifier = ComposedModifierKt.materializeModifier(comp, widthModifier);
                     NodeConstructor col1CtorResult = ComposeUiNode.Companion.getConstructor();
                     // Nodes nest as follows: outer column, gradient box, title column. The endNode
                     // calls below must close them in the reverse order they were opened.
@@ -631,7 +633,7 @@ public final class ComposeSlotLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxFactory.create(ArgumentDelegate.CENTER, false);
                     int col2Key = Long.hashCode(comp.getCompoundKeyHash());
                     CompositionLocalMap col2ScopeHolder = comp.currentNodeHolder();
-                    Modifier col2Modifier = ModifierLayout.layoutModifier(comp, gradientModifier);
+                    Modifier col2Modifier = ComposedModifierKt.materializeModifier(comp, gradientModifier);
                     NodeConstructor col2CtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
                     if (comp.getInserting()) {
@@ -677,7 +679,7 @@ public final class ComposeSlotLambda implements Function2 {
                     ColumnPolicy titleColPolicy = RememberComponents.rememberRowPolicy(spacedBy, horizontalAlignment, comp, titleColFlags);
                     int titleColKey = Long.hashCode(comp.getCompoundKeyHash());
                     CompositionLocalMap titleColScopeHolder = comp.currentNodeHolder();
-                    Modifier titleColModifier = ModifierLayout.layoutModifier(comp, titleColFull);
+                    Modifier titleColModifier = ComposedModifierKt.materializeModifier(comp, titleColFull);
                     NodeConstructor titleColCtorResult = ComposeUiNode.Companion.getConstructor();
                     comp.startNode();
                     if (comp.getInserting()) {

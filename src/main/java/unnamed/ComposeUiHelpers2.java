@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -226,9 +230,9 @@ public abstract class ComposeUiHelpers2 {
          MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
          int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          UiNode.COMPANION.getClass();
-         NodeFactory constructor = UiNodeSetters.constructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -236,24 +240,24 @@ public abstract class ComposeUiHelpers2 {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-         NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-         NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-         NodeUpdater.set(composerImpl, boxLocals, setLocalMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeUtils.set(composerImpl, boxLocals, setLocalMap);
          Integer boxHashValue = boxHash;
-         NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
-         NodeUpdater.set(composerImpl, boxHashValue, setCompositeKeyHash);
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeUtils.set(composerImpl, boxHashValue, setCompositeKeyHash);
          NodeInitializer initNode = UiNodeSetters.initNode;
          NodeUpdater.init(composerImpl, initNode);
-         NodeSetter setModifier = UiNodeSetters.setModifier;
-         NodeUpdater.set(composerImpl, boxMaterialized, setModifier);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeUtils.set(composerImpl, boxMaterialized, setModifier);
          HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
          // The row arrangement already spaces children by spacing. The Spacer added between dots
          // below adds a further gap of the same width.
          RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(spacing, true, new HorizontalAligner(0, centerHorizontally)), Alignments.centerVertically, composerImpl, 48);
          int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -261,10 +265,10 @@ public abstract class ComposeUiHelpers2 {
             composerImpl.useNode();
          }
 
-         NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-         NodeUpdater.set(composerImpl, rowLocals, setLocalMap);
+         ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+         ComposeUtils.set(composerImpl, rowLocals, setLocalMap);
          NodeHashUpdater.setKeyHashAndInit(rowHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
-         NodeUpdater.set(composerImpl, rowMaterialized, setModifier);
+         ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
          composerImpl.startReplaceGroup(-740294940);
 
          // Each dot's click builder is remembered per index, so it is rebuilt only when that index
@@ -571,10 +575,10 @@ public abstract class ComposeUiHelpers2 {
       SpacerMeasurePolicy policy = SpacerMeasurePolicy.INSTANCE;
       Composer composerImpl = (Composer) composer;
       int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-      Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
       CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       UiNode.COMPANION.getClass();
-      NodeFactory constructor = UiNodeSetters.constructor;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       Composer nodeComposer = (Composer) composer;
       nodeComposer.startReusableNode();
       if (nodeComposer.getInserting()) {
@@ -583,11 +587,11 @@ public abstract class ComposeUiHelpers2 {
          nodeComposer.useNode();
       }
 
-      NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
-      NodeUpdater.set(composer, locals, UiNodeSetters.setLocalMap);
+      ComposeUtils.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       NodeUpdater.init(composer, UiNodeSetters.initNode);
-      NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
-      NodeUpdater.set(composer, hash, UiNodeSetters.setCompositeKeyHash);
+      ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+      ComposeUtils.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
       nodeComposer.endNode();
    }
 
@@ -608,9 +612,9 @@ public abstract class ComposeUiHelpers2 {
          ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
          int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
          UiNode.COMPANION.getClass();
-         NodeFactory constructor = UiNodeSetters.constructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -618,11 +622,11 @@ public abstract class ComposeUiHelpers2 {
             composerImpl.useNode();
          }
 
-         NodeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy);
-         NodeUpdater.set(composerImpl, locals, UiNodeSetters.setLocalMap);
-         NodeUpdater.set(composerImpl, hash, UiNodeSetters.setCompositeKeyHash);
+         ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeUtils.set(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          NodeUpdater.init(composerImpl, UiNodeSetters.initNode);
-         NodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier);
+         ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          Spacer(composerImpl, SizeModifiers.height(emptyModifier, 20.0F));
          HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
          AlignedModifier titleAlignment = new AlignedModifier(centerHorizontally);

@@ -30,6 +30,18 @@ object ComposeUtils {
     fun <T, V> setValue(composer: Composer, value: V, block: T.(V) -> Unit) =
         Updater<T>(composer).set(value, block)
 
+    @JvmStatic
+    fun <T, V> updateIfInserting(composer: Composer, value: V, block: T.(V) -> Unit) =
+        Updater<T>(composer).set(value, block)
+
+    @JvmStatic
+    fun <T, V> updateKeyHash(composer: Composer, value: V, block: T.(V) -> Unit) =
+        Updater<T>(composer).set(value, block)
+
+    @JvmStatic
+    fun <T, V> setKeyHash(composer: Composer, value: V, block: T.(V) -> Unit) =
+        Updater<T>(composer).set(value, block)
+
     /** Runs [block] on the node once, when it is inserted. */
     @JvmStatic
     fun <T> runOnce(composer: Composer, block: T.() -> Unit) =

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,7 +63,7 @@ public final class ConfirmDialogContent implements Function3 {
             ColumnPolicy policy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposerInternals.companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // Node start, then create or reuse, then property sets must stay paired with endNode
@@ -73,17 +77,17 @@ public final class ConfirmDialogContent implements Function3 {
                impl.useNode();
             }
 
-            NodeUpdater.set(impl, policy, ComposeNodeFactory.setPolicy);
-            NodeUpdater.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.apply(impl, ComposeNodeFactory.nodeHook);
-            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-            long titleSize = TextUnits.sp(17);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            long titleSize = TextUnitKt.getSp(17);
             FontWeightValues titleWeight = FontWeightValues.bold;
             // Title and message both use 17sp; only the title is bold.
             TextComponents2.text(this.title, null, 0L, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262062);
             ComposeUiHelpers2.emitNode(impl, SizeModifiers.paddingVertical(modifier, 30.0F));
-            long messageSize = TextUnits.sp(17);
+            long messageSize = TextUnitKt.getSp(17);
             TextComponents2.text(this.message, null, 0L, null, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262126);
             ComposeUiHelpers2.emitNode(impl, SizeModifiers.paddingVertical(modifier, 30.0F));
             // Horizontal padding of 160 plus vertical 44 narrows the confirm button and spaces it

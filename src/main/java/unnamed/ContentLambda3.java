@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -121,7 +123,7 @@ public final class ContentLambda3 implements Function3 {
                     long tag = composerImpl3.getCompoundKeyHash();
                     int hash = Long.hashCode(tag);
                     CompositionLocalMap node = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier wrapped = ModifierLayout.materialize(composerImpl3, base);
+                    Modifier wrapped = ComposedModifierKt.materializeModifier(composerImpl3, base);
                     ComposerInternals.companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Emits a reusable layout node: createNode when inserting, otherwise reuse the
@@ -266,7 +268,7 @@ public final class ContentLambda3 implements Function3 {
                     long tag9 = composer9.getCompoundKeyHash();
                     int hash9 = Long.hashCode(tag9);
                     CompositionLocalMap node9 = composer9.getCurrentCompositionLocalMap();
-                    Modifier wrapped9 = ModifierLayout.materialize(composer9, clickable);
+                    Modifier wrapped9 = ComposedModifierKt.materializeModifier(composer9, clickable);
                     ComposerInternals.companion.getClass();
                     Function0 constructor9 = ComposeUiNode.Companion.getConstructor();
                     // Same reusable-node sequence as kind 3, here with a centred box policy,
@@ -395,7 +397,7 @@ public final class ContentLambda3 implements Function3 {
                     long tag15 = composerImpl15.getCompoundKeyHash();
                     int hash15 = Long.hashCode(tag15);
                     CompositionLocalMap node15 = composerImpl15.getCurrentCompositionLocalMap();
-                    Modifier modifier15 = ModifierLayout.materialize(composerImpl15, padded15);
+                    Modifier modifier15 = ComposedModifierKt.materializeModifier(composerImpl15, padded15);
                     ComposerInternals.companion.getClass();
                     Function0 constructor15 = ComposeUiNode.Companion.getConstructor();
                     composerImpl15.startReusableNode();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.model.AdData;
@@ -198,9 +202,9 @@ public final class ContentLambda5 implements ComposableContent {
                     // it is created.
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
                     LayoutNodes.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while the composer is inserting; otherwise the
                     // existing node is reused. The Updater calls below write to whichever node is
                     // current.
@@ -210,13 +214,13 @@ public final class ContentLambda5 implements ComposableContent {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set(composerImpl, locals, NodeSetters.setLocals);
-                    Updater.set(composerImpl, hashCode, NodeSetters.setKeyHash);
+                    ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // onAttach runs between the key hash and the modifier. Keep this order so that
                     // the modifier is set on an attached node.
                     Updater.run(composerImpl, NodeSetters.onAttach);
-                    Updater.set(composerImpl, materialized, NodeSetters.setModifier);
+                    ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The children are emitted after the node setup and before endGroup(true).
                     // endGroup(true) closes the reusable node opened above.
                     DrawableIcon.draw(item.iconRes, null, null, null, null, 0.0f, composerImpl, 0, 62);
@@ -476,20 +480,20 @@ public final class ContentLambda5 implements ComposableContent {
                     BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.boxStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, trackBackground);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, trackBackground);
                     LayoutNodes.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set(composerImpl, locals, NodeSetters.setLocals);
-                    Updater.set(composerImpl, hashCode, NodeSetters.setKeyHash);
+                    ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Updater.run(composerImpl, NodeSetters.onAttach);
-                    Updater.set(composerImpl, materialized, NodeSetters.setModifier);
+                    ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The fraction is clamped to 0..1, so a progress value above max gives a full
                     // bar, and one below zero gives an empty bar.
                     Boxes.box(Backgrounds.background(Sizing.height(Sizing.fillMaxWidth(modifierRoot, Ranges.coerceIn(fraction, 0.0f, 1.0f)), 4.0f), BrandColors.progress, shape), composerImpl, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -110,7 +112,7 @@ public final class DatePickerContent implements ComposableFunction4 {
                         LayoutMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0);
                         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                         LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, Modifier.Companion);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
                         NodeFactory factory = UiNodeOps.constructorFactory;
                         // Creates the column node on first composition and reuses it afterwards;
                         // the setters below must run before the children are emitted.
@@ -120,9 +122,9 @@ public final class DatePickerContent implements ComposableFunction4 {
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.apply(impl, UiNodeOps.finishUpdate);
                         Modifier contentModifier = ScrollSupport.scrollVertically(
                             SizeModifiers.fillMaxSize(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -658,7 +660,7 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, paddingModifier);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused afterwards. The updateIfChanged
             // calls below apply only values that differ from the node's current ones.
             impl.startNode();
@@ -667,11 +669,11 @@ public abstract class DateUtils {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, measurePolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             BorderDefaults box = BorderDefaults.DEFAULT;
             Modifier.Companion base = Modifier.Companion;
             IconImages.IconImage(2131230990, box.borderSized(base), null, null, null, 0.0F, impl, 0, 60);
@@ -720,18 +722,18 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, combined);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, measurePolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             // The bar takes the full height and fraction of the box width; 0.25 fills a quarter.
             Modifier bar = ModifierExtensions.fillWidth(ModifierExtensions.fillHeight(base, 1.0F), fraction);
             int fractionChanged = (dirtyAfterDefaults & 0xe) == 4 ? 1 : 0;
@@ -1047,18 +1049,18 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion base = Modifier.Companion;
             // StatItem reads count from slot 1 (0x70). Fans' slot 0 is shifted up by 3, follows
             // already sits in slot 1, and visits' slot 2 is shifted down by 3. The label and
@@ -1111,18 +1113,18 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, measured);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             // The animated wave drawable is used only while recording or playing.
             int waveImage = state != RecorderState.Recording && state != RecorderState.Playing ? 2131231574 : R.drawable.anim_wave;
             // Each wave fills half of the width left beside the 128-wide button
@@ -1205,18 +1207,18 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             TextViews.text(label, null, Palette.labelColor, null, TextSizes.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, impl, dirty & 0xe | 0x6000, 0, 262122);
             Spacers.spacer(impl, ModifierExtensions.width(Modifier.Companion, 8.0F));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -310,7 +312,7 @@ public abstract class DecorationUiUtils {
             MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.center, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, cardModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -319,11 +321,11 @@ public abstract class DecorationUiUtils {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeNodeFactory.measurePolicySetter);
-            ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeNodeFactory.localsSetter);
-            ComposeUtils.updateIfChanged(impl, hashCode, ComposeNodeFactory.keyHashSetter);
+            ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(impl, ComposeNodeFactory.modifierEffect);
-            ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.modifierSetter);
+            ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // 32 in bits 0x70 means firstLink is known changed, so its action must be rebuilt.
             int firstChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedFirst = impl.rememberedValue();
@@ -442,7 +444,7 @@ public abstract class DecorationUiUtils {
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, sheetModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, sheetModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -451,11 +453,11 @@ public abstract class DecorationUiUtils {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.updateIfChanged(impl, columnPolicy, ComposeNodeFactory.measurePolicySetter);
-            ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeNodeFactory.localsSetter);
-            ComposeUtils.updateIfChanged(impl, hashCode, ComposeNodeFactory.keyHashSetter);
+            ComposeUtils.updateIfChanged(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(impl, ComposeNodeFactory.modifierEffect);
-            ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.modifierSetter);
+            ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             UiComponents.spacer(column, 16.0F, null, impl, 54);
             String cancelLabel = StringResourcesKt.stringResource(impl, R.string.cancel);
@@ -586,7 +588,7 @@ public abstract class DecorationUiUtils {
                 MeasurePolicy measurePolicy = BoxFactory.boxPolicy(ArgumentDelegate.topStart, true);
                 int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierLayout.materialize(impl, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                 ComposerInternals.Companion.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
@@ -595,11 +597,11 @@ public abstract class DecorationUiUtils {
                 } else {
                     impl.useNode();
                 }
-                ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeNodeFactory.measurePolicySetter);
-                ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeNodeFactory.localsSetter);
-                ComposeUtils.updateIfChanged(impl, hashCode, ComposeNodeFactory.keyHashSetter);
+                ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.updateIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.runOnce(impl, ComposeNodeFactory.modifierEffect);
-                ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.modifierSetter);
+                ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                 content.invoke(impl, dirty >> 3 & 0xe);
                 impl.endNode();
                 impl.endReplaceGroup();
@@ -760,7 +762,7 @@ public abstract class DecorationUiUtils {
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, screenModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, screenModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -769,11 +771,11 @@ public abstract class DecorationUiUtils {
             } else {
                 impl.useNode();
             }
-            ComposeUtils.updateIfChanged(impl, columnPolicy, ComposeNodeFactory.measurePolicySetter);
-            ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeNodeFactory.localsSetter);
-            ComposeUtils.updateIfChanged(impl, hashCode, ComposeNodeFactory.keyHashSetter);
+            ComposeUtils.updateIfChanged(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, modifierNodeHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(impl, ComposeNodeFactory.modifierEffect);
-            ComposeUtils.updateIfChanged(impl, materialized, ComposeNodeFactory.modifierSetter);
+            ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconComponents.icon(2131231361,
                     SizeModifiers.size(HotDecorationPanelKt.padding(ClickableKt.onClick(Modifier.Companion, onBack, false, 7), null, new DpValue(20.0F), null, null, null, null,
                     new DpValue(10.0F), 61), 16.0F), null, null, null, 0.0F, impl, 0, 60);
@@ -824,7 +826,7 @@ public abstract class DecorationUiUtils {
             HorizontalPolicy rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             ComposerInternals.Companion.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
@@ -833,23 +835,23 @@ public abstract class DecorationUiUtils {
             } else {
                 impl.useNode();
             }
-            NodeSetter policySetter = ComposeNodeFactory.measurePolicySetter;
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.updateIfChanged(impl, rowPolicy, policySetter);
-            NodeSetter localsSetter = ComposeNodeFactory.localsSetter;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.updateIfChanged(impl, modifierNodeHolder, localsSetter);
             Integer hash = hashCode;
-            NodeSetter hashSetter = ComposeNodeFactory.keyHashSetter;
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.updateIfChanged(impl, hash, hashSetter);
             NodeEffect modifierEffect = ComposeNodeFactory.modifierEffect;
             ComposeUtils.runOnce(impl, modifierEffect);
-            NodeSetter modifierSetter = ComposeNodeFactory.modifierSetter;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.updateIfChanged(impl, materialized, modifierSetter);
             DecorationViews.avatar(bullet.avatarUrl, ImageModifiers.border(SizeModifiers.size(companion, 36.0F), 1.0F, AppColors.avatarBorder, circle), null, null, impl, 0, 12);
             Modifier textsModifier = HotDecorationPanelKt.padding(companion, new DpValue(4.0F), null, null, new DpValue(12.0F), null, null, null, 118);
             RowMeasurePolicy2 columnPolicy = RememberComponents.columnPolicy(new SpacedAlignedArrangement(2.0F, true, new ErrorLogger(15)), ArgumentDelegate.startHorizontally, impl, 6);
             int columnHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap columnNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierLayout.materialize(impl, textsModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, textsModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);
@@ -863,7 +865,7 @@ public abstract class DecorationUiUtils {
             HorizontalPolicy nameRowPolicy = ComposeStyles.rowPolicy(new SpacedAlignedArrangement(4.0F, true, new ErrorLogger(15)), centerVertically, impl, 54);
             int nameRowHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap nameRowNodeHolder = impl.getCurrentCompositionLocalMap();
-            Modifier nameRowMaterialized = ModifierLayout.materialize(impl, companion);
+            Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(composeConstructor);

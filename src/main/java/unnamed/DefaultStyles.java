@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class DefaultStyles {
    /**
     * Packs a raw long with the float 0.1 into one text-unit value.
@@ -26,8 +28,8 @@ public abstract class DefaultStyles {
       captionSize = 24.0F;
       lineSpacing = 1.0F;
       letterSpacing = 8.0F;
-      titleSpacing = TextUnits.sp(14);
+      titleSpacing = TextUnitKt.getSp(14);
       fontWeight = FontWeightValues.medium;
-      contentPadding = TextUnits.sp(20);
+      contentPadding = TextUnitKt.getSp(20);
    }
 }

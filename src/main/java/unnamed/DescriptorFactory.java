@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -164,7 +166,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, columnModifier);
 
-            NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -172,11 +174,11 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            ComposeUpdater.set(composerImpl, boxPolicy, ComposeNodeAppliers.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composerImpl, layoutInfo, ComposeNodeAppliers.SET_LOCALS);
-            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeAppliers.SET_KEY_HASH);
+            ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, layoutInfo, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(composerImpl, ComposeNodeAppliers.INIT_NODE);
-            ComposeUpdater.set(composerImpl, boxModifier, ComposeNodeAppliers.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
 
             IconKt.IconImage(
                     2131231371,
@@ -258,7 +260,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier fillModifierScoped = ComposeUtilsKt.rememberModifierScoped(composerImpl, fillModifier);
 
-            NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -266,15 +268,15 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            SetterTag setPolicy = ComposeNodeAppliers.SET_MEASURE_POLICY;
-            ComposeUpdater.set(composerImpl, policy, setPolicy);
-            SetterTag setLocals = ComposeNodeAppliers.SET_LOCALS;
-            ComposeUpdater.set(composerImpl, layoutInfo, setLocals);
-            SetterTag setKeyHash = ComposeNodeAppliers.SET_KEY_HASH;
-            ComposeUpdater.set(composerImpl, hashCode, setKeyHash);
+            SetterTag setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composerImpl, policy, setPolicy);
+            SetterTag setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composerImpl, layoutInfo, setLocals);
+            SetterTag setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composerImpl, hashCode, setKeyHash);
             SetterTagOne initNode = ComposeNodeAppliers.INIT_NODE;
             ComposeUpdater.init(composerImpl, initNode);
-            SetterTag setModifier = ComposeNodeAppliers.SET_MODIFIER;
+            SetterTag setModifier = ComposeUiNode.Companion.getSetModifier();
 
             // sets the outer modifier, then continues with a weighted, vertically scrolling child
             Modifier scrollModifier = ColorSchemeHolder.verticalScroll(
@@ -302,10 +304,10 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            ComposeUpdater.set(composerImpl, innerPolicy, setPolicy);
-            ComposeUpdater.set(composerImpl, layoutInfo2, setLocals);
+            ComposeUtils.set(composerImpl, innerPolicy, setPolicy);
+            ComposeUtils.set(composerImpl, layoutInfo2, setLocals);
             EventParams.applyKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, initNode);
-            ComposeUpdater.set(composerImpl, innerModifier, setModifier);
+            ComposeUtils.set(composerImpl, innerModifier, setModifier);
 
             composerImpl.startReplaceGroup(273604402);
             for (Function2 item : (List<Function2>) items) {
@@ -390,7 +392,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier outputModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, animatedModifier);
 
-            NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
@@ -399,11 +401,11 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            ComposeUpdater.set(composerImpl, policy, ComposeNodeAppliers.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composerImpl, layoutInfo, ComposeNodeAppliers.SET_LOCALS);
-            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeAppliers.SET_KEY_HASH);
+            ComposeUtils.set(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, layoutInfo, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(composerImpl, ComposeNodeAppliers.INIT_NODE);
-            ComposeUpdater.set(composerImpl, outputModifier, ComposeNodeAppliers.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, outputModifier, ComposeUiNode.Companion.getSetModifier());
 
             composerImpl.startReplaceGroup(-1425993837);
 
@@ -480,7 +482,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier modified = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
 
-            NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -489,11 +491,11 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            ComposeUpdater.set(composerImpl, policy, ComposeNodeAppliers.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composerImpl, layoutInfo, ComposeNodeAppliers.SET_LOCALS);
-            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeAppliers.SET_KEY_HASH);
+            ComposeUtils.set(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, layoutInfo, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(composerImpl, ComposeNodeAppliers.INIT_NODE);
-            ComposeUpdater.set(composerImpl, modified, ComposeNodeAppliers.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, modified, ComposeUiNode.Companion.getSetModifier());
 
             if (animated) {
                 composerImpl.startReplaceGroup(-1009223881);
@@ -538,7 +540,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier modified = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
 
-            NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -547,16 +549,16 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            SetterTag setPolicy = ComposeNodeAppliers.SET_MEASURE_POLICY;
-            ComposeUpdater.set(composerImpl, policy, setPolicy);
-            SetterTag setLocals = ComposeNodeAppliers.SET_LOCALS;
-            ComposeUpdater.set(composerImpl, layoutInfo, setLocals);
-            SetterTag setKeyHash = ComposeNodeAppliers.SET_KEY_HASH;
-            ComposeUpdater.set(composerImpl, hashCode, setKeyHash);
+            SetterTag setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composerImpl, policy, setPolicy);
+            SetterTag setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composerImpl, layoutInfo, setLocals);
+            SetterTag setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composerImpl, hashCode, setKeyHash);
             SetterTagOne initNode = ComposeNodeAppliers.INIT_NODE;
             ComposeUpdater.init(composerImpl, initNode);
-            SetterTag setModifier = ComposeNodeAppliers.SET_MODIFIER;
-            ComposeUpdater.set(composerImpl, modified, setModifier);
+            SetterTag setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composerImpl, modified, setModifier);
 
             ColumnSpacing columnScope = ColumnSpacing.INSTANCE;
             SpacerRow.spacer(columnScope, 3f, null, composerImpl, 54);
@@ -575,10 +577,10 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            ComposeUpdater.set(composerImpl, policy2, setPolicy);
-            ComposeUpdater.set(composerImpl, layoutInfo2, setLocals);
+            ComposeUtils.set(composerImpl, policy2, setPolicy);
+            ComposeUtils.set(composerImpl, layoutInfo2, setLocals);
             EventParams.applyKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, initNode);
-            ComposeUpdater.set(composerImpl, modified2, setModifier);
+            ComposeUtils.set(composerImpl, modified2, setModifier);
 
             Modifier sized = SizeModifiers.size(modifierCompanion, 24f);
             int iconRes = model.iconRes;
@@ -761,7 +763,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier outputModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifierVar);
 
-            NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -770,11 +772,11 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            ComposeUpdater.set(composerImpl, policy, ComposeNodeAppliers.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composerImpl, layoutInfo, ComposeNodeAppliers.SET_LOCALS);
-            ComposeUpdater.set(composerImpl, hashCode, ComposeNodeAppliers.SET_KEY_HASH);
+            ComposeUtils.set(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, layoutInfo, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(composerImpl, ComposeNodeAppliers.INIT_NODE);
-            ComposeUpdater.set(composerImpl, outputModifier, ComposeNodeAppliers.SET_MODIFIER);
+            ComposeUtils.set(composerImpl, outputModifier, ComposeUiNode.Companion.getSetModifier());
 
             HashMath.invokeSlot(6, content, composerImpl, true);
         } else {
@@ -1002,7 +1004,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             ComposeLayoutInfo layoutInfo = composerImpl.getCurrentCompositionLocalMap();
             Modifier rememberedModifier = ComposeUtilsKt.rememberModifierScoped(composerImpl, paddedModifier);
 
-            NodeFactory factory = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             composerImpl.startReusableNode();
 
@@ -1012,20 +1014,20 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            SetterTag setterFactory = ComposeNodeAppliers.SET_MEASURE_POLICY;
-            ComposeUpdater.set(composerImpl, policy, setterFactory);
+            SetterTag setterFactory = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composerImpl, policy, setterFactory);
 
-            SetterTag f = ComposeNodeAppliers.SET_LOCALS;
-            ComposeUpdater.set(composerImpl, layoutInfo, f);
+            SetterTag f = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composerImpl, layoutInfo, f);
 
-            SetterTag g = ComposeNodeAppliers.SET_KEY_HASH;
-            ComposeUpdater.set(composerImpl, hashCode, g);
+            SetterTag g = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composerImpl, hashCode, g);
 
             SetterTagOne h = ComposeNodeAppliers.INIT_NODE;
             ComposeUpdater.init(composerImpl, h);
 
-            SetterTag d = ComposeNodeAppliers.SET_MODIFIER;
-            ComposeUpdater.set(composerImpl, rememberedModifier, d);
+            SetterTag d = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composerImpl, rememberedModifier, d);
 
 
             eightVertical = 16f;
@@ -1055,10 +1057,10 @@ public abstract class DescriptorFactory implements UtilityHost {
                 composerImpl.useNode();
             }
 
-            ComposeUpdater.set(composerImpl, secondaryPolicy, setterFactory);
-            ComposeUpdater.set(composerImpl, layoutInfo2, f);
+            ComposeUtils.set(composerImpl, secondaryPolicy, setterFactory);
+            ComposeUtils.set(composerImpl, layoutInfo2, f);
             EventParams.applyKeyHash(hashCode2, composerImpl, g, composerImpl, h);
-            ComposeUpdater.set(composerImpl, rememberedModifier2, d);
+            ComposeUtils.set(composerImpl, rememberedModifier2, d);
 
             composerImpl.startReplaceGroup(-1821947324);
             for (int i = 0; i < items.size(); i++) {

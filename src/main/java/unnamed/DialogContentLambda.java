@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -113,7 +115,7 @@ public final class DialogContentLambda implements Function3 {
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(impl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // Every startNode is paired with an impl.endNode() further down; nested
@@ -126,11 +128,11 @@ public final class DialogContentLambda implements Function3 {
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.update(impl, NodeOps.UPDATE_NODE);
-                    NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                     TextComponents2.text(ParcelReader.stringResource(impl, this.count), null, 0L, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                             TitleTextStyle.DEFAULT, impl, 0, 0, 130046);
                     // Both arms open and close a replace group with distinct keys so the
@@ -188,7 +190,7 @@ public final class DialogContentLambda implements Function3 {
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, centerAlignment, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(impl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();
@@ -197,34 +199,34 @@ public final class DialogContentLambda implements Function3 {
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(impl, measurePolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(impl, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeUtils.set(impl, measurePolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeUtils.set(impl, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(impl, boxedKeyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeUtils.set(impl, boxedKeyHash, setKeyHash);
                     NodeUpdate updateNode = NodeOps.UPDATE_NODE;
                     NodeUpdater.update(impl, updateNode);
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(impl, materialized, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeUtils.set(impl, materialized, setModifier);
                     Modifier imageModifier = SizeModifiers.size(modifierCompanion, 80.0F);
                     BoxPolicy imageBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.BOX_CENTER, false);
                     int imageKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap imageLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier imageMaterialized = ModifierLayout.materialize(impl, imageModifier);
+                    Modifier imageMaterialized = ComposedModifierKt.materializeModifier(impl, imageModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, imageBoxPolicy, setMeasurePolicy);
-                    NodeUpdater.set(impl, imageLocalMap, setLocalMap);
+                    ComposeUtils.set(impl, imageBoxPolicy, setMeasurePolicy);
+                    ComposeUtils.set(impl, imageLocalMap, setLocalMap);
                     // Sets the key hash and applies the node update in one call, replacing the
                     // separate set/update pair used for the outer column.
                     NodeKeyHelper.setKeyHash(imageKeyHash, impl, setKeyHash, impl, updateNode);
-                    NodeUpdater.set(impl, imageMaterialized, setModifier);
+                    ComposeUtils.set(impl, imageMaterialized, setModifier);
                     RemoteImage.show(giftInfo.image, null, null, null, null, null, null, null, impl, 0, 254);
                     impl.endNode();
                     SpacerKt.spacer(columnScope, 8.0F, null, impl, 54);
@@ -236,17 +238,17 @@ public final class DialogContentLambda implements Function3 {
                     MeasurePolicy listPolicy = AlignmentDefaults.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementLambda(15)), ArgumentDelegate.LIST_ALIGNMENT, impl, 6);
                     int listKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap listLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier listMaterialized = ModifierLayout.materialize(impl, listModifier);
+                    Modifier listMaterialized = ComposedModifierKt.materializeModifier(impl, listModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, listPolicy, setMeasurePolicy);
-                    NodeUpdater.set(impl, listLocalMap, setLocalMap);
+                    ComposeUtils.set(impl, listPolicy, setMeasurePolicy);
+                    ComposeUtils.set(impl, listLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(listKeyHash, impl, setKeyHash, impl, updateNode);
-                    NodeUpdater.set(impl, listMaterialized, setModifier);
+                    ComposeUtils.set(impl, listMaterialized, setModifier);
                     // Each rememberLambda key is fixed; reordering these rows without keeping the
                     // keys would mix up the remembered row content.
                     LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_nickname), ComposableLambdaKt.composableLambda(impl, -1040164144, true, new ReceiverFieldLambda(receiver, 0)), impl,
@@ -317,7 +319,7 @@ public final class DialogContentLambda implements Function3 {
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(impl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();
@@ -326,17 +328,17 @@ public final class DialogContentLambda implements Function3 {
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(impl, measurePolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(impl, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeUtils.set(impl, measurePolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeUtils.set(impl, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(impl, boxedKeyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeUtils.set(impl, boxedKeyHash, setKeyHash);
                     NodeUpdate updateNode = NodeOps.UPDATE_NODE;
                     NodeUpdater.update(impl, updateNode);
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(impl, materialized, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeUtils.set(impl, materialized, setModifier);
                     String title = ParcelReader.stringResource(impl, R.string.confirm_purchase);
                     long textColor = ColorValues.TEXT_COLOR;
                     TextComponents2.text(title, null, textColor, null, PlaybackUtils.center(17), null, FontWeightValues.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, impl,
@@ -348,17 +350,17 @@ public final class DialogContentLambda implements Function3 {
                     RowPolicy ownerRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int ownerKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap ownerLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier ownerMaterialized = ModifierLayout.materialize(impl, ownerRowModifier);
+                    Modifier ownerMaterialized = ComposedModifierKt.materializeModifier(impl, ownerRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, ownerRowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(impl, ownerLocalMap, setLocalMap);
+                    ComposeUtils.set(impl, ownerRowPolicy, setMeasurePolicy);
+                    ComposeUtils.set(impl, ownerLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(ownerKeyHash, impl, setKeyHash, impl, updateNode);
-                    NodeUpdater.set(impl, ownerMaterialized, setModifier);
+                    ComposeUtils.set(impl, ownerMaterialized, setModifier);
                     String ownerLabel = ParcelReader.stringResource(impl, R.string.guardian_seat_owner_nickname);
                     long labelColor = ColorValues.LABEL_COLOR;
                     TextComponents2.text(ownerLabel, null, labelColor, null, PlaybackUtils.center(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
@@ -375,17 +377,17 @@ public final class DialogContentLambda implements Function3 {
                     RowPolicy seatRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int seatKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap seatLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier seatMaterialized = ModifierLayout.materialize(impl, seatRowModifier);
+                    Modifier seatMaterialized = ComposedModifierKt.materializeModifier(impl, seatRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, seatRowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(impl, seatLocalMap, setLocalMap);
+                    ComposeUtils.set(impl, seatRowPolicy, setMeasurePolicy);
+                    ComposeUtils.set(impl, seatLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(seatKeyHash, impl, setKeyHash, impl, updateNode);
-                    NodeUpdater.set(impl, seatMaterialized, setModifier);
+                    ComposeUtils.set(impl, seatMaterialized, setModifier);
                     TextComponents2.text(ParcelReader.stringResource(impl, R.string.guardian_seat_name), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L, null,
                             0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
@@ -397,17 +399,17 @@ public final class DialogContentLambda implements Function3 {
                     RowPolicy daysRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int daysKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap daysLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier daysMaterialized = ModifierLayout.materialize(impl, daysRowModifier);
+                    Modifier daysMaterialized = ComposedModifierKt.materializeModifier(impl, daysRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, daysRowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(impl, daysLocalMap, setLocalMap);
+                    ComposeUtils.set(impl, daysRowPolicy, setMeasurePolicy);
+                    ComposeUtils.set(impl, daysLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(daysKeyHash, impl, setKeyHash, impl, updateNode);
-                    NodeUpdater.set(impl, daysMaterialized, setModifier);
+                    ComposeUtils.set(impl, daysMaterialized, setModifier);
                     TextComponents2.text(ParcelReader.stringResource(impl, R.string.guardian_seat_purchase_days), null, labelColor, null, PlaybackUtils.center(15), null, null,
                             0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
@@ -420,17 +422,17 @@ public final class DialogContentLambda implements Function3 {
                     RowPolicy priceRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int priceKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap priceLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier priceMaterialized = ModifierLayout.materialize(impl, priceRowModifier);
+                    Modifier priceMaterialized = ComposedModifierKt.materializeModifier(impl, priceRowModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, priceRowPolicy, setMeasurePolicy);
-                    NodeUpdater.set(impl, priceLocalMap, setLocalMap);
+                    ComposeUtils.set(impl, priceRowPolicy, setMeasurePolicy);
+                    ComposeUtils.set(impl, priceLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(priceKeyHash, impl, setKeyHash, impl, updateNode);
-                    NodeUpdater.set(impl, priceMaterialized, setModifier);
+                    ComposeUtils.set(impl, priceMaterialized, setModifier);
                     TextComponents2.text(ParcelReader.stringResource(impl, R.string.total_price_diamond), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
@@ -438,17 +440,17 @@ public final class DialogContentLambda implements Function3 {
                     BoxPolicy priceBoxPolicy = BoxLayouts.boxMeasurePolicy(ArgumentDelegate.PRICE_ALIGNMENT, false);
                     int priceBoxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap priceBoxLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier priceBoxMaterialized = ModifierLayout.materialize(impl, priceBoxModifier);
+                    Modifier priceBoxMaterialized = ComposedModifierKt.materializeModifier(impl, priceBoxModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, priceBoxPolicy, setMeasurePolicy);
-                    NodeUpdater.set(impl, priceBoxLocalMap, setLocalMap);
+                    ComposeUtils.set(impl, priceBoxPolicy, setMeasurePolicy);
+                    ComposeUtils.set(impl, priceBoxLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(priceBoxKeyHash, impl, setKeyHash, impl, updateNode);
-                    NodeUpdater.set(impl, priceBoxMaterialized, setModifier);
+                    ComposeUtils.set(impl, priceBoxMaterialized, setModifier);
                     // titleResId holds the diamond price here and is rendered as digits next to
                     // the icon.
                     ComposeWidgets.iconText(2131231331, 2.0F, String.valueOf(this.titleResId),
@@ -490,7 +492,7 @@ public final class DialogContentLambda implements Function3 {
                     MeasurePolicy measurePolicy = AlignmentDefaults.columnMeasurePolicy(columnArrangement, ArgumentDelegate.DEFAULT_TOKEN, impl, 48);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(impl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                     ComposerConstructorResolverExplicit.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     impl.startNode();
@@ -499,11 +501,11 @@ public final class DialogContentLambda implements Function3 {
                     } else {
                         impl.useNode();
                     }
-                    NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeUtils.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.update(impl, NodeOps.UPDATE_NODE);
-                    NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
                     UiHelpers.header(this.count, this.titleResId, headerText, null, impl, 0);
                     // Items are laid out four per row with 22 dp spacing.
                     RowScopeHelper.grid(items, 4, PaddingModifiers.sides(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 0.0F, 24.0F, 0.0F, 20.0F, 5), 22.0F, 0.0F,

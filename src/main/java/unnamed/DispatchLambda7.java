@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -217,7 +219,7 @@ public final class DispatchLambda7 implements Function2 {
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, rowAlignment, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowNodes = composerImpl.getModifierNodes();
-                    Modifier rowMaterialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     ComposerInternals.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // startGroup and createNode or useNode must pair with the endGroup(true) that
@@ -246,7 +248,7 @@ public final class DispatchLambda7 implements Function2 {
                     ColumnPolicy columnPolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.columnAlignment, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap columnNodes = composerImpl.getModifierNodes();
-                    Modifier columnMaterialized = ModifierLayout.materializeModifier(composerImpl, modifierCompanion);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     // Opens the inner column. It is closed by the first endGroup(true) below,
                     // before the spacer.
                     composerImpl.startGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -156,20 +158,20 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.center, Alignment.top, impl, 6);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, effectiveModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, effectiveModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Digits are walked over the new value's text, and a minus sign counts as one more
             // character. Example: animate 120 with a stored 99 gives "120" and "99", and at index
             // 2 targetChar is null because the old text is shorter.
@@ -227,20 +229,20 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, clickArea);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickArea);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // With a width-to-height ratio of 4, the image is a quarter as tall as it is wide:
             // 200dp wide gives 50dp.
             IconKt.image(2131230906, PaddingModifiers.aspectRatio(ModifierExtensions.fillMaxWidth(companion, 1.0f), 4.0f), ImageBlock.crop, null, null, 0.0f, impl, 432, 56);
@@ -444,26 +446,26 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(impl, localMap, setLocalMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(impl, boxPolicy, setPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(impl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(impl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(impl, materialized, setModifier);
             // Both branches open a replace group with its own key, even the empty one. Switching
             // between having a cover and not having one then swaps a whole group instead of
             // shifting the slots that follow.
@@ -492,17 +494,17 @@ public abstract class FlowLayout {
                 ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
                 int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
-                ComposeUpdater.set(impl, columnPolicy, setPolicy);
-                ComposeUpdater.set(impl, columnLocalMap, setLocalMap);
+                ComposeUtils.set(impl, columnPolicy, setPolicy);
+                ComposeUtils.set(impl, columnLocalMap, setLocalMap);
                 InlineHelpers.setKeyHashAndAttach(columnKeyHash, impl, setKeyHash, impl, onAttach);
-                ComposeUpdater.set(impl, columnMaterialized, setModifier);
+                ComposeUtils.set(impl, columnMaterialized, setModifier);
                 IconKt.image(2131231528, ModifierExtensions.size(companion, 24.0F), null, null, null, 0.0F, impl, 48, 60);
                 SpacerKt.columnSpacer(ColumnScopeImpl.INSTANCE, 4.0F, null, impl, 54);
                 TextKt.text(StringResourcesKt.stringResource(impl, R.string.upload_cover), null, AppColors.hintText, null, TextUnitKt.sp(15), null, null, 0L, null, 0L, 0, false,
@@ -593,26 +595,26 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(impl, localMap, setLocalMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(impl, boxPolicy, setPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(impl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(impl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(impl, materialized, setModifier);
             BiasAlignment topEnd = Alignment.topEnd;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
@@ -639,17 +641,17 @@ public abstract class FlowLayout {
             ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
             int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, columnPolicy, setPolicy);
-            ComposeUpdater.set(impl, columnLocalMap, setLocalMap);
+            ComposeUtils.set(impl, columnPolicy, setPolicy);
+            ComposeUtils.set(impl, columnLocalMap, setLocalMap);
             InlineHelpers.setKeyHashAndAttach(columnKeyHash, impl, setKeyHash, impl, onAttach);
-            ComposeUpdater.set(impl, columnMaterialized, setModifier);
+            ComposeUtils.set(impl, columnMaterialized, setModifier);
             Object rememberedHeader = impl.rememberedValue();
             if (rememberedHeader == empty) {
                 rememberedHeader = new SizeCaptureLambda(anchorSize, 11);
@@ -761,20 +763,20 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             RoundedShape tagShape = PaddingUtils.roundedCorner(6.0F);
             Modifier tagModifier = PaddingExt.paddingSymmetric(BorderKt.border(BackgroundKt.background(Clip.clip(companion, tagShape), cardColor, ShapeDefaults.rectangle), 0.5F, AppColors.borderColor, tagShape), 4.0F, 0.0F, 2);
             String tagTitle = StringResourcesKt.stringResource(impl, R.string.group_talk_topic_title);
@@ -824,20 +826,20 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(15)), centerVertically, impl, 54);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconKt.image(2131231624, null, null, null, null, 0.0F, impl, 0, 62);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             String hint = StringResourcesKt.stringResourceFormat(R.string.highest_coupon_view_hint, new Object[]{amount}, impl);
@@ -898,26 +900,26 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(impl, localMap, setLocalMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(impl, boxPolicy, setPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(impl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(impl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(impl, materialized, setModifier);
             FillModifier fillMaxSize = ModifierExtensions.fillMaxSize;
             ContentScale crop = ImageBlock.crop;
             ValueState iconSizeState = iconSize;
@@ -935,17 +937,17 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.spaceBetween, Alignment.top, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, setPolicy);
-            ComposeUpdater.set(impl, rowLocalMap, setLocalMap);
+            ComposeUtils.set(impl, rowPolicy, setPolicy);
+            ComposeUtils.set(impl, rowLocalMap, setLocalMap);
             InlineHelpers.setKeyHashAndAttach(rowKeyHash, impl, setKeyHash, impl, onAttach);
-            ComposeUpdater.set(impl, rowMaterialized, setModifier);
+            ComposeUtils.set(impl, rowMaterialized, setModifier);
             IconKt.image(2131231244, ModifierExtensions.size(companion, ((Dp) iconSizeState.getValue()).value), crop, null, null, 0.0F, impl, 384, 56);
             String title = StringResourcesKt.stringResource(impl, R.string.first_join_voice_room_dialog_title);
             long fontSize = TextUnitKt.sp(20);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -42,20 +46,20 @@ public abstract class GachaComposablesKt {
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             int balanceChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = impl.rememberedValue();
             // The formatted balance text is recomputed only when the balance changes, not on every
@@ -142,20 +146,20 @@ public abstract class GachaComposablesKt {
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             String onceLabel = StringResources.stringResource(impl, R.string.gacha_once);
             long onceColor = ThemeAssets.color(new OnceButtonTextColor(onceEnabled), impl, 0);
             ImagePainter onceImage = ThemeAssets.painter(new OnceButtonImage(onceEnabled), impl, 0);
@@ -210,20 +214,20 @@ public abstract class GachaComposablesKt {
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposeBlocks.imageBox(ThemeAssets.painter(FirstActionImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 44)), onFirstClick, false, 7), ComposableParts.firstActionLabel, impl, 384);
             // The second button only exists in the shown state
             if (actionState instanceof ActionStateShown) {
@@ -300,26 +304,26 @@ public abstract class GachaComposablesKt {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            Updaters.set(impl, boxPolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = UiNodeSetters.setCompositionLocals;
-            Updaters.set(impl, currentCompositionLocalMap, setCompositionLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(impl, boxPolicy, setMeasurePolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(impl, currentCompositionLocalMap, setCompositionLocals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
-            Updaters.set(impl, keyHash, setCompositeKeyHash);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(impl, keyHash, setCompositeKeyHash);
             NodeInit initNode = UiNodeSetters.initNode;
             Updaters.init(impl, initNode);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            Updaters.set(impl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(impl, materialized, setModifier);
             // The sync effect is rebuilt when the gacha, the rate list or the pager state changes,
             // and it is keyed on the gacha and the rate list so it restarts when either changes.
             boolean syncKeysChanged = (dirty & 0xe) == 4 | ratesBits == 32 | impl.changed(pagerState);
@@ -363,17 +367,17 @@ public abstract class GachaComposablesKt {
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.spaceBetween, top, impl, 6);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, setMeasurePolicy);
-            Updaters.set(impl, rowCompositionLocalMap, setCompositionLocals);
+            ComposeUtils.set(impl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(impl, rowCompositionLocalMap, setCompositionLocals);
             InlineUtils.setKeyHashAndInit(rowHashCode, impl, setCompositeKeyHash, impl, initNode);
-            Updaters.set(impl, rowMaterialized, setModifier);
+            ComposeUtils.set(impl, rowMaterialized, setModifier);
             // The coroutine scope is created once and kept for the whole composition, so the arrow
             // click actions reuse it.
             Object rememberedScope = impl.rememberedValue();
@@ -439,20 +443,20 @@ public abstract class GachaComposablesKt {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int compositeKeyHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, headerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, boxPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, compositeKeyHashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, compositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ImagePainter labelImage = ThemeAssets.painter(HeaderLabelImage.INSTANCE, impl, 6);
             BoxAlignment alignment = Alignments.bottomCenter;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
@@ -507,20 +511,20 @@ public abstract class GachaComposablesKt {
             ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangements.bottom, horizontalAlignment, composerImplF0, 54);
             int compositeKeyHashCode = Long.hashCode(composerImplF0.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
-            Modifier qrMaterializedStartRestartGroup = ComposedModifiers.materialize(composerImplF0, modifier);
+            Modifier qrMaterializedStartRestartGroup = ComposedModifierKt.materializeModifier(composerImplF0, modifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImplF0.startReusableNode();
             if (composerImplF0.getInserting()) {
                 composerImplF0.createNode(nodeFactory);
             } else {
                 composerImplF0.useNode();
             }
-            Updaters.set(composerImplF0, columnMeasurePolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(composerImplF0, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(composerImplF0, compositeKeyHashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(composerImplF0, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImplF0, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImplF0, compositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(composerImplF0, UiNodeSetters.initNode);
-            Updaters.set(composerImplF0, qrMaterializedStartRestartGroup, UiNodeSetters.setModifier);
+            ComposeUtils.set(composerImplF0, qrMaterializedStartRestartGroup, ComposeUiNode.Companion.getSetModifier());
             Modifier oe2 = Sizes.fillMaxWidth(Modifier.Companion, 1.0F);
             ColumnScopeImpl columnScope2 = ColumnScopeImpl.INSTANCE;
             Boxes.box(Clickables.clickable(columnScope2.weight(oe2, true), onRateClick, false, 7), composerImplF0, 0);
@@ -566,20 +570,20 @@ public abstract class GachaComposablesKt {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, boxPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             boolean opened;
             // Only the opened state selects the opened image and text color; the disabled state
             // alone turns clicking off.
@@ -683,20 +687,20 @@ public abstract class GachaComposablesKt {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, boxPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             int ratesChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = impl.rememberedValue();
             // The split is recomputed only when the rate list reports as changed; otherwise the
@@ -784,20 +788,20 @@ public abstract class GachaComposablesKt {
             int modifier2 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier qrMaterializedStartRestartGroup = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier qrMaterializedStartRestartGroup = ComposedModifierKt.materializeModifier(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, boxMeasurePolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, modifier2, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, modifier2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, qrMaterializedStartRestartGroup, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, qrMaterializedStartRestartGroup, ComposeUiNode.Companion.getSetModifier());
             BoxAlignment alignment2 = Alignments.centerStart;
             BoxScopeImpl boxScope2 = BoxScopeImpl.INSTANCE;
             ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposableLambdaKt.composableLambda(impl, -755547083, true, new PrizeLabelContent(prizeItem, selected, 0)), impl, 384);

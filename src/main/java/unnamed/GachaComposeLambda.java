@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +47,7 @@ public final class GachaComposeLambda implements Function4 {
                 // modifier is materialized, so those reads come first for every node.
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierLayout.materialize(composer, fillModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
                 ComposerInternals.internalKey.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
@@ -54,18 +58,18 @@ public final class GachaComposeLambda implements Function4 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeUtils.updateIfChanged(composer, measurePolicy, setMeasurePolicy);
-                NodeSetter setNodeHolder = ComposeNodeFactory.setNodeHolder;
+                Function2 setNodeHolder = ComposeNodeFactory.setNodeHolder;
                 ComposeUtils.updateIfChanged(composer, nodeHolder, setNodeHolder);
                 Integer boxedHashCode = hashCode;
-                NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeUtils.updateIfChanged(composer, boxedHashCode, setCompositeKeyHash);
                 NodeInitializer initializeOnce = ComposeNodeFactory.initializeOnce;
                 // The one-time initializer runs only on the first composition of this node, while
                 // the setters around it run on every pass.
                 ComposeUtils.runOnce(composer, initializeOnce);
-                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeUtils.updateIfChanged(composer, materialized, setModifier);
                 // The trailing ints are Compose's changed and default bit masks for that call;
                 // they must stay in step with its parameter list.
@@ -75,7 +79,7 @@ public final class GachaComposeLambda implements Function4 {
                 RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ModifierLayout.materialize(composer, paddedModifier);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -94,7 +98,7 @@ public final class GachaComposeLambda implements Function4 {
                 ScrollState columnMeasurePolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.shape, composer, 0);
                 int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ModifierLayout.materialize(composer, weightedModifier);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, weightedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);

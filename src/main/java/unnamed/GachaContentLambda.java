@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -89,7 +91,7 @@ public final class GachaContentLambda implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier boxModifier = ModifierLayout.materializeModifier(composerImpl, modifier);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     CompositionHelpers.Companion.getClass();
                     NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Node setup order matters: start the node, create or reuse it, then set
@@ -102,13 +104,13 @@ public final class GachaContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeUpdater.set(composerImpl, Integer.valueOf(hashCode), setKeyHash);
+                    ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeUtils.set(composerImpl, Integer.valueOf(hashCode), setKeyHash);
                     NodeUpdate keyHashUpdate = ComposeNodeFactory.keyHashUpdate;
                     ComposeUpdater.update(composerImpl, keyHashUpdate);
-                    ComposeUpdater.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
                     AsyncResult icon = UiHelpers.resolveOrFallback(IconAssets.headerIcon, composerImpl, 6);
                     BoxAlignment topEnd = AlignmentValues.topEnd;
                     ImageComposables.Image(icon, ClickModifiers.clickable(SizeModifiers.size(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(modifier, topEnd), GachaComponents.scaledDp(composerImpl, 8)), GachaComponents.scaledDp(composerImpl, 24)), this.onBack, false, 7), ContentScales.fit, composerImpl, 384, 0);
@@ -120,17 +122,17 @@ public final class GachaContentLambda implements Function2 {
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
                     int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnNodeModifier = ModifierLayout.materializeModifier(composerImpl, columnModifier);
+                    Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUpdater.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     KeyHashUpdater.apply(columnHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate);
-                    ComposeUpdater.set(composerImpl, columnNodeModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(composerImpl, columnNodeModifier, ComposeUiNode.Companion.getSetModifier());
                     Gacha selectedGacha = state.selectedGacha;
                     double balance = state.balance;
                     GachaComponents.GachaTabs(selectedGacha, state.gachaList, this.onSelect, null, composerImpl, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,7 +79,7 @@ public final class GachaPrizeComposable implements Function3 {
                     ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.TOP, colorTokenHolder, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposerInternals.COMPANION.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Node start, create or reuse, then the updaters must run in this order on
@@ -105,7 +107,7 @@ public final class GachaPrizeComposable implements Function3 {
                     ScrollState innerPolicy = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.START, composerImpl, 6);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierLayout.materialize(composerImpl, scrollModifier);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -130,7 +132,7 @@ public final class GachaPrizeComposable implements Function3 {
                         RowMeasurePolicy rowMeasurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, verticalAlignment, composerImpl, 48);
                         int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized3 = ModifierLayout.materialize(composerImpl, rowModifier);
+                        Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         ComposerInternals.COMPANION.getClass();
                         Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();

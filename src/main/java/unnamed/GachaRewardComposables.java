@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -33,7 +37,7 @@ public abstract class GachaRewardComposables {
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
          int keyHash = Long.hashCode(engine.getCompoundKeyHash());
          CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierLayout.materialize(engine, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(engine, modifier);
          ComposerInternals.companion.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          engine.startReusableNode();
@@ -169,7 +173,7 @@ public abstract class GachaRewardComposables {
          LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.defaultAlignment, false);
          int keyHash = Long.hashCode(engine.getCompoundKeyHash());
          CompositionLocalMap localMap = engine.getCurrentCompositionLocalMap();
-         Modifier boxModifier = ModifierLayout.materialize(engine, trackedModifier);
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(engine, trackedModifier);
          ComposerInternals.companion.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          engine.startReusableNode();
@@ -179,16 +183,16 @@ public abstract class GachaRewardComposables {
             engine.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeUtils.updateIfChanged(engine, measurePolicy, setMeasurePolicy);
-         NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeUtils.updateIfChanged(engine, localMap, setLocalMap);
          Integer boxedKeyHash = keyHash;
-         NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeUtils.updateIfChanged(engine, boxedKeyHash, setKeyHash);
          NodeAction reuseCallback = ComposeNodeFactory.reuseCallback;
          ComposeUtils.runOnce(engine, reuseCallback);
-         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeUtils.updateIfChanged(engine, boxModifier, setModifier);
          AsyncResult background;
          switch(poolType) {
@@ -224,7 +228,7 @@ public abstract class GachaRewardComposables {
          ColumnMeasurePolicy columnPolicy = RememberComponents.column(AlignmentDefaults.columnArrangement, columnAlignment, engine, 48);
          int columnKeyHash = Long.hashCode(engine.getCompoundKeyHash());
          CompositionLocalMap columnLocalMap = engine.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = ModifierLayout.materialize(engine, columnModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(engine, columnModifier);
          engine.startReusableNode();
          if (engine.getInserting()) {
             engine.createNode(constructor);
@@ -242,7 +246,7 @@ public abstract class GachaRewardComposables {
          ColumnMeasurePolicy listPolicy = RememberComponents.column(listArrangement, ArgumentDelegate.listAlignment, engine, 6);
          int listKeyHash = Long.hashCode(engine.getCompoundKeyHash());
          CompositionLocalMap listLocalMap = engine.getCurrentCompositionLocalMap();
-         Modifier listMaterialized = ModifierLayout.materialize(engine, listModifier);
+         Modifier listMaterialized = ComposedModifierKt.materializeModifier(engine, listModifier);
          engine.startReusableNode();
          if (engine.getInserting()) {
             engine.createNode(constructor);
@@ -264,7 +268,7 @@ public abstract class GachaRewardComposables {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.row(AlignmentDefaults.rowArrangement, rowAlignment, engine, 48);
             int rowKeyHash = Long.hashCode(engine.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = engine.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierLayout.materialize(engine, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(engine, rowModifier);
             ComposerInternals.companion.getClass();
             Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
             engine.startReusableNode();

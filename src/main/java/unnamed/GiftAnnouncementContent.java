@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,7 +77,7 @@ public final class GiftAnnouncementContent implements Function3 {
             final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.startHorizontal, state, 6);
             final int keyHash = Long.hashCode(state.getCompoundKeyHash());
             final LocalValueMap locals = state.getCurrentCompositionLocalMap();
-            final Modifier columnModifier = ModifierLayout.materialize(state, paddedModifier);
+            final Modifier columnModifier = ComposedModifierKt.materializeModifier(state, paddedModifier);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting; on recomposition the existing node is reused
             // and only its properties are set.
@@ -132,7 +134,7 @@ public final class GiftAnnouncementContent implements Function3 {
             final RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
             final int rowKeyHash = Long.hashCode(state.getCompoundKeyHash());
             final LocalValueMap rowLocals = state.getCurrentCompositionLocalMap();
-            final Modifier rowMaterialized = ModifierLayout.materialize(state, rowModifier);
+            final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(state, rowModifier);
             state.startReusableNode();
             if (state.getInserting()) {
                 state.createNode(constructor);
@@ -174,7 +176,7 @@ public final class GiftAnnouncementContent implements Function3 {
             final RowPolicy iconRowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
             final int iconRowKeyHash = Long.hashCode(state.getCompoundKeyHash());
             final LocalValueMap iconRowLocals = state.getCurrentCompositionLocalMap();
-            final Modifier iconRowModifier = ModifierLayout.materialize(state, modifier);
+            final Modifier iconRowModifier = ComposedModifierKt.materializeModifier(state, modifier);
             state.startReusableNode();
             if (state.getInserting()) {
                 state.createNode(constructor);

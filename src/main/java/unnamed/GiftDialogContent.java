@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -129,7 +131,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
-         NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;
+         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
          // Each node opened here must be closed by end(true) later; there are three nested opens
          // (column, inner column, box) in this method.
          impl.startReusableNode();
@@ -141,17 +143,17 @@ public final class GiftDialogContent implements ClickCallback2 {
             impl.useNode();
          }
 
-         NodeSetter setPolicy = ComposeNodeAppliers.setMeasurePolicy;
-         ComposeUpdater.set(impl, columnPolicy, setPolicy);
-         NodeSetter setLocalMap = ComposeNodeAppliers.setLocalMap;
-         ComposeUpdater.set(impl, localMap, setLocalMap);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeUtils.set(impl, columnPolicy, setPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeUtils.set(impl, localMap, setLocalMap);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = ComposeNodeAppliers.setKeyHash;
-         ComposeUpdater.set(impl, keyHashValue, setKeyHash);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeUtils.set(impl, keyHashValue, setKeyHash);
          NodeUpdater reconcile = ComposeNodeAppliers.reconcile;
          ComposeUpdater.update(impl, reconcile);
-         NodeSetter setModifier = ComposeNodeAppliers.setModifier;
-         ComposeUpdater.set(impl, materialized, setModifier);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeUtils.set(impl, materialized, setModifier);
          ItemState2 textState = DelayHelper.rememberState(null, impl, 0, 3);
          HorizontalAlignment center = Alignments.centerHorizontally;
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
@@ -172,8 +174,8 @@ public final class GiftDialogContent implements ClickCallback2 {
             impl.useNode();
          }
 
-         ComposeUpdater.set(impl, innerPolicy, setPolicy);
-         ComposeUpdater.set(impl, innerLocalMap, setLocalMap);
+         ComposeUtils.set(impl, innerPolicy, setPolicy);
+         ComposeUtils.set(impl, innerLocalMap, setLocalMap);
          EventParams.setHashAndUpdate(innerKeyHash, impl, setKeyHash, impl, reconcile);
          WeightModifier weighted = EventParams.setModifierAndWeight(impl, innerMaterialized, setModifier, 1.0F, true);
          MeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
@@ -187,10 +189,10 @@ public final class GiftDialogContent implements ClickCallback2 {
             impl.useNode();
          }
 
-         ComposeUpdater.set(impl, boxPolicy, setPolicy);
-         ComposeUpdater.set(impl, boxLocalMap, setLocalMap);
+         ComposeUtils.set(impl, boxPolicy, setPolicy);
+         ComposeUtils.set(impl, boxLocalMap, setLocalMap);
          EventParams.setHashAndUpdate(boxKeyHash, impl, setKeyHash, impl, reconcile);
-         ComposeUpdater.set(impl, boxMaterialized, setModifier);
+         ComposeUtils.set(impl, boxMaterialized, setModifier);
          // Input is capped at 30 characters, matching the 30 shown in the hint and in the "/30"
          // counter below.
          ChainedTransformSpec lengthLimit = ColorPalette.maxLength(InputFilter.identity, 30);
@@ -312,7 +314,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
-         NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;
+         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(constructor);
@@ -320,11 +322,11 @@ public final class GiftDialogContent implements ClickCallback2 {
             impl.useNode();
          }
 
-         ComposeUpdater.set(impl, columnPolicy, ComposeNodeAppliers.setMeasurePolicy);
-         ComposeUpdater.set(impl, localMap, ComposeNodeAppliers.setLocalMap);
-         ComposeUpdater.set(impl, keyHash, ComposeNodeAppliers.setKeyHash);
+         ComposeUtils.set(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeUpdater.update(impl, ComposeNodeAppliers.reconcile);
-         ComposeUpdater.set(impl, materialized, ComposeNodeAppliers.setModifier);
+         ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
          HorizontalAlignment center = Alignments.centerHorizontally;
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
          String title = StringResourcesKt.stringResource(impl, R.string.gift_quantity);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -49,9 +55,9 @@ public final class GiftListingContent implements ClickCallback2 {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierAnimate = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             ComposerInternals.COMPANION.getClass();
-            Function0 composeNodeCallback = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 composeNodeCallback = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // Inserts a new layout node on first composition and reuses the existing one
             // otherwise. The same pattern is used for every row below.
@@ -60,17 +66,17 @@ public final class GiftListingContent implements ClickCallback2 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setModifier = ComposeNodeAppliers.SET_MEASURE_POLICY;
-            ComposeUpdater.set(composerImpl, columnPolicy, setModifier);
-            NodeSetter setModifier2 = ComposeNodeAppliers.SET_LOCAL_MAP;
-            ComposeUpdater.set(composerImpl, modifierAnimate, setModifier2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composerImpl, columnPolicy, setModifier);
+            Function2 setModifier2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composerImpl, modifierAnimate, setModifier2);
             Integer keyHashValue = keyHash;
-            NodeSetter setModifier3 = ComposeNodeAppliers.SET_KEY_HASH;
-            ComposeUpdater.set(composerImpl, keyHashValue, setModifier3);
+            Function2 setModifier3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composerImpl, keyHashValue, setModifier3);
             KeyHashApplier setModifier4 = ComposeNodeAppliers.APPLY_KEY_HASH;
             ComposeUpdater.applyKeyHash(composerImpl, setModifier4);
-            NodeSetter setModifier5 = ComposeNodeAppliers.SET_MODIFIER;
-            ComposeUpdater.set(composerImpl, modifier, setModifier5);
+            Function2 setModifier5 = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composerImpl, modifier, setModifier5);
             String title = StringResourcesKt.stringResource(composerImpl, R.string.confirm_listing_detail);
             long j = ColorKt.q;
             long titleSize = TextUnitKt.getSp(17);
@@ -91,17 +97,17 @@ public final class GiftListingContent implements ClickCallback2 {
             RowMeasurePolicy weight = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierInspectable = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier8 = ModifierMaterializer.materialize(composerImpl, fillWidth2);
+            Modifier modifier8 = ComposedModifierKt.materializeModifier(composerImpl, fillWidth2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeCallback);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, weight, setModifier);
-            ComposeUpdater.set(composerImpl, modifierInspectable, setModifier2);
+            ComposeUtils.set(composerImpl, weight, setModifier);
+            ComposeUtils.set(composerImpl, modifierInspectable, setModifier2);
             ComposeOutlines.setKeyHash(keyHash1, composerImpl, setModifier3, composerImpl, setModifier4);
-            ComposeUpdater.set(composerImpl, modifier8, setModifier5);
+            ComposeUtils.set(composerImpl, modifier8, setModifier5);
             String quantityLabel = StringResourcesKt.stringResource(composerImpl, R.string.listing_quantity);
             long labelColor = ColorKt.w;
             TextKt.b(quantityLabel, null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
@@ -126,17 +132,17 @@ public final class GiftListingContent implements ClickCallback2 {
             RowMeasurePolicy weight2 = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierInspectable2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier10 = ModifierMaterializer.materialize(composerImpl, fillWidth3);
+            Modifier modifier10 = ComposedModifierKt.materializeModifier(composerImpl, fillWidth3);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeCallback);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, weight2, setModifier);
-            ComposeUpdater.set(composerImpl, modifierInspectable2, setModifier2);
+            ComposeUtils.set(composerImpl, weight2, setModifier);
+            ComposeUtils.set(composerImpl, modifierInspectable2, setModifier2);
             ComposeOutlines.setKeyHash(keyHash2, composerImpl, setModifier3, composerImpl, setModifier4);
-            ComposeUpdater.set(composerImpl, modifier10, setModifier5);
+            ComposeUtils.set(composerImpl, modifier10, setModifier5);
             TextKt.b(StringResourcesKt.stringResource(composerImpl, R.string.price), null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     24576, 0, 262122);
             Modifier modifier11 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
@@ -149,17 +155,17 @@ public final class GiftListingContent implements ClickCallback2 {
             RowMeasurePolicy weight3 = RowLayouts.measurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierInspectable3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier12 = ModifierMaterializer.materialize(composerImpl, weightModifier2);
+            Modifier modifier12 = ComposedModifierKt.materializeModifier(composerImpl, weightModifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeCallback);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, weight3, setModifier);
-            ComposeUpdater.set(composerImpl, modifierInspectable3, setModifier2);
+            ComposeUtils.set(composerImpl, weight3, setModifier);
+            ComposeUtils.set(composerImpl, modifierInspectable3, setModifier2);
             ComposeOutlines.setKeyHash(keyHash3, composerImpl, setModifier3, composerImpl, setModifier4);
-            ComposeUpdater.set(composerImpl, modifier12, setModifier5);
+            ComposeUtils.set(composerImpl, modifier12, setModifier5);
             IconKt.l(2131231331, ModifierExtensions.size(companion, 16.0F), null, null, null, 0.0F, composerImpl, 48, 60);
             TextKt.b(String.valueOf(this.price), null, ColorKt.U, null, TextUnitKt.getSp(17), null, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
                     1597440, 24960, 241578);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -60,7 +62,7 @@ public abstract class GiftWallRankViewKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, defaultModifier);
+            Modifiers2 materialized = ComposedModifierKt.materializeModifier(composerImpl, defaultModifier);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing layout node when recomposing and creates a new one only while
             // inserting. The setters below must run after this call.
@@ -72,7 +74,7 @@ public abstract class GiftWallRankViewKt {
             }
             ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
+            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ClickableCardKt.ClickableCard(onClick, null, new CardStyle(true, new CardBorder(Color2.SURFACE, 14), null, 175),
@@ -134,7 +136,7 @@ public abstract class GiftWallRankViewKt {
             ScrollState measurePolicy = ColorValues.columnMeasurePolicy(AlignmentDefaults.TOP, Alignment.START, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, columnModifier);
+            Modifiers2 materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -144,7 +146,7 @@ public abstract class GiftWallRankViewKt {
             }
             ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
+            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;

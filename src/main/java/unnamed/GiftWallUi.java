@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -75,17 +77,17 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
-      Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-      NodeSetter setLocals = ComposeUiNodeCompanion.SetCompositionLocals;
-      Updater.set(composerImpl, localMap, setLocals);
+      Function2 setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+      ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
+      Function2 setLocals = ComposeUiNodeCompanion.SetCompositionLocals;
+      ComposeUtils.set(composerImpl, localMap, setLocals);
       Integer keyHashValue = keyHash;
-      NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-      Updater.set(composerImpl, keyHashValue, setKeyHash);
+      Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+      ComposeUtils.set(composerImpl, keyHashValue, setKeyHash);
       NodeAssertion assertion = ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion;
       Updater.applyAssertion(composerImpl, assertion);
-      NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
-      Updater.set(composerImpl, boxModifier, setModifier);
+      Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
+      ComposeUtils.set(composerImpl, boxModifier, setModifier);
       // Title text and gradient colors depend on the card type
       Pair pair;
       // The pair carries the title string resource and a two-stop gradient that fades the accent
@@ -142,7 +144,7 @@ public abstract class GiftWallUi {
       String title = StringResources.stringResource(composerImpl, titleRes);
       long white = Color.White;
       FontWeight semiBold = FontWeight.SemiBold;
-      TextKt.text(title, titleModifier, white, null, TextUnits.sp(12), null, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241576);
+      TextKt.text(title, titleModifier, white, null, TextUnitKt.getSp(12), null, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241576);
       Object rememberedCallback = composerImpl.rememberedValue();
       if (rememberedCallback == empty) {
         rememberedCallback = new DpStateSetterLambda(measuredInset, 17);
@@ -160,10 +162,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, rowLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, rowLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, rowMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
       HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
       ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composerImpl, 48);
       int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -175,10 +177,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, columnLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, columnLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, columnMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, columnMaterialized, setModifier);
       // The small image and the first avatar share one column that is closed right after the first
       // avatar, so only the first-place avatar has the image stacked above it.
       ImageKt.image(2131231356, OffsetKt.offset(SizeKt.dimensions(baseModifier, 16.0F, 10.0F), 0.0F, 2.0F, 1), null, null, null, 0.0F, composerImpl, 48, 60);
@@ -259,17 +261,17 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
-      Updater.set(composerImpl, rootPolicy, setMeasurePolicy);
-      NodeSetter setLocals = ComposeUiNodeCompanion.SetCompositionLocals;
-      Updater.set(composerImpl, localMap, setLocals);
+      Function2 setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+      ComposeUtils.set(composerImpl, rootPolicy, setMeasurePolicy);
+      Function2 setLocals = ComposeUiNodeCompanion.SetCompositionLocals;
+      ComposeUtils.set(composerImpl, localMap, setLocals);
       Integer keyHashValue = keyHash;
-      NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-      Updater.set(composerImpl, keyHashValue, setKeyHash);
+      Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+      ComposeUtils.set(composerImpl, keyHashValue, setKeyHash);
       NodeAssertion assertion = ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion;
       Updater.applyAssertion(composerImpl, assertion);
-      NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
-      Updater.set(composerImpl, rootModifier, setModifier);
+      Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
+      ComposeUtils.set(composerImpl, rootModifier, setModifier);
       Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
       Object rememberedBounds = composerImpl.rememberedValue();
       EmptyMarker empty = Composer.Companion.getEmpty();
@@ -316,10 +318,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, columnLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, columnLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, columnModifier, setModifier);
+      ComposeUtils.set(composerImpl, columnModifier, setModifier);
       // The content box takes its offset and size from bounds written by the global-position
       // callback on the background image; until that callback runs, all four values are zero.
       Modifier contentBoxModifier = SizeKt.height(SizeKt.width(PaddingKt.padding(baseModifier, ((BadgeBounds) badgeBounds.getValue()).left,
@@ -335,10 +337,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, contentBoxPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, contentBoxLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, contentBoxPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, contentBoxLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(contentBoxKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, contentBoxMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, contentBoxMaterialized, setModifier);
       ColumnMeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
       int contentColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap contentColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -349,10 +351,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, contentColumnPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, contentColumnLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, contentColumnPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, contentColumnLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(contentColumnKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, contentColumnMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, contentColumnMaterialized, setModifier);
       Modifier badgeRowPadding = PaddingKt.padding(baseModifier, 14.0F, 14.0F, 0.0F, 0.0F, 12);
       VerticalAlignment centerVertically = Alignments.CenterVertically;
       HorizontalArrangement startArrangement = Arrangements.Start;
@@ -366,15 +368,15 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, badgeRowPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, badgeRowLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, badgeRowPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, badgeRowLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(badgeRowKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, badgeRowMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, badgeRowMaterialized, setModifier);
       RankBadge(summary, null, composerImpl, dirty2 & 0xe);
       SpacerKt.spacer(composerImpl, SizeKt.width(baseModifier, 4.0F));
       VerticalAlignModifier alignModifier = new VerticalAlignModifier(centerVertically);
       TextKt.text(StringResources.stringResourceWithArgs(R.string.gift_wall_number_of_received_gift_types, new Object[]{summary.receivedGiftTypeCount}, composerImpl),
-          alignModifier, rankColor(summary), null, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+          alignModifier, rankColor(summary), null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
       LayoutHelpers.endNodeAndSpacer(composerImpl, true, baseModifier, 10.0F, composerImpl);
       Modifier rankRowPadding = PaddingKt.padding(baseModifier, 17.0F, 0.0F, 0.0F, 0.0F, 14);
       RowMeasurePolicy rankRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.Top, composerImpl, 0);
@@ -387,10 +389,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, rankRowPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, rankRowLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, rankRowPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, rankRowLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(rankRowKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, rankRowMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, rankRowMaterialized, setModifier);
       // The rank icon picks an image for each of the places 1, 2 and 3, then one for ranks 4–10,
       // one for 11–20 and one for everything above 20. These cut-offs differ from the tier
       // cut-offs used for colours and backgrounds.
@@ -409,10 +411,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, rankTextPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, rankTextLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, rankTextPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, rankTextLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(rankTextKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, rankTextMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, rankTextMaterialized, setModifier);
       String rankTitle;
       // Ranks up to 300 show the exact number, and ranks 301–1000 show a fixed range string. Any
       // rank above 1000 uses a separate resource that takes no argument.
@@ -432,7 +434,7 @@ public abstract class GiftWallUi {
         rankTitle = ComposeHelpers.stringResourceInGroup(composerImpl, 1275115765, R.string.gift_wall_title_of_rank_over_than_1000, composerImpl, false);
       }
       long titleColor = rankColor(summary);
-      long titleSize = TextUnits.sp(14);
+      long titleSize = TextUnitKt.getSp(14);
       FontWeight semiBold = FontWeight.SemiBold;
       TextKt.text(rankTitle, null, titleColor, null, titleSize, null, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
       composerImpl.startReplaceGroup(-1954875415);
@@ -480,7 +482,7 @@ public abstract class GiftWallUi {
         Logger.DEFAULT.error("should not come to this case");
       }
       composerImpl.endReplaceGroup();
-      TextKt.text(description, null, rankColor(summary), null, TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960,
+      TextKt.text(description, null, rankColor(summary), null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960,
           241642);
       ComposeHelpers.endNodes(composerImpl, true, true, true);
       Modifier cardsPadding = PaddingKt.padding(baseModifier, 55.0F, 0.0F, 30.0F, 7.0F, 2);
@@ -496,10 +498,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, cardsPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, cardsLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, cardsPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, cardsLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(cardsKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, cardsMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, cardsMaterialized, setModifier);
       int callbackChanged = dirty2 & 0x70;
       // The click lambdas are rebuilt only when the dirty bits report that onSenderTypeClick
       // changed (value 32) or nothing has been remembered yet. Bit 16 means the callback is
@@ -545,11 +547,11 @@ public abstract class GiftWallUi {
         } else {
           composerImpl.useNode();
         }
-        Updater.set(composerImpl, headerPolicy, setMeasurePolicy);
-        Updater.set(composerImpl, headerLocalMap, setLocals);
+        ComposeUtils.set(composerImpl, headerPolicy, setMeasurePolicy);
+        ComposeUtils.set(composerImpl, headerLocalMap, setLocals);
         LayoutHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-        Updater.set(composerImpl, headerMaterialized, setModifier);
-        TextKt.text(StringResources.stringResource(composerImpl, R.string.gift_wall), null, rankColor(summary), null, TextUnits.sp(14), null, semiBold, 0L, null, 0L, 0, false, 0, 0,
+        ComposeUtils.set(composerImpl, headerMaterialized, setModifier);
+        TextKt.text(StringResources.stringResource(composerImpl, R.string.gift_wall), null, rankColor(summary), null, TextUnitKt.getSp(14), null, semiBold, 0L, null, 0L, 0, false, 0, 0,
             null, composerImpl, 1597440, 0, 262058);
         SpacerKt.spacer(composerImpl, new WeightModifier(1.0F, true));
         Modifier arrowModifier = SizeKt.size(baseModifier, 20.0F);
@@ -596,11 +598,11 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, columnPolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
-      Updater.set(composerImpl, localMap, ComposeUiNodeCompanion.SetCompositionLocals);
-      Updater.set(composerImpl, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
+      ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
+      ComposeUtils.set(composerImpl, localMap, ComposeUiNodeCompanion.SetCompositionLocals);
+      ComposeUtils.set(composerImpl, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
       Updater.applyAssertion(composerImpl, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
-      Updater.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
+      ComposeUtils.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
       Object rememberedInfo = composerImpl.rememberedValue();
       EmptyMarker empty = Composer.Companion.getEmpty();
       if (rememberedInfo == empty) {
@@ -674,11 +676,11 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, boxPolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
-      Updater.set(composerImpl, localMap, ComposeUiNodeCompanion.SetCompositionLocals);
-      Updater.set(composerImpl, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
+      ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
+      ComposeUtils.set(composerImpl, localMap, ComposeUiNodeCompanion.SetCompositionLocals);
+      ComposeUtils.set(composerImpl, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
       Updater.applyAssertion(composerImpl, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
-      Updater.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
+      ComposeUtils.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
       Object rememberedWidth = composerImpl.rememberedValue();
       EmptyMarker empty = Composer.Companion.getEmpty();
       if (rememberedWidth == empty) {
@@ -720,7 +722,7 @@ public abstract class GiftWallUi {
         composerImpl.endReplaceGroup();
         label = String.valueOf(((TimeRange.Yearly) timeRange).year);
       }
-      TextKt.text(label, textModifier, Color.White, null, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262120);
+      TextKt.text(label, textModifier, Color.White, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262120);
       composerImpl.endNode();
       resultModifier = baseModifier;
     } else {

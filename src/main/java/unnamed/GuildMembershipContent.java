@@ -188,16 +188,16 @@ public final class GuildMembershipContent implements Function3 {
                 composerImpl.skipCurrentGroup();
             }
             SetFunction measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, scrollStateRemember, measurePolicySetter);
+            ComposeUtils.set(composerImpl, scrollStateRemember, measurePolicySetter);
             SetFunction nodeHolderSetter = ComposeNodeFactory.SET_NODE_HOLDER;
-            ComposeUpdater.set(composerImpl, nodeHolder, nodeHolderSetter);
+            ComposeUtils.set(composerImpl, nodeHolder, nodeHolderSetter);
             Integer numValueOf = Integer.valueOf(hashCode);
             SetFunction keySetter = ComposeNodeFactory.SET_KEY;
-            ComposeUpdater.set(composerImpl, numValueOf, keySetter);
+            ComposeUtils.set(composerImpl, numValueOf, keySetter);
             SetterBlock compositionSetter = ComposeNodeFactory.SET_COMPOSITION;
             ComposeUpdater.init(composerImpl, compositionSetter);
             SetFunction modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, outerModifier, modifierSetter);
+            ComposeUtils.set(composerImpl, outerModifier, modifierSetter);
             ScrollState scrollStateRemember2 = RememberComponents.remember(arrangement, horizontalAlignment, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.contextKey);
             CompositionLocalMap nodeHolder2 = composerImpl.nodeHolder();
@@ -208,10 +208,10 @@ public final class GuildMembershipContent implements Function3 {
             } else {
                 composerImpl.skipCurrentGroup();
             }
-            ComposeUpdater.set(composerImpl, scrollStateRemember2, measurePolicySetter);
-            ComposeUpdater.set(composerImpl, nodeHolder2, nodeHolderSetter);
+            ComposeUtils.set(composerImpl, scrollStateRemember2, measurePolicySetter);
+            ComposeUtils.set(composerImpl, nodeHolder2, nodeHolderSetter);
             Analytics.setInteger(hashCode2, composerImpl, keySetter, composerImpl, compositionSetter);
-            ComposeUpdater.set(composerImpl, headerColumnModifier, modifierSetter);
+            ComposeUtils.set(composerImpl, headerColumnModifier, modifierSetter);
             GuildData guildData = this.guildData;
             MembershipStatus membershipStatus = guildData.applyState;
             MembershipStatus membershipStatus2 = MembershipStatus.THIS_GUILD_HAS_JOINED;
@@ -252,10 +252,10 @@ public final class GuildMembershipContent implements Function3 {
             } else {
                 composerImpl.skipCurrentGroup();
             }
-            ComposeUpdater.set(composerImpl, scrollStateRemember3, measurePolicySetter);
-            ComposeUpdater.set(composerImpl, nodeHolder3, nodeHolderSetter);
+            ComposeUtils.set(composerImpl, scrollStateRemember3, measurePolicySetter);
+            ComposeUtils.set(composerImpl, nodeHolder3, nodeHolderSetter);
             Analytics.setInteger(hashCode3, composerImpl, keySetter, composerImpl, compositionSetter);
-            ComposeUpdater.set(composerImpl, contentColumnModifier, modifierSetter);
+            ComposeUtils.set(composerImpl, contentColumnModifier, modifierSetter);
             List list = this.tabs;
             // The tab sync effect is rebuilt when the tab list instance, the selected tab or the
             // layout host changes.
@@ -313,10 +313,10 @@ public final class GuildMembershipContent implements Function3 {
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
-                ComposeUpdater.set(composerImpl, boxPolicy, measurePolicySetter);
-                ComposeUpdater.set(composerImpl, nodeHolder4, nodeHolderSetter);
+                ComposeUtils.set(composerImpl, boxPolicy, measurePolicySetter);
+                ComposeUtils.set(composerImpl, nodeHolder4, nodeHolderSetter);
                 Analytics.setInteger(hashCode4, composerImpl, keySetter, composerImpl, compositionSetter);
-                ComposeUpdater.set(composerImpl, boxModifier, modifierSetter);
+                ComposeUtils.set(composerImpl, boxModifier, modifierSetter);
                 int iChildCount = layoutHost.childCount();
                 long contentColor = ColorValues.contentColor;
                 long accentColor = ColorValues.accentColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -129,9 +131,9 @@ public final class HomeRoomLambda implements Function3 {
                // starts, because they belong to the parent position.
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
+               Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                ComposerInternals.Companion.getClass();
-               NodeConstructor constructor = ComposeNodeFactory.Constructor;
+               NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                composerImpl.startReusableNode();
                // When inserting, a new layout node is created; otherwise the existing node is
                // reused and only the setters below update it.
@@ -141,25 +143,25 @@ public final class HomeRoomLambda implements Function3 {
                   composerImpl.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtils.updateIfChanged(composerImpl, boxPolicy, setMeasurePolicy);
-               NodeSetter setLocalMap = ComposeNodeFactory.SetResolvedCompositionLocals;
+               Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                ComposeUtils.updateIfChanged(composerImpl, localMap, setLocalMap);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ComposeUtils.updateIfChanged(composerImpl, keyHashValue, setKeyHash);
                NodeAction keyHashAction = ComposeNodeFactory.ApplyCompositeKeyHash;
                // Applying the key hash runs only once per node, unlike the setters, which fire
                // only when their value changed.
                ComposeUtils.runOnce(composerImpl, keyHashAction);
-               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, setModifier);
                FillModifier fillSize = SizeModifiers.fillSize;
                // The column spaces its children 16 dp apart and aligns them to the start edge.
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(new SpacedAlignedArrangement(16.0F, true, new ErrorLogger(15)), ArgumentDelegate.Start, composerImpl, 6);
                int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
+               Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -195,7 +197,7 @@ public final class HomeRoomLambda implements Function3 {
                RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.Start, ArgumentDelegate.Top, composerImpl, 0);
                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -227,7 +229,7 @@ public final class HomeRoomLambda implements Function3 {
                MeasurePolicy innerBoxPolicy = BoxFactory.measurePolicy(topStart, false);
                int innerBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
+               Modifier innerBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weightElement);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -297,9 +299,9 @@ public final class HomeRoomLambda implements Function3 {
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
+               Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
                ComposerInternals.Companion.getClass();
-               NodeConstructor constructor = ComposeNodeFactory.Constructor;
+               NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -307,16 +309,16 @@ public final class HomeRoomLambda implements Function3 {
                   composerImpl.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtils.updateIfChanged(composerImpl, columnPolicy, setMeasurePolicy);
-               NodeSetter setLocalMap = ComposeNodeFactory.SetResolvedCompositionLocals;
+               Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                ComposeUtils.updateIfChanged(composerImpl, localMap, setLocalMap);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ComposeUtils.updateIfChanged(composerImpl, keyHashValue, setKeyHash);
                NodeAction keyHashAction = ComposeNodeFactory.ApplyCompositeKeyHash;
                ComposeUtils.runOnce(composerImpl, keyHashAction);
-               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, setModifier);
                VoiceRoomListTabKt.topActions(data, this.onBack, this.onJoin, this.onRetry, composerImpl, 8);
                List tabs = data.tabs;
@@ -436,7 +438,7 @@ public final class HomeRoomLambda implements Function3 {
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.TopStart, false);
                int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
+               Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, overlayAligned);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);

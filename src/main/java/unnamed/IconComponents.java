@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -624,7 +626,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -633,16 +635,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             AsyncImages.RemoteImage(gift.imageUrl, ModifierLayout.size(companion, 129.0f), null, null, null, null, null, null, composerImpl, 48, 252);
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 16.0f, null, composerImpl, 54, 2);
@@ -650,17 +652,17 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             String name = gift.name;
             long primaryText = ColorValues.PRIMARY_TEXT;
             long titleSize = PlaybackUtils.sp(17);
@@ -673,17 +675,17 @@ public abstract class IconComponents {
             RowMeasurePolicy quantityPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.rememberModifier(composerImpl, quantityModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, quantityModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, quantityPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals2, setLocals);
+            ComposeUtils.set(composerImpl, quantityPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals2, setLocals);
             Analytics.setCompositeKeyHash(keyHash2, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized2, setModifier);
+            ComposeUtils.set(composerImpl, materialized2, setModifier);
             String quantityLabel = ParcelReader.getStringResource(composerImpl, R.string.listing_quantity);
             long secondaryText = ColorValues.SECONDARY_TEXT;
             TextComponents2.Text(quantityLabel, null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
@@ -695,33 +697,33 @@ public abstract class IconComponents {
             RowMeasurePolicy pricePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierMaterializer.rememberModifier(composerImpl, priceModifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, priceModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, pricePolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals3, setLocals);
+            ComposeUtils.set(composerImpl, pricePolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals3, setLocals);
             Analytics.setCompositeKeyHash(keyHash3, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized3, setModifier);
+            ComposeUtils.set(composerImpl, materialized3, setModifier);
             TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangements.END, centerVertically, composerImpl, 54);
             int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ModifierMaterializer.rememberModifier(composerImpl, priceValueModifier);
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl, priceValueModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, priceValuePolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals4, setLocals);
+            ComposeUtils.set(composerImpl, priceValuePolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals4, setLocals);
             Analytics.setCompositeKeyHash(keyHash4, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized4, setModifier);
+            ComposeUtils.set(composerImpl, materialized4, setModifier);
             IconImage(R.drawable.ic_coin, ModifierLayout.size(companion, 16.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             TextComponents2.Text(String.valueOf(gift.price), null, ColorValues.PRICE_TEXT, null, PlaybackUtils.sp(17), null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             composerImpl.endNode();
@@ -731,17 +733,17 @@ public abstract class IconComponents {
             RowMeasurePolicy dueDatePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized5 = ModifierMaterializer.rememberModifier(composerImpl, dueDateModifier);
+            Modifier materialized5 = ComposedModifierKt.materializeModifier(composerImpl, dueDateModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, dueDatePolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals5, setLocals);
+            ComposeUtils.set(composerImpl, dueDatePolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals5, setLocals);
             Analytics.setCompositeKeyHash(keyHash5, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized5, setModifier);
+            ComposeUtils.set(composerImpl, materialized5, setModifier);
             TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.due_date_simple), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier dueDateValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             TextComponents2.Text(gift.dueDate, dueDateValueModifier, primaryText, null, PlaybackUtils.sp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
@@ -815,7 +817,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -823,11 +825,11 @@ public abstract class IconComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconImage(R.drawable.ic_likes, ModifierLayout.size(Modifier.Companion, 18.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 4.0f, null, composerImpl, 54, 2);
             String text = ParcelReader.formatStringResource(formatRes, new Object[]{count}, composerImpl);
@@ -909,7 +911,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -918,16 +920,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             // (dirty & 14) forwards avatarUrl's slot as the callee's first slot. 48 marks its size
             // modifier as unchanged.
             DecorationComposeKt.renderAvatar(avatarUrl, ModifierLayout.size(companion, 50.0f), null, null, composerImpl, (dirty & 14) | 48, 12);
@@ -937,17 +939,17 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 2.0f, null, composerImpl, 54);
             long nameSize = PlaybackUtils.sp(17);
             FontWeightValues bold = FontWeightValues.BOLD;
@@ -1246,7 +1248,7 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1255,16 +1257,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             // dirty & 126 forwards the two colour slots as the segment's first two slots. The
             // segment clamps the fraction to 0..1, so an out-of-range value cannot overrun the
             // track.
@@ -1273,17 +1275,17 @@ public abstract class IconComponents {
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             composerImpl.startReplaceGroup(1656269295);
             int index = 0;
             for (Object item : steps) {
@@ -1392,7 +1394,7 @@ public abstract class IconComponents {
             BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, resultModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1401,16 +1403,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             Modifier trackModifier = QuantityRow.withColorFilter(ModifierLayout.height(ModifierLayout.fillWidth(spacerModifier, 1.0f), 6.0f), PaddingFactory.DEFAULT_PADDING);
             BackgroundShape shape = ShapeDefaults.ROUNDED;
             BoxFactory.Box(PaddingModifiers.background(trackModifier, trackColor, shape), composerImpl, 0);
@@ -1418,17 +1420,17 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             Modifier fillModifier = ModifierLayout.height(spacerModifier, 6.0f);
             // A weight of zero is not allowed, so at 0 the fill gets no weight element and keeps
             // only its height.
@@ -1495,7 +1497,7 @@ public abstract class IconComponents {
             BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, resultModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1504,31 +1506,31 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             ComposeUiHelpers2.emitNode(composerImpl, ModifierLayout.height(companion, 4.0f));
             BoxFactory.Box(PaddingModifiers.background(QuantityRow.withColorFilter(ModifierLayout.size(companion, 2.0f), PaddingFactory.DEFAULT_PADDING), color, ShapeDefaults.ROUNDED), composerImpl, 0);
             long textSize = PlaybackUtils.sp(11);
@@ -1564,7 +1566,7 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1572,11 +1574,11 @@ public abstract class IconComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             List performers = performer2.performers;
             Performer performer = (Performer) CollectionsKt.K(performer2.selectedPerformerIndex, performers);
             String nickname;
@@ -1658,7 +1660,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1667,16 +1669,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             RowScope rowScope = RowScope.INSTANCE;
             // The 24-wide leading spacer matches the 24-wide close icon at the other end, so the
             // weighted middle row is centred on the whole header.
@@ -1685,17 +1687,17 @@ public abstract class IconComponents {
             RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, titleRowModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, titleRowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, titleRowPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, titleRowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             // The title takes a non-filling weight. It can shrink to make room for the suffix but
             // does not push the suffix to the far end.
             Modifier titleModifier = rowScope.weight(1.0f, companion, false);
@@ -1822,7 +1824,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1830,11 +1832,11 @@ public abstract class IconComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconImage(R.drawable.ic_music_note, ModifierLayout.size(companion, 32.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
@@ -1990,7 +1992,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1999,32 +2001,32 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             IconImage(iconRes, ModifierLayout.size(companion, 40.0f), null, null, null, 0.0f, composerImpl, (dirty & 14) | 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 15.0f, null, composerImpl, 54, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             long primaryText = ColorValues.PRIMARY_TEXT;
             TextComponents2.Text(label, null, primaryText, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((dirty >> 3) & 14) | 24576, 0, 262122);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 4.0f, null, composerImpl, 54);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -510,7 +512,7 @@ public final class ItemContentRenderer implements ComposeLambda5 {
                         // written to the node below through setCompositeKeyHash.
                         int iHashCode = Long.hashCode(composerImpl24.getCompoundKeyHash());
                         CompositionLocalMap modifierNodeHolderCurrentCompositionLocalScope = composerImpl24.getCurrentCompositionLocalMap();
-                        Modifier elementLayoutModifier = ModifierLayout.layoutModifier(composerImpl24, elementDebouncedClickable);
+                        Modifier elementLayoutModifier = ComposedModifierKt.materializeModifier(composerImpl24, elementDebouncedClickable);
                         ComposeNodeType.COMPANION.getClass();
                         Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl24.startReusableNode();

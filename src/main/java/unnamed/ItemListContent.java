@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +48,7 @@ public final class ItemListContent implements Function3 {
                         MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                         ComposerInternals.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node creation runs only while inserting. On recomposition the existing
@@ -88,7 +90,7 @@ public final class ItemListContent implements Function3 {
                         MeasurePolicy measurePolicy2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                         int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = ModifierLayout.materialize(composerImpl2, paddedModifier2);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier2);
                         ComposerInternals.Companion.getClass();
                         Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl2.startReusableNode();

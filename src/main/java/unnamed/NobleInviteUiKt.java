@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -45,18 +49,18 @@ public abstract class NobleInviteUiKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            Function0 composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.updateIfChanged(startRestartGroup, columnPolicy, ComposeNodeAppliers.setState);
-            ComposeUpdater.updateIfChanged(startRestartGroup, localMap, ComposeNodeAppliers.setCompositionLocals);
-            ComposeUpdater.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeNodeAppliers.setCompositionKey);
+            ComposeUtils.updateIfChanged(startRestartGroup, columnPolicy, ComposeNodeAppliers.setState);
+            ComposeUtils.updateIfChanged(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
-            ComposeUpdater.updateIfChanged(startRestartGroup, materializedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposableLambda headerContent = ChatMessageSender.headerContent;
             int itemsDirty = dirty & 0xe;
             // The remembered click handler is recreated only when items is marked changed, or on
@@ -95,23 +99,23 @@ public abstract class NobleInviteUiKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
-            Function0 composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.updateIfChanged(startRestartGroup, rowPolicy, ComposeNodeAppliers.setState);
-            ComposeUpdater.updateIfChanged(startRestartGroup, localMap, ComposeNodeAppliers.setCompositionLocals);
-            ComposeUpdater.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeNodeAppliers.setCompositionKey);
+            ComposeUtils.updateIfChanged(startRestartGroup, rowPolicy, ComposeNodeAppliers.setState);
+            ComposeUtils.updateIfChanged(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
-            ComposeUpdater.updateIfChanged(startRestartGroup, materializedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Each record becomes one full-width row: a name, a detail text of up to two lines
             // with 10dp end padding, and a colored status column.
             String primaryText = record.getPrimaryText();
             long textColor = ThemeColors.defaultColor;
-            long fontSize = TextUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             // Column weights come from trialTextAlphas by index 0, 1 and 2. The list must keep at
             // least three entries in name, detail, status order.
             List weights = NobleInviteUiKt.trialTextAlphas;
@@ -121,7 +125,7 @@ public abstract class NobleInviteUiKt {
             StyledTextKt.StyledText(primaryText, rowScope.weight(firstWeight, emptyModifier, true), textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     startRestartGroup, 24576, 0, 262120);
             String secondaryText = record.getSecondaryText();
-            long secondaryFontSize = TextUnits.sp(16);
+            long secondaryFontSize = TextUnitKt.getSp(16);
             LimitedTextKt.LimitedText(secondaryText, Paddings.paddingEdges(rowScope.weight(((Number) weights.get(1)).floatValue(), emptyModifier, true), 0.0F, 0.0F, 10.0F, 0.0F, 11),
                     textColor, secondaryFontSize, null, null, 2, 2, 0, null, null, startRestartGroup, 113249280, 7792);
             // The status column supports exactly two record kinds, TrialingRecord and
@@ -131,7 +135,7 @@ public abstract class NobleInviteUiKt {
                 startRestartGroup.startReplaceGroup(-703694612);
                 String status = StringResourcesKt.stringResource(startRestartGroup, R.string.trialing);
                 long statusColor = ThemeColors.trialingColor;
-                long statusFontSize = TextUnits.sp(16);
+                long statusFontSize = TextUnitKt.getSp(16);
                 StyledTextKt.StyledText(status, rowScope.weight(((Number) weights.get(2)).floatValue(), emptyModifier, true), statusColor, null, statusFontSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, startRestartGroup, 24576, 0, 262120);
                 startRestartGroup.endReplaceGroup();
@@ -142,7 +146,7 @@ public abstract class NobleInviteUiKt {
                 startRestartGroup.startReplaceGroup(-703375157);
                 String status = StringResourcesKt.stringResource(startRestartGroup, R.string.expired);
                 long statusColor = ThemeColors.expiredColor;
-                long statusFontSize = TextUnits.sp(16);
+                long statusFontSize = TextUnitKt.getSp(16);
                 StyledTextKt.StyledText(status, rowScope.weight(((Number) weights.get(2)).floatValue(), emptyModifier, true), statusColor, null, statusFontSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, startRestartGroup, 24576, 0, 262120);
                 startRestartGroup.endReplaceGroup();
@@ -233,19 +237,19 @@ public abstract class NobleInviteUiKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, rowModifier);
             ComposerInternals.marker.getClass();
-            Function0 composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.updateIfChanged(startRestartGroup, rowPolicy, ComposeNodeAppliers.setState);
-            ComposeUpdater.updateIfChanged(startRestartGroup, localMap, ComposeNodeAppliers.setCompositionLocals);
-            ComposeUpdater.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeNodeAppliers.setCompositionKey);
+            ComposeUtils.updateIfChanged(startRestartGroup, rowPolicy, ComposeNodeAppliers.setState);
+            ComposeUtils.updateIfChanged(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
-            ComposeUpdater.updateIfChanged(startRestartGroup, materializedModifier, ComposeNodeAppliers.setModifier);
-            long fontSize = TextUnits.sp(16);
+            ComposeUtils.updateIfChanged(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            long fontSize = TextUnitKt.getSp(16);
             FontWeightValues fontWeight = bold ? FontWeightValues.bold : FontWeightValues.normal;
             // The title's own change bits and the bold bits are shifted from this function's slot
             // layout into the layout StyledText expects.
@@ -297,18 +301,18 @@ public abstract class NobleInviteUiKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            Function0 composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.updateIfChanged(startRestartGroup, columnPolicy, ComposeNodeAppliers.setState);
-            ComposeUpdater.updateIfChanged(startRestartGroup, localMap, ComposeNodeAppliers.setCompositionLocals);
-            ComposeUpdater.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeNodeAppliers.setCompositionKey);
+            ComposeUtils.updateIfChanged(startRestartGroup, columnPolicy, ComposeNodeAppliers.setState);
+            ComposeUtils.updateIfChanged(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
-            ComposeUpdater.updateIfChanged(startRestartGroup, materializedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             String privilegeLabel = StringResourcesKt.stringResource(startRestartGroup, R.string.noble_privilege);
             // This replace group wraps the conditional string lookup, so the extra stringResource
             // call on the empty branch does not shift the slots of the calls that follow.
@@ -525,18 +529,18 @@ public abstract class NobleInviteUiKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            Function0 composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.updateIfChanged(startRestartGroup, columnPolicy, ComposeNodeAppliers.setState);
-            ComposeUpdater.updateIfChanged(startRestartGroup, localMap, ComposeNodeAppliers.setCompositionLocals);
-            ComposeUpdater.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeNodeAppliers.setCompositionKey);
+            ComposeUtils.updateIfChanged(startRestartGroup, columnPolicy, ComposeNodeAppliers.setState);
+            ComposeUtils.updateIfChanged(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
-            ComposeUpdater.updateIfChanged(startRestartGroup, materializedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ShapeDefaults.topBar(StringResourcesKt.stringResource(startRestartGroup, R.string.noble_trial_invitation), null, onBack, null, null, 0L, 0L, startRestartGroup,
                     dirty << 3 & 0x380, 122);
             List entries = InvitationTab.getEntries();
@@ -593,18 +597,18 @@ public abstract class NobleInviteUiKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(composerImpl, columnModifier);
             ComposerInternals.marker.getClass();
-            Function0 composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.updateIfChanged(composerImpl, columnPolicy, ComposeNodeAppliers.setState);
-            ComposeUpdater.updateIfChanged(composerImpl, localMap, ComposeNodeAppliers.setCompositionLocals);
-            ComposeUpdater.updateIfChanged(composerImpl, compositionKeyHash, ComposeNodeAppliers.setCompositionKey);
+            ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeNodeAppliers.setState);
+            ComposeUtils.updateIfChanged(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composerImpl, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(composerImpl, ComposeNodeAppliers.initialize);
-            ComposeUpdater.updateIfChanged(composerImpl, materializedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             String trialingLabel = StringResourcesKt.stringResource(composerImpl, R.string.trialing_noble_privilege);
             String nickname = inviterInfo.nickname;
             LocalDateTime inviteTime = inviterInfo.inviteTime;
@@ -735,18 +739,18 @@ public abstract class NobleInviteUiKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtilsKt.materialize(startRestartGroup, columnModifier);
             ComposerInternals.marker.getClass();
-            Function0 composeConstructor = ComposeNodeAppliers.creator;
+            Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(composeConstructor);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeUpdater.updateIfChanged(startRestartGroup, columnPolicy, ComposeNodeAppliers.setState);
-            ComposeUpdater.updateIfChanged(startRestartGroup, localMap, ComposeNodeAppliers.setCompositionLocals);
-            ComposeUpdater.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeNodeAppliers.setCompositionKey);
+            ComposeUtils.updateIfChanged(startRestartGroup, columnPolicy, ComposeNodeAppliers.setState);
+            ComposeUtils.updateIfChanged(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
-            ComposeUpdater.updateIfChanged(startRestartGroup, materializedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             InviterInfo inviterInfo = invitationInfo.inviter;
             // The inviter card appears only when the invitation has an inviter. Both branches open
             // a replace group with distinct keys, so toggling between them replaces the slot range

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -78,7 +82,7 @@ public final class OrderDetailScreen
             ColumnPolicy rootPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValuesMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = ModifierLayout.rememberModifierScoped(composer, rootModifier);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposerInternals.companion.getClass();
             DoubleColumn2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -93,16 +97,16 @@ public final class OrderDetailScreen
 
             // Every node here gets its setters in this order: measure policy, local values, key
             // hash, then modifier.
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.setValue(composer, rootPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.setValue(composer, rootLocals, setLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.setValue(composer, rootHashValue, setHash);
             NodeUpdater applyHash = ComposeNodeFactory.applyKeyHash;
             ComposeUtils.runUpdate(composer, applyHash);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.setValue(composer, rootMaterialized, setModifier);
             // The top bar sits outside the scrolling column, so it stays fixed while the content
             // scrolls.
@@ -114,7 +118,7 @@ public final class OrderDetailScreen
             ColumnPolicy contentPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValuesMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ModifierLayout.rememberModifierScoped(composer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -161,7 +165,7 @@ public final class OrderDetailScreen
                 ColumnPolicy actionsPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                 int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValuesMap actionsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier actionsMaterialized = ModifierLayout.rememberModifierScoped(composer, actionsModifier);
+                Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
                 composer.startReusableNode();
 
                 if (composer.getInserting()) {
@@ -178,7 +182,7 @@ public final class OrderDetailScreen
                 RowMeasurePolicy2 rowPolicy = RowMeasurePolicies.rowMeasurePolicy(AlignmentDefaults.horizontalStart, ArgumentDelegate.top, composer, 0);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValuesMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ModifierLayout.rememberModifierScoped(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
 
                 if (composer.getInserting()) {

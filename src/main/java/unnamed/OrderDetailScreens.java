@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -41,9 +47,9 @@ public abstract class OrderDetailScreens {
             RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, Alignments.top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             UiNode.COMPANION.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the row node. It creates the node on first composition and reuses the existing
             // one afterwards, so the setters below apply in both cases.
             composerImpl.startReusableNode();
@@ -52,19 +58,19 @@ public abstract class OrderDetailScreens {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-            Updater.set(composerImpl, rowPolicy, setPolicy);
-            NodeSetter setLocals = NodeSetters.setLocalMap;
-            Updater.set(composerImpl, localMap, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composerImpl, rowPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composerImpl, localMap, setLocals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            Updater.set(composerImpl, boxedKeyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composerImpl, boxedKeyHash, setKeyHash);
             NodeUpdate updateKeyHash = NodeSetters.setKeyHashIfChanged;
             // Updates the key hash only when it differs from the one the reused node already
             // holds.
             Updater.update(composerImpl, updateKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            Updater.set(composerImpl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             String avatarUrl = player.avatarUrl;
             OnlineStatus status = player.status;
             String userId = player.userId;
@@ -91,37 +97,37 @@ public abstract class OrderDetailScreens {
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillElement);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, columnPolicy, setPolicy);
-            Updater.set(composerImpl, columnLocalMap, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setPolicy);
+            ComposeUtils.set(composerImpl, columnLocalMap, setLocals);
             NodeUpdates.updateCompositeKey(columnKeyHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
-            Updater.set(composerImpl, columnMaterialized, setModifier);
+            ComposeUtils.set(composerImpl, columnMaterialized, setModifier);
             Modifier nameRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
             RowPolicy nameRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
             int nameRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap nameRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nameRowMaterialized = ModifierMaterializer.materialize(composerImpl, nameRowModifier);
+            Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, nameRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, nameRowPolicy, setPolicy);
-            Updater.set(composerImpl, nameRowLocalMap, setLocals);
+            ComposeUtils.set(composerImpl, nameRowPolicy, setPolicy);
+            ComposeUtils.set(composerImpl, nameRowLocalMap, setLocals);
             NodeUpdates.updateCompositeKey(nameRowKeyHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
-            Updater.set(composerImpl, nameRowMaterialized, setModifier);
+            ComposeUtils.set(composerImpl, nameRowMaterialized, setModifier);
             String name = player.name;
             long nameColor = AppColors.textPrimary;
-            long nameSize = TextUnits.sp(16);
+            long nameSize = TextUnitKt.getSp(16);
             FontWeights bold = FontWeights.bold;
             // Weight 1 with fill lets the name take the leftover width, so the message button is
             // not pushed off the row.
@@ -151,7 +157,7 @@ public abstract class OrderDetailScreens {
             Spacers.columnSpacer(columnScope, 8.0F, null, composerImpl, 54);
             String intro = player.intro;
             long secondaryColor = AppColors.textSecondary;
-            long introSize = TextUnits.sp(14);
+            long introSize = TextUnitKt.getSp(14);
             // Weighted fill inside the column lets the intro take the height left between the name
             // row and the price row.
             Texts.text(intro, columnScope.fillWeight(companion, true), secondaryColor, null, introSize, null, null, 0L, null, 0L, 2, false, 3, 0, null, composerImpl, 24576, 24960,
@@ -161,24 +167,24 @@ public abstract class OrderDetailScreens {
             RowPolicy priceRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
             int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap priceRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier priceRowMaterialized = ModifierMaterializer.materialize(composerImpl, priceRowModifier);
+            Modifier priceRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, priceRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, priceRowPolicy, setPolicy);
-            Updater.set(composerImpl, priceRowLocalMap, setLocals);
+            ComposeUtils.set(composerImpl, priceRowPolicy, setPolicy);
+            ComposeUtils.set(composerImpl, priceRowLocalMap, setLocals);
             NodeUpdates.updateCompositeKey(priceRowKeyHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
-            Updater.set(composerImpl, priceRowMaterialized, setModifier);
+            ComposeUtils.set(composerImpl, priceRowMaterialized, setModifier);
             // Shows the price and game name joined by a slash, e.g. price 30 and game "Chess" give
             // "30/Chess".
             String priceText = player.price + "/" + gameName;
-            TextStyle2 priceStyle = new TextStyle2(AppColors.accent, TextUnits.sp(16), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
+            TextStyle2 priceStyle = new TextStyle2(AppColors.accent, TextUnitKt.getSp(16), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
             ClipModifiers.iconLabel(2131231331, 4.0F, priceText, priceStyle, null, null, new DpValue(16.0F), null, null, 0, false, 0, composerImpl, 1572912, 0, 4016);
             Modifier countModifier = PaddingModifiers.paddingEach(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
-            Texts.text(Resources2.formattedStringResource(R.string.order_count, new Object[]{player.orderCount}, composerImpl), countModifier, secondaryColor, null, TextUnits.sp(12), null, null, 0L, null,
+            Texts.text(Resources2.formattedStringResource(R.string.order_count, new Object[]{player.orderCount}, composerImpl), countModifier, secondaryColor, null, TextUnitKt.getSp(12), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
             // Closes the price row, the column and the outer card row, in that order.
             GroupEnds.endNested(composerImpl, true, true, true);
@@ -514,20 +520,20 @@ public abstract class OrderDetailScreens {
             BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             UiNode.COMPANION.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
-            Updater.set(composerImpl, localMap, NodeSetters.setLocalMap);
-            Updater.set(composerImpl, keyHash, NodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updater.update(composerImpl, NodeSetters.setKeyHashIfChanged);
-            Updater.set(composerImpl, materialized, NodeSetters.setModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             RoundedShape shape = ShapeFactory.rounded(12.0F);
             Modifier.Companion companion = Modifier.Companion;
             Modifier imageModifier = ClipModifiers.clip(companion, shape);

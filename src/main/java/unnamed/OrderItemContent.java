@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -70,7 +72,7 @@ public final class OrderItemContent implements Function3 {
                     ScrollState rememberScrollState = RememberComponents.rememberScrollState(AlignmentDefaults.TOP, ArgumentDelegate.DEFAULT_KEY, composerImpl2, 0);
                     int hashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap currentModifier = composerImpl2.currentModifier();
-                    Modifier modifier = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
                     Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created only while inserting; on recomposition the existing node
@@ -93,7 +95,7 @@ public final class OrderItemContent implements Function3 {
                     RowMeasurePolicy2 rowMeasurePolicy22 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.CENTER_VERTICAL, composerImpl2, 48);
                     int hashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap currentModifier2 = composerImpl2.currentModifier();
-                    Modifier layoutModifier3 = ModifierLayout.layoutModifier(composerImpl2, modifierCompanion);
+                    Modifier layoutModifier3 = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeConstructor);
@@ -171,7 +173,7 @@ public final class OrderItemContent implements Function3 {
                     ScrollState rememberScrollState2 = RememberComponents.rememberScrollState(new SpacedAlignedArrangement(4.0f, true, new ErrorLogger(15)), ArgumentDelegate.DEFAULT_KEY, composerImpl4, 6);
                     int hashCode4 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     CompositionLocalMap currentModifier3 = composerImpl4.currentModifier();
-                    Modifier modifier2 = ModifierLayout.layoutModifier(composerImpl4, modifierCompanion);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl4, modifierCompanion);
                     ComposerInternals.INSTANCE.getClass();
                     Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startNode();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,7 +41,7 @@ public abstract class PhoneBindingContent {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.TOP, p, 0);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierLayout.rememberModifierScoped(p, fillWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(p, fillWidth);
             ComposerInternals.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is
@@ -48,15 +52,15 @@ public abstract class PhoneBindingContent {
             } else {
                 p.useNode();
             }
-            NodeSetter policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(p, rowPolicy, policySetter);
-            NodeSetter localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(p, localMap, localMapSetter);
             Integer integer = hashCode;
-            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(p, integer, nodeSetter);
             ComposeUtils.init(p, ComposeNodeFactory.INIT);
-            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetModifier();
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(p, rowModifier, nodeSetter2);
             PasswordResetVerifyBy verifyBy = state.verifyBy;
             int emailCoolDown = state.emailCoolDown;
@@ -88,7 +92,7 @@ public abstract class PhoneBindingContent {
                     RowMeasurePolicy2 innerPolicy = ComposeStyles.rowMeasurePolicy(arrangement, centerVertically, p, 54);
                     int innerHashCode = Long.hashCode(p.getCompoundKeyHash());
                     CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
-                    Modifier innerModifier = ModifierLayout.rememberModifierScoped(p, phoneRowModifier);
+                    Modifier innerModifier = ComposedModifierKt.materializeModifier(p, phoneRowModifier);
                     p.startReusableNode();
                     if (p.getInserting()) {
                         p.createNode(composeConstructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -120,7 +122,7 @@ public final class PkScreenContent implements Function3 {
           ColumnLayoutPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.columnArrangement, horizontalAlignment, composerImpl, 48);
           int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
           CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-          Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
+          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
           ComposerInternals.COMPANION.getClass();
           Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
           composerImpl.startReusableNode();
@@ -129,16 +131,16 @@ public final class PkScreenContent implements Function3 {
           } else {
             composerImpl.useNode();
           }
-          NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
           ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
-          NodeSetter setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+          Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
           ComposeUtils.set(composerImpl, columnLocals, setCompositionLocals);
           Integer columnKeyHashValue = columnKeyHash;
-          NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           ComposeUtils.set(composerImpl, columnKeyHashValue, setCompositeKeyHash);
           NodeAction updateNode = ComposeNodeFactory.updateNode;
           ComposeUtils.apply(composerImpl, updateNode);
-          NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
           ComposeUtils.set(composerImpl, columnMaterialized, setModifier);
           CrashReport.headerContent(null, composerImpl, 0);
           ColumnScope columnScope = ColumnScope.INSTANCE;
@@ -154,7 +156,7 @@ public final class PkScreenContent implements Function3 {
           RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, ArgumentDelegate.centerVertically, composerImpl, 0);
           int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
           CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-          Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
           composerImpl.startReusableNode();
           if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -221,7 +223,7 @@ public abstract class PlatformUtils {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ComposeUtilsKt.materializeModifier(p, companion);
             ComposerConstants.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeAppliers.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             
             p.endNode();
             if (p.getInserting()) {
@@ -229,11 +231,11 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, columnPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, locals, ComposeNodeAppliers.setLocals);
-            ComposeUtils.updateNode(p, hashCode, ComposeNodeAppliers.setKeyHash);
+            ComposeUtils.updateNode(p, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(p, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, columnModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, columnModifier, ComposeUiNode.Companion.getSetModifier());
 
             String startTimeLabel = StringResources.get(p, R.string.lottery_draw_start_time);
             long baseTextColor = ColorValues.BASE_TEXT;
@@ -260,10 +262,10 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, panelPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, panelLocals, ComposeNodeAppliers.setLocals);
-            Analytics.applyKeyHash(panelHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, panelMaterialized, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, panelPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, panelLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.applyKeyHash(panelHash, p, ComposeUiNode.Companion.getSetCompositeKeyHash(), p, ComposeNodeAppliers.onAttach);
+            ComposeUtils.updateNode(p, panelMaterialized, ComposeUiNode.Companion.getSetModifier());
 
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(
@@ -279,10 +281,10 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, rowLocals, ComposeNodeAppliers.setLocals);
-            Analytics.applyKeyHash(rowHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, rowModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.applyKeyHash(rowHash, p, ComposeUiNode.Companion.getSetCompositeKeyHash(), p, ComposeNodeAppliers.onAttach);
+            ComposeUtils.updateNode(p, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
             String remainingText = formatter.format((TemporalAccessor) countdownTarget.get());
             long textSize = UiHelpers.sp(14);
@@ -425,7 +427,7 @@ public abstract class PlatformUtils {
             Modifier columnModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeAppliers.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             p.endNode();
             
             if (p.getInserting()) {
@@ -433,11 +435,11 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, columnPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, locals, ComposeNodeAppliers.setLocals);
-            ComposeUtils.updateNode(p, hashCode, ComposeNodeAppliers.setKeyHash);
+            ComposeUtils.updateNode(p, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(p, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, columnModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, columnModifier, ComposeUiNode.Companion.getSetModifier());
 
             Modifier tabsModifier;
             o = p.rememberedValue();
@@ -461,10 +463,10 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, rowLocals, ComposeNodeAppliers.setLocals);
-            Analytics.applyKeyHash(rowHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, rowModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.applyKeyHash(rowHash, p, ComposeUiNode.Companion.getSetCompositeKeyHash(), p, ComposeNodeAppliers.onAttach);
+            ComposeUtils.updateNode(p, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
             p.startReplaceableGroup(549452275);
             // One tab per range of 100 numbers: 1-100, 101-200, ...
@@ -512,7 +514,7 @@ public abstract class PlatformUtils {
                 Modifier boxModifier = ComposeUtilsKt.materializeModifier(p, paddedTab);
                 
                 ComposerConstants.Companion.getClass();
-                ComposeNodeFactory boxFactory = ComposeNodeAppliers.factory;
+                Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                 p.endNode();
                 
                 if (p.getInserting()) {
@@ -520,11 +522,11 @@ public abstract class PlatformUtils {
                 } else {
                     p.useNode();
                 }
-                ComposeUtils.updateNode(p, boxPolicy, ComposeNodeAppliers.setMeasurePolicy);
-                ComposeUtils.updateNode(p, boxLocals, ComposeNodeAppliers.setLocals);
-                ComposeUtils.updateNode(p, boxHash, ComposeNodeAppliers.setKeyHash);
+                ComposeUtils.updateNode(p, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateNode(p, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.updateNode(p, boxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-                ComposeUtils.updateNode(p, boxModifier, ComposeNodeAppliers.setModifier);
+                ComposeUtils.updateNode(p, boxModifier, ComposeUiNode.Companion.getSetModifier());
 
                 Modifier centered = BoxAlignScope.INSTANCE.align(companion, Alignments.BOX_CENTER);
                 int nextPage = page + 1;
@@ -678,7 +680,7 @@ public abstract class PlatformUtils {
             Modifier boxModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeAppliers.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             p.endNode();
             
             if (p.getInserting()) {
@@ -686,11 +688,11 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, boxPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, locals, ComposeNodeAppliers.setLocals);
-            ComposeUtils.updateNode(p, hashCode, ComposeNodeAppliers.setKeyHash);
+            ComposeUtils.updateNode(p, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(p, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, boxModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, boxModifier, ComposeUiNode.Companion.getSetModifier());
 
             Modifier.Companion companion = Modifier.Companion;
             PaddingIcons.image(2131231007, SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 60.0F), 1.0F),
@@ -719,10 +721,10 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, rowLocals, ComposeNodeAppliers.setLocals);
-            Analytics.applyKeyHash(rowHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, rowModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.applyKeyHash(rowHash, p, ComposeUiNode.Companion.getSetCompositeKeyHash(), p, ComposeNodeAppliers.onAttach);
+            ComposeUtils.updateNode(p, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
             SpacerRenderer.spacer(p, SizeModifiers.width(companion, 6.0F));
             p.startReplaceableGroup(-268609274);
@@ -753,7 +755,7 @@ public abstract class PlatformUtils {
                 Modifier ballMaterialized = ComposeUtilsKt.materializeModifier(p, ballModifier);
                 
                 ComposerConstants.Companion.getClass();
-                ComposeNodeFactory ballFactory = ComposeNodeAppliers.factory;
+                Function0 ballFactory = ComposeUiNode.Companion.getConstructor();
                 p.endNode();
                 
                 if (p.getInserting()) {
@@ -761,11 +763,11 @@ public abstract class PlatformUtils {
                 } else {
                     p.useNode();
                 }
-                ComposeUtils.updateNode(p, ballPolicy, ComposeNodeAppliers.setMeasurePolicy);
-                ComposeUtils.updateNode(p, ballLocals, ComposeNodeAppliers.setLocals);
-                ComposeUtils.updateNode(p, ballHash, ComposeNodeAppliers.setKeyHash);
+                ComposeUtils.updateNode(p, ballPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateNode(p, ballLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.updateNode(p, ballHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-                ComposeUtils.updateNode(p, ballMaterialized, ComposeNodeAppliers.setModifier);
+                ComposeUtils.updateNode(p, ballMaterialized, ComposeUiNode.Companion.getSetModifier());
 
                 Modifier centered = boxScope.align(companion, Alignments.BOX_CENTER);
                 // Numbers are zero-padded to three digits, so 7 shows as "007". Values above 999

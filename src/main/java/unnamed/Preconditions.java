@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -308,7 +310,7 @@ public abstract class Preconditions {
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
-            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, background);
+            Modifier rememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, background);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created when inserting and reused otherwise. Its setters must follow in
             // this order, and end(true) closes the node.
@@ -452,7 +454,7 @@ public abstract class Preconditions {
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
-            Modifier columnModifier = ModifierLayout.rememberModifierScoped(composerImpl, clickable);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -460,16 +462,16 @@ public abstract class Preconditions {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, currentNodeHolder, setLocals);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, keyHash, setKeyHash);
             NodeUpdate applyUpdate = ComposeNodeFactory.applyUpdate;
             ComposeUtils.setUpdate(composerImpl, applyUpdate);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, columnModifier, setModifier);
             SeatSizeConfig sizeFor = BodyFactory.sizeFor(seatState, seatSize);
             float avatarSize = sizeFor.avatarSize;
@@ -495,7 +497,7 @@ public abstract class Preconditions {
             BoxMeasurePolicy boxMeasure = BoxFactory.boxMeasure(Alignment.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxNodeHolder = composerImpl.currentNodeHolder();
-            Modifier boxNodeModifier = ModifierLayout.rememberModifierScoped(composerImpl, boxModifier);
+            Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

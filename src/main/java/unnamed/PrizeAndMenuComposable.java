@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -62,7 +64,7 @@ public final class PrizeAndMenuComposable implements Function3{
                     // modifier.
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposerInternals.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
@@ -312,7 +314,7 @@ public final class PrizeAndMenuComposable implements Function3{
 
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap modifierState = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierLayout = ModifierLayout.materialize(composerImpl, fillModifier);
+                    Modifier modifierLayout = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                     ComposerInternals.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();

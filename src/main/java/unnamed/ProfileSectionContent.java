@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,7 +61,7 @@ public final class ProfileSectionContent implements Function3 {
                     RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, alignment, $composer, 48);
                     int keyHash = Long.hashCode($composer.getCompoundKeyHash());
                     CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize($composer, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first insert and reused after that; the setters that
                     // follow update only the values that changed.

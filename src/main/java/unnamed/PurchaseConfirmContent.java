@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -55,7 +59,7 @@ public final class PurchaseConfirmContent implements Function3 {
             // enclosing group and not to the new node.
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierLayout.materializeModifier(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -68,17 +72,17 @@ public final class PurchaseConfirmContent implements Function3 {
             }
             // The four setters are fetched once and shared by every row below. Each node receives
             // them in the same order: measure policy, local map, key hash, modifier.
-            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, columnPolicy, nodeSetter);
-            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, nodeHolder, nodeSetter2);
             // The key hash is boxed because the setter takes an object value.
             Integer columnKeyHashValue = columnKeyHash;
-            NodeSetter nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, columnKeyHashValue, nodeSetter3);
             NodeRecomposer nodeRecomposer = ComposeNodeFactory.reuseUpdate;
             ComposeUtils.update(composerImpl, nodeRecomposer);
-            NodeSetter nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, columnMaterialized, nodeSetter4);
             String titleText = ParcelReader.getString(composerImpl, R.string.confirm_transaction_detail);
             long primaryColor = ColorValues.primaryText;
@@ -103,7 +107,7 @@ public final class PurchaseConfirmContent implements Function3 {
             RowMeasurePolicy2 priceRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int priceRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap priceRowHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier priceRowMaterialized = ModifierLayout.materializeModifier(composerImpl, priceRowModifier);
+            Modifier priceRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, priceRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -126,7 +130,7 @@ public final class PurchaseConfirmContent implements Function3 {
             RowMeasurePolicy2 priceValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
             int priceValueKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap priceValueHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier priceValueMaterialized = ModifierLayout.materializeModifier(composerImpl, priceValueModifier);
+            Modifier priceValueMaterialized = ComposedModifierKt.materializeModifier(composerImpl, priceValueModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -159,7 +163,7 @@ public final class PurchaseConfirmContent implements Function3 {
             RowMeasurePolicy2 quantityRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int quantityRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap quantityRowHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier quantityRowMaterialized = ModifierLayout.materializeModifier(composerImpl, quantityRowModifier);
+            Modifier quantityRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, quantityRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -187,7 +191,7 @@ public final class PurchaseConfirmContent implements Function3 {
             RowMeasurePolicy2 totalRowPolicy = ComposeStyles.rowMeasurePolicy(startArrangement, constantAlignment, composerImpl, 48);
             int totalRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap totalRowHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier totalRowMaterialized = ModifierLayout.materializeModifier(composerImpl, totalRowModifier);
+            Modifier totalRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, totalRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -204,7 +208,7 @@ public final class PurchaseConfirmContent implements Function3 {
             RowMeasurePolicy2 totalValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
             int totalValueKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap totalValueHolder = composerImpl.getCurrentCompositionLocalMap();
-            Modifier totalValueMaterialized = ModifierLayout.materializeModifier(composerImpl, totalValueModifier);
+            Modifier totalValueMaterialized = ComposedModifierKt.materializeModifier(composerImpl, totalValueModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);

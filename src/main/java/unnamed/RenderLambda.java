@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -92,7 +94,7 @@ public final class RenderLambda implements Function2 {
                     final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnStart, composerImpl, 0);
                     final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    final Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
+                    final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     ComposerInternals.companion.getClass();
                     final Function0 columnConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same order: start the node, create or reuse
@@ -125,7 +127,7 @@ public final class RenderLambda implements Function2 {
                         final RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, ArgumentDelegate.rowTop, composerImpl, 0);
                         final int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        final Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+                        final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         ComposerInternals.companion.getClass();
                         final Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
@@ -162,7 +164,7 @@ public final class RenderLambda implements Function2 {
                             final BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxTopStart, false);
                             final int boxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                             final CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                            final Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, placedModifier);
+                            final Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, placedModifier);
                             ComposerInternals.companion.getClass();
                             final Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startNode();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -83,9 +87,9 @@ public final class ReplyScreenContent implements Function3 {
             final LayoutPolicy policy = BoxPolicies.policyFor(AlignmentValues.defaultAlignment, false);
             final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             final LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             UiNodeDefaults.Companion.getClass();
-            final NodeFactory factory = UiNodeSetters.factory;
+            final Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // In insert mode a new layout node is created from the factory; otherwise the existing
             // one is reused.
@@ -97,11 +101,11 @@ public final class ReplyScreenContent implements Function3 {
             }
             // Policy, locals, key hash and modifier are pushed into the node before the list is
             // emitted as its child.
-            NodeUpdates.update(composerImpl, policy, UiNodeSetters.policySetter);
-            NodeUpdates.update(composerImpl, localMap, UiNodeSetters.localMapSetter);
-            NodeUpdates.update(composerImpl, hashCode, UiNodeSetters.keyHashSetter);
+            NodeUpdates.update(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdates.update(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdates.update(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.applyCallback(composerImpl, UiNodeSetters.nodeCallback);
-            NodeUpdates.update(composerImpl, materialized, UiNodeSetters.modifierSetter);
+            NodeUpdates.update(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             final FeedNestedCommentUiState state = this.state;
             final boolean refreshing = state.isRefreshing;
             final ButtonShape fillSize = SizeModifiers.fillSize;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -62,7 +66,7 @@ public final class RewardCardComposable implements ClickCallback2 {
             int currentCompositeKeyHash = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeUtilsKt.layoutModifier(compose, columnPadding);
-            Function0 constructor = ComposeNodeAppliers.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // emit the outer column node
             compose.startReusableNode();
             if (compose.getInserting()) {
@@ -70,17 +74,17 @@ public final class RewardCardComposable implements ClickCallback2 {
             } else {
                 compose.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeAppliers.SET_MEASURE_POLICY;
-            Updater.set(compose, columnPolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeAppliers.SET_COMPOSITION_LOCALS;
-            Updater.set(compose, currentCompositionLocalMap, setCompositionLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(compose, columnPolicy, setMeasurePolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(compose, currentCompositionLocalMap, setCompositionLocals);
             Integer keyHash = currentCompositeKeyHash;
-            NodeSetter setKeyHash = ComposeNodeAppliers.SET_KEY_HASH;
-            Updater.set(compose, keyHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(compose, keyHash, setKeyHash);
             NodeInitializer init = ComposeNodeAppliers.INIT;
             Updater.init(compose, init);
-            NodeSetter setModifier = ComposeNodeAppliers.SET_MODIFIER;
-            Updater.set(compose, columnModifier, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(compose, columnModifier, setModifier);
             Modifier clipped = ClipModifiers.clipToBounds(modifier0);
             Modifier rowExtra;
             if (size == ItemSize.BIG) {
@@ -116,10 +120,10 @@ public final class RewardCardComposable implements ClickCallback2 {
             } else {
                 compose.useNode();
             }
-            Updater.set(compose, rowPolicy, setMeasurePolicy);
-            Updater.set(compose, currentCompositionLocalMap2, setCompositionLocals);
+            ComposeUtils.set(compose, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(compose, currentCompositionLocalMap2, setCompositionLocals);
             NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash2, compose, setKeyHash, compose, init);
-            Updater.set(compose, rowModifier, setModifier);
+            ComposeUtils.set(compose, rowModifier, setModifier);
             long textColor = Color2.PRIMARY;
             FontWeightValues fontWeight = FontWeightValues.BOLD;
             MeasurementBase.Text(this.title, null, textColor, mTextFontSize, fontWeight, null, 0, 1, 0, null, null, compose, 100688256, 7906);
@@ -142,10 +146,10 @@ public final class RewardCardComposable implements ClickCallback2 {
             } else {
                 compose.useNode();
             }
-            Updater.set(compose, rowPolicy2, setMeasurePolicy);
-            Updater.set(compose, currentCompositionLocalMap3, setCompositionLocals);
+            ComposeUtils.set(compose, rowPolicy2, setMeasurePolicy);
+            ComposeUtils.set(compose, currentCompositionLocalMap3, setCompositionLocals);
             NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash3, compose, setKeyHash, compose, init);
-            Updater.set(compose, rowModifier2, setModifier);
+            ComposeUtils.set(compose, rowModifier2, setModifier);
             IconImages.Icon(2131231568, SizeModifiers.size(modifier0, 8.0F), null, null, null, 0.0F, compose, 48, 60);
             ComposeScreens.Spacer(compose, SizeModifiers.width(modifier0, 2.0F));
             MeasurementBase.Text(this.subtitle, null, textColor, mTextFontSize, fontWeight, null, 0, 1, 0, null, null, compose, 100688256, 7906);

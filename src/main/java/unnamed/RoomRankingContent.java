@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.feature.voice_room.ui.hourly_ranking.HourlyRankingRoomUiModel;
@@ -131,7 +133,7 @@ public final class RoomRankingContent implements ComposeLambda {
                         ComposeLayoutInfo layoutInfo = p.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposeUtilsKt.materializeModifier(p, fillSize);
                         ComposerInternals.instance.getClass();
-                        Function0 constructorFn = ComposeNodeAppliers.constructorFn;
+                        Function0 constructorFn = ComposeUiNode.Companion.getConstructor();
                         // A node is created on first composition and reused on later ones; the
                         // setters below only push values that differ.
                         p.startReusableNode();
@@ -140,17 +142,17 @@ public final class RoomRankingContent implements ComposeLambda {
                         } else {
                             p.useNode();
                         }
-                        NodeSetter scrollSetter = ComposeNodeAppliers.scrollSetter;
-                        ComposeUpdater.updateIfChanged(p, scrollState, scrollSetter);
-                        NodeSetter nodesSetter = ComposeNodeAppliers.nodesSetter;
-                        ComposeUpdater.updateIfChanged(p, layoutInfo, nodesSetter);
+                        Function2 scrollSetter = ComposeNodeAppliers.scrollSetter;
+                        ComposeUtils.updateIfChanged(p, scrollState, scrollSetter);
+                        Function2 nodesSetter = ComposeNodeAppliers.nodesSetter;
+                        ComposeUtils.updateIfChanged(p, layoutInfo, nodesSetter);
                         Integer integer = hashCode;
-                        NodeSetter countSetter = ComposeNodeAppliers.countSetter;
-                        ComposeUpdater.updateIfChanged(p, integer, countSetter);
+                        Function2 countSetter = ComposeNodeAppliers.countSetter;
+                        ComposeUtils.updateIfChanged(p, integer, countSetter);
                         NodeRunner runOnceSetter = ComposeNodeAppliers.runOnceSetter;
                         ComposeUpdater.runOnce(p, runOnceSetter);
-                        NodeSetter modifierSetter = ComposeNodeAppliers.modifierSetter;
-                        ComposeUpdater.updateIfChanged(p, modifier, modifierSetter);
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUtils.updateIfChanged(p, modifier, modifierSetter);
                         boolean empty = list.isEmpty();
                         Modifier.Companion companion = Modifier.Companion;
                         // Only an empty previous-hour list gets the placeholder; an empty
@@ -210,10 +212,10 @@ public final class RoomRankingContent implements ComposeLambda {
                             } else {
                                 p.useNode();
                             }
-                            ComposeUpdater.updateIfChanged(p, scrollState2, scrollSetter);
-                            ComposeUpdater.updateIfChanged(p, layoutInfo2, nodesSetter);
+                            ComposeUtils.updateIfChanged(p, scrollState2, scrollSetter);
+                            ComposeUtils.updateIfChanged(p, layoutInfo2, nodesSetter);
                             EventParams.updateHash(hashCode1, p, countSetter, p, runOnceSetter);
-                            ComposeUpdater.updateIfChanged(p, wrappedModifier, modifierSetter);
+                            ComposeUtils.updateIfChanged(p, wrappedModifier, modifierSetter);
                             p.startReplaceGroup(-871446738);
                             // Always ten rows are drawn; rows past the list end get a null model,
                             // and each row shows rank row+1, from 1 to 10.

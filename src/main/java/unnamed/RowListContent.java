@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -58,7 +60,7 @@ public final class RowListContent implements Function2 {
                             CompositionLocalMap nodeHolder2 = composerImpl.currentNodeHolder();
                             Modifier modifier2 = ComposeUtilsKt.materialize(composerImpl, companion);
                             ComposeNode.Companion.getClass();
-                            Function0 composeNodeFactory = NodeSetters.constructor;
+                            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startNode();
                             // A new node is created only while inserting; on recomposition the
                             // existing node is reused.
@@ -69,11 +71,11 @@ public final class RowListContent implements Function2 {
                             }
                             // Each setter runs only when its value differs from the stored one, so
                             // unchanged rows do no work.
-                            ComposeUtils.updateIfChanged(composerImpl, measurePolicy, NodeSetters.setPolicy);
-                            ComposeUtils.updateIfChanged(composerImpl, nodeHolder2, NodeSetters.setLocals);
-                            ComposeUtils.updateIfChanged(composerImpl, j, NodeSetters.setKeyHash);
+                            ComposeUtils.updateIfChanged(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeUtils.updateIfChanged(composerImpl, nodeHolder2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeUtils.updateIfChanged(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             ComposeUtils.runOnce(composerImpl, NodeSetters.initKeyHash);
-                            ComposeUtils.updateIfChanged(composerImpl, modifier2, NodeSetters.setModifier);
+                            ComposeUtils.updateIfChanged(composerImpl, modifier2, ComposeUiNode.Companion.getSetModifier());
                             TextComponents.text(item.text, SizeModifiers.paddingAll(companion, 20.0f), null, null, composerImpl, 48, 12);
                             IconComponents.icon(2131231374, SizeModifiers.sizeOf(companion, 21.0f, 26.0f), null, null, null, 0.0f, composerImpl, 48, 60);
                             // Closes the box node first, then the group opened for the icon row;

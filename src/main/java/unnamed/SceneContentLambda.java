@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -99,9 +101,9 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicy createMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize = ModifierLayout.materialize(composerImpl, paddingOffsets);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, paddingOffsets);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each startReusableNode here is paired with a later endNode(true); the
                     // nesting depth must match or the composer's node stack breaks.
                     composerImpl.startReusableNode();
@@ -116,11 +118,11 @@ public final class SceneContentLambda implements Function3 {
                     // Setter order matters only in that all of them run between the node start and
                     // the first child emission.
                     ComposeUtils.updateIfChanged(composerImpl, createMeasurePolicy, composeSetter);
-                    ComposeSetter composeSetter2 = ComposeNodeFactory.SetCompositionLocalMap;
+                    ComposeSetter composeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalMap, composeSetter2);
-                    ComposeSetter composeSetter3 = ComposeNodeFactory.SetDensity;
+                    ComposeSetter composeSetter3 = ComposeUiNode.Companion.getSetDensity();
                     ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(hashCode), composeSetter3);
-                    ComposeSetter2 composeSetter4 = ComposeNodeFactory.SetLayoutDirection;
+                    ComposeSetter2 composeSetter4 = ComposeUiNode.Companion.getSetLayoutDirection();
                     // The layout direction setter is applied only once per node, not on every
                     // recomposition.
                     ComposeUtils.runOnce(composerImpl, composeSetter4);
@@ -130,7 +132,7 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ModifierLayout.materialize(composerImpl, fillWidth2);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, fillWidth2);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -212,9 +214,9 @@ public final class SceneContentLambda implements Function3 {
                     int hashCode3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion3 = Modifier.Companion;
-                    Modifier materialize3 = ModifierLayout.materialize(composerImpl4, modifierCompanion3);
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composerImpl4, modifierCompanion3);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor2 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeConstructor2);
@@ -222,9 +224,9 @@ public final class SceneContentLambda implements Function3 {
                         composerImpl4.useNode();
                     }
                     ComposeUtils.updateIfChanged(composerImpl4, rememberMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.updateIfChanged(composerImpl4, currentCompositionLocalMap3, ComposeNodeFactory.SetCompositionLocalMap);
-                    ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode3), ComposeNodeFactory.SetDensity);
-                    ComposeUtils.runOnce(composerImpl4, ComposeNodeFactory.SetLayoutDirection);
+                    ComposeUtils.updateIfChanged(composerImpl4, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode3), ComposeUiNode.Companion.getSetDensity());
+                    ComposeUtils.runOnce(composerImpl4, ComposeUiNode.Companion.getSetLayoutDirection());
                     ComposeUtils.updateIfChanged(composerImpl4, materialize3, ComposeUiNode.Companion.getSetModifier());
                     String title = ParcelReader.stringResource(composerImpl4, R.string.rebuild_cabin);
                     TextStyle textStyle = TitleStyles.DEFAULT;
@@ -263,9 +265,9 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy3 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl5, 48);
                     int hashCode4 = Long.hashCode(composerImpl5.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = ModifierLayout.materialize(composerImpl5, fillWidth3);
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composerImpl5, fillWidth3);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor3 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl5.startReusableNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeConstructor3);
@@ -273,9 +275,9 @@ public final class SceneContentLambda implements Function3 {
                         composerImpl5.useNode();
                     }
                     ComposeUtils.updateIfChanged(composerImpl5, rememberMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.updateIfChanged(composerImpl5, currentCompositionLocalMap4, ComposeNodeFactory.SetCompositionLocalMap);
-                    ComposeUtils.updateIfChanged(composerImpl5, Integer.valueOf(hashCode4), ComposeNodeFactory.SetDensity);
-                    ComposeUtils.runOnce(composerImpl5, ComposeNodeFactory.SetLayoutDirection);
+                    ComposeUtils.updateIfChanged(composerImpl5, currentCompositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(composerImpl5, Integer.valueOf(hashCode4), ComposeUiNode.Companion.getSetDensity());
+                    ComposeUtils.runOnce(composerImpl5, ComposeUiNode.Companion.getSetLayoutDirection());
                     ComposeUtils.updateIfChanged(composerImpl5, materialize4, ComposeUiNode.Companion.getSetModifier());
                     String withdrawConfirm = ParcelReader.stringResource(composerImpl5, R.string.withdraw_confirm);
                     long j2 = ColorValues.textColor;
@@ -303,9 +305,9 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy4 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl6, 48);
                     int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap5 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier materialize5 = ModifierLayout.materialize(composerImpl6, fillWidth4);
+                    Modifier materialize5 = ComposedModifierKt.materializeModifier(composerImpl6, fillWidth4);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor4 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor4 = ComposeUiNode.Companion.getConstructor();
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
@@ -314,11 +316,11 @@ public final class SceneContentLambda implements Function3 {
                     }
                     ComposeSetter composeSetter14 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl6, rememberMeasurePolicy4, composeSetter14);
-                    ComposeSetter composeSetter15 = ComposeNodeFactory.SetCompositionLocalMap;
+                    ComposeSetter composeSetter15 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.updateIfChanged(composerImpl6, currentCompositionLocalMap5, composeSetter15);
-                    ComposeSetter composeSetter16 = ComposeNodeFactory.SetDensity;
+                    ComposeSetter composeSetter16 = ComposeUiNode.Companion.getSetDensity();
                     ComposeUtils.updateIfChanged(composerImpl6, Integer.valueOf(hashCode5), composeSetter16);
-                    ComposeSetter2 composeSetter18 = ComposeNodeFactory.SetLayoutDirection;
+                    ComposeSetter2 composeSetter18 = ComposeUiNode.Companion.getSetLayoutDirection();
                     ComposeUtils.runOnce(composerImpl6, composeSetter18);
                     ComposeSetter composeSetter17 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl6, materialize5, composeSetter17);
@@ -332,7 +334,7 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy5 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl6, 0);
                     int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier materialize6 = ModifierLayout.materialize(composerImpl6, verticalScroll);
+                    Modifier materialize6 = ComposedModifierKt.materializeModifier(composerImpl6, verticalScroll);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
@@ -358,7 +360,7 @@ public final class SceneContentLambda implements Function3 {
                     RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(AlignmentDefaults.DEFAULT_ALIGNMENT, center5, composerImpl6, 48);
                     int hashCode7 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier materialize7 = ModifierLayout.materialize(composerImpl6, fillWidth5);
+                    Modifier materialize7 = ComposedModifierKt.materializeModifier(composerImpl6, fillWidth5);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
@@ -401,9 +403,9 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy6 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl7, 48);
                     int hashCode8 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap8 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialize8 = ModifierLayout.materialize(composerImpl7, fillWidth6);
+                    Modifier materialize8 = ComposedModifierKt.materializeModifier(composerImpl7, fillWidth6);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor5 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor5 = ComposeUiNode.Companion.getConstructor();
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
@@ -412,11 +414,11 @@ public final class SceneContentLambda implements Function3 {
                     }
                     ComposeSetter composeSetter18 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl7, rememberMeasurePolicy6, composeSetter18);
-                    ComposeSetter composeSetter19 = ComposeNodeFactory.SetCompositionLocalMap;
+                    ComposeSetter composeSetter19 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.updateIfChanged(composerImpl7, currentCompositionLocalMap8, composeSetter19);
-                    ComposeSetter composeSetter20 = ComposeNodeFactory.SetDensity;
+                    ComposeSetter composeSetter20 = ComposeUiNode.Companion.getSetDensity();
                     ComposeUtils.updateIfChanged(composerImpl7, Integer.valueOf(hashCode8), composeSetter20);
-                    ComposeSetter2 composeSetter21 = ComposeNodeFactory.SetLayoutDirection;
+                    ComposeSetter2 composeSetter21 = ComposeUiNode.Companion.getSetLayoutDirection();
                     ComposeUtils.runOnce(composerImpl7, composeSetter21);
                     ComposeSetter composeSetter22 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl7, materialize8, composeSetter22);
@@ -434,7 +436,7 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy7 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl7, 0);
                     int hashCode9 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialize9 = ModifierLayout.materialize(composerImpl7, inputBox);
+                    Modifier materialize9 = ComposedModifierKt.materializeModifier(composerImpl7, inputBox);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
@@ -449,7 +451,7 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicy boxMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
                     int hashCode10 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialize10 = ModifierLayout.materialize(composerImpl7, weighted);
+                    Modifier materialize10 = ComposedModifierKt.materializeModifier(composerImpl7, weighted);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);

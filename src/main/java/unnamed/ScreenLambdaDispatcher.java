@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -159,11 +161,11 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     } else {
                         composerImpl5.useNode();
                     }
-                    NodeUpdater.set(composerImpl5, createStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composerImpl5, currentLayoutInfo, ComposeNodeFactory.SET_LAYOUT_INFO);
-                    NodeUpdater.set(composerImpl5, Integer.valueOf(hashCode), ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
+                    ComposeUtils.set(composerImpl5, createStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl5, currentLayoutInfo, ComposeNodeFactory.SET_LAYOUT_INFO);
+                    ComposeUtils.set(composerImpl5, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.init(composerImpl5, ComposeNodeFactory.RESET);
-                    NodeUpdater.set(composerImpl5, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(composerImpl5, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                     RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
                     RoomMessageData roomMessageData = messageHolder.message;
                     RoomMessageExtraContentData roomMessageExtraContentData = roomMessageData.extraContent;
@@ -203,7 +205,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     long j = Color2.DEFAULT_TEXT_COLOR;
                     // A message with an empty messageId shows no timestamp, and createTime is then
                     // never parsed.
-                    TextLabel.Text(roomMessageData.messageId.length() == 0 ? "" : ActivityTabs.format(ActivityTabs.toDate(ActivityTabs.parseTime(roomMessageData.createTime))), alignedModifier, j, null, TextUnits.sp(11), null,
+                    TextLabel.Text(roomMessageData.messageId.length() == 0 ? "" : ActivityTabs.format(ActivityTabs.toDate(ActivityTabs.parseTime(roomMessageData.createTime))), alignedModifier, j, null, TextUnitKt.getSp(11), null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24960, 0, 262120);
                     // endNode must pair with startNode above, and it runs only on the executed
                     // path.

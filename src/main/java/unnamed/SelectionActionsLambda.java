@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -56,7 +58,7 @@ public final class SelectionActionsLambda implements Function3 {
                     sz8 measurePolicy = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap mNodeHolder = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(composer, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposerInternals.instance.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created when S is set and reused otherwise. The property updates
@@ -143,7 +145,7 @@ public final class SelectionActionsLambda implements Function3 {
                     sz8 measurePolicy2 = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap mNodeHolder2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierLayout.materialize(composer2, paddedModifier2);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, paddedModifier2);
                     ComposerInternals.instance.getClass();
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -201,8 +209,8 @@ public final class SettingsPageContent implements ClickCallback2 {
                         MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, logoutModifier);
-                        NodeConstructor constructor = UiNodeSetters.constructor;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, logoutModifier);
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Either creates the box node or reuses the existing one; the setters
                         // below must run in this order before any children are emitted.
                         composer.startReusableNode();
@@ -211,14 +219,14 @@ public final class SettingsPageContent implements ClickCallback2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy);
-                        NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
-                        NodeUpdater.set(composer, keyHash, UiNodeSetters.setKeyHash);
+                        ComposeUtils.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.apply(composer, UiNodeSetters.onAttach);
-                        NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
+                        ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         String logoutText = ResourceStrings.stringResource(composer, R.string.logout);
                         long logoutColor = AppColors.primaryText;
-                        long logoutSize = TextUnits.sp(17);
+                        long logoutSize = TextUnitKt.getSp(17);
                         TextWeight medium = TextWeight.MEDIUM;
                         Texts.text(logoutText, null, logoutColor, null, logoutSize, null, medium, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 1597440, 0, 262058);
@@ -232,7 +240,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                         0.0F, 0.0F, 16.0F, 7),
                                 onDeleteAccountClick);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.delete_account), deleteModifier,
-                                AppColors.secondaryText, null, TextUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0,
+                                AppColors.secondaryText, null, TextUnitKt.getSp(17), null, medium, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 1597440, 0, 262056);
                     } else {
                         composer.skipToGroupEnd();
@@ -270,25 +278,25 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        NodeConstructor constructor = UiNodeSetters.constructor;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeUtils.set(composer, columnPolicy, setMeasurePolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeUtils.set(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeUtils.set(composer, boxedKeyHash, setKeyHash);
                         NodeUpdate onAttach = UiNodeSetters.onAttach;
                         NodeUpdater.apply(composer, onAttach);
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
-                        NodeUpdater.set(composer, materialized, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUtils.set(composer, materialized, setModifier);
                         ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
                         ScopeSpacers.verticalSpace(columnScope, 30.0F, null, composer, 54);
                         UserMe user = state.userMe;
@@ -316,7 +324,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         Modifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
                                 this.onClearCacheOrEditAvatar, false, 7);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.edit_avatar), editAvatarModifier,
-                                AppColors.primaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
+                                AppColors.primaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 24576, 0, 262120);
                         String userName;
                         if (user != null) {
@@ -514,22 +522,22 @@ public final class SettingsPageContent implements ClickCallback2 {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, previewModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                        ComposeUtils.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposeUtils.set(composer, rowLocalMap, setLocalMap);
                         // The row node reuses the node setters of the column and is nested inside
                         // it.
                         LayoutHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, onAttach);
                         LayoutWeightModifier weightedModifier = LayoutHelpers.setModifierWithWeight(composer,
                                 rowMaterialized, setModifier, 1.0F, true);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.preview_profile), weightedModifier,
-                                AppColors.secondaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
+                                AppColors.secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 24576, 0, 262120);
                         // Shows a fixed drawable resource at 24dp after the preview text.
                         IconImages.icon(2131231312, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48,

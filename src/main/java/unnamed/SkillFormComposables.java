@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -57,7 +63,7 @@ public abstract class SkillFormComposables {
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -68,17 +74,17 @@ public abstract class SkillFormComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
-            Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
-            Updater.set(composerImpl, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            Updater.set(composerImpl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            ComposeUtils.set(composerImpl, keyHashValue, setKeyHash);
             NodeUpdate reuseUpdate = ComposeUiNodeSetters.ApplyOnReuse;
             Updater.reconcile(composerImpl, reuseUpdate);
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            Updater.set(composerImpl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             // SpaceBetween pushes the title to the start and the value to the end of the
@@ -87,23 +93,23 @@ public abstract class SkillFormComposables {
                     Alignments.CenterVertically, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            Updater.set(composerImpl, rowLocalMap, setLocalMap);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowLocalMap, setLocalMap);
             ComposeHelpers.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseUpdate);
-            Updater.set(composerImpl, rowMaterialized, setModifier);
-            Texts.text(title, null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
+            Texts.text(title, null, textColor, null, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composerImpl, textFlags & 0xe | 0x6180, 0, 262122);
             Spacers.spacer(composerImpl, SizeModifiers.width(baseModifier, 8.0F));
             // The value is limited to one line with overflow mode 2, so long values do not wrap
             // the row. The title keeps the default line settings.
-            Texts.text(value, null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 2, false, 1, 0, null,
+            Texts.text(value, null, textColor, null, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, textFlags >> 3 & 0xe | 0x6180, 24960, 241642);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -152,7 +158,7 @@ public abstract class SkillFormComposables {
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -161,18 +167,18 @@ public abstract class SkillFormComposables {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, boxPolicy, ComposeUiNodeSetters.SetMeasurePolicy);
-            Updater.set(composerImpl, localMap, ComposeUiNodeSetters.SetResolvedCompositionLocals);
-            Updater.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNodeSetters.SetMeasurePolicy);
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNodeSetters.SetResolvedCompositionLocals);
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
             Updater.reconcile(composerImpl, ComposeUiNodeSetters.ApplyOnReuse);
-            Updater.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion baseModifier = Modifier.Companion;
             TextFields.basicTextField(text, onValueChange,
                     SizeModifiers.fillMaxWidth(HolderModifiers.withHolder(boxScope.align(baseModifier, topStart), stateHolder),
                             1.0F),
                     null, false,
-                    new TextStyle(TextColors.primary, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
+                    new TextStyle(TextColors.primary, TextUnitKt.getSp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     null, null, false, 0, 50, 0, null,
                     ComposableLambdaKt.composableLambda(composerImpl, 1037863271, true, new ComposableContentLambda(27, (byte) 0)),
                     null, null, composerImpl, dirtyAll & 0xe | 0x180000 | dirtyAll >> 6 & 0x70,
@@ -182,7 +188,7 @@ public abstract class SkillFormComposables {
             composerImpl.startReplaceGroup(709704308);
             Modifier counterModifier = boxScope.align(baseModifier, Alignments.BottomEnd);
             Texts.text(text.length() + "/50", counterModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    new TextStyle(AppColors.hintText, TextUnits.sp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
+                    new TextStyle(AppColors.hintText, TextUnitKt.getSp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
                             16777212),
                     composerImpl, 0, 0, 131068);
             composerImpl.endReplaceGroup();
@@ -320,7 +326,7 @@ public abstract class SkillFormComposables {
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -329,20 +335,20 @@ public abstract class SkillFormComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
-            Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
-            Updater.set(composerImpl, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            Updater.set(composerImpl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            ComposeUtils.set(composerImpl, keyHashValue, setKeyHash);
             NodeUpdate reuseUpdate = ComposeUiNodeSetters.ApplyOnReuse;
             Updater.reconcile(composerImpl, reuseUpdate);
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            Updater.set(composerImpl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier titleModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-            long titleSize = TextUnits.sp(16);
+            long titleSize = TextUnitKt.getSp(16);
             Texts.text(title, titleModifier, TextColors.primary, null, titleSize, null, FontWeights.Normal, 0L,
                     new MaxLines(dispatchLimit), 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x1861b0,
                     dirty1 >> 21 & 0xe, 261032);
@@ -395,17 +401,17 @@ public abstract class SkillFormComposables {
                     Alignments.CenterVertically, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            Updater.set(composerImpl, rowLocalMap, setLocalMap);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowLocalMap, setLocalMap);
             ComposeHelpers.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseUpdate);
-            Updater.set(composerImpl, rowMaterialized, setModifier);
+            ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
             Modifier genderClickable = ClickableModifiers.clickable(baseModifier, onGenderClick, false, 7);
             // This weight check can never fail for the constant 1.0. The weight is also clamped to
             // Float.MAX_VALUE.
@@ -465,7 +471,7 @@ public abstract class SkillFormComposables {
                         .then(new HorizontalAlignModifier(centerHorizontally));
                 String hint = StringResources.formattedStringResource(R.string.dispatch_publish_hint,
                         new Object[]{dispatchCount}, composerImpl);
-                long hintSize = TextUnits.sp(14);
+                long hintSize = TextUnitKt.getSp(14);
                 Texts.text(hint, hintModifier, TextColors.accent, null, hintSize, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, composerImpl, 24960, 0, 262120);
                 composerImpl.endReplaceGroup();
@@ -519,7 +525,7 @@ public abstract class SkillFormComposables {
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -528,17 +534,17 @@ public abstract class SkillFormComposables {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, boxPolicy, ComposeUiNodeSetters.SetMeasurePolicy);
-            Updater.set(composerImpl, localMap, ComposeUiNodeSetters.SetResolvedCompositionLocals);
-            Updater.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNodeSetters.SetMeasurePolicy);
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNodeSetters.SetResolvedCompositionLocals);
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
             Updater.reconcile(composerImpl, ComposeUiNodeSetters.ApplyOnReuse);
-            Updater.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
             BoxAlignment centerStart = Alignments.CenterStart;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier labelModifier = boxScope.align(baseModifier, centerStart);
             String label = StringResources.stringResource(composerImpl, R.string.quantity);
-            long labelSize = TextUnits.sp(16);
+            long labelSize = TextUnitKt.getSp(16);
             Texts.text(label, labelModifier, TextColors.primary, null, labelSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composerImpl, 24960, 0, 262120);
             PreferenceUtils2.stepper(quantity, onDecrease, onIncrease, boxScope.align(baseModifier, Alignments.CenterEnd),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -98,7 +100,7 @@ public abstract class SpacerRow {
                 RowMeasurePolicy2 a = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.horizontalArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier2);
+                Modifier modifierScoped = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
                 LayoutNodeHolder.INSTANCE.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();

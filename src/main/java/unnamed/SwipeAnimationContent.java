@@ -111,19 +111,19 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Each property is pushed to the node only when its value changed; the update
                     // setter is applied once.
-                    ComposeUpdater.updateIfChanged(composerImpl, measurePolicy, nodeSetter);
-                    NodeSetter nodeSetter2 = ComposeNodeFactory.SET_LAYOUT_INFO;
-                    ComposeUpdater.updateIfChanged(composerImpl, currentCompositionLocalScope, nodeSetter2);
+                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy, nodeSetter);
+                    Function2 nodeSetter2 = ComposeNodeFactory.SET_LAYOUT_INFO;
+                    ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, nodeSetter2);
                     Integer keyHash = compoundKeyHash;
-                    NodeSetter nodeSetter3 = ComposeNodeFactory.SET_COMPOSITION_KEY;
-                    ComposeUpdater.updateIfChanged(composerImpl, keyHash, nodeSetter3);
+                    Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeUtils.updateIfChanged(composerImpl, keyHash, nodeSetter3);
                     SetterTagOne setterTagOne = ComposeNodeFactory.SET_UPDATE;
                     ComposeUpdater.runOnce(composerImpl, setterTagOne);
-                    NodeSetter nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
-                    ComposeUpdater.updateIfChanged(composerImpl, modifier, nodeSetter4);
+                    Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+                    ComposeUtils.updateIfChanged(composerImpl, modifier, nodeSetter4);
                     content.invoke(composerImpl, zero);
                     composerImpl.endNode();
                     // The same padding goes on both sides: |minAnchorPx| + offsetPx. For example,
@@ -149,12 +149,12 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeUpdater.updateIfChanged(composerImpl, measurePolicy2, nodeSetter);
-                    ComposeUpdater.updateIfChanged(composerImpl, currentCompositionLocalScope2, nodeSetter2);
+                    ComposeUtils.updateIfChanged(composerImpl, measurePolicy2, nodeSetter);
+                    ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope2, nodeSetter2);
                     // Applies the composition key and the update setter in one call, matching the
                     // two separate steps in the first box.
                     NodeUpdates.updateCompositionKey(compoundKeyHash2, composerImpl, nodeSetter3, composerImpl, setterTagOne);
-                    ComposeUpdater.updateIfChanged(composerImpl, modifier2, nodeSetter4);
+                    ComposeUtils.updateIfChanged(composerImpl, modifier2, nodeSetter4);
                     // deleteContent is composed inside the second box, after content's box has
                     // been closed.
                     deleteContent.invoke(composerImpl, zero);
@@ -207,17 +207,17 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeSetter nodeSetter5 = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeUpdater.updateIfChanged(composerImpl2, measurePolicy3, nodeSetter5);
-                    NodeSetter nodeSetter6 = ComposeNodeFactory.SET_LAYOUT_INFO;
-                    ComposeUpdater.updateIfChanged(composerImpl2, currentCompositionLocalScope3, nodeSetter6);
+                    Function2 nodeSetter5 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeUtils.updateIfChanged(composerImpl2, measurePolicy3, nodeSetter5);
+                    Function2 nodeSetter6 = ComposeNodeFactory.SET_LAYOUT_INFO;
+                    ComposeUtils.updateIfChanged(composerImpl2, currentCompositionLocalScope3, nodeSetter6);
                     Integer keyHash2 = compoundKeyHash3;
-                    NodeSetter nodeSetter7 = ComposeNodeFactory.SET_COMPOSITION_KEY;
-                    ComposeUpdater.updateIfChanged(composerImpl2, keyHash2, nodeSetter7);
+                    Function2 nodeSetter7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeUtils.updateIfChanged(composerImpl2, keyHash2, nodeSetter7);
                     SetterTagOne setterTagOne2 = ComposeNodeFactory.SET_UPDATE;
                     ComposeUpdater.runOnce(composerImpl2, setterTagOne2);
-                    NodeSetter nodeSetter8 = ComposeUiNode.Companion.getSetModifier();
-                    ComposeUpdater.updateIfChanged(composerImpl2, modifier3, nodeSetter8);
+                    Function2 nodeSetter8 = ComposeUiNode.Companion.getSetModifier();
+                    ComposeUtils.updateIfChanged(composerImpl2, modifier3, nodeSetter8);
                     content.invoke(composerImpl2, zero2);
                     composerImpl2.endNode();
                     // Same rule as variant 0: |minAnchorPx| + offsetPx on each side.
@@ -240,10 +240,10 @@ public final class SwipeAnimationContent extends FunctionLambda implements Funct
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeUpdater.updateIfChanged(composerImpl2, measurePolicy4, nodeSetter5);
-                    ComposeUpdater.updateIfChanged(composerImpl2, currentCompositionLocalScope4, nodeSetter6);
+                    ComposeUtils.updateIfChanged(composerImpl2, measurePolicy4, nodeSetter5);
+                    ComposeUtils.updateIfChanged(composerImpl2, currentCompositionLocalScope4, nodeSetter6);
                     NodeUpdates.updateCompositionKey(compoundKeyHash4, composerImpl2, nodeSetter7, composerImpl2, setterTagOne2);
-                    ComposeUpdater.updateIfChanged(composerImpl2, modifier4, nodeSetter8);
+                    ComposeUtils.updateIfChanged(composerImpl2, modifier4, nodeSetter8);
                     deleteContent.invoke(composerImpl2, zero2);
                     composerImpl2.endNode();
                     // Closes the replaceable group opened at the start of this branch.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -73,7 +75,7 @@ public abstract class SyncProcessor {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -84,7 +86,7 @@ public abstract class SyncProcessor {
             }
             ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
-            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Activity activity = (Activity) composerImpl.consume(StoreHolder.DEFAULT_STORE);
@@ -218,7 +220,7 @@ public abstract class SyncProcessor {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -229,7 +231,7 @@ public abstract class SyncProcessor {
             }
             ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
-            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             long containerColor = Color2.containerColor;
@@ -318,7 +320,7 @@ public abstract class SyncProcessor {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -329,7 +331,7 @@ public abstract class SyncProcessor {
             }
             ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
-            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion emptyModifier = Modifier.Companion;

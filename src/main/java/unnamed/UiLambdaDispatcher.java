@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -210,7 +212,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout = impl4.getCurrentLayout();
                     Modifier composedModifier = ComposeUtilsKt.materialize(impl4, modifier);
                     ComposerInternals.Companion.getClass();
-                    Function0 constructor = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Node emission order matters: start the node, create it when inserting or
                     // reuse it otherwise, apply the setters, and only then emit the children
                     // before end(true) closes it.
@@ -220,11 +222,11 @@ public final class UiLambdaDispatcher implements Function2 {
                     } else {
                         impl4.useNode();
                     }
-                    ComposeUpdater.set(impl4, makePaddingModifier, ComposeNodeAppliers.setMeasurePolicy);
-                    ComposeUpdater.set(impl4, currentLayout, ComposeNodeAppliers.setLocals);
-                    ComposeUpdater.set(impl4, hash, ComposeNodeAppliers.setKeyHash);
+                    ComposeUtils.set(impl4, makePaddingModifier, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(impl4, currentLayout, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(impl4, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUpdater.init(impl4, ComposeNodeAppliers.initCallback);
-                    ComposeUpdater.set(impl4, composedModifier, ComposeNodeAppliers.setModifier);
+                    ComposeUtils.set(impl4, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     AppText.Text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl4, 0, 0, 131070);
                     SpacerComposables.Spacer(ArrangementDefaults.INSTANCE, 4.0f, null, impl4, 54, 2);
                     long backgroundColor = ColorTokens.backgroundColor;
@@ -369,18 +371,18 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout2 = impl7.getCurrentLayout();
                     Modifier composedModifier2 = ComposeUtilsKt.materialize(impl7, modifier);
                     ComposerInternals.Companion.getClass();
-                    Function0 constructor2 = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     impl7.startNode();
                     if (impl7.getInserting()) {
                         impl7.createNode(constructor2);
                     } else {
                         impl7.useNode();
                     }
-                    ComposeUpdater.set(impl7, makePaddingModifier2, ComposeNodeAppliers.setMeasurePolicy);
-                    ComposeUpdater.set(impl7, currentLayout2, ComposeNodeAppliers.setLocals);
-                    ComposeUpdater.set(impl7, hash2, ComposeNodeAppliers.setKeyHash);
+                    ComposeUtils.set(impl7, makePaddingModifier2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(impl7, currentLayout2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(impl7, hash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUpdater.init(impl7, ComposeNodeAppliers.initCallback);
-                    ComposeUpdater.set(impl7, composedModifier2, ComposeNodeAppliers.setModifier);
+                    ComposeUtils.set(impl7, composedModifier2, ComposeUiNode.Companion.getSetModifier());
                     RoomMessageData roomMessageData = photoMessage.messageData;
                     String content = roomMessageData.content;
                     ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.colorPrimary);
@@ -444,18 +446,18 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout3 = impl9.getCurrentLayout();
                     Modifier composedModifier3 = ComposeUtilsKt.materialize(impl9, makePaddingModifier3);
                     ComposerInternals.Companion.getClass();
-                    Function0 constructor3 = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
                     impl9.startNode();
                     if (impl9.getInserting()) {
                         impl9.createNode(constructor3);
                     } else {
                         impl9.useNode();
                     }
-                    ComposeUpdater.set(impl9, makePaddingModifier4, ComposeNodeAppliers.setMeasurePolicy);
-                    ComposeUpdater.set(impl9, currentLayout3, ComposeNodeAppliers.setLocals);
-                    ComposeUpdater.set(impl9, hash3, ComposeNodeAppliers.setKeyHash);
+                    ComposeUtils.set(impl9, makePaddingModifier4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(impl9, currentLayout3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(impl9, hash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUpdater.init(impl9, ComposeNodeAppliers.initCallback);
-                    ComposeUpdater.set(impl9, composedModifier3, ComposeNodeAppliers.setModifier);
+                    ComposeUtils.set(impl9, composedModifier3, ComposeUiNode.Companion.getSetModifier());
                     GachaLogTag gachaLogTag = GachaLogTag.TAG;
                     TextStyle textStyle2 = new TextStyle(AppColors.colorOnSurface, TextUnits.fontSize(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     String stringResource = ResourceStrings.stringResource(impl9, com.pk.playone.R.string.enter_account);

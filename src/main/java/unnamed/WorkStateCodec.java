@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -663,18 +665,18 @@ public abstract class WorkStateCodec {
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, modifierLocal, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, modifierLocal, ComposeUiNode.Companion.getSetModifier());
             BoxScopeImpl boxScopeInstance = BoxScopeImpl.INSTANCE;
             if (isExpanded) {
                 composerImpl.startReplaceableGroup(1767908887);
@@ -748,18 +750,18 @@ public abstract class WorkStateCodec {
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, resolvedModifier);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, modifierLocal, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, modifierLocal, ComposeUiNode.Companion.getSetModifier());
             // Shifting by 9 moves the content slot, which starts at bit 13, into the second slot.
             // After a shift of 3 more, the overlay slot, which starts at bit 10, becomes the first
             // slot of i6.
@@ -779,10 +781,10 @@ public abstract class WorkStateCodec {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUpdater.set(composerImpl, boxMeasurePolicy2, ComposeNodeAppliers.measureSetter);
-                ComposeUpdater.set(composerImpl, compositionScopeMap2, ComposeNodeAppliers.localsSetter);
-                EventParams.setCompositeKeyHash(j2, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
-                ComposeUpdater.set(composerImpl, composed, ComposeNodeAppliers.modifierSetter);
+                ComposeUtils.set(composerImpl, boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.set(composerImpl, compositionScopeMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                EventParams.setCompositeKeyHash(j2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
+                ComposeUtils.set(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
                 overlay.invoke(composerImpl, i6 & 14);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -941,18 +943,18 @@ public abstract class WorkStateCodec {
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, composed, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
             // Collects the spacing and alignment slots into adjacent positions for the column
             // policy and the content call.
             int i7 = i6 & 1008 | i4 >> 6 & 7168;
@@ -967,10 +969,10 @@ public abstract class WorkStateCodec {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap2, ComposeNodeAppliers.localsSetter);
-            EventParams.setCompositeKeyHash(j2, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, composed2, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            EventParams.setCompositeKeyHash(j2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
+            ComposeUtils.set(composerImpl, composed2, ComposeUiNode.Companion.getSetModifier());
             content.invoke(ColumnScopeImpl.INSTANCE, composerImpl, (i7 >> 6 & 112) | 6);
             composerImpl.endNode();
             if (isExpanded) {
@@ -986,10 +988,10 @@ public abstract class WorkStateCodec {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUpdater.set(composerImpl, boxMeasurePolicy2, ComposeNodeAppliers.measureSetter);
-                ComposeUpdater.set(composerImpl, compositionScopeMap3, ComposeNodeAppliers.localsSetter);
-                EventParams.setCompositeKeyHash(j3, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
-                ComposeUpdater.set(composerImpl, composed3, ComposeNodeAppliers.modifierSetter);
+                ComposeUtils.set(composerImpl, boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.set(composerImpl, compositionScopeMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                EventParams.setCompositeKeyHash(j3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
+                ComposeUtils.set(composerImpl, composed3, ComposeUiNode.Companion.getSetModifier());
                 // Shifting right by 12 moves the overlay slot, which starts at bit 13, into the
                 // first slot, mask 14.
                 overlay2.invoke(composerImpl, (i4 >> 12) & 14);
@@ -1037,18 +1039,18 @@ public abstract class WorkStateCodec {
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, m);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, composed, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
             BoxScopeImpl boxScopeInstance = BoxScopeImpl.INSTANCE;
             Modifier.Companion emptyModifier = Modifier.Companion;
             ImageViews.image(2131230977, boxScopeInstance.fill(emptyModifier), ContentScales.Fill, null, null, 0.0f, composerImpl, 384, 56);
@@ -1064,10 +1066,10 @@ public abstract class WorkStateCodec {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap2, ComposeNodeAppliers.localsSetter);
-            EventParams.setCompositeKeyHash(j2, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, composed2, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            EventParams.setCompositeKeyHash(j2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
+            ComposeUtils.set(composerImpl, composed2, ComposeUiNode.Companion.getSetModifier());
             FontWeights bold = FontWeights.bold;
             long titleSize = WidgetsKt.toSp(17);
             TextComponents.text(title, null, AppColors.textPrimary, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, (i2 & 14) | 0x186000, 24960, 241578);
@@ -1115,18 +1117,18 @@ public abstract class WorkStateCodec {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, emptyModifier);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, modifierLocal, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, modifierLocal, ComposeUiNode.Companion.getSetModifier());
             // The items lambda is rebuilt when the items slot reports a change, or when instance
             // comparison was requested and the instance differs.
             boolean itemsChanged = (i6 & 112) == 32 || ((i6 & 64) != 0 && composerImpl.changedInstance(items));

@@ -1,5 +1,7 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -141,9 +143,9 @@ public abstract class VoiceRoomListTabKt {
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
-            Function0 constructor = ComposeNodeFactory.constructorFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emit the row layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -208,9 +210,9 @@ public abstract class VoiceRoomListTabKt {
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materializeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposerInternals.Companion.getClass();
-            Function0 constructor = ComposeNodeFactory.constructorFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emit the row layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
