@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.request.UpdatePushRequest
 import com.pk.data.network.response.AdData
 import com.pk.data.network.response.FirstChargePromoteData
 import com.pk.data.network.response.HomeCampaignData

@@ -14,5 +14,11 @@ object AppLogger {
 
     fun error(message: String, vararg args: Any?) = Timber.e(message, *args)
 
+    fun warn(t: Throwable) = Timber.w(t)
+
+    fun warn(t: Throwable, message: String, vararg args: Any?) = Timber.w(t, message, *args)
+
+    fun error(t: Throwable) = Timber.e(t)
+
     fun error(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
 }

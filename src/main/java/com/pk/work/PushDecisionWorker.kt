@@ -6,9 +6,8 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import unnamed.AuthStateHolder
 import unnamed.FcmRegistrar
-import unnamed.Logger5
-import unnamed.wg6
-import unnamed.xg6
+import unnamed.AppLogger as Logger5
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * Push 决策 Worker
@@ -28,7 +27,7 @@ class PushDecisionWorker(
             return Result.failure()
         }
 
-        val checkResult = wg6.e.b(context, xg6.a)
+        val checkResult = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         if (checkResult != 0) {
             Logger5.warn("google service not available")
         }

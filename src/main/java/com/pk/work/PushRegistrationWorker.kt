@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import unnamed.AuthStateHolder
 import unnamed.FcmException
 import unnamed.FcmRegistrar
-import unnamed.Logger5
+import unnamed.AppLogger as Logger5
 
 /**
  * Push 注册 Worker
