@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AppLogger
-import unnamed.ImagePrefetch
-import unnamed.JsonHolder
-import unnamed.NotificationData
+import unnamed.ImagePrefetcher as ImagePrefetch
+import kotlinx.serialization.json.Json as JsonHolder
+import com.pk.data.notification.NotificationData
 import unnamed.NotificationHelper
 import kotlin.time.Duration.Companion.seconds
 
@@ -31,7 +31,7 @@ internal class NotificationSetupWorker(
         // If showing takes longer than 30 seconds it is cancelled and the work still reports
         // success, so a slow image never leaves the job running.
         withTimeoutOrNull(30.seconds) {
-            notificationHelper.showNotification(data, this@NotificationSetupWorker)
+            notificationHelper.showNotification(data)
         }
         return Result.success()
     }

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import com.pk.data.notification.NotificationData
+import com.pk.data.serialize.NotificationContentType
+import com.pk.data.serialize.NotificationDeepLinkType
+
+/**
+ * Shows the notification that a push payload describes (AppComponent's notificationDependency()),
+ * with a builder of the dispatcher's map filled from the payload: a chat group's, or an
+ * announcement's (a user profile's or a plain one, or a campaign's). Other content types are
+ * logged and not shown.
+ */
+class NotificationHelper(
+    val context: Context,
+    val notificationManager: NotificationManager,
+    val builderProvider: NotificationDispatcher,
+) {
+    fun showNotification(data: NotificationData) {
+        when (data.contentType) {
+            NotificationContentType.ChatGroup -> {
+                val notification = builderProvider.create(GroupNotificationBuilder::class.java)
+                notification.contentText = data.content
+                notification.groupId = data.groupId
+                notification.title = data.title
+                notification.deepLinkType = data.deeplink
+                show(notification)
+            }
+            NotificationContentType.Announce -> {
+                when (data.deeplink) {
+                    NotificationDeepLinkType.Campaign -> {
+                        val notification = builderProvider.create(PromoNotification2::class.java)
+                        notification.title = data.title
+                        notification.content = data.content
+                        notification.campaignUrl = data.campaignUrl ?: ""
+                        show(notification)
+                    }
+                    else -> {
+                        val notification = builderProvider.create(PromoNotification::class.java)
+                        notification.title = data.title
+                        notification.content = data.content
+                        // A profile announcement opens that user; a missing id opens an empty one.
+                        if (data.deeplink == NotificationDeepLinkType.UserProfile) {
+                            notification.userId = data.userId ?: ""
+                        }
+                        show(notification)
+                    }
+                }
+            }
+            else -> AppLogger.warn("notification ignored")
+        }
+    }
+
+    private fun show(notification: NotificationProvider) {
+        notificationManager.notify(notification.notificationId, notification.buildNotification())
+    }
+}
