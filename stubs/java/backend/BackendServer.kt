@@ -1,7 +1,8 @@
 // Stands in for the PlayOne backend (the REST API behind the default_api_host resource, which is
 // not reachable here): a small HTTP server on localhost that keeps its data in memory and answers,
 // computed from each request, the endpoints that the start reaches: the config
-// (GET /api/system/v1/config) and the banners of a location (GET /api/banner/v1?location=N).
+// (GET /api/system/v1/config) and the banners of a location (GET /api/banner/v1?location=N); the
+// players, found by nickname or account (GET /api/home/v1/search?page=P&limit=L&param=KEYWORD).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -42,6 +43,8 @@ class BackendServer(val port: Int) {
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
+    private val players = CopyOnWriteArrayList<JsonObject>()
+    private val nextPlayerId = AtomicInteger(1)
     private var server: HttpServer? = null
 
     /** Places a banner at a location (the splash ad is one); returns its id. */
@@ -51,6 +54,24 @@ class BackendServer(val port: Int) {
             put("id", id)
             put("thumb", imageUrl)
             put("url", jumpUrl)
+        })
+        return id
+    }
+
+    /** Adds a player (online, taking instant orders); returns its user id. */
+    fun addPlayer(nickname: String, account: String? = null): String {
+        val id = "u${nextPlayerId.getAndIncrement()}"
+        players.add(buildJsonObject {
+            put("user_id", id)
+            put("nickname", nickname)
+            put("username", account)
+            put("avatar", "")
+            put("voice", "")
+            put("voice_len", 0)
+            put("diamond", 0)
+            put("unit", "")
+            put("online", 1)
+            put("instant_order_switch", 1)
         })
         return id
     }
@@ -87,6 +108,20 @@ class BackendServer(val port: Int) {
                 } else {
                     send(exchange, 200, ok(buildJsonArray { banners[location]?.forEach { add(it) } }))
                 }
+            }
+            uri.path == "/api/home/v1/search" && method == "GET" -> {
+                val query = query(uri)
+                val keyword = query["param"].orEmpty()
+                val page = query["page"]?.toIntOrNull() ?: 1
+                val limit = query["limit"]?.toIntOrNull() ?: 15
+                val found = players.filter {
+                    it.text("nickname").contains(keyword, ignoreCase = true) ||
+                        it.text("username").contains(keyword, ignoreCase = true)
+                }
+                send(exchange, 200, ok(buildJsonObject {
+                    put("count", found.size)
+                    put("users", buildJsonArray { found.drop((page - 1) * limit).take(limit).forEach { add(it) } })
+                }))
             }
             else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))
         }
@@ -141,6 +176,8 @@ class BackendServer(val port: Int) {
         listOf("block", "line", "post_limit", "voice_chat", "android_audit_version", "official_account")
             .forEach { put(it, JsonNull) }
     }
+
+    private fun JsonObject.text(key: String) = (get(key) as? JsonPrimitive)?.takeIf { it.isString }?.content.orEmpty()
 
     private fun ok(data: JsonElement) = buildJsonObject {
         put("code", 0)

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import timber.log.Timber
 
 class SearchViewModel(private val savedStateHandle: SavedStateHandle, private val searchRepo: SearchRepository) :
     ViewModel() {
@@ -39,23 +40,23 @@ class SearchViewModel(private val savedStateHandle: SavedStateHandle, private va
     ).flattenMerge(2)
 
     fun submitKeyword(keyword: String) {
-        o.a.a.a("submit $keyword")
+        Timber.d("submit $keyword")
         // Resubmitting the same keyword is skipped, so the list is not blanked and reloaded.
         if (savedStateHandle[KEY_KEYWORD] as String? != keyword) {
             // CONFLATED keeps only the latest pending signal, so offer never blocks or fails for a
             // full buffer.
-            keywordChannel.offer(Unit)
+            keywordChannel.trySend(Unit)
             savedStateHandle[KEY_KEYWORD] = keyword
         } else {
-            o.a.a.a("ignore keyword")
+            Timber.d("ignore keyword")
         }
     }
 
     fun getPagingData(): Flow<PagingData<SearchedUser>> = pagingData
 
     fun clearQuery() {
-        o.a.a.a("onQueryCleared")
-        keywordChannel.offer(Unit)
+        Timber.d("onQueryCleared")
+        keywordChannel.trySend(Unit)
         // Storing an empty string is filtered out downstream, so only the empty page is shown.
         savedStateHandle[KEY_KEYWORD] = ""
     }
