@@ -2,7 +2,8 @@
 // not reachable here): a small HTTP server on localhost that keeps its data in memory and answers,
 // computed from each request, the endpoints that the start reaches: the config
 // (GET /api/system/v1/config) and the banners of a location (GET /api/banner/v1?location=N); the
-// players, found by nickname or account (GET /api/home/v1/search?page=P&limit=L&param=KEYWORD).
+// players, found by nickname or account (GET /api/home/v1/search?page=P&limit=L&param=KEYWORD) and
+// listed by the skill they offer (GET /api/skill/v1.2/user?skill_id=N&page=P&limit=L).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -43,7 +44,9 @@ class BackendServer(val port: Int) {
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
-    private val players = CopyOnWriteArrayList<JsonObject>()
+    private class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
+
+    private val players = CopyOnWriteArrayList<Player>()
     private val nextPlayerId = AtomicInteger(1)
     private var server: HttpServer? = null
 
@@ -58,21 +61,10 @@ class BackendServer(val port: Int) {
         return id
     }
 
-    /** Adds a player (online, taking instant orders); returns its user id. */
-    fun addPlayer(nickname: String, account: String? = null): String {
+    /** Adds a player (online, taking instant orders) offering the skill [skillId], if any; returns its user id. */
+    fun addPlayer(nickname: String, account: String? = null, skillId: Int? = null): String {
         val id = "u${nextPlayerId.getAndIncrement()}"
-        players.add(buildJsonObject {
-            put("user_id", id)
-            put("nickname", nickname)
-            put("username", account)
-            put("avatar", "")
-            put("voice", "")
-            put("voice_len", 0)
-            put("diamond", 0)
-            put("unit", "")
-            put("online", 1)
-            put("instant_order_switch", 1)
-        })
+        players.add(Player(id, nickname, account, skillId))
         return id
     }
 
@@ -115,13 +107,21 @@ class BackendServer(val port: Int) {
                 val page = query["page"]?.toIntOrNull() ?: 1
                 val limit = query["limit"]?.toIntOrNull() ?: 15
                 val found = players.filter {
-                    it.text("nickname").contains(keyword, ignoreCase = true) ||
-                        it.text("username").contains(keyword, ignoreCase = true)
+                    it.nickname.contains(keyword, ignoreCase = true) || it.account.orEmpty().contains(keyword, ignoreCase = true)
                 }
                 send(exchange, 200, ok(buildJsonObject {
                     put("count", found.size)
-                    put("users", buildJsonArray { found.drop((page - 1) * limit).take(limit).forEach { add(it) } })
+                    put("users", buildJsonArray { found.drop((page - 1) * limit).take(limit).forEach { add(searchedUser(it)) } })
                 }))
+            }
+            // The players of a skill (the home tab's categories); the gender, type and level filters are not applied.
+            uri.path == "/api/skill/v1.2/user" && method == "GET" -> {
+                val query = query(uri)
+                val skillId = query["skill_id"]?.toIntOrNull()
+                val page = query["page"]?.toIntOrNull() ?: 1
+                val limit = query["limit"]?.toIntOrNull() ?: 20
+                val found = players.filter { it.skillId != null && it.skillId == skillId }
+                send(exchange, 200, ok(buildJsonArray { found.drop((page - 1) * limit).take(limit).forEach { add(skilledUser(it)) } }))
             }
             else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))
         }
@@ -177,7 +177,50 @@ class BackendServer(val port: Int) {
             .forEach { put(it, JsonNull) }
     }
 
-    private fun JsonObject.text(key: String) = (get(key) as? JsonPrimitive)?.takeIf { it.isString }?.content.orEmpty()
+    private fun searchedUser(player: Player) = buildJsonObject {
+        put("user_id", player.id)
+        put("nickname", player.nickname)
+        put("username", player.account)
+        put("avatar", "")
+        put("voice", "")
+        put("voice_len", 0)
+        put("diamond", 0)
+        put("unit", "")
+        put("online", 1)
+        put("instant_order_switch", 1)
+    }
+
+    private fun skilledUser(player: Player) = buildJsonObject {
+        put("user_id", player.id)
+        put("nickname", player.nickname)
+        put("avatar", "")
+        put("online", 1)
+        put("instant_order_switch", 1)
+        put("tag", "")
+        putJsonObject("user_skill") {
+            put("id", player.skillId)
+            put("thumb", JsonNull)
+            put("trial", 0)
+            put("diamond", 0)
+            put("order_count", 0)
+            put("review_count", 0)
+            put("label", JsonNull)
+            put("score", 0)
+            put("voice", "")
+            put("voice_len", 0)
+            put("description", JsonNull)
+            put("level", JsonNull)
+            putJsonObject("skill") {
+                put("id", player.skillId)
+                put("name", "")
+                put("unit", "")
+            }
+        }
+        put("labels", JsonNull)
+        put("is_follow", 0)
+        put("title", JsonNull)
+        put("is_today_birthday", 0)
+    }
 
     private fun ok(data: JsonElement) = buildJsonObject {
         put("code", 0)

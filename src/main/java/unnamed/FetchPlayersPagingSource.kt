@@ -3,6 +3,8 @@ package unnamed
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.withTimeout
+import com.pk.data.network.response.SkilledUser as SkillUser
+import unnamed.AppLogger as Logger
 import kotlin.time.Duration.Companion.milliseconds
 
 class FetchPlayersPagingSource(
@@ -39,7 +41,7 @@ class FetchPlayersPagingSource(
                 )
             }
         } catch (e: Exception) {
-            asLoadResult(Logger, e, e)
+            LoadResult.Error(e)
         }
     }
 
@@ -54,7 +56,7 @@ class FetchPlayersPagingSource(
      * Errors are logged and rethrown so load() converts them into a LoadResult error.
      */
     private suspend fun fetchPlayers(page: Int, limit: Int): List<SkillUser> {
-        Logger.log("fetchPlayers page=$page, skillId=$skillId, gender=$sex, type=$type, levelId=$levelId")
+        Logger.debug("fetchPlayers page=$page, skillId=$skillId, gender=$sex, type=$type, levelId=$levelId")
         try {
             return api.getSkillUsers(
                 mapOf(

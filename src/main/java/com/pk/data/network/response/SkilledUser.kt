@@ -7,20 +7,40 @@ import com.pk.data.serialize.OnlineStatusType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import com.pk.data.serialize.OnlineStatusSerializer
+import com.pk.data.serialize.NullableBooleanSerializer
 import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class SkilledUser(
+        @SerialName("user_id")
         @Json(name = "user_id") val id: String,
+        @SerialName("nickname")
         @Json(name = "nickname") val nickname: String,
+        @SerialName("avatar")
         @Json(name = "avatar") val avatar: String,
+        @Serializable(with = OnlineStatusSerializer::class)
+        @SerialName("online")
         @Json(name = "online") @OnlineStatusType val online : OnlineStatus,
+        @Serializable(with = NullableBooleanSerializer::class)
+        @SerialName("instant_order_switch")
         @Json(name = "instant_order_switch") @OptionalBooleanType val fastReply: Boolean?,
+        @SerialName("tag")
         @Json(name = "tag") val tag: String,
+        @SerialName("user_skill")
         @Json(name = "user_skill") val userSkill: UserSkillData,
+        @SerialName("labels")
         @Json(name = "labels") val labels: PlayerSkillLabel?,
+        @Serializable(with = NullableBooleanSerializer::class)
+        @SerialName("is_follow")
         @Json(name = "is_follow") @OptionalBooleanType val followed: Boolean?,
+        @SerialName("title")
         @Json(name = "title") val hashtag: String?,
+        @Serializable(with = NullableBooleanSerializer::class)
+        @SerialName("is_today_birthday")
         @Json(name = "is_today_birthday") @OptionalBooleanType val isTodayBirthday: Boolean?
 ) : Parcelable {
 
