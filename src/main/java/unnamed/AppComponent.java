@@ -616,7 +616,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
                         this.appContextHolder.context,
                         (AppCoroutineDispatchers) this.dispatchersProvider.get(),
                         (ApiService) this.apiServiceProvider.get(),
-                        new LongListBuilder((PrefsHolder) this.bindingx0.get()));
+                        new LongListBuilder((ConfigPreferences) this.bindingx0.get()));
         this.dataHolder.getClass();
         return tokenFetcher;
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * AppComponent binding 78.
+ */
+class AppEventBus

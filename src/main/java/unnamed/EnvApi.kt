@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A Retrofit service of the main API (AppComponent binding 69).
+ */
+interface EnvApi

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The gift overlay's registry (AppComponent binding 84), handed to GiftEffectHandler.
+ */
+class GiftConfig
