@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.serialize.DateTimeSerializer
 import com.pk.data.serialize.NetworkGuardianSeatType
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
@@ -9,8 +10,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkGuardianSeat(
-    val type: NetworkGuardianSeatType,
+    @Serializable(with = NetworkGuardianSeatTypeSerializer::class) val type: NetworkGuardianSeatType,
     val price: Int,
     val activeDay: Int,
-    val expirationTime: LocalDateTime?  // 到期时间
+    @Serializable(with = DateTimeSerializer::class) val expirationTime: LocalDateTime?  // 到期时间
 )

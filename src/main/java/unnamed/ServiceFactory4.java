@@ -364,11 +364,11 @@ public final class ServiceFactory4 implements Provider {
          case 60:
             return new AssistedFactories(this, 1);
          case 61:
-            return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+            return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 62:
             return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
          case 63:
-            return (VipSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(VipSource.class);
+            return (VoiceRoomApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(VoiceRoomApi2.class);
          case 64:
             return new ContextDependency(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:

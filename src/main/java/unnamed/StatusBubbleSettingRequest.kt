@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Request body for saving a status bubble setting in a room.
  */
-@Serializable2
+@Serializable
 data class StatusBubbleSettingRequest(
   val content: String,
   val mode: Int,

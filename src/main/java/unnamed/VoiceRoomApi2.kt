@@ -1,19 +1,50 @@
 package unnamed
 
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.pk.data.network.request.JoinVoiceRoomRequest
+import com.pk.data.network.request.PurchaseGuardianSeatRequest as ProtectorSeatRequest
+import com.pk.data.network.request.RefreshVoiceRoomInvitationMessageRequest
+import com.pk.data.network.request.RejectVoiceRoomInvitationMessageRequest as RejectVoiceRoomInvitationRequest
+import com.pk.data.network.request.SendRoomGiftRequest as EventRequest
+import com.pk.data.network.request.VoiceRoomChooseLotteryNumberRequest
+import com.pk.data.network.request.VoiceRoomCreateRequest
+import com.pk.data.network.request.VoiceRoomDeleteRequest as KeyRequest
+import com.pk.data.network.request.VoiceRoomInviteUserRequest as SettingRequest
+import com.pk.data.network.request.VoiceRoomManagerActionRequest
+import com.pk.data.network.request.VoiceRoomSettingsRequest as RoomModeRequest
+import com.pk.data.network.response.HourlyRankingLotteryNumberData
+import com.pk.data.network.response.JoinVoiceRoomData
+import com.pk.data.network.response.OwnedVoiceRoomData
+import com.pk.data.network.response.RoomMessageData
+import com.pk.data.network.response.StickerData as NetworkStickerData
+import com.pk.data.network.response.UploadMeta as UploadUrlData
+import com.pk.data.network.response.VoiceRoomData as NetworkVoiceRoomData
+import com.pk.data.network.response.VoiceRoomDispatchOrderData as NetworkDispatchOrderData
+import com.pk.data.network.response.VoiceRoomCancelDispatchOrderRequest as DurationRequest
+import com.pk.data.network.response.VoiceRoomPublishDispatchOrderRequest as LevelRequest
+import com.pk.data.network.response.base.ApiDataArrayResponse as FeedResponse
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import com.pk.data.network.response.base.ApiResponse as ApiResult
+import com.pk.data.network.socket.response.HourlyRankingData as GiftRankData
+import com.pk.data.network.socket.response.NetworkInvitationUser
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo as UserVoiceRoomData
+import com.pk.data.network.socket.response.VoiceRoomMemberData as RawBannerData
+import unnamed.CreateSpinWheelGameRequest as CreateGameRequest
+import unnamed.NetworkGuardianSeat as ProtectorSeatInfo
+import unnamed.OnAir as OnAirRoom
 
 /**
  * Retrofit declarations for the voice-room endpoints. Some methods return Result and others return
  * the bare response. Calls without the Result wrapper surface failures as exceptions thrown from
  * the suspend call.
  */
-interface VoiceRoomApi {
+interface VoiceRoomApi2 {
 	/**
 	 * 获取热门房间列表
 	 *
