@@ -83,7 +83,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider chatApiProvider;
     public final Provider vipSourceProvider;
     public final Provider bindingu0;
-    public final Provider bindingv0;
+    public final Provider contextServiceProvider;
     public final Provider prefetchResourceWorkerProvider;
     public final Provider bindingx0;
     public final Provider pushDecisionWorkerProvider;
@@ -97,8 +97,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider userRemoteSourceProvider;
     public final Provider networkClientProvider;
     public final Provider userRepositoryProvider;
-    public final Provider effectQueueProvider;
-    public final Provider navigationStateProvider;
+    public final Provider activityTrackerProvider;
+    public final Provider sessionTrackerProvider;
     public final Provider bindingL0;
     public final Provider analyticsTrackerProvider;
     public final Provider bindingN0;
@@ -381,7 +381,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingu0 = DoubleCheck.provider(new ServiceFactory4(this, 61));
         // SingleCheck.provider (reusable) rather than the DoubleCheck singletons around it; keep
         // it when editing this line.
-        this.bindingv0 = SingleCheck.provider(new ServiceFactory4(this, 64));
+        this.contextServiceProvider = SingleCheck.provider(new ServiceFactory4(this, 64));
         this.prefetchResourceWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 60));
         this.bindingx0 = DoubleCheck.provider(new ServiceFactory4(this, 66));
         this.pushDecisionWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 65));
@@ -395,8 +395,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.userRemoteSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 74));
         this.networkClientProvider = SingleCheck.provider(new ServiceFactory4(this, 75));
         this.userRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 72));
-        this.effectQueueProvider = DoubleCheck.provider(new ServiceFactory4(this, 76));
-        this.navigationStateProvider = DoubleCheck.provider(new ServiceFactory4(this, 77));
+        this.activityTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 76));
+        this.sessionTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 77));
         this.bindingL0 = DoubleCheck.provider(new ServiceFactory4(this, 78));
         this.analyticsTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 79));
         this.bindingN0 = DoubleCheck.provider(new ServiceFactory4(this, 80));

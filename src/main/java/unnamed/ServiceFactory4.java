@@ -464,7 +464,7 @@ public final class ServiceFactory4 implements Provider {
          case 82:
             return new NetworkStateProvider(this.container.appContextHolder.context);
          case 83:
-            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.effectQueueProvider.get(), (HostLifecycle)this.container.navigationStateProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
+            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.activityTrackerProvider.get(), (HostLifecycle)this.container.sessionTrackerProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
          case 84:
             return new GiftConfig();
          case 85:
