@@ -24,7 +24,6 @@ import com.pk.data.network.response.OwnedVoiceRoomData
 import com.pk.data.network.response.RoomMessageData
 import com.pk.data.network.response.StickerData as NetworkStickerData
 import com.pk.data.network.response.UploadMeta as UploadUrlData
-import com.pk.data.network.response.VoiceRoomData as NetworkVoiceRoomData
 import com.pk.data.network.response.VoiceRoomDispatchOrderData as NetworkDispatchOrderData
 import com.pk.data.network.response.VoiceRoomCancelDispatchOrderRequest as DurationRequest
 import com.pk.data.network.response.VoiceRoomPublishDispatchOrderRequest as LevelRequest
