@@ -2,6 +2,8 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -10,7 +12,8 @@ import com.squareup.moshi.JsonClass
  * @property messageId 消息ID (Message ID)
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class RefreshVoiceRoomInvitationMessageRequest(
-    @Json(name = "message_id")
+    @Json(name = "message_id") @SerialName("message_id")
     val messageId: String
 )

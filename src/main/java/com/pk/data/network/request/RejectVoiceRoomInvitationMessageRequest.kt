@@ -2,6 +2,8 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -11,10 +13,11 @@ import com.squareup.moshi.JsonClass
  * @property inviteId 邀请ID (Invitation ID)
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class RejectVoiceRoomInvitationMessageRequest(
-    @Json(name = "room_id")
+    @Json(name = "room_id") @SerialName("room_id")
     val roomId: String,
     
-    @Json(name = "invite_code")
+    @Json(name = "invite_code") @SerialName("invite_code")
     val inviteId: String
 )
