@@ -111,7 +111,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider announcementStoreProvider;
     public final Provider announcementQueueProvider;
     public final Provider bindingU0;
-    public final Provider bindingV0;
+    public final Provider webNavigatorProvider;
     public final Provider bindingW0;
     public final Provider bindingX0;
     public final Provider bindingY0;
@@ -159,8 +159,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider databaseCleanerProvider;
     public final Provider bindingP1;
     public final Provider rankApiProvider;
-    public final Provider rankCacheProvider;
-    public final Provider bindingS1;
+    public final Provider orderCacheProvider;
+    public final Provider orderSyncProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -170,7 +170,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingZ1;
     public final Provider bindinga2;
     public final Provider profileApiProvider;
-    public final Provider bindingc2;
+    public final Provider profileRepositoryProvider;
     public final Provider avatarApiProvider;
     public final Provider accountApiProvider;
     public final Provider groupApiProvider;
@@ -409,7 +409,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.announcementStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 86));
         this.announcementQueueProvider = DoubleCheck.provider(new ServiceFactory4(this, 87));
         this.bindingU0 = DoubleCheck.provider(new ServiceFactory4(this, 85));
-        this.bindingV0 = DoubleCheck.provider(new ServiceFactory4(this, 88));
+        this.webNavigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 88));
         this.bindingW0 = DoubleCheck.provider(new ServiceFactory4(this, 89));
         this.bindingX0 = DoubleCheck.provider(new ServiceFactory4(this, 90));
         this.bindingY0 = DoubleCheck.provider(new ServiceFactory4(this, 91));
@@ -457,8 +457,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.databaseCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 133));
         this.bindingP1 = DoubleCheck.provider(new ServiceFactory4(this, 134));
         this.rankApiProvider = SingleCheck.provider(new ServiceFactory4(this, 136));
-        this.rankCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 137));
-        this.bindingS1 = DoubleCheck.provider(new ServiceFactory4(this, 135));
+        this.orderCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 137));
+        this.orderSyncProvider = DoubleCheck.provider(new ServiceFactory4(this, 135));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));
@@ -468,7 +468,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingZ1 = DoubleCheck.provider(new ServiceFactory4(this, 144));
         this.bindinga2 = DoubleCheck.provider(new ServiceFactory4(this, 145));
         this.profileApiProvider = SingleCheck.provider(new ServiceFactory4(this, 147));
-        this.bindingc2 = DoubleCheck.provider(new ServiceFactory4(this, 146));
+        this.profileRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 146));
         this.avatarApiProvider = SingleCheck.provider(new ServiceFactory4(this, 149));
         this.accountApiProvider = SingleCheck.provider(new ServiceFactory4(this, 150));
         this.groupApiProvider = SingleCheck.provider(new ServiceFactory4(this, 151));
@@ -564,8 +564,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     /**
      * Builds a fresh store on every call; only the injected dependencies are shared.
      */
-    public final MultiRoleHolder2 createPreferenceStore() {
-        return new MultiRoleHolder2(
+    public final AdRepository createPreferenceStore() {
+        return new AdRepository(
                 (ApiService) this.apiServiceProvider.get(),
                 (AuthStateHolder) this.authStateHolderProvider.get(),
                 (AppCoroutineDispatchers) this.dispatchersProvider.get(),
