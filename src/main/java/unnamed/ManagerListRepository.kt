@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.pk.data.network.request.VoiceRoomManagerActionRequest
+import com.pk.data.network.socket.response.VoiceRoomMemberData as RawBannerData
+import unnamed.AppLogger as AppLog
 
 class ManagerListRepository(
     val managerApi: VoiceRoomApi2,
