@@ -1,4 +1,4 @@
-package com.pk.playone.ui.cumulative_campaign
+package com.pk.playone.ui.main.cumulative_campaign
 
 import android.os.Parcel
 import android.os.Parcelable
