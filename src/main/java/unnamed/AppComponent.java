@@ -5,13 +5,25 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pk.data.db.AppRoomDatabase;
+import com.google.common.collect.ImmutableSet;
 
 import dagger.Lazy;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
+
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.serialization.json.Json;
 
@@ -20,18 +32,18 @@ import kotlinx.serialization.json.Json;
  * provider is keyed by an integer id that ServiceFactory4 dispatches on with this component as its
  * back-reference.
  */
-public final class AppComponent implements ComponentModule, ServiceRegistry, BindingSet, SingletonEntryPoint, ApplicationInjector, ServiceInjector, WorkerInjector, ReceiverInjector, ViewModelEntryPoint, FeatureBindings, ComponentAccessor {
-    public final CompanionConstantSecurity argsHolder;
-    public final VoiceRoomBootstrap appContextHolder;
-    public final ArgumentDelegate connectivityChecker;
-    public final FragmentNavigator configHolder;
-    public final LoginNavigator defaultScope;
-    public final FragmentNavigator dataHolder;
+public final class AppComponent implements GeneratedComponent, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ComponentBase, LocaleReceiverInjector, FileCacheEntryPoint, DecorationEntryPoint, StrategyEntryPoint {
+    public final SessionModule argsHolder;
+    public final ApplicationContextModule appContextHolder;
+    public final ConnectivityModule connectivityChecker;
+    public final ConfigModule configHolder;
+    public final ScopeModule defaultScope;
+    public final TokenModule dataHolder;
     public final DelegateFactory apiRetrofitProvider;
-    public final LoginNavigator coroutineModule;
-    public final DiagnosticsState lifecycleOwner;
-    public final NavigationHelper ioDispatcher;
-    public final NavigationHelper mainDispatcher;
+    public final CoroutineModule coroutineModule;
+    public final NetworkModule networkModule;
+    public final DispatcherModule ioDispatcher;
+    public final InterceptorModule mainDispatcher;
     /**
      * Kept so that factories and accessors built from this component can reach the same instance
      * graph.
@@ -276,31 +288,30 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider ipApiRetrofitProvider;
 
     /**
-     * The constructor parameters are modules handed in from outside; note the two NavigationHelper
-     * and two LoginNavigator arguments land in swapped-looking fields, so changing the argument
-     * order silently rewires the main and io dispatcher holders.
+     * The constructor parameters are modules handed in from outside; the argument order is not the
+     * field order.
      */
     public AppComponent(
-            DiagnosticsState diagnosticsState,
-            LoginNavigator loginNavigator,
-            VoiceRoomBootstrap voiceRoomBootstrap,
-            FragmentNavigator fragmentNavigator,
-            NavigationHelper navigationHelper,
-            NavigationHelper navigationHelper2,
-            ArgumentDelegate argumentDelegate,
-            FragmentNavigator fragmentNavigator2,
-            CompanionConstantSecurity companionConstantSecurity,
-            LoginNavigator loginNavigator2) {
-        this.appContextHolder = voiceRoomBootstrap;
-        this.coroutineModule = loginNavigator;
-        this.lifecycleOwner = diagnosticsState;
-        this.ioDispatcher = navigationHelper2;
-        this.mainDispatcher = navigationHelper;
-        this.defaultScope = loginNavigator2;
-        this.connectivityChecker = argumentDelegate;
-        this.configHolder = fragmentNavigator;
-        this.dataHolder = fragmentNavigator2;
-        this.argsHolder = companionConstantSecurity;
+            NetworkModule networkModule,
+            CoroutineModule coroutineModule,
+            ApplicationContextModule applicationContextModule,
+            ConfigModule configModule,
+            InterceptorModule interceptorModule,
+            DispatcherModule dispatcherModule,
+            ConnectivityModule connectivityModule,
+            TokenModule tokenModule,
+            SessionModule sessionModule,
+            ScopeModule scopeModule) {
+        this.appContextHolder = applicationContextModule;
+        this.coroutineModule = coroutineModule;
+        this.networkModule = networkModule;
+        this.ioDispatcher = dispatcherModule;
+        this.mainDispatcher = interceptorModule;
+        this.defaultScope = scopeModule;
+        this.connectivityChecker = connectivityModule;
+        this.configHolder = configModule;
+        this.dataHolder = tokenModule;
+        this.argsHolder = sessionModule;
         // Providers are created, not resolved, here; nothing is instantiated until a get() call,
         // so the order below matters only where a later step reads an earlier field or the
         // deferred holder.
@@ -581,7 +592,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
                 (UserRepository) this.userRepositoryProvider.get(),
                 (ProfileRemoteSource) this.serviceEntryProvider.get(),
                 (NetworkClient) this.networkClientProvider.get(),
-                ProviderFactory.providerOf(this.coroutineModule));
+                ComponentScopes.dispatcherOf(this.coroutineModule));
     }
 
     public final LoginRepository createLoginRepository() {
@@ -605,7 +616,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
                 (DecorationApi) this.userStoreProvider.get(),
                 (UserRepository) this.userRepositoryProvider.get(),
                 (PlayerNotificationState) this.bindinga3.get(),
-                ProviderFactory.providerOf(this.coroutineModule),
+                ComponentScopes.dispatcherOf(this.coroutineModule),
                 (Json) this.jsonProvider.get());
     }
 
@@ -615,7 +626,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final TokenFetcher createAuthInterceptor() {
         TokenFetcher tokenFetcher =
                 new TokenFetcher(
-                        this.appContextHolder.context,
+                        ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextHolder),
                         (AppCoroutineDispatchers) this.dispatchersProvider.get(),
                         (ApiService) this.apiServiceProvider.get(),
                         new LongListBuilder((PrefsHolder) this.bindingx0.get()));
@@ -663,7 +674,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final HeaderInterceptor headerInterceptor() {
         HeaderInterceptor headerInterceptor =
                 new HeaderInterceptor(
-                        this.appContextHolder.context,
+                        ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextHolder),
                         (AuthKeeper) this.authKeeperProvider.get(),
                         (ImageCacheManager) this.localStoreProvider.get());
         this.mainDispatcher.getClass();
@@ -678,7 +689,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
      * Fetches the platform notification service; getClass() fails fast if the system returns null.
      */
     public final ActionCallback2 createNotificationManager() {
-        Context context = this.appContextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextHolder);
         Object systemService = context.getSystemService("notification");
         systemService.getClass();
         return new ActionCallback2(
@@ -703,7 +714,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final AppDatabase createFileRepository() {
         return new AppDatabase(
                 (ApiService) this.apiServiceProvider.get(),
-                ProviderFactory.providerOf(this.coroutineModule));
+                ComponentScopes.dispatcherOf(this.coroutineModule));
     }
 
     /**
@@ -712,14 +723,14 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final ChatRepository createStateMachine() {
         AuthStateHolder authStateHolder = (AuthStateHolder) this.authStateHolderProvider.get();
         UserRepository userRepository = (UserRepository) this.userRepositoryProvider.get();
-        CoroutineScope3 scopeOf = ProviderFactory.scopeOf(this.coroutineModule);
+        CoroutineScope scopeOf = ComponentScopes.scopeOf(this.coroutineModule);
         this.argsHolder.getClass();
         authStateHolder.getClass();
         userRepository.getClass();
         return new ChatRepository(authStateHolder, userRepository, scopeOf);
     }
 
-    public final ChatRepository createSettingsStore() {
+    public final ChatRepository apiBuilder() {
         return new ChatRepository(
                 DoubleCheck.lazy(this.jsonProvider),
                 (AppCoroutineDispatchers) this.dispatchersProvider.get(),
@@ -729,5 +740,21 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
 
     public final RoomActions createMediaProcessor() {
         return new RoomActions((PlaybackController2) this.bindingy1.get());
+    }
+
+    /**
+     * What Hilt's ActivityRetainedComponentManager builds each activity-retained component with.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new Module.Builder(this);
+    }
+
+    /**
+     * No module contributes the flag, so the fragments keep Hilt's default getContext() behaviour.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 }

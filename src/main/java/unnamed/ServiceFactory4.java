@@ -18,6 +18,7 @@ import com.pk.data.serialize.SerializeModule_ProvideSerializationJsonFactory;
 import com.pk.playone.R;
 
 import dagger.Lazy;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -55,7 +56,7 @@ public final class ServiceFactory4 implements Provider {
     * This constructor sets kind to 0, so get() uses the small three-case table for indices 0 to 2
     * instead of the main range methods.
     */
-   public ServiceFactory4(AppComponent container, FactoryModule module, int index) {
+   public ServiceFactory4(AppComponent container, Module module, int index) {
       // Kind decides which switch get() uses. Index 1 means a MediaRecorder under kind 0 but a
       // ResourceFileStore under kind 1.
       this.kind = 0;
@@ -73,9 +74,9 @@ public final class ServiceFactory4 implements Provider {
       TimeUnit unit = TimeUnit.SECONDS;
       switch (this.index) {
          case 0:
-            return new DecorationResolver(this.container.appContextHolder.context, (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (DecorationSource)this.container.decorationSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new DecorationResolver(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (DecorationSource)this.container.decorationSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 1:
-            return new ResourceFileStore(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (ActionHolder)this.container.actionHolderProvider.get());
+            return new ResourceFileStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (ActionHolder)this.container.actionHolderProvider.get());
          case 2:
             return new AppCoroutineDispatchers(Dispatchers.getIO(), Dispatchers.getDefault(), Dispatchers.getMain());
          case 3:
@@ -85,7 +86,7 @@ public final class ServiceFactory4 implements Provider {
             // API Retrofit that most other services use.
             return (IpAndUploadApi)((Retrofit)this.container.ipApiRetrofitProvider.get()).create(IpAndUploadApi.class);
          case 5: {
-            Context context = this.container.appContextHolder.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             Json json = (Json)this.container.jsonProvider.get();
             OkHttpClient client = (OkHttpClient)this.container.ipApiHttpClientProvider.get();
             // The base URL is read from a string resource and fixed when this object is built. It
@@ -131,7 +132,7 @@ public final class ServiceFactory4 implements Provider {
          case 10:
             return (DecorationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DecorationApi.class);
          case 11: {
-            Context context = this.container.appContextHolder.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             // The HTTP client is wrapped lazily through DoubleCheck.lazy and only built when the
             // call factory asks for it. Its interceptors in turn need the config repository, so
             // building it here would make the graph circular.
@@ -182,7 +183,7 @@ public final class ServiceFactory4 implements Provider {
             // The config repository is passed lazily. ApiHostResolver is needed while the API
             // client is being built, and ConfigRepository itself depends on that client through
             // ApiService.
-            return new ApiHostResolver(this.container.appContextHolder.context, DoubleCheck.lazy(this.container.configRepositoryProvider));
+            return new ApiHostResolver(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), DoubleCheck.lazy(this.container.configRepositoryProvider));
          case 14:
             // ApiService is passed lazily for the same reason: it resolves through the Retrofit
             // whose client needs ApiHostResolver, which needs this repository.
@@ -192,7 +193,7 @@ public final class ServiceFactory4 implements Provider {
          case 16:
             return new ImageCacheManager((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
-            return PreferenceManager.getDefaultSharedPreferences(this.container.appContextHolder.context);
+            return PreferenceManager.getDefaultSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 18:
             return new SharedPreferencesAuthStore((SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          // The token API has its own Retrofit and client, with no auth interceptor. This keeps
@@ -233,14 +234,14 @@ public final class ServiceFactory4 implements Provider {
          case 22: {
             // The database is stored in the file "app.db". The Room builder below is given an
             // empty migration array.
-            RoomDatabase.Builder builder = Room.databaseBuilder(this.container.appContextHolder.context, AppRoomDatabase.class, "app.db");
+            RoomDatabase.Builder builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), AppRoomDatabase.class, "app.db");
             builder.addMigrations(Arrays.copyOf(new Migration[0], 0));
             // A missing migration recreates the tables instead of failing; dropAllTables is off.
             builder.fallbackToDestructiveMigration(false);
             return (AppRoomDatabase)builder.build();
          }
          case 23:
-            return new FileCacheLoader(this.container.appContextHolder.context, (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (RequestMapper)this.container.requestMapperProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new FileCacheLoader(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (RequestMapper)this.container.requestMapperProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 24:
             return new StickerResourceResolver((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 25:
@@ -248,9 +249,9 @@ public final class ServiceFactory4 implements Provider {
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
-            return new PromoRepository(this.container.appContextHolder.context, (ContextualFetcher)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (Json)this.container.jsonProvider.get());
+            return new PromoRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (ContextualFetcher)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (Json)this.container.jsonProvider.get());
          case 28:
-            return new ContextualFetcher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
+            return new ContextualFetcher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 29:
             return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
          case 30:
@@ -270,7 +271,7 @@ public final class ServiceFactory4 implements Provider {
             // used once here, in cases 32, 60, 65, 67 and 68.
             return new AssistedFactories(this, 0);
          case 33: {
-            Context context = this.container.appContextHolder.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             NotificationManager manager = (NotificationManager)context.getSystemService("notification");
             // Capacity 25 matches the 25 q(...) registrations below, one for each class in cases
             // 34 to 58.
@@ -306,57 +307,57 @@ public final class ServiceFactory4 implements Provider {
             return new NotificationDispatcher(context, manager, notifications.buildOrThrow());
          }
          case 34:
-            return new FollowNotification(this.container.appContextHolder.context);
+            return new FollowNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 35:
-            return new PlayOrderNotifier2(this.container.appContextHolder.context);
+            return new PlayOrderNotifier2(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 36:
-            return new ChatNotification(this.container.appContextHolder.context);
+            return new ChatNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 37:
-            return new GroupNotificationBuilder(this.container.appContextHolder.context);
+            return new GroupNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 38:
-            return new SystemNotification(this.container.appContextHolder.context);
+            return new SystemNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 39:
-            return new PlayOrderNotifier(this.container.appContextHolder.context);
+            return new PlayOrderNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 40:
-            return new OrderNotificationBuilder2(this.container.appContextHolder.context);
+            return new OrderNotificationBuilder2(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 41:
-            return new CouponNotification(this.container.appContextHolder.context);
+            return new CouponNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 42:
-            return new LiveNotification(this.container.appContextHolder.context);
+            return new LiveNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 43:
-            return new UserVerificationNotifier(this.container.appContextHolder.context);
+            return new UserVerificationNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 44:
-            return new BadgeNotification(this.container.appContextHolder.context);
+            return new BadgeNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 45:
-            return new FollowNotificationBuilder(this.container.appContextHolder.context);
+            return new FollowNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 46:
-            return new OrderNotificationBuilder(this.container.appContextHolder.context);
+            return new OrderNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 47:
-            return new PlayOrderNotification(this.container.appContextHolder.context);
+            return new PlayOrderNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 48:
-            return new VisitNotificationBuilder(this.container.appContextHolder.context);
+            return new VisitNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 49:
-            return new CouponNotification2(this.container.appContextHolder.context);
+            return new CouponNotification2(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 50:
-            return new AppNotificationFactory(this.container.appContextHolder.context);
+            return new AppNotificationFactory(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 51:
-            return new PromoNotification(this.container.appContextHolder.context);
+            return new PromoNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 52:
-            return new PromoNotification2(this.container.appContextHolder.context);
+            return new PromoNotification2(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 53:
-            return new FeedNotificationBuilder(this.container.appContextHolder.context);
+            return new FeedNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 54:
-            return new VoiceRoomNotificationBuilder2(this.container.appContextHolder.context);
+            return new VoiceRoomNotificationBuilder2(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 55:
-            return new VoiceRoomNotification(this.container.appContextHolder.context);
+            return new VoiceRoomNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 56:
-            return new VoiceRoomNotificationBuilder(this.container.appContextHolder.context);
+            return new VoiceRoomNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 57:
-            return new GiftTransactionNotification(this.container.appContextHolder.context);
+            return new GiftTransactionNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 58:
-            return new OfficialMessageNotification(this.container.appContextHolder.context);
+            return new OfficialMessageNotification(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 59:
-            return new ImageFetcher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
+            return new ImageFetcher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 60:
             return new AssistedFactories(this, 1);
          case 61:
@@ -366,7 +367,7 @@ public final class ServiceFactory4 implements Provider {
          case 63:
             return (VipSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(VipSource.class);
          case 64:
-            return new ContextDependency(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new ContextDependency(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
             return new AssistedFactories(this, 2);
          case 66:
@@ -378,7 +379,7 @@ public final class ServiceFactory4 implements Provider {
          case 69:
             return (EnvApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EnvApi.class);
          case 70: {
-            Context context = this.container.appContextHolder.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             Lazy imageHttpClient = DoubleCheck.lazy(this.container.imageHttpClientProvider);
             Lazy apiHostResolver = DoubleCheck.lazy(this.container.apiHostResolverProvider);
             ik2 builder = new ik2(context, 12);
@@ -458,7 +459,7 @@ public final class ServiceFactory4 implements Provider {
          case 81:
             return new ChatMessageSocket(this.container.apiBuilder(), ComponentScopes.scopeOf(this.container.coroutineModule), (UserRepository)this.container.userRepositoryProvider.get(), (ApiHostResolver)this.container.apiHostResolverProvider.get(), (NetworkStateProvider)this.container.connectivityWatcherProvider.get(), (AuthStateHolder)this.container.authStateHolderProvider.get(), (ImageCacheManager)this.container.localStoreProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 82:
-            return new NetworkStateProvider(this.container.appContextHolder.context);
+            return new NetworkStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 83:
             return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.effectQueueProvider.get(), (HostLifecycle)this.container.navigationStateProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
          case 84:
@@ -509,7 +510,7 @@ public final class ServiceFactory4 implements Provider {
                   // instance.
                   return new RecorderSession();
                case 1: {
-                  Context context = this.container.appContextHolder.context;
+                  Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
                   MediaRecorder recorder = new MediaRecorder();
                   File cacheDir = context.getCacheDir();
                   // The recording is always written to the same cache file, record.m4a. A second
@@ -561,7 +562,7 @@ public final class ServiceFactory4 implements Provider {
          case 102:
             return new SkillLauncher();
          case 103: {
-            Context context = this.container.appContextHolder.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             TRTCCloudManager uploadCache = (TRTCCloudManager)this.container.uploadCacheProvider.get();
             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
             // RoomSocketClient is built new for each call, not taken from a provider, and gets
@@ -578,9 +579,9 @@ public final class ServiceFactory4 implements Provider {
             return new RoomAccessor(uploadCache, context, dispatchers, requestFactory, userResolver, uploadNotifier, apiHolder, retryPolicy);
          }
          case 104:
-            return new TRTCCloudManager(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new TRTCCloudManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 105:
-            return new PlayerHolder(this.container.appContextHolder.context);
+            return new PlayerHolder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 106:
             return new VoiceEffectState();
          case 107:
@@ -604,7 +605,7 @@ public final class ServiceFactory4 implements Provider {
          case 116:
             return new LinkHandler();
          case 117:
-            return new PlaybackController2(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PlaybackController2(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 118:
             return new BadgeCounter();
          case 119:
@@ -652,7 +653,7 @@ public final class ServiceFactory4 implements Provider {
          case 140:
             return new CacheRepository(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
-            return new ContactsReader(this.container.appContextHolder.context);
+            return new ContactsReader(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 142:
             return new HomeRepository((HomeApi)this.container.homeApiProvider.get());
          case 143:
@@ -676,7 +677,7 @@ public final class ServiceFactory4 implements Provider {
          case 152:
             return (PostApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(PostApi.class);
          case 153: {
-            Context context = this.container.appContextHolder.context;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
             AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers)this.container.dispatchersProvider.get();
             return new AudioUploader(dispatchers, uploadApi, context);
@@ -762,7 +763,7 @@ public final class ServiceFactory4 implements Provider {
          case 192:
             // The billing client is built new for each PurchaseProcessor, not shared through a
             // provider.
-            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new PlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new PlayStoreBilling(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 193:
             return (IapApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IapApi.class);
          case 194:
@@ -776,7 +777,7 @@ public final class ServiceFactory4 implements Provider {
          case 198:
             return new LogoutHandler((ConfigRepository)this.container.configRepositoryProvider.get(), (CacheCleaner)this.container.cacheCleanerProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (AppRoomDatabase)this.container.databaseProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 199:
-            return new CacheCleaner(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get());
+            return new CacheCleaner(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get());
          default:
             throw new AssertionError(this.index);
       }
@@ -792,7 +793,7 @@ public final class ServiceFactory4 implements Provider {
          case 201:
             return (RecommendApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RecommendApi.class);
          case 202:
-            return new MediaUploadProcessor(this.container.appContextHolder.context, ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
+            return new MediaUploadProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
             return new GachaBattleController((GachaBattleApi)this.container.itemApiProvider.get(), (GachaStateStore)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
@@ -816,7 +817,7 @@ public final class ServiceFactory4 implements Provider {
          case 213:
             return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 214:
-            return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
+            return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder)));
          case 215:
             return new CouponPromoManager(this.container.createRoomSource());
          case 216:

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import retrofit2.Retrofit
+
+/**
+ * The provides methods of the app's coroutine and network modules, as AppComponent and
+ * ServiceFactory4 call them with the module instance. Nothing is cached: each call gives a new
+ * value.
+ */
+object ComponentScopes {
+    /** A scope of its own for a long-lived binding; one failing child does not cancel the others. */
+    @JvmStatic
+    fun scopeOf(module: CoroutineModule): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The dispatcher the repositories run their network and database work on. */
+    @JvmStatic
+    fun dispatcherOf(module: CoroutineModule): CoroutineDispatcher = Dispatchers.IO
+
+    @JvmStatic
+    fun providerOf(module: NetworkModule, retrofit: Retrofit): OtpApi = retrofit.create(OtpApi::class.java)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module of AppComponent.configHolder.
+ */
+public final class ConfigModule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module of AppComponent.connectivityChecker.
+ */
+public final class ConnectivityModule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module of AppComponent.ioDispatcher.
+ */
+public final class DispatcherModule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The entry point DecorationUiUtils reaches AppComponent's file cache loader through.
+ */
+public interface FileCacheEntryPoint {
+}

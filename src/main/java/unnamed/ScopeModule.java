@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module of AppComponent.defaultScope.
+ */
+public final class ScopeModule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The entry point UiHelpers reaches AppComponent's bindings through.
+ */
+public interface StrategyEntryPoint {
+}
