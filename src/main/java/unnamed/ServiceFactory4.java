@@ -11,6 +11,12 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
+import coil3.ComponentRegistry;
+import coil3.ImageLoader;
+import coil3.Uri;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import coil3.request.ImageRequests_androidKt;
+
 import com.google.common.collect.ImmutableMap;
 import com.pk.billing.PlayStoreBilling;
 import com.pk.data.db.AppRoomDatabase;
@@ -29,8 +35,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.Json;
+import okhttp3.Call;
 import okhttp3.ConnectionPool;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -382,46 +391,34 @@ public final class ServiceFactory4 implements Provider {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             Lazy imageHttpClient = DoubleCheck.lazy(this.container.imageHttpClientProvider);
             Lazy apiHostResolver = DoubleCheck.lazy(this.container.apiHostResolverProvider);
-            ik2 builder = new ik2(context, 12);
-            o83 sizeOption = new o83(200);
-            // Image loader options. The first option is given a size of 200.
-            qv4 extras = (qv4)builder.f;
-            extras.a(hb7.a, sizeOption);
+            ImageLoader.Builder builder = new ImageLoader.Builder(context);
+            // Image loader options. Images cross-fade in over 200 ms.
+            ImageRequests_androidKt.crossfade(builder, 200);
             // API 29 gets false here, every other level true
             boolean enabled = Build.VERSION.SDK_INT != 29;
-            extras.a(hb7.f, enabled);
-            // builder.d is set lazily, so the object from hc5 is only made when the loader first
-            // uses it.
-            builder.d = x68.b(new hc5(context, 2));
-            ArrayList interceptors = new ArrayList<>();
-            ArrayList mappers = new ArrayList<>();
-            ArrayList keyers = new ArrayList<>();
-            ArrayList fetcherFactories = new ArrayList<>();
-            ArrayList decoderFactories = new ArrayList<>();
+            ImageRequests_androidKt.allowHardware(builder, enabled);
+            // The disk cache is set lazily, so the object from hc5 is only made when the loader
+            // first uses it.
+            builder.diskCache(new hc5(context, 2));
+            ComponentRegistry.Builder components = new ComponentRegistry.Builder();
             // The image HTTP client is passed as a method reference to Lazy.get(). The client from
             // case 71 is only built on the first network image fetch.
-            ka7 httpClientGetter = new ka7(0, imageHttpClient, Lazy.class, "get", "get()Ljava/lang/Object;", 0, 0);
-            // This network fetcher is the only fetcher factory, and it is registered for the u0g
+            Function0<Call.Factory> httpClientGetter = () -> (Call.Factory)imageHttpClient.get();
+            // This network fetcher is the only fetcher factory, and it is registered for Coil's Uri
             // type.
-            x1a networkFetcher = new x1a(new xw8(14, httpClientGetter));
-            fetcherFactories.add(new ww1(12, networkFetcher, rxc.a.b(u0g.class)));
+            components.add(OkHttpNetworkFetcher.factory(httpClientGetter), JvmClassMappingKt.getKotlinClass(Uri.class));
             // Two decoders are registered, and their order is kept in the component list.
-            decoderFactories.add(new cp2(new s8g(), 0));
-            decoderFactories.add(new cp2(new z00(), 0));
+            components.add(new s8g());
+            components.add(new z00());
             // Host resolution is deferred the same way. HostImageInterceptor only gets
             // ApiHostResolver when a request is made, which keeps it out of the API client's build
             // chain.
-            ka7 hostResolverGetter = new ka7(0, apiHostResolver, Lazy.class, "get", "get()Ljava/lang/Object;", 0, 1);
-            interceptors.add(new HostImageInterceptor(hostResolverGetter));
-            // Each list is copied with kk7.Z before going into dp2, so changes to the local
-            // ArrayLists after this point have no effect.
-            List interceptorList = kk7.Z(interceptors);
-            List mapperList = kk7.Z(mappers);
-            List keyerList = kk7.Z(keyers);
-            List fetcherList = kk7.Z(fetcherFactories);
-            List decoderList = kk7.Z(decoderFactories);
-            builder.e = new dp2(interceptorList, mapperList, keyerList, fetcherList, decoderList);
-            return builder.t();
+            Function0<Object> hostResolverGetter = apiHostResolver::get;
+            components.add(new HostImageInterceptor(hostResolverGetter));
+            // The registry copies each list when it is built, so later changes to the builder
+            // have no effect on it.
+            builder.components(components.build());
+            return builder.build();
          }
          // The image HTTP client, with retry on connection failure, both timeouts at 15 seconds,
          // and a pool of 15 connections kept 5 seconds. It has no interceptors.
