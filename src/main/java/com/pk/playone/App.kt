@@ -7,12 +7,21 @@ import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import dagger.Lazy
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.internal.DoubleCheck
 import unnamed.AppComponent
 import unnamed.ComponentBase
 import unnamed.CompositeEncoder
-import unnamed.Dispatcher
+import unnamed.ConfigModule
+import unnamed.ConnectivityModule
+import unnamed.CoroutineModule
+import unnamed.DispatcherModule
+import unnamed.InterceptorModule
+import unnamed.NetworkModule
+import unnamed.ScopeModule
+import unnamed.SessionModule
+import unnamed.TokenModule
 
 /**
  * Application entry point that builds the dependency component lazily and also serves as the image
@@ -27,7 +36,13 @@ lateinit var imageLoader: Lazy<*>
     var initialized = false
 
     val componentManager =
-        ApplicationComponentManager(Dispatcher(20, this))
+        ApplicationComponentManager {
+            AppComponent(
+                NetworkModule(), CoroutineModule(), ApplicationContextModule(this), ConfigModule(),
+                InterceptorModule(), DispatcherModule(), ConnectivityModule(), TokenModule(),
+                SessionModule(), ScopeModule(),
+            )
+        }
 
     //@formatter:off
 fun initComponents() {
