@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import unnamed.AppComponent
 import unnamed.ChargeNavigation
-import unnamed.CoroutineScope3
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import unnamed.ComponentScopes
 import unnamed.DispatchingSuspendLambda
 import unnamed.HiltAppMarker
 import unnamed.ImageCacheManager
@@ -60,7 +60,7 @@ fun injectIfNeeded(context: Context, intent: Intent) {
     val yc = (app as HiltAppMarker).generatedComponent() as LocaleReceiverInjector as AppComponent
 sessionStore = yc.userRepositoryProvider.get() as UserRepository
 localeUseCase = yc.localStoreProvider.get() as ImageCacheManager
-processScope = CoroutineScopes.create(yc.coroutineModule)
+processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 // Set last so another thread never sees the flag before all fields are assigned.
 injected = true
 }

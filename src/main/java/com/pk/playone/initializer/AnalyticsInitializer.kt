@@ -11,6 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pk.playone.R
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsStartupCoroutine
 import unnamed.AnalyticsTracker
@@ -19,8 +20,8 @@ import unnamed.AppPreferences
 import unnamed.AppsFlyerEvent
 import unnamed.ComponentHolder
 import unnamed.ComposeUtils4
-import unnamed.CoroutineScope3
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import unnamed.ComponentScopes
 import unnamed.Dispatcher2
 import unnamed.EmptyContext
 import unnamed.FirebaseAppHolder
@@ -48,8 +49,8 @@ class AnalyticsInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         //@formatter:off
 val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
-appContext = yc.appContextHolder.context
-processScope = CoroutineScopes.create(yc.coroutineModule)
+appContext = ApplicationContextModule_ProvideContextFactory.provideContext(yc.appContextHolder)
+processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
 // Log analytics events
 ComposeUtils4.launchScopeDefault(processScope, Dispatcher2(EmptyContext, 0), null, AnalyticsStartupCoroutine(this, null, 1), 2)

@@ -10,8 +10,8 @@ import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.ComponentHolder
 import unnamed.ComposeUtils4
-import unnamed.CoroutineScope3
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import unnamed.ComponentScopes
 import unnamed.Dispatcher2
 import unnamed.EmptyContext
 import unnamed.GameConfigRepository
@@ -33,7 +33,7 @@ lateinit var authStateManager: GameConfigRepository
         //@formatter:off
 val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
 authStore = yc.authStateHolderProvider.get() as AuthStateHolder
-processScope = CoroutineScopes.create(yc.coroutineModule)
+processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
 authStateManager = yc.gameConfigRepository()
 // All lateinit fields are assigned above because the launched lambda reads them from this

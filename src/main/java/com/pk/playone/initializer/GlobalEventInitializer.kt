@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
 import unnamed.ComponentHolder
-import unnamed.CoroutineScope3
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import unnamed.ComponentScopes
 import unnamed.DispatchSuspendLambda
 import unnamed.FeedViewModel
 import unnamed.RetryUtils
@@ -32,7 +32,7 @@ val yc = EntryPoints.get(
 Contexts.getApplication(context),
 ComponentHolder::class.java
 ) as ComponentHolder as AppComponent
-processScope = CoroutineScopes.create(yc.coroutineModule)
+processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 eventBus = yc.feedViewModelProvider.get() as FeedViewModel
 // processScope and eventBus must be assigned before this launch, which reads them.
 RetryUtils.launchWithRetry(processScope, RetryUtils.defaultContext, DispatchSuspendLambda(4, null, this, context))

@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.ComponentHolder
-import unnamed.CoroutineScope3
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import unnamed.ComponentScopes
 import unnamed.FeedViewModel
 import unnamed.GiftEffectHandler
 import unnamed.JobHandle
@@ -36,7 +36,7 @@ Contexts.getApplication(context),
 ComponentHolder::class.java
 ) as ComponentHolder as AppComponent
 authStore = yc.authStateHolderProvider.get() as AuthStateHolder
-processScope = CoroutineScopes.create(yc.coroutineModule)
+processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 eventBus = yc.feedViewModelProvider.get() as FeedViewModel
 socketClient = yc.giftEffectHandlerProvider.get() as GiftEffectHandler
 // socketSession is not set here; it stays uninitialised until the coroutine assigns it, and
