@@ -8,8 +8,8 @@ import retrofit2.Retrofit
 
 /**
  * The provides methods of the app's coroutine and network modules, as AppComponent and
- * ServiceFactory4 call them with the module instance. Nothing is cached: each call gives a new
- * value.
+ * ServiceFactory4 call them with the module instance. Nothing is cached here: each call makes a new
+ * scope or service.
  */
 object ComponentScopes {
     /** A scope of its own for a long-lived binding; one failing child does not cancel the others. */
@@ -20,6 +20,10 @@ object ComponentScopes {
     @JvmStatic
     fun dispatcherOf(module: CoroutineModule): CoroutineDispatcher = Dispatchers.IO
 
+    /**
+     * The sign-in API on the main Retrofit: the one service that the component's readers take
+     * (otpApiProvider) and no other binding creates.
+     */
     @JvmStatic
     fun providerOf(module: NetworkModule, retrofit: Retrofit): OtpApi = retrofit.create(OtpApi::class.java)
 }
