@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import unnamed.AppComponent
-import unnamed.ChargeNavigation
+import dagger.hilt.android.internal.Contexts
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import unnamed.ComponentScopes
 import unnamed.DispatchingSuspendLambda
-import unnamed.HiltAppMarker
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ImageCacheManager
 import unnamed.LocaleReceiverInjector
 import unnamed.RetryUtils
@@ -52,12 +52,12 @@ fun injectIfNeeded(context: Context, intent: Intent) {
                     context.applicationContext
                 // Fails fast when the application does not expose a generated component, naming
                 // the class found.
-                ChargeNavigation.unwrapApplication(application).let { app ->
-                        require(app is HiltAppMarker) {
+                Contexts.getApplication(application).let { app ->
+                        require(app is GeneratedComponentManager<*>) {
                         "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. " +
 "Found: ${app.javaClass}"
                         }
-    val yc = (app as HiltAppMarker).generatedComponent() as LocaleReceiverInjector as AppComponent
+    val yc = (app as GeneratedComponentManager<*>).generatedComponent() as LocaleReceiverInjector as AppComponent
 sessionStore = yc.userRepositoryProvider.get() as UserRepository
 localeUseCase = yc.localStoreProvider.get() as ImageCacheManager
 processScope = ComponentScopes.scopeOf(yc.coroutineModule)
