@@ -21,6 +21,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import di.InitializerEntryPoint;
+
 import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +34,7 @@ import kotlinx.serialization.json.Json;
  * provider is keyed by an integer id that ServiceFactory4 dispatches on with this component as its
  * back-reference.
  */
-public final class AppComponent implements GeneratedComponent, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, LocaleReceiverInjector, FileCacheEntryPoint, DecorationEntryPoint, StrategyEntryPoint {
+public final class AppComponent implements GeneratedComponent, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, InitializerEntryPoint, LocaleReceiverInjector, FileCacheEntryPoint, DecorationEntryPoint, StrategyEntryPoint {
     public final SessionModule argsHolder;
     public final ApplicationContextModule appContextHolder;
     public final ConnectivityModule connectivityChecker;

@@ -9,7 +9,7 @@ import unnamed.ActivityLifecycleCallbacks
 import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
 import unnamed.BackStackChangeListener
-import unnamed.ComponentHolder
+import di.InitializerEntryPoint as ComponentHolder
 import unnamed.HostLifecycle
 import unnamed.StateHolder6
 

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AppPreferences
 import unnamed.AppsFlyerEvent
-import unnamed.ComponentHolder
+import di.InitializerEntryPoint as ComponentHolder
 import unnamed.ComposeUtils4
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import unnamed.ComponentScopes

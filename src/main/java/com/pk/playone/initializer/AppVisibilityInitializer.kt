@@ -9,7 +9,7 @@ import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
 import unnamed.AppVisibility
 import unnamed.BackgroundState
-import unnamed.ComponentHolder
+import di.InitializerEntryPoint as ComponentHolder
 import unnamed.ForegroundState
 import unnamed.LifecycleHost
 import unnamed.Logger5

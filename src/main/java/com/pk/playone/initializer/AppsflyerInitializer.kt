@@ -8,7 +8,7 @@ import com.pk.playone.R
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
-import unnamed.ComponentHolder
+import di.InitializerEntryPoint as ComponentHolder
 import unnamed.DeepLinkListener
 import unnamed.DeepLinkRepo
 import unnamed.KeyCodeUtils

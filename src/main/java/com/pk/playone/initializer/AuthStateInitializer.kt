@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.Contexts
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
-import unnamed.ComponentHolder
+import di.InitializerEntryPoint as ComponentHolder
 import unnamed.ComposeUtils4
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import unnamed.ComponentScopes

@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
-import unnamed.ComponentHolder
+import di.InitializerEntryPoint as ComponentHolder
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import unnamed.ComponentScopes
 import unnamed.DispatchSuspendLambda

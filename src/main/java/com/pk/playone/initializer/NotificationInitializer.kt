@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.DoubleCheck
 import unnamed.AppComponent
-import unnamed.ComponentHolder
+import di.InitializerEntryPoint as ComponentHolder
 import unnamed.NotificationChannels
 import unnamed.NotificationType
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.Contexts
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AppLifecycleObserver
-import unnamed.ComponentHolder
+import di.InitializerEntryPoint as ComponentHolder
 import unnamed.FragmentScreenTracker
 import unnamed.ScreenTrackingCallbacks
 
