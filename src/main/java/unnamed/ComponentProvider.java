@@ -78,7 +78,7 @@ public final class ComponentProvider implements oec {
         {
           // This and the other ObjectUtils.create cases build a service of the given class from
           // the same deferredHolder value.
-          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          NetworkModule lifecycleOwnerVar = component.networkModule;
           return ObjectUtils.create(
               component.deferredHolder.get(),
               ChatApi.class);
@@ -86,7 +86,7 @@ public final class ComponentProvider implements oec {
 
       case 2:
         {
-          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          NetworkModule lifecycleOwnerVar = component.networkModule;
           return ObjectUtils.create(
               component.deferredHolder.get(),
               ChatActionApi.class);
@@ -115,7 +115,7 @@ public final class ComponentProvider implements oec {
 
       case 10:
         {
-          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          NetworkModule lifecycleOwnerVar = component.networkModule;
           return ObjectUtils.create(
               component.deferredHolder.get(),
               AuthApi.class);
@@ -164,8 +164,8 @@ public final class ComponentProvider implements oec {
         {
           // This is the same call as index 151 in the second group. Changing one does not change
           // the other.
-          return AppModule.provideService(
-              component.lifecycleOwner,
+          return ComponentScopes.providerOf(
+              component.networkModule,
               component.deferredHolder.get()
           );
         }
@@ -218,7 +218,7 @@ public final class ComponentProvider implements oec {
 
       case 1:
         {
-          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          NetworkModule lifecycleOwnerVar = component.networkModule;
           return ObjectUtils.create(
               component.deferredHolder.get(),
               AuthApi.class);
@@ -226,7 +226,7 @@ public final class ComponentProvider implements oec {
 
       case 2:
         {
-          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          NetworkModule lifecycleOwnerVar = component.networkModule;
           return ObjectUtils.create(
               component.deferredHolder.get(),
               SessionApi.class);
@@ -361,7 +361,7 @@ public final class ComponentProvider implements oec {
           AudioRecorder audioRecorder = parentComponent.audioRecorder();
           // provideCoroutineScope is called on every build of this binding. The scope handed over
           // is whatever that call returns each time, not a field kept here.
-          CoroutineScope3 scope = AppModule.provideCoroutineScope(component.coroutineModule);
+          CoroutineScope scope = ComponentScopes.scopeOf(component.coroutineModule);
           AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
           MediaUploader mediaUploader = component.mediaUploaderProvider.get();
           CoroutineContexts actionScope = component.coroutineContextsProvider.get();
@@ -599,7 +599,7 @@ public final class ComponentProvider implements oec {
 
       case 28:
         {
-          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          NetworkModule lifecycleOwnerVar = component.networkModule;
           return ObjectUtils.create(
               component.deferredHolder.get(),
               InstantOrderApi.class);
@@ -760,7 +760,7 @@ public final class ComponentProvider implements oec {
 
       case 40:
         {
-          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          NetworkModule lifecycleOwnerVar = component.networkModule;
           return ObjectUtils.create(
               component.deferredHolder.get(),
               SearchApi.class);
@@ -910,7 +910,7 @@ public final class ComponentProvider implements oec {
 
       case 50:
         {
-          FeedPublishKey lifecycleOwnerVar = component.lifecycleOwner;
+          NetworkModule lifecycleOwnerVar = component.networkModule;
           return ObjectUtils.create(
               component.deferredHolder.get(),
               InviteApi.class);
@@ -1575,7 +1575,7 @@ public final class ComponentProvider implements oec {
           AudioRecorder audioRecorderDelegate = parentComponent.audioRecorder();
           // provideCoroutineScope runs again for each RecordingViewModel, as at indices 12, 84 and
           // 91.
-          CoroutineScope3 scope = AppModule.provideCoroutineScope(component.coroutineModule);
+          CoroutineScope scope = ComponentScopes.scopeOf(component.coroutineModule);
           AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
           RoomActions removeMessageRepository = component.roomActions();
           
@@ -1596,7 +1596,7 @@ public final class ComponentProvider implements oec {
           // The context, scope and dispatchers for MediaPlayerController all come from
           // holder.appComponent, not from component.
           Context context = appComponent.applicationContextModule.a;
-          CoroutineScope3 scope = AppModule.provideCoroutineScope(appComponent.coroutineModule);
+          CoroutineScope scope = ComponentScopes.scopeOf(appComponent.coroutineModule);
           MediaPlayerController mediaPlayer = new MediaPlayerController(context, scope, appComponent.appCoroutineDispatchersProvider.get());
           AnalyticsTracker volumeControllerFactory = component.analyticsTrackerProvider.get();
           RtmBackoffStrategy rtmBackoffStrategy = component.rtmBackoffStrategyProvider.get();
@@ -1871,8 +1871,8 @@ public final class ComponentProvider implements oec {
         {
           // This is the same call as index 24 in the first group. The two are kept separately, so
           // a change must be made in both places if they are to stay alike.
-          return AppModule.provideService(
-              component.lifecycleOwner,
+          return ComponentScopes.providerOf(
+              component.networkModule,
               component.deferredHolder.get()
           );
         }
