@@ -11,6 +11,7 @@ import com.pk.data.db.AppRoomDatabase;
 import com.pk.playone.R;
 
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 public final class ComponentProvider implements oec {
 
@@ -1432,7 +1433,7 @@ public final class ComponentProvider implements oec {
           // A new TrackerFactory is created per SplashViewModel from the application context and
           // the current trackerConfigProvider value.
           TrackerFactory trackerFactory = new TrackerFactory(
-            component.applicationContextModule.a,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder),
             component.trackerConfigProvider.get()
           );
           
