@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.app.Notification;
 import android.content.Context;
 
-public final class ChannelNotificationBuilder extends NotificationBuilder {
+import androidx.core.app.NotificationCompat;
+
+public final class ChannelNotificationBuilder extends NotificationCompat.Builder {
     public ChannelNotificationBuilder(Context context, String channelId) {
         super(context, channelId);
-        Notification notification = this.notification;
-        notification.icon = 2131231502;
-        this.priority = 4;
-        notification.defaults = -1;
-        notification.flags |= 1;
+        setSmallIcon(2131231502);
+        setPriority(4);
+        // Sets FLAG_SHOW_LIGHTS as well.
+        setDefaults(-1);
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+
 import com.pk.data.serialize.NotificationContentType;
 import com.pk.playone.R;
 
@@ -30,21 +32,20 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
     }
 
     @Override
-    public final int notificationId() {
+    public final int getNotificationId() {
         // This id is shared with the content pending intent request code.
         return 17000000;
     }
 
     @Override
-    public final Notification build() {
+    public final Notification buildNotification() {
         Context context = this.context;
         String string = context.getString(R.string.notification_channel_id_voice_room);
-        NotificationBuilder notificationBuilder = new ChannelNotificationBuilder(context, string);
+        NotificationCompat.Builder notificationBuilder = new ChannelNotificationBuilder(context, string);
         NotificationContentType notificationContentType = NotificationContentType.VoiceRoom;
         Bundle bundle = new Bundle();
         String roomId = this.roomId;
-        // Without a room id no notification is built; the failure is reported and null is
-        // returned.
+        // Without a room id no notification is built: IllegalArgumentException is thrown.
         if (roomId != null) {
             bundle.putString("NOTIFY_VOICE_ROOM_ID", roomId);
             Intent intent = new Intent();
@@ -55,7 +56,7 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
             intent.putExtras(bundle);
             // Combines FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE, so extras are replaced and the
             // intent cannot be changed by the receiver.
-            notificationBuilder.contentIntent = PendingIntent.getActivity(context, 17000000, intent, 201326592);
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 17000000, intent, 201326592));
             String str = this.title;
             if (str == null) {
                 str = context.getString(R.string.app_name);
@@ -66,13 +67,12 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
                 str2 = context.getString(R.string.app_name);
             }
             notificationBuilder.setContentText(str2);
-            notificationBuilder.category = "call";
+            notificationBuilder.setCategory("call");
             notificationBuilder.setLargeIcon(this.cover);
-            LogWriter logWriter = Logger5.log;
             Bitmap cover = this.cover;
             // Logs null when there is no cover, otherwise whether the bitmap has been recycled.
-            logWriter.write("roomCover " + (cover != null ? Boolean.valueOf(cover.isRecycled()) : null));
-            NotificationAction action;
+            AppLogger.INSTANCE.debug("roomCover " + (cover != null ? Boolean.valueOf(cover.isRecycled()) : null));
+            NotificationCompat.Action action;
             // The mic control and the mute control use the same request code, so only one of the
             // two can be live at a time.
             if (this.showMicControl) {
@@ -89,7 +89,7 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
                 }
                 int icon = micOn ? 2131231616 : 2131231609;
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, 17000001, micIntent, 201326592);
-                action = new NotificationAction(icon, broadcast, label);
+                action = new NotificationCompat.Action(icon, label, broadcast);
             } else {
                 boolean muted = this.muted;
                 Intent muteIntent = new Intent();
@@ -103,22 +103,20 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
                 }
                 int icon = muted ? 2131231533 : 2131231534;
                 PendingIntent broadcast = PendingIntent.getBroadcast(context, 17000001, muteIntent, 201326592);
-                action = new NotificationAction(icon, broadcast, label);
+                action = new NotificationCompat.Action(icon, label, broadcast);
             }
-            ArrayList actions = notificationBuilder.actions;
-            actions.add(action);
+            notificationBuilder.addAction(action);
             Intent closeIntent = new Intent();
             closeIntent.setPackage(context.getPackageName());
             closeIntent.setAction("playone.voice.live.action_close");
             String closeLabel = context.getString(R.string.close);
             // A separate request code keeps the close intent apart from the toggle intent.
             PendingIntent closeBroadcast = PendingIntent.getBroadcast(context, 17000002, closeIntent, 201326592);
-            actions.add(new NotificationAction(2131231611, closeBroadcast, closeLabel));
-            notificationBuilder.setStyle(new DefaultNotificationStyle());
+            notificationBuilder.addAction(new NotificationCompat.Action(2131231611, closeLabel, closeBroadcast));
+            notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             Notification notification = notificationBuilder.build();
             return notification;
         }
-        ErrorLogger.report("Required value was null.");
-        return null;
+        throw new IllegalArgumentException("Required value was null.");
     }
 }
