@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable
 public final class EditCabinRequest {
     public final int relationship;
@@ -44,7 +47,7 @@ public final class EditCabinRequest {
      */
     public EditCabinRequest(int seen1, int relationship, int displayStage, boolean displayCard) {
         if (7 != (seen1 & 7)) {
-            SharedHelpers.throwMissingFieldsForBits(seen1, 7, EditCabinRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, EditCabinRequestSerializer.INSTANCE.getDescriptor());
             // Not reached, since the helper throws; this only ends the branch for the compiler.
             throw null;
         }

@@ -2,7 +2,18 @@ package unnamed;
 
 import com.pk.data.serialize.BooleanSerializer;
 
-public final class EditCabinRequestSerializer implements KSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class EditCabinRequestSerializer implements GeneratedSerializer {
 
     public static final EditCabinRequestSerializer INSTANCE = new EditCabinRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -18,12 +29,12 @@ public final class EditCabinRequestSerializer implements KSerializer {
     }
 
     @Override
-    public final KSerializer2[] childSerializers() {
-        return new KSerializer2[] { IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE };
     }
 
     @Override
-    public final Object deserialize(ValueDecoder valueDecoder) {
+    public final Object deserialize(Decoder valueDecoder) {
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder decoder = valueDecoder.beginStructure(serialDescriptor);
         boolean reading = true;
@@ -43,8 +54,7 @@ public final class EditCabinRequestSerializer implements KSerializer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            UnknownFieldException.fail(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         displayStage = decoder.decodeIntElement(serialDescriptor, 2);
@@ -80,9 +90,9 @@ public final class EditCabinRequestSerializer implements KSerializer {
         request.getClass();
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeIntElement(0, request.relationship, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, request.relationship);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, request.displayCard);
-        compositeEncoder.encodeIntElement(2, request.displayStage, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, request.displayStage);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
 import kotlin.Result
+import com.pk.data.network.request.ReplyCabinInviteRequest as InviteRequest
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import com.pk.data.network.response.base.ApiResponse as ApiResult
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * Retrofit service for intimate cabins. Most calls wrap the body in Result, so failures come back

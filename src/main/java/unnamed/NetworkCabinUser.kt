@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.DecorationMeta as NetworkCabinUserDecoration
 import kotlinx.serialization.Serializable
 
 /**

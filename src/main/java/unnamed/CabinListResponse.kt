@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CabinListResponse(
+    val list: List<NetworkCabinSummary>?,
+    val total: Int?,
+    val maxNum: Int?
+)
