@@ -6,8 +6,10 @@ import unnamed.ArgumentDelegate
 import unnamed.ComposeContentRestarter
 import unnamed.ComposeDialogSettings
 import unnamed.ComposeUiHelpers
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import unnamed.ComposerImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
 
@@ -16,16 +18,21 @@ import unnamed.UpdateDialogAction
  * dismissed.
  */
 class UpdateDialog : ComposeDialogFragment() {
+    @JvmField
     var onCancelCallback: SplashActivityAction? = null
 
     var forceUpdate: Boolean by ArgumentDelegate()
 
+    @Composable
+    override fun composeContent() = composeContent(currentComposer, 0)
+
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: Composer, changed: Int) {
+    @JvmName("composeContentLowered")
+    fun composeContent(composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1452870361)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
-        if (composerImpl.shouldExecute(dirty and 1, dirty and 3 != 2)) {
+        if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {
             val forceUpdate = forceUpdate
             val primaryChanged = composerImpl.changed(this)
             var primaryAction = composerImpl.rememberedValue()
@@ -56,7 +63,7 @@ class UpdateDialog : ComposeDialogFragment() {
         }
         val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = ComposeContentRestarter(this, changed, 4)
+            endRestartGroup.updateScope(ComposeContentRestarter(this, changed, 4))
         }
     }
 
