@@ -1,7 +1,12 @@
 package unnamed
 
+import android.webkit.URLUtil
 import java.io.BufferedInputStream
 import java.io.File
+import okhttp3.ResponseBody
+import retrofit2.Response
+import unnamed.AppLogger as Logger5
+import unnamed.RetryUtils.retryWithBackoffDefaults as withRetry
 
 suspend fun performDownload(
     url: String,
@@ -12,7 +17,7 @@ suspend fun performDownload(
     downloader: ActionHolder
 ): File? {
     // Invalid urls return null without touching the file system.
-    if (!PickerUtils.isValidUrl(url)) {
+    if (!URLUtil.isValidUrl(url)) {
         Logger5.info("performDownload skip, invalid url: $name ($url)")
         return null
     }
@@ -39,8 +44,9 @@ suspend fun performDownload(
             tmp.delete()
         }
 
-        val response = withRetry(1) { downloader.fetchWithJitter(url) }
-        AppUtils2.copyStreamToFile(tmp, BufferedInputStream(response.body().byteStream(), 10240))
+        @Suppress("UNCHECKED_CAST")
+        val response = withRetry(1) { downloader.fetchWithJitter(url) } as Response<ResponseBody>
+        FileUtils.copyStreamToFile(tmp, BufferedInputStream(response.body()!!.byteStream(), 10240))
 
         // Another download may have produced the target meanwhile; its file is kept and this temp
         // copy is dropped.

@@ -1,6 +1,10 @@
 package unnamed
 
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Streaming
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -25,4 +29,11 @@ interface IpAndUploadApi {
         @Part("X-Amz-Signature") signature: RequestBody,
         @Part("file") file: RequestBody,
     )
+
+    /**
+     * Downloads whatever the url holds; the body is streamed, not buffered.
+     */
+    @Streaming
+    @GET
+    suspend fun download(@Url url: String): Response<ResponseBody>
 }
