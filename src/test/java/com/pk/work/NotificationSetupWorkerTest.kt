@@ -53,7 +53,9 @@ class NotificationSetupWorkerTest {
             ProgressUpdater { _, _, _ -> error("unused") }, ForegroundUpdater { _, _, _ -> error("unused") },
         )
         val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
-        return runBlocking { NotificationSetupWorker(context, params, json, helper, object : unnamed.ImagePrefetcher {}).doWork() }
+        return runBlocking { NotificationSetupWorker(context, params, json, helper, object : unnamed.ImagePrefetcher {
+            override suspend fun prefetch(url: String?, callback: (android.graphics.Bitmap?) -> Unit) = callback(null)
+        }).doWork() }
     }
 
     private fun payload(contentType: String, deeplink: String) = workDataOf(
