@@ -4,6 +4,8 @@ import com.pk.feature.login.account_binding.AccountBindingFragment
 import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.playone.R
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Handles one AccountBindingEvent per invocation; create stores the emitted event so invokeSuspend

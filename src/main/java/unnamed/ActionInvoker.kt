@@ -20,6 +20,9 @@ import com.pk.feature.player_profile.info.hobby.HobbyPickerFragment
 import com.pk.feature.player_profile.leaderboard.LeaderBoardSettingFragment
 import java.io.File
 import java.io.IOException
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelLazy
+import okhttp3.internal.http2.Http2Connection
 
 /**
  * One callable whose behaviour is chosen by kind; target must be the type that kind's branch casts

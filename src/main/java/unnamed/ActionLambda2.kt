@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import org.json.JSONObject
+import androidx.compose.animation.core.TransitionState
+import androidx.compose.runtime.SlotReader
 
 // Holds up to four captured values; selector picks which action invoke() runs.
 class ActionLambda2(

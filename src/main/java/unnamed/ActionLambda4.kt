@@ -9,6 +9,7 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment
 import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment
 import com.pk.model.AdData
 import com.pk.model.MainNavDest
+import androidx.compose.foundation.gestures.Orientation
 
 /** Runs one of several captured actions, selected by [kind], on the invocation argument. */
 class ActionLambda4(

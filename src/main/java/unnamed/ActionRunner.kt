@@ -17,6 +17,7 @@ import com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFr
 import com.pk.feature.player_profile.info.edit.EditFormFragment
 
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.material3.DatePickerState
 
 /** Runs one of several small screen actions, picked by [caseId], on the captured values. */
 class ActionRunner : Function0<Any?> {

@@ -10,6 +10,9 @@ import com.pk.playone.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ActionSheetKt {
     public static final PaddingValues defaultPadding = PaddingFactory.uniform(14.0F);

@@ -11,6 +11,7 @@ import com.pk.playone.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.RowScope;
 
 public abstract class AlbumComposablesKt {
     /**

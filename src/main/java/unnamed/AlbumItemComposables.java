@@ -10,6 +10,8 @@ import com.pk.playone.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class AlbumItemComposables {
     /**

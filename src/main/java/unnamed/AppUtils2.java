@@ -43,6 +43,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.material3.SliderState;
 
 public abstract class AppUtils2 {
     public static ExecutorService backgroundExecutor;

@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import androidx.lifecycle.ViewModelKt
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // One class serves several coroutine bodies; `branch` selects which one runs.
 class BackgroundTaskSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {

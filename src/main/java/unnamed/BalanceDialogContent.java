@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Purchase sheet: a cancel link, a quantity picker, the balance with a recharge action, a total

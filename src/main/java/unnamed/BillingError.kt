@@ -1,5 +1,7 @@
 package unnamed
 
+import com.android.billingclient.api.BillingResult
+
 /**
  * Billing failure with an optional result and extra text, which defaults to empty.
  */

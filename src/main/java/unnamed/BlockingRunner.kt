@@ -27,6 +27,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.ranges.IntRange
 import kotlin.text.Charsets
+import androidx.compose.foundation.gestures.ScrollableElement
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList.PinnedItem
 
 @JvmField
 val ZERO_MODE = ModeFlag(0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Only crossDuration is stored. The lane count of 5, the 24 dp gap and the queue capacity of 32
  * are constants that equals, hashCode and toString repeat.

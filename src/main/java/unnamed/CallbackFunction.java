@@ -37,6 +37,12 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /**
  * Two-argument callback whose behaviour is chosen by caseId; target is cast to the type that case

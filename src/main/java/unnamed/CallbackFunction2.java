@@ -5,6 +5,7 @@ import com.pk.model.AdData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.SliderState;
 
 public final class CallbackFunction2 implements Function1 {
     public final int kind;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.pk.data.serialize.OtpType
 import com.pk.model.CaptchaInfo
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CaptchaViewModel(
     private val phone: String?,

@@ -12,6 +12,7 @@ import com.pk.model.AdData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.pager.PagerScope;
 
 public final class CaseLambda implements Function1 {
     public final int caseIndex;

@@ -7,6 +7,8 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One function object serves many call sites; caseIndex picks which body invoke runs, and any

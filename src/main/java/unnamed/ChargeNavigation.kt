@@ -32,6 +32,13 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 
 import kotlin.collections.CollectionsKt
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.text.input.internal.TextLayoutState
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.concurrent.futures.DirectExecutor
+import androidx.media3.common.util.ParsableByteArray
 
 object ChargeNavigation {
     @JvmField

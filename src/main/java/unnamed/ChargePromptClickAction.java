@@ -5,6 +5,7 @@ import com.pk.feature.charge.charge_prompt.ChargePromptActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ChargePromptClickAction implements Function2 {
     public final int mode;

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pk.data.network.response.ChatGroupData
 import com.pk.data.network.response.GroupMemberData
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

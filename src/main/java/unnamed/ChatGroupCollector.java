@@ -4,6 +4,8 @@ import com.pk.data.network.response.ChatGroupData;
 import com.pk.model.BlockedCheck;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatGroupCollector implements FlowCollector {
     public final int branch;

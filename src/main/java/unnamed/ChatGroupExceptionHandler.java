@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatGroupExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler
 {

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.pk.data.network.response.ChatGroupData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One suspend lambda type holds five view-model coroutine bodies; t picks the body, and each body

@@ -2,6 +2,10 @@ package unnamed
 
 import com.pk.data.network.response.ChatGroupData
 import kotlin.jvm.internal.Ref.IntRef
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository for chat group data, backed by [ChatGroupApi].

@@ -3,6 +3,7 @@ package unnamed;
 import com.pk.data.db.entity.ChatSessionEntity;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.playone.R;
+import kotlin.reflect.KProperty;
 
 public final class ChatRoomNavigator {
 

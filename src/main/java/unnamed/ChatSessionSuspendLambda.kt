@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // One class serves several coroutine bodies; `branch` selects which one runs.
 class ChatSessionSuspendLambda(

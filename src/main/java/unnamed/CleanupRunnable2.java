@@ -8,6 +8,7 @@ import com.pk.playone.R;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CleanupRunnable2 implements Cleanup {
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
 public final class CompleterTaggedFuture extends AbstractFuture {
     public final CompleterReference completer;
 

@@ -10,6 +10,8 @@ import com.pk.playone.R;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Dispatches one of many small composable bodies on the index fixed at construction; the index

@@ -15,6 +15,8 @@ import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.model.CostOption
 import java.time.LocalDate
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import kotlin.jvm.internal.FunctionReference
 
 // Shared composable block: `kind` selects which content is emitted for the four captured values.
 @Suppress("UNCHECKED_CAST")

@@ -23,6 +23,9 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import kotlin.jvm.internal.FunctionReference
 
 abstract class ComposeHelpers {
     abstract fun createBinding(dataBindingComponent: DataBindingComponent, view: View, layoutId: Int): ViewBindingHolder

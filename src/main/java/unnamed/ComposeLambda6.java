@@ -7,6 +7,7 @@ import com.pk.ui.interop.ComposeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * Kind selects the content: 1 wraps kind 0 in the color provider, kind 0 builds the fragment

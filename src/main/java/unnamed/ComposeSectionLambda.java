@@ -12,6 +12,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One class serves several composable bodies; caseIndex picks which one runs. Cases 0 and 2 wrap

@@ -24,6 +24,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 shared by many small closures; caseIndex picks the body, and first and second hold

@@ -15,6 +15,25 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.node.ObserverNodeOwnerScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+import androidx.media3.common.ParserException
+import androidx.media3.common.util.ParsableByteArray
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.internal.CollectionSerializer
+import kotlinx.serialization.internal.PairSerializer
+import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.modules.SerialModuleImpl
 
 const val EMPTY_FLAGS = 0
 

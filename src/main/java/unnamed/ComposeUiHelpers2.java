@@ -30,6 +30,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SpacerMeasurePolicy;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.text.input.TextFieldBuffer.ChangeList;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.input.pointer.HistoricalChange;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ComposeUiHelpers2 {
    public static final int DEFAULT_FLAGS = 0;

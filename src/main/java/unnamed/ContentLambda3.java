@@ -10,6 +10,10 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content blocks; {@code kind} selects which one is rendered with the given callback.

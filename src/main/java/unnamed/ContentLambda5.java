@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Several composable content lambdas in one class; caseId picks which one render runs.
 public final class ContentLambda5 implements ComposableContent {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ContinuationImpl3 extends ContinuationImpl {
     public MutableRef label;
     public final ChatGroupRepository owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for unmuteSeat. The result and the flagged label are read back when the call
  * resumes.

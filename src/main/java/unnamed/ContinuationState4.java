@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ContinuationState4 extends ContinuationImpl {
 
     public final ChatViewModel2 owner;

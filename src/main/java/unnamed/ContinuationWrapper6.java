@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ContinuationWrapper6 extends ContinuationImpl {
     public int position;
     public final RoomSocketClient owner;

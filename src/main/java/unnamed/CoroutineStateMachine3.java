@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CoroutineStateMachine3 extends ContinuationImpl {
 	public int I$0;
 	public int label;

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import java.time.YearMonth
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 
 class CoursePickerViewModel(
     val source: MultiRoleHolder,

@@ -8,6 +8,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Image-result callback for the create-chat-group screen. kind 0 handles selected images and other

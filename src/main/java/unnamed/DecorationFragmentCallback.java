@@ -8,6 +8,7 @@ import com.pk.ui.user_profile.UserProfileStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function2 shared by three callbacks on one fragment, chosen by mode: 0 renders compose content,

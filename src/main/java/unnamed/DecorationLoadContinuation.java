@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pk.model.DecorationMeta;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended resolveDecoration call between resumptions.

@@ -3,6 +3,7 @@ package unnamed;
 import com.pk.model.DecorationMeta;
 
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended load call between resumptions.

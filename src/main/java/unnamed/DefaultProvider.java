@@ -6,6 +6,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.CollectionSerializer;
 
 /**
  * One Function0 class serves many default values, chosen by $id. Any id not listed gets a new

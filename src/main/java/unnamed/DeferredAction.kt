@@ -13,6 +13,8 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Objects
 import kotlin.reflect.KTypeProjection
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.TypeReference
 
 class DeferredAction(
     val selector: Int,

@@ -5,6 +5,7 @@ import com.pk.feature.my_profile.wallet.WalletFragment
 import com.pk.feature.my_profile.withdraw.WithdrawFragment
 import com.pk.feature.web.WebDialog
 import com.pk.feature.web.js.DefaultJsInterface
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several deferred actions picked by tag; payload and extra are cast to the types each

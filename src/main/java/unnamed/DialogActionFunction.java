@@ -4,6 +4,7 @@ import com.pk.feature.web.WebDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DialogActionFunction extends FunctionReferenceBase implements Function0 {
 

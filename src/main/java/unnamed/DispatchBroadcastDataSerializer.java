@@ -4,6 +4,12 @@ import com.pk.data.serialize.NetworkGender;
 import com.pk.data.serialize.NetworkGenderSerializer;
 import com.pk.data.serialize.NotificationDeepLinkType;
 import com.pk.data.serialize.NotificationDeepLinkTypeSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class DispatchBroadcastDataSerializer implements StructSerializer {
     public static final DispatchBroadcastDataSerializer INSTANCE;

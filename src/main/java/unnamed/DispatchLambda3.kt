@@ -15,6 +15,10 @@ import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment
 import com.pk.model.CaptchaInfo
 import kotlin.math.abs
 import kotlin.math.min
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.lifecycle.LifecycleOwner
+import androidx.paging.LoadType
 
 class DispatchLambda3(val tag: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 

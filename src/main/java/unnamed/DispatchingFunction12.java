@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * One-argument function whose type picks the payload and the meaning of index and argument.

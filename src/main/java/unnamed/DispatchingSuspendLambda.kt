@@ -13,6 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.snapshots.tooling.SnapshotObserver
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Coroutine body shared by several callers; [caseIndex] selects which body runs on [captured].

@@ -9,6 +9,8 @@ import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment
 import com.pk.feature.order.skill.OrderSkillFragment
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import com.pk.playone.R
+import androidx.compose.runtime.FloatState
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * A single function object whose behaviour is picked by switchId; firstArg and secondArg are cast

@@ -15,6 +15,8 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * A bottom sheet dialog that hosts composable content in a BottomSheetDialogLayout. Its window

@@ -17,6 +17,7 @@ import com.pk.playone.R
 import com.pk.ui.picker.LevelPickerFragment
 import com.pk.ui.picker.TrialPickerFragment
 import com.pk.ui.sheet_actions.SheetActionsDialog
+import androidx.compose.ui.text.input.EditProcessor
 
 /**
  * One callable that serves many call sites. selector picks the branch, and captured, second and

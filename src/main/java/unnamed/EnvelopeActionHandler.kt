@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlin.coroutines.Continuation
 
 /**
  * One adapter class for many bound function references; kind picks the receiver type and call, and

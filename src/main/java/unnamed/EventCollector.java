@@ -3,6 +3,7 @@ package unnamed;
 import com.pk.data.serialize.VoiceRoomMode;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class EventCollector implements FlowCollector2 {
     public static final EventCollector READ_INSTANCE = new EventCollector(0);

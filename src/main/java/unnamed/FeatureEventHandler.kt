@@ -19,6 +19,8 @@ import com.pk.playone.R
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipFile
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Coroutine bodies of several feature screens held in one suspend lambda.

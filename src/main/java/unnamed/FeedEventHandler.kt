@@ -4,6 +4,7 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.playone.R
 import com.pk.ui.sheet_actions.SheetActionsDialog
 import java.util.ArrayList
+import dagger.hilt.android.qualifiers.ActivityContext
 
 internal class FeedEventHandler(
     private val host: ActivityContext,

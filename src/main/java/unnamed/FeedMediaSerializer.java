@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.pk.data.serialize.FeedMediaType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for FeedMedia with five optional, nullable fields, each addressed by its index in the

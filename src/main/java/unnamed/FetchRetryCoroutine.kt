@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * Two fetches share one state machine: variant 0 loads a list, the other variant loads a page,
  * both from the owner's api.

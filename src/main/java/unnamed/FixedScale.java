@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.ContentScale;
+
 /**
  * Content scale fixed at 1.0. All instances are equal to each other and share one hash code.
  */

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.StateFlowImpl;
 
 public final class FlagStateUpdater extends SuspendLambda implements TriFunction {
     public boolean firstFlag;

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One shared class implementing many unrelated single-method interfaces; the variant field picks

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.playone.R
+import androidx.compose.runtime.Recomposer
 
 internal suspend fun FloatingWindow.waitUntilAttached(): Boolean {
     // Polls every 500 ms until the activity is resumed and its decor view is attached.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.serialization.Serializable
 
 /**
  * Each index selects a different flow operator; collector, state and obj are cast per branch, so

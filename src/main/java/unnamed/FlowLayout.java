@@ -25,6 +25,20 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Static holder for composables and helpers. Each composable follows the same pattern: build a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for RoomSocketClient.flushQueue. It keeps the result and the resume label.
  */

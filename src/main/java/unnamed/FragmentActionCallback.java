@@ -4,6 +4,7 @@ import com.pk.feature.album.album.album_recording.AlbumRecordingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import dagger.hilt.android.qualifiers.ActivityContext;
 
 /**
  * Dispatches one of three fragment actions chosen by kind at construction.

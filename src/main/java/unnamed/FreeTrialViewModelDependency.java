@@ -3,6 +3,7 @@ package unnamed;
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment;
 import com.pk.feature.skill.user_skills.UserSkillsFragment;
+import kotlin.reflect.KProperty;
 
 public final class FreeTrialViewModelDependency {
     public static void showSkillStrategy(androidx.fragment.app.d host, SteamSkillStrategy strategy, SkillCallback selectionListener) {

@@ -7,6 +7,7 @@ import com.pk.playone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 /**
  * Composable content lambda; switchId 0 draws the blacklist screen and any other value draws the

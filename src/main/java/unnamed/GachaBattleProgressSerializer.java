@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class GachaBattleProgressSerializer implements KSerializer {
     public static final GachaBattleProgressSerializer INSTANCE = new GachaBattleProgressSerializer();
     private static final SerialDescriptor descriptor;

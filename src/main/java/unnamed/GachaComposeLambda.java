@@ -13,6 +13,9 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function4 class serves several unrelated call sites; variant picks the body in

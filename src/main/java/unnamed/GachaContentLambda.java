@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Gift and gacha screen content; kind selects which screen it renders, and each constructor stores

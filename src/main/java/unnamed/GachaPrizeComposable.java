@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One composable lambda serving two screens, chosen by kind: kind 0 lays out a prize list with a

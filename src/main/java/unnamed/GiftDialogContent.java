@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds one dialog body chosen by mode: 0 broadcast input, 1 list items, 2 gift quantity input,

@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference
 import java.time.LocalDateTime
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
+import dagger.hilt.android.qualifiers.ActivityContext
 
 /**
  * Shows a gift as an overlay in the current activity's content view, replacing any earlier overlay

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every category list is nullable, so responses missing a section still decode.
  */

@@ -7,6 +7,9 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable body of the gift listing confirmation sheet. It shows a title, image, name, quantity,

@@ -7,6 +7,8 @@ import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.collection.ObjectList;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
 
 public final class GiftWallActions extends FunctionReferenceBase implements Function1 {
     public final int caseId;

@@ -14,6 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composables for the gift-wall rank views. Each method follows the Compose calling convention: a

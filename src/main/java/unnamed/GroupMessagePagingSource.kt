@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.PagingSource
+
 class GroupMessagePagingSource(
     val groupId: String,
     val currentUserId: String,

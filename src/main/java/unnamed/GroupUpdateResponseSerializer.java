@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.pk.data.network.response.ChatGroupData;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class GroupUpdateResponseSerializer implements KSerializer {
     public static final GroupUpdateResponseSerializer INSTANCE = new GroupUpdateResponseSerializer();

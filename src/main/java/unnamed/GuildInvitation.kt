@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.serialize.GuildInvitationState
+import kotlinx.serialization.Serializable
 
 /**
  * invitationState falls back to Pending when omitted, including when absent during

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import java.util.Locale;
+import okhttp3.Interceptor;
 
 /**
  * Adds auth, app, device and locale headers to every request before passing it on.

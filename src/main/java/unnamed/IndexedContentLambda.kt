@@ -11,6 +11,7 @@ import com.pk.model.MilestoneOwner
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.Arrays
+import androidx.compose.material3.carousel.CarouselState
 
 /**
  * Indexed item content shared by several lazy lists and grids; [kind] selects which list is rendered.

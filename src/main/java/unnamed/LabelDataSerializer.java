@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.pk.data.network.response.LabelData;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class LabelDataSerializer implements KSerializer {
     public static final LabelDataSerializer INSTANCE = new LabelDataSerializer();

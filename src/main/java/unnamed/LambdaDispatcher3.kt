@@ -6,6 +6,7 @@ import com.pk.feature.report.ReportDialog
 import com.pk.feature.report.api.model.ReportSource
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import dagger.hilt.android.qualifiers.ActivityContext
 
 /**
  * Non-suspending callback dispatcher: caseId picks the branch, and firstArg and secondArg are cast

@@ -14,6 +14,8 @@ import com.pk.model.MilestoneOwner
 import com.pk.playone.ui.main.MainActivity
 import com.pk.ui.sheet_actions.SheetActionsDialog
 import java.util.WeakHashMap
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.foundation.layout.LayoutOrientation
 
 // Several lambda bodies share this class; caseId selects the body that invoke runs.
 class LambdaDispatcher4 : Function1<Any?, Any?> {

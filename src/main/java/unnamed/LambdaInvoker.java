@@ -12,6 +12,8 @@ import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LambdaInvoker extends FunctionReferenceBase implements Function0 {
     public final int kind;

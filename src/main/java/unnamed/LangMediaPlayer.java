@@ -41,6 +41,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.media3.exoplayer.PlaylistTimeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 public final class LangMediaPlayer implements VideoFrameListener, PlaybackController, PlayerStateListener, EFrameBufferObjectRenderer.ErrorListener {
     public static int flvHighMaxLatencyMs = 12000;

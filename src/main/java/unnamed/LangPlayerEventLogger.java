@@ -11,6 +11,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
  * Bridges analytics callbacks to the attached LangMediaPlayer. Player state is updated under its

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Forwards activity results to the login manager, with the argument order swapped.

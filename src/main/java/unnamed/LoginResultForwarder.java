@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class LoginResultForwarder implements ActivityResultCallback {
     public final com.facebook.login.k loginManager;

@@ -3,6 +3,8 @@ package unnamed;
 import com.pk.playone.ui.main.MainActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles one of four flows, chosen by kind; value is cast to that flow's element type, so pairing

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadType;
+
 public final class MicSeatState {
   public final LoadType loadType;
   public final boolean isEnabled;

@@ -25,6 +25,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.layout.OffsetNode
 
 class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind selects the behaviour for the two captured values
     val kind: Int

@@ -15,6 +15,8 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 /**
  * One Function1 that runs many unrelated lambdas, chosen by kind. Every kind outside 0 to 28,

@@ -23,6 +23,9 @@ import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.order.OrderFragment
 import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
 import com.pk.feature.record_voice.RecordVoiceDialogFragment
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.node.LayoutNode
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Each caseIndex selects one body; target and argument are cast per case, so a wrong pairing of

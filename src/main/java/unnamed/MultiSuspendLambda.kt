@@ -10,6 +10,7 @@ import com.pk.feature.spin_wheel.game.SpinWheelGameFragment
 import com.pk.feature.twitch.TwitchActivity
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Two-argument suspend blocks; [kind] selects which one runs and [receiver] holds the block's first argument.
 class MultiSuspendLambda(

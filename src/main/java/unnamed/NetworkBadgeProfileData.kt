@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * overallRank falls back to Unlisted when omitted, but may still be null.
  */

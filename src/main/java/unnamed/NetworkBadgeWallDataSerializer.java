@@ -4,6 +4,12 @@ import com.pk.data.serialize.BadgeTypeSerializer;
 import com.pk.data.serialize.DateTimeSerializer;
 
 import java.time.LocalDateTime;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for NetworkBadgeWallData with six elements in fixed order; element indexes here must

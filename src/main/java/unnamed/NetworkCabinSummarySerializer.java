@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.pk.data.serialize.NullableBooleanSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for NetworkCabinSummary with ten elements; element index order here must match the

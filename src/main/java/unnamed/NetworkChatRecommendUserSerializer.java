@@ -7,6 +7,12 @@ import com.pk.data.serialize.NetworkGenderSerializer;
 import com.pk.data.serialize.NullableBooleanSerializer;
 
 import java.util.List;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for NetworkChatRecommendUser. Element indices 0 to 10 must match in four places: the

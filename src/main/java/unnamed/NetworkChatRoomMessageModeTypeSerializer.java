@@ -3,6 +3,7 @@ package unnamed;
 import com.pk.data.serialize.NetworkChatRoomMessageModeType;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Encodes the mode type as its int value.

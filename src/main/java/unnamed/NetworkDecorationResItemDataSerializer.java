@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.pk.data.serialize.ResourceFormatSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for decoration item data with six fields, listed by index in the descriptor.

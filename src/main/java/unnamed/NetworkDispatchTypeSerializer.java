@@ -5,6 +5,9 @@ import com.pk.data.serialize.NetworkDispatchType;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class NetworkDispatchTypeSerializer implements KSerializer2 {
     public static final PrimitiveDescriptor descriptor = ColorRenderer.primitiveDescriptor("NetworkDispatchType", PrimitiveKind.INT);

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.pk.data.serialize.BooleanSerializer;
 import com.pk.data.serialize.NullableBooleanSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for NetworkFastReplyStatus with fields switch, deposit_paid and deposit_amount, in

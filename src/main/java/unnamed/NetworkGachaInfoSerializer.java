@@ -4,6 +4,12 @@ import com.pk.data.serialize.GachaType;
 import com.pk.data.serialize.GachaTypeSerializer;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for NetworkGachaInfo with three elements in a fixed order: id at 0, color_id at 1 and

@@ -4,6 +4,11 @@ import com.pk.data.serialize.NetworkGiftCategory;
 import com.pk.data.serialize.NullableBooleanSerializer;
 import com.pk.data.serialize.NullableNetworkGiftCategorySerializer;
 import com.pk.data.serialize.ResourceFormatSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class NetworkGiftDataSerializer implements c76 {
 	public static final NetworkGiftDataSerializer INSTANCE = new NetworkGiftDataSerializer();

@@ -2,6 +2,12 @@ package unnamed;
 
 import com.pk.data.serialize.NetworkGuildApplyState;
 import com.pk.data.serialize.NetworkGuildApplyStateSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class NetworkGuildDataSerializer implements StructSerializer {
     public static final NetworkGuildDataSerializer INSTANCE;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.pk.data.serialize.NetworkPkInvitationState;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Reads and writes two nullable fields, id at index 0 and state at index 1. Both directions must

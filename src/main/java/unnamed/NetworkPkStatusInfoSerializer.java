@@ -2,6 +2,12 @@ package unnamed;
 
 import com.pk.data.serialize.NetworkPkResult;
 import com.pk.data.serialize.NetworkPkStatus;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class NetworkPkStatusInfoSerializer implements KSerializer {
     public static final NetworkPkStatusInfoSerializer INSTANCE = new NetworkPkStatusInfoSerializer();

@@ -2,6 +2,12 @@ package unnamed;
 
 import com.pk.data.serialize.BooleanSerializer;
 import com.pk.data.serialize.NullableBooleanSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for NetworkPlatformSetting with 13 elements. The first two are plain booleans; the

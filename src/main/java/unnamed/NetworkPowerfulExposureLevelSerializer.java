@@ -3,6 +3,8 @@ package unnamed;
 import com.pk.data.serialize.powerful_exposure.NetworkPowerfulExposureLevel;
 
 import java.util.Iterator;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes the enum as its integer value rather than its name. A null value goes through the null

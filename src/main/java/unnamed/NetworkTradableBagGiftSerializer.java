@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.pk.data.serialize.NullableBooleanSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for NetworkTradableBagGift. All six fields are nullable, and element indexes 0..5

@@ -3,6 +3,11 @@ package unnamed;
 import com.pk.data.serialize.NullableBooleanSerializer;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class NetworkVoiceRoomDataSerializer implements KSerializer {
 

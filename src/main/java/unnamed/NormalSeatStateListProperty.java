@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference for GachaRecordWrapper.normalSeatStateList, shared as one static instance.
  */

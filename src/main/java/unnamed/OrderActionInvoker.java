@@ -7,6 +7,7 @@ import com.pk.data.network.response.OrderData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that re-renders an order with the captured arguments.

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.pk.data.network.response.NetworkSimpleSkillData;
 import com.pk.data.network.response.OrderUserData;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class OrderCompletedBroadcastDataSerializer implements c76 {
     public static final OrderCompletedBroadcastDataSerializer INSTANCE = new OrderCompletedBroadcastDataSerializer();

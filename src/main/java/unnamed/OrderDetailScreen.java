@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Composable body for the order detail screen. It builds a full-size column with a top bar and a

@@ -12,6 +12,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.runtime.Updater;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Composable screens for an order's detail page. Each function follows the same changed-bit

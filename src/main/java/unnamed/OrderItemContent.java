@@ -14,6 +14,10 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.text.InlineTextContent;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.Placeholder;
 
 /**
  * One lambda class serves four composable bodies, picked by branch. Branches 0 and 2 build

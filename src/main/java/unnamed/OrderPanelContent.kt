@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.playone.R
+import androidx.compose.runtime.FloatState
 
 /**
  * A single composable item lambda backing two different lists. The constructor that runs fixes

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
+import androidx.room.RoomDatabase
 
 class OrderPublishCoroutine {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
+import androidx.paging.PagingSourceFactory
 
 class PagedGiftViewModel(giftRepository: GiftRepository) : ViewModel() {
     val pagedItems: StateFlow<Any>

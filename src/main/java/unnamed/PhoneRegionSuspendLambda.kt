@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Coroutine body for [SkillStepViewModel]: variant 0 loads the phone region codes into the

@@ -6,6 +6,7 @@ import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class PhotoChooserHandler implements Function2 {
     public final BasicUserInfoSetupFragment fragment;

@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 public abstract class PlatformUtils {
     public static void applyNodeRenderEffect(RenderNode node, RenderEffectProvider provider) {

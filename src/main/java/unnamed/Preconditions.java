@@ -36,6 +36,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public abstract class Preconditions {
     public static final int STABLE_FLAGS = 0;

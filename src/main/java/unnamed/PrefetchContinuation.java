@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pk.work.PrefetchResourceWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for prefetchResources; startTime survives across suspension points.

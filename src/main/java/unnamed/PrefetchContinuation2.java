@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pk.work.PrefetchResourceWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for refreshDecorationMappingTables.

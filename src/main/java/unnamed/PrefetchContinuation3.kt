@@ -19,6 +19,11 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONObject
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TransitionState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.IntState
+import kotlinx.coroutines.DeferredCoroutine
 
 /**
  * Shared coroutine body for several suspend blocks; [caseIndex] selects the block that runs.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import com.pk.model.AdData;
 
 import java.util.Objects;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Gift panel state holder. UI state is a flow updated by compare-and-set retries, and one-off

@@ -14,6 +14,7 @@ import com.pk.model.NicknameStyle
 import com.pk.model.NobleBadge
 import com.pk.playone.R
 import java.time.LocalDateTime
+import androidx.compose.foundation.pager.PagerDefaults
 
 // Holds the bodies of several composable lambdas; [arity] selects which one runs.
 @Suppress("UNCHECKED_CAST")

@@ -11,6 +11,7 @@ import com.pk.playone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Content lambda for two screens: kind 0 is a greeting-message row, any other kind is a profile

@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.exoplayer.source.MaskingMediaSource.PlaceholderTimeline;
 
 /**
  * A source with one period per createPeriod call. Its timeline is a placeholder rebuilt by

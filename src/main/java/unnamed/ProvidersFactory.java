@@ -10,6 +10,8 @@ import java.lang.annotation.Annotation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.CollectionSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A single function object that builds one of several defaults, chosen by index.

@@ -9,6 +9,8 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Renders a confirmation dialog body as one column: heading, image, message, and then price,

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.pk.data.serialize.NetworkGuardianSeatType;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for a seat purchase request made up of a seat type and a day count.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.reflect.KProperty;
 
 /**
  * A property that exposes its JVM field and signature.

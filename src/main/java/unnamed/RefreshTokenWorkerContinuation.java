@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pk.work.RefreshTokenWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended doWork call on worker.

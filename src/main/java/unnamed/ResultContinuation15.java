@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultContinuation15 extends ContinuationImpl {
     public LoadPageState savedState;
     public int savedIndex;

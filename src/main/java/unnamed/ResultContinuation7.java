@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultContinuation7 extends ContinuationImpl {
    public final OpenChatInfoViewModel owner;
    public Object result;

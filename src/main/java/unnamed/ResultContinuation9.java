@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend state for fetchBalance. label holds the resume point, and result holds the value
  * delivered on resume.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for loadPage: cursor and savedIndex keep live values across suspension, and
  * label holds the resume point.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend-state holder for VoiceRoomPagingSource.load, keeping paging length and offset across
  * suspension.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // ContinuationImpl subclass
 public final class RetryContinuation3 extends ContinuationImpl {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.api.model.VoiceRoom
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * One wrapper serves several arities. Each invoke or apply casts block to the matching function

@@ -3,6 +3,9 @@ package unnamed;
 import com.pk.data.serialize.VoiceRoomMode;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * One class serves three collectors; kind 0 updates room mode, kind 1 updates the user, and any

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Modifier element for a click handler whose debounce interval is fixed at 500 ms.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * Request body: the playlist name plus the songs it should hold.

@@ -16,6 +16,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import kotlin.reflect.KProperty;
 
 public final class SaverRestorer implements Function1 {
     public final int variant;

@@ -4,6 +4,10 @@ import android.view.textclassifier.TextClassifier
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Brush
 
 internal suspend fun reportResult(job: Job, receiver: InteractionSource, value: Long) {
     // Waits for the job to finish so the press and release are emitted only after it.

@@ -14,6 +14,19 @@ import com.pk.model.TimeRange
 import com.pk.playone.R
 import java.util.ArrayList
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.RememberedCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * Composable content shared by several screens; [switchId] selects which body runs.

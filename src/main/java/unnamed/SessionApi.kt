@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Body
+import retrofit2.http.Body
 
 interface SessionApi {
     /**

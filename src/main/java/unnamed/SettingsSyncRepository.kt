@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Wraps post and user calls; the cache loads run on the io dispatcher from config.

@@ -46,6 +46,8 @@ import com.pk.playone.R
 import java.util.concurrent.Executor
 import kotlin.ranges.IntRange
 import sun.misc.Unsafe
+import androidx.compose.material3.SliderState
+import androidx.concurrent.futures.DirectExecutor
 
 const val INT_ZERO_B: Int = 0
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class SimpleEnabledFlagData {
     public static final SimpleEnabledFlagDataCompanion Companion = new SimpleEnabledFlagDataCompanion();

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * The JSON keys skill_id and tag_icon map onto camel-case properties; name keeps its own key.
  */

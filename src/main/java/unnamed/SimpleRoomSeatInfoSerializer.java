@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.pk.data.serialize.BooleanSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for SimpleRoomSeatInfo with four boolean fields under the serial names is_banned,

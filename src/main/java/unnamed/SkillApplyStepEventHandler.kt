@@ -2,6 +2,8 @@ package unnamed
 
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
 import com.pk.playone.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One class serves two event handlers; variant 0 handles SkillApplyStepEvent values and any other

@@ -28,6 +28,7 @@ import java.util.SortedSet;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class SpacerRow {
     public static final int DEFAULT_FLAGS = 0;

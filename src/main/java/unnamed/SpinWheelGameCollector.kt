@@ -3,6 +3,7 @@ package unnamed
 import com.pk.feature.spin_wheel.api.model.SpinWheelGameRecordArgs
 
 import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Marks the record state as loading, then fetches either the record list or one record's detail,

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that renders the home screen with every captured dependency.

@@ -19,6 +19,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import org.json.JSONException
+import androidx.core.view.WindowInsetsCompat
+import androidx.paging.LoadType
+import kotlinx.coroutines.CancellableContinuation
 
 class StateHolder2 : MenuPresenterCallback, LockHolder, InsetsListener, KeyHolder, EventHolder, TypeHolder {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // ContinuationImpl subclass
 public final class StateMachineContinuation4 extends ContinuationImpl {
     public Object result;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashSet;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateViewModel2 extends ViewModel implements ViewModelContract {
     public final Repository getFeaturedVoiceRoomListUseCase;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.pk.data.serialize.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for StickerExtraData; element indices 0 to 5 must match the descriptor, element

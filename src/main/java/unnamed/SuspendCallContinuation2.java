@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for reportStatus. Setting the sign bit of label tells the resumed call that it is
  * re-entering, not starting fresh.

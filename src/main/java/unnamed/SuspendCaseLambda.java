@@ -8,6 +8,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.paging.LoadType;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves several three-argument suspend lambdas. caseIndex picks the body that runs, and

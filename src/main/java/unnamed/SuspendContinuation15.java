@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation15 extends ContinuationImpl {
     public final GroupMessageApi owner;
     public Object result;

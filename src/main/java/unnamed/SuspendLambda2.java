@@ -4,6 +4,10 @@ import com.pk.data.network.response.NetworkUserSkillData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class for three lambdas chosen by kind: 0 focus, 1 feed content mapping and 2 video load.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendResultContinuation extends ContinuationImpl {
     public final PageFetcher owner;
     public int state;

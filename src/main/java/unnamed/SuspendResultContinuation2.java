@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendResultContinuation2 extends ContinuationImpl {
    /**
     * State machine for the suspend function fetchResult; result and label persist across

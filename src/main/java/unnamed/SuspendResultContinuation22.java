@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendResultContinuation22 extends ContinuationImpl {
    public final RoomDataRepository owner;
    public int label;

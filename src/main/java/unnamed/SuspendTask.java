@@ -5,6 +5,9 @@ import com.pk.feature.charge.charge_prompt.ChargePromptActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * kind fixes both the type of target and the body invokeSuspend runs; create must pass the same

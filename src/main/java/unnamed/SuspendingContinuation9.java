@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for sendChatMessage. The L$ fields keep locals across suspension points, and
  * label records where to resume.

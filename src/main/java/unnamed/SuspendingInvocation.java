@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingInvocation extends ContinuationImpl {
 
 	public final RoomDataRepository owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingInvoker2 extends ContinuationImpl {
     public Object result;
     public final PageRepository this$0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingWrapper extends ContinuationImpl {
     public final GiftSendController owner;
     public boolean flag;

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
+import androidx.compose.foundation.gestures.TransformScope
 
 /**
  * A single closure class serves many call sites; kind picks the branch, and first and second are

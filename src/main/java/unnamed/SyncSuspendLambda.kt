@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Coroutine body for ChatGroupViewModel2: mode 0 collects the event source's state flow, any other

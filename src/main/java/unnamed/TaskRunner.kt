@@ -17,6 +17,7 @@ import org.json.JSONObject
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.foundation.text.input.internal.SelectionWedgeAffinity
 
 /**
  * Runs one of several small callbacks, chosen by [taskKind], on [first] and [second].

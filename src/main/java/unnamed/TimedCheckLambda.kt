@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import androidx.compose.foundation.interaction.InteractionSource
 
 /**
  * 按下时记录 ChatMessage，等待手势结束后交给 listener 处理；

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State for a suspended leaveRoom call; key is kept across the suspension.
  */

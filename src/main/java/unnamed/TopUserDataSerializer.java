@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.pk.data.network.socket.response.TopUserData;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for TopUserData with three required string fields.

@@ -3,6 +3,7 @@ package unnamed;
 import com.pk.feature.player_profile.info.UserInfoFragment;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * One class provides several suppliers. The kind chosen at construction decides which flag get()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Equality uses reference identity of the lambda, so a new lambda instance each time always counts
  * as a change.

@@ -7,6 +7,7 @@ import com.pk.playone.R;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Delays transitions on scene roots and tracks the running transitions for each thread.

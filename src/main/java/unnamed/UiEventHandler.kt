@@ -8,6 +8,7 @@ import com.pk.playone.R
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.CommitTextCommand
 
 class UiEventHandler(
     arity: Int,

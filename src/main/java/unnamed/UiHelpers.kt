@@ -32,6 +32,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.text.input.KeyboardActionHandler
 
 abstract class UiHelpers() {
 

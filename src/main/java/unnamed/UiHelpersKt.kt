@@ -23,6 +23,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.autofill.ContentDataType
+import androidx.compose.ui.autofill.ContentType
+import androidx.compose.ui.semantics.SemanticsActions
 
 const val PAGING_FLAGS = 0
 

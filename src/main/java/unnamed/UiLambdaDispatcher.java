@@ -15,6 +15,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.LayoutDirection;
+import dagger.hilt.android.qualifiers.ActivityContext;
 
 /**
  * One Function2 shared by many unrelated lambdas; kind selects the body, and owner and payload

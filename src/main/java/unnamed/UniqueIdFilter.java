@@ -6,6 +6,10 @@ import java.util.LinkedHashSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Yields true only for the first item seen with a given id.
 public final class UniqueIdFilter extends SuspendLambda implements Function2 {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class UpdateGreetingMsgRequestSerializer implements KSerializer {
     public static final UpdateGreetingMsgRequestSerializer INSTANCE = new UpdateGreetingMsgRequestSerializer();
     private static final SerialDescriptor descriptor;

@@ -20,6 +20,10 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.math.absoluteValue
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.ui.graphics.Color
+import okhttp3.internal.http.StatusLine
 
 const val UNSET_A = 0
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Equality is by value, so an element with an equal source reuses the existing node untouched.
  */

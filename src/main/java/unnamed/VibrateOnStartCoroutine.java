@@ -10,6 +10,8 @@ import com.pk.feature.voice_room.service.VoiceRoomService;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Vibrates for 300 ms once when started; failures are caught and reported, never thrown.

@@ -25,6 +25,9 @@ import com.pk.model.AdData
 import com.pk.model.SimpleSkillData
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListCategory
 import com.tencent.trtc.TRTCCloud
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.node.TraversableNode
+import kotlinx.serialization.internal.TripleSerializer
 
 // One class for many single-argument lambdas; id selects which body runs.
 class ViewActionLambda(

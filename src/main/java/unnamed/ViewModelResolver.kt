@@ -12,6 +12,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.zip.GZIPOutputStream
+import androidx.lifecycle.ViewModelStoreOwner
 
 abstract class ViewModelResolver {
     companion object {

@@ -13,6 +13,7 @@ import com.pk.feature.voice_room.service.VoiceRoomService;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import dagger.hilt.android.components.ServiceComponent;
 
 public final class VoiceRoomBootstrap implements EventCallback {
     public Context context;

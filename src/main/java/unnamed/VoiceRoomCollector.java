@@ -4,6 +4,7 @@ import com.pk.feature.voice_room.service.VoiceRoomService;
 import com.pk.model.BlockedCheck;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector class for three flows; mode picks how each emitted value is handled.

@@ -5,6 +5,8 @@ import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListCategory
 import kotlin.collections.CollectionsKt
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 /**
  * Page source shared by several paged lists. [type] selects the list that is loaded;

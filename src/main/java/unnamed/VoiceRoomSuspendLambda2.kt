@@ -3,6 +3,8 @@ package unnamed
 import com.pk.feature.voice_room.service.VoiceRoomService
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class VoiceRoomSuspendLambda2(
     val branch: Int,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.DialogInterface
 import com.pk.feature.web.WebActivity
+import androidx.compose.runtime.Composer
 
 /**
  * Two roles picked by constructor: the one taking a marker renders content, the single-argument

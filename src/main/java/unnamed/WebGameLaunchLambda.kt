@@ -1,6 +1,9 @@
 package unnamed
 
 import com.pk.feature.game.api.model.WebGameConfig
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Marks the envelope state busy, refreshes a Live22 config if needed, then clears the busy flag.

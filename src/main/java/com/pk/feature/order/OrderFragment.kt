@@ -31,7 +31,7 @@ import unnamed.MemberPropertyRef
 import unnamed.ModifierMaterializer
 import unnamed.ModifierOps
 import unnamed.ModifierUtils
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.OrderFragmentClickHandler
 import unnamed.OrderFragmentLambdas
 import unnamed.OrderNavigator
@@ -52,7 +52,7 @@ import unnamed.UiNodeUpdaters
 import unnamed.UiStateLambdas
 import unnamed.Updaters
 import unnamed.UserSkillViewModel
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 @AndroidEntryPoint
 class OrderFragment : Hilt_OrderFragment(),

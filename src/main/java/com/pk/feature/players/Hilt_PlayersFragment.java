@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.WebNavigator;
 import unnamed.AnalyticsContext;
 import unnamed.GachaPrizeDependency;
-import unnamed.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import unnamed.OrderNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AnalyticsReporter;

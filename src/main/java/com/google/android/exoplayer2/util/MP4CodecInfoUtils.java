@@ -6,6 +6,7 @@ import android.util.Range;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 
 import java.util.Locale;
+import androidx.media3.common.MimeTypes;
 
 public class MP4CodecInfoUtils {
     private static final String TAG = "MP4CodecInfoUtils";

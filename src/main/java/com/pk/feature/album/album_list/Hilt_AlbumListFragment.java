@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
 import unnamed.ChatRoomNavigator;
-import unnamed.PagingConfig;
+import androidx.paging.PagingConfig;
 import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;

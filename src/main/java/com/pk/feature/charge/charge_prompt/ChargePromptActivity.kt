@@ -19,7 +19,7 @@ import unnamed.PurchaseSyncContinuation
 import unnamed.StateCollector
 import unnamed.UiEventCollector
 import unnamed.ViewModelCoroutineScopes
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
 

@@ -19,7 +19,7 @@ import unnamed.OwnerProducer
 import unnamed.PairAction
 import unnamed.StateCollector
 import unnamed.UiEventEffects
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Bottom sheet offering edit, delete and hide actions for a chat group owned by the user.

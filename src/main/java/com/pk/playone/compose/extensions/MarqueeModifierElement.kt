@@ -1,9 +1,10 @@
 package com.pk.playone.compose.extensions
 
-import c4.ModifierNodeElement
-import s1.MarqueeAnimationMode
-import s1.MarqueeSpacing
-import v4.Dp
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.foundation.MarqueeAnimationMode
+import androidx.compose.foundation.MarqueeSpacing
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.MarqueeModifierNode
 
 /**
  * Holds the marquee settings so Compose can compare them across recompositions; a new node is

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kl.EventEffect
 import kotlinx.parcelize.Parcelize
-import n6.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import qi.AnalyticsChannel
 import wi.ArgumentDelegate
 import xi.showDialog

@@ -107,7 +107,7 @@ import unnamed.VerticalAlignment;
 import unnamed.ViewActionLambda;
 import unnamed.ViewModelKeyHolder;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VoiceRoomActionLambda2;
 import unnamed.VoiceRoomComposables;
 import unnamed.VoiceRoomListCategoryViewModel;
