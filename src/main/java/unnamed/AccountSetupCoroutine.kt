@@ -23,7 +23,7 @@ private suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetup
     // A saved invite id is sent with the request and cleared only after signup returns, so a
     // failed signup keeps it.
     val inviteUserId = preferences.getString("app.invite_user_id", null)
-    AppLogger.logger.log("signUp type ${setupType}, authCode ***, inviteUserId: $inviteUserId")
+    AppLogger.debug("signUp type ${setupType}, authCode ***, inviteUserId: $inviteUserId")
 
     // Both branches send the same username and password; only the phone branch sends a country.
     val requestData = when (setupType) {
@@ -55,7 +55,7 @@ private suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetup
     eventSink.save(authData)
 
     val userMe = analyticsTracker.userApi.getUserMe()
-    AppLogger.logger.log("userMe $userMe")
+    AppLogger.debug("userMe $userMe")
 
     // Signed-in state is set only after the auth data is saved and the user profile is fetched.
     eventSink.authState.value = SignedInState

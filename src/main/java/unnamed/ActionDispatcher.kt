@@ -173,7 +173,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?> 
                     val launcher = signInHelper.oneTapSignInLauncher
                     launcher.a(request, null)
                 } catch (e: IntentSender.SendIntentException) {
-                    AppLog.logger.d("Couldn't start One Tap UI: " + e.localizedMessage)
+                    AppLogger.debug("Couldn't start One Tap UI: " + e.localizedMessage)
                     signInHelper.onSignInFailed()
                 }
                 return Unit

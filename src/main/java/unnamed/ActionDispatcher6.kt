@@ -149,7 +149,7 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
                         // A socket that is not ready is only logged; the send is still launched
                         // and left to the retry policy.
                         if ((scope.value as ChatUiState).connectionStatus != ConnectionStatus.READY) {
-                            AppLogger.instance.log("socket not ready")
+                            AppLogger.debug("socket not ready")
                         }
                         val socketInfo = (scope.value as ChatUiState).quotedMessage
                         // A quoted message makes this a reply send; otherwise a plain text send is

@@ -162,7 +162,7 @@ class ActionFunction(
             16 -> {
                 val b = p1 as GenderFilter
                 val model = this.receiver as GenderFilterController
-                AppLogger.log("onGenderFilterSelected genderFilter $b")
+                AppLogger.debug("onGenderFilterSelected genderFilter $b")
                 val value = b.value
                 // selectedGender is written before state, so its observers can see the new value
                 // first.

@@ -201,7 +201,7 @@ public final class ActionFunction2 extends FunctionReferenceBase implements Func
             case 25: {
                 VoiceRoomConfirmViewModel voiceRoomConfirmViewModel = (VoiceRoomConfirmViewModel) this.receiver;
                 VoiceRoom voiceRoom = ((VoiceRoomState) voiceRoomConfirmViewModel.state.getValue()).room;
-                AppLogger.INSTANCE.log("confirm:" + voiceRoom);
+                AppLogger.INSTANCE.debug("confirm:" + voiceRoom);
                 voiceRoomConfirmViewModel.holder.selectedRoom.set(voiceRoom);
                 voiceRoomConfirmViewModel.events.send(VoiceRoomConfirmed.INSTANCE);
                 return unit;
@@ -209,7 +209,7 @@ public final class ActionFunction2 extends FunctionReferenceBase implements Func
             case 26: {
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
                 profileViewModel.getClass();
-                AppLogger.INSTANCE.log("clearSelectedVoiceRoom");
+                AppLogger.INSTANCE.debug("clearSelectedVoiceRoom");
                 profileViewModel.holder.selectedRoom.set(null);
                 return unit;
             }

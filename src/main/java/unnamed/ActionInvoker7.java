@@ -38,7 +38,7 @@ public final class ActionInvoker7 extends os5 implements Function0 {
             case 2: {
                 MediaUploadProcessor processor = ((FeedViewModel2) this.b).args;
                 processor.getClass();
-                Logger5.INSTANCE.d("retry lastTask " + processor.pendingPublish);
+                AppLogger.INSTANCE.debug("retry lastTask " + processor.pendingPublish);
                 VideoFeedContract lastTask = processor.pendingPublish;
                 // Retry does nothing when no publish is pending.
                 if (lastTask != null) {
@@ -108,7 +108,7 @@ public final class ActionInvoker7 extends os5 implements Function0 {
                     intent.putExtra("android.provider.extra.CHANNEL_ID", activity.getApplicationInfo().uid);
                     activity.startActivity(intent);
                 } catch (Exception e) {
-                    Logger5.INSTANCE.e(e);
+                    AppLogger.INSTANCE.error(e);
                 }
                 return Unit.INSTANCE;
             }

@@ -96,7 +96,7 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                 {
                     MutableStateStore state = ((SearchViewModel) this.receiver).uiState;
                     String query = ((SearchUiState) state.getValue()).query.current().text.toString();
-                    AppLog.INSTANCE.debug(Strings.concat("search: ", query));
+                    AppLogger.INSTANCE.debug(Strings.concat("search: ", query));
                     // An empty query leaves the filtered list unchanged, so the previous results
                     // stay visible.
                     if (query.length() != 0) {

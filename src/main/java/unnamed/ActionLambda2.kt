@@ -106,7 +106,7 @@ class ActionLambda2(
                 } else if (publishState.value == FeedPublishing){
                     MessageDisplay.showToast(activity, com.pk.playone.R.string.feed_is_publishing)
                 }else {
-                    Logger5.shared.log("onFeedPublishClick")
+                    AppLogger.debug("onFeedPublishClick")
                     viewModel.navigationChannel.post(PublishFeedEvent)
                 }
             }

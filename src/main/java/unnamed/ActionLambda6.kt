@@ -232,7 +232,7 @@ class ActionLambda6(
                         val sink = dialog.annualGiftWallFragment
                         if (sink != null) {
                             val item = dialog.getGift2()
-                            AppLogger.log("onSendBagGift gift: $item, broadcastGiftContent: ${broadcastContent}")
+                            AppLogger.debug("onSendBagGift gift: $item, broadcastGiftContent: ${broadcastContent}")
                             val wall = sink.getViewModel()
                             CoroutineLauncher.launch(
                                 ViewModelCoroutineScopes.scopeOf(wall),
@@ -248,7 +248,7 @@ class ActionLambda6(
                         val sink = dialog.annualGiftWallFragment
                         if (sink != null) {
                             val item = dialog.getGift2()
-                            AppLogger.log("onSendGift gift: $item, broadcastGiftContent: ${broadcastContent}")
+                            AppLogger.debug("onSendGift gift: $item, broadcastGiftContent: ${broadcastContent}")
                             val wall = sink.getViewModel()
                             CoroutineLauncher.launch(
                                 ViewModelCoroutineScopes.scopeOf(wall),
@@ -331,7 +331,7 @@ class ActionLambda6(
                 }
                 if (createFragment != null) {
                     val text = uiState.currentValue().text.toString()
-                    AppLogger.log("onGroupAnnouncementSet $text")
+                    AppLogger.debug("onGroupAnnouncementSet $text")
                     val pipe = createFragment!!.viewModelLazy
                     val current = pipe.value as ChatGroupViewModel4
                     val flow = current.uiState

@@ -41,7 +41,7 @@ class ActionRunner2(
             0 -> {
                 val activity = receiver as ChargeActivity
                 val userIdState = argument as StateHolder<*>
-                AppLogger.tree.log("setup lifecycle for billing dealer " + activity.billingDealer())
+                AppLogger.debug("setup lifecycle for billing dealer " + activity.billingDealer())
                 // The dealer gets its callback and user-id source before it joins the lifecycle,
                 // so lifecycle events never reach a half-configured dealer.
                 activity.billingDealer().setCallback(activity)
@@ -265,7 +265,7 @@ class ActionRunner2(
                     // Assumes any CampaignHost here is a MainActivity; any other host throws
                     // ClassCastException.
                     val settings = (host as MainActivity).appSettings()
-                    AppLogger.tree.log("isDoNotRemindTodayOn: $isDoNotRemindTodayOn")
+                    AppLogger.debug("isDoNotRemindTodayOn: $isDoNotRemindTodayOn")
                     val preferences: SharedPreferences = settings.preferences
                     if (isDoNotRemindTodayOn) {
                         // Stores the current local time as ISO text. Turning the switch off writes

@@ -28,7 +28,7 @@ class ActionSuspendLambda(private val viewModel: ChatViewModel, private val mess
         // If the current user cannot be fetched, the comparison is against null, so a non-null
         // owner id still leads to observing the delete event.
         if (target?.userId == viewModel.uiState.value.chatGroupData.ownerId) {
-          AppLogger.log("group owner doesn't need to observe the group delete event.")
+          AppLogger.debug("group owner doesn't need to observe the group delete event.")
           return Unit
         } else {
           ei5.c(viewModel.socketClient.messages, SocketEventDispatcher(messageId,1,null)).collect(ChatEventCollector(messageId,viewModel,1))
@@ -47,11 +47,11 @@ class ActionSuspendLambda(private val viewModel: ChatViewModel, private val mess
         // The jump target is set only when the message exists locally after the remote load, since
         // refresh would have nothing to scroll to otherwise.
         if (viewModel.messageRepository.existsLocally(viewModel.uiState.value.chatGroupData.groupId, messageId)) {
-          AppLogger.log("jumpRemote messageId: $messageId")
+          AppLogger.debug("jumpRemote messageId: $messageId")
           viewModel.messageRepository.jumpTargetId = messageId
           viewModel.messageRepository.refresh()
         } else {
-          AppLogger.log("jumpRemote failed, messageId: $messageId is not exists in DB")
+          AppLogger.debug("jumpRemote failed, messageId: $messageId is not exists in DB")
         }
         // Reached only if no step above throws; an exception leaves auto-scroll off.
         viewModel.allowAutoScroll = true

@@ -12,13 +12,13 @@ private class ActivityLifecycleCallbacks(
      * Only clears state when the paused activity is the one recorded as resumed.
      */
     override fun onActivityPostPaused(activity: Activity) {
-        AppLogger.logger.debug("onActivityPostPaused $activity")
+        AppLogger.debug("onActivityPostPaused $activity")
         with(lifecycleInitializer.activityLifecycle) {
             // The weak reference may already be cleared, or the state may not be Resumed.
             val savedActivity = (state.value as? ActivityState.Resumed)?.ref?.get()
             // savedActivity may be null, so compare it with current
             if (savedActivity == activity) {
-                AppLogger.logger.debug("onActivityPostPaused remove $activity")
+                AppLogger.debug("onActivityPostPaused remove $activity")
                 // Resetting state and removing the observer mirror what onActivityResumed added.
                 state.value = ActivityState.None
                 (activity as? ActivityHost)?.let { it.fragmentHost().o.remove(lifecycleInitializer.observer) }
@@ -27,7 +27,7 @@ private class ActivityLifecycleCallbacks(
     }
 
     override fun onActivityResumed(activity: Activity) {
-        AppLogger.logger.debug("onActivityResumed $activity")
+        AppLogger.debug("onActivityResumed $activity")
         with(lifecycleInitializer.activityLifecycle) {
             // Activities that are not TrackedActivity store a null-holding reference, which never
             // matches in onActivityPostPaused.

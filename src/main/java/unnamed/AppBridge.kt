@@ -348,7 +348,7 @@ class AppBridge : ConnectionFinder, MetadataArgumentVisitor, FloatDecaySpec, App
     }
 
     fun onCaptchaRequired(method: LoginMethod, info: CaptchaInfo) {
-        AppLogger.shared.debug("login: $method")
+        AppLogger.debug("login: $method")
         val handler = (target as HandlerRegistry).get(method) as CaptchaHandler?
         if (handler != null) {
             handler.onCaptcha(info)

@@ -12,7 +12,13 @@ object AppLogger {
 
     fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)
 
+    fun warn(t: Throwable, message: String, vararg args: Any?) = Timber.w(t, message, *args)
+
+    fun warn(t: Throwable) = Timber.w(t)
+
     fun error(message: String, vararg args: Any?) = Timber.e(message, *args)
 
     fun error(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
+
+    fun error(t: Throwable) = Timber.e(t)
 }

@@ -13,7 +13,7 @@ class AudioUploader(
      * The form fields come from the holder, and the file is sent as audio/mp4.
      */
     suspend fun uploadAudio(holder: UploadHolder, audioFile: File): String {
-        AppLog.info("upload file $audioFile")
+        AppLogger.info("upload file $audioFile")
         with(holder.upload) {
             audioApi.uploadFile(
                 uploadUrl = uploadUrl,

@@ -28,7 +28,7 @@ class BackStackChangeListener : FragmentManager.OnBackStackChangedListener {
             }
             1 -> {
                 val controller = target as PlaybackController2
-                Logger5.info("stop voice player if playing by fragment manager stack change")
+                AppLogger.info("stop voice player if playing by fragment manager stack change")
                 // Any change to the back stack releases the player, not only a pop.
                 controller.release()
             }
@@ -37,7 +37,7 @@ class BackStackChangeListener : FragmentManager.OnBackStackChangedListener {
                 val activity = payload.activity
                 // A null activity or a non-BaseActivity gives no fragment, and null is posted.
                 val topFragment = (activity as? BaseActivity)?.supportFragmentManager?.findFragmentById(R.id.overlayFragmentContainer)
-                Logger5.info("activity: $activity, top fragment: $topFragment")
+                AppLogger.info("activity: $activity, top fragment: $topFragment")
                 if (topFragment != null) {
                     // postValue allows calling off the main thread; the latest posted name wins.
                     payload.viewModel.topFragmentName.postValue(topFragment::class.java.canonicalName)

@@ -520,7 +520,7 @@ fun storedToResourceInfo(resource: StoredResource): ResourceInfo {
         try {
             format = ResourceFormat.valueOf(formatName)
         } catch (e: Exception) {
-            AppLog.logger.error(e, "Invalid ResourceFormat value in database: $formatName")
+            AppLogger.error(e, "Invalid ResourceFormat value in database: $formatName")
         }
     }
     val info = resource.info

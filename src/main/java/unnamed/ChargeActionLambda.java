@@ -306,7 +306,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
 
                 productEntity.getClass();
                 ChargeActivity chargeActivity = (ChargeActivity) this.receiver;
-                Logger5 logger5 = Logger5.instance;
+                AppLogger logger5 = AppLogger.INSTANCE;
 
                 StringBuilder sb = new StringBuilder();
 
@@ -330,7 +330,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 PurchaseRecord purchase = (PurchaseRecord) obj;
                 purchase.getClass();
                 ((BillingViewModel) this.receiver).getClass();
-                Logger5.instance.debug("onPurchaseAcknowledged purchase " + purchase);
+                AppLogger.INSTANCE.debug("onPurchaseAcknowledged purchase " + purchase);
                 return Unit.INSTANCE;
             }
 
@@ -338,7 +338,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 PurchaseRecord purchase = (PurchaseRecord) obj;
                 purchase.getClass();
                 ((BillingViewModel) this.receiver).getClass();
-                Logger5.instance.debug("onPurchaseConsumed purchase " + purchase);
+                AppLogger.INSTANCE.debug("onPurchaseConsumed purchase " + purchase);
                 return Unit.INSTANCE;
             }
 
@@ -346,7 +346,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 PurchaseRecord purchase = (PurchaseRecord) obj;
                 purchase.getClass();
                 ((PurchaseViewModel) this.receiver).getClass();
-                Logger5.instance.debug("onPurchaseAcknowledged purchase " + purchase);
+                AppLogger.INSTANCE.debug("onPurchaseAcknowledged purchase " + purchase);
                 return Unit.INSTANCE;
             }
 
@@ -354,7 +354,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 PurchaseRecord purchase = (PurchaseRecord) obj;
                 purchase.getClass();
                 ((PurchaseViewModel) this.receiver).getClass();
-                Logger5.instance.debug("onPurchaseConsumed purchase " + purchase);
+                AppLogger.INSTANCE.debug("onPurchaseConsumed purchase " + purchase);
                 return Unit.INSTANCE;
             }
 

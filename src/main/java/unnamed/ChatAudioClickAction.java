@@ -40,7 +40,7 @@ public final class ChatAudioClickAction implements Function0 {
                url = "";
             }
             ChatRoomFragment chatFragment = (ChatRoomFragment) fragment;
-            Logger5.instance.log("on chat audio player click");
+            AppLogger.INSTANCE.debug("on chat audio player click");
             chatFragment.getViewModel().audioEvents.send(url);
             return Unit.INSTANCE;
          }

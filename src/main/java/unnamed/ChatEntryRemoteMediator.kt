@@ -17,7 +17,7 @@ class ChatEntryRemoteMediator(
 
     override suspend fun provideValue(loadType: LoadType, state: PagedResult<*, *>): Any {
         return try {
-            Logger5.debug("ChatEntryRemoteMediator loadType $loadType")
+            AppLogger.debug("ChatEntryRemoteMediator loadType $loadType")
             val loadKey = when (loadType) {
                 LoadType.REFRESH -> null
                 // Prepend is never needed, because this list only grows at its end.
@@ -31,7 +31,7 @@ class ChatEntryRemoteMediator(
                         ?: return SyncSuccess(true)
                 }
             }
-            Logger5.debug("ChatEntryRemoteMediator loadKey %s", loadKey)
+            AppLogger.debug("ChatEntryRemoteMediator loadKey %s", loadKey)
             // Refresh asks for initialLoadSize and later loads ask for pageSize. The end check
             // below compares against whichever size was requested.
             val pageSize = if (loadType == LoadType.REFRESH) {
@@ -47,7 +47,7 @@ class ChatEntryRemoteMediator(
             // ends paging.
             SyncSuccess(session.isEmpty() || session.size < pageSize)
         } catch (e: Exception) {
-            Logger5.error(e, "load session list error")
+            AppLogger.error(e, "load session list error")
             SyncFailure(e)
         }
     }

@@ -93,7 +93,7 @@ class ChatEventHandler(
             5 -> {
                 // VoiceBid events
                 val e = event as VoiceBidEvent?
-                AppLogger.log("onEvent: $e")
+                AppLogger.debug("onEvent: $e")
                 // Both the start and stop objects show the generic network-error notice, not a
                 // bid-specific one.
                 if (e == VoiceBidStarted || e == VoiceBidStopped) {
@@ -116,7 +116,7 @@ class ChatEventHandler(
             }
             7 -> {
                 val e = event as ServerResponseError48?
-                AppLogger.log("onEvent $e")
+                AppLogger.debug("onEvent $e")
                 return if (e != null) {
                     activity?.let { ConfirmDialogs.showNoticeMessageDialog(it, e.message, null) }
                     Unit

@@ -10,20 +10,20 @@ class ChatGiftLoader(val host: FeedRepository) : suspend (LaunchScope) -> Unit {
         // A failed balance load is treated as a zero balance, which hides any gift with a positive
         // price.
         val balance = runCatching { host.sessionHolder.loadAll().blueDiamondAmount }.getOrDefault(0.0)
-        AppLogger.instance.log("balance ${balance}")
+        AppLogger.debug("balance ${balance}")
         // With no user id nothing is loaded and uiState stays as it was.
         if (userId.isEmpty()) return
         var chatGiftInfo: ProductInfo? = null
         val chatGift = (host.networkConfig as ApiRepository).loadChatGift(userId)
         chatGift?.let {
-            AppLogger.instance.log("chatGift $it")
+            AppLogger.debug("chatGift $it")
             // only offer the gift when it is available and the balance covers its price
             val chatGift = if (it.available && balance >= it.productInfo.price) it else null
             chatGift?.let { userChatGift ->
                 chatGiftInfo = userChatGift.productInfo
             }
         }
-        AppLogger.instance.log("chatGiftInfo $chatGiftInfo")
+        AppLogger.debug("chatGiftInfo $chatGiftInfo")
         // The show event is tracked only when a gift is actually offered.
         chatGiftInfo?.let {
             Analytics.track("chat_gift_show", host.messageStore.source, "chat_gift_show")

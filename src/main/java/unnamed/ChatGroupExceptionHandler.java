@@ -22,7 +22,7 @@ public final class ChatGroupExceptionHandler extends AbstractCoroutineContextEle
         ChatViewModel3 chatGroupViewModel = viewModel;
         switch (this.mode) {
             case 0: {
-                Logger5.INSTANCE.error(th, "ChatGroupViewModel");
+                AppLogger.INSTANCE.error(th, "ChatGroupViewModel");
                 Mailbox events = chatGroupViewModel.events;
                 MutableStateFlow state = chatGroupViewModel.uiState;
                 while (!state.compareAndSet(state.getValue(), ChatGroupUiState.copy$default((ChatGroupUiState) state.getValue(), null, null, false, 0L, null, false, null, null, null, false, null, null, false, false, false, null, null, null, 524255))) {
@@ -43,7 +43,7 @@ public final class ChatGroupExceptionHandler extends AbstractCoroutineContextEle
             }
 
             case 1: {
-                Logger5.INSTANCE.error(th, "record voice error.");
+                AppLogger.INSTANCE.error(th, "record voice error.");
                 MutableStateFlow state = chatGroupViewModel.uiState;
                 while (!state.compareAndSet(state.getValue(), ChatGroupUiState.copy$default((ChatGroupUiState) state.getValue(), null, null, false, 0L, null, false, null, null, null, false, null, null, false, false, false, null, null, null, 524283))) {
                 }
@@ -51,7 +51,7 @@ public final class ChatGroupExceptionHandler extends AbstractCoroutineContextEle
             }
 
             case 2: {
-                Logger5.INSTANCE.warn(th, "onOpenRedEnvelopeClick error");
+                AppLogger.INSTANCE.warn(th, "onOpenRedEnvelopeClick error");
                 if (!(th instanceof RedEnvelopeException)) {
                     chatGroupViewModel.events.send(new ChatErrorEvent(chatGroupViewModel.errorMessageMapper.map(th)));
                 } else {
@@ -63,14 +63,14 @@ public final class ChatGroupExceptionHandler extends AbstractCoroutineContextEle
                 return;
             }
             case 3: {
-                Logger5.INSTANCE.error(th, "failed to uploadAudioToChatGroup");
+                AppLogger.INSTANCE.error(th, "failed to uploadAudioToChatGroup");
                 MutableStateFlow state = chatGroupViewModel.uiState;
                 while (!state.compareAndSet(state.getValue(), ChatGroupUiState.copy$default((ChatGroupUiState) state.getValue(), null, null, false, 0L, null, false, null, null, null, false, null, null, false, false, false, null, null, null, 524255))) {
                 }
                 return;
             }
             default: {
-                Logger5.INSTANCE.error(th, "failed to uploadPhotoToChatGroup");
+                AppLogger.INSTANCE.error(th, "failed to uploadPhotoToChatGroup");
                 MutableStateFlow state = chatGroupViewModel.uiState;
                 while (!state.compareAndSet(state.getValue(), ChatGroupUiState.copy$default((ChatGroupUiState) state.getValue(), null, null, false, 0L, null, false, null, null, null, false, null, null, false, false, false, null, null, null, 524255))) {
                 }

@@ -60,7 +60,7 @@ class ChatGroupUploadJob(
         // Path must be non-null here; File(null) throws, unlike the background branch which checks
         // it.
         val uploadedPath = owner.dispatcher.uploadImage(MediaType.ChatGroupCover, File(path))
-        AppLogger.Default.log("upload group cover $uploadedPath")
+        AppLogger.debug("upload group cover $uploadedPath")
         state.updateState { copy(isCoverUploaded = true, coverUrl = uploadedPath) }
         return uploadedPath
     }
@@ -73,7 +73,7 @@ class ChatGroupUploadJob(
 
         val uploadedPath = owner.dispatcher.uploadImage(MediaType.ChatGroupBackground, File(path))
 
-        AppLogger.Default.log("upload customBg $uploadedPath")
+        AppLogger.debug("upload customBg $uploadedPath")
         state.updateState {
             copy(isBackgroundUploaded = true, backgroundUrl = uploadedPath)
         }

@@ -33,7 +33,7 @@ public final class ChatItemAction implements Function0 {
                     audioPath = "";
                 }
                 ChatRoomFragment fragment = (ChatRoomFragment) host;
-                Logger5.INSTANCE.log("on chat audio player click");
+                AppLogger.INSTANCE.debug("on chat audio player click");
                 fragment.getViewModel().audioPlayer.play(audioPath);
                 return Unit.INSTANCE;
         }

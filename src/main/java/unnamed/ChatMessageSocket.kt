@@ -41,7 +41,7 @@ class ChatMessageSocket(
     suspend fun processMessage(id: String) = messageSource().createSession(id)
 
     fun initMessageSocket(reconnect: Boolean) {
-        AppLogger.log("initMessageSocket: isReconnect=$reconnect")
+        AppLogger.debug("initMessageSocket: isReconnect=$reconnect")
 
         val manager = networkProvider.connectivityManager
         val net = manager.activeNetwork
@@ -50,10 +50,10 @@ class ChatMessageSocket(
         // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET
         val isAvailable = caps?.hasCapability(12) ?: false
 
-        AppLogger.log("initMessageSocket: isNetworkAvailable = $isAvailable")
+        AppLogger.debug("initMessageSocket: isNetworkAvailable = $isAvailable")
 
         val host = domainConfig.resolveHost("DOMAIN:MSG")
-        AppLogger.log("initMessageSocket: msgHost = $host")
+        AppLogger.debug("initMessageSocket: msgHost = $host")
 
         val token = tokenStore.currentAuthData()?.accessToken.orEmpty()
         val socket = socketFactory.createSocket(
@@ -68,17 +68,17 @@ class ChatMessageSocket(
         activeSocket.update { socket }
         messageSvr.update { socket }
 
-        AppLogger.log("observeSocketStateInternally start")
+        AppLogger.debug("observeSocketStateInternally start")
 
         // The empty handler swallows any failure from state collection, so it never reaches the
         // shared scope.
         scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             socket.state
                 .onStart {
-                    AppLogger.log("observeSocketStateInternally onStart")
+                    AppLogger.debug("observeSocketStateInternally onStart")
                 }
                 .onEach { curr ->
-                    AppLogger.log("observeSocketStateInternally onEach prev=${messageSvrRealState.value}, curr=$curr")
+                    AppLogger.debug("observeSocketStateInternally onEach prev=${messageSvrRealState.value}, curr=$curr")
 
                     // The previous value is logged before it is overwritten, so each log line
                     // shows the transition.

@@ -34,7 +34,7 @@ class ChatPhotoUploadLambda(
         }
 
         if (!state.value.isVoiceSessionConnected) {
-            Logger5.i("socket not ready")
+            AppLogger.info("socket not ready")
             eventChannel.emitSuspend(TipEstablishingConnection)
             return
         }
@@ -56,7 +56,7 @@ class ChatPhotoUploadLambda(
             file
         )
 
-        Logger5.d("uploadPhotoToChatRoom url: $url")
+        AppLogger.debug("uploadPhotoToChatRoom url: $url")
 
         // A fresh id is taken for each upload, so every sent image gets its own message id.
         val imageId = IdGenerator2.nextId()

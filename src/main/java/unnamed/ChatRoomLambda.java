@@ -80,14 +80,14 @@ public final class ChatRoomLambda extends os5 implements Function1 {
             case 10: {
                 long longValue = ((Number) obj).longValue();
                 ChatRoomFragment chatRoomFragment = (ChatRoomFragment) this.b;
-                AppLogger.logger.debug("onOrderDetailClick " + longValue);
+                AppLogger.INSTANCE.debug("onOrderDetailClick " + longValue);
                 chatRoomFragment.getViewModel().openOrderDetail(longValue);
                 return Unit.INSTANCE;
             }
             case 11: {
                 long longValue2 = ((Number) obj).longValue();
                 ChatRoomFragment chatRoomFragment2 = (ChatRoomFragment) this.b;
-                LogTree logger = AppLogger.logger;
+                LogTree logger = AppLogger.INSTANCE;
                 logger.debug("onDeclineOrder " + longValue2);
                 ChatViewModel viewModel = chatRoomFragment2.getViewModel();
                 logger.info("declineOrder " + longValue2);
@@ -97,7 +97,7 @@ public final class ChatRoomLambda extends os5 implements Function1 {
             case 12: {
                 long longValue3 = ((Number) obj).longValue();
                 ChatRoomFragment chatRoomFragment3 = (ChatRoomFragment) this.b;
-                AppLogger.logger.debug("onAcceptOrder " + longValue3);
+                AppLogger.INSTANCE.debug("onAcceptOrder " + longValue3);
                 SharedPreferences prefs = chatRoomFragment3.prefs;
                 // prefs is a late-initialised field; reading it before it is set throws instead of
                 // continuing.
@@ -148,7 +148,7 @@ public final class ChatRoomLambda extends os5 implements Function1 {
             case 13: {
                 long longValue4 = ((Number) obj).longValue();
                 ChatRoomFragment chatRoomFragment4 = (ChatRoomFragment) this.b;
-                AppLogger.logger.debug("onCaseDetailClick " + longValue4);
+                AppLogger.INSTANCE.debug("onCaseDetailClick " + longValue4);
                 chatRoomFragment4.getViewModel().openCaseDetail(longValue4);
                 return Unit.INSTANCE;
             }
@@ -212,7 +212,7 @@ public final class ChatRoomLambda extends os5 implements Function1 {
             case 28: {
                 DecorationCenterTabUiModel uiModel = (DecorationCenterTabUiModel) obj;
                 DecorationCenterViewModel decorationCenterViewModel = (DecorationCenterViewModel) this.b;
-                AppLogger.logger.debug("onDecorationClick: " + decorationCenterViewModel.currentTab + ", uiModel: " + uiModel);
+                AppLogger.INSTANCE.debug("onDecorationClick: " + decorationCenterViewModel.currentTab + ", uiModel: " + uiModel);
                 za1.M(icg.a(decorationCenterViewModel), decorationCenterViewModel.dispatcher, null,
                         new DecorationClickTask(decorationCenterViewModel, uiModel, null), 2);
                 return Unit.INSTANCE;

@@ -117,7 +117,7 @@ class ChatRoomSyncBlock(val receiver: Any?, continuation: Continuation<Any?>?, v
             5 -> {
                 result.getOrThrow()
                 return (receiver as AudioRecordViewModel).run {
-                    AppLogger.tree.log("onAudioRecordingClick ${recordState.value.isRecording}")
+                    AppLogger.debug("onAudioRecordingClick ${recordState.value.isRecording}")
                     // The current recording state decides the action: stop if recording, otherwise
                     // start recording on the IO dispatcher inside the view model scope.
                     if (recordState.value.isRecording) {
@@ -228,7 +228,7 @@ class ChatRoomSyncBlock(val receiver: Any?, continuation: Continuation<Any?>?, v
                     val logArgs = arrayOfNulls<Any>(1)
                     val groupData = it.groupData
                     logArgs[0] = groupData
-                    AppLogger.tree.log("ChatGroupData %s", *logArgs)
+                    AppLogger.debug("ChatGroupData %s", *logArgs)
                     // The checks run in this order, so a group that is both full and under review
                     // shows as full, and review outranks the need to apply.
                     val joinStatus = if (groupData.isFull) GroupJoinStatus.GROUP_FULL
@@ -254,7 +254,7 @@ class ChatRoomSyncBlock(val receiver: Any?, continuation: Continuation<Any?>?, v
                 result.getOrThrow()
                 return (receiver as OrderListViewModel).let {
                     val orderCache = it.orderCache
-                    AppLogger.tree.log("receive order change from orderCache $orderCache")
+                    AppLogger.debug("receive order change from orderCache $orderCache")
                     val orders = ArrayList<OrderData>()
                     for (section in it.uiState.value.sections) {
                         orders.addAll(section.orders())
@@ -282,7 +282,7 @@ class ChatRoomSyncBlock(val receiver: Any?, continuation: Continuation<Any?>?, v
                 result.getOrThrow()
                 return (receiver as OrderHistoryViewModel).let {
                     val orderCache = it.orderCache
-                    AppLogger.tree.log("receive order change from orderCache $orderCache")
+                    AppLogger.debug("receive order change from orderCache $orderCache")
                     val orders = ArrayList<OrderData>()
                     for (section in it.uiState.value.sections) {
                         orders.addAll(section.orders())

@@ -147,7 +147,7 @@ class ChatRoomWorker(
 
     private suspend fun runVariant14() {
         val list = owner.orderRepository.fetchAllList()
-        AppLogger.log("cannedList %s", list)
+        AppLogger.debug("cannedList %s", list)
 
         owner.uiState.update {
             it.copy(stickerList = list)
@@ -240,7 +240,7 @@ class ChatRoomWorker(
     }
 
     private suspend fun executeSendAudioBridge() {
-        AppLogger.log("uploadAudioToChatRoom")
+        AppLogger.debug("uploadAudioToChatRoom")
         owner.uiState.update {
             it.copy(isBlocked = true)
         }

@@ -427,7 +427,7 @@ class ChatSendCoroutine : suspend (Any?) -> Any? {
         // Only voice data is uploaded; any other group data returns before the loading flag is
         // set.
         val audio = (state.chatGroupData as? Voice) ?: return
-        AppLogger.log("uploadAudioToChatGroup")
+        AppLogger.debug("uploadAudioToChatGroup")
         while (!uiState.compareAndSet(uiState.value, uiState.value.copy(isLoading = true))) {}
         val localId = RetryUtils.newId()
         val file = File(audio.localPath)
@@ -460,17 +460,17 @@ class ChatSendCoroutine : suspend (Any?) -> Any? {
             // here and leaves both flags set.
             error("should not happen")
         }
-        AppLogger.log("sendChatGift: $gift")
+        AppLogger.debug("sendChatGift: $gift")
         // A failed balance fetch counts as 0.0, so any gift with a positive price then triggers
         // InsufficientBalance.
         val balance = runCatching { walletService.fetchBalance().amount }.getOrDefault(0.0)
-        AppLogger.log("balance: $balance")
+        AppLogger.debug("balance: $balance")
         // The negated comparison also treats a NaN balance as insufficient.
         if (!(balance >= gift.price)) {
             events.send(InsufficientBalance)
         } else {
             (userRepository as UserRepositoryImpl).sendGift(userId, gift.id, 1, null)
-            AppLogger.log("send chat gift success")
+            AppLogger.debug("send chat gift success")
             Analytics.log("chat_gift_click", sessionInfo.user, "chat_gift_click")
             // The gift panel is hidden only after a successful send; the flag reset below runs on
             // both branches.

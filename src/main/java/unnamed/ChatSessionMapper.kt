@@ -36,7 +36,7 @@ class ChatSessionMapper(
             "audio", "welcome_audio" -> unknownFormat(message, isMine)
 
             "order" -> if (isMine) {
-                Logger5.instance.debug("from $message")
+                AppLogger.debug("from $message")
                 OrderMine(message)
             } else {
                 OrderOther(message)
@@ -45,7 +45,7 @@ class ChatSessionMapper(
             "charge" -> UserActionMessage(message)
 
             "randomGift" -> if (isMine) {
-                Logger5.instance.debug("from $message")
+                AppLogger.debug("from $message")
                 RandomGiftMine(message)
             } else {
                 RandomGiftOther(message)
@@ -58,7 +58,7 @@ class ChatSessionMapper(
             "followerInfo" -> FollowerInfoMessage(message)
 
             "gift" -> if (isMine) {
-                Logger5.instance.debug("from $message")
+                AppLogger.debug("from $message")
                 GiftWrapper(message)
             } else {
                 UserGift(message)
@@ -99,7 +99,7 @@ class ChatSessionMapper(
 
             else -> {
                 // Logs the whole message, then shows it as generic text on the matching side.
-                Logger5.instance.warn("unknown message format $message")
+                AppLogger.warn("unknown message format $message")
                 unknownFormat(message, isMine)
             }
         }

@@ -161,7 +161,7 @@ class ChatSessionSuspendLambda(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        Logger5.instance.log("initObserveChatSession is start")
+                        AppLogger.debug("initObserveChatSession is start")
                         // The session flow is combined with a broadcast coroutine before it is
                         // collected.
                         val d = ei5.c(owner.sessionHost.sessionFlow, BroadcastCoroutine(3, 18, null))

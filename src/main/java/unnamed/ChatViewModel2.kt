@@ -106,7 +106,7 @@ class ChatViewModel2(
     val messageDispatcher = ErrorHandler(this, 5)
     
     init {
-        Logger5.log.debug("chat with userId: $userId, sessionId: $sessionId isOfficial: $isOfficial")
+        AppLogger.debug("chat with userId: $userId, sessionId: $sessionId isOfficial: $isOfficial")
         attachEventSource(this, viewModelScope)
         launchWithContext(viewModelScope, defaultLaunchContext, ChatTask(this, null, 6))
         // The three extra tasks are started only for a full chat, judged from the initial state at
@@ -132,7 +132,7 @@ class ChatViewModel2(
     }
     
     fun acceptOrder(id: Long) {
-        Logger5.log.info("acceptOrder $id")
+        AppLogger.info("acceptOrder $id")
         viewModelScope.launch(orderDispatcher, block = AcceptOrderTask(this, id, null, 0))
     }
     
@@ -205,7 +205,7 @@ class ChatViewModel2(
      */
     fun checkSocketReady() {
         if (_uiState.value.connectionStatus != SocketState.READY) {
-            Logger5.log.warn("socket not ready")
+            AppLogger.warn("socket not ready")
             // trySend on the buffered channel does not suspend. If the buffer is full, the effect
             // is dropped rather than blocking the caller.
             _effectFlow.trySend(SocketNotReady)
@@ -220,7 +220,7 @@ class ChatViewModel2(
         val result = sessionRepository.fetchSessionData(userId)
         // Overwrites the sessionId passed to the constructor with the one the server returns.
         _uiState.update { it.copy(sessionId = result.sessionId) }
-        Logger5.log.debug("sessionData $result")
+        AppLogger.debug("sessionData $result")
         return result
     }
     
@@ -248,7 +248,7 @@ class ChatViewModel2(
         messageType: String,
         payload: MessagePayload
     ) {
-        Logger5.log.debug("internalSendMessage content=$content")
+        AppLogger.debug("internalSendMessage content=$content")
         // Any failure marks the stored message as failed and switches the send state to RETRY.
         // getOrThrow then rethrows, so callers still see the original exception after the state
         // has been updated.
@@ -266,19 +266,19 @@ class ChatViewModel2(
             // it, so failed attempts do not use up the remaining count.
             decrementCountdown()
         }.onFailure { e ->
-            Logger5.log.error(e, "error sending message")
+            AppLogger.error(e, "error sending message")
             audioRecorderSource.updateMessageStateToFailed(messageId)
             _uiState.update { it.copy(messageSendState = MessageSendState.RETRY) }
         }.getOrThrow()
     }
     
     fun openCaseDetail(caseId: Long) {
-        Logger5.log.info("onCaseDetailClick $caseId")
+        AppLogger.info("onCaseDetailClick $caseId")
         viewModelScope.launch(OrderErrorHandler(caseId, this, 0), block = OrderDetailTask(this, caseId, null, 1))
     }
     
     fun openOrderDetail(orderId: Long) {
-        Logger5.log.info("onOrderDetailClick $orderId")
+        AppLogger.info("onOrderDetailClick $orderId")
         viewModelScope.launch(OrderErrorHandler(orderId, this, 1), block = OrderDetailTask(this, orderId, null, 2))
     }
     

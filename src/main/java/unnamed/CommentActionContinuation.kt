@@ -26,7 +26,7 @@ internal class CommentActionContinuation(
      */
     private suspend fun runSeeMoreNew() {
         val comments = (viewModel.uiState)
-        Logger5.log("onSeeMoreNewCommentClick")
+        AppLogger.debug("onSeeMoreNewCommentClick")
         // Retry until the loading flags are applied to the latest state.
         while (true) {
             val currentValue = comments.value
@@ -51,7 +51,7 @@ internal class CommentActionContinuation(
 
     private suspend fun runSeeMoreOld() {
         val comments = viewModel.uiState
-        Logger5.log("onSeeMoreOldCommentClick")
+        AppLogger.debug("onSeeMoreOldCommentClick")
         // Retry until the loading flags are applied to the latest state.
         while (true) {
             val currentValue = comments.value

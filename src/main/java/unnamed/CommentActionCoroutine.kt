@@ -13,7 +13,7 @@ class CommentActionCoroutine(
         {
             val uiState = viewModel.uiState.value
             val isRootComment = uiState.rootComment?.id == commentId
-            Logger5.instance.run {
+            AppLogger.instance.run {
                 log("onDeleteComment commentId: $commentId, isRootComment: $isRootComment")
             }
 
@@ -30,7 +30,7 @@ class CommentActionCoroutine(
      */
     val onLikeClick: suspend () -> Unit =
         {
-            Logger5.instance.run {
+            AppLogger.instance.run {
                 log("onLikeClick commentId: $commentId, isToggled: $toggled")
             }
 

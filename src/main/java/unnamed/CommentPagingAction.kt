@@ -12,7 +12,7 @@ class CommentPagingAction(
             // open.
             0 -> viewModel.changeSource.changes().collect(viewModel.changeCollector())
             1 -> {
-                Logger5.info("onMoreNewCommentClick")
+                AppLogger.info("onMoreNewCommentClick")
                 // Both flags are set before the request so the UI shows loading during the fetch;
                 // they are not reset here.
                 viewModel.state.update {
@@ -33,7 +33,7 @@ class CommentPagingAction(
                 )
             }
             2 -> {
-                Logger5.info("onMoreOldCommentClick")
+                AppLogger.info("onMoreOldCommentClick")
                 viewModel.state.update {
                     it.copy(isRefreshing = true, isLoadingOldComments = true)
                 }

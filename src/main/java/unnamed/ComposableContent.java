@@ -239,7 +239,7 @@ public final class ComposableContent implements Function4 {
                                     if (page != 3) {
                                         // A page above 3 logs and returns before any node is
                                         // emitted, so the group stays balanced.
-                                        Logger5.INSTANCE.d("this case not gonna happen");
+                                        AppLogger.INSTANCE.debug("this case not gonna happen");
                                         return Unit.INSTANCE;
                                     }
                                 } else {

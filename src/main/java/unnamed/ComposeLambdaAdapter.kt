@@ -268,7 +268,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 val fragment = arg0 as SkillApplyStepAvatarFragment
                 val request = arg1 as AvatarPickRequest
                 val which = p2 as Int
-                AppLog.instance.debug("promptPhotoChooser choose $which")
+                AppLogger.debug("promptPhotoChooser choose $which")
                 // The value 0 starts one task and 1 starts another; any other choice only gets
                 // logged.
                 if (which != 0) {

@@ -514,7 +514,7 @@ public final class ContextualTaskHandler implements ValueCallback3, TaskContinua
     public void notify(ILangPlayer player, ILangPlayer.State state, JSONObject object) {
         LangPlayerWrapper wrapper = (LangPlayerWrapper) target;
         StopAction onStop = (StopAction) value;
-        Logger5.INSTANCE.log("state: " + state);
+        AppLogger.INSTANCE.debug("state: " + state);
         ILangPlayer.State buffering = ILangPlayer.State.PLAYER_BUFFERING;
         JobHolder bufferingJob = wrapper.bufferingJob;
         // Entering buffering starts a job; any other state cancels it, and a stop state also runs

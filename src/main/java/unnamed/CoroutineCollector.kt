@@ -235,7 +235,7 @@ class CoroutineCollector(
             10 -> {
                 val message = value as RoomMessageData
                 val viewModel = collector as ContentViewModel2
-                Logger5.instance.log("received new message: $message")
+                AppLogger.debug("received new message: $message")
 
                 // A join message records the join time per user pair before the message is queued;
                 // userId must be non-null here.

@@ -376,7 +376,7 @@ final class CoroutineDispatchLambda private constructor(
                     0, 1 -> {
                         if (index == 0) {
                             result.getOrThrow()
-                            AppLog.logger.debug("replyApplication userId: " + userId + ", isAccept: " + accept)
+                            AppLogger.debug("replyApplication userId: " + userId + ", isAccept: " + accept)
                             // An empty user id only logs the call: no loading state is set and no
                             // request is made.
                             if (userId.length == 0) {
@@ -454,7 +454,7 @@ final class CoroutineDispatchLambda private constructor(
                     0 -> {
                         result.getOrThrow()
                         val authData = authManager.currentAuthData()
-                        val logger = AppLog.logger
+                        val logger = AppLogger
 
                         logger.info("authData = " + (if (authData == null) null else "<redacted>"))
 
@@ -522,7 +522,7 @@ final class CoroutineDispatchLambda private constructor(
                                 } catch (e: Throwable) {
                                     Result.failure(e)
                                 }
-                                AppLog.logger.info("userMe " + refreshed.getOrNull())
+                                AppLogger.info("userMe " + refreshed.getOrNull())
                                 Result.success(Unit)
                             } catch (e: Throwable) {
                                 Result.failure(e)
@@ -556,7 +556,7 @@ final class CoroutineDispatchLambda private constructor(
                             } catch (e: Throwable) {
                                 Result.failure(e)
                             }
-                            AppLog.logger.info("userMe " + cached.getOrNull())
+                            AppLogger.info("userMe " + cached.getOrNull())
                             return Unit
                         }
                     }
@@ -572,7 +572,7 @@ final class CoroutineDispatchLambda private constructor(
                         } catch (e: Throwable) {
                             Result.failure(e)
                         }
-                        AppLog.logger.info("userMe " + cached.getOrNull())
+                        AppLogger.info("userMe " + cached.getOrNull())
                         return Unit
                     }
                     // A resume after refreshUserMe repeats the logging done on the direct path. An
@@ -585,7 +585,7 @@ final class CoroutineDispatchLambda private constructor(
                             } catch (e: Throwable) {
                                 Result.failure(e)
                             }
-                            AppLog.logger.info("userMe " + refreshed.getOrNull())
+                            AppLogger.info("userMe " + refreshed.getOrNull())
                             Result.success(Unit)
                         } catch (e: Throwable) {
                             Result.failure(e)
@@ -596,7 +596,7 @@ final class CoroutineDispatchLambda private constructor(
 
                 val failure = outcome.exceptionOrNull()
                 if (failure != null) {
-                    AppLog.logger.error("freshUserMe failed " + failure)
+                    AppLogger.error("freshUserMe failed " + failure)
                     // Label 5 sets the resume point after this final clearAuth call.
                     index = 5
                     if (viewModel.clearAuth(this) == COROUTINE_SUSPENDED) {
@@ -899,7 +899,7 @@ final class CoroutineDispatchLambda private constructor(
                         while (!state.compareAndSet(state.value, GiftSendState.copyWith(state.value as GiftSendState, true, null, null, null, 29))) {
                         }
 
-                        val logger = AppLog.logger
+                        val logger = AppLogger
                         val receivers = (state.value as GiftSendState).receivers
                         // The receivers collection's size presizes the list, with 10 as the
                         // fallback for other iterables. The list is used only for the debug log.

@@ -32,7 +32,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         // constructor; a wrong pairing fails with ClassCastException at the cast.
         switch (this.stateIndex) {
             case 0: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 SessionViewModel3 viewModel = (SessionViewModel3) this.target;
                 StateStore uiState = viewModel._uiState;
                 Object value;
@@ -46,7 +46,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 1: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 ChatViewModel viewModel = (ChatViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 // getValue is called twice per attempt, so the copy may be built from a newer
@@ -57,7 +57,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 2: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 AlbumItemViewModel viewModel = (AlbumItemViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 // The final int of each copy call is a bitmask telling which parameters keep their
@@ -69,7 +69,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 3: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 MessageViewModel viewModel = (MessageViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(),
@@ -79,7 +79,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 4: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 StateStore uiState = ((BadgeWallViewModel) this.target)._uiState;
                 Object value;
                 while (!uiState.compareAndSet(value = uiState.getValue(),
@@ -90,7 +90,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             case 5: {
                 // Cases 5 and 6 swap the field roles: target is the purchase record and argument
                 // the view model.
-                Logger5.INSTANCE.errorWithMessage(exception, "error processPurchase " + (PurchaseRecord) this.target);
+                AppLogger.INSTANCE.error(exception, "error processPurchase " + (PurchaseRecord) this.target);
                 PurchaseViewModel viewModel = (PurchaseViewModel) this.argument;
                 StateStore uiState = viewModel._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(), PurchaseUiState.copy((PurchaseUiState) uiState.getValue(), null, 0L, null, false, 7))) {
@@ -99,7 +99,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 6: {
-                Logger5.INSTANCE.errorWithMessage(exception, "error processPurchase " + (PurchaseRecord) this.target);
+                AppLogger.INSTANCE.error(exception, "error processPurchase " + (PurchaseRecord) this.target);
                 PurchaseFlowViewModel viewModel = (PurchaseFlowViewModel) this.argument;
                 StateStore uiState = viewModel._uiState;
                 Object value;
@@ -112,7 +112,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 7: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 BaseViewModel store = (RoomStateStore) this.target;
                 StateStore uiState = store._uiState;
                 Object value;
@@ -123,7 +123,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 8: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 BaseViewModel store = (ContentViewModel3) this.target;
                 StateStore uiState = store._uiState;
                 Object value;
@@ -135,7 +135,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 9: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 DecorationController controller = (DecorationController) this.target;
                 ErrorMapper errorMapper = controller.errorMapper;
                 StateStore uiState = controller._uiState;
@@ -179,7 +179,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 10: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 StateStore uiState = ((RoomStateViewModel2) this.target)._uiState;
                 Object value;
                 while (!uiState.compareAndSet(value = uiState.getValue(),
@@ -213,7 +213,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 12: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 ConnectionViewModel viewModel = (ConnectionViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(),
@@ -223,7 +223,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 13: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 ContentViewModel viewModel = (ContentViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(), ContentUiState.copy((ContentUiState) uiState.getValue(), false, 0, 13))) {
@@ -232,7 +232,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 14: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 ListedGiftHandler handler = (ListedGiftHandler) this.target;
                 StateStore uiState = handler._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(), ListedGiftState.copy((ListedGiftState) uiState.getValue(), false, null, 11))) {
@@ -241,7 +241,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 15: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 MembershipViewModel viewModel = (MembershipViewModel) this.target;
                 EventFlow events = viewModel._events;
                 StateStore uiState = viewModel._uiState;
@@ -258,7 +258,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 16: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 GuildJoinViewModel viewModel = (GuildJoinViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 Object value;
@@ -269,11 +269,11 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             }
             // Only an event is emitted; this case touches no state.
             case 17:
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 ((RoomStateViewModel3) this.target)._events.tryEmit(new RoomStateErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
                 return;
             case 18: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 HomeViewModel viewModel = (HomeViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(),
@@ -304,7 +304,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 21: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 StateStore uiState = ((StatefulViewModel) this.target)._uiState;
                 // pending is read once, before the loop, so retries keep the options seen at the
                 // first read even if the state changes meanwhile.
@@ -327,7 +327,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 22: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 BaseViewModel store = (TrialInvitationViewModel) this.target;
                 StateStore uiState = store._uiState;
                 Object value;
@@ -338,7 +338,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 23: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 CaptchaViewModel viewModel = (CaptchaViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(), CaptchaUiState.copy((CaptchaUiState) uiState.getValue(), null, null, 0, false, 255))) {
@@ -347,7 +347,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 24: {
-                Logger5.INSTANCE.warn(exception);
+                AppLogger.INSTANCE.warn(exception);
                 SkillStepViewModel viewModel = (SkillStepViewModel) this.target;
                 StateStore uiState = viewModel._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(),
@@ -378,7 +378,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 26: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 SubscriptionViewModel viewModel = (SubscriptionViewModel) this.target;
                 // Only the loading flag is reset here; there is no combined UI state to copy.
                 StateStore loading = viewModel._loading;
@@ -416,7 +416,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             case 28: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 ChatStateHolder2 holder = (ChatStateHolder2) this.target;
                 StateStore uiState = holder._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(), ChatHistoryState.copy((ChatHistoryState) uiState.getValue(), false, false, null, 5))) {
@@ -425,7 +425,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 return;
             }
             default: {
-                Logger5.INSTANCE.error(exception);
+                AppLogger.INSTANCE.error(exception);
                 // The default branch is for index 29, set only by the AppStartViewModel
                 // constructor; any unknown index would fail casting its target.
                 AppStartViewModel viewModel = (AppStartViewModel) this.target;

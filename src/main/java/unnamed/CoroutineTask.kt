@@ -375,7 +375,7 @@ class CoroutineTask(
 
             14 -> {
                 val stickerId = value as String
-                AppLogger.logger.log("sendSticker stickerId: $stickerId")
+                AppLogger.debug("sendSticker stickerId: $stickerId")
                 (payload as StateViewModel2).voiceRoomRepository.api.sendSticker(stickerId)
                 return Unit
             }

@@ -101,7 +101,7 @@ public final class DecorationEventHandler extends SuspendLambda implements Funct
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.x(obj);
                 // Every event is logged before it is dispatched.
-                Logger5.a.a("onEvent " + decorationEvent);
+                AppLogger.a.a("onEvent " + decorationEvent);
                 if (decorationEvent instanceof ShowOneTimeAnimatedResourcePreviewDialog) {
                     ((Function1) eventCallback).invoke(((ShowOneTimeAnimatedResourcePreviewDialog) decorationEvent).metaData);
                 } else if (decorationEvent instanceof ShowUnfollowEvent) {

@@ -284,7 +284,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 // Logs only and returns Unit. String.valueOf renders a null argument as "null".
-                Logger5.INSTANCE.debug("window state ".concat(String.valueOf(arg)));
+                AppLogger.INSTANCE.debug("window state ".concat(String.valueOf(arg)));
                 return unit;
             }
 
@@ -300,7 +300,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
-                Logger5.INSTANCE.debug("messageUnreadFlow ".concat(String.valueOf(arg)));
+                AppLogger.INSTANCE.debug("messageUnreadFlow ".concat(String.valueOf(arg)));
                 return unit;
             }
 
@@ -367,7 +367,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 ConnectInfo connectInfo = (ConnectInfo) arg;
-                Logger5.INSTANCE.info("observeConnectInfo " + connectInfo);
+                AppLogger.INSTANCE.info("observeConnectInfo " + connectInfo);
                 return unit;
             }
 
@@ -375,7 +375,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
-                Logger5.INSTANCE.debug("socketState ".concat(String.valueOf((SocketState) arg)));
+                AppLogger.INSTANCE.debug("socketState ".concat(String.valueOf((SocketState) arg)));
                 // Same predicate as variant 10, but every state is logged first, including
                 // RECONNECT_FAILED.
                 return Boolean.valueOf(((SocketState) arg) != SocketState.RECONNECT_FAILED);

@@ -127,7 +127,7 @@ class DeferredActionLambda(arity: Int, receiver: Any?, owner: java.lang.Class<*>
             }
             11 -> {
                 val target = receiver as SkillSessionViewModel
-                Logger5.shared.log("onChargePromoteViewCloseClick")
+                AppLogger.debug("onChargePromoteViewCloseClick")
                 val editor = target.messageSource.preferences as SharedPreferences
                 // The close time is stored as an ISO-8601 local date-time string with no zone, for
                 // example 2024-01-05T10:15:30.123; any reader must parse it with the same
@@ -302,7 +302,7 @@ class DeferredActionLambda(arity: Int, receiver: Any?, owner: java.lang.Class<*>
             }
             27 -> {
                 val target = receiver as ChargeDialogViewModel
-                Logger5.shared.log("onChargePromoteViewCloseClick")
+                AppLogger.debug("onChargePromoteViewCloseClick")
                 val editor = target.messageSource.preferences as SharedPreferences
                 PreferenceUtils2.putString(editor, "app.last_charge_promote_close_time", LocalDateTime.now().toString())
                 val myStateFlow = target.uiState

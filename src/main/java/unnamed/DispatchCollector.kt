@@ -31,7 +31,7 @@ class DispatchCollector(
             0 -> {
                 val playState = value as RoomStateKey
                 val p = target as ChatViewModel3
-                AppLogger.log("preview audio state $playState")
+                AppLogger.debug("preview audio state $playState")
                 val s = p.uiState
                 val preview = s.value.previewAudio
                 val voice: Voice? = preview as? Voice
@@ -68,7 +68,7 @@ class DispatchCollector(
             3 -> {
                 val playState = value as RoomStateKey
                 val viewModel = target as DispatchOrderPublishViewModel2
-                AppLogger.log("refreshCandidatesVoiceState")
+                AppLogger.debug("refreshCandidatesVoiceState")
                 val c = viewModel.uiState
                 val list = c.value.candidates.toMutableList()
                 val sections = ArrayList<DispatchSection>(list.size)

@@ -127,7 +127,7 @@ public final class DispatchLambda2 implements Function1 {
                 if (statusChanged) {
                     // IN_ORDER is only logged as a warning and never sent on.
                     if (status == DeliveryMode.IN_ORDER) {
-                        Logger5.tree.warn("not supposed to happen");
+                        AppLogger.INSTANCE.warn("not supposed to happen");
                     } else {
                         // The state is read again here rather than reusing currentState, so
                         // previousStatus is the value seen just before the launch.
@@ -218,7 +218,7 @@ public final class DispatchLambda2 implements Function1 {
                 OnAirVoiceRoomListFragment fragment = (OnAirVoiceRoomListFragment) target;
                 VoiceRoomAction action = (VoiceRoomAction) arg;
                 action.getClass();
-                Logger5.tree.info("onAction: " + action);
+                AppLogger.INSTANCE.info("onAction: " + action);
                 boolean isBack = action.equals(BackAction.INSTANCE);
                 if (isBack) {
                     androidx.fragment.app.d host = FragmentUtils.findHost(fragment);

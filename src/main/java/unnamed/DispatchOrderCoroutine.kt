@@ -25,7 +25,7 @@ suspend fun dispatchOrderCoroutine(kind: Int, owner: RoomSettingsViewModel): Uni
         val nextt = (prev as ChatRoomUiState).copy(true)
     } while (!uiState.compareAndSet(prev, nextt))
     val order = owner.orderService.dispatchApi.clearRoomState() as VoiceRoomDispatchOrderData?
-    AppLogger.logger.log("dispatchOrder: " + order)
+    AppLogger.debug("dispatchOrder: " + order)
     // A null order or nonzero status counts as failure: settings are reloaded, the busy flag
     // cleared, then the failure is reported.
     if (order == null || order.dispatchStatus != 0) {

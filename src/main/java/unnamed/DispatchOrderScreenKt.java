@@ -500,7 +500,7 @@ public abstract class DispatchOrderScreenKt {
                 DispatchState dispatchState = currentState(anchorSourceW).dispatchState;
                 SeatOccupiedState seatOccupiedState = (SeatOccupiedState) dispatchState;
                 ChatInfo chatInfo = seatOccupiedState.chatInfo;
-                Logger5.writer.log("navigateToBidDispatchPage:" + chatInfo + ", dispatchId:" + seatOccupiedState.dispatchId);
+                AppLogger.INSTANCE.debug("navigateToBidDispatchPage:" + chatInfo + ", dispatchId:" + seatOccupiedState.dispatchId);
                 boolean z2 = seatOccupiedState.bidding;
                 long j = seatOccupiedState.dispatchId;
                 boolean zI28 = composerImplF0.changedInstance(dispatchOrderPublishViewModel2);

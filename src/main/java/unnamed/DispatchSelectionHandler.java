@@ -33,7 +33,7 @@ public final class DispatchSelectionHandler implements Function1 {
         switch (i) {
             case 0: {
                 SimpleSkillData skill = (SimpleSkillData) obj;
-                AppLogger.INSTANCE.log("onSkillSelected skill: " + skill);
+                AppLogger.INSTANCE.debug("onSkillSelected skill: " + skill);
                 MutableStateFlow stateFlow = dispatchOrderPublishViewModel.uiModel;
                 Object value;
                 DispatchOrderPublishUiModel dispatchOrderPublishUiModel;
@@ -49,7 +49,7 @@ public final class DispatchSelectionHandler implements Function1 {
             }
             default: {
                 List levelRange = (List) obj;
-                AppLogger.INSTANCE.log("onLevelSelected levels: " + levelRange);
+                AppLogger.INSTANCE.debug("onLevelSelected levels: " + levelRange);
                 MutableStateFlow stateFlow2 = dispatchOrderPublishViewModel.uiModel;
                 Object value2;
                 DispatchOrderPublishUiModel dispatchOrderPublishUiModel2;

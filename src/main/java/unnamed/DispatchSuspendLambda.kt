@@ -845,7 +845,7 @@ class DispatchSuspendLambda(
             val uri = parsed.getOrThrow()
             val scheme = uri.scheme
             val authority = uri.authority
-            AppLog.logger.debug("getAdLinkType adLink: $link, scheme: $scheme, authority: $authority")
+            AppLogger.debug("getAdLinkType adLink: $link, scheme: $scheme, authority: $authority")
             if (UrlMatchers.isWebLink(link)) {
                 AdLinkType.TYPE_WEB
             } else if (uri.scheme == "exampleapp") {
@@ -855,10 +855,10 @@ class DispatchSuspendLambda(
                 AdLinkType.TYPE_UNDEFINED
             }
         } else {
-            AppLog.logger.error("getAdLinkType parse error: $error")
+            AppLogger.error("getAdLinkType parse error: $error")
             AdLinkType.TYPE_UNDEFINED
         }
-        AppLog.logger.debug("handleAdLinkNavigation raw deep link: $link, linkType: $linkType")
+        AppLogger.debug("handleAdLinkNavigation raw deep link: $link, linkType: $linkType")
         when (linkType) {
             AdLinkType.TYPE_WEB -> WebActivity.start(activity, link, false, 28)
             AdLinkType.TYPE_SKILL_CATEGORY -> {
@@ -945,7 +945,7 @@ class DispatchSuspendLambda(
 
     private fun afterInvitationAuth(activity: MainActivity, authResult: Any?): Any? {
         val authState = authResult as AuthState
-        AppLog.logger.debug("awaitAuthStateDefined authState $authState")
+        AppLogger.debug("awaitAuthStateDefined authState $authState")
         if (activity.mainViewModel().isGuest()) {
             activity.mainViewModel().promptLogin()
             return Unit
@@ -960,7 +960,7 @@ class DispatchSuspendLambda(
 
     private fun afterChargeAuth(activity: MainActivity, authResult: Any?): Any? {
         val authState = authResult as AuthState
-        AppLog.logger.debug("awaitAuthStateDefined authState $authState")
+        AppLogger.debug("awaitAuthStateDefined authState $authState")
         if (activity.mainViewModel().isGuest()) {
             activity.mainViewModel().promptLogin()
             return Unit

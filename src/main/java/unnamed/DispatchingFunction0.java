@@ -107,7 +107,7 @@ public final class DispatchingFunction0 implements Function0 {
                     if ((cumulativeCampaignFragment.w instanceof CampaignCallback) || (cumulativeCampaignFragment.G() instanceof CampaignCallback)) {
                         return Unit.INSTANCE;
                     }
-                    Logger5.instance.log("parent fragment/activity must implement CumulativeCampaignFragment.Callback");
+                    AppLogger.INSTANCE.debug("parent fragment/activity must implement CumulativeCampaignFragment.Callback");
                     return Unit.INSTANCE;
                 case 13:
                     return ((CounterHolder2) this.payload).current();

@@ -293,7 +293,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
                 // CreateChatGroupFragment.
                 val createFragment = if (parent is CreateChatGroupFragment) parent else null
                 if (createFragment != null) {
-                    DebugLog.instance.log("onGroupTopicSelected " + name)
+                    AppLogger.debug("onGroupTopicSelected " + name)
                     val uiState = createFragment.viewModel.uiState
                     // This compare-and-set loop rereads the current state on every try. A topic
                     // change made concurrently is retried instead of lost.
@@ -419,7 +419,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
                 val fragment = capturedFirst as InvitationCenterFragment
                 val viewModel = capturedSecond as InvitationCenterViewModel
                 val action = message as InvitationAction
-                DebugLog.instance.log("onAction " + action)
+                AppLogger.debug("onAction " + action)
                 if (action == InvitationBack) {
                     val host: androidx.fragment.app.d? = fragment.findHost()
                     host?.V()
@@ -526,7 +526,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
                 val activity = capturedFirst as LoginActivity
                 val sheetVisible = capturedSecond as MutableValue<Boolean>
                 val option = message as LoginOption
-                DebugLog.instance.log("onAccountLoginSelected: " + option)
+                AppLogger.debug("onAccountLoginSelected: " + option)
                 // The option sheet is hidden before any login screen is shown.
                 sheetVisible.value = false
                 when (option) {

@@ -96,7 +96,7 @@ class DispatchingThunk<out ReturnType>(
                 val event = secondArg as ProfileEvent
                 val viewModel = fragment.viewModel
                 val status = (event as ShowOfflineEvent).status
-                Logger5.tree.debug("status: $status")
+                AppLogger.debug("status: $status")
                 val source = viewModel.mutableState
                 // Retries the copy until compareAndSet succeeds, so a concurrent state update
                 // between the read and the write is not overwritten.
@@ -221,7 +221,7 @@ class DispatchingThunk<out ReturnType>(
                     if (fragment.userId.length == 0) {
                         FragmentUtils.parentManagerOrNull(fragment)?.W()
                     } else {
-                        Logger5.tree.debug("pop inclusive " + fragment.userId)
+                        AppLogger.debug("pop inclusive " + fragment.userId)
                         FragmentUtils.parentManagerOrNull(fragment)?.X(-1, 1, fragment.userId)
                     }
                     fragment.chatNavigator.openChat(
@@ -230,7 +230,7 @@ class DispatchingThunk<out ReturnType>(
                         (event as OpenChatEvent).order.userId
                     )
                 } else {
-                    Logger5.tree.warn("OrderFragment not added or activity null during handleEvent. Skipping operation.")
+                    AppLogger.warn("OrderFragment not added or activity null during handleEvent. Skipping operation.")
                 }
                 return Unit as ReturnType
             }

@@ -1,11 +1,6 @@
 package unnamed;
 
 import com.pk.data.serialize.BooleanSerializer;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Encoder;
 
 public final class EditCabinRequestSerializer implements KSerializer {
 

@@ -272,7 +272,7 @@ class EditorCommandHandler(
                 val cancelState = third as MutableValue
                 val result = p1 as DispatchOrder
 
-                AppLog.logger.debug("onCancelDispatch $result")
+                AppLogger.debug("onCancelDispatch $result")
                 // When confirmation is required, a dialog is shown with CancelDispatchLambda
                 // passed to it, and cancelState is left alone. Without a host activity nothing is
                 // shown at all. Orders that need no confirmation set cancelState directly.
@@ -304,7 +304,7 @@ class EditorCommandHandler(
                 val context = second as HostActivity?
 
                 val onBidVoiceRoomDispatch = p1 as DispatchOrder
-                AppLog.logger.debug("onBidVoiceRoomDispatch $onBidVoiceRoomDispatch")
+                AppLogger.debug("onBidVoiceRoomDispatch $onBidVoiceRoomDispatch")
                 val bidResponse = onBidVoiceRoomDispatch.detail as? RoomDispatchDetail
                 val roomId = bidResponse?.roomId
                 // A missing or empty room id ends the call before markBid, so such an order is
@@ -324,7 +324,7 @@ class EditorCommandHandler(
                 val viewModel = third as DispatchViewModel
                 val result = p1 as DispatchOrder
 
-                AppLog.logger.debug("onUserActionClick $result")
+                AppLogger.debug("onUserActionClick $result")
                 // Nothing is shown without a host activity. Both sheet actions receive the same
                 // order: report through actionHelper, and block through the view model.
                 context?.let {

@@ -32,7 +32,7 @@ class EmailVerificationViewModel2(
     private var job: JobHandle? = null
 
     init {
-        Logger5.d("type $verificationType")
+        AppLogger.debug("type $verificationType")
         init(ViewModelCoroutineScopes.getViewModelCoroutineScope(this))
         // A captcha is generated as soon as the view model is created, after the delegate is bound
         // to the view model scope.
@@ -42,7 +42,7 @@ class EmailVerificationViewModel2(
     }
 
     private fun handleError(e: Throwable) {
-        Logger5.e(e)
+        AppLogger.error(e)
         state.update { it.copy(loading = false) }
         if (e is ApiException) {
             when (e.code) {
@@ -73,7 +73,7 @@ class EmailVerificationViewModel2(
      */
     suspend fun setupAccount(verificationCode: String, code: String): Boolean {
         return try {
-            Logger5.i("setupAccount with state ${state.value}")
+            AppLogger.info("setupAccount with state ${state.value}")
             state.update { it.copy(loading = true) }
             setupAccountUseCase.setAccount(
                 SetupAccountRequest(verificationCode, code)
@@ -84,7 +84,7 @@ class EmailVerificationViewModel2(
             state.update { it.copy(loading = false) }
             true
         } catch (e: Throwable) {
-            Logger5.e(e, "error setupAccount $e")
+            AppLogger.error(e, "error setupAccount $e")
             // handleError clears loading and emits the mapped error event; false tells the caller
             // setup failed.
             handleError(e)

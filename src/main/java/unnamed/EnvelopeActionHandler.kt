@@ -25,7 +25,7 @@ class EnvelopeActionHandler(
                 // Without an envelope id there is nothing to open, so the click is logged and
                 // dropped.
                 if (envelopeId == null) {
-                    AppLogger.logger.log("the envelope id can not be null")
+                    AppLogger.debug("the envelope id can not be null")
                     return Unit
                 }
                 val senderId = message.senderId
@@ -33,7 +33,7 @@ class EnvelopeActionHandler(
                 // A user may not open an envelope they sent; with no current user the ids compare
                 // against null.
                 if (senderId == user?.id) {
-                    AppLogger.logger.log("can not open the envelope the user sent himself")
+                    AppLogger.debug("can not open the envelope the user sent himself")
                     return Unit
                 }
                 // elapsedRealtime keeps counting when the wall clock changes, so the gap check is
@@ -42,7 +42,7 @@ class EnvelopeActionHandler(
                 // Clicks less than 1000 ms after the last accepted one are dropped; for example a
                 // click at 5400 after one at 4800 is ignored.
                 if (elapsedRealtime - viewModel.lastOpenTime < 1000) {
-                    AppLogger.logger.log("ignore the open envelope click to avoid too many request error response")
+                    AppLogger.debug("ignore the open envelope click to avoid too many request error response")
                     return Unit
                 }
                 // Only accepted clicks move the time forward, so ignored clicks do not extend the

@@ -19,7 +19,7 @@ public final class EventCollector implements FlowCollector2 {
         switch (this.kind) {
             case 0: {
                 UnreadData unreadData = (UnreadData) value;
-                Logger5.INSTANCE.log("received read event: " + unreadData);
+                AppLogger.INSTANCE.debug("received read event: " + unreadData);
                 return Unit.INSTANCE;
             }
             default: {

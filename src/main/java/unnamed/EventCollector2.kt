@@ -97,7 +97,7 @@ class EventCollector2(
 
             9 -> {
                 val me = value as UserMe?
-                AppLogger.log("userMe $me")
+                AppLogger.debug("userMe $me")
                 val state = (owner as AccountInfoViewModel).state
                 state.update { it.copy(error = me) }
             }
@@ -182,7 +182,7 @@ class EventCollector2(
             24 -> {
                 val state = value as PublisherState
                 val owner = owner as DraftPublisherViewModel
-                AppLogger.log("handlePublisherState $state")
+                AppLogger.debug("handlePublisherState $state")
                 when {
                     // On publishing or success any running draft job is cancelled before a new one
                     // starts, so at most one draft task runs; the stored draft JSON is then
@@ -219,7 +219,7 @@ class EventCollector2(
             26 -> {
                 val target = value as WebNavigationEvent
                 val webView = owner as WebView
-                AppLogger.log("navigationEvents $target")
+                AppLogger.debug("navigationEvents $target")
                 // Any navigation event outside pause, resume and load-url throws.
                 when (target) {
                     WebPauseEvent -> webView.onPause()
@@ -262,7 +262,7 @@ class EventCollector2(
             0 -> {
                 val owner = owner as AccountViewModel
                 val state = owner.state
-                AppLogger.log("onAccountTextChanged account $value")
+                AppLogger.debug("onAccountTextChanged account $value")
                 // An empty string skips format validation and goes straight to server
                 // verification.
                 if (value.isNotEmpty() && !isValidAccount(value)) {
@@ -270,7 +270,7 @@ class EventCollector2(
                     return
                 }
                 state.update { it.copy(accountStatus = AccountVerifying) }
-                AppLogger.log("verifying account $value")
+                AppLogger.debug("verifying account $value")
                 // Verified status is set inside the catch block so it is written only if the
                 // request returns normally.
                 val outcome = runCatching {
@@ -292,13 +292,13 @@ class EventCollector2(
             else -> {
                 val owner = owner as AccountBindViewModel
                 val state = owner.state
-                AppLogger.log("onAccountTextChanged account $value")
+                AppLogger.debug("onAccountTextChanged account $value")
                 if (value.isNotEmpty() && !isValidAccount(value)) {
                     state.update { it.copy(accountStatus = AccountInvalid) }
                     return
                 }
                 state.update { it.copy(accountStatus = AccountVerifying) }
-                AppLogger.log("verifying account $value")
+                AppLogger.debug("verifying account $value")
                 val outcome = runCatching {
                     owner.repository.verifyAccount(VerifyAccountRequest(value))
                     owner.state.update { it.copy(accountStatus = AccountVerified) }
@@ -318,7 +318,7 @@ class EventCollector2(
     private suspend fun handleUserMe(value: UserMe) {
         val owner = owner as ProfileViewModel
         val state = owner.state
-        AppLogger.log("userMe $value")
+        AppLogger.debug("userMe $value")
         // Loading stays true for the whole of loadData; if it throws, loading is never reset.
         state.update { it.copy(loading = true) }
         owner.loadData()
@@ -352,7 +352,7 @@ class EventCollector2(
     }
 
     private suspend fun handleGift(value: GiftEvent) {
-        AppLogger.log("gift: $value")
+        AppLogger.debug("gift: $value")
         // Waits 300 ms after logging before the gift plays.
         delay(300.milliseconds)
         (owner as GiftPlayer).play(value)
@@ -368,7 +368,7 @@ class EventCollector2(
     }
 
     private suspend fun handleLanguageChange(value: AppLanguage) {
-        AppLogger.log("refresh config, app language change $value")
+        AppLogger.debug("refresh config, app language change $value")
         (owner as ConfigRepository).refresh()
     }
 }

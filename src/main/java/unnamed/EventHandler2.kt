@@ -89,7 +89,7 @@ class EventHandler2(
     private fun handleAccountSetupEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as AccountSetupEvent
         val fragment = receiver as AccountSetupFragment
-        AppLogger.instance.info("event $event")
+        AppLogger.info("event $event")
         when (event) {
             is AccountSetupSuccess -> {
                 // Reads the current UI state at the moment of the event, so the choice between
@@ -159,7 +159,7 @@ class EventHandler2(
     private fun handleAutoReplyEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as AutoReplyEvent
         val fragment = receiver as AutoReplyFragment
-        AppLogger.instance.info("event: $event")
+        AppLogger.info("event: $event")
         when (event) {
             is AutoReplyVoiceRecordStart -> {
                 // Recording starts in the view lifecycle scope, so it is cancelled when the
@@ -198,7 +198,7 @@ class EventHandler2(
     private fun handleBasicUserInfoImage(p1: Any?, p2: Any?): Any? {
         val imageResult = p1 as ImageResult
         val fragment = receiver as BasicUserInfoSetupFragment
-        val logger = AppLogger.instance
+        val logger = AppLogger
         logger.info("handleImageResult $imageResult")
         when (imageResult) {
             is ImageSelected -> {
@@ -264,7 +264,7 @@ class EventHandler2(
     private fun handleChangePasswordEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as ChangePasswordEvent
         val fragment = receiver as ChangePasswordFragment
-        AppLogger.instance.info("handleEvent $event")
+        AppLogger.info("handleEvent $event")
         when (event) {
             PasswordChangeSuccess -> {
                 fragment.activity?.let { DialogExt.showNoticeDialog(it, R.string.password_change_success) }
@@ -294,7 +294,7 @@ class EventHandler2(
     private fun handleChargeEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as ChargeEvent
         val activity = receiver as ChargeActivity
-        AppLogger.instance.info("event $event")
+        AppLogger.info("event $event")
         when (event) {
             is LastPurchaseSuccess -> DialogExt.showNoticeDialog(activity, R.string.last_purchase_success)
             is PurchaseSuccessEvent -> DialogExt.showNoticeDialog(activity, R.string.purchase_success)
@@ -349,7 +349,7 @@ class EventHandler2(
     private fun handleChatRoomEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as ChatRoomEvent
         val fragment = receiver as ChatRoomFragment
-        val logger = AppLogger.instance
+        val logger = AppLogger
         logger.info("event $event")
         when (event) {
             is MessageEmpty -> {
@@ -473,7 +473,7 @@ class EventHandler2(
     private fun handleChatViewImage(p1: Any?, p2: Any?): Any? {
         val imageResult = p1 as ImageResult
         val fragment = receiver as ChatRoomFragment
-        val logger = AppLogger.instance
+        val logger = AppLogger
         logger.info("handleImageResult $imageResult")
         when (imageResult) {
             is ImageSelected -> {
@@ -641,7 +641,7 @@ class EventHandler2(
     private fun handleGuardianEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as GuardianEvent
         val fragment = receiver as GuardianBottomSheetDialogFragment
-        AppLogger.instance.info("handleEvent $event")
+        AppLogger.info("handleEvent $event")
         when (event) {
             GuardianConfirm -> {
                 fragment.activity?.let {
@@ -686,7 +686,7 @@ class EventHandler2(
     private fun handleSeatPurchase(p0: Any?, p1: Any?): Any? {
         val event = p0 as SeatPurchaseEvent
         val fragment = receiver as GuardianSeatPurchaseBottomSheetDialogFragment
-        AppLogger.instance.info("handleEvent $event")
+        AppLogger.info("handleEvent $event")
         when (event) {
             is PurchaseSuccess -> {
                 // A seat type outside the three listed aborts the whole handler with null, so no
@@ -734,7 +734,7 @@ class EventHandler2(
     private fun handleLoginEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as LoginEvent
         val activity = receiver as LoginActivity
-        AppLogger.instance.info("event $event")
+        AppLogger.info("event $event")
         when (event) {
             is LoginAccountBlocked -> DialogExt.showNoticeDialog(activity, R.string.account_blocked_hint)
             is LoginNetworkError -> DialogExt.showDialog(
@@ -921,7 +921,7 @@ class EventHandler2(
     private fun handleOtpEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as OtpEvent
         val fragment = receiver as OtpValidationFragment
-        AppLogger.instance.info("handleEvent $event")
+        AppLogger.info("handleEvent $event")
         when (event) {
             is NavigateToChangePassword -> {
                 val fragmentManager = fragment.K()
@@ -1054,7 +1054,7 @@ class EventHandler2(
     private fun buildRelationshipData(p0: Any?, p1: Any?): Any? {
         val input = p0 as RelationshipData
         val mapper = receiver as RelationshipMapper
-        AppLogger.instance.info("RelationshipData %s", input)
+        AppLogger.info("RelationshipData %s", input)
         // Visitors take visitorEventId; followees and followers share followEventId; either one
         // falls back to an empty string when null.
         val eventId = when (mapper.kind) {
@@ -1106,7 +1106,7 @@ class EventHandler2(
     private fun handleSkillModifyEvent(p1: Any?, p2: Any?): Any? {
         val event = p1 as SkillModifyEvent
         val fragment = receiver as SkillModifyFragment
-        AppLogger.instance.info("event $event")
+        AppLogger.info("event $event")
         when (event) {
             is SkillModifyClose -> FragmentExt.hostFragmentManager(fragment)?.V()
             is SkillModifyError -> fragment.activity?.let { DialogExt.showNoticeMessage(it, event.message, null) }

@@ -56,7 +56,7 @@ class EventHandlerLambda(
                 val fragment: Fragment = first as FeedNestedCommentFragment
                 val commentEvent = event as CommentScreenEvent
                 ResultChecks.throwIfFailure(result)
-                Logger5.shared.debug("handleEvent " + commentEvent)
+                AppLogger.debug("handleEvent " + commentEvent)
                 // Closing only takes effect when a host is found; otherwise the event is dropped.
                 if (commentEvent is CloseCommentScreen) {
                     val host = FragmentUtils.findHost(fragment)
@@ -148,7 +148,7 @@ class EventHandlerLambda(
                 val activity = first as Activity?
                 val decorationEvent = event as ServerResponse3
                 ResultChecks.throwIfFailure(result)
-                Logger5.shared.debug("onEvent " + decorationEvent)
+                AppLogger.debug("onEvent " + decorationEvent)
                 // Error responses show their message only when an activity is present.
                 if (decorationEvent is ServerResponseError29) {
                     if (activity != null) {

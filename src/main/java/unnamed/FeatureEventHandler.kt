@@ -119,7 +119,7 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val activity = p2 as FragmentActivity?
                 val event = p0
-                AppLogger.log("onEvent $event")
+                AppLogger.debug("onEvent $event")
                 if (event is OnSuccessEvent) {
                     val callback = p1 as Function0<kotlin.Unit>
                     callback.invoke()
@@ -267,7 +267,7 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 val date = p3 as Activity?
                 val event = p0
-                AppLogger.log("event $event")
+                AppLogger.debug("event $event")
                 if (event is ImageResultA) {
                     val callback = p1 as Function1<Any?, kotlin.Unit>
                     callback.invoke(event.value)
@@ -298,7 +298,7 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 val fragment = p1 as FastReplyFragment
                 val ui = p0
-                AppLogger.log("event: $ui")
+                AppLogger.debug("event: $ui")
                 if (ui is TooFrequent) {
                     val activity = fragment.activity
                     if (activity != null) {
@@ -531,7 +531,7 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (files.isNullOrEmpty() || !isJsonExist) {
                         throw IOException("Gacha resource unzip failed or json file not found.")
                     }
-                    AppLogger.log("Unzip gacha resource successes")
+                    AppLogger.debug("Unzip gacha resource successes")
                     // The old resource is deleted only after the new one is confirmed. Failing to
                     // unzip leaves the old files in place.
                     if (oldResource.exists()) {
@@ -718,7 +718,7 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                     AppLogger.debug("targetClipUri not granted")
                     callback.invoke(failure)
                 } else {
-                    AppLogger.log("photoUri = $photoUri, targetClipUri = $targetClipUri")
+                    AppLogger.debug("photoUri = $photoUri, targetClipUri = $targetClipUri")
                     // clipUri is set only right before launching, so the result handler sees the
                     // URI of this crop.
                     holder.clipUri = targetClipUri
@@ -813,7 +813,7 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // thrown here.
                 val targetFile = File(repository.cacheDir(options), filePath)
                 if (targetFile.exists()) {
-                    AppLogger.log(StringUtils.format("delete resource file ", targetFile.absolutePath))
+                    AppLogger.debug(StringUtils.format("delete resource file ", targetFile.absolutePath))
                     val deleteResult = runCatching {
                         targetFile.delete()
                     }

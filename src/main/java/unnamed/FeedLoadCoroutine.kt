@@ -50,7 +50,7 @@ class FeedLoadCoroutine(
                 FlowWrapper(i, 5).collect(PostEventCollector(host, 2))
             }
             3 -> {
-                Logger5.instance.log("refresh feed list content when logged out.")
+                AppLogger.debug("refresh feed list content when logged out.")
                 val j = host.refreshChannel
                 j.emitSuspend(RefreshSignal.instance)
             }

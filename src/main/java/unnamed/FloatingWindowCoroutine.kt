@@ -17,17 +17,17 @@ internal suspend fun FloatingWindow.waitUntilAttached(): Boolean {
 }
 
 internal suspend fun FloatingWindow.showFloatingWindow() {
-    if (contentView.childCount == 0) return Logger5.log("content view cannot be empty")
+    if (contentView.childCount == 0) return AppLogger.debug("content view cannot be empty")
 
     val timeout = CoroutineContextHolder.toDuration(3000L, TimeSourceHolder.MILLISECONDS)
     // Gives up after 3 seconds, leaving the window hidden.
     if (TimeoutHelper.withTimeoutOrNull(timeout) { waitUntilAttached() } != true) {
-        Logger5.log("floating window is not ready to attach")
+        AppLogger.debug("floating window is not ready to attach")
         return
     }
 
     if (isShowing) {
-        Logger5.log("already showing, call update and return")
+        AppLogger.debug("already showing, call update and return")
         update()
     } else {
         val content = contentView

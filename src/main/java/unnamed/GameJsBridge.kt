@@ -16,26 +16,26 @@ class GameJsBridge constructor(
      */
     @JavascriptInterface
     fun destroy(message: String?) {
-        Logger5.instance.log("destroy ${message}")
+        AppLogger.debug("destroy ${message}")
         jsScope.launch {
         }
     }
 
     @JavascriptInterface
     fun gameLoaded(message: String?) {
-        Logger5.instance.log("gameLoaded ${message}")
+        AppLogger.debug("gameLoaded ${message}")
     }
 
     @JavascriptInterface
     fun gameRecharge(message: String?) {
-        Logger5.instance.log("gameRecharge ${message}")
+        AppLogger.debug("gameRecharge ${message}")
         jsScope.launch {
         }
     }
 
     @JavascriptInterface
     fun getConfig(message: String?) {
-        Logger5.instance.log("getConfig ${message}")
+        AppLogger.debug("getConfig ${message}")
         // A null config message is ignored and launches nothing.
         if (message == null) {
             return

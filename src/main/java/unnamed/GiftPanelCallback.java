@@ -20,13 +20,13 @@ public final class GiftPanelCallback extends AbstractCoroutineContextElement imp
         // state.
         switch(this.kind) {
             case 0:
-                Logger5.INSTANCE.e(th);
+                AppLogger.INSTANCE.error(th);
                 MutableStateFlow mutableStateFlow = this.viewModel.state;
                 while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), PkStartUiState.copy$default((PkStartUiState) mutableStateFlow.getValue(), false, false, null, 6)));
                 this.viewModel.events.post(new CancelPkError(this.viewModel.scope.toMessage(th)));
                 return;
             default:
-                Logger5.INSTANCE.e(th);
+                AppLogger.INSTANCE.error(th);
                 MutableStateFlow mutableStateFlow2 = this.viewModel.state;
                 while (!mutableStateFlow2.compareAndSet(mutableStateFlow2.getValue(), PkStartUiState.copy$default((PkStartUiState) mutableStateFlow2.getValue(), false, false, null, 6)));
                 this.viewModel.events.post(new StartPkError(this.viewModel.scope.toMessage(th)));

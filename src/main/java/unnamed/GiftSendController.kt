@@ -68,7 +68,7 @@ class GiftSendController(
     suspend fun sendBagGift(broadcastGiftContent: String?, ignoreDiskCheck: Boolean) {
         val gift = stateHolder.panelState.value.gift
         val count = stateHolder.panelState.value.count
-        val logger = AppLog.logger
+        val logger = AppLogger
         logger.debug("send bag gift: ${gift?.name} * $count, broadcastGiftContent: $broadcastGiftContent")
         if (gift == null) {
             logger.warn("this case is handled by canSendGift flag, not gonna happen")
@@ -110,7 +110,7 @@ class GiftSendController(
         val panelState = stateHolder.panelState
         val gift = panelState.value.gift
         val count = panelState.value.count
-        val logger = AppLog.logger
+        val logger = AppLogger
         logger.debug("send gift: ${gift?.name} * $count, broadcastGiftContent: $broadcastGiftContent")
         if (gift == null) {
             logger.warn("this case is handled by canSendGift flag, not gonna happen")

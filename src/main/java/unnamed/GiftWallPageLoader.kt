@@ -35,7 +35,7 @@ class GiftWallPageLoader(
             PagedResult(data, prevKey = null, nextKey = nextKey)
         } catch (e: Exception) {
             // Any exception becomes a load error result instead of being thrown to the pager.
-            Logger5.toLoadError(e, e)
+            AppLogger.toLoadError(e, e)
         }
     }
 }

@@ -18,7 +18,7 @@ class GroupChatCollector(
 ) : FlowCollector<Any> {
 
     suspend fun handleGroupMessageUpdate(event: ChatGroupEvent) {
-        AppLogger.logger.log("observeGroupMessageUpdate $event")
+        AppLogger.debug("observeGroupMessageUpdate $event")
 
         // The message is stored before the self-check so the entity exists whatever the user
         // lookup returns.
@@ -32,7 +32,7 @@ class GroupChatCollector(
     }
 
     suspend fun handleTopUserUpdate(topUser: TopUserData) {
-        AppLogger.logger.log("observeGroupTopUserChange $topUser")
+        AppLogger.debug("observeGroupTopUserChange $topUser")
 
         viewModel.groupRepository.updateRoomDataInfo(
             viewModel.state.value.chatGroupData.groupId, topUser
@@ -46,7 +46,7 @@ class GroupChatCollector(
         when (kind) {
             0 -> {
                 val event = value as SocketState
-                AppLogger.logger.log("observeSocketState $event")
+                AppLogger.debug("observeSocketState $event")
                 viewModel.state.update { viewModel.state.value.copy(socketState = event) }
                 
                 when (event) {
@@ -66,18 +66,18 @@ class GroupChatCollector(
             }
             1 -> {
                 val data = value as ChatGroupData
-                AppLogger.logger.log("groupUpdateChannel update $data")
+                AppLogger.debug("groupUpdateChannel update $data")
                 viewModel.state.update { viewModel.state.value.copy(chatGroupData = data) }
             }
             2 -> {
                 val data = value as ChatGroupData
-                AppLogger.logger.log("observeGroupInfoUpdate $data")
+                AppLogger.debug("observeGroupInfoUpdate $data")
                 viewModel.infoCallback.accept(data)
             }
             3 -> this.handleGroupMessageUpdate(value as ChatGroupEvent)
             4 -> {
                 val forbidden = value as Boolean
-                AppLogger.logger.log("observeGroupForbiddenUpdate $forbidden")
+                AppLogger.debug("observeGroupForbiddenUpdate $forbidden")
                 viewModel.state.update {
                     val current = viewModel.state.value
                     // With no group status loaded the forbidden flag is dropped and the status

@@ -55,7 +55,7 @@ public final class GroupEventHandler extends SuspendBlock implements Function2 {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure passed in as result is rethrown before any event is handled.
         ResultChecks.throwOnFailure(result);
-        AppLog.INSTANCE.debug("event " + event);
+        AppLogger.INSTANCE.debug("event " + event);
         if (event instanceof OnDismissEvent) {
             this.onExit.invoke();
         } else {

@@ -15,7 +15,7 @@ class GroupRefreshCoroutine(
     override suspend fun invoke(arg: Any?) {
         when (variant) {
             0 -> {
-                DebugLog.logDebug("receive member list size change event. refreshGroup()")
+                AppLogger.debug("receive member list size change event. refreshGroup()")
                 // The event is sent before the refresh starts, so listeners hear of the change
                 // even if the reload fails.
                 owner.eventChannel.send(MemberCountChanged)

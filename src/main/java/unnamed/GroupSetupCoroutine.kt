@@ -35,7 +35,7 @@ private suspend fun ChatViewModel3.observeGroupEvents(chatGroupData: ChatGroupDa
 }
 
 private suspend fun ChatViewModel3.setupGroupSocket() {
-    AppLogger.d("handleSocketReady")
+    AppLogger.debug("handleSocketReady")
     val chatGroupData = uiState.value.chatGroupData
     val currentGroupId = chatGroupData.groupId
     // Message observers are set up before the early returns, so they run even when no welcome
@@ -50,11 +50,11 @@ private suspend fun ChatViewModel3.setupGroupSocket() {
     // 没有当前用户时不发送欢迎消息
     val userMe = userMeUseCase.userMeOrNull()
     if (userMe == null) {
-        AppLogger.d("userMe == null, ignore welcome msg sending trigger")
+        AppLogger.debug("userMe == null, ignore welcome msg sending trigger")
         return
     }
 
-    AppLogger.d("sendGroupWelcomeMessage")
+    AppLogger.debug("sendGroupWelcomeMessage")
     chatRepository.sendGroupMessage(
         groupId = chatGroupData.groupId,
         userId = userMe.userId,

@@ -49,7 +49,7 @@ class GuildJoinViewModel(
     }
 
     fun joinGuild(guildId: String) {
-        AppLog.debug("applyToJoinGuild guildId: $guildId")
+        AppLogger.debug("applyToJoinGuild guildId: $guildId")
         // Failures of the join request go to joinDelegate, which gets the errorReporter.
         viewModelScope.launch(joinDelegate) {
             repository.applyToJoinGuild(guildId)

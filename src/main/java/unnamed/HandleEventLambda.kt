@@ -14,7 +14,7 @@ suspend fun handleLotteryEvent(
     onNumberPickingSuccess: () -> Unit,
     onLotteryClosed: () -> Unit
 ) {
-    AppLogger.logger.log("onEvent: $event")
+    AppLogger.debug("onEvent: $event")
     when (event) {
         // Idle is shown as a network error and closes the sheet.
         Idle -> {

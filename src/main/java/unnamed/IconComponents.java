@@ -1167,7 +1167,7 @@ public abstract class IconComponents {
             // would divide by zero. So the group is closed and the function returns early, still
             // registering a recompose callback.
             if (steps.size() < 2) {
-                Logger5.instance.warn("progressScaleList should be greater than 1");
+                AppLogger.INSTANCE.warn("progressScaleList should be greater than 1");
                 ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
                 if (recompositionScopeEndRestartGroup != null) {
                     recompositionScopeEndRestartGroup.updateScope(new ProgressRecomposer(progressColor, trackColor, progress, steps, modifier, changed, 0));
@@ -1247,7 +1247,7 @@ public abstract class IconComponents {
                 // Example: first step 100 and progress 50 give 0.5 * 0.067 ≈ 0.033.
                 progressPercentage = progress / firstStep.value * initialPercent;
             }
-            Logger5.instance.warn("progressValue: " + progress + ", initialPercent: " + initialPercent + ", sharedPercent: " + sharedPercent + ",rightIndex: " + rightIndex + ", progressPercentage: " + progressPercentage);
+            AppLogger.INSTANCE.warn("progressValue: " + progress + ", initialPercent: " + initialPercent + ", sharedPercent: " + sharedPercent + ",rightIndex: " + rightIndex + ", progressPercentage: " + progressPercentage);
             Object measureValue = composerImpl.rememberedValue();
             if (measureValue == empty) {
                 measureValue = new LongPartSetterLambda(totalWidth, 5);

@@ -1,11 +1,6 @@
 package unnamed
 
 import kotlin.Result
-import retrofit2.http.Body
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.PUT
-import retrofit2.http.Path
 
 /**
  * Retrofit service for intimate cabins. Most calls wrap the body in Result, so failures come back

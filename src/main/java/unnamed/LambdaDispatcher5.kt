@@ -269,7 +269,7 @@ class LambdaDispatcher5(
                     }
 
                     val timestamp = viewedAt.toString()
-                    AppLog.logger.log("markNewGachaViewed timestamp: ".plus(timestamp))
+                    AppLogger.debug("markNewGachaViewed timestamp: ".plus(timestamp))
                     // The viewed timestamp is persisted after the in-memory state is cleared, so
                     // the stored value matches the notice that was just marked as seen.
                     PreferenceStore.putString(repository.preferences, "app.last_new_gacha_notification_timestamp", timestamp)
@@ -335,7 +335,7 @@ class LambdaDispatcher5(
                 val fragment = firstCapture as VoiceRoomCreateFragment
                 val uiState = secondCapture as MutableValueState
                 val action = p1 as RoomCreateAction
-                val logger = AppLog.logger
+                val logger = AppLogger
                 logger.log("onAction: $action")
                 when (action) {
                     BackClick -> {
@@ -687,7 +687,7 @@ class LambdaDispatcher5(
                 if (createFragment != null) {
                     val createViewModel = createFragment.viewModel()
                     val topicId = model.topicId
-                    AppLog.logger.log("onTopicSelected $topicId")
+                    AppLogger.debug("onTopicSelected $topicId")
                     val state = createViewModel.uiState
                     var current: Any?
                     do {

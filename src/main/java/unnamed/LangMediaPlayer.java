@@ -196,14 +196,14 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
     }
 
     public static boolean isLocalPath(String url) {
-        Logger5.instance.info("Uri=%s", new Object[] { url });
+        AppLogger.INSTANCE.info("Uri=%s", new Object[] { url });
         // Any URL containing one of these markers counts as remote. Matching is by substring, so
         // "http" also covers "https" and "rtmp" also covers "rtmps".
         return !url.contains("http") && !url.contains("https") && !url.contains("rtmp") && !url.contains("rtmps") && !url.contains(".flv");
     }
 
     public static boolean isRtmpUrl(String url) {
-        Logger5.instance.info("Uri=%s", new Object[] { url });
+        AppLogger.INSTANCE.info("Uri=%s", new Object[] { url });
         // A URL is RTMP only when it has an rtmp marker and no http marker anywhere in it.
         return (url.contains("rtmp") || url.contains("rtmps")) && !url.contains("https") && !url.contains("http");
     }
@@ -263,7 +263,7 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
             } catch (IllegalStateException e) {
                 try {
 
-                    Logger5.instance.error(e.toString(), new Object[0]);
+                    AppLogger.INSTANCE.error(e.toString(), new Object[0]);
 
                     JSONObject error = new JSONObject();
                     error.put("e_g", 7);
@@ -278,7 +278,7 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
                     }
                 } catch (JSONException je) {
 
-                    Logger5.instance.error(je.toString(), new Object[0]);
+                    AppLogger.INSTANCE.error(je.toString(), new Object[0]);
                 }
             } finally {
                 r0.unlock();
@@ -300,7 +300,7 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
 
             ((PlayerCallback) listenerRef.get()).onError(this, temp);
         } catch (JSONException e) {
-            Logger5.instance.info("[SDK] onErrorExceptionWriteJson occurs exception.", new Object[0]);
+            AppLogger.INSTANCE.info("[SDK] onErrorExceptionWriteJson occurs exception.", new Object[0]);
         }
     }
 
@@ -365,7 +365,7 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
                 event.put("sj", penalties);
                 ((PlayerCallback) this.listenerRef.get()).onEvent(this, event);
             } catch (JSONException e) {
-                Logger5.instance.error("error occur=%s", new Object[]{e.getMessage()});
+                AppLogger.INSTANCE.error("error occur=%s", new Object[]{e.getMessage()});
             } finally {
                 // drop the reported samples and start a new window
                 if (samples.size() > 200) {
@@ -448,7 +448,7 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
                         isCodecStuck = false;
                     }
 
-                    Logger5.instance.info("isCodecStuck=%s", new Object[]{isCodecStuck});
+                    AppLogger.INSTANCE.info("isCodecStuck=%s", new Object[]{isCodecStuck});
 
                     if (isCodecStuck && this.hasListener()) {
                         ((PlayerCallback) this.listenerRef.get()).onError(this, ILangPlayer.ErrorType.PLAYER_ERROR_CODEC, this.playbackInfo);
@@ -701,7 +701,7 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
                     error.put("mp4g", extraJson);
                 }
 
-                Logger5.instance.error(e.toString(), new Object[0]);
+                AppLogger.INSTANCE.error(e.toString(), new Object[0]);
 
                 ((PlayerCallback) listenerRef.get()).onError(this, error);
             } catch (Exception ex) {
@@ -712,7 +712,7 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
 
     public final void setDataSource(String src) {
         Object[] args = new Object[]{src};
-        Logger5.instance.debug("[TestFirstFrameRender: path: %s]", args);
+        AppLogger.INSTANCE.debug("[TestFirstFrameRender: path: %s]", args);
         // Host resolving runs on its own thread for http sources longer than 10 characters. Every
         // other source gets the placeholder address.
         if (src.contains("http") && src.length() > 10) {
@@ -919,7 +919,7 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
                 event.put("st", playbackInfo.streamType.getValue());
                 ((PlayerCallback) listenerRef.get()).onEvent(this, event);
             } catch (JSONException e) {
-                Logger5.instance.error("error occur=%s", new Object[]{e.getMessage()});
+                AppLogger.INSTANCE.error("error occur=%s", new Object[]{e.getMessage()});
             }
         }
 
@@ -931,13 +931,13 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
             try {
                 extraJson.put("dsp", src);
             } catch (Exception e) {
-                Logger5.instance.error("[SDK] set date source path error", new Object[0]);
+                AppLogger.INSTANCE.error("[SDK] set date source path error", new Object[0]);
 
                 try {
                     extraJson.put("dsp", "FAIL");
                     extraJson.put("el", e.getMessage());
                 } catch (JSONException e1) {
-                    Logger5.instance.debug("[SDK] setDataSource write \"%s\" exception", new Object[]{"dsp"});
+                    AppLogger.INSTANCE.debug("[SDK] setDataSource write \"%s\" exception", new Object[]{"dsp"});
                 }
             }
         }

@@ -45,7 +45,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
     public void onAudioDecoderInitialized(EventTime eventTime, String audioDecoder, long duration) {
         LangMediaPlayer mediaPlayer = this.player;
         if (mediaPlayer != null) {
-            Logger5.log.info("[onAudioDecoderInitialized] Initialize duration=%d, name=%s", duration, audioDecoder);
+            AppLogger.INSTANCE.info("[onAudioDecoderInitialized] Initialize duration=%d, name=%s", duration, audioDecoder);
             mediaPlayer.playbackInfo.audioDecoder = audioDecoder;
         }
     }
@@ -54,7 +54,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
     public void onVideoDecoderInitialized(EventTime eventTime, String videoDecoder, long duration) {
         LangMediaPlayer mediaPlayer = this.player;
         if (mediaPlayer != null) {
-            Logger5.log.info("[onVideoDecoderInitialized] Initialize duration=%d, name=%s", duration, videoDecoder);
+            AppLogger.INSTANCE.info("[onVideoDecoderInitialized] Initialize duration=%d, name=%s", duration, videoDecoder);
             mediaPlayer.playbackInfo.videoDecoder = videoDecoder;
         }
     }
@@ -73,7 +73,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                 // errors, 5 for format and parse errors, 6 for the two playlist errors, 0
                 // otherwise.
                 int loadError = 0;
-                Logger5.log.error("[onLoadError]", new Object[0]);
+                AppLogger.INSTANCE.error("[onLoadError]", new Object[0]);
                 ILangPlayer.ErrorType result = ILangPlayer.ErrorType.PLAYER_ERROR_UNKNOWN;
                 int sourceErrorType = result.getValue();
                 try {
@@ -93,13 +93,13 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                             }
                             loadError = 4;
                             HttpDataSourceError httpErr = (HttpDataSourceError) sourceError;
-                            Logger5.log.error("Request=%s", httpErr.request);
+                            AppLogger.INSTANCE.error("Request=%s", httpErr.request);
                             if (httpErr instanceof InvalidResponseError) {
                                 InvalidResponseError invalidResponseError = (InvalidResponseError) httpErr;
                                 int responseCode = invalidResponseError.responseCode;
-                                Logger5.log.error("Response code=%s", responseCode);
-                                Logger5.log.error("Message=%s", invalidResponseError.responseMessage);
-                                Logger5.log.error("Headers=%s\n", invalidResponseError.headerFields);
+                                AppLogger.INSTANCE.error("Response code=%s", responseCode);
+                                AppLogger.INSTANCE.error("Message=%s", invalidResponseError.responseMessage);
+                                AppLogger.INSTANCE.error("Headers=%s\n", invalidResponseError.headerFields);
                                 LangPlaybackInfo playbackInfo = mediaPlayer.playbackInfo;
                                 // The response code is stored on playbackInfo before any callback,
                                 // so the typed onError below already sees it.
@@ -150,7 +150,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                             } else {
                                 Throwable throwable = httpErr.getCause();
                                 if (throwable != null) {
-                                    Logger5.logThrowable(throwable);
+                                    AppLogger.logThrowable(throwable);
                                 }
                                 // Non-response HTTP errors map kind 1, 2 and 3 to open, read and
                                 // close errors. Any other kind keeps PLAYER_ERROR_UNKNOWN and
@@ -180,7 +180,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                             PlaybackSourceError sourceErr = (PlaybackSourceError) sourceError;
                             Throwable innerThrowable = sourceErr.getCause();
                             if (innerThrowable != null) {
-                                Logger5.logThrowable(innerThrowable);
+                                AppLogger.logThrowable(innerThrowable);
                             }
                             // Same reason-to-error mapping as the HTTP kind mapping above, but
                             // this path adds no "e_g" and no "ps".
@@ -241,7 +241,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                         }
                     }
                 } catch (Exception e) {
-                    Logger5.log.error("error occur=%s", e.getMessage());
+                    AppLogger.INSTANCE.error("error occur=%s", e.getMessage());
                     try {
                         JSONObject fallbackJson = new JSONObject();
                         fallbackJson.put("e_g", loadError);
@@ -250,7 +250,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                             fallbackJson.put("mp4g", mediaPlayer.extraJson);
                         }
                     } catch (JSONException jsonException) {
-                        Logger5.log.error("error occur=%s", jsonException.getMessage());
+                        AppLogger.INSTANCE.error("error occur=%s", jsonException.getMessage());
                     }
                 } finally {
                     playerLock.unlock();
@@ -309,7 +309,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                     callback.onError(mediaPlayer, json);
                     callback.onError(mediaPlayer, result, mediaPlayer.playbackInfo);
                 } catch (JSONException e) {
-                    Logger5.log.error("error occur=%s", e.getMessage());
+                    AppLogger.INSTANCE.error("error occur=%s", e.getMessage());
                 } finally {
                     playerLock.unlock();
                 }
@@ -360,7 +360,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                         callback.onError(mediaPlayer, json);
                         callback.onError(mediaPlayer, errorType, mediaPlayer.playbackInfo);
                     } catch (JSONException e) {
-                        Logger5.log.error("error occur=%s", e.getMessage());
+                        AppLogger.INSTANCE.error("error occur=%s", e.getMessage());
                     } finally {
                         playerLock.unlock();
                     }
@@ -413,7 +413,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                     callback.onError(mediaPlayer, json);
                     callback.onError(mediaPlayer, errorType, mediaPlayer.playbackInfo);
                 } catch (JSONException e) {
-                    Logger5.log.error("error occur=%s", e.getMessage());
+                    AppLogger.INSTANCE.error("error occur=%s", e.getMessage());
                 } finally {
                     playerLock.unlock();
                 }
@@ -453,7 +453,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
             // The rendering start event is delivered at most once per player, until
             // firstFrameRendered is cleared elsewhere.
             if (!mediaPlayer.firstFrameRendered) {
-                Logger5.log.info("[onRenderedFirstFrame] eventTime=%s", elapsedTime);
+                AppLogger.INSTANCE.info("[onRenderedFirstFrame] eventTime=%s", elapsedTime);
                 if (mediaPlayer.isLocalSource) {
                     mediaPlayer.reportFlags |= 0x40;
                 }
@@ -480,12 +480,12 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                         // The cost is wall-clock time since openStartTimeMillis, so it includes
                         // everything before rendering, not just decoding.
                         long costTime = System.currentTimeMillis() - mediaPlayer.openStartTimeMillis;
-                        Logger5.log.debug("[TestFirstFrameRender]: costTime: %s", costTime);
+                        AppLogger.INSTANCE.debug("[TestFirstFrameRender]: costTime: %s", costTime);
                         json.put("costTime", costTime);
                         json.put("event", type.getValue());
                         callback.onEvent(mediaPlayer, json);
                     } catch (JSONException e) {
-                        Logger5.log.error("error occur=%s", e.getMessage());
+                        AppLogger.INSTANCE.error("error occur=%s", e.getMessage());
                     }
                 }
                 // Set even when there is no listener, so a listener attached later never receives
@@ -530,7 +530,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                     callback.onError(mediaPlayer, json);
                     callback.onError(mediaPlayer, errorType, mediaPlayer.playbackInfo);
                 } catch (JSONException e) {
-                    Logger5.log.error("error occur=%s", e.getMessage());
+                    AppLogger.INSTANCE.error("error occur=%s", e.getMessage());
                 } finally {
                     playerLock.unlock();
                 }
@@ -622,9 +622,9 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                     callback.onError(mediaPlayer, json);
                     ILangPlayer.ErrorType errorType = ILangPlayer.ErrorType.PLAYER_ERROR_DROPPED_VIDEO_FRAME;
                     callback.onError(mediaPlayer, errorType, mediaPlayer.playbackInfo);
-                    Logger5.log.info("[PlaybackInfo] Dropped frames=%d", mediaPlayer.playbackInfo.droppedFrames);
+                    AppLogger.INSTANCE.info("[PlaybackInfo] Dropped frames=%d", mediaPlayer.playbackInfo.droppedFrames);
                 } catch (JSONException e) {
-                    Logger5.log.error("error occur=%s", e.getMessage());
+                    AppLogger.INSTANCE.error("error occur=%s", e.getMessage());
                 } finally {
                     playerLock.unlock();
                 }
@@ -641,7 +641,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
         LangMediaPlayer mediaPlayer = this.player;
         if (mediaPlayer != null) {
             ReentrantLock playerLock = mediaPlayer.lock;
-            Logger5.log.info("[onVideoSizeChanged] %sx%s", width, height);
+            AppLogger.INSTANCE.info("[onVideoSizeChanged] %sx%s", width, height);
             if (mediaPlayer.hasListener()) {
                 PlayerCallback callback = (PlayerCallback) mediaPlayer.listenerRef.get();
                 try {
@@ -661,7 +661,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                     mediaPlayer.extraJson.put("vcw", width);
                     mediaPlayer.extraJson.put("vch", height);
                 } catch (Exception e) {
-                    Logger5.log.debug("[SDK] onVideoSizeChanged exception", new Object[0]);
+                    AppLogger.INSTANCE.debug("[SDK] onVideoSizeChanged exception", new Object[0]);
                     // When writing the size fails, "FAIL" markers and the message are stored under
                     // the same keys.
                     try {
@@ -669,7 +669,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                         mediaPlayer.extraJson.put("vch", "FAIL");
                         mediaPlayer.extraJson.put("el", e.getMessage());
                     } catch (JSONException ignored) {
-                        Logger5.log.debug("[SDK] onVideoSizeChanged write \"%s\", \"%s\" exception", "vcw", "vch");
+                        AppLogger.INSTANCE.debug("[SDK] onVideoSizeChanged write \"%s\", \"%s\" exception", "vcw", "vch");
                     }
                 }
             }
@@ -710,7 +710,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
                     callback.onError(mediaPlayer, json);
                     callback.onError(mediaPlayer, errorType, mediaPlayer.playbackInfo);
                 } catch (JSONException e) {
-                    Logger5.log.error("error occur=%s", e.getMessage());
+                    AppLogger.INSTANCE.error("error occur=%s", e.getMessage());
                 } finally {
                     playerLock.unlock();
                 }
@@ -777,7 +777,7 @@ public final class LangPlayerEventLogger extends BaseAnalyticsCollector implemen
      */
     @Override
     public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
-        Logger5.log.info("[onBandwidthEstimate] totalLoadTimeMs=%s, totalBytesLoaded=%s, bitrateEstimate=%s",
+        AppLogger.INSTANCE.info("[onBandwidthEstimate] totalLoadTimeMs=%s, totalBytesLoaded=%s, bitrateEstimate=%s",
                 totalLoadTimeMs, totalBytesLoaded, bitrateEstimate / 1024.0f);
         LangMediaPlayer mediaPlayer = this.player;
         if (mediaPlayer != null) {

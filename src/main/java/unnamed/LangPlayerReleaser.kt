@@ -11,7 +11,7 @@ class LangPlayerReleaser {
      * player tears down.
      */
     fun release() {
-        AppLogger.instance.log("release")
+        AppLogger.debug("release")
         langPlayer.setLangPlayerErrorListener(null)
         langPlayer.setLangPlaybackStateListener(null)
         langPlayer.setLangPlayerEventListener(null)

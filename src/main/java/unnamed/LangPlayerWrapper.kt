@@ -20,7 +20,7 @@ internal class LangPlayerWrapper(private val playerHolder: PlayerContainerLayout
             val wrapper = LangPlayerReleaser()
             val langPlayer = LangPlayer.createPlayer(textureView.context.applicationContext)
 
-            Logger5.logger.log("attach: $textureView")
+            AppLogger.debug("attach: $textureView")
 
             wrapper.playerView = textureView
             langPlayer.apply {
@@ -50,7 +50,7 @@ internal class LangPlayerWrapper(private val playerHolder: PlayerContainerLayout
 
             val loop = playOptions.loop
 
-            Logger5.logger.log("play path: $playPath, loop: $loop")
+            AppLogger.debug("play path: $playPath, loop: $loop")
 
             langPlayer.setUrl(playPath)
             // Capability is checked for the fixed 640 by 2276 size and picks hardware or software
@@ -61,7 +61,7 @@ internal class LangPlayerWrapper(private val playerHolder: PlayerContainerLayout
                 2276
             )
 
-            Logger5.logger.log("isHardwareDecode: $isHardwareDecode")
+            AppLogger.debug("isHardwareDecode: $isHardwareDecode")
 
             langPlayer.setDecoderOption(
                 if (isHardwareDecode) ILangPlayer.DecoderType.PLAYER_DECODER_HARDWARE else ILangPlayer.DecoderType.PLAYER_DECODER_SOFTWARE,

@@ -36,7 +36,7 @@ public final class LoginActionLauncher implements Function0 {
                     intent.setClassName(loginActivity, "com.pk.feature.dev_tools.environment_settings.EnvironmentSettingsActivity");
                     loginActivity.startActivity(intent);
                 } catch (Exception e) {
-                    Logger5.INSTANCE.e(e);
+                    AppLogger.INSTANCE.error(e);
                 }
                 return Unit.INSTANCE;
             }

@@ -24,13 +24,13 @@ public final class MainActivityVoiceRoomAction implements Function0 {
         switch (this.kind) {
             case 0:
                 int flag = MainActivity.defaultFlag;
-                Logger5.logger.info("onOpenVoiceRoom");
+                AppLogger.INSTANCE.info("onOpenVoiceRoom");
                 MainViewModel mainViewModel = this.activity.getMainViewModel();
                 RetryUtils.launchScoped(ViewModelCoroutineScopes.getViewModelCoroutineScope(mainViewModel), RetryUtils.defaultPolicy, new RoomSetupCoroutine2(20, null, mainViewModel));
                 return Unit.INSTANCE;
             default:
                 int flag2 = MainActivity.defaultFlag;
-                Logger5.logger.info("onCloseVoiceRoom");
+                AppLogger.INSTANCE.info("onCloseVoiceRoom");
                 MainViewModel mainViewModel2 = this.activity.getMainViewModel();
                 RetryUtils.launchScoped(ViewModelCoroutineScopes.getViewModelCoroutineScope(mainViewModel2), RetryUtils.defaultPolicy, new RoomSetupCoroutine2(19, null, mainViewModel2));
                 return Unit.INSTANCE;

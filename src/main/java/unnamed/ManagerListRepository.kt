@@ -40,7 +40,7 @@ class ManagerListRepository(
         managers.value = runCatching {
             managerApi.getSupervisor(roomId).data
         }.getOrElse {
-            AppLog.debug("fetchManagerList error. return empty list")
+            AppLogger.debug("fetchManagerList error. return empty list")
             emptyList()
         }
     }

@@ -37,7 +37,7 @@ class MediaUploadProcessor(
     fun enqueuePublishFeed(vfc: VideoFeedContract): Boolean {
         // A second publish is rejected while one is running, and the caller gets false.
         if (taskState.value == PublishRunning) {
-            Logger5.log.debug("enqueuePublishFeedTask return false, prev task is not finished")
+            AppLogger.debug("enqueuePublishFeedTask return false, prev task is not finished")
             return false
         }
 
@@ -57,7 +57,7 @@ class MediaUploadProcessor(
      * passes the original task through unchanged.
      */
     suspend fun handleImageTask(task: FirstFrameTask): FirstFrameTask {
-        Logger5.log.debug("handleImageTask $task")
+        AppLogger.debug("handleImageTask $task")
         val compressedFile = compressImage(task)
         return uploadImage(compressedFile)
     }
@@ -67,7 +67,7 @@ class MediaUploadProcessor(
      * the input task.
      */
     suspend fun compressImage(task: FirstFrameTask): FirstFrameTask {
-        Logger5.log.debug("compressImage task:$task")
+        AppLogger.debug("compressImage task:$task")
         return if (task !is InitialFileState) {
             task
         } else {
@@ -79,7 +79,7 @@ class MediaUploadProcessor(
 
                 CompressedFile(compressedFile)
             } catch (e: Throwable) {
-                Logger5.log.error(e, "compressImage error task:$task")
+                AppLogger.error(e, "compressImage error task:$task")
                 task
             }
         }
@@ -89,7 +89,7 @@ class MediaUploadProcessor(
      * Upload errors here propagate to the caller, unlike compression and video upload.
      */
     suspend fun uploadImage(task: FirstFrameTask): FirstFrameTask {
-        Logger5.log.debug("uploadImage task: $task")
+        AppLogger.debug("uploadImage task: $task")
         return if (task !is CompressedFile) {
             task
         } else {
@@ -104,7 +104,7 @@ class MediaUploadProcessor(
      * retried.
      */
     suspend fun uploadVideo(task: ActionResult): ActionResult {
-        Logger5.log.debug("uploadVideo task: $task")
+        AppLogger.debug("uploadVideo task: $task")
         return if (task !is InitialFile) {
             task
         } else {
@@ -112,7 +112,7 @@ class MediaUploadProcessor(
                 val url = fileUploader.uploadVideo(VideoUploadType.Feed, task.file)
                 Done(url)
             } catch (e: Throwable) {
-                Logger5.log.error(e, "uploadVideo error. task: $task")
+                AppLogger.error(e, "uploadVideo error. task: $task")
                 task
             }
         }

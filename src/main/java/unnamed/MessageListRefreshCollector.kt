@@ -12,7 +12,7 @@ class MessageListRefreshCollector(
     override suspend fun emit(value: Any?) {
         // The emitted refresh flag itself is not used
         value as Boolean
-        Logger5.instance.log("messageListCompose refresh finished")
+        AppLogger.debug("messageListCompose refresh finished")
         // Waits for layout first so the visible items match the refreshed list.
         awaitLayout(viewModel)
         // Show the unread hint once when the last read message is not among the visible items

@@ -80,7 +80,7 @@ class MessageRepository() {
     }
 
     suspend fun insertSendingMessage(chatId: String, messageId: String, content: String, type: String, extra: ExtraContent?): Any? {
-        Logger5.logger.debug("insertSendingMessage")
+        AppLogger.debug("insertSendingMessage")
         val users = userSource as UserRepository
         val me = users.meStore.loadMe()
         // Without a stored current user, this throws IllegalStateException and nothing is
@@ -115,7 +115,7 @@ class MessageRepository() {
     suspend fun insertWelcomeAudioMessage(chatId: String, profile: UserProfile2): Any? {
         val voiceUrl = profile.voiceUrl
         val voiceDuration = profile.voiceDuration
-        val logger = Logger5.logger
+        val logger = AppLogger
         logger.debug("user.voiceUrl " + voiceUrl + ", " + voiceDuration)
         // A blank voice URL or a duration of zero or less means there is no audio, and false is
         // returned without inserting.
@@ -138,7 +138,7 @@ class MessageRepository() {
         val welcome = profile.welcomeMsg
         // An empty welcome text returns false and inserts nothing.
         if (welcome.isEmpty()) {
-            Logger5.logger.debug(StringFormatter.join("user ", profile.userId, " does not have welcome message"))
+            AppLogger.debug(StringFormatter.join("user ", profile.userId, " does not have welcome message"))
             return false
         }
         val time = LocalDateTime.now()

@@ -218,7 +218,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         switch (caseIndex) {
             case 0: {
-                AppLogger.logger.error(throwable);
+                AppLogger.INSTANCE.error(throwable);
                 // The cast relies on the constructor with caseIndex 0 having stored a
                 // FlowPresenter.
                 FlowPresenter helper = (FlowPresenter) viewModel;
@@ -228,7 +228,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 1: {
-                AppLogger.logger.error(throwable);
+                AppLogger.INSTANCE.error(throwable);
                 GachaBattleViewModel gachaBattleViewModel = (GachaBattleViewModel) viewModel;
                 // Both locals point to the same progressState. The first loop clears the busy
                 // flag; the second, further down, sets the error field.
@@ -289,7 +289,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             break;
             case 3: {
                 // Gacha failures are logged at warn level, not error.
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 GachaViewModel gachaViewModel = (GachaViewModel) viewModel;
                 MutableStateHolder mutableStateFlow4 = gachaViewModel.uiStateFlow;
                 while (true) {
@@ -326,7 +326,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 5: {
-                AppLogger.logger.error(throwable);
+                AppLogger.INSTANCE.error(throwable);
                 SearchViewModel searchViewModel = (SearchViewModel) viewModel;
                 MutableStateHolder mutableStateFlow6 = searchViewModel.state;
                 while (true) {
@@ -342,7 +342,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 6: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 MemberState memberState = (MemberState) viewModel;
                 MutableStateHolder mutableStateFlow7 = memberState.state;
                 while (true) {
@@ -360,7 +360,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 7: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 ChatState chatState = (ChatState) viewModel;
                 MutableStateHolder mutableStateFlow8 = chatState.state;
                 while (true) {
@@ -376,7 +376,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 8: {
-                AppLogger.logger.error(throwable);
+                AppLogger.INSTANCE.error(throwable);
                 MessageStore messageStore = (MessageStore) viewModel;
                 MutableStateHolder mutableStateFlow9 = messageStore.stateFlow;
                 while (true) {
@@ -394,13 +394,13 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             case 9: {
                 // Failure to delete a group still sends GroupDeletedEvent, with no message.
                 // Observers receive the same event on failure as well as success.
-                AppLogger.logger.error(throwable, "delete group failed");
+                AppLogger.INSTANCE.error(throwable, "delete group failed");
                 final ChatGroupViewModel chatGroupViewModel = (ChatGroupViewModel) viewModel;
                 chatGroupViewModel.events.send(GroupDeletedEvent.INSTANCE);
             }
             break;
             case 10: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 // The field name and the event type here do not match the owner type.
                 // WelcomeFailedEvent is sent from this topic view model.
                 final StateViewModel3 stateViewModel = (StateViewModel3) viewModel;
@@ -420,7 +420,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 11: {
-                AppLogger.logger.error(throwable, "error set welcome message");
+                AppLogger.INSTANCE.error(throwable, "error set welcome message");
                 final WelcomeMessageState welcomeMessageState = (WelcomeMessageState) viewModel;
                 MutableStateHolder mutableStateFlow11 = welcomeMessageState.state;
                 while (true) {
@@ -436,7 +436,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 12: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 // The event channel is read before the loop so every branch below sends to the
                 // same mailbox.
                 PurchaseState state3 = (PurchaseState) viewModel;
@@ -484,7 +484,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             case 13: {
                 // The log tag names HobbyPickerViewModel even though the owner type is
                 // EventChannelViewModel. Search logs by that tag.
-                AppLogger.logger.error(throwable, "HobbyPickerViewModel");
+                AppLogger.INSTANCE.error(throwable, "HobbyPickerViewModel");
                 EventChannelViewModel eventChannelViewModel = (EventChannelViewModel) viewModel;
                 MutableStateHolder mutableStateFlow13 = eventChannelViewModel.state;
                 while (true) {
@@ -500,7 +500,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 14: {
-                AppLogger.logger.error(throwable);
+                AppLogger.INSTANCE.error(throwable);
                 // This case only clears loading. No event is sent, so the screen shows no message
                 // for the failure.
                 TagState state5 = (TagState) viewModel;
@@ -515,7 +515,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 15: {
-                AppLogger.logger.error(throwable);
+                AppLogger.INSTANCE.error(throwable);
                 FeedViewModel3 feedViewModel = (FeedViewModel3) viewModel;
                 MutableStateHolder mutableStateFlow15 = feedViewModel.uiState;
                 while (true) {
@@ -530,7 +530,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 16: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) viewModel;
                 MutableStateHolder mutableStateFlow16 = chatRoomViewModel.uiState;
                 while (true) {
@@ -583,7 +583,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 19: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 final SwitchViewModel switchViewModel = (SwitchViewModel) viewModel;
                 // A switch failure relaunches SwitchCoroutine with the default retry policy before
                 // the error event is sent, so the recovery work starts even while the error is
@@ -605,7 +605,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 // The state is read once. Both the log line and the branch below use this
                 // snapshot, even if the state changes meanwhile.
                 BlockedCheck authState = (BlockedCheck) authStateHolder.authState.getValue();
-                AppLogger.logger.error(throwable, "login failed, authState = " + authState);
+                AppLogger.INSTANCE.error(throwable, "login failed, authState = " + authState);
                 // A blocked account sends LoginSuccessEvent and marks the holder as logged out.
                 // This presumably lets the navigation flow take over and show the blocked state
                 // instead of a plain login error.
@@ -627,13 +627,13 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             case 21: {
                 // Pending purchase errors are logged only at info level and surface as a single
                 // navigation event with no message.
-                AppLogger.logger.info(throwable, "error processing pending purchases");
+                AppLogger.INSTANCE.info(throwable, "error processing pending purchases");
                 MainViewModel mainViewModel = (MainViewModel) viewModel;
                 mainViewModel.navigationChannel.send(PendingPurchaseError.INSTANCE);
             }
             break;
             case 22: {
-                AppLogger.logger.error(throwable);
+                AppLogger.INSTANCE.error(throwable);
                 MilestoneViewModel milestoneViewModel = (MilestoneViewModel) viewModel;
                 MutableStateHolder uiState = milestoneViewModel.stateFlow;
                 while (true) {
@@ -651,7 +651,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 23: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 FeedViewModel4 feedViewModel4 = (FeedViewModel4) viewModel;
                 MutableStateHolder mutableStateFlow19 = feedViewModel4.uiState;
                 while (true) {
@@ -667,7 +667,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 24: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 OnlineStatusViewModel onlineStatusViewModel = (OnlineStatusViewModel) viewModel;
                 MutableStateHolder mutableStateFlow20 = onlineStatusViewModel.mutableState;
                 while (true) {
@@ -685,7 +685,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 25: {
-                AppLogger.logger.warn(throwable, "NobleViewModel");
+                AppLogger.INSTANCE.warn(throwable, "NobleViewModel");
                 NobleState nobleState = (NobleState) viewModel;
                 MutableStateHolder mutableStateFlow21 = nobleState.state;
                 while (true) {
@@ -701,7 +701,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 26: {
-                AppLogger.logger.error(throwable);
+                AppLogger.INSTANCE.error(throwable);
                 final NotifSettingsViewModel notifSettingsViewModel = (NotifSettingsViewModel) viewModel;
                 // The error is handed to a suspend lambda launched in the view model scope. Case
                 // 26 in that lambda must match this owner type.
@@ -711,7 +711,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             case 27: {
                 // The log tag names onReOrderClick. This case only clears the order center busy
                 // flag and sends no event.
-                AppLogger.logger.error(throwable, "error onReOrderClick");
+                AppLogger.INSTANCE.error(throwable, "error onReOrderClick");
                 OrderViewModel2 orderViewModel = (OrderViewModel2) viewModel;
                 MutableStateHolder source2 = orderViewModel.state;
                 while (true) {
@@ -724,7 +724,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             }
             break;
             case 28: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 ChargeStateViewModel chargeStateViewModel = (ChargeStateViewModel) viewModel;
                 MutableStateHolder mutableStateFlow22 = chargeStateViewModel.state;
                 while (true) {
@@ -742,7 +742,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             break;
             // Serves caseIndex 29, and any other number not listed above.
             default: {
-                AppLogger.logger.warn(throwable);
+                AppLogger.INSTANCE.warn(throwable);
                 CaptchaViewModel captchaViewModel = (CaptchaViewModel) viewModel;
                 Mailbox eventChannel14 = captchaViewModel.events;
                 AuthStateHolder authStateHolder2 = captchaViewModel.repository;

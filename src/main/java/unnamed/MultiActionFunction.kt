@@ -100,7 +100,7 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                 val icon = input as Bitmap?
                 val fallbackText = ""
                 val dispatcher = worker.notificationDispatcher
-                val logger = AppLogger.instance
+                val logger = AppLogger
                 logger.info("dispatch notification from worker data: $bData, icon: $icon")
                 val contentType = bData.contentType
                 val deepLinkType = bData.deepLinkType
@@ -245,7 +245,7 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                 val fragment = this.capture as OrderSkillFragment
                 val state = this.secondCapture as AnchorSource
                 val image = input as AlbumItem.Image
-                AppLogger.instance.debug("onPhotoPreview")
+                AppLogger.debug("onPhotoPreview")
                 val photos = (state.getValue() as OrderSkillUiState).photos as Iterable<*>
                 val list = ArrayList<String>()
                 for (obj in photos) {
@@ -396,7 +396,7 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                 val profileMenuItem = input as ProfileMenuItem
                 when (profileMenuItem) {
                     ProfileMenuItem.REPORT -> {
-                        val logger = AppLogger.instance
+                        val logger = AppLogger
                         logger.debug("onReportClick")
                         val profileActionListener = dialog.w
                         val profileActionListener2 = profileActionListener as? ProfileMenuListener
@@ -404,7 +404,7 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                         dialog.v0()
                     }
                     ProfileMenuItem.BLOCK -> {
-                        val logger = AppLogger.instance
+                        val logger = AppLogger
                         logger.debug("onBlockClick")
                         val scope = ViewModelScopes.scopeOf(viewModel)
                         val task = ProfileMenuTask(viewModel, null, 2)
@@ -432,14 +432,14 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                         dialog.v0()
                     }
                     ProfileMenuItem.UNFOLLOW -> {
-                        val logger = AppLogger.instance
+                        val logger = AppLogger
                         logger.debug("onUnFollowClick")
                         val scope = ViewModelScopes.scopeOf(viewModel)
                         val task = ProfileMenuTask(viewModel, null, 3)
                         CoroutineHelpers.start(scope, CoroutineHelpers.defaultContext, task)
                     }
                     ProfileMenuItem.VIBRATION_NOTIFICATION -> {
-                        val logger = AppLogger.instance
+                        val logger = AppLogger
                         logger.debug("onVibrationNotificationClick")
                         val profileActionListener = dialog.w
                         val profileActionListener2 = profileActionListener as? ProfileMenuListener
@@ -465,7 +465,7 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                 val fragment = this.capture as PromoteFragment
                 val entryEnabled = this.secondCapture as StateHolder
                 val action = input as PromoteAction
-                AppLogger.instance.debug("onAction $action")
+                AppLogger.debug("onAction $action")
                 when (action) {
                     OpenPowerfulExposure -> {
                         val manager = fragment.K()
@@ -555,21 +555,21 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                                 Intent("android.intent.action.VIEW", Uri.parse(qRLink.trim())).addFlags(268435456))
                         }
                         if (!opened.isSuccess) {
-                            AppLogger.instance.debug("open $qRLink failed, fallback to store")
+                            AppLogger.debug("open $qRLink failed, fallback to store")
                             val fallback = runCatching {
                                 activity.startActivity(
                                     Intent("android.intent.action.VIEW", Uri.parse(storeLink.trim())).addFlags(268435456))
                             }
                             val throwable = fallback.exceptionOrNull()
                             if (throwable != null) {
-                                AppLogger.instance.error(throwable, "open googlePlayStore link failed: $storeLink")
+                                AppLogger.error(throwable, "open googlePlayStore link failed: $storeLink")
                             }
                         }
                         // The task is recorded as pending only when both nonce and waitUntil are
                         // present. This happens whether or not either link opened.
                         val nonce = task.nonce
                         val waitUntil = task.waitUntil
-                        AppLogger.instance.debug("App launch success, task completed : id=$taskId, nonce=$nonce, waitUntil=$waitUntil")
+                        AppLogger.debug("App launch success, task completed : id=$taskId, nonce=$nonce, waitUntil=$waitUntil")
                         val pendingTasks = viewModel.pendingTasks
                         if (nonce != null && waitUntil != null) {
                             pendingTasks.put(taskId, PendingTaskInfo(nonce, waitUntil))

@@ -75,7 +75,7 @@ class MultiActionLambda2(val captured0: Int, val captured1: Any?) : (Any?) -> An
                 val viewModel = captured as HiAllViewModel
                 val message = p0 as String
                 viewModel.resetHiAllState()
-                AppLog.d("sendHiAllMessages: $message")
+                AppLogger.debug("sendHiAllMessages: $message")
                 viewModel.viewModelScope.launch(
                     CoroutineExceptionHandler { _, throwable -> viewModel.onSendHiAllError(throwable) }
                 ) {
@@ -136,7 +136,7 @@ class MultiActionLambda2(val captured0: Int, val captured1: Any?) : (Any?) -> An
                     // Assumes any host found is MainActivity; a different host throws
                     // ClassCastException.
                     val activity = host as MainActivity
-                    AppLog.d("onCumulativeCampaignClick: $campaign")
+                    AppLogger.debug("onCumulativeCampaignClick: $campaign")
                     trackEvent("Task_Progress_Banner_click", activity.mainViewModel.tracker, "Task_Progress_Banner_click")
                     openRedirect(activity, "ad_link_redirect_data", campaign.redirectData)
                 }

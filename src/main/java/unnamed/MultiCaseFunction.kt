@@ -49,7 +49,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
             2 -> {
                 val state = p1 as ExchangeViewState
                 val item = p2 as Boolean
-                AppLog.tree.log("receive userAuthVerified update %b", item)
+                AppLogger.debug("receive userAuthVerified update %b", item)
                 return state.copy(userAuthVerified = item)
             }
             3 -> {

@@ -108,7 +108,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // A missing captcha section counts as disabled, which runs the captured callback
                 // instead.
                 val enabled = captcha != null && captcha.enabled
-                AppLog.debug("isCaptchaEnabled: $enabled")
+                AppLogger.debug("isCaptchaEnabled: $enabled")
                 if (enabled) {
                     val state = model.uiState
                     // The old value is discarded, so this loop simply forces the state to

@@ -469,7 +469,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val producer = slotC as ProducerJob
-                    AppLog.logger.info("register " + key)
+                    AppLogger.info("register " + key)
                     val registry = hub.registry
                     val payloadType = slotF as PayloadType
                     val primaryCallback = slotG as Function1<Any?, Any?>
@@ -1147,7 +1147,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // logged.
                             if (mapped != 1) {
                                 if (mapped != 2) {
-                                    AppLog.logger.warn("not gonna come to this case feed status: " + feed.status)
+                                    AppLogger.warn("not gonna come to this case feed status: " + feed.status)
                                     newState = PublishedFeedState(feed)
                                 } else {
                                     newState = PublishPendingState
@@ -1234,7 +1234,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // callback) ends here: it is logged and the callback gets null, so callers must
                 // treat null as "no icon".
                 if (error != null) {
-                    AppLog.logger.error(error, "error download image")
+                    AppLogger.error(error, "error download image")
                     callback.invoke(null)
                     return Unit
                 }
@@ -1346,7 +1346,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         authCode = (uiState.value as ForgetPasswordState).authCode.currentValue().text.toString()
                         when (method) {
                             VerifyMethod.EMAIL -> {
-                                AppLog.logger.debug("verify forget password by email, email: $email")
+                                AppLogger.debug("verify forget password by email, email: $email")
                                 val request = EmailVerifyRequest(email, authCode)
                                 // Every field is stored in slots before the request because
                                 // resuming at label 1 or 2 rebuilds them from those slots.
@@ -1366,7 +1366,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
 
                             VerifyMethod.SMS -> {
-                                AppLog.logger.debug("verify forget password by sms, countryCode: $countryCode, phoneNumber: $phone")
+                                AppLogger.debug("verify forget password by sms, countryCode: $countryCode, phoneNumber: $phone")
                                 val request = SmsVerifyRequest(phone, countryCode, authCode)
                                 slotD = method
                                 slotC = email
@@ -1510,7 +1510,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     val item = iterator.next() as AnimationItem
-                    val logger = AppLog.logger
+                    val logger = AppLogger
                     val tag = slotG as String
                     // Every item is logged with the tag before it is resolved.
                     logger.debug("$tag process anim $item")

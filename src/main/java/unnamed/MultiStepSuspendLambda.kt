@@ -253,7 +253,7 @@ class MultiStepSuspendLambda(
 		}
 		if (stateIndex == 1)
 		{
-			Logger5.instance.debug("logoutInternal")
+			AppLogger.debug("logoutInternal")
 			val date: Date = AccessToken.l
 			// Without a current token there is nothing to log out, so the branch returns without a
 			// request.
@@ -271,7 +271,7 @@ class MultiStepSuspendLambda(
 				),
 				this
 			)
-			Logger5.instance.info("logout response $response")
+			AppLogger.info("logout response $response")
 			return Unit
 		}
 		if (stateIndex == 2)
@@ -893,7 +893,7 @@ class MultiStepSuspendLambda(
 		val chatGroupData2: ChatGroupData = chatGroupViewModel5.chatGroup
 		val mutableStateFlow9 = chatGroupViewModel5.uiState
 		// The group id is logged before any state change, which helps trace joins that fail.
-		Logger5.instance.debug("onActionBtnClick ${chatGroupData2.id}")
+		AppLogger.debug("onActionBtnClick ${chatGroupData2.id}")
 		do
 		{
 			val state2 = mutableStateFlow9.value as ChatGroupUiState
@@ -971,7 +971,7 @@ class MultiStepSuspendLambda(
 		}
 		else
 		{
-			Logger5.instance.debug("Not gonna come to this case. Do nothing")
+			AppLogger.debug("Not gonna come to this case. Do nothing")
 		}
 		// This last update runs on every path, including the unexpected status, so the busy flag
 		// set before the join is always cleared.

@@ -131,7 +131,7 @@ class MultiSuspendLambda(
                 PhotoUploaded -> {
                     val viewModel = first.viewModel
                     val thumbnail = (second.value as SkillFormState).thumbnailUrl
-                    DebugLog.shared.debug("onSkillThumbnailChange " + thumbnail)
+                    AppLogger.debug("onSkillThumbnailChange " + thumbnail)
                     val stateCell = viewModel.state
                     // Compare-and-set retry loop: the edit is recomputed from the latest state
                     // until no concurrent write slipped in, so a parallel update is never
@@ -151,7 +151,7 @@ class MultiSuspendLambda(
                 VoiceUploaded -> {
                     val viewModel = first.viewModel
                     val voice = (second.value as SkillFormState).voiceUrl
-                    DebugLog.shared.debug("onVoiceRecordingChange " + voice)
+                    AppLogger.debug("onVoiceRecordingChange " + voice)
                     val stateCell = viewModel.state
                     while (true) {
                         val current = stateCell.value

@@ -13,7 +13,7 @@ import com.pk.playone.ui.main.MainActivity
 class MyProfileEventHandler(private val fragment: MyProfileFragment) {
 
     suspend fun onEvent(event: ProfileEvent) {
-        AppLogger.log("onEvent $event")
+        AppLogger.debug("onEvent $event")
         when (event) {
             is ShowOfflineEvent -> fragment.activity?.let {
                 showConfirmDialogDefaults(context = it,

@@ -67,7 +67,7 @@ class OrderReviewViewModel(
         val dueDate = DateUtils.toLocalDateTime(DateUtils.parse(review.dueDate))
         val created = DateUtils.toLocalDateTime(DateUtils.parse(review.createdAt))
         val diffHourFromNow = ChronoUnit.HOURS.between(created, LocalDateTime.now())
-        Logger5.shared.log("diffHourFromNow $diffHourFromNow")
+        AppLogger.debug("diffHourFromNow $diffHourFromNow")
         // The window stays open only while the due date equals the creation time and fewer than
         // 224 whole hours have passed since creation; at 223 hours it is open, at 224 it is
         // closed.

@@ -28,7 +28,7 @@ class OrderSyncer(
                 OnlineBossOrder(order)
             }
         }.getOrElse {
-            Logger5.d( "error fetch current order, $it")
+            AppLogger.debug( "error fetch current order, $it")
             EmptyBossOrder(DispatchOrderPublishUiModel())
         }
     }

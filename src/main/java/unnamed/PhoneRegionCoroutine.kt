@@ -41,7 +41,7 @@ internal suspend fun submitLogin(viewModel: PhoneLoginViewModel) {
         try {
             PhoneNumberParser.getInstance().parse(raw)
         } catch (e: Exception) {
-            Logger5.log.error(e)
+            AppLogger.error(e)
             null
         }
     } else {
@@ -54,7 +54,7 @@ internal suspend fun submitLogin(viewModel: PhoneLoginViewModel) {
         PhoneNumberParser.getInstance().format(parsed, PhoneFormat.E164).replace("+", "")
     }
     val authRequest = AccountLoginRequest(number, viewModel.uiState.value.passwordState.text.toString(), "")
-    Logger5.log.debug("loginRequest %s", number)
+    AppLogger.debug("loginRequest %s", number)
     val response = viewModel.authRepository.login(authRequest)
     val authData = response.data
     // Only an explicit false counts as a returning login; true or null emits the success event

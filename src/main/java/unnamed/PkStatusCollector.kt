@@ -13,7 +13,7 @@ class PkStatusCollector(val viewModel: ChannelPresenter, val kind: Int) : Collec
                 // observePkStatusInfo
                 val apiResp = value as ApiResponse?
                 val pkStatus = apiResp?.status
-                AppLog.log("observePkStatusInfo pkStatus: $pkStatus")
+                AppLogger.debug("observePkStatusInfo pkStatus: $pkStatus")
                 val roomFlow = ch.roomState
                 // Retry until compareAndSet wins so a concurrent update to room state is not
                 // overwritten; each later loop follows the same rule.

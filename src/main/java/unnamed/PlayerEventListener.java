@@ -73,14 +73,14 @@ public final class PlayerEventListener implements PlayerListener {
     public final void onPlaybackStateChangedWithFlag(int s, boolean reason) {
         // The arguments are logged with reason first and s second.
         Object[] args = {reason, s};
-        Logger5.log.info("playWhenReady=%s, reason=%s", args);
+        AppLogger.INSTANCE.info("playWhenReady=%s, reason=%s", args);
         // Only s == 1 leaves playback paused. Every other value forces playWhenReady back to true.
         if (s == 1) {
-            Logger5.log.info(
+            AppLogger.INSTANCE.info(
                     "[onPlayWhenReadyChanged] reason=USER_REQUEST"
             );
         } else {
-            Logger5.log.info("[onPlayWhenReadyChanged] set play when ready");
+            AppLogger.INSTANCE.info("[onPlayWhenReadyChanged] set play when ready");
             player.player.setPlayWhenReady(true);
         }
     }
@@ -88,7 +88,7 @@ public final class PlayerEventListener implements PlayerListener {
     @Override
     public final void onPlaybackStateChanged(int state) {
         Object[] args = {state};
-        Logger5.log.info("playback state=%s", args);
+        AppLogger.INSTANCE.info("playback state=%s", args);
 
         // The raw state is stored before any mapping, because the local-source flag logic below
         // reads player.playbackState.
@@ -157,7 +157,7 @@ public final class PlayerEventListener implements PlayerListener {
                 } catch (RuntimeException localException) {
                     String message = localException.toString();
                     Object[] noArgs = {};
-                    Logger5.log.error(message, noArgs);
+                    AppLogger.INSTANCE.error(message, noArgs);
                 }
         }
 
@@ -178,14 +178,14 @@ public final class PlayerEventListener implements PlayerListener {
                     player.extraJson.put("shv", player.statusFlags);
                 } catch (Exception localException) {
                     Object[] noArgs = {};
-                    Logger5.log.warn("[SDK] onPlaybackStateChanged exception", noArgs);
+                    AppLogger.INSTANCE.warn("[SDK] onPlaybackStateChanged exception", noArgs);
                     try {
                         // If the number cannot be written, "shv" is set to "FAIL" so readers can
                         // tell a failed write from an absent one.
                         player.extraJson.put("shv", "FAIL");
                     } catch (JSONException localJSONException) {
                         Object[] keyArgs = {"shv"};
-                        Logger5.log.warn("[SDK] onPlaybackStateChanged write \"%s\" exception", keyArgs);
+                        AppLogger.INSTANCE.warn("[SDK] onPlaybackStateChanged write \"%s\" exception", keyArgs);
                     }
                 }
             } finally {
@@ -224,7 +224,7 @@ public final class PlayerEventListener implements PlayerListener {
     public final void onTimelineChanged(SortConfig item, int reason) {
         if (player.localSource) {
             Object[] args = {};
-            Logger5.log.info("mp4 playback MediaItem transition", args);
+            AppLogger.INSTANCE.info("mp4 playback MediaItem transition", args);
             // Each new media item gets a fresh extraJson, so "shv" and "mp4g" describe only the
             // current item.
             player.extraJson = new JSONObject();
@@ -242,11 +242,11 @@ public final class PlayerEventListener implements PlayerListener {
                 // A support value of 1 is logged as "none playable".
                 if (trackInfo.getTypeSupport(2) == 1) {
                     Object[] args = {};
-                    Logger5.log.error("Media includes video tracks, but none are playable by this device", args);
+                    AppLogger.INSTANCE.error("Media includes video tracks, but none are playable by this device", args);
                 }
                 if (trackInfo.getTypeSupport(1) == 1) {
                     Object[] args = {};
-                    Logger5.log.error("Media includes audio tracks, but none are playable by this device", args);
+                    AppLogger.INSTANCE.error("Media includes audio tracks, but none are playable by this device", args);
                 }
             }
             player.errorCounterState = trackGroups;
@@ -256,7 +256,7 @@ public final class PlayerEventListener implements PlayerListener {
     @Override
     public final void onPlayerError(PlaybackError error) {
         Object[] args = {error.getMessage()};
-        Logger5.log.error("[onPlayerError] %s", args);
+        AppLogger.INSTANCE.error("[onPlayerError] %s", args);
         ILangPlayer.ErrorType type = ILangPlayer.ErrorType.PLAYER_ERROR_UNKNOWN;
         int errorType = type.getValue();
         int eventType = error.errorCode;
@@ -294,7 +294,7 @@ public final class PlayerEventListener implements PlayerListener {
                 // matching the report that could not be delivered.
                 player.reportError(6, ILangPlayer.ErrorType.PLAYER_ERROR_BEHIND_LIVE_WINDOW.getValue(), localException2.getMessage());
                 Object[] messageArgs = {localException2.getMessage()};
-                Logger5.log.error("error occur=%s", messageArgs);
+                AppLogger.INSTANCE.error("error occur=%s", messageArgs);
             } finally {
                 lock.unlock();
             }
@@ -373,7 +373,7 @@ public final class PlayerEventListener implements PlayerListener {
                         errInfo.put("ps", player.playbackInfo.playbackState.getValue());
                         HttpDataSourceError httpDataSourceError = (HttpDataSourceError) throwable;
                         Object[] requestArgs = {httpDataSourceError.request};
-                        Logger5.log.error("Request=%s", requestArgs);
+                        AppLogger.INSTANCE.error("Request=%s", requestArgs);
 
                         // HTTP response errors are reported with their status code and then leave
                         // the switch. They are not retried here.
@@ -381,11 +381,11 @@ public final class PlayerEventListener implements PlayerListener {
                             InvalidResponseError invalidResponseError = (InvalidResponseError) httpDataSourceError;
                             int responseCode = invalidResponseError.responseCode;
                             Object[] responseCodeArgs = {responseCode};
-                            Logger5.log.error("Response code=%s", responseCodeArgs);
+                            AppLogger.INSTANCE.error("Response code=%s", responseCodeArgs);
                             Object[] messageArgs = {invalidResponseError.responseMessage};
-                            Logger5.log.error("Message=%s", messageArgs);
+                            AppLogger.INSTANCE.error("Message=%s", messageArgs);
                             Object[] headerArgs = {invalidResponseError.headerFields};
-                            Logger5.log.error("Headers=%s\n", headerArgs);
+                            AppLogger.INSTANCE.error("Headers=%s\n", headerArgs);
                             // The response code is stored in playbackInfo before the callbacks
                             // run, so callbacks can read it.
                             player.playbackInfo.responseCode = responseCode;
@@ -436,7 +436,7 @@ public final class PlayerEventListener implements PlayerListener {
                         }
                         Throwable cause = httpDataSourceError.getCause();
                         if (cause != null) {
-                            Logger5.logThrowable(cause);
+                            AppLogger.logThrowable(cause);
                         }
 
                         // Operation types 1, 2 and 3 select the open, read and close source
@@ -535,7 +535,7 @@ public final class PlayerEventListener implements PlayerListener {
             player.reportError(errorGroup, errorType, localException15.getMessage());
 
             Object[] messageArgs = {localException15.getMessage()};
-            Logger5.log.error("Exception = %s", messageArgs);
+            AppLogger.INSTANCE.error("Exception = %s", messageArgs);
         } finally {
             lock.unlock();
         }

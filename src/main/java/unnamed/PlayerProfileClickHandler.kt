@@ -28,7 +28,7 @@ class PlayerProfileClickHandler(val caller: PlayerProfileFragment, val caseId: I
             1 -> {
                 val cover = value as String
                 PlayerProfileFragment.Companion
-                AppLogger.log("onCoverClick $cover")
+                AppLogger.debug("onCoverClick $cover")
                 // Casts the current view state; a state of another type throws.
                 val covers = (caller.viewModel.viewState.value as PlayerProfileViewState).covers
                 // An unknown cover gives index -1, clamped to 0 so preview opens at the first
@@ -45,7 +45,7 @@ class PlayerProfileClickHandler(val caller: PlayerProfileFragment, val caseId: I
             2 -> {
                 val voiceRoomId = value as String
                 PlayerProfileFragment.Companion
-                AppLogger.log("onVoiceRoomClick: $voiceRoomId")
+                AppLogger.debug("onVoiceRoomClick: $voiceRoomId")
                 val activity = caller.G()
                 if (activity != null) {
                     val navigator = caller.appNavigator
@@ -85,7 +85,7 @@ class PlayerProfileClickHandler(val caller: PlayerProfileFragment, val caseId: I
             5 -> {
                 val userId = value as String
                 PlayerProfileFragment.Companion
-                AppLogger.log("onAvatarClick $userId")
+                AppLogger.debug("onAvatarClick $userId")
                 // Opens another player profile for the tapped avatar.
                 PlayerProfileFragment.showPlayerProfile(caller.K(), caller.C0(), userId)
             }

@@ -55,7 +55,7 @@ internal class PlayerProfileEventSuspendLambda(
         // Local copies let the when cast the event by type, since the event property is a var.
         val event = event
         val fragment = fragment
-        AppLogger.log("handleEvent $event")
+        AppLogger.debug("handleEvent $event")
 
         when(event){
             is ShowOrderConfirmEvent -> {

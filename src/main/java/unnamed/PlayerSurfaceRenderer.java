@@ -186,7 +186,7 @@ public final class PlayerSurfaceRenderer extends EFrameBufferObjectRenderer
 
     @Override
     public final void onSurfaceChanged(int width, int height) {
-        Logger5 logger = Logger5.INSTANCE;
+        AppLogger logger = AppLogger.INSTANCE;
         String message = "[onSurfaceChanged] " + width + "x" + height;
         Object[] args = new Object[0];
         logger.log(message, args);

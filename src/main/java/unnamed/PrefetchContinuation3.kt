@@ -876,7 +876,7 @@ public final class PrefetchContinuation3 : SuspendLambdaBase, Function2<Any?, An
                     if (states === suspended) return suspended
                 }
                 val stateMap = states as Map<*, *>
-                AppLog.tree.debug("exposureDateStates " + stateMap)
+                AppLogger.debug("exposureDateStates " + stateMap)
                 val state = viewModel.state
                 while (!state.compareAndSet(
                         state.value,
@@ -1038,7 +1038,7 @@ public final class PrefetchContinuation3 : SuspendLambdaBase, Function2<Any?, An
                                             .addFlags(268435456)
                                     )
                                 }.exceptionOrNull()?.let {
-                                    AppLog.tree.error(it, "open googlePlayStore link failed: ".plus(event.url))
+                                    AppLogger.error(it, "open googlePlayStore link failed: ".plus(event.url))
                                 }
                             } else {
                                 // An event that matches no known kind ends the block with null,

@@ -43,7 +43,7 @@ fun deleteRoomAnimResource(
         // The log message holds the raw gift data, so it is written even when deletion later
         // fails.
         val message = "removeObsoleteRoomAnimResources delete: $giftData"
-        AppLog.debug(message)
+        AppLogger.debug(message)
         (worker.roomAnimResourceManager as RoomAnimResourceManagerImpl).delete(value)
     }
     reportFailure(result, null)

@@ -74,7 +74,7 @@ public final class ProductViewModel extends ViewModel {
       // Reselecting the gift already chosen, matched by id, changes nothing and sends no limit
       // event.
       if (selected == null || selected.id != gift.id) {
-         Logger5.instance.log("selected item %s", new Object[]{gift});
+         AppLogger.INSTANCE.debug("selected item %s", new Object[]{gift});
          // The current quantity is clamped for the new gift, so a random gift set to 50 drops to
          // 10.
          int quantity = this.clampQuantity(gift, ((GiftPanelDelegateUiState)state.getValue()).quantity);
@@ -91,7 +91,7 @@ public final class ProductViewModel extends ViewModel {
    }
 
    public final void selectTab(SharedPayloadC tab) {
-      Logger5.instance.log("onTabSelected: " + tab);
+      AppLogger.INSTANCE.debug("onTabSelected: " + tab);
       MutableStateFlow state = this._uiState;
 
       // Changing tab also resets quantity to 1 and clears the selected gift.
@@ -122,7 +122,7 @@ public final class ProductViewModel extends ViewModel {
    }
 
    public final void updateQuantity(int quantity) {
-      Logger5.instance.log(StringFormatter.concat(quantity, "updateQuantity: "));
+      AppLogger.INSTANCE.debug(StringFormatter.concat(quantity, "updateQuantity: "));
       MutableStateFlow state = this._uiState;
       GiftInfo selected = ((GiftPanelDelegateUiState)state.getValue()).selectedGift;
       // With no gift selected, the call is ignored apart from the log line.

@@ -14,7 +14,7 @@ public final class RatioGLTextureView extends GLTextureView {
 
     @Override
     public final void onMeasure(int i, int i2) {
-        Logger3 logger = Logger5.LOGGER;
+        Logger3 logger = AppLogger.INSTANCE;
         logger.log(HashUtils.concat(this.videoWidth, this.videoHeight, "onMeasure width: ", " height: "));
         int width = this.videoWidth;
         // Both dimensions must be positive, otherwise the ratio would divide by zero; until then

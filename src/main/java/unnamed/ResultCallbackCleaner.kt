@@ -33,7 +33,7 @@ class ResultCallbackCleaner(
             // Activity image case: clears the callback, drops the source and resets the launcher.
             0 -> {
                 (this.instance as BaseEdgeToEdgeActivity).lifecycle.removeObserver(this)
-                Logger5.log("clear image result callback"); (this.holder as MultiRoleHolder2).apply {
+                AppLogger.debug("clear image result callback"); (this.holder as MultiRoleHolder2).apply {
                     this.callback?.clear()
                     this.source = null; launcher.reset()
                 }
@@ -43,7 +43,7 @@ class ResultCallbackCleaner(
             1 -> {
                 (this.instance as FragmentSavedStateOwner).apply { ensureViewModelStore() }
                     .lifecycle.removeObserver(this)
-                Logger5.log("clear image result callback"); (this.holder as MultiRoleHolder2).apply {
+                AppLogger.debug("clear image result callback"); (this.holder as MultiRoleHolder2).apply {
                     this.callback?.clear()
                     this.source = null; launcher.reset()
                 }
@@ -53,7 +53,7 @@ class ResultCallbackCleaner(
             // resetting.
             2 -> {
                 (this.instance as WebActivity).lifecycle.removeObserver(this)
-                Logger5.log("clear file result callback"); (this.holder as MediaResultHolder).apply {
+                AppLogger.debug("clear file result callback"); (this.holder as MediaResultHolder).apply {
                     this.store = null
                     (source ?: throw UninitializedPropertyAccessException("lateinit property launcher has not been initialized")).reset()
                 }
@@ -63,7 +63,7 @@ class ResultCallbackCleaner(
             // UninitializedPropertyAccessException.
             3 -> {
                 (this.instance as BaseEdgeToEdgeActivity).lifecycle.removeObserver(this)
-                Logger5.log("clear image result callback"); (this.holder as MediaResultHolder).apply {
+                AppLogger.debug("clear image result callback"); (this.holder as MediaResultHolder).apply {
                     this.source = null
                     (store ?: throw UninitializedPropertyAccessException("lateinit property launcher has not been initialized")).reset()
                 }
@@ -72,7 +72,7 @@ class ResultCallbackCleaner(
             4 -> {
                 (this.instance as FragmentSavedStateOwner).apply { ensureViewModelStore() }
                     .lifecycle.removeObserver(this)
-                Logger5.log("clear image result callback"); (this.holder as MediaResultHolder).apply {
+                AppLogger.debug("clear image result callback"); (this.holder as MediaResultHolder).apply {
                     this.source = null
                     (store ?: throw UninitializedPropertyAccessException("lateinit property launcher has not been initialized")).reset()
                 }
@@ -81,7 +81,7 @@ class ResultCallbackCleaner(
             // Video case on a web activity, same reset order as case 3.
             5 -> {
                 (this.instance as WebActivity).lifecycle.removeObserver(this)
-                Logger5.log("clear video result callback"); (this.holder as MediaResultHolder).apply {
+                AppLogger.debug("clear video result callback"); (this.holder as MediaResultHolder).apply {
                     this.source = null
                     (store ?: throw UninitializedPropertyAccessException("lateinit property launcher has not been initialized")).reset()
                 }
@@ -95,7 +95,7 @@ class ResultCallbackCleaner(
             // Nulls the callback before resetting the launcher.
             7 -> {
                 (this.instance as WebActivity).lifecycle.removeObserver(this)
-                Logger5.log("clear image result callback"); (this.holder as CodecConfig).apply {
+                AppLogger.debug("clear image result callback"); (this.holder as CodecConfig).apply {
                     this.callback = null; launcher.reset()
                 }
             }
@@ -103,7 +103,7 @@ class ResultCallbackCleaner(
             8 -> {
                 (this.instance as FragmentSavedStateOwner).apply { ensureViewModelStore() }
                     .lifecycle.removeObserver(this)
-                Logger5.log("clear image result callback"); (this.holder as CodecConfig).apply {
+                AppLogger.debug("clear image result callback"); (this.holder as CodecConfig).apply {
                     this.callback = null; launcher.reset()
                 }
             }

@@ -73,7 +73,7 @@ internal suspend fun DepositController.returnDepositCase3() {
 }
 
 internal suspend fun DepositController.returnDepositCase4() {
-    Logger5.log("returnDeposit")
+    AppLogger.debug("returnDeposit")
     // The loading flag is set first and cleared only after refreshDeposit returns; a failure there
     // skips the event and the reload.
     while (!state.compareAndSet(state.value, DepositUiState.copy(state.value, true, null, false, null, 29))) {

@@ -37,7 +37,7 @@ class RoomAccessor(
     }
 
     suspend fun disableMic() {
-        AppLogger.logger.log("disableMic")
+        AppLogger.debug("disableMic")
         cloudManager.initCloud()
         cloudManager.getOrCreateCloud().stopLocalAudio()
         val current = audioStateFlow.value
@@ -46,7 +46,7 @@ class RoomAccessor(
 
     suspend fun enableMic() {
         val quality = roomConfigFlow.value?.voiceQuality
-        AppLogger.logger.log("enableMic, quality = $quality")
+        AppLogger.debug("enableMic, quality = $quality")
         cloudManager.initCloud()
         val cloud = cloudManager.getOrCreateCloud()
 
@@ -97,7 +97,7 @@ class RoomAccessor(
      * socket and resets session state, so callers can rely on a clean state afterwards.
      */
     suspend fun exitRoom() {
-        val logger = AppLogger.logger
+        val logger = AppLogger
         logger.log("trtc exitRoom, roomConfigFlow.value ${roomConfigFlow.value}")
 
         // On the CDN route the audio comes from the player, so releasing it is enough and the TRTC
@@ -143,7 +143,7 @@ class RoomAccessor(
     }
 
     suspend fun muteRemoteAudio() {
-        AppLogger.logger.log("muteRemoteAudio")
+        AppLogger.debug("muteRemoteAudio")
         if (routeFlow.value === RouteMode.CDN) {
             playerHolder.player?.pauseAudio()
         } else {
@@ -158,7 +158,7 @@ class RoomAccessor(
      * Restores every flow to its constructor default, with the route back to CDN.
      */
     fun resetSessionState() {
-        AppLogger.logger.log("resetSessionState")
+        AppLogger.debug("resetSessionState")
         roomConfigFlow.value = null
         routeFlow.value = RouteMode.CDN
         micStatusFlow.value = InitialStatus
@@ -167,7 +167,7 @@ class RoomAccessor(
     }
 
     suspend fun switchToAnchor() {
-        AppLogger.logger.log("switchToAnchor")
+        AppLogger.debug("switchToAnchor")
         // The anchor role needs the RTC route; if the room is still on CDN it is re-entered over
         // RTC first.
         ensureRtcRoute()
@@ -183,7 +183,7 @@ class RoomAccessor(
         if (cloudManager.cloud == null) {
             return
         }
-        AppLogger.logger.log("switchToAudience")
+        AppLogger.debug("switchToAudience")
         coroutineScope(SwitchRoleCoroutine(this, null, 1))
         val current = audioStateFlow.value
         audioStateFlow.value = current.copy(first = false)
@@ -201,7 +201,7 @@ class RoomAccessor(
     }
 
     suspend fun unmuteRemoteAudio() {
-        AppLogger.logger.log("unmuteRemoteAudio")
+        AppLogger.debug("unmuteRemoteAudio")
         if (routeFlow.value === RouteMode.CDN) {
             playerHolder.player?.resumeAudio()
         } else {

@@ -39,7 +39,7 @@ class RoomDataSyncTask(
                 // On refresh the chat table is cleared before the new page is stored, so entries
                 // from older pages do not survive.
                 if (refreshState == PageLoadType.REFRESH) {
-                    AppLog.log("ChatEntryRemoteMediator chatDao.deleteAll")
+                    AppLogger.debug("ChatEntryRemoteMediator chatDao.deleteAll")
                     chatDao.deleteAll()
                 }
                 val userDe = mediator.logging.originalUserMe()
@@ -110,8 +110,8 @@ class RoomDataSyncTask(
                     },
                     sessionId = sessionId,
                 )
-                AppLog.log("delete sending state items: $deletedCount")
-                AppLog.log("insert item size ${buds.size}")
+                AppLogger.debug("delete sending state items: $deletedCount")
+                AppLogger.debug("insert item size ${buds.size}")
                 // The whole page is saved, including items whose sending state was just handled.
                 store.saveStickerCache(messages = buds)
             }

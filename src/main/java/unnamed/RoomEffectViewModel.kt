@@ -73,7 +73,7 @@ class RoomEffectViewModel(
      * it, and the cache is cleared last.
      */
     override fun dispose() {
-        Logger5.printW("dispose")
+        AppLogger.warn("dispose")
         scope.reset()
         scope.sideEventChannel.cancel(null)
         scope.cancel()
@@ -114,7 +114,7 @@ class RoomEffectViewModel(
         // Checked per message, so turning effects off stops new animations but leaves queued ones
         // alone.
         if (!_effectConfig.value.specialEffectEnabled) {
-            Logger5.printW("enqueueRoomAnim special effect disabled")
+            AppLogger.warn("enqueueRoomAnim special effect disabled")
             return
         }
 

@@ -21,7 +21,7 @@ class RoomEnterer(private val client: AudioSessionManager, private val config: R
             throw AuthException(error.localizedMessage)
         }
         val code = result.getOrThrow().code
-        Logger5.main.info("OnEnterRoom $code")
+        AppLogger.info("OnEnterRoom $code")
         // A negative code means entry failed; the session is reset but exitRoom is not called
         // here.
         if (code < 0) {

@@ -25,19 +25,19 @@ public final class RoomEventListener extends TRTCCloudListener {
     public final void onConnectionLost() {
         // Each override calls super first, so base listener behaviour still runs before logging.
         super.onConnectionLost();
-        Logger5.INSTANCE.warn("onConnectionLost");
+        AppLogger.INSTANCE.warn("onConnectionLost");
     }
 
     @Override
     public final void onConnectionRecovery() {
         super.onConnectionRecovery();
-        Logger5.INSTANCE.warn("onConnectionRecovery");
+        AppLogger.INSTANCE.warn("onConnectionRecovery");
     }
 
     @Override
     public final void onEnterRoom(long result) {
         super.onEnterRoom(result);
-        Logger5.INSTANCE.info(HashCombiner.concat(result, "onEnterRoom "));
+        AppLogger.INSTANCE.info(HashCombiner.concat(result, "onEnterRoom "));
         // The raw result is forwarded unchanged, so consumers decide what a negative result means.
         this.controller.eventChannel.send(new EnterRoomEvent(result));
     }
@@ -45,32 +45,32 @@ public final class RoomEventListener extends TRTCCloudListener {
     @Override
     public final void onError(int errCode, String errMsg, Bundle extraInfo) {
         super.onError(errCode, errMsg, extraInfo);
-        Logger5.INSTANCE.warn(HashUtils.startBuilder(errCode, "onError errCode: ", ", errMsg: ", errMsg, ", extraInfo: ").append(extraInfo).toString());
+        AppLogger.INSTANCE.warn(HashUtils.startBuilder(errCode, "onError errCode: ", ", errMsg: ", errMsg, ", extraInfo: ").append(extraInfo).toString());
     }
 
     @Override
     public final void onExitRoom(int reason) {
         super.onExitRoom(reason);
-        Logger5.INSTANCE.info(StringFormatter.concat(reason, "onExitRoom "));
+        AppLogger.INSTANCE.info(StringFormatter.concat(reason, "onExitRoom "));
         this.controller.eventChannel.send(new ExitRoomEvent(reason));
     }
 
     @Override
     public final void onRemoteUserEnterRoom(String userId) {
         super.onRemoteUserEnterRoom(userId);
-        Logger5.INSTANCE.info(HashUtils.concat("onRemoteUserEnterRoom userId ", userId));
+        AppLogger.INSTANCE.info(HashUtils.concat("onRemoteUserEnterRoom userId ", userId));
     }
 
     @Override
     public final void onRemoteUserLeaveRoom(String userId, int reason) {
         super.onRemoteUserLeaveRoom(userId, reason);
-        Logger5.INSTANCE.info(HashUtils.concat("onRemoteUserLeaveRoom userId ", userId));
+        AppLogger.INSTANCE.info(HashUtils.concat("onRemoteUserLeaveRoom userId ", userId));
     }
 
     @Override
     public final void onSwitchRole(int errCode, String errMsg) {
         super.onSwitchRole(errCode, errMsg);
-        Logger5.INSTANCE.info(StringFormatter.concat(errCode, "onSwitchRole errCode "));
+        AppLogger.INSTANCE.info(StringFormatter.concat(errCode, "onSwitchRole errCode "));
         // Only a zero errCode emits SwitchRoleEvent; failures are logged only.
         if (errCode == 0) {
             this.controller.eventChannel.send(SwitchRoleEvent.INSTANCE);
@@ -80,13 +80,13 @@ public final class RoomEventListener extends TRTCCloudListener {
     @Override
     public final void onTryToReconnect() {
         super.onTryToReconnect();
-        Logger5.INSTANCE.warn("onTryToReconnect");
+        AppLogger.INSTANCE.warn("onTryToReconnect");
     }
 
     @Override
     public final void onUserAudioAvailable(String userId, boolean available) {
         super.onUserAudioAvailable(userId, available);
-        Logger5.INSTANCE.info("onUserAudioAvailable userId: " + userId + ", available: " + available);
+        AppLogger.INSTANCE.info("onUserAudioAvailable userId: " + userId + ", available: " + available);
     }
 
     @Override

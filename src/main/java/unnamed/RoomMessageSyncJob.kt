@@ -10,7 +10,7 @@ class RoomMessageSyncJob(
      * unconvertible messages are skipped.
      */
     suspend fun enqueueLastMessages() {
-        Logger5.log("enqueue last 10 messages when entering the room")
+        AppLogger.debug("enqueue last 10 messages when entering the room")
         // Throws ClassCastException if the source is not a RoomDataRepository.
         val repository = viewModel.source as RoomDataRepository
 

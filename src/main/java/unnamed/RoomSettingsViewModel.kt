@@ -69,7 +69,7 @@ class RoomSettingsViewModel(
      * Uploads any new cover and background, then submits every form field in one call.
      */
     suspend fun updateRoomMode() {
-        AppLogger.logger.log("updateRoomSettings")
+        AppLogger.debug("updateRoomSettings")
 
         val coverUrl = uploadCoverImage()
         // A room needs a cover: either a newly uploaded one or the existing coverUrl. If both are
@@ -137,7 +137,7 @@ class RoomSettingsViewModel(
      * ImageUpdated, and an updated image is stored as coverFile.
      */
     fun handleCoverImageResult(imageStatus: ImageResult) {
-        AppLogger.logger.log("handleCoverImageResult : $imageStatus")
+        AppLogger.debug("handleCoverImageResult : $imageStatus")
         when (imageStatus) {
             is ImageSelected -> {
                 // trySend never suspends. Because the channel is buffered, an event is dropped
@@ -164,7 +164,7 @@ class RoomSettingsViewModel(
             else -> {
                 // Loading and done markers sent during upload land here and leave the state
                 // unchanged.
-                AppLogger.logger.log("do nothing for state $imageStatus")
+                AppLogger.debug("do nothing for state $imageStatus")
             }
         }
     }
@@ -173,7 +173,7 @@ class RoomSettingsViewModel(
      * The same flow as the cover, but it writes customBackgroundFile.
      */
     fun handleCustomBgImageResult(imageStatus: ImageResult) {
-        AppLogger.logger.log("handleCustomBgImageResult : $imageStatus")
+        AppLogger.debug("handleCustomBgImageResult : $imageStatus")
         when (imageStatus) {
             is ImageSelected -> {
                 _uiEventChannel.trySend(LaunchBackgroundClipper(imageStatus.file))
@@ -196,7 +196,7 @@ class RoomSettingsViewModel(
             }
 
             else -> {
-                AppLogger.logger.log("do nothing for state $imageStatus")
+                AppLogger.debug("do nothing for state $imageStatus")
             }
         }
     }

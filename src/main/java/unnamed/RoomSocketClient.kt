@@ -17,7 +17,7 @@ class RoomSocketClient(
     companion object {
         @JvmStatic
         fun onSocketDisconnect(client: RoomSocketClient) {
-            Logger5.logger.info("RoomSocket disconnect")
+            AppLogger.info("RoomSocket disconnect")
             client.closeSocket()
         }
     }
@@ -77,12 +77,12 @@ class RoomSocketClient(
     fun observeRoomState() = Deferred2.async(socketEvents, ObserveRoomStateArgs(3, 19, null))
 
     override fun initRoomSocket(config: RoomConfig, isReconnect: Boolean) {
-        Logger5.logger.debug("initRoomSocket: $config, isReconnect: $isReconnect")
+        AppLogger.debug("initRoomSocket: $config, isReconnect: $isReconnect")
 
         // The message host comes from the resolver on every call, so a reconnect picks up the
         // currently resolved host rather than one cached at construction.
         val host = configProvider.resolveHost("DOMAIN:MSG")
-        Logger5.logger.debug("initRoomSocket: host = $host")
+        AppLogger.debug("initRoomSocket: host = $host")
 
         // The room chat endpoint is the resolved host with "/voice" appended; a host ending in a
         // slash would yield a double slash.
@@ -98,7 +98,7 @@ class RoomSocketClient(
         // on one connection.
         socketState.update { socket }
         observerState.update { socket }
-        Logger5.logger.debug("observeSocketStateInternally start")
+        AppLogger.debug("observeSocketStateInternally start")
         // Socket state observation starts only after both state holders point at the new socket;
         // launching earlier would observe the previous one.
         ComposeUtils4.launchScopeDefault(

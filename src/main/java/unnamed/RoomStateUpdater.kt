@@ -15,7 +15,7 @@ class RoomStateUpdater(private val viewModel: RoomViewModel) {
         val seatController = viewModel.seatController
         // Seat taking runs in its own coroutine, so the detail update continues without waiting.
         if (seatController.mutableUiState.value.shouldTakeFirstSeat) {
-            AppLog.d("forceTakeFirstSeatIfOpen")
+            AppLogger.debug("forceTakeFirstSeatIfOpen")
             seatController.coroutineScope.launch(SeatExceptionHandler(seatController)) {
                 seatController.takeFirstSeat()
             }

@@ -191,7 +191,7 @@ class RoomViewModel(
         // The cast throws ClassCastException if the repository is another RoomSessionRepository
         // type.
         val repository = roomSessionRepository as RoomDataRepository
-        AppLogger.log("reset join room timestamp table")
+        AppLogger.debug("reset join room timestamp table")
         repository.joinTimestamps.clear()
         // After this the scope is cancelled for good; refreshRoom launches on it afterwards will
         // not run.
@@ -217,7 +217,7 @@ class RoomViewModel(
 
     fun setFullscreenAnim(anim: FullscreenAnim) {
         val fullscreenAnimManager = fullscreenController
-        AppLogger.log("setPlayingFullscreenAnim $anim")
+        AppLogger.debug("setPlayingFullscreenAnim $anim")
         var playing = anim
         if (anim is PlayableAnim) {
             val cachedUrl = fullscreenAnimManager.urlCache[anim.giftId]
@@ -276,7 +276,7 @@ class RoomViewModel(
         launchInScope(scope, DefaultLaunchContext, RoomLaunchBlock(this, null, 19))
         // Called last so that a room switch always starts with no battle state.
         setFullscreen(false)
-        AppLogger.log("refresh end")
+        AppLogger.debug("refresh end")
     }
 
     fun refreshRoomInfo() {
@@ -292,7 +292,7 @@ class RoomViewModel(
         val isMic = roomConfigProvider.roomDetailSource.load()
             ?: error("re-enter voice room: room detail is null")
         val d = isMic.owner.userId
-        AppLogger.log("re-enter voice room: ownerId=$d")
+        AppLogger.debug("re-enter voice room: ownerId=$d")
         val user = roomApi.userService.findUser(d)
         // Ownership here is true only when the owner's user is found and has verified
         // certification; a failed lookup counts as not owner.
@@ -348,7 +348,7 @@ class RoomViewModel(
     }
 
     fun releaseSeatPositions(list: List<SeatPosition>) {
-        AppLogger.log("releaseSeatPositions $list")
+        AppLogger.debug("releaseSeatPositions $list")
         // Only jobs still active are cancelled; finished removals are left alone.
         list.forEach { position ->
             val job = this.userInfoController.removeSeat(position).job
@@ -360,7 +360,7 @@ class RoomViewModel(
 
     suspend fun joinRoom(voiceSession: String, s: String) {
         val voiceSession2 = roomConfigProvider
-        AppLogger.log("enterRoom voiceSession $voiceSession2")
+        AppLogger.debug("enterRoom voiceSession $voiceSession2")
         // An empty session id is treated as leaving the room: a RoomLeftEvent is emitted and
         // joining is never set.
         if (voiceSession.isEmpty()) {
@@ -408,7 +408,7 @@ class RoomViewModel(
             refreshRoomInfo()
         }
 
-        AppLogger.log("resetInviteId")
+        AppLogger.debug("resetInviteId")
         // The invite id is cleared only after a successful join, so a failed join keeps it for the
         // next attempt.
         mutableState.update { it.copy(inviteId = null) }
@@ -440,7 +440,7 @@ class RoomViewModel(
     fun loadRoomConfig() {
         val provider = roomConfigProvider
         val config: RoomConfig? = provider.roomConfig()
-        AppLogger.log("getRoomConfig $config")
+        AppLogger.debug("getRoomConfig $config")
         // A missing config starts a launch block instead of posting RoomConfigLoaded.
         if (config == null) {
             launchInScope(viewModelScope, DefaultLaunchContext, RoomLaunchBlock(this, null, 6))

@@ -117,7 +117,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     z = false;
                 }
                 str.getClass();
-                AppLogger.logger.info("onSwiped: " + str + " follow: " + z);
+                AppLogger.INSTANCE.info("onSwiped: " + str + " follow: " + z);
                 SnapshotStateList snapshotStateList = ((SelectionViewModel) obj3).selectedItems;
                 ListsKt.validate(snapshotStateList);
                 // A follow is launched in the view model's scope without waiting. The preload
@@ -129,7 +129,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                 // but 10 do not. The size is read after validate and after any follow launch is
                 // queued.
                 boolean z2 = snapshotStateList.size() < 10;
-                AppLogger.logger.info(StringBuilderFactory.concatBoolean("needsPreload: ", z2));
+                AppLogger.INSTANCE.info(StringBuilderFactory.concatBoolean("needsPreload: ", z2));
                 // The launched Job is sent to pendingEvents, so the receiver can track or cancel
                 // the preload.
                 if (z2) {

@@ -14,7 +14,7 @@ suspend fun SeatViewModel.runSeatAction(switchIndex: Int, i: Int, seatType: Seat
         4 -> (seatApi as SeatManager).takeSeat(i, seatType)
         5 -> {
             val seatManager = seatApi as SeatManager
-            AppLogger.log("unblockMic seatType: $seatType")
+            AppLogger.debug("unblockMic seatType: $seatType")
             seatManager.seatService.dataSource.unblockMic(i, seatType)
         }
         else -> (seatApi as SeatManager).unlockSeat(i, seatType)

@@ -51,7 +51,7 @@ class SeatManager(
     init {
         // The sync is started once, from construction, under the application scope.
         scope.launchScoped(defaultPolicy) {
-            AppLog.logger.debug("Activate seat sync job")
+            AppLogger.debug("Activate seat sync job")
             syncSeats()
         }
     }
@@ -62,18 +62,18 @@ class SeatManager(
         // Nothing is launched while restartJob is null.
         restartJob?.let {
             it.launchScoped(defaultPolicy) {
-                AppLog.logger.debug("Update seats from room data")
+                AppLogger.debug("Update seats from room data")
                 // If collect ever completes, the loop subscribes again, so seat updates keep
                 // flowing for the life of the scope.
                 while (true) {
                     seatService.sessionStore.event.collect { event ->
                         when (event) {
                             is OnRoomEvent -> {
-                                AppLog.logger.info("Collect on room event for sync seats")
+                                AppLogger.info("Collect on room event for sync seats")
                                 when (event.event.event) {
                                     is RoomSeatChange -> {
                                         val roomInfo = event.event.event.roomInfo
-                                        AppLog.logger.info("Update seat on room seat change $roomInfo")
+                                        AppLogger.info("Update seat on room seat change $roomInfo")
                                         updateSeatsFromRoom(roomInfo)
                                     }
 
@@ -108,13 +108,13 @@ class SeatManager(
         // This is null for any seat type other than Guardian, which leaves the error mapping to
         // its default.
         val guardianSeatType = (seatType as? Guardian)?.type
-        AppLog.logger.debug(
+        AppLogger.debug(
             "takeSeat seatType: $seatType, guardianSeatType: $guardianSeatType"
         )
         try {
             seatService.sessionStore.setSeatState(seatPosition, seatType)
         } catch (e: Throwable) {
-            AppLog.logger.debug("takeSeat exception $e")
+            AppLogger.debug("takeSeat exception $e")
             // A failed seat call may leave local seats out of step with the room, so a resync
             // starts before the error is mapped and propagated.
             syncSeats()
@@ -123,23 +123,23 @@ class SeatManager(
     }
 
     override suspend fun leaveSeat(seatPosition: Int, seatType: SeatType) {
-        AppLog.logger.debug("leaveSeat seatType: $seatType")
+        AppLogger.debug("leaveSeat seatType: $seatType")
         seatService.sessionStore.addSeat(seatPosition, seatType)
     }
 
     override suspend fun blockMic(seatPosition: Int, seatType: SeatType) {
-        AppLog.logger.debug("blockMic seatType: $seatType")
+        AppLogger.debug("blockMic seatType: $seatType")
         try {
             seatService.sessionStore.updateSeatVolume(seatPosition, seatType)
         } catch (e: Throwable) {
-            AppLog.logger.error("blockMic exception $e")
+            AppLogger.error("blockMic exception $e")
             syncSeats()
             throw e
         }
     }
 
     override suspend fun muteMyMic() {
-        AppLog.logger.debug("muteMyMic")
+        AppLogger.debug("muteMyMic")
         // roomInfo is the seat location, not room data. It is null when the user holds no seat.
         val (roomInfo, seat) = getMySeatPair()
         if (roomInfo != null) {
@@ -148,12 +148,12 @@ class SeatManager(
             // tryEmit never suspends. With replay 1, the most recent event still reaches a
             // collector that subscribes later.
             events.tryEmit(NotOnSeatEvent)
-            AppLog.logger.error("Mute my seat mic when not on seat. Do nothing")
+            AppLogger.error("Mute my seat mic when not on seat. Do nothing")
         }
     }
 
     override suspend fun unmuteMyMic() {
-        AppLog.logger.debug("unmuteMyMic")
+        AppLogger.debug("unmuteMyMic")
         val (roomInfo, seat) = getMySeatPair()
         if (roomInfo != null) {
             // A seat whose mic is blocked cannot be unmuted by its user. The blocked event is
@@ -165,38 +165,38 @@ class SeatManager(
             }
         } else {
             events.tryEmit(NotOnSeatEvent)
-            AppLog.logger.error("Unmute my seat mic when not on seat. Do nothing")
+            AppLogger.error("Unmute my seat mic when not on seat. Do nothing")
         }
     }
 
     override suspend fun forceLeaveSeat(seatPosition: Int, seatType: SeatType) {
-        AppLog.logger.debug("forceLeaveSeat seatType: $seatType")
+        AppLogger.debug("forceLeaveSeat seatType: $seatType")
         try {
             seatService.sessionStore.muteSeat(seatPosition, seatType)
         } catch (e: Throwable) {
-            AppLog.logger.error("forceLeaveSeat exception $e")
+            AppLogger.error("forceLeaveSeat exception $e")
             syncSeats()
             throw e
         }
     }
 
     override suspend fun lockSeat(seatPosition: Int, seatType: SeatType) {
-        AppLog.logger.debug("lockSeat seatType: $seatType")
+        AppLogger.debug("lockSeat seatType: $seatType")
         try {
             seatService.sessionStore.removeSeat(seatPosition, seatType)
         } catch (e: Throwable) {
-            AppLog.logger.error("lockSeat exception $e")
+            AppLogger.error("lockSeat exception $e")
             syncSeats()
             throw e
         }
     }
 
     override suspend fun unlockSeat(seatPosition: Int, seatType: SeatType) {
-        AppLog.logger.debug("unlockSeat seatType: $seatType")
+        AppLogger.debug("unlockSeat seatType: $seatType")
         try {
             seatService.sessionStore.lockSeat(seatPosition, seatType)
         } catch (e: Throwable) {
-            AppLog.logger.error("unlockSeat exception $e")
+            AppLogger.error("unlockSeat exception $e")
             syncSeats()
             throw e
         }
@@ -212,11 +212,11 @@ class SeatManager(
                 val isGuardianSeatAvailable =
                     guardianSeatState.value.mode == VoiceRoomMode.SingleMode &&
                         guardianSeatState.value.isAvailable
-                AppLog.logger.debug("takeAnyOpenSeat isGuardianSeatAvailable: $isGuardianSeatAvailable")
+                AppLogger.debug("takeAnyOpenSeat isGuardianSeatAvailable: $isGuardianSeatAvailable")
                 // The flag tells the store whether the guardian seat is available.
                 seatService.sessionStore.setMuted(isGuardianSeatAvailable)
             } catch (e: Throwable) {
-                AppLog.logger.debug("takeAnyOpenSeat failed $e")
+                AppLogger.debug("takeAnyOpenSeat failed $e")
                 syncSeats()
                 // No guardian type is known here, so a not-purchased error is reported as gold.
                 handleSeatException(e, GuardianSeatType.Gold)
@@ -227,9 +227,9 @@ class SeatManager(
     // ========== Dispatch Seat List Update ==========
 
     private fun updateSeatsFromRoom(roomInfo: VoiceRoomDetailInfo?) {
-        AppLog.logger.info("room info: $roomInfo")
+        AppLogger.info("room info: $roomInfo")
         roomInfo ?: run {
-            AppLog.logger.debug("initial room info == null, return SeatManager init")
+            AppLogger.debug("initial room info == null, return SeatManager init")
             return
         }
         // At most 12 seats are built. Guardian info is matched by the same index, and a missing
@@ -252,9 +252,9 @@ class SeatManager(
 // ========== Dispatch Seat State Update ==========
 
     private fun initSeatsFromRoom(roomInfo: VoiceRoomDetailInfo?) {
-        AppLog.logger.info("room info: $roomInfo")
+        AppLogger.info("room info: $roomInfo")
         roomInfo ?: run {
-            AppLog.logger.debug("initial room info == null, return SeatManager init")
+            AppLogger.debug("initial room info == null, return SeatManager init")
             return
         }
         // The reserved list always holds exactly three entries, indices 0 to 2. Slots the room

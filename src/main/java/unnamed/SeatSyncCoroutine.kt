@@ -61,7 +61,7 @@ class SeatSyncCoroutine(private val owner: SeatManager, private val stage: Int) 
                 // Owners skip listening to their own seat changes; a null config counts as not
                 // owner and proceeds.
                 if (config != null && config.isOwner) {
-                    Logger5.log("no need to listen to my normal seat change and update trtc if self is owner")
+                    AppLogger.debug("no need to listen to my normal seat change and update trtc if self is owner")
                     return Unit
                 }
                 val mySeat = owner.mySeat

@@ -77,7 +77,7 @@ public final class SeatsUpdateCollector extends SuspendLambda implements Functio
                 List list = (List) obj2;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 hg8.x(obj);
-                Logger5.a.a("collect all seats change: " + list);
+                AppLogger.a.a("collect all seats change: " + list);
                 hxe stateFlow = seatViewModel.h;
                 // Compare-and-set loop retries until no concurrent update intervened; mask 1019
                 // replaces only the all-seats list.
@@ -87,7 +87,7 @@ public final class SeatsUpdateCollector extends SuspendLambda implements Functio
                 List list2 = (List) obj2;
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 hg8.x(obj);
-                Logger5.a.a("collect noble seats change: " + list2);
+                AppLogger.a.a("collect noble seats change: " + list2);
                 hxe stateFlow2 = seatViewModel.h;
                 // Mask 1015 replaces only the noble-seats list.
                 while (!stateFlow2.l(stateFlow2.getValue(), GachaRecordWrapper.a((GachaRecordWrapper) stateFlow2.getValue(), false, null, null, list2, false, false, false, false, null, null, 1015))) {}

@@ -16,12 +16,12 @@ class SessionEventCollector(
         when (variant) {
             0 -> {
                 val data = p1 as HomeData
-                AppLog.logger.debug("refresh chat sessions, app language change $data")
+                AppLogger.debug("refresh chat sessions, app language change $data")
                 return host.refreshRequests.send(RefreshChatSessions)
             }
             1 -> {
                 val state = p1 as SocketState
-                val logger = AppLog.logger
+                val logger = AppLogger
                 logger.debug("observeSocketState $state")
                 val manager = host.socketJob
                 // Each READY state launches a new job and replaces the one held before, so at most
@@ -57,7 +57,7 @@ class SessionEventCollector(
     }
 
     suspend fun collectSession(update: NullableItem): Unit {
-        AppLog.logger.debug("receive session update %s", update)
+        AppLogger.debug("receive session update %s", update)
         val viewModel = host
         // The message list is updated only for new sessions while the view is visible, but the
         // entity is written to the database for every update.

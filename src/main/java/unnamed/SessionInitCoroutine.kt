@@ -24,11 +24,11 @@ suspend fun ChatViewModel2.sessionInit() {
     // cannot be read.
     if (sessionId.isEmpty()) {
         val errorMessage = "sessionId should not be empty"
-        AppLogger.logger.d(errorMessage)
+        AppLogger.debug(errorMessage)
         return
     }
     draftMessageState.value = sessionId
-    AppLogger.logger.log("initMessageObservers for sessionId = $sessionId")
+    AppLogger.debug("initMessageObservers for sessionId = $sessionId")
 
     pendingJobs += RetryUtils.launchScoped(
         ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
@@ -57,14 +57,14 @@ suspend fun ChatViewModel2.sessionInit() {
     // Official sessions stop here, after the observers start but before any welcome message,
     // anti-fraud warning or order detail.
     if (uiState.value.isOfficial) {
-        AppLogger.logger.log("ready for official session")
+        AppLogger.debug("ready for official session")
         return
     }
 
     val isNewSession = sessionInfo?.isNew ?: false
     val isWelcomeAppended =
         messageSender.isWelcomeMessageAppended(sessionId).also { it ->
-            AppLogger.logger.log("welcomeMessageAppended $it, isNewSession $isNewSession")
+            AppLogger.debug("welcomeMessageAppended $it, isNewSession $isNewSession")
         }
 
     // The welcome message is sent only once, for a new session that has none appended yet.

@@ -642,7 +642,7 @@ fun ResourceFormat.asAnimatedResourceType(): AssetType? {
         ResourceFormat.WEBP -> AssetType.ANIMATED_WEBP
         ResourceFormat.MP4 -> AssetType.MP4
         else -> {
-            AppLogger.log("asAnimatedResourceType: unsupported ResourceFormat: $this")
+            AppLogger.debug("asAnimatedResourceType: unsupported ResourceFormat: $this")
             null
         }
     }
@@ -654,7 +654,7 @@ fun ResourceFormat.asResourceType(): AssetType? {
         ResourceFormat.PNG, ResourceFormat.JPEG -> AssetType.IMAGE
         ResourceFormat.WEBP -> AssetType.ANIMATED_WEBP
         else -> {
-            AppLogger.log("asResourceType: unsupported ResourceFormat: $this")
+            AppLogger.debug("asResourceType: unsupported ResourceFormat: $this")
             null
         }
     }

@@ -39,7 +39,7 @@ class SignUpMigrationCoroutine(private val viewModel: MigrationViewModel, privat
                     oldValue = uiState.value
                     newValue = oldValue.copy(loading = true)
                 } while (!uiState.compareAndSet(oldValue, newValue))
-                Logger5.debug("signUp email %s authData %s", signUpEmail, viewModel.authData)
+                AppLogger.debug("signUp email %s authData %s", signUpEmail, viewModel.authData)
                 // Email verification runs before the account request; if it throws, the migration
                 // flag, analytics and navigation below are skipped.
                 viewModel.accountRepository.setEmail(VerifyEmailRequest(signUpEmail.email, signUpEmail.code))
@@ -47,7 +47,7 @@ class SignUpMigrationCoroutine(private val viewModel: MigrationViewModel, privat
                         viewModel.uiState.value.account.snapshot().text.toString(),
                         viewModel.uiState.value.password.snapshot().text.toString()
                 ))
-                Logger5.debug("migration success")
+                AppLogger.debug("migration success")
                 // Cleared only after both requests return, so a failed migration leaves the flag
                 // set.
                 PreferenceUtil.put(viewModel.settings.store.preferences, "account.migration_data", false)
@@ -55,7 +55,7 @@ class SignUpMigrationCoroutine(private val viewModel: MigrationViewModel, privat
                     AnalyticsEvent("af_complete_registration", mapOf(Pair("af_registration_method", "regular")))
                 )
                 val userMe = viewModel.userRepository.api.getMe()
-                Logger5.debug("userMe %s", userMe)
+                AppLogger.debug("userMe %s", userMe)
                 viewModel.navigationEvents.emitSuspend(MigrationMarker.NAVIGATE_TO_GAME)
                 // Loading is reset only on success; an exception above leaves loading true.
                 val finalState = viewModel.uiState

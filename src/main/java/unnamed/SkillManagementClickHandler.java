@@ -32,7 +32,7 @@ public final class SkillManagementClickHandler implements Function0 {
                 break;
             default:
                 FeedPublishKey companion = SkillManagementFragment.Companion;
-                Logger5.INSTANCE.log("onAddSkillClick");
+                AppLogger.INSTANCE.debug("onAddSkillClick");
                 ArgumentDelegate allSkills = AllSkillsFragment.Companion;
                 androidx.fragment.app.d fragmentManager = this.fragment.K();
                 // The container id comes from the fragment's delegated property, so the new screen

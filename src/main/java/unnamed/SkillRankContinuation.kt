@@ -27,7 +27,7 @@ suspend fun ChatPresenter.loadFreeTrial() {
 }
 
 fun ChatPresenter.selectRank(rankIndex: Int) {
-    AppLogger.instance.log("rankIndex $rankIndex")
+    AppLogger.debug("rankIndex $rankIndex")
     val levels = state.value.skillStatusData.skill.levels
     // getOrNull keeps an out-of-range index from throwing; a null levels list or bad index logs
     // and returns before onRankSelected runs.

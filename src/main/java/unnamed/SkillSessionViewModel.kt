@@ -63,7 +63,7 @@ class SkillSessionViewModel(
      * launched.
      */
     init {
-        AppLogger.log("userSkillData $userSkillData")
+        AppLogger.debug("userSkillData $userSkillData")
         attachTo(viewModelScope)
         // Only task 0 runs on the default dispatcher with its own start handler; tasks 1 to 6 and
         // the session task run on the background dispatcher.

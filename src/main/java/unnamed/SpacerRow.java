@@ -163,7 +163,7 @@ public abstract class SpacerRow {
                     case Bronze:
                         break;
                     default:
-                        Logger5.INSTANCE.report("not gonna come to this case");
+                        AppLogger.INSTANCE.report("not gonna come to this case");
                         break;
                 }
                 IconComponents.icon(i5, paddingVertical, IconScaling.defaultScale, null, null, 0.0f, composerImpl, 432, 56);

@@ -19,7 +19,7 @@ internal class SpinWheelGameSuspendLambda(
                 // Without a configured web domain the provider gets null
                 val appUrl = h5UrlProvider.configProvider()?.settings?.webDomain?.let { "$it/$gameId" }
                 val spinUrl = h5UrlProvider.resolveUrl(appUrl)
-                AppLogger.log("gameUrl $spinUrl")
+                AppLogger.debug("gameUrl $spinUrl")
 
                 // The resolved URL is both logged and handed to the view model as an event.
                 viewModel.emitEvent(spinUrl)

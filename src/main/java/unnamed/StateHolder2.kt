@@ -544,7 +544,7 @@ class StateHolder2 : MenuPresenterCallback, LockHolder, InsetsListener, KeyHolde
             }
             // Unsupported announcements are logged and give an empty payload rather than null.
             if (t is UnsupportedAnnouncement) {
-                AppLogger.instance.log("not handled for AnnouncementData: $t")
+                AppLogger.debug("not handled for AnnouncementData: $t")
                 return EmptyPayload()
             }
             Branches.unmatched()

@@ -67,7 +67,7 @@ public final class StateUpdater4 implements Function1 {
          }
          case 8: {
             Void result = (Void)it;
-            Logger5.INSTANCE.log("sms user consent api available");
+            AppLogger.INSTANCE.debug("sms user consent api available");
             state.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
          }

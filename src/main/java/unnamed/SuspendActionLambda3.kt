@@ -22,7 +22,7 @@ suspend fun playWithProgressUpdate(chat: ChatViewModel2, request: PlayRequest, e
     if (chat.player.play(userId, request) as Boolean) {
         val url = request.url
         val repository = chat.repository
-        Logger5.instance.log("playWithProgressUpdate ".concat(url))
+        AppLogger.debug("playWithProgressUpdate ".concat(url))
         AppDispatchers.launchOn(repository.scope(), AppDispatchers.io, PlayAction(url, repository, null, repository, url, 2))
     }
 }

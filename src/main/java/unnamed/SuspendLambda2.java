@@ -97,7 +97,7 @@ public final class SuspendLambda2 extends SuspendLambda implements Function2 {
                 Object uiState = EmptyContentUi.INSTANCE;
                 if (type != 1) {
                     if (type != 2) {
-                        AppLogger.INSTANCE.d("unknown content type " + content);
+                        AppLogger.INSTANCE.debug("unknown content type " + content);
                     } else {
                         final Attachment attachment = content.attachment;
                         if (attachment != null) {

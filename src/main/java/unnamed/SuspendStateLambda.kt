@@ -131,7 +131,7 @@ class SuspendStateLambda(
                 val response = ja.repository.api.switchStatus(
                     SwitchRequest(q)
                 )
-                DebugLog.log("switch response $response")
+                AppLogger.debug("switch response $response")
                 ja.accountManager.profileRepository.refresh()
                 ja.state.update { it.copy(isEnabled = q, isLoading = false) }
                 return Unit
@@ -139,7 +139,7 @@ class SuspendStateLambda(
 
             7 -> {
                 val qo = receiver as LotteryViewModel
-                DebugLog.log("selectLotteryNumber number: $intArg")
+                AppLogger.debug("selectLotteryNumber number: $intArg")
 
                 qo.state.update { it.copy(isLoading = true) }
                 qo.repository.selectNumber(intArg, qo.lotteryId)
@@ -192,7 +192,7 @@ class SuspendStateLambda(
             }
             11 -> {
                 val viewModel = receiver as DispatchViewModel
-                DebugLog.log("cancelDispatch cancelIndex $intArg")
+                AppLogger.debug("cancelDispatch cancelIndex $intArg")
                 viewModel.state.update { it.copy(isLoadingExpandedList = true) }
                 // With no active dispatch this returns while isLoadingExpandedList is still true.
                 val question = viewModel.state.value.items.filterIsInstance<ActiveDispatch>().firstOrNull()

@@ -534,7 +534,7 @@ class SuspendingTaskLambda : SuspendTask, StateFlowOwner {
                     ResultChecks.throwOnFailure(result)
                     val collector = firstArg as EventCollector
                     val filter = secondArg as FilterState
-                    AppLog.logger.debug("filterState " + filter)
+                    AppLogger.debug("filterState " + filter)
                     val dataSource = viewModel.dataSource
                     val categoryId = viewModel.categoryId
                     val type = filter.type
@@ -720,7 +720,7 @@ class SuspendingTaskLambda : SuspendTask, StateFlowOwner {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val streamMode = mode as StreamMode
-                    AppLog.logger.info("StreamMode changed, mode = " + streamMode)
+                    AppLogger.info("StreamMode changed, mode = " + streamMode)
                     val cdn = StreamMode.CDN
                     val manager = captured as StreamModeManager
                     val flow: FlowSource

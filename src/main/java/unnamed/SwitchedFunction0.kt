@@ -332,7 +332,7 @@ class SwitchedFunction0(
                 val jVar = param1 as DispatchOrderPublishViewModel2
                 val s7 = param2 as ActivityHost?
                 val accountSecurityNavigator = param3 as AccountSecurityNavigator
-                Logger5.instance.log("onCreateDispatchPublishClick")
+                AppLogger.debug("onCreateDispatchPublishClick")
                 // A valid delivery goes to navigation, which is skipped when there is no host. An
                 // invalid delivery only sends an effect through the view model's channel.
                 if (jVar.deliveryInfo.isValid()) {

@@ -60,7 +60,7 @@ class TaskRunner (
         3 -> {
             first as String
             second as UserSearchRepository
-            AppLog.tree.debug("getUsers keyword $first")
+            AppLogger.debug("getUsers keyword $first")
             UserSearchPagingSource(second.api as UserApi, first)
         }
         4 -> {

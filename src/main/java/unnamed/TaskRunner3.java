@@ -123,7 +123,7 @@ public final class TaskRunner3 implements Callable {
                     }
                 }
                 if (initCallback != null) {
-                    Logger5.instance.info("FacebookSdk initialized");
+                    AppLogger.INSTANCE.info("FacebookSdk initialized");
                 }
                 Context context = ContextProvider3.getContext();
                 String appId = ContextProvider3.appId;

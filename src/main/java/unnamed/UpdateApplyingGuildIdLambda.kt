@@ -30,7 +30,7 @@ class UpdateApplyingGuildIdLambda private constructor(
                     UpdateApplyingGuildIdLambda(guildId, viewModel), 3)
             }
             else -> {
-                Logger5.instance.log("updateApplyingGuildIdCache guildId: $guildId")
+                AppLogger.debug("updateApplyingGuildIdCache guildId: $guildId")
                 // Assigning overwrites any earlier value, so the cache holds only the latest
                 // applied guild id.
                 viewModel.repository.applyingGuildCache.value = GuildApplyAction(guildId)

@@ -29,7 +29,7 @@ class UploadMediaCoroutine(
                 }
                 val file = File(state.value.photoPath)
                 val result = viewModel.uploader.uploadImage(ChatGroupType.Skill, file)
-                DebugLog.log("uploadPhoto $result")
+                AppLogger.debug("uploadPhoto $result")
                 // On success the returned result replaces the local path, so later runs see the
                 // uploaded value.
                 while (!state.compareAndSet(state.value, state.value.copy(isUploadingPhoto = false, isUploadedPhoto = true, photoPath = result))) {
@@ -50,9 +50,9 @@ class UploadMediaCoroutine(
                 while (!state.compareAndSet(state.value, state.value.copy(isUploadingPhoto = true))) {
                 }
                 val file = File(state.value.audioPath)
-                DebugLog.log("uploadRecordAudio ${file.absolutePath}, ${file.exists()}")
+                AppLogger.debug("uploadRecordAudio ${file.absolutePath}, ${file.exists()}")
                 val result = viewModel.uploader.uploadAudio(AudioUploadType.Skill, file)
-                DebugLog.log("uploadRecordAudio $result")
+                AppLogger.debug("uploadRecordAudio $result")
                 // Same retry as above, but takes one snapshot per attempt.
                 var oldValue: RoomStateKey
                 var newValue: RoomStateKey

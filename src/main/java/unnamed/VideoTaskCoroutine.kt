@@ -18,7 +18,7 @@ class VideoTaskCoroutine(
             videoTaskRunner.handleImageTask(firstFrameTask)
         } else {
             val videoTask = (request as VideoFeed).videoTask
-            AppLogger.instance.log("handleVideoTask $videoTask")
+            AppLogger.debug("handleVideoTask $videoTask")
             videoTaskRunner.uploadVideo(videoTask)
         }
     }

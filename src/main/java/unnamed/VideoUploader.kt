@@ -4,7 +4,7 @@ import java.io.File
 
 class VideoUploader constructor(@JvmField val api: IpAndUploadApi){
     suspend fun uploadVideo(content: PostContent, file: File): Any? {
-        AppLog.tree.log(TextUtils.withPrefix(file, "upload file "))
+        AppLogger.debug(TextUtils.withPrefix(file, "upload file "))
         val imageInfo = content.uploadInfo
         val url = imageInfo.uploadUrl
         val formType = FormTypes.defaultType

@@ -79,7 +79,7 @@ class ViewActionHandler private constructor(
                 val firstText = sessionId as String?
                 val secondText = handler as String?
                 val action = p1 as ScreenAction
-                AppLogger.instance.debug("onAction $action")
+                AppLogger.debug("onAction $action")
                 when (action) {
                     is CloseAction -> {
                         onClose.invoke()

@@ -22,7 +22,7 @@ public final class VoiceErrorHandler extends AbstractCoroutineContextElement imp
         ChatViewModel2 vm = owner;
         switch (kind) {
             default:
-                Logger5 log = Logger5.INSTANCE;
+                AppLogger log = AppLogger.INSTANCE;
                 log.warn(t, "record voice error.");
                 UiStateFlow stateFlow = vm.uiState;
                 // Retry until compareAndSet succeeds, so a concurrent update to uiState is not
@@ -38,7 +38,7 @@ public final class VoiceErrorHandler extends AbstractCoroutineContextElement imp
                     }
                 }
             case 4:
-                Logger5 log2 = Logger5.INSTANCE;
+                AppLogger log2 = AppLogger.INSTANCE;
                 log2.error(t);
                 ActionScope notifier = vm.notifier;
                 Mailbox effectChannel = vm.effectChannel;
@@ -115,7 +115,7 @@ public final class VoiceErrorHandler extends AbstractCoroutineContextElement imp
                 }
                 return;
             case 3:
-                Logger5 log3 = Logger5.INSTANCE;
+                AppLogger log3 = AppLogger.INSTANCE;
                 log3.error(t);
                 // The error effect is sent before the state is reset, the reverse of the kind 4
                 // order.
@@ -134,7 +134,7 @@ public final class VoiceErrorHandler extends AbstractCoroutineContextElement imp
                     }
                 }
             case 2:
-                Logger5 log4 = Logger5.INSTANCE;
+                AppLogger log4 = AppLogger.INSTANCE;
                 log4.error(t);
                 vm.effectChannel.send(ErrorState.INSTANCE);
 
@@ -150,7 +150,7 @@ public final class VoiceErrorHandler extends AbstractCoroutineContextElement imp
                     }
                 }
             case 0:
-                Logger5 log5 = Logger5.INSTANCE;
+                AppLogger log5 = AppLogger.INSTANCE;
                 Packet userId = vm.userId;
                 // The failing user id is included in the log text.
                 log5.warn(t, HashUtils.format("failed to follow ", userId));
@@ -170,7 +170,7 @@ public final class VoiceErrorHandler extends AbstractCoroutineContextElement imp
                 return;
             // Socket-ready errors change no UI state, only send an effect.
             case 1:
-                Logger5 log6 = Logger5.INSTANCE;
+                AppLogger log6 = AppLogger.INSTANCE;
                 log6.warn(t, "error handleSocketReady");
                 VoiceException socketError;
                 if (t instanceof VoiceException) {

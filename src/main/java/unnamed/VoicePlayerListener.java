@@ -11,7 +11,7 @@ public final class VoicePlayerListener implements PlayerEventListener {
   public final void onPlaybackState(int state) {
     // 4: playback has completed
     if (state == 4) {
-      Logger5.INSTANCE.debug("mediaPlayer complete");
+      AppLogger.INSTANCE.debug("mediaPlayer complete");
       this.player.stopProgressUpdate();
       PlaybackController2 voicePlayer = this.player;
       voicePlayer.playbackEvents.emit(new Stopped(voicePlayer.currentUrl));
@@ -22,7 +22,7 @@ public final class VoicePlayerListener implements PlayerEventListener {
   @Override
   public final void onError(PlaybackError playbackError) {
     this.player.stopProgressUpdate();
-    Logger5.INSTANCE.error(new Throwable("voice player error, what " + playbackError));
+    AppLogger.INSTANCE.error(new Throwable("voice player error, what " + playbackError));
     PlaybackController2 voicePlayer = this.player;
     voicePlayer.playbackEvents.emit(new UrlError(voicePlayer.currentUrl));
     this.player.currentUrl = "";

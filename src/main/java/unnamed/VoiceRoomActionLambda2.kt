@@ -36,7 +36,7 @@ class VoiceRoomActionLambda2 public constructor(
             1 -> {
                 val action = p1 as MenuAction
                 val activity = receiver as VoiceRoomActivity
-                AppLogger.logger.log("onMenuActionClick action: " + action)
+                AppLogger.debug("onMenuActionClick action: " + action)
                 when (action) {
                     MenuAction.DISPATCH_ORDER_CREATE -> {
                         val orderState = activity.getRoomViewModel().dispatchOrderController.mutableOrderState
@@ -150,7 +150,7 @@ class VoiceRoomActionLambda2 public constructor(
                         return Unit
                     }
                     MenuAction.DISPATCH_ORDER_IN_PROGRESS -> {
-                        AppLogger.logger.log("do nothing for action: " + action)
+                        AppLogger.debug("do nothing for action: " + action)
                         return Unit
                     }
                     MenuAction.REQUEST_SONG_MEMBER -> {
@@ -224,7 +224,7 @@ class VoiceRoomActionLambda2 public constructor(
                     // Yields null when the receiver holds no seat, and also when resolveSeat or
                     // its item comes back null.
                     if (seat == null) {
-                        AppLogger.logger.log(StringFormatter.concat("receiver ", receiverId, " is not on seat"))
+                        AppLogger.debug(StringFormatter.concat("receiver ", receiverId, " is not on seat"))
                         null
                     } else {
                         val resolvedSeat = VoiceRoomActivity.resolveSeat(seatLayout, seat)
@@ -255,11 +255,11 @@ class VoiceRoomActionLambda2 public constructor(
                 val uiState = (receiver as GiftSendController).uiState
                 val selected: Set<GiftReceiver>
                 if (booleanValue) {
-                    AppLogger.logger.log("selectAll")
+                    AppLogger.debug("selectAll")
                     // true selects every current candidate; false clears the selection.
                     selected = (uiState.value as VoiceRoomGiftPanelUiState).candidates.toSet()
                 } else {
-                    AppLogger.logger.log("unselectAll")
+                    AppLogger.debug("unselectAll")
                     selected = emptySet()
                 }
                 // Retries until the compare-and-set succeeds, copying the latest state with the
@@ -279,10 +279,10 @@ class VoiceRoomActionLambda2 public constructor(
                 val contains = (uiState.value as VoiceRoomGiftPanelUiState).selectedReceivers.contains(giftReceiver)
                 val mutableSet = selected.toMutableSet()
                 if (contains) {
-                    AppLogger.logger.log("remove:" + giftReceiver)
+                    AppLogger.debug("remove:" + giftReceiver)
                     mutableSet.remove(giftReceiver)
                 } else {
-                    AppLogger.logger.log("add:" + giftReceiver)
+                    AppLogger.debug("add:" + giftReceiver)
                     mutableSet.add(giftReceiver)
                 }
                 // mutableSet is computed once, before the loop. Each retry applies that same set

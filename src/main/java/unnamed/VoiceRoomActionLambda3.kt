@@ -51,7 +51,7 @@ class VoiceRoomActionLambda3(
 
             3 -> {
                 //踢出自己
-                Logger5.instance.debug("on self kick out event")
+                AppLogger.debug("on self kick out event")
                 service.closeRoom()
                 ToastUtils.showToast(service, R.string.self_kicked_out_hint)
             }
@@ -64,7 +64,7 @@ class VoiceRoomActionLambda3(
             }
 
             5 -> {
-                Logger5.instance.debug("on room dismiss event")
+                AppLogger.debug("on room dismiss event")
                 service.closeRoom()
                 ToastUtils.showToast(service, R.string.voice_room_not_exists_warning)
             }
@@ -98,7 +98,7 @@ class VoiceRoomActionLambda3(
             }
 
             11 -> {
-                Logger5.instance.debug("ACTION_SPEAKER_ON, " + service.voiceSession)
+                AppLogger.debug("ACTION_SPEAKER_ON, " + service.voiceSession)
                 // Without RECORD_AUDIO granted, the mic is left untouched and only a toast is
                 // shown.
                 if (PickerUtils.checkSelfPermission(service.applicationContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
@@ -114,7 +114,7 @@ class VoiceRoomActionLambda3(
             }
 
             12 -> {
-                Logger5.instance.debug("ACTION_SPEAKER_OFF, " + service.voiceSession)
+                AppLogger.debug("ACTION_SPEAKER_OFF, " + service.voiceSession)
                 // Mirrors branch 11 without a permission check, since closing the mic needs no
                 // recording access.
                 if (service.isOwnerRoom)
@@ -124,18 +124,18 @@ class VoiceRoomActionLambda3(
             }
 
             13 -> {
-                Logger5.instance.debug("ACTION_MUTE, " + service.voiceSession)
+                AppLogger.debug("ACTION_MUTE, " + service.voiceSession)
                 service.voiceSession.muteRemoteAudio()
             }
 
             14 -> {
-                Logger5.instance.debug("ACTION_UNMUTE")
+                AppLogger.debug("ACTION_UNMUTE")
                 service.voiceSession.unmuteRemoteAudio()
             }
 
             else -> {
                 // Any id outside 0 to 14 closes the room.
-                Logger5.instance.debug("ACTION_CLOSE")
+                AppLogger.debug("ACTION_CLOSE")
                 service.closeRoom()
             }
         }

@@ -46,7 +46,7 @@ class VoiceRoomCallback(val activity: VoiceRoomActivity, val index: Int) : Funct
       }
       5 -> {
         val playerId = p1 as String
-        AppLogger.tree.debug("onGuardianClick playerId: $playerId")
+        AppLogger.debug("onGuardianClick playerId: $playerId")
         // An empty id is logged but opens no dialog.
         if (playerId.isNotEmpty()) {
           activity.playerProfileNavigator
@@ -56,7 +56,7 @@ class VoiceRoomCallback(val activity: VoiceRoomActivity, val index: Int) : Funct
       }
       6 -> {
         val imageUrl = p1 as String
-        AppLogger.tree.debug("onPreviewImageClick imageUrl: $imageUrl")
+        AppLogger.debug("onPreviewImageClick imageUrl: $imageUrl")
         // An empty url is logged but opens no preview.
         if (imageUrl.isNotEmpty()) {
           val photoPreviewNavigator = activity.photoPreviewNavigator
@@ -73,7 +73,7 @@ class VoiceRoomCallback(val activity: VoiceRoomActivity, val index: Int) : Funct
       }
       8 -> {
         val model = p1 as DispatchOrderPublishUiModel
-        AppLogger.tree.debug("onPublishDispatchOrderClick dispatchOrder: $model")
+        AppLogger.debug("onPublishDispatchOrderClick dispatchOrder: $model")
         val state = activity.viewModel().dispatchOrderDelegate.state
         // Retries until the compare-and-set succeeds, so a concurrent state change is not lost;
         // only the dialog field is replaced and the other fields keep their current value.
@@ -101,7 +101,7 @@ class VoiceRoomCallback(val activity: VoiceRoomActivity, val index: Int) : Funct
       }
       11 -> {
         val userId = p1 as String
-        AppLogger.tree.debug("onAvatarClick: $userId")
+        AppLogger.debug("onAvatarClick: $userId")
         activity.viewModel().showUserCard(userId)
         Unit
       }
@@ -127,7 +127,7 @@ class VoiceRoomCallback(val activity: VoiceRoomActivity, val index: Int) : Funct
           // Checks run in order: socket readiness first, then an in-flight send, then empty input,
           // so at most one event is sent per click.
           if (!stateFlow.value.socketReady) {
-            AppLogger.tree.warn("socket not ready")
+            AppLogger.warn("socket not ready")
             eventDispatcher.send(SocketNotReady)
           } else if (stateFlow.value.sending) {
             eventDispatcher.send(SendInProgress)

@@ -12,7 +12,7 @@ class VoiceRoomCreateEventHandler(
      * Dispatches one screen event; a type with no branch here ends in noMatchingBranch.
      */
     fun handleEvent(event: VoiceRoomCreateEvent) {
-        Logger5.shared.log("handle event $event")
+        AppLogger.debug("handle event $event")
         when (event) {
             is ImageClipEvent -> {
                 // Both clip events run the same lambda in the given scope; only its last flag

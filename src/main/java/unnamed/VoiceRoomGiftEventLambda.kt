@@ -20,7 +20,7 @@ internal class VoiceRoomGiftEventLambda(
     }
 
     private fun onGiftEvent(event: GiftPanelEvent) {
-        AppLogger.log("onEvent: $event")
+        AppLogger.debug("onEvent: $event")
         when (event) {
             is FreeSpaceNotEnough -> {
                 // No dialog appears when G() returns null. Confirming runs the same v0() as

@@ -148,21 +148,21 @@ class VoiceRoomJoinCoroutine private constructor(
         // existing.
         val roomExists = withTimeoutOrNull(15000L.milliseconds) { viewModel.checkRoomExists() } ?: false
         if (!roomExists) {
-            AppLogger.log("room id is not exists")
+            AppLogger.debug("room id is not exists")
             return
         }
         val ownerId = viewModel.roomSession?.roomInfo()?.ownerId ?: return
         val myUserId = viewModel.voiceRoomSharedState.currentUser.value?.userId ?: return
         // The prompt is skipped for the room owner and for users who already follow.
         if (viewModel.roomSession?.roomInfo()?.isFollowed == true || myUserId == ownerId) {
-            AppLogger.log("already followed or is room owner")
+            AppLogger.debug("already followed or is room owner")
             return
         }
         delay(1.minutes)
         // Follow status is checked again, since the user may have followed during the one-minute
         // wait.
         if (viewModel.roomSession?.roomInfo()?.isFollowed == true) {
-            AppLogger.log("already followed before countdown ends")
+            AppLogger.debug("already followed before countdown ends")
             return
         }
         // Both fetches run at the same time. A missing owner aborts the prompt, but guardian data

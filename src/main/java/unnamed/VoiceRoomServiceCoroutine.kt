@@ -34,6 +34,6 @@ internal suspend fun prefetchRoomCover(service: VoiceRoomService, info: VoiceRoo
 internal suspend fun exitRoomSafely(service: VoiceRoomService) {
     // Exit failures are only logged, so stopSelf always runs.
     runCatching { service.getAuthRepo().exitRoomLocked() }
-        .onFailure { AppLogger.e(it) }
+        .onFailure { AppLogger.error(it) }
     service.stopSelf()
 }

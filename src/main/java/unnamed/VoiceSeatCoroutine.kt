@@ -30,7 +30,7 @@ suspend fun forceTakeFirstSeatIfOpen(host: SeatViewModel) {
     val seatReady = withTimeoutOrNull(5000.toDuration(DurationUnit.MILLISECONDS)) { awaitSeatsReady(host) }
 
     if (seatReady != true) {
-        AppLogger.log("forceTakeFirstSeatIfOpen: seat initial failure")
+        AppLogger.debug("forceTakeFirstSeatIfOpen: seat initial failure")
         // Each exit path clears isTakingFirstSeat so the flag never stays set after this call
         // returns.
         state.update { it.copy(isTakingFirstSeat = false) }
@@ -40,7 +40,7 @@ suspend fun forceTakeFirstSeatIfOpen(host: SeatViewModel) {
     val firstSeat = seatManager.seatsState.value.firstOrNull()
     // Covers an empty seat list too, since firstOrNull gives null, which is not EmptySeat.
     if (firstSeat !is EmptySeat) {
-        AppLogger.log("forceTakeFirstSeatIfOpen: first seat is not open")
+        AppLogger.debug("forceTakeFirstSeatIfOpen: first seat is not open")
         state.update { it.copy(isTakingFirstSeat = false) }
         return
     }

@@ -33,7 +33,7 @@ class WebActivityCallback : (Any?, Any?) -> Unit {
             else -> {
                 param1 as DialogInterface
                 val which = param2 as Int
-                AppLogger.log("promptPhotoChooser choose $which")
+                AppLogger.debug("promptPhotoChooser choose $which")
                 // Choice 0 opens the picker, 1 starts the image flow, any other index only gets
                 // logged.
                 if (which != 0) {

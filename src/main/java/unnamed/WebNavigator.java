@@ -17,7 +17,7 @@ public final class WebNavigator {
 
     public final void showWebDialog(d fragmentHost, String str) {
         WebDialog.Companion.getClass();
-        Logger5.instance.log("show ".concat(str));
+        AppLogger.INSTANCE.debug("show ".concat(str));
         WebDialog webDialog = new WebDialog();
         // The url is stored in the dialog's property before it is shown with the tag "WebDialog".
         webDialog.bridgeState.setValue(webDialog, WebDialog.webUrlProperties[0], str);

@@ -13,7 +13,7 @@ import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import unnamed.CabinInfo
 import unnamed.DecorationUiUtils
-import unnamed.Logger5
+import unnamed.AppLogger
 
 abstract class EFrameBufferObjectRenderer(private val ctx: Context) : IRender,
     EFramebufferObject.ErrorListener, GlFilter.ErrorListener {
@@ -48,7 +48,7 @@ abstract class EFrameBufferObjectRenderer(private val ctx: Context) : IRender,
     private val runOnDraw: Queue<Runnable> = LinkedList()
     private var normalShader: GlFilter? = null
     override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
-        Logger5.instance.info("[onSurfaceCreated]")
+        AppLogger.info("[onSurfaceCreated]")
         val instance = DecorationUiUtils.getSharedInstance()
         val applicationContext: Context = ctx.applicationContext
         instance.setContext(applicationContext)
@@ -77,7 +77,7 @@ abstract class EFrameBufferObjectRenderer(private val ctx: Context) : IRender,
     }
 
     override fun onSurfaceChanged(gl: GL10, width: Int, height: Int) {
-        Logger5.instance.info("[onSurfaceChanged]")
+        AppLogger.info("[onSurfaceChanged]")
         // After release the framebuffer and shader are null, so resizing is skipped.
         if(state == State.RELEASE) return
         display_w = width

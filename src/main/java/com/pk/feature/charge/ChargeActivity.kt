@@ -64,7 +64,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
      */
     override fun onPurchaseReceived(purchase: BillingPurchase) {
         val model = viewModel
-        AppLogger.instance.log("onPurchaseReceived purchase $purchase")
+        AppLogger.debug("onPurchaseReceived purchase $purchase")
         // Failures in the purchase task go to the purchase error handler instead of propagating
         // out of the billing callback.
         CoroutineLaunch.launch(

@@ -46,7 +46,7 @@ class LoginActivity : BaseLoginActivity() {
         // With forced sign-in the user cannot leave this screen until signed in, so back is
         // swallowed.
         if (viewModel.state.value.isForceSignInEnabled) {
-            AppLogger.d("force sign-in enabled, ignore back pressed")
+            AppLogger.debug("force sign-in enabled, ignore back pressed")
             return
         }
         finish()
@@ -74,7 +74,7 @@ class LoginActivity : BaseLoginActivity() {
         // The topmost added fragment decides the layout; these two tags keep a fixed height and
         // skip the base adjustment.
         val currentFragment = supportFragmentManager.fragments.lastOrNull()
-        AppLogger.d("fragment on top: $currentFragment")
+        AppLogger.debug("fragment on top: $currentFragment")
         val fixedHeight =
             when (currentFragment?.tag) {
                 "RecommendPlayerFragment",

@@ -202,14 +202,14 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
     }
 
     override fun onSkillClick(data: UserSkillData) {
-        AppLogger.d("onSkillClick $data")
+        AppLogger.debug("onSkillClick $data")
         // Skill detail navigation goes through the view model's event channel rather than
         // navigating directly.
         viewModel.eventChannel.q(GoSkillDetail(data))
     }
 
     override fun onSkillVoiceClick(data: UserSkillData) {
-        AppLogger.d("onSkillVoiceClick $data")
+        AppLogger.debug("onSkillVoiceClick $data")
         val profileViewModel = viewModel
         val voiceUrl = data.voiceUrl
         // Playback is delegated to the voice player, whose loading flag feeds the spinner above.
@@ -241,7 +241,7 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
     }
 
     override fun onMoreGiftClick() {
-        AppLogger.d("onMoreGiftClick")
+        AppLogger.debug("onMoreGiftClick")
         val fragmentManager = K()
         val targetContainerId = containerId
         // The gift wall is opened for the user id held in the view model state, not the userId
@@ -285,7 +285,7 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
     }
 
     override fun onRankClick(senderType: GiftWallSenderType, timeRange: TimeRange) {
-        AppLogger.d("onRankClick senderType $senderType, timeRange: $timeRange")
+        AppLogger.debug("onRankClick senderType $senderType, timeRange: $timeRange")
         val profileViewModel = viewModel
         // The rank load runs in viewModelScope on the IO dispatcher, so it lives as long as the
         // view model, not this click or the composition.
@@ -295,7 +295,7 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
     }
 
     override fun onOrderClick(useFreeTrial: Boolean, data: UserSkillData) {
-        AppLogger.d("onOrderClick useFreeTrial $useFreeTrial, $data")
+        AppLogger.debug("onOrderClick useFreeTrial $useFreeTrial, $data")
         analyticsChannel.track(TrackEvent.PLAYER_PROFILE_ORDER_SUBMIT)
         val profileViewModel = viewModel
         // Ordering requires sign-in. Without it, only RequireLoginEvent is sent and the skill
@@ -311,7 +311,7 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
 
     override fun onChatGroupClick(groupId: String) {
         val profileViewModel = viewModel
-        AppLogger.d("onChatGroupClick groupId: $groupId")
+        AppLogger.debug("onChatGroupClick groupId: $groupId")
         // Same sign-in check as ordering: a signed-out user gets RequireLoginEvent instead of the
         // group click.
         val isSignedIn = profileViewModel._uiState.value.loginState is SignedInState

@@ -17,7 +17,7 @@ import unnamed.ComposedModifiers
 import androidx.compose.runtime.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.CoroutineLaunchers
-import unnamed.DebugLog
+import unnamed.AppLogger
 import unnamed.EventCollector
 import unnamed.ExceptionThrower
 import unnamed.LifecycleUtils
@@ -76,7 +76,7 @@ class TwitchActivity : BaseEdgeToEdgeActivity(), ComponentHolder {
         // The value is read at the moment of the press, so the decision always reflects the latest
         // state the controller wrote.
         val canGoBack = (canGoBackState.state as ObservableValue).value as Boolean
-        DebugLog.instance.log("canGoBack: $canGoBack")
+        AppLogger.debug("canGoBack: $canGoBack")
         if (canGoBack) {
             val scope = LifecycleUtils.coroutineScope(lifecycleRegistry)
             val task = BackNavigationTask(this, null, 19)

@@ -14,7 +14,7 @@ import unnamed.ActivityContentLambda
 import unnamed.ActivityHost
 import unnamed.AnalyticsTracker
 import unnamed.AnnouncementOverlayManager
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.AudioController
 import unnamed.BaseFragmentActivity
 import unnamed.BridgeFactory
@@ -311,7 +311,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
                         block = SeatClickBlock(seatManager, status, seatConfig, null, 5)
                     )
                 } else {
-                    AppLog.debug("ignore click on seat when seatState not settled")
+                    AppLogger.debug("ignore click on seat when seatState not settled")
                 }
             }
         }
@@ -382,7 +382,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
         // instead of finishing directly, so the session can be left in order.
         val isConnectingOrConnected =
             connectionState.value is Connecting || connectionState.value is Connected
-        AppLog.debug("onBack isConnectingOrConnected $isConnectingOrConnected")
+        AppLogger.debug("onBack isConnectingOrConnected $isConnectingOrConnected")
         if (isConnectingOrConnected) {
             roomViewModel.confirmLeave()
             return
@@ -396,7 +396,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
         // An invalid entry type ends the activity before any registration or collector is set up,
         // so nothing below needs undoing on this path.
         if (entryType == CreateVoiceRoomType.InvalidInput) {
-            AppLog.error("Invalid VoiceRoomEntryType")
+            AppLogger.error("Invalid VoiceRoomEntryType")
             finish()
             return
         }

@@ -14,7 +14,7 @@ import unnamed.ActivityContract
 import unnamed.ActivityFunctionReference
 import unnamed.ActivityWebClient
 import unnamed.AnalyticsService
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.BaseActivity
@@ -110,7 +110,7 @@ internal class WebActivity : BaseActivity(5) {
      */
     override fun onBack() {
         val canGoBack = backState.canGoBack.value
-        AppLog.shared.debug("canGoBack: $canGoBack")
+        AppLogger.debug("canGoBack: $canGoBack")
         if (canGoBack) {
             // Let the web view step back in its own history instead of closing the screen
             val scope = LifecycleEffects.coroutineScope(activityLifecycle)
@@ -254,7 +254,7 @@ internal class WebActivity : BaseActivity(5) {
             chooser.launcher.launch(intent, null)
         }.exceptionOrNull()
         if (error != null) {
-            AppLog.shared.error("failed to launch the file chooser error: $error")
+            AppLogger.error("failed to launch the file chooser error: $error")
             // Report the failure back so the pending file request does not hang
             chooser.callback?.invoke(FileResultFailure)
         }

@@ -24,7 +24,7 @@ class GuildListFragment : Hilt_GuildListFragment() {
     private val containerId: Int by ArgumentDelegate()
 
     fun navigateToGuild(guildId: String) {
-        AppLogger.d("navigateToGuild guildId: $guildId")
+        AppLogger.debug("navigateToGuild guildId: $guildId")
         // An empty id means there is no guild to open, so the tap is ignored instead of opening
         // guild info with a blank id.
         if (guildId.isEmpty()) return
@@ -44,15 +44,15 @@ class GuildListFragment : Hilt_GuildListFragment() {
         }
         // Runs only when myGuild changes, so each distinct value is logged once.
         LaunchedEffect(guildList.myGuild) {
-            AppLogger.d("guild: ${guildList.myGuild}")
+            AppLogger.debug("guild: ${guildList.myGuild}")
         }
 
         OnLifecycleEvents(onResume = {
-            AppLogger.d("resumed, guild: ${guildList.myGuild}")
+            AppLogger.debug("resumed, guild: ${guildList.myGuild}")
         })
 
         HandleUiEvents(vm::uiEvent) { event ->
-            AppLogger.d("uiEvent: $event")
+            AppLogger.debug("uiEvent: $event")
         }
 
         GuildListSection(

@@ -70,7 +70,7 @@ class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneBindingCallback {
 
     override fun onRegionSelected(data: PhoneRegionData) {
         val currentViewModel = viewModel
-        AppLogger.log("regionData $data")
+        AppLogger.debug("regionData $data")
         val mutableState = currentViewModel.mutableUiState
         // Retries until the selected region is stored without a concurrent overwrite
         while (true) {

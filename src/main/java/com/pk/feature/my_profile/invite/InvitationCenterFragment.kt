@@ -10,7 +10,7 @@ import unnamed.Color2
 import unnamed.CouponActions
 import unnamed.CouponNavigator
 import unnamed.InvitationCenterScreen
-import unnamed.Logger5
+import unnamed.AppLogger
 import unnamed.SearchViewModel2
 import unnamed.ShapeDefaults
 import unnamed.SizeModifiers
@@ -35,7 +35,7 @@ class InvitationCenterFragment : Hilt_InvitationCenterFragment(), CouponActions 
      * Explicit no-op for events that need no action; it only logs.
      */
     override fun onNoAction(){
-        Logger5.log("do nothing")
+        AppLogger.debug("do nothing")
     }
 
     override fun openCoupon(){

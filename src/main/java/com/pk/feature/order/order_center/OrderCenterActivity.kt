@@ -227,7 +227,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
     fun handleEvent(event: OrderCenterEvent) {
         when (event) {
             is AccountBlocked -> {
-                AppLogger.instance.log("AccountBlocked")
+                AppLogger.debug("AccountBlocked")
                 finish()
             }
 

@@ -11,7 +11,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.ktx.messaging
 import com.pk.playone.worker.PushRegistrationWorker
-import logging.AppLogger
+import unnamed.AppLogger
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import domain.DomainProvider

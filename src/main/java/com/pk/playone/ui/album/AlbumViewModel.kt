@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import util.log.Logger
+import unnamed.AppLogger
 
 class AlbumViewModel(
     private val albumRepo: AlbumRepository,
@@ -48,7 +48,7 @@ class AlbumViewModel(
 
             albumRepo.observeUserAlbum(me.id)
                 .collect {
-                    Logger.debug("user album changed $it")
+                    AppLogger.debug("user album changed $it")
                     // Each emission replaces the whole list, so an order set by movePhoto is
                     // overwritten on the next album change.
                     photoListState.value = it.map { PhotoUiModel(it.id, it.url) }.toMutableList()
@@ -68,7 +68,7 @@ class AlbumViewModel(
     }
 
     fun clipPhoto(file: File) {
-        Logger.debug("clipPhoto $file")
+        AppLogger.debug("clipPhoto $file")
 
         imageClipper.clip(file, false) {
             updateState(AlbumResultUpdater(it))
@@ -88,7 +88,7 @@ class AlbumViewModel(
      * nothing before the first album emission.
      */
     fun movePhoto(photoUiModel: PhotoUiModel, toPosition: Int) {
-        Logger.debug("onPhotoPositionChange photoUiModel $photoUiModel toPosition $toPosition")
+        AppLogger.debug("onPhotoPositionChange photoUiModel $photoUiModel toPosition $toPosition")
 
         val copy = photoList.value?.toMutableList()
         if (copy != null) {
@@ -108,7 +108,7 @@ class AlbumViewModel(
         CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.error(exception, "error fetchUserAlbum")
+            AppLogger.error(exception, "error fetchUserAlbum")
             model.updateState(ClearErrorStateUpdater)
         }
     }

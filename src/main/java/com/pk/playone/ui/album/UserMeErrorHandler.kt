@@ -3,7 +3,7 @@ package com.pk.playone.ui.album
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import util.log.Logger
+import unnamed.AppLogger
 
 /**
  * Only logs the failure and leaves the state unchanged, so the screen gets no error flag from this
@@ -12,6 +12,6 @@ import util.log.Logger
 class UserMeErrorHandler : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.error(exception, "error getUserMe")
+        AppLogger.error(exception, "error getUserMe")
     }
 }

@@ -1,7 +1,7 @@
 package com.pk.playone.ui.quick_order
 
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger
+import unnamed.AppLogger
 import com.pk.data.network.response.DispatchOrderData
 import com.pk.playone.socket.MessageSocketManager
 import com.pk.playone.ui.quick_order.model.OrderCandidate
@@ -46,7 +46,7 @@ class QuickOrderViewModel(
         // This handler catches failures from any coroutine launched with it. It clears both
         // progress flags so the screen never stays stuck loading or dispatching.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.error(exception, "error $exception")
+            AppLogger.error(exception, "error $exception")
             model.updateState {
                 copy(isRefreshing = false, isDispatching = false)
             }
@@ -59,7 +59,7 @@ class QuickOrderViewModel(
                 .autoRefreshChanges()
                 .onStart { emit(true) }
                 .collect { autoRefresh ->
-                    Logger.debug("receive change, autoRefresh=${autoRefresh}")
+                    AppLogger.debug("receive change, autoRefresh=${autoRefresh}")
                     // On true the orders are fetched at once. Any other value only marks the state
                     // stale so the screen can offer a manual refresh.
                     when (autoRefresh) {
@@ -95,7 +95,7 @@ class QuickOrderViewModel(
     }
 
     private fun incrementOngoingCandidates() {
-        Logger.info("incrementOngoingOrderCandidates")
+        AppLogger.info("incrementOngoingOrderCandidates")
         viewModelScope.launch(exceptionHandler) {
             updateState { state ->
                 state.copy(
@@ -161,7 +161,7 @@ class QuickOrderViewModel(
 
     fun cancelDispatch(cancelIndex: Int) {
         viewModelScope.launch(exceptionHandler) {
-            Logger.debug("cancelDispatch cancelIndex $cancelIndex")
+            AppLogger.debug("cancelDispatch cancelIndex $cancelIndex")
             updateState { copy(isDispatching = true) }
             // Cancelling always targets the first Bidding candidate in the list. cancelIndex is
             // forwarded unchanged to the repository.

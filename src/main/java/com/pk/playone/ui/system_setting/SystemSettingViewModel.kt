@@ -1,7 +1,7 @@
 package com.pk.playone.ui.system_setting
 
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger
+import unnamed.AppLogger
 import base.shared.data.api.AppApi
 import base.shared.data.auth.repository.AuthRepository
 import com.pk.base.BaseViewModel
@@ -55,7 +55,7 @@ class SystemSettingViewModel(
         //计算缓存
         viewModelScope.launch(backgroundDispatcher()) {
             val cacheSize = cacheManager.size()
-            Logger.d("cacheSize $cacheSize")
+            AppLogger.debug("cacheSize $cacheSize")
             updateState { copy(cacheSize = cacheSize) }
         }
     }

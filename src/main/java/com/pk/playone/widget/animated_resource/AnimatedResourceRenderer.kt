@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.pk.data.serialize.MediaFormat
 import image.AnimatedImagePlayer
-import logging.AppLogger
+import unnamed.AppLogger
 import mp4.Mp4Player
 import playback.PlayOptions
 import player.ResourcePlayer
@@ -35,11 +35,11 @@ class AnimatedResourceRenderer @JvmOverloads constructor(
         // The player is released on success and on failure; any Throwable is logged and not
         // rethrown, so callers never see a failure.
         try {
-            AppLogger.log("play format: $format, path: $path")
+            AppLogger.debug("play format: $format, path: $path")
             player.play(path, options)
             player.release()
         } catch (e: Throwable) {
-            AppLogger.log("onFailure: $e, play format: $format, path: $path")
+            AppLogger.debug("onFailure: $e, play format: $format, path: $path")
             player.release()
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import logging.AppLogger
+import unnamed.AppLogger
 
 import org.json.JSONObject
 
@@ -45,14 +45,14 @@ class DefaultJsInterface(
 
     @JavascriptInterface
     fun nativeCloseWebView(msg: Any): String {
-        AppLogger.tree.info("nativeCloseWebView: msg = $msg")
+        AppLogger.info("nativeCloseWebView: msg = $msg")
         viewModel.close()
         return "$msg［nativeCloseWebView called"
     }
 
     @JavascriptInterface
     fun nativeCampaignShare(msg: Any) {
-        AppLogger.tree.info("nativeCampaignShare: msg = $msg")
+        AppLogger.info("nativeCampaignShare: msg = $msg")
         runCatching {
             val json = JSONObject(msg.toString())
             val shareLink = json["shareLink"] as String
@@ -62,7 +62,7 @@ class DefaultJsInterface(
 
     @JavascriptInterface
     fun nativeRedirectToLiveRoom(msg: Any) {
-        AppLogger.tree.info("nativeRedirectToLiveRoom: msg = $msg")
+        AppLogger.info("nativeRedirectToLiveRoom: msg = $msg")
         runCatching {
             val json = JSONObject(msg.toString())
             val roomId = json["roomId"] as String
@@ -73,7 +73,7 @@ class DefaultJsInterface(
 
     @JavascriptInterface
     fun nativeRedirectToVoiceRoom(msg: Any) {
-        AppLogger.tree.info("nativeRedirectToVoiceRoom: msg = $msg")
+        AppLogger.info("nativeRedirectToVoiceRoom: msg = $msg")
         runCatching {
             val json = JSONObject(msg.toString())
             val roomId = json["roomId"] as String
@@ -83,24 +83,24 @@ class DefaultJsInterface(
 
     @JavascriptInterface
     fun nativeRedirectTo(msg: Any) {
-        AppLogger.tree.info("nativeRedirectTo: msg = $msg")
+        AppLogger.info("nativeRedirectTo: msg = $msg")
         val json = JSONObject(msg.toString())
         runCatching {
             val destinationId = json["destination"] as String
             val target = WebDestination.find(destinationId)
             if (target == null) {
-                AppLogger.tree.warn("destination not support. destination: $destinationId")
+                AppLogger.warn("destination not support. destination: $destinationId")
                 return
             }
             viewModel.redirect(target)
         }.onFailure {
-            AppLogger.tree.error("nativeRedirectTo failed.", it)
+            AppLogger.error(it, "nativeRedirectTo failed.")
         }
     }
 
     @JavascriptInterface
     fun nativeRedirectToProfilePage(msg: Any) {
-        AppLogger.tree.info("nativeRedirectToProfilePage: msg = $msg")
+        AppLogger.info("nativeRedirectToProfilePage: msg = $msg")
         runCatching {
             val json = JSONObject(msg.toString())
             val userId = json["userId"] as String
@@ -110,7 +110,7 @@ class DefaultJsInterface(
 
     @JavascriptInterface
     fun nativeRedirectToGroupConversation(msg: Any) {
-        AppLogger.tree.info("nativeRedirectToGroupConversation: msg = $msg")
+        AppLogger.info("nativeRedirectToGroupConversation: msg = $msg")
         runCatching {
             val json = JSONObject(msg.toString())
             val groupId = json["groupId"] as String
@@ -120,21 +120,21 @@ class DefaultJsInterface(
 
     @JavascriptInterface
     fun nativeGetAccessToken(msg: Any, handler: CompletionHandler<String>) {
-        AppLogger.tree.info("nativeGetAccessToken: msg = $msg")
+        AppLogger.info("nativeGetAccessToken: msg = $msg")
         val token = authKeeper.read()?.accessToken ?: ""
         handler.complete(token)
     }
 
     @JavascriptInterface
     fun nativeGetUserId(msg: Any, handler: CompletionHandler<String>) {
-        AppLogger.tree.info("nativeGetUserId: msg = $msg")
+        AppLogger.info("nativeGetUserId: msg = $msg")
         val userId = authKeeper.read()?.userId ?: ""
         handler.complete(userId)
     }
 
     @JavascriptInterface
     fun nativeGetUserInfo(msg: Any, handler: CompletionHandler<String>) {
-        AppLogger.tree.info("nativeGetUserInfo: msg = $msg")
+        AppLogger.info("nativeGetUserInfo: msg = $msg")
         launch(UserInfoErrorHandler(CoroutineExceptionHandler.Key, this)) {
             val userMe = userRepository.getUserMe()
             val userInfo = moshi.adapter(UserMe::class.java).toJson(userMe)
@@ -144,7 +144,7 @@ class DefaultJsInterface(
 
     @JavascriptInterface
     fun nativeHideNavigation(msg: Any) {
-        AppLogger.tree.info("nativeHideNavigation: msg = $msg")
+        AppLogger.info("nativeHideNavigation: msg = $msg")
         runCatching {
             val json = JSONObject(msg.toString())
             val isDarkTheme = (json["isDark"] as Int == 1)
@@ -164,12 +164,12 @@ class DefaultJsInterface(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        AppLogger.tree.debug("DefaultJsInterface onCreate")
+        AppLogger.debug("DefaultJsInterface onCreate")
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         cancel(null)
-        AppLogger.tree.debug("DefaultJsInterface onDestroy")
+        AppLogger.debug("DefaultJsInterface onDestroy")
         super.onDestroy(owner)
     }
 }

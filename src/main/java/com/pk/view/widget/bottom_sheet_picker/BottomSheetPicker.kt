@@ -11,7 +11,7 @@ import com.pk.playone.R
 import com.pk.view.NumberPickerStyler
 import com.pk.view.databinding.ViewSinglePickerBinding
 
-import logging.AppLogger
+import unnamed.AppLogger
 import picker.BottomSheetPickerDialog
 
 class BottomSheetPicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {

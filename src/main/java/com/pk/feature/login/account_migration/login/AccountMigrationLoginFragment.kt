@@ -65,7 +65,7 @@ class AccountMigrationLoginFragment : Hilt_AccountMigrationLoginFragment(), Phon
      * login state unchanged.
      */
     override fun onPhoneRegionSelected(phoneRegionData: PhoneRegionData) {
-        AppLogger.i("phoneRegion %s", phoneRegionData)
+        AppLogger.info("phoneRegion %s", phoneRegionData)
         // update applies the copy atomically, so a concurrent state change is not overwritten.
         loginViewModel.mutableState.update {
             return@update it.copy(selectedRegion = phoneRegionData)

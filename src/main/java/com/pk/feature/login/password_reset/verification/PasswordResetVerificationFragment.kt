@@ -50,7 +50,7 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
      */
     override fun onRegionSelected(data: PhoneRegionData) {
         val currentViewModel = viewModel
-        AppLogger.log("regionData $data")
+        AppLogger.debug("regionData $data")
         val mutableState = currentViewModel.mutableUiState
         // Retries until the selected region is stored without a concurrent overwrite
         while (true) {

@@ -90,14 +90,14 @@ class OrderDetailOngoingFragment :
         get() = viewModelLazy.value
 
     override fun goCouponPage() {
-        AppLogger.instance.log("goCouponPage")
+        AppLogger.debug("goCouponPage")
         // Uses the container id passed in arguments so the coupon page opens in the same container
         // as this screen.
         couponNavigator.open(K(), containerId)
     }
 
     override fun onCouponDismiss() {
-        AppLogger.instance.log("onCouponDismiss")
+        AppLogger.debug("onCouponDismiss")
         val ongoingViewModel = viewModel
         // The refresh runs in the view model's scope, so it outlives the coupon dialog and is
         // cancelled with the view model, not the fragment.

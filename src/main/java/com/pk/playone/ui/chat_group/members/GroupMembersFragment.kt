@@ -17,7 +17,7 @@ import com.pk.playone.databinding.FragmentGroupMembersBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import unnamed.AppLogger
 import memberlist.MemberItem
 import userprofile.MemberSelectionParent
 import viewutils.setupRootView
@@ -34,7 +34,7 @@ class GroupMembersFragment : BaseGroupMembersFragment() {
     // Builds the view model from the group data held by the parent fragment.
     private class GroupMembersViewModelFactory(private val fragment: GroupMembersFragment) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            AppLogger.log("parentFragment ${fragment.parentFragment}")
+            AppLogger.debug("parentFragment ${fragment.parentFragment}")
             // Throws if the parent fragment is not a ZoomableNode, so this fragment only works
             // nested inside one that supplies the group data.
             val parent = fragment.parentFragment as? ZoomableNode

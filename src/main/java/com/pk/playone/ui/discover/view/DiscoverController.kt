@@ -2,7 +2,7 @@ package com.pk.playone.ui.discover.view
 
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.pk.playone.ui.discover.model.DiscoverItem
-import util.log.Logger
+import unnamed.AppLogger
 
 /**
  * Builds the discover feed from the item list and the free-trial flag; each item type maps to one
@@ -12,7 +12,7 @@ class DiscoverController(val discoverView: DiscoverView) : Typed2EpoxyController
 
     override fun buildModels(data: List<DiscoverItem>?, experiencedFreeTrial : Boolean?) {
 
-        Logger.debug("data $data")
+        AppLogger.debug("data $data")
 
         data?.forEach {
             if (it is DiscoverItem.EmptyItem) {
@@ -70,7 +70,7 @@ class DiscoverController(val discoverView: DiscoverView) : Typed2EpoxyController
                 // a different extra stay distinct models.
                 val playerIds = it.players.joinToString { it.player.id }
 
-                Logger.debug("playerIds $playerIds")
+                AppLogger.debug("playerIds $playerIds")
 
                 playersModel {
                     id(playerIds + it.extra)

@@ -1,7 +1,7 @@
 package com.pk.playone.ui.order_center.my_case
 
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import unnamed.AppLogger
 import com.pk.playone.ui.order_center.model.OrderListItem
 import com.pk.playone.util.isOngoing
 import core.common.data.repository.order.OrderCache
@@ -26,7 +26,7 @@ class MyCaseViewModel(
             // arrives.
             orderCache.changes()
                     .collectLatest {
-                        Logger.log("receive order change from orderCache $orderCache")
+                        AppLogger.debug("receive order change from orderCache $orderCache")
                         // Only orders already in the list are refreshed; an order that exists only
                         // in the cache is never added here.
                         val currentOrders = currentState().data.orEmpty()

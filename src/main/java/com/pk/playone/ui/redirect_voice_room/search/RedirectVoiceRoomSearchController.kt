@@ -16,7 +16,7 @@ import epoxycompose.composeModel
 
 import extensions.dpToPx
 
-import logging.AppLogger
+import unnamed.AppLogger
 
 import pagingstate.EmptyState
 import pagingstate.PagingStateModel_
@@ -42,7 +42,7 @@ class RedirectVoiceRoomSearchController(val onVoiceRoomClick: (VoiceRoomData) ->
     }
 
     override fun addModels(models: List<EpoxyModel<*>>) {
-        AppLogger.d("models:${models.size}, resetting: $resetting")
+        AppLogger.debug("models:${models.size}, resetting: $resetting")
         // The empty-state row is only considered when the page produced no models.
         if (models.isEmpty()) {
             appendNetworkInitialStateHolder()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import logging.debug.DebugLog
+import unnamed.AppLogger
 
 class PhoneBindingViewModel(
     internal val userRepo: UserRepository,
@@ -51,7 +51,7 @@ class PhoneBindingViewModel(
     }
 
     fun onPhoneNumberChange(phoneNumber: String?) {
-        DebugLog.log("onPhoneNumberChange = $phoneNumber")
+        AppLogger.debug("onPhoneNumberChange = $phoneNumber")
         updateState {
             // With no region selected the number is checked against an empty region code; a null
             // number is stored and validated as an empty string.
@@ -62,7 +62,7 @@ class PhoneBindingViewModel(
     }
 
     fun onRegionSelected(regionData: PhoneRegionData) {
-        DebugLog.log("regionData $regionData")
+        AppLogger.debug("regionData $regionData")
         updateState { copy(selectedRegion = regionData) }
     }
 

@@ -49,7 +49,7 @@ import extensions.showToast
 import fragments.FragmentCallbacksListener
 import guardian.GuardianDialog
 import javax.inject.Inject
-import logging.AppLogger
+import unnamed.AppLogger
 import member.MemberManagementFragment
 import observer.TopFragmentChangeObserver
 import overlay.isOverlayAllowed
@@ -247,7 +247,7 @@ class StreamerActivity : StreamerBaseActivity(), StatusBarStyleListener, Fragmen
     private fun onTopFragmentChanged() {
         val topFragment = supportFragmentManager.findFragmentById(R.id.overlayFragmentContainer)
         val allowOverlay = isOverlayAllowed(topFragment)
-        AppLogger.Default.i("top fragment $topFragment, allowOverlay $allowOverlay")
+        AppLogger.info("top fragment $topFragment, allowOverlay $allowOverlay")
 
         viewModel.setAllowOverlay(allowOverlay)
         // With an empty container the view model is told there are no fragments, and the observer
@@ -307,7 +307,7 @@ class StreamerActivity : StreamerBaseActivity(), StatusBarStyleListener, Fragmen
                             activity.startActivity(Intent(activity, StreamerActivity::class.java))
                         }
                         .onFailure {
-                            AppLogger.Default.e(it)
+                            AppLogger.error(it)
                             showToast(R.string.vtuber_resource_loading_error, activity)
                         }
                 }

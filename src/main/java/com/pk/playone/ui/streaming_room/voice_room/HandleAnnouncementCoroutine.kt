@@ -1,7 +1,7 @@
 package com.pk.playone.ui.streaming_room.voice_room
 
 import announcement.Announcement
-import logging.AppLogger
+import unnamed.AppLogger
 
 /**
  * Shows one announcement as a floating view, unless overlays are disallowed or a red envelope game
@@ -10,14 +10,14 @@ import logging.AppLogger
 internal suspend fun handleAnnouncementCoroutine(event: VoiceRoomEvent, activity: VoiceRoomActivity) {
     // Callers must pass an AnnouncementEvent; any other event throws a ClassCastException here.
     val announcement = (event as VoiceRoomEvent.AnnouncementEvent).announcement
-    AppLogger.log("handle announcement $announcement")
+    AppLogger.debug("handle announcement $announcement")
     if (!activity.isAllowOverlay()) {
-        AppLogger.log("not allow overlay. ignore $announcement")
+        AppLogger.debug("not allow overlay. ignore $announcement")
         return
     }
     // Skipped announcements return early, so the hide check at the end does not run for them.
     if (activity.viewModel.uiState.redEnvelopeGameState is RedEnvelopeGameState.Playing) {
-        AppLogger.log("red envelop game is playing. don't show floating view $announcement")
+        AppLogger.debug("red envelop game is playing. don't show floating view $announcement")
         return
     }
     if (announcement is Announcement.Broadcast) {
@@ -35,12 +35,12 @@ internal suspend fun handleAnnouncementCoroutine(event: VoiceRoomEvent, activity
     }
     else {
         // Unknown announcement kinds are only logged, but the channel check below still runs.
-        AppLogger.log("not handled for AnnounceInfo $announcement")
+        AppLogger.debug("not handled for AnnounceInfo $announcement")
     }
     // When no further announcements are queued, the floating view is hidden after this one is
     // handled.
     if (activity.viewModel.announcementChannel.isEmpty()) {
-        AppLogger.log("announcementChannel isEmpty. hideAnnouncement")
+        AppLogger.debug("announcementChannel isEmpty. hideAnnouncement")
         activity.floatingManager.hideAnnouncement()
     }
 }

@@ -3,7 +3,7 @@ package com.pk.playone.ui.streaming_room.voice_room
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import keyboard.KeyboardVisibilityObserver
-import logging.AppLogger
+import unnamed.AppLogger
 import viewutils.animateMargin
 
 class KeyboardVisibilityHandler internal constructor(
@@ -14,7 +14,7 @@ class KeyboardVisibilityHandler internal constructor(
      * gap is applied as the bottom margin of the action bar, so it lifts above the keyboard.
      */
     override fun onKeyboardVisibilityChanged(gap: Int, isOpen: Boolean) {
-        AppLogger.log("isOpen $isOpen , $gap")
+        AppLogger.debug("isOpen $isOpen , $gap")
         val bottomContainer: ConstraintLayout = activity.chatBinding.bottomActonContainer
         bottomContainer.animateMargin(bottom = { gap })
         if (isOpen) {

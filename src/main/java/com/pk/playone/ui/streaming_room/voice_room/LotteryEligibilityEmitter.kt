@@ -1,6 +1,6 @@
 package com.pk.playone.ui.streaming_room.voice_room
 
-import logging.AppLogger
+import unnamed.AppLogger
 import kotlinx.coroutines.flow.FlowCollector
 
 class LotteryEligibilityEmitter(private val activity: VoiceRoomActivity) : FlowCollector<Boolean> {
@@ -8,7 +8,7 @@ class LotteryEligibilityEmitter(private val activity: VoiceRoomActivity) : FlowC
      * Hides the chat panel on every emission, whether the value is true or false.
      */
     override suspend fun emit(value: Boolean) {
-        AppLogger.log("isOnLotteryEligibleSeat: $value")
+        AppLogger.debug("isOnLotteryEligibleSeat: $value")
         activity.getViewModelOf().hideChatPanel()
     }
 }

@@ -4,7 +4,7 @@ import gifts.GiftEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import unnamed.AppLogger
 
 /**
  * Forwards each small gift event to the activity's animation without suspending the collector.
@@ -15,7 +15,7 @@ internal class SmallGiftObserver(
 ) : FlowCollector<GiftEvents.SmallGiftEvent> {
 
     override suspend fun emit(smallEvent: GiftEvents.SmallGiftEvent) {
-        AppLogger.log("observe small gift: $smallEvent")
+        AppLogger.debug("observe small gift: $smallEvent")
         // Launching in the given scope lets the collector take the next event while the animation
         // plays.
         scope.launch { activity.playSmallGiftAnimation(smallEvent) }

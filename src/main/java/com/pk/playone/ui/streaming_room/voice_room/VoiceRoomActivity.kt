@@ -102,7 +102,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.AppLogger
+import unnamed.AppLogger
 import lotterypicker.LotteryNumberPickerBottomSheetFragment
 import lotteryresult.LotteryResultDialogFragment
 import lotterysheet.LotteryResultSheetFragment

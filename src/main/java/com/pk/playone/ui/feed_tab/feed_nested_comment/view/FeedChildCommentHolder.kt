@@ -10,7 +10,7 @@ import com.pk.playone.ui.feed_tab.feed_details.view.FeedCommentUiModel
 import com.pk.view.BaseBindingHolder
 import com.pk.view.widget.ExpandableTextView
 import bm.TimeFormatter
-import i80.AppLogger
+import unnamed.AppLogger
 import uz.ImageLoader
 import xi.ColorParser
 import xi.DateParser
@@ -90,7 +90,7 @@ abstract class FeedChildCommentHolder : BaseBindingHolder<HolderFeedChildComment
                 }
             } catch (e: Exception) {
                 // A failure only logs; the text is still shown, unstyled from that point.
-                AppLogger.error("input: $input", e)
+                AppLogger.error(e, "input: $input")
             }
         }
         expandableContent.setText(spannable)

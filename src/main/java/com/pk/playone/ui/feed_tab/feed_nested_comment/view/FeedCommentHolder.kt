@@ -9,7 +9,7 @@ import com.pk.playone.databinding.HolderFeedCommentBinding
 import com.pk.playone.ui.feed_tab.feed_details.view.FeedCommentUiModel
 import com.pk.view.BaseBindingHolder
 import com.pk.view.widget.ExpandableTextView
-import logging.AppLogger
+import unnamed.AppLogger
 import imageloader.ImageLoader
 import utils.ColorParser
 import utils.CountFormatter
@@ -73,7 +73,7 @@ abstract class FeedCommentHolder : BaseBindingHolder<HolderFeedCommentBinding>()
                         input.setSpan(ForegroundColorSpan(colorTag), start, end, 0)
                     }
                 } catch (e: Exception) {
-                    AppLogger.logException("input: $input", e)
+                    AppLogger.error(e, "input: $input")
                 }
             }
 
@@ -136,7 +136,7 @@ abstract class FeedCommentHolder : BaseBindingHolder<HolderFeedCommentBinding>()
      */
     class ToggleListener(private val binding: HolderFeedCommentBinding) : ExpandableTextView.OnToggleListener {
         override fun onToggled(isExpanded: Boolean) {
-            AppLogger.log("onToggled isExpanded: $isExpanded")
+            AppLogger.debug("onToggled isExpanded: $isExpanded")
             // The collapsed state is the inverse of the expanded state, so isExpanded = true sets
             // collapsed to false.
             binding.expandableContent.setCollapsed(!isExpanded)

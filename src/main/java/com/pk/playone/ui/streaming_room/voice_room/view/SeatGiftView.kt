@@ -15,7 +15,7 @@ import gift.GiftEvents
 import image.loadFast
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.Channel
-import logging.AppLogger
+import unnamed.AppLogger
 import util.isValidUrl
 import util.loadFlowOfGif
 import util.startAnimationSync
@@ -38,7 +38,7 @@ class SeatGiftView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun reset() {
-        AppLogger.i("reset")
+        AppLogger.info("reset")
         // On first call the channel is not yet set; later calls close the old one so its consumer
         // loop ends.
         if (::displayChannel.isInitialized) {
@@ -59,7 +59,7 @@ class SeatGiftView(context: Context, attrs: AttributeSet?) :
     }
 
     suspend fun displayGift(gift: GiftEvents.SeatGift) {
-        AppLogger.i("display gift $gift")
+        AppLogger.info("display gift $gift")
         binding.giftView.run {
             visibility = View.VISIBLE
             // Valid URLs go through the image loader, anything else through the GIF flow loader.

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.belraren.langplayer.widget.GLTextureView
 
-import logging.AppLogger
+import unnamed.AppLogger
 
 class FixedWidthGLTextureView(context: Context) : GLTextureView(context) {
 
@@ -19,13 +19,13 @@ class FixedWidthGLTextureView(context: Context) : GLTextureView(context) {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        AppLogger.tree.debug("onMeasure width: $videoWidth height: $videoHeight")
+        AppLogger.debug("onMeasure width: $videoWidth height: $videoHeight")
         if (videoWidth > 0 && videoHeight > 0) {
             val ratio =  videoWidth.toFloat()/videoHeight.toFloat()
-            AppLogger.tree.debug("ratio $ratio")
+            AppLogger.debug("ratio $ratio")
             val newWidth = View.MeasureSpec.getSize(widthMeasureSpec)
             val newHeight = newWidth/ratio
-            AppLogger.tree.debug("newWidth $newWidth , newHeight $newHeight")
+            AppLogger.debug("newWidth $newWidth , newHeight $newHeight")
             setMeasuredDimension(newWidth, newHeight.toInt())
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)

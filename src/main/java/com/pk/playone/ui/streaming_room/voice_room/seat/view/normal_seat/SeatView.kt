@@ -18,7 +18,7 @@ import com.pk.playone.R
 import com.pk.playone.databinding.ViewVoiceRoomSeatLargeBinding
 import com.pk.playone.databinding.ViewVoiceRoomSeatSmallBinding
 
-import i80.AppLogger
+import unnamed.AppLogger
 
 import ox.GiftEvents
 
@@ -63,7 +63,7 @@ class SeatView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         context.obtainStyledAttributes(attrs, R.styleable.SeatView, DEFAULT_INDEX, DEFAULT_INDEX)
             .use { it ->
                 val seatSizeIndex = it.getInt(0, 1)
-                AppLogger.i("SeatView seatSizeIndex " + seatSizeIndex)
+                AppLogger.info("SeatView seatSizeIndex " + seatSizeIndex)
                 // Only size index 3 inflates the large layout; every other value, including the
                 // default of 1, uses the small layout.
                 if (seatSizeIndex == 3) {
@@ -108,7 +108,7 @@ class SeatView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         // Repeated equal states are dropped, so identical updates never reload images or restart
         // ripple handling.
         if (this.state == state) {
-            AppLogger.i("ignore same state rendering")
+            AppLogger.info("ignore same state rendering")
             return
         }
         this.state = state
