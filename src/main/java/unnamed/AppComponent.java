@@ -13,6 +13,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Dependency graph for the application: every binding is created once in the constructor and each
  * provider is keyed by an integer id that ServiceFactory4 dispatches on with this component as its
@@ -37,13 +39,13 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final AppComponent selfRef = this;
     public final Provider jsonProvider;
     public final Provider tokenHttpClientProvider;
-    public final Provider tokenApiProvider;
+    public final Provider signInApiProvider;
     public final Provider authStateHolderProvider;
     public final Provider apiHttpClientProvider;
     public final Provider userStoreProvider;
     public final Provider databaseProvider;
     public final Provider decorationSourceProvider;
-    public final Provider bindingH;
+    public final Provider decorationResolverProvider;
     public final Provider intimateCabinApiProvider;
     public final Provider requestMapperProvider;
     public final Provider bindingK;
@@ -51,7 +53,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider gachaApiProvider;
     public final Provider gachaDataSourceProvider;
     public final Provider countdownSourceProvider;
-    public final Provider bindingP;
+    public final Provider countdownStateHolderProvider;
     public final ServiceFactory4 followNotificationProvider;
     public final ServiceFactory4 playOrderNotifier2Provider;
     public final ServiceFactory4 chatNotificationProvider;
@@ -77,8 +79,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final ServiceFactory4 voiceRoomNotificationBuilderProvider;
     public final ServiceFactory4 giftTransactionNotificationProvider;
     public final ServiceFactory4 officialMessageNotificationProvider;
-    public final ServiceFactory4 bindingp0;
-    public final Provider bindingq0;
+    public final ServiceFactory4 notificationFactoryProvider;
+    public final Provider notificationSetupServiceProvider;
     public final Provider notificationSetupWorkerProvider;
     public final Provider chatApiProvider;
     public final Provider vipSourceProvider;
@@ -109,7 +111,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider announcementStoreProvider;
     public final Provider announcementQueueProvider;
     public final Provider bindingU0;
-    public final Provider bindingV0;
+    public final Provider webNavigatorProvider;
     public final Provider bindingW0;
     public final Provider bindingX0;
     public final Provider bindingY0;
@@ -157,8 +159,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider databaseCleanerProvider;
     public final Provider bindingP1;
     public final Provider rankApiProvider;
-    public final Provider rankCacheProvider;
-    public final Provider bindingS1;
+    public final Provider orderCacheProvider;
+    public final Provider orderSyncProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -168,7 +170,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingZ1;
     public final Provider bindinga2;
     public final Provider profileApiProvider;
-    public final Provider bindingc2;
+    public final Provider profileRepositoryProvider;
     public final Provider avatarApiProvider;
     public final Provider accountApiProvider;
     public final Provider groupApiProvider;
@@ -183,9 +185,9 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider bindingo2;
     public final Provider bindingp2;
     public final Provider bindingq2;
-    public final Provider bindingr2;
+    public final Provider chatGroupRepositoryProvider;
     public final Provider bindings2;
-    public final Provider bindingt2;
+    public final Provider groupMemberRepositoryProvider;
     public final Provider bindingu2;
     public final Provider bindingv2;
     public final Provider bindingw2;
@@ -212,47 +214,47 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     public final Provider messageSettingsStoreProvider;
     public final Provider bindingS2;
     public final Provider walletApiProvider;
-    public final Provider bindingU2;
+    public final Provider walletRepositoryProvider;
     public final Provider paymentApiProvider;
-    public final Provider bindingW2;
-    public final Provider bindingX2;
+    public final Provider purchaseProcessorProvider;
+    public final Provider appConfigRepositoryProvider;
     public final Provider bindingY2;
-    public final Provider bindingZ2;
+    public final Provider cabinRepositoryProvider;
     public final Provider bindinga3;
     public final Provider cacheCleanerProvider;
     public final Provider bindingc3;
-    public final Provider playOrderApiProvider;
+    public final Provider recommendApiProvider;
     public final Provider bindinge3;
     public final Provider bindingf3;
     public final Provider itemApiProvider;
     public final Provider itemCacheProvider;
-    public final Provider bindingi3;
+    public final Provider gachaBattleControllerProvider;
     public final Provider giftApiProvider;
     public final Provider gameApiProvider;
     public final Provider gameCacheProvider;
     public final Provider gameStateStoreProvider;
-    public final Provider bindingn3;
+    public final Provider remoteDataSourceProvider;
     public final Provider bindingo3;
     public final Provider roomApiProvider;
     public final Provider bindingq3;
     public final Provider bindingr3;
-    public final Provider bindings3;
+    public final Provider couponPromoManagerProvider;
     public final Provider bindingt3;
     public final Provider settingsApiProvider;
-    public final Provider bindingv3;
-    public final Provider bindingw3;
+    public final Provider settingsRepositoryProvider;
+    public final Provider campaignRankingFetcherProvider;
     public final Provider bindingx3;
     public final Provider bindingy3;
     public final Provider bindingz3;
     public final Provider bindingA3;
-    public final Provider bindingB3;
-    public final Provider bindingC3;
+    public final Provider orderSyncerProvider;
+    public final Provider skillRepositoryProvider;
     public final Provider bindingD3;
     public final Provider bindingE3;
     public final Provider bindingF3;
     public final Provider bindingG3;
     public final Provider albumApiProvider;
-    public final Provider bindingI3;
+    public final Provider albumRepositoryProvider;
     public final Provider bindingJ3;
     public final Provider bindingK3;
     public final Provider bindingL3;
@@ -325,7 +327,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.apiHostResolverProvider = new ServiceFactory4(this, 13);
         this.authKeeperProvider = DoubleCheck.provider(new ServiceFactory4(this, 18));
         this.tokenHttpClientProvider = DoubleCheck.provider(new ServiceFactory4(this, 20));
-        this.tokenApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 19));
+        this.signInApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 19));
         this.authStateHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 21));
         this.apiHttpClientProvider = DoubleCheck.provider(new ServiceFactory4(this, 12));
         // The delegate for the deferred holder is created only after ids 12, 18, 19, 20 and 21,
@@ -337,7 +339,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.userStoreProvider = SingleCheck.provider(new ServiceFactory4(this, 10));
         this.databaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 22));
         this.decorationSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 9));
-        this.bindingH = DoubleCheck.provider(new ServiceFactory4(this, 0));
+        this.decorationResolverProvider = DoubleCheck.provider(new ServiceFactory4(this, 0));
         this.intimateCabinApiProvider = SingleCheck.provider(new ServiceFactory4(this, 25));
         this.requestMapperProvider = DoubleCheck.provider(new ServiceFactory4(this, 24));
         this.bindingK = DoubleCheck.provider(new ServiceFactory4(this, 23));
@@ -345,7 +347,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.gachaApiProvider = SingleCheck.provider(new ServiceFactory4(this, 30));
         this.gachaDataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 29));
         this.countdownSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 27));
-        this.bindingP = DoubleCheck.provider(new ServiceFactory4(this, 26));
+        this.countdownStateHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 26));
         // These bare factories produce a new instance per get(), unlike the singleton-wrapped
         // bindings below.
         this.followNotificationProvider = new ServiceFactory4(this, 34);
@@ -373,8 +375,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.voiceRoomNotificationBuilderProvider = new ServiceFactory4(this, 56);
         this.giftTransactionNotificationProvider = new ServiceFactory4(this, 57);
         this.officialMessageNotificationProvider = new ServiceFactory4(this, 58);
-        this.bindingp0 = new ServiceFactory4(this, 33);
-        this.bindingq0 = DoubleCheck.provider(new ServiceFactory4(this, 59));
+        this.notificationFactoryProvider = new ServiceFactory4(this, 33);
+        this.notificationSetupServiceProvider = DoubleCheck.provider(new ServiceFactory4(this, 59));
         this.notificationSetupWorkerProvider = SingleCheck.provider(new ServiceFactory4(this, 32));
         this.chatApiProvider = SingleCheck.provider(new ServiceFactory4(this, 62));
         this.vipSourceProvider = SingleCheck.provider(new ServiceFactory4(this, 63));
@@ -407,7 +409,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.announcementStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 86));
         this.announcementQueueProvider = DoubleCheck.provider(new ServiceFactory4(this, 87));
         this.bindingU0 = DoubleCheck.provider(new ServiceFactory4(this, 85));
-        this.bindingV0 = DoubleCheck.provider(new ServiceFactory4(this, 88));
+        this.webNavigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 88));
         this.bindingW0 = DoubleCheck.provider(new ServiceFactory4(this, 89));
         this.bindingX0 = DoubleCheck.provider(new ServiceFactory4(this, 90));
         this.bindingY0 = DoubleCheck.provider(new ServiceFactory4(this, 91));
@@ -455,8 +457,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.databaseCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 133));
         this.bindingP1 = DoubleCheck.provider(new ServiceFactory4(this, 134));
         this.rankApiProvider = SingleCheck.provider(new ServiceFactory4(this, 136));
-        this.rankCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 137));
-        this.bindingS1 = DoubleCheck.provider(new ServiceFactory4(this, 135));
+        this.orderCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 137));
+        this.orderSyncProvider = DoubleCheck.provider(new ServiceFactory4(this, 135));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));
@@ -466,7 +468,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingZ1 = DoubleCheck.provider(new ServiceFactory4(this, 144));
         this.bindinga2 = DoubleCheck.provider(new ServiceFactory4(this, 145));
         this.profileApiProvider = SingleCheck.provider(new ServiceFactory4(this, 147));
-        this.bindingc2 = DoubleCheck.provider(new ServiceFactory4(this, 146));
+        this.profileRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 146));
         this.avatarApiProvider = SingleCheck.provider(new ServiceFactory4(this, 149));
         this.accountApiProvider = SingleCheck.provider(new ServiceFactory4(this, 150));
         this.groupApiProvider = SingleCheck.provider(new ServiceFactory4(this, 151));
@@ -481,9 +483,9 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.bindingo2 = DoubleCheck.provider(new ServiceFactory4(this, 159));
         this.bindingp2 = DoubleCheck.provider(new ServiceFactory4(this, 160));
         this.bindingq2 = DoubleCheck.provider(new ServiceFactory4(this, 161));
-        this.bindingr2 = DoubleCheck.provider(new ServiceFactory4(this, 162));
+        this.chatGroupRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 162));
         this.bindings2 = DoubleCheck.provider(new ServiceFactory4(this, 163));
-        this.bindingt2 = DoubleCheck.provider(new ServiceFactory4(this, 164));
+        this.groupMemberRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 164));
         this.bindingu2 = SingleCheck.provider(new ServiceFactory4(this, 165));
         this.bindingv2 = DoubleCheck.provider(new ServiceFactory4(this, 166));
         this.bindingw2 = SingleCheck.provider(new ServiceFactory4(this, 167));
@@ -510,47 +512,47 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         this.messageSettingsStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 189));
         this.bindingS2 = DoubleCheck.provider(new ServiceFactory4(this, 188));
         this.walletApiProvider = SingleCheck.provider(new ServiceFactory4(this, 191));
-        this.bindingU2 = DoubleCheck.provider(new ServiceFactory4(this, 190));
+        this.walletRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 190));
         this.paymentApiProvider = SingleCheck.provider(new ServiceFactory4(this, 193));
-        this.bindingW2 = DoubleCheck.provider(new ServiceFactory4(this, 192));
-        this.bindingX2 = DoubleCheck.provider(new ServiceFactory4(this, 194));
+        this.purchaseProcessorProvider = DoubleCheck.provider(new ServiceFactory4(this, 192));
+        this.appConfigRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 194));
         this.bindingY2 = DoubleCheck.provider(new ServiceFactory4(this, 195));
-        this.bindingZ2 = DoubleCheck.provider(new ServiceFactory4(this, 196));
+        this.cabinRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 196));
         this.bindinga3 = DoubleCheck.provider(new ServiceFactory4(this, 197));
         this.cacheCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 199));
         this.bindingc3 = DoubleCheck.provider(new ServiceFactory4(this, 198));
-        this.playOrderApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
+        this.recommendApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
         this.bindinge3 = DoubleCheck.provider(new ServiceFactory4(this, 200));
         this.bindingf3 = DoubleCheck.provider(new ServiceFactory4(this, 202));
         this.itemApiProvider = SingleCheck.provider(new ServiceFactory4(this, 204));
         this.itemCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 205));
-        this.bindingi3 = DoubleCheck.provider(new ServiceFactory4(this, 203));
+        this.gachaBattleControllerProvider = DoubleCheck.provider(new ServiceFactory4(this, 203));
         this.giftApiProvider = SingleCheck.provider(new ServiceFactory4(this, 206));
         this.gameApiProvider = SingleCheck.provider(new ServiceFactory4(this, 208));
         this.gameCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 209));
         this.gameStateStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 210));
-        this.bindingn3 = DoubleCheck.provider(new ServiceFactory4(this, 207));
+        this.remoteDataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 207));
         this.bindingo3 = DoubleCheck.provider(new ServiceFactory4(this, 211));
         this.roomApiProvider = SingleCheck.provider(new ServiceFactory4(this, 213));
         this.bindingq3 = DoubleCheck.provider(new ServiceFactory4(this, 212));
         this.bindingr3 = DoubleCheck.provider(new ServiceFactory4(this, 214));
-        this.bindings3 = DoubleCheck.provider(new ServiceFactory4(this, 215));
+        this.couponPromoManagerProvider = DoubleCheck.provider(new ServiceFactory4(this, 215));
         this.bindingt3 = DoubleCheck.provider(new ServiceFactory4(this, 216));
         this.settingsApiProvider = SingleCheck.provider(new ServiceFactory4(this, 218));
-        this.bindingv3 = DoubleCheck.provider(new ServiceFactory4(this, 217));
-        this.bindingw3 = DoubleCheck.provider(new ServiceFactory4(this, 219));
+        this.settingsRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 217));
+        this.campaignRankingFetcherProvider = DoubleCheck.provider(new ServiceFactory4(this, 219));
         this.bindingx3 = DoubleCheck.provider(new ServiceFactory4(this, 220));
         this.bindingy3 = SingleCheck.provider(new ServiceFactory4(this, 221));
         this.bindingz3 = DoubleCheck.provider(new ServiceFactory4(this, 222));
         this.bindingA3 = SingleCheck.provider(new ServiceFactory4(this, 223));
-        this.bindingB3 = DoubleCheck.provider(new ServiceFactory4(this, 224));
-        this.bindingC3 = DoubleCheck.provider(new ServiceFactory4(this, 225));
+        this.orderSyncerProvider = DoubleCheck.provider(new ServiceFactory4(this, 224));
+        this.skillRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 225));
         this.bindingD3 = DoubleCheck.provider(new ServiceFactory4(this, 226));
         this.bindingE3 = DoubleCheck.provider(new ServiceFactory4(this, 227));
         this.bindingF3 = DoubleCheck.provider(new ServiceFactory4(this, 228));
         this.bindingG3 = DoubleCheck.provider(new ServiceFactory4(this, 229));
         this.albumApiProvider = SingleCheck.provider(new ServiceFactory4(this, 231));
-        this.bindingI3 = DoubleCheck.provider(new ServiceFactory4(this, 230));
+        this.albumRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 230));
         this.bindingJ3 = DoubleCheck.provider(new ServiceFactory4(this, 232));
         this.bindingK3 = DoubleCheck.provider(new ServiceFactory4(this, 233));
         this.bindingL3 = DoubleCheck.provider(new ServiceFactory4(this, 234));
@@ -562,8 +564,8 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
     /**
      * Builds a fresh store on every call; only the injected dependencies are shared.
      */
-    public final MultiRoleHolder2 createPreferenceStore() {
-        return new MultiRoleHolder2(
+    public final AdRepository createPreferenceStore() {
+        return new AdRepository(
                 (ApiService) this.apiServiceProvider.get(),
                 (AuthStateHolder) this.authStateHolderProvider.get(),
                 (AppCoroutineDispatchers) this.dispatchersProvider.get(),
@@ -600,11 +602,11 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
 
     public final ViewModelLazy createSyncWorker() {
         return new ViewModelLazy(
-                (ApiBinding) this.userStoreProvider.get(),
+                (DecorationApi) this.userStoreProvider.get(),
                 (UserRepository) this.userRepositoryProvider.get(),
-                (TokenHolder) this.bindinga3.get(),
+                (PlayerNotificationState) this.bindinga3.get(),
                 ProviderFactory.providerOf(this.coroutineModule),
-                (JsonFormat) this.jsonProvider.get());
+                (Json) this.jsonProvider.get());
     }
 
     /**
@@ -682,7 +684,7 @@ public final class AppComponent implements ComponentModule, ServiceRegistry, Bin
         return new ActionCallback2(
                 context,
                 (NotificationManager) systemService,
-                (NotificationChannelHelper) this.bindingp0.get());
+                (NotificationDispatcher) this.notificationFactoryProvider.get());
     }
 
     /**

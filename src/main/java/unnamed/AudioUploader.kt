@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.pk.data.network.response.UploadMeta as UploadHolder
+import unnamed.AppCoroutineDispatchers as CoroutineDispatcherProvider
+import unnamed.AppLogger as AppLog
 import java.io.File
 
 class AudioUploader(
@@ -13,8 +16,8 @@ class AudioUploader(
      * The form fields come from the holder, and the file is sent as audio/mp4.
      */
     suspend fun uploadAudio(holder: UploadHolder, audioFile: File): String {
-        AppLogger.info("upload file $audioFile")
-        with(holder.upload) {
+        AppLog.info("upload file $audioFile")
+        with(holder.postContent) {
             audioApi.uploadFile(
                 uploadUrl = uploadUrl,
                 contentType = "audio/mp4".toTextRequestBody(),
@@ -29,6 +32,6 @@ class AudioUploader(
             )
         }
         // Returns the url already held by the holder, not anything read from the upload response.
-        return holder.fileUrl
+        return holder.playUrl
     }
 }

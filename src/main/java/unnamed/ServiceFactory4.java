@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
 import com.google.common.collect.ImmutableMap;
-import com.pk.billing.DefaultPlayStoreBilling;
+import com.pk.billing.PlayStoreBilling;
 import com.pk.data.db.AppRoomDatabase;
 import com.pk.data.serialize.SerializeModule_ProvideSerializationJsonFactory;
 import com.pk.playone.R;
@@ -38,6 +38,8 @@ import okhttp3.Protocol;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import okhttp3.Dispatcher;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Provider for one binding of AppComponent, chosen by a fixed index into a switch. Each index has
@@ -95,7 +97,7 @@ public final class ServiceFactory4 implements Provider {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(host);
             builder.client(client);
-            builder.addConverterFactory(new cf1(2));
+            builder.addConverterFactory(ScalarsConverterFactory.create());
             builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
             // Cases 44 and 28, 59, 153 to 155 reach this object through ipAndUploadApiProvider.
             return builder.build();
@@ -140,7 +142,7 @@ public final class ServiceFactory4 implements Provider {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(host);
             builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
-            builder.addConverterFactory(new cf1(2));
+            builder.addConverterFactory(ScalarsConverterFactory.create());
             builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
             builder.addCallAdapterFactory(new wn2(1));
             return builder.build();
@@ -155,17 +157,13 @@ public final class ServiceFactory4 implements Provider {
             Interceptor headerInterceptor = this.container.headerInterceptor();
             // The token API is lazy because it goes through ApiHostResolver and the token client.
             // Calling get() here would rebuild a chain that leads back to this client.
-            Lazy tokenApi = DoubleCheck.lazy(this.container.tokenApiProvider);
+            Lazy tokenApi = DoubleCheck.lazy(this.container.signInApiProvider);
             AuthStateHolder authState = (AuthStateHolder)this.container.authStateHolderProvider.get();
             JsonHolder jsonHolder = new JsonHolder();
             jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
             TokenRefreshInterceptor authInterceptor = new TokenRefreshInterceptor(tokenApi, authState, jsonHolder);
             DoubleCheck.lazy(this.container.networkFlagsProvider);
-            // The dispatcher is configured by t() and u() before being handed to the builder. Its
-            // settings therefore have to be in place before the client is built.
-            eof dispatcher = new eof(3);
-            dispatcher.t();
-            dispatcher.u();
+            Dispatcher dispatcher = new Dispatcher();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(15L, unit);
             builder.readTimeout(30L, unit);
@@ -219,9 +217,7 @@ public final class ServiceFactory4 implements Provider {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             Interceptor headerInterceptor = this.container.headerInterceptor();
-            eof dispatcher = new eof(3);
-            dispatcher.t();
-            dispatcher.u();
+            Dispatcher dispatcher = new Dispatcher();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(15L, unit);
             builder.readTimeout(30L, unit);
@@ -252,9 +248,9 @@ public final class ServiceFactory4 implements Provider {
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
-            return new PromoRepository(this.container.appContextHolder.context, (PromoSource)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (Json)this.container.jsonProvider.get());
+            return new PromoRepository(this.container.appContextHolder.context, (ContextualFetcher)this.container.promoSourceProvider.get(), (GachaDataSource)this.container.gachaDataSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get(), (Json)this.container.jsonProvider.get());
          case 28:
-            return new PromoSource((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
+            return new ContextualFetcher((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (IpAndUploadApi)this.container.ipAndUploadApiProvider.get(), this.container.appContextHolder.context);
          case 29:
             return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
          case 30:
@@ -480,23 +476,23 @@ public final class ServiceFactory4 implements Provider {
          case 90:
             return new AudioPlayerState();
          case 91:
-            return new ComposerState();
+            return new ComposerState2();
          case 92:
-            return new RoomStateStore();
+            return new RoomStateStore2();
          case 93:
             return new ShareHelper();
          case 94:
             return new PermissionTracker();
          case 95:
-            return new GiftPanelState();
+            return new GiftPanelState2();
          case 96:
-            return new MiniPlayerState();
+            return new MiniPlayerState2();
          case 97:
             return new GameLauncher();
          case 98:
             return new PopupQueue();
          case 99:
-            return new HomeTabState();
+            return new HomeTabState2();
          default:
             // Indices in 0 to 99 that have no case here end up in this error.
             throw new AssertionError(this.index);
@@ -563,7 +559,7 @@ public final class ServiceFactory4 implements Provider {
          case 101:
             return new ChatScrollState();
          case 102:
-            return new SkillLauncher();
+            return new SkillLauncher2();
          case 103: {
             Context context = this.container.appContextHolder.context;
             TRTCCloudManager uploadCache = (TRTCCloudManager)this.container.uploadCacheProvider.get();
@@ -594,7 +590,7 @@ public final class ServiceFactory4 implements Provider {
          case 109:
             return new ReplyDraftStore();
          case 110:
-            return new FilterState();
+            return new FilterState3();
          case 111:
             return new PictureCache();
          case 112:
@@ -604,7 +600,7 @@ public final class ServiceFactory4 implements Provider {
          case 114:
             return new SeatStateStore();
          case 115:
-            return new CabinState();
+            return new CabinState2();
          case 116:
             return new LinkHandler();
          case 117:
@@ -614,7 +610,7 @@ public final class ServiceFactory4 implements Provider {
          case 119:
             return new SearchHistoryStore();
          case 120:
-            return new RequestQueue();
+            return new RequestQueue2();
          case 121:
             return new FeedFilterState();
          case 122:
@@ -634,7 +630,7 @@ public final class ServiceFactory4 implements Provider {
          case 129:
             return new AppInfoHolder();
          case 130:
-            return new ServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new ServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 131:
             return new ReviewRepository((ReviewApi)this.container.reviewApiProvider.get());
          case 132:
@@ -644,17 +640,17 @@ public final class ServiceFactory4 implements Provider {
          case 134:
             return new VipStatusRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 135:
-            return new OrderSync((OrderApi)this.container.rankApiProvider.get(), (OrderCache)this.container.rankCacheProvider.get());
+            return new OrderSync((OrderApi)this.container.rankApiProvider.get(), (OrderCache)this.container.orderCacheProvider.get());
          case 136:
             return (OrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(OrderApi.class);
          case 137:
             return new OrderCache();
          case 138:
-            return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+            return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository2)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
             return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
          case 140:
-            return new CacheRepository(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
+            return new CacheRepository2(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
             return new ContactsReader(this.container.appContextHolder.context);
          case 142:
@@ -662,15 +658,15 @@ public final class ServiceFactory4 implements Provider {
          case 143:
             return (HomeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HomeApi.class);
          case 144:
-            return new ServiceEntryRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new ServiceEntryRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 145:
             return new RoomDataRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get(), this.container.createUrlResolver());
          case 146:
-            return new ProfileRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
+            return new ProfileRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 147:
             return (SkillApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SkillApi.class);
          case 148:
-            return new MediaUploader((ServiceEntry)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
+            return new MediaUploader((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
          case 149:
             return (DispatchOrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DispatchOrderApi.class);
          case 150:
@@ -710,7 +706,7 @@ public final class ServiceFactory4 implements Provider {
          case 165:
             return (EventApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EventApi.class);
          case 166:
-            return new GroupServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new GroupServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 167:
             return (CouponApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(CouponApi.class);
          case 168:
@@ -724,13 +720,13 @@ public final class ServiceFactory4 implements Provider {
          case 172:
             return new DynamicDraftStore();
          case 173:
-            return new MessageRepository((MessageApi)this.container.messageApiProvider.get());
+            return new MessageRepository2((MessageApi)this.container.messageApiProvider.get());
          case 174:
             return (MessageApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MessageApi.class);
          case 175:
-            return new VoiceRoomState();
+            return new VoiceRoomState2();
          case 176:
-            return new GiftServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get());
+            return new GiftServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 177:
             return new AccountCoordinator((AlbumApi2)this.container.accountApiProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (AccountCache)this.container.accountCacheProvider.get());
          case 178:
@@ -748,7 +744,7 @@ public final class ServiceFactory4 implements Provider {
          case 183:
             return new CallState();
          case 184:
-            return new RoomUiState();
+            return new RoomUiState2();
          case 185:
             return new VoiceMessageSender((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get());
          case 186:
@@ -766,7 +762,7 @@ public final class ServiceFactory4 implements Provider {
          case 192:
             // The billing client is built new for each PurchaseProcessor, not shared through a
             // provider.
-            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new DefaultPlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new PlayStoreBilling(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 193:
             return (IapApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IapApi.class);
          case 194:
@@ -792,7 +788,7 @@ public final class ServiceFactory4 implements Provider {
    private Object createThirdRange() {
       switch (this.index) {
          case 200:
-            return new PlayOrderRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new PlayOrderRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
             return (RecommendApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RecommendApi.class);
          case 202:
@@ -814,23 +810,23 @@ public final class ServiceFactory4 implements Provider {
          case 210:
             return new GameStateStore(9);
          case 211:
-            return new GameSessionState(9);
+            return new GameSessionState2(9);
          case 212:
-            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (ConfigLoader)this.container.configLoaderProvider.get());
+            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (UrlBuilder)this.container.configLoaderProvider.get());
          case 213:
-            return (RoomApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RoomApi.class);
+            return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 214:
             return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), this.container.appContextHolder.context));
          case 215:
             return new CouponPromoManager(this.container.createRoomSource());
          case 216:
-            return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
+            return new DataLoader((AuthStateHolder)this.container.authStateHolderProvider.get(), (RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 217:
             return new SettingsRepository((SettingsApi)this.container.settingsApiProvider.get());
          case 218:
             return (SettingsApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SettingsApi.class);
          case 219:
-            return new CampaignRankingFetcher((RecommendApi)this.container.playOrderApiProvider.get());
+            return new CampaignRankingFetcher((RecommendApi)this.container.recommendApiProvider.get());
          case 220:
             return new MessageSyncRepository((MessageApi)this.container.messageApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 221:
@@ -844,7 +840,7 @@ public final class ServiceFactory4 implements Provider {
          case 225:
             return new SkillRepository((UserRepository)this.container.userRepositoryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 226:
-            return new FriendServiceRepository((ServiceEntry)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
+            return new FriendServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:
             return new AudioRoomState();
          case 228:
@@ -858,13 +854,13 @@ public final class ServiceFactory4 implements Provider {
          case 232:
             return new VipGiftRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 233:
-            return new PlayOrderListRepository((RecommendApi)this.container.playOrderApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
+            return new PlayOrderListRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 234:
             return new VipShopRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 235:
             return new VipLevelRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 236:
-            return (Session)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session.class);
+            return (Session2)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
          case 237:
             // Index 237 is the last valid index. Anything above it throws in this method, and
             // anything from 300 up throws in get().
