@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable lambda shared by several call sites; variant picks which body runs, so the same
@@ -44,7 +45,7 @@ public final class AccountEntryContent implements Function2 {
                     // When shouldRender is false the group must still be closed through
                     // skipToGroupEnd, or the composer's slot table goes out of step.
                     if (composer.shouldExecute(changedNow, forceFlag)) {
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        Alignment.Vertical centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowPolicies.create(new SpacedAlignedArrangement(12.0F, true, new ArrangementAlignment(15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKey);
                         LocalValueMap locals = composer.getCurrentCompositionLocalMap();

@@ -23,6 +23,7 @@ import java.io.IOException
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelLazy
 import okhttp3.internal.http2.Http2Connection
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * One callable whose behaviour is chosen by kind; target must be the type that kind's branch casts

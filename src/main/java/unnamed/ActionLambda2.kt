@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2
 import org.json.JSONObject
 import androidx.compose.animation.core.TransitionState
 import androidx.compose.runtime.SlotReader
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 // Holds up to four captured values; selector picks which action invoke() runs.
 class ActionLambda2(

@@ -18,6 +18,7 @@ import com.pk.feature.player_profile.info.edit.EditFormFragment
 
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.material3.DatePickerState
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /** Runs one of several small screen actions, picked by [caseId], on the captured values. */
 class ActionRunner : Function0<Any?> {

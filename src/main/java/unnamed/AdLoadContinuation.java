@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.pk.model.AdData;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AdLoadContinuation extends bz2 {
+public final class AdLoadContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SplashViewModel owner;
    public AdData adData;
    public AdLoadRequest request;
 
-   public AdLoadContinuation(SplashViewModel owner, bz2 completion) {
+   public AdLoadContinuation(SplashViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

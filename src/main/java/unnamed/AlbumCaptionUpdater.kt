@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.feature.album.api.model.AlbumItem
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 
 /**
  * Marks as selected only the audio item whose url equals the emitted value; images are left

@@ -12,6 +12,7 @@ import com.pk.playone.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
 
 public abstract class AlbumComposablesKt {
     /**
@@ -27,7 +28,7 @@ public abstract class AlbumComposablesKt {
         // exactly 146 (all unchanged, bit 0 clear) lets the body be skipped.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0f);
-            VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
+            Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
             ColorSpaceMode colorSpaceMode = AlignmentDefaults.start;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());

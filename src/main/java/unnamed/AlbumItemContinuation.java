@@ -2,15 +2,16 @@ package unnamed;
 
 import com.pk.data.serialize.AlbumItemType;
 import com.pk.data.serialize.AlbumLevel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AlbumItemContinuation extends bz2 {
+public final class AlbumItemContinuation extends ContinuationImpl {
     public AlbumItemType albumItemType;
     public AlbumLevel albumLevel;
     public Object result;
     public final AlbumApi this$0;
     public int label;
 
-    public AlbumItemContinuation(AlbumApi v, bz2 continuation) {
+    public AlbumItemContinuation(AlbumApi v, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = v;
     }

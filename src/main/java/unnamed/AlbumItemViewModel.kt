@@ -5,6 +5,7 @@ import com.pk.data.serialize.AlbumItemType
 import com.pk.feature.album.api.model.Album
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class AlbumItemViewModel internal constructor(
     private val albumId: String,

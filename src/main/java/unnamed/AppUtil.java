@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.reflect.KFunction;
+import androidx.compose.ui.Alignment;
 
 // 工具类，用于处理URL解析、视图树操作、动画、事件处理等
 public abstract class AppUtil {
@@ -358,7 +359,7 @@ public abstract class AppUtil {
         // Four parameter slots are compared, so the unchanged pattern is 0x492 together with bit
         // 0.
         if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
-            VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
+            Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
@@ -793,7 +794,7 @@ public abstract class AppUtil {
             } else {
                 composer.startReplaceableGroup(-1051499911);
                 Modifier recordSection = AnimationKt.paddingEdges(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
+                Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
                 RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
@@ -952,7 +953,7 @@ public abstract class AppUtil {
         if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier actionsModifier = AnimationKt.paddingSymmetric(base, 0.0F, 10.0F, 1);
-            VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
+            Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
@@ -1035,7 +1036,7 @@ public abstract class AppUtil {
             if (trailingDefaulted != 0) {
                 infoRightContent = AnimationKt.defaultTrailing;
             }
-            VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
+            Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();

@@ -44,6 +44,8 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.compose.material3.SliderState;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.Alignment;
 
 public abstract class AppUtils2 {
     public static ExecutorService backgroundExecutor;
@@ -1191,7 +1193,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             Modifier rowModifier = PaddingFactory2.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     16.0f, 12.0f);
-            VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
+            Alignment.Vertical centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -1329,7 +1331,7 @@ public abstract class AppUtils2 {
         }
         if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
+            Alignment.Vertical centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -1428,7 +1430,7 @@ public abstract class AppUtils2 {
                     ExceptionThrower.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder factory = AspectRatioHelper.viewModelFactory(ViewModelHelpers.defaultFactory(storeOwner),
+                ViewModelProvider.Factory factory = AspectRatioHelper.viewModelFactory(ViewModelHelpers.defaultFactory(storeOwner),
                         composerImpl);
                 ExtrasBundle extras = ViewModelHelpers.defaultExtras(storeOwner);
                 myDecorationViewModel = (MyDecorationViewModel) ViewModelResolver.resolve(
@@ -1637,7 +1639,7 @@ public abstract class AppUtils2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingFactory2.paddingSymmetric(StateCollector.clickableWithOptions(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), false, null, function0, 31), 20.0f, 18.0f);
-            VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
+            Alignment.Vertical centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.serialize.AccountBindingType
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class BindingCheckFunction(
     val owner: AccountBindingViewModel,

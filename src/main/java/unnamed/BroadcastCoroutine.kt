@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 // -- Broadcast --
 internal suspend fun FlowCollector2<Any?>.onVoiceRoomGift(owner: GroupMessageApi) {
     emitAll(

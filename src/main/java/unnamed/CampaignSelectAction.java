@@ -5,6 +5,7 @@ import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for a campaign page. Selecting the page already shown confirms the campaign; any
@@ -16,9 +17,9 @@ public final class CampaignSelectAction implements Function0 {
     public final LayoutHost pager;
     public final Function1 onSelect;
     public final CumulativeCampaign campaign;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
-    public CampaignSelectAction(int targetIndex, LayoutHost pager, Function1 onSelect, CumulativeCampaign campaign, CoroutineScope2 scope) {
+    public CampaignSelectAction(int targetIndex, LayoutHost pager, Function1 onSelect, CumulativeCampaign campaign, CoroutineScope scope) {
         this.targetIndex = targetIndex;
         this.pager = pager;
         this.onSelect = onSelect;

@@ -5,6 +5,7 @@ import com.pk.data.serialize.OtpType
 import com.pk.model.CaptchaInfo
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class CaptchaViewModel(
     private val phone: String?,

@@ -4,6 +4,7 @@ import com.pk.data.network.response.ChatGroupData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * One suspend lambda type holds five view-model coroutine bodies; t picks the body, and each body

@@ -3,6 +3,7 @@ package unnamed;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paging source over a chat message query: rows are read into ChatMessageEntity objects, and the
@@ -428,7 +429,7 @@ public final class ChatMessageQuery extends PagingSource2 {
      * work.
      */
     @Override
-    public final Object loadPage(KeyProvider params, bz2 continuation) {
+    public final Object loadPage(KeyProvider params, ContinuationImpl continuation) {
         return flowHelper.loadPage(params, continuation);
     }
 }

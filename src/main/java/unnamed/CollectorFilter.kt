@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 /**
  * Mode 0 passes on only events for the signed-in user. Other modes drop events that come from this
  * same Android device.

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Compose content lambda shared by ten screens. The variant picks the screen, and each
@@ -274,7 +275,7 @@ public final class ComposableActionRenderer implements Function2 {
                         scopeExt13 = ComposeHelpers.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                         composerImpl.updateRememberedValue(scopeExt13);
                     }
-                    CoroutineScope2 context = (CoroutineScope2) scopeExt13;
+                    CoroutineScope context = (CoroutineScope) scopeExt13;
                     // Read during composition, so a change in the UI state's enabled flag
                     // recomposes this block.
                     boolean p = ((ChatGroupUiState) evictionQueue.getValue()).enabled;

@@ -34,6 +34,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment;
 
 /**
  * Single invoke target shared by many small lambdas: kind selects the body and captured holds that
@@ -62,7 +65,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
          impl.updateRememberedValue(scopeValue);
       }
 
-      CoroutineScope2 scope = (CoroutineScope2)scopeValue;
+      CoroutineScope scope = (CoroutineScope)scopeValue;
       Object stateValue = impl.rememberedValue();
       if (stateValue == empty) {
          stateValue = androidx.compose.runtime.e.e(null);
@@ -105,7 +108,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
       // Same pattern as kind 20: a size state that starts at zero, a position lambda keyed on the
       // captured instance, and a size callback keyed on density.
       impl.startReplaceGroup(1980580247);
-      DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
+      Density density = (Density)impl.consume(UiCompositionLocals.density);
       Object sizeValue = impl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (sizeValue == empty) {
@@ -175,7 +178,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
          DpValue bottom = new DpValue(32.0F);
          Modifier.Companion modifier = Modifier.Companion;
          Modifier aligned = scope.align(InsetModifiers.inset(modifier, top, null, null, null, bottom, null, null, 110), ArgumentDelegate.center);
-         VerticalAlignment verticalAlignment = ArgumentDelegate.rowAlignment;
+         Alignment.Vertical verticalAlignment = ArgumentDelegate.rowAlignment;
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -839,7 +842,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             ((Integer)third).getClass();
             Composer impl = (Composer)composer;
             impl.startReplaceGroup(-1914520728);
-            DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
+            Density density = (Density)impl.consume(UiCompositionLocals.density);
             Object sizeValue = impl.rememberedValue();
             // This size state starts at zero and is created once. The callback updates it and the
             // position lambda reads it.

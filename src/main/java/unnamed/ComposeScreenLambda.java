@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment;
 
 /**
  * Two composable screen bodies share this class: kind 0 is the chat group list tab pager and kind
@@ -118,7 +120,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ComposeHelpers.rememberLaunchedEffectTwoKeys(blockedCheck, num, (Function2) w2, composerImpl);
                     SpacerUtils.spacer(columnScope, 16.0f, null, composerImpl, (changed & 14) | 48);
                     Modifier padding = PlaybackUtils.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0f), 0.0f, 0.0f, 14.0f, 0.0f, 11);
-                    VerticalAlignment verticalAlignment = ArgumentDelegate.centerVertically;
+                    Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -145,7 +147,7 @@ public final class ComposeScreenLambda implements Function3 {
                         w3 = ComposeHelpers.createCoroutineScope(kotlin.coroutines.g.a, composerImpl);
                         composerImpl.updateRememberedValue(w3);
                     }
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) w3;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) w3;
                     List list = chatGroupListState.groups;
                     SizeElement sizeElement = new SizeElement(1.0f, true);
                     int intValue2 = indexState.currentIndex();

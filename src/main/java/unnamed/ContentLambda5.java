@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
 
 // Several composable content lambdas in one class; caseId picks which one render runs.
 public final class ContentLambda5 implements ComposableContent {
@@ -192,7 +193,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer9;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
-                    VerticalAlignment alignment = Alignments.centerVertically;
+                    Alignment.Vertical alignment = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
                     // The key hash, the locals and the materialized modifier are all read before
                     // the node starts. This is because they are written into the node right after

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Holds the message screen state and emits one-shot events through pendingEvents.

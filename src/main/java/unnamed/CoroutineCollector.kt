@@ -3,6 +3,8 @@ package unnamed
 import com.pk.data.network.response.RoomConfig
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 
 // One collector class for several flows; index selects which behaviour emit() runs.
 class CoroutineCollector(

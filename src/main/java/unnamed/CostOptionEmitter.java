@@ -3,6 +3,7 @@ package unnamed;
 import com.pk.model.CostOption;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CostOptionEmitter implements FlowCollector2 {
     public final DispatchOrderPublishViewModel2 viewModel;
@@ -12,7 +13,7 @@ public final class CostOptionEmitter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation3 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UserMe userMe = (UserMe) obj;
         // A known user who has not used the free trial gets FreeTrial; a null user or a used trial
         // gets NoLimit.

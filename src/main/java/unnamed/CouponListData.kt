@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.builtins.ListSerializer
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 @Serializable2
 data class CouponListData(

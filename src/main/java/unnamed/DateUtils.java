@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class DateUtils {
     public static final int ZERO_A = 0;
@@ -1042,7 +1043,7 @@ public abstract class DateUtils {
                 | (impl.changedInstance(onFollowsClick) ? 16384 : 8192)
                 | (impl.changedInstance(onVisitsClick) ? 131072 : 65536);
         if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            VerticalAlignment alignment = AlignmentValues.verticalCenter;
+            Alignment.Vertical alignment = AlignmentValues.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
@@ -1106,7 +1107,7 @@ public abstract class DateUtils {
                 impl.updateRememberedValue(onSizeChanged);
             }
             Modifier measured = LayoutModifiers.onSizeChanged(fullWidth, (Function1) onSizeChanged);
-            VerticalAlignment alignment = AlignmentValues.verticalCenter;
+            Alignment.Vertical alignment = AlignmentValues.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
@@ -1200,7 +1201,7 @@ public abstract class DateUtils {
                 impl.updateRememberedValue(formatted);
             }
             String countText = (String) formatted;
-            VerticalAlignment alignment = AlignmentValues.verticalCenter;
+            Alignment.Vertical alignment = AlignmentValues.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, alignment, impl, 48);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();

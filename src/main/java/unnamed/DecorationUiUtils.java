@@ -29,6 +29,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment;
 
 public abstract class DecorationUiUtils {
     public static final int NO_FLAGS = 0;
@@ -264,7 +266,7 @@ public abstract class DecorationUiUtils {
         // Skips the body only when every parameter bit says unchanged (0x493 masked to 1170) and
         // recomposition allows skipping.
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            DensityInterface density = (DensityInterface) impl.consume(UiLocals.density);
+            Density density = (Density) impl.consume(UiLocals.density);
             impl.startReplaceGroup(1993333600);
             boolean inspecting = ComposeEffects.isInspecting(impl);
             Integer noSize = null;
@@ -822,7 +824,7 @@ public abstract class DecorationUiUtils {
             ClipShape circle = CircleShapes.circle;
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.background(ComposeScreens.withColorFilter(companion, circle), AppColors.rowBackground, ShapeDefaults.rounded);
-            VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
+            Alignment.Vertical centerVertically = ArgumentDelegate.centerVertically;
             HorizontalPolicy rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();

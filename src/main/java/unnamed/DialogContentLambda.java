@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * One composable body shared by four dialog contents; switchIndex picks the branch and the six
@@ -345,7 +346,7 @@ public final class DialogContentLambda implements Function3 {
                             1597440, 0, 262058);
                     SpacerKt.spacer(columnScope, 30.0F, null, impl, 54);
                     Modifier ownerRowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-                    VerticalAlignment rowAlignment = ArgumentDelegate.ROW_ALIGNMENT;
+                    Alignment.Vertical rowAlignment = ArgumentDelegate.ROW_ALIGNMENT;
                     HorizontalArrangement rowArrangement = Arrangements.ROW_ARRANGEMENT;
                     RowPolicy ownerRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 48);
                     int ownerKeyHash = Long.hashCode(impl.getCompoundKeyHash());

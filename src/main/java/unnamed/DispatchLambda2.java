@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Each instance wraps one behaviour chosen by kind, applied to target and the single argument;
@@ -167,7 +168,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 10: {
                 DrawerState drawerState = (DrawerState) target;
-                DensityInterface density = (DensityInterface) arg;
+                Density density = (Density) arg;
                 // NaN means the anchors have no offset yet, so a fallback from the open state is
                 // used.
                 float offset = drawerState.draggableState.anchors.getOffset();
@@ -422,7 +423,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 25: {
                 AnimatedValue animatedValue = (AnimatedValue) target;
-				DensityInterface density = (DensityInterface) arg;
+				Density density = (Density) arg;
                 float current = ((Number) animatedValue.getValue()).floatValue();
                 int currentPx = MathUtils.round(current);
                 // The same packing as in kind 10: the rounded value goes in the high 32 bits and y

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 // kind selects which composable this lambda invokes with arg1, arg2 and flags.
 public final class DispatchLambda7 implements Function2 {
@@ -213,7 +214,7 @@ public final class DispatchLambda7 implements Function2 {
                     // Pads the row 12 on the start and 4 on the end. The trailing 10 selects which
                     // padding arguments fall back to their defaults.
                     Modifier rowModifier = BaseKeyValue.paddingValues(modifierCompanion, 12.0f, 0.0f, 4.0f, 0.0f, 10);
-                    VerticalAlignment rowAlignment = ArgumentDelegate.rowAlignment;
+                    Alignment.Vertical rowAlignment = ArgumentDelegate.rowAlignment;
                     RowMeasurePolicy2 rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, rowAlignment, composerImpl, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowNodes = composerImpl.getModifierNodes();

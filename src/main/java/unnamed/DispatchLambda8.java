@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class that serves many lambdas: kind chooses the case, and the meaning of scope, tabKinds
@@ -208,7 +209,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     Iterable tabs = (TabList) scope;
                     CarouselPager pager = (CarouselPager) tabKinds;
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) screen;
+                    CoroutineScope coroutineScope = (CoroutineScope) screen;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
@@ -270,7 +271,7 @@ public final class DispatchLambda8 implements Function2 {
                 {
                     Iterable tabs = (TabList) scope;
                     CounterHolder2 counter = (CounterHolder2) tabKinds;
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) screen;
+                    CoroutineScope coroutineScope = (CoroutineScope) screen;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     MemberManagerDialogCompanion dialogCompanion = VoiceRoomMemberManagerDialog.Companion;

@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class DispatchOrderScreenKt {
     /**
@@ -63,7 +65,7 @@ public abstract class DispatchOrderScreenKt {
                     ExceptionThrower.t("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder viewModelKeyHolderC0 = ModifierAspectRatio.c0(AppHelpers.s(viewModelStoreOwnerA), composerImplF0);
+                ViewModelProvider.Factory viewModelKeyHolderC0 = ModifierAspectRatio.c0(AppHelpers.s(viewModelStoreOwnerA), composerImplF0);
                 CreationExtras creationExtrasR = AppHelpers.r(viewModelStoreOwnerA);
                 Object obj = (DispatchOrderPublishViewModel2) ViewModelResolver.u(DispatchOrderViewModelClass.get(), viewModelStoreOwnerA, null, viewModelKeyHolderC0, creationExtrasR, composerImplF0);
                 composerImplF0.endDefaults();
@@ -92,7 +94,7 @@ public abstract class DispatchOrderScreenKt {
                 objQ = ComposeHelpers.A(kotlin.coroutines.g.a, composerImplF0);
                 composerImplF0.updateRememberedValue(objQ);
             }
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) objQ;
+            CoroutineScope coroutineScope2 = (CoroutineScope) objQ;
             boolean zI = composerImplF0.changedInstance(dispatchOrderPublishViewModel2);
             Object objQ2 = composerImplF0.rememberedValue();
             if (zI || objQ2 == composerEmpty) {

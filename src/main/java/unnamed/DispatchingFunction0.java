@@ -14,6 +14,7 @@ import com.pk.ui.interop.ComposeFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Each instance runs one of many small actions chosen by kind, casting payload to the type that
@@ -135,7 +136,7 @@ public final class DispatchingFunction0 implements Function0 {
                     return new DrawableCallbackRouter(1, (DrawableSource) this.payload);
                 case 20:
                     DrawerState drawerState = (DrawerState) this.payload;
-                    DensityInterface density = (DensityInterface) ((ObservableValue) drawerState.density).getValue();
+                    Density density = (Density) ((ObservableValue) drawerState.density).getValue();
                     if (density != null) {
                         ThresholdSpec threshold = DrawerConstants.threshold;
                         // A density is needed to turn the 400 value into pixels; without one this

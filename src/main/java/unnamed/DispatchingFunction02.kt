@@ -22,6 +22,7 @@ import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletio
 import com.pk.feature.order.order_center.all_order.AllOrderFragment
 import com.pk.feature.photo_preview.ChatPhotoPreviewFragment
 import com.pk.playone.R
+import androidx.compose.ui.unit.Density as DensityInterface
 
 /**
  * Function object shared by many call sites. selector picks the branch and target is cast to the

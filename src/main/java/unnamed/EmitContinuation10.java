@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector2 this$0;
 
-    public EmitContinuation10(TransformingCollector2 collector, Continuation3 completion) {
+    public EmitContinuation10(TransformingCollector2 collector, Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

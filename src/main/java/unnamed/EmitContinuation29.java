@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitContinuation29 extends bz2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation29 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector2 owner;

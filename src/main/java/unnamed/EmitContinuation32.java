@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for CaseSwitchCollector.emit.
  */
-public final class EmitContinuation32 extends bz2 {
+public final class EmitContinuation32 extends ContinuationImpl {
     public Object result;
     public final CaseSwitchCollector this$0;
     public int label;

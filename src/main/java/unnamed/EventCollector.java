@@ -4,6 +4,7 @@ import com.pk.data.serialize.VoiceRoomMode;
 
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 public final class EventCollector implements FlowCollector2 {
     public static final EventCollector READ_INSTANCE = new EventCollector(0);
@@ -15,7 +16,7 @@ public final class EventCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 UnreadData unreadData = (UnreadData) value;

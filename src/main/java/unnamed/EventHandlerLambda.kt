@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment
 import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment
 import com.pk.playone.R
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Coroutine body shared by several screens' event collectors: [variant] selects the screen,

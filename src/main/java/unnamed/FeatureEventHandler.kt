@@ -21,6 +21,7 @@ import java.io.IOException
 import java.util.zip.ZipFile
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Coroutine bodies of several feature screens held in one suspend lambda.

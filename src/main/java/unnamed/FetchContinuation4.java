@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspend state of loadAll; the sign bit set in the label marks a resumed call.
  */
-public final class FetchContinuation4 extends bz2 {
+public final class FetchContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SnapshotRepository owner;
 
-    public FetchContinuation4(SnapshotRepository owner, Continuation3 completion) {
+    public FetchContinuation4(SnapshotRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.coroutines.Continuation as Continuation3
 
 /**
  * Two fetches share one state machine: variant 0 loads a list, the other variant loads a page,

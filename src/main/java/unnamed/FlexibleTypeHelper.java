@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One shared class implementing many unrelated single-method interfaces; the variant field picks
@@ -474,7 +475,7 @@ public final class FlexibleTypeHelper implements SampleSource, SessionFactory, T
   }
 
   @Override
-  public final void consumeNestedScroll(DensityInterface density, int totalSize, int[] sizes,
+  public final void consumeNestedScroll(Density density, int totalSize, int[] sizes,
       LayoutDirection direction, int[] outPositions) {
     // Right-to-left layouts place children reversed.
     if (direction == LayoutDirection.Ltr) {
@@ -519,7 +520,7 @@ public final class FlexibleTypeHelper implements SampleSource, SessionFactory, T
   }
 
   @Override
-  public final void arrangeVertically(DensityInterface density, int totalSize, int[] sizes, int[] outPositions) {
+  public final void arrangeVertically(Density density, int totalSize, int[] sizes, int[] outPositions) {
     AlignmentDefaults.placeAligned(totalSize, sizes, outPositions, false);
   }
 

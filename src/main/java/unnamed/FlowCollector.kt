@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.socket.response.TopUserData
 import com.pk.model.BlockedCheck
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 
 /**
  * Wraps the downstream [FlowCollector2] and dispatches each emitted value

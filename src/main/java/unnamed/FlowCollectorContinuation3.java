@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectorContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
    public final TransformingCollector2 owner;
 
-   public FlowCollectorContinuation3(TransformingCollector2 owner, Continuation3 completion) {
+   public FlowCollectorContinuation3(TransformingCollector2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

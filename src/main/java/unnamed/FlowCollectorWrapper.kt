@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.Serializable
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Each index selects a different flow operator; collector, state and obj are cast per branch, so

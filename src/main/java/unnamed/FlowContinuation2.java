@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class FlowContinuation2 extends bz2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PageRepository owner;
 
-    public FlowContinuation2(PageRepository repository, bz2 continuation) {
+    public FlowContinuation2(PageRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = repository;
     }

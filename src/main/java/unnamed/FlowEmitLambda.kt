@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 /**
  * One suspend lambda class serves several flow bodies; caseId picks the body, so target and
  * captured must match the types that case casts them to.

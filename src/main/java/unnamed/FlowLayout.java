@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.serialization.encoding.Encoder;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Static holder for composables and helpers. Each composable follows the same pattern: build a
@@ -371,7 +372,7 @@ public abstract class FlowLayout {
                 ExceptionThrower.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelKeyHolder key = PaddingModifiers.rememberKey(ViewModelStoreOwnerHelpers.scopeOf(owner), impl);
+            ViewModelProvider.Factory key = PaddingModifiers.rememberKey(ViewModelStoreOwnerHelpers.scopeOf(owner), impl);
             CreationExtras extras = ViewModelStoreOwnerHelpers.extrasOf(owner);
             GameViewModel viewModel = (GameViewModel) ViewModelResolver.resolveViewModel(ReflectionFactory.factory.getOrCreateKotlinClass(GameViewModel.class), owner, null, key, extras, impl);
             boolean changed2 = impl.changedInstance(backStack) | ((dirty & 0xe) == 4);
@@ -771,7 +772,7 @@ public abstract class FlowLayout {
             Modifier constrained = ModifierOffsets.constrain(companion, null, size16, null, size95, null, null, size6, 53);
             long cardColor = AppColors.cardBackground;
             Modifier rowModifier = PaddingExt.paddingAll(BackgroundKt.background(constrained, cardColor, PaddingUtils.roundedCorner(12.0F)), 8.0F);
-            VerticalAlignment centerVertically = Alignment.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -834,7 +835,7 @@ public abstract class FlowLayout {
             long endColor = AppColors.gradientEnd;
             colors[1] = new Color2(endColor);
             Modifier rowModifier = PaddingExt.paddingAll(BackgroundKt.backgroundBrush(sized, Gradients.horizontal(ListsKt.listOf(colors), 0.0F, 0.0F, 14), PaddingUtils.roundedCorner(8.0F), 4), 8.0F);
-            VerticalAlignment centerVertically = Alignment.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.centerVertically;
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(15)), centerVertically, impl, 54);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

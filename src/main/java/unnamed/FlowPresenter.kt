@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class FlowPresenter(
     private val actionScope: ActionScope,

@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlin.Pair;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One class for two owner roles picked by kind. Kind 0 wraps a Fragment and builds its lifecycle,
@@ -22,7 +23,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
  */
 public final class FragmentSavedStateOwner implements ContentState, ClassLoaderAnchor, ViewModelStoreOwner {
     public final Value savedStateRegistry;
-    public ViewModelKeyHolder factory;
+    public ViewModelProvider.Factory factory;
     public final Object owner;
     public final int kind;
     public LifecycleFlow viewModelStore;
@@ -47,7 +48,7 @@ public final class FragmentSavedStateOwner implements ContentState, ClassLoaderA
         this.viewModelStore.dispatch(event);
     }
 
-    public FragmentSavedStateOwner(MultiRoleHolder owner, Value savedState, LifecycleFlow lifecycle, ViewModelKeyHolder key, CreationExtras handle, Bundle source) {
+    public FragmentSavedStateOwner(MultiRoleHolder owner, Value savedState, LifecycleFlow lifecycle, ViewModelProvider.Factory key, CreationExtras handle, Bundle source) {
         this.kind = 1;
         this.owner = owner;
         this.savedStateRegistry = savedState;
@@ -88,11 +89,11 @@ public final class FragmentSavedStateOwner implements ContentState, ClassLoaderA
     }
 
     @Override
-    public final ViewModelKeyHolder getFactory() {
+    public final ViewModelProvider.Factory getFactory() {
         switch (this.kind) {
             case 0:
                 Fragment fragment = (Fragment)this.owner;
-                ViewModelKeyHolder viewModelKeyHolder = fragment.h();
+                ViewModelProvider.Factory viewModelKeyHolder = fragment.h();
                 // Uses the fragment's own factory unless it equals fragment.Y0; only in that case
                 // is a fallback factory built once and cached.
                 if (!viewModelKeyHolder.equals(fragment.Y0)) {

@@ -24,6 +24,7 @@ import com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummary
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelKeyHolder
 
 // Builds the view model of the fragment that caseIndex selects.
 class FragmentViewModelFactory(val caseIndex: Int, val fragment: Fragment) : ViewModelKeyHolder {

@@ -5,6 +5,7 @@ import com.pk.feature.guild.guild_list.GuildListFragment
 import com.pk.model.AdData
 import com.pk.playone.ui.main.MainActivity
 import java.util.ArrayList
+import kotlin.coroutines.Continuation as Continuation3
 
 /**
  * One class stands in for many one-argument function references; variant picks the target and how

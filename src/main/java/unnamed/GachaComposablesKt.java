@@ -27,6 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 public abstract class GachaComposablesKt {
     public static final void showBalance(double balance, Function0 onAddClick, Modifier modifier, Composer qr, int changed) {
@@ -37,7 +38,7 @@ public abstract class GachaComposablesKt {
         int dirty = changed | (impl.changedDouble(balance) ? 4 : 2) | (impl.changedInstance(onAddClick) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
@@ -137,7 +138,7 @@ public abstract class GachaComposablesKt {
         int dirty = changed | (impl.changed(onceEnabled) ? 4 : 2) | (impl.changed(hundredEnabled) ? 32 : 16) | (impl.changedInstance(onDraw) ? 256 : 128) | 0xc00;
         Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
@@ -204,7 +205,7 @@ public abstract class GachaComposablesKt {
                 | (impl.changedInstance(onSecondExtra) ? 2048 : 1024) | 0x6000;
         Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
             float spacing = scaleToScreen(impl, 16);
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(new SpacedArrangement(spacing, true, new SpacingAlignment(15)), verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
@@ -359,7 +360,7 @@ public abstract class GachaComposablesKt {
             float smallPadding = scaleToScreen(impl, 8);
             float largePadding = scaleToScreen(impl, 58);
             Modifier rowModifier = ModifierOps.paddingOf(rowBase, null, null, new DpValue(largePadding), null, null, new DpValue(smallPadding), null, 91);
-            VerticalAlignment top = Alignments.top;
+            Alignment.Vertical top = Alignments.top;
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.spaceBetween, top, impl, 6);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();

@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function4 class serves several unrelated call sites; variant picks the body in
@@ -74,7 +75,7 @@ public final class GachaComposeLambda implements Function4 {
                 // they must stay in step with its parameter list.
                 IconComponents.drawIcon(2131230981, fillModifier, null, null, null, 0.0f, composer, 48, 60);
                 Modifier paddedModifier = BaseKeyValue.padding(fillModifier, 32.0f, 0.0f, 24.0f, 0.0f, 10);
-                VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
+                Alignment.Vertical verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Alignment;
 
 /**
  * One composable lambda serving two screens, chosen by kind: kind 0 lays out a prize list with a
@@ -72,7 +73,7 @@ public final class GachaPrizeComposable implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ColorTokenHolder colorTokenHolder = ArgumentDelegate.CENTER_HORIZONTALLY;
-                    VerticalAlignment verticalAlignment = ArgumentDelegate.CENTER_VERTICALLY;
+                    Alignment.Vertical verticalAlignment = ArgumentDelegate.CENTER_VERTICALLY;
                     // Full width column padded 56 dp on top and 24 dp on two other sides.
                     Modifier paddedModifier = PaddingHelpers.padding(SizeModifiers.FILL_MAX_WIDTH, null, null, new DpValue(56.0f), null, new DpValue(24.0f), new DpValue(24.0f), null, 75);
                     ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.TOP, colorTokenHolder, composerImpl, 48);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.webkit.JavascriptInterface
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class GameJsBridge constructor(
     val webView: SyncState

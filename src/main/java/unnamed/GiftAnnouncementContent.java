@@ -11,6 +11,7 @@ import com.pk.playone.R;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable content for a gift announcement row: a clickable text line, an icon with label, an
@@ -127,7 +128,7 @@ public final class GiftAnnouncementContent implements Function3 {
                     throw ObjectUtils.unexpectedBranch(state, -307494753, false);
             }
             final Modifier rowModifier = widthModifier.then(clickModifier);
-            final VerticalAlignment centerVertical = ArgumentDelegate.centerVertical;
+            final Alignment.Vertical centerVertical = ArgumentDelegate.centerVertical;
             final HorizontalArrangement start = AlignmentDefaults.start;
             final RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertical, state, 48);
             final int rowKeyHash = Long.hashCode(state.getCompoundKeyHash());

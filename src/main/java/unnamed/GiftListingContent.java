@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body of the gift listing confirmation sheet. It shows a title, image, name, quantity,
@@ -89,7 +90,7 @@ public final class GiftListingContent implements ClickCallback2 {
 
             // Quantity row
             Modifier fillWidth2 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy weight = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Kind selects the behaviour: 0 routes a gift item to one of two callbacks, 1 toggles a like in a

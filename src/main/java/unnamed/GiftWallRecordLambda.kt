@@ -3,6 +3,7 @@ package unnamed
 import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData
 import com.pk.feature.player_profile.gift_wall.model.GiftWallSender
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class GiftWallRecordLambda(@JvmField val viewModel: RangeSearchViewModel,
   @JvmField val item: GiftWallItemData, @JvmField val kind: Int) {

@@ -40,6 +40,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.Alignment;
 
 public abstract class GiftWallUi {
 
@@ -173,7 +174,7 @@ public abstract class GiftWallUi {
         composerImpl.updateRememberedValue(rememberedCallback);
       }
       Modifier rowModifier = LayoutModifiers.onPlaced(baseModifier, (Function1) rememberedCallback);
-      VerticalAlignment bottom = Alignments.Bottom;
+      Alignment.Vertical bottom = Alignments.Bottom;
       RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignmentLambda(15)), bottom, composerImpl, 54);
       int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -378,7 +379,7 @@ public abstract class GiftWallUi {
       LayoutHelpers.updateCompositeKeyHash(contentColumnKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
       Updater.set(composerImpl, contentColumnMaterialized, setModifier);
       Modifier badgeRowPadding = PaddingKt.padding(baseModifier, 14.0F, 14.0F, 0.0F, 0.0F, 12);
-      VerticalAlignment centerVertically = Alignments.CenterVertically;
+      Alignment.Vertical centerVertically = Alignments.CenterVertically;
       HorizontalArrangement startArrangement = Arrangements.Start;
       RowMeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
       int badgeRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());

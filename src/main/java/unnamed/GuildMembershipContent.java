@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 工会 成员 内容
@@ -58,8 +59,8 @@ public final class GuildMembershipContent implements Function3 {
     // 类型: LayoutHost
     public final LayoutHost layoutHost;
 
-    // 类型: CoroutineScope2
-    public final CoroutineScope2 coroutineScope;
+    // 类型: CoroutineScope
+    public final CoroutineScope coroutineScope;
 
     // 类型: SearchState
     public final SearchState searchState;
@@ -118,7 +119,7 @@ public final class GuildMembershipContent implements Function3 {
     public GuildMembershipContent(GuildData guildData, Function0 onCancelApplication, Function0 onApplyMembership,
             Function0 onBackClick, boolean headerEnabled, boolean headerChecked, Function1 onHeaderAction,
             Function1 onHeaderSecondAction, Function0 onHeaderClick, GuildMember currentTab, List tabs,
-            LayoutHostImpl layoutHost, CoroutineScope2 coroutineScope, SearchState searchState, ItemList primaryItems,
+            LayoutHostImpl layoutHost, CoroutineScope coroutineScope, SearchState searchState, ItemList primaryItems,
             Function0 onPrimaryItemsAction, String label, boolean editable, Function2 onItemChanged,
             Function1 onItemSelected, Function0 onSecondaryItemsAction, ItemList secondaryItems,
             Function0 onTertiaryAction, Function1 onItemClick, Function2 onItemLongClick, ItemList tertiaryItems,
@@ -323,7 +324,7 @@ public final class GuildMembershipContent implements Function3 {
                 long contentColor = ColorValues.contentColor;
                 long accentColor = ColorValues.accentColor;
                 long mutedColor = ColorValues.mutedColor;
-                CoroutineScope2 coroutineScope2 = this.coroutineScope;
+                CoroutineScope coroutineScope2 = this.coroutineScope;
                 // The tab click handler is rebuilt when the scope, the layout host or the search
                 // state changes.
                 boolean zChanged3 = composerImpl.changedInstance(coroutineScope2) | composerImpl.changed(layoutHost) | composerImpl.changed(searchState);

@@ -24,6 +24,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable body class with two variants chosen by arity; the shared fields hold different
@@ -345,7 +346,7 @@ public final class HomeRoomLambda implements Function3 {
                   composerImpl.updateRememberedValue(rememberedScope);
                }
 
-               CoroutineScope2 coroutineScope = (CoroutineScope2)rememberedScope;
+               CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
                Modifier.Companion modifierCompanion = Modifier.Companion;
                Modifier tabRowModifier = SizeModifiers.paddingSymmetric(modifierCompanion, 44.0F, 0.0F, 2);
                int currentPage = pagerState.currentPage();

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.Alignment;
 
 public abstract class IconComponents {
     public static final int NONE = 0;
@@ -630,7 +631,7 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            VerticalAlignment top = Alignments.TOP;
+            Alignment.Vertical top = Alignments.TOP;
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -680,7 +681,7 @@ public abstract class IconComponents {
             ColumnScope columnScope = ColumnScope.INSTANCE;
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
             Modifier quantityModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy quantityPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
@@ -822,7 +823,7 @@ public abstract class IconComponents {
             }
             composerImpl.endDefaults();
             Modifier badgeModifier = BaseKeyValue.paddingSymmetric(PaddingModifiers.background(QuantityRow.withColorFilter(modifier, PaddingFactory.DEFAULT_PADDING), ColorValues.BADGE_BACKGROUND, ShapeDefaults.ROUNDED), 8.0f, 3.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1665,7 +1666,7 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirtyAll & 147) != 146, dirtyAll & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BaseKeyValue.paddingWith(ModifierLayout.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1829,7 +1830,7 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1997,7 +1998,7 @@ public abstract class IconComponents {
             RoundedCornerShape cardShape = PaddingFactory.rounded(8.0f);
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BaseKeyValue.paddingSymmetric(StateCollector.clickableWithFlags(ModifierLayout.fillWidth(PaddingModifiers.background(QuantityRow.withColorFilter(companion, cardShape), ColorValues.CARD_BACKGROUND, ShapeDefaults.ROUNDED), 1.0f), false, null, onClick, 31), 20.0f, 16.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

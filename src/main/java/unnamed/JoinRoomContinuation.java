@@ -4,8 +4,9 @@ import com.pk.data.network.response.RoomConfig;
 import com.tencent.trtc.TRTCCloudDef;
 
 import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JoinRoomContinuation extends bz2 {
+public final class JoinRoomContinuation extends ContinuationImpl {
     public RoomConfig roomConfig;
     public TRTCCloudDef.TRTCParams fallbackParams;
     public TRTCCloudDef.TRTCParams retryParams;
@@ -14,7 +15,7 @@ public final class JoinRoomContinuation extends bz2 {
     public int label;
     public final EventHandler owner;
 
-    public JoinRoomContinuation(EventHandler owner, bz2 completion) {
+    public JoinRoomContinuation(EventHandler owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.ChatGroupData
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 
 class MessageListRefreshCollector(
     private val viewModel: ObserverSet,

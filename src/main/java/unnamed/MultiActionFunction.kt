@@ -26,6 +26,7 @@ import java.time.YearMonth
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.ui.unit.Density as DensityInterface
 
 class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind selects the behaviour for the two captured values
     val kind: Int

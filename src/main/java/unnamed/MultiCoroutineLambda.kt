@@ -7,6 +7,7 @@ import com.pk.data.network.response.ChatGroupData
 import com.pk.data.serialize.FeedMediaType
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import java.io.File
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Body of several suspend lambdas sharing one class; [caseIndex] selects the one that runs.

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 // One class for several lambda bodies; 'branch' selects which one runs.
 public final class MultiLambda implements Function1 {
@@ -30,7 +31,7 @@ public final class MultiLambda implements Function1 {
     /**
      * Fixes branch 2, so this constructor only ever feeds the query-search case.
      */
-    public MultiLambda(CoroutineScope2 scope, VoiceRoomActivity activity, StateHolder stateHolder) {
+    public MultiLambda(CoroutineScope scope, VoiceRoomActivity activity, StateHolder stateHolder) {
         this.branch = 2;
         this.first = scope;
         this.second = activity;
@@ -42,7 +43,7 @@ public final class MultiLambda implements Function1 {
         switch (this.branch) {
             case 0: {
                 RequestSource manager = (RequestSource) this.second;
-                CoroutineScope2 scope = (CoroutineScope2) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 Context ctx = (Context) this.third;
                 TextMenuBuilder menu = (TextMenuBuilder) arg;
 
@@ -143,7 +144,7 @@ public final class MultiLambda implements Function1 {
                 return result;
             }
             case 2: {
-                CoroutineScope2 scope = (CoroutineScope2) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 VoiceRoomActivity activity = (VoiceRoomActivity) this.second;
                 StateHolder stateHolder = (StateHolder) this.third;
                 String query = (String) arg;

@@ -11,6 +11,7 @@ import com.pk.feature.twitch.TwitchActivity
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation as Continuation3
 
 // Two-argument suspend blocks; [kind] selects which one runs and [receiver] holds the block's first argument.
 class MultiSuspendLambda(

@@ -3,6 +3,7 @@ package unnamed
 import com.pk.data.serialize.GachaType
 import java.time.LocalDateTime
 import kotlinx.serialization.builtins.ListSerializer
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 @Serializable2
 data class NetworkGacha(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode as LazyMode
+
 @Serializable2
 data class NetworkGachaBattleResult(
     val battleId: String,

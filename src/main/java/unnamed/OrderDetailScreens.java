@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.Updater;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable screens for an order's detail page. Each function follows the same changed-bit
@@ -107,7 +110,7 @@ public abstract class OrderDetailScreens {
             NodeUpdates.updateCompositeKey(columnKeyHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
             Updater.set(composerImpl, columnMaterialized, setModifier);
             Modifier nameRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
             RowPolicy nameRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
             int nameRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -246,7 +249,7 @@ public abstract class OrderDetailScreens {
                     Errors.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder keyHolder = ScopeHelpers.rememberScope(OwnerSupport.storeOf(owner), composerImpl);
+                ViewModelProvider.Factory keyHolder = ScopeHelpers.rememberScope(OwnerSupport.storeOf(owner), composerImpl);
                 CreationParams extras = ModifierExtensions.withParameters(OwnerSupport.extrasOf(owner), parameters);
                 store = (RoomStateStore) ViewModelResolver.resolve(ReflectionSupport.factory.kotlinClass(RoomStateStore.class), owner, null, keyHolder, extras, composerImpl);
                 dirtyAfterDefaults = dirty & 0xfe3fffff;
@@ -262,7 +265,7 @@ public abstract class OrderDetailScreens {
                 rememberedScope = ScopeFactory.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             State2 uiState = ComposeHelpers.collectState(store.uiState, null, composerImpl, 0, 7);
             State2 voiceState = ComposeHelpers.collectState(store.voicePlayer.state, null, composerImpl, 0, 7);
             boolean storeChanged = composerImpl.changedInstance(store);

@@ -10,6 +10,7 @@ import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData;
 import com.pk.playone.R;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable content for the binding screen: an input row that switches between email and phone, a
@@ -81,7 +82,7 @@ public abstract class PhoneBindingContent {
                 case 2:
                     p.startReplaceGroup(-2080734517);
                     Modifier phoneRowModifier = rowScope.weight(1.0f, Modifier.Companion, true);
-                    VerticalAlignment centerVertically = ArgumentDelegate.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = ArgumentDelegate.CENTER_VERTICALLY;
                     // The region chip and the phone input are spaced 8 apart and centred
                     // vertically.
                     SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new ErrorLogger(15));

@@ -3,6 +3,8 @@ package unnamed
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.coroutines.Continuation as Continuation3
 
 /**
  * Coroutine body for [SkillStepViewModel]: variant 0 loads the phone region codes into the

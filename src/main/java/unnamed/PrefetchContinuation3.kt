@@ -24,6 +24,7 @@ import androidx.compose.animation.core.TransitionState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.IntState
 import kotlinx.coroutines.DeferredCoroutine
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Shared coroutine body for several suspend blocks; [caseIndex] selects the block that runs.

@@ -5,6 +5,7 @@ import com.pk.model.AdData;
 
 import java.util.Objects;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Gift panel state holder. UI state is a flow updated by compare-and-set retries, and one-off
@@ -39,7 +40,7 @@ public final class ProductViewModel extends ViewModel {
 
    @Override
    public final void observeEvents() {
-      CoroutineScope2 scope = this.getScope();
+      CoroutineScope scope = this.getScope();
       SuspendingContinuation2 firstTask = new SuspendingContinuation2(this, null, 1);
       Dispatcher2 dispatcher = RetryUtils.dispatcher;
       RetryUtils.launchScoped(scope, dispatcher, firstTask);

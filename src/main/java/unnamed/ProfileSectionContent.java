@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content lambda for two screens: kind 0 is a greeting-message row, any other kind is a profile
@@ -53,7 +54,7 @@ public final class ProfileSectionContent implements Function3 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Full-width row at least 60 tall with 12 horizontal padding.
                     Modifier rowModifier = BaseKeyValue.paddingSymmetric(SizeModifiers.heightIn(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 60.0F, 0.0F, 2), 12.0F, 0.0F, 2);
-                    VerticalAlignment alignment = ArgumentDelegate.centerVertically;
+                    Alignment.Vertical alignment = ArgumentDelegate.centerVertically;
                     GreetingsMessage message = (GreetingsMessage)state;
                     Function1 onRecallAction = (Function1)onFirst;
                     Function1 onDeleteAction = (Function1)onSecond;

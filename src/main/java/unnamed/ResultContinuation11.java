@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation11 extends bz2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation11 extends ContinuationImpl {
     public FeedData state;
     public Object result;
     public int label;
     public final SettingsSyncRepository owner;
 
-    public ResultContinuation11(SettingsSyncRepository owner, bz2 completion) {
+    public ResultContinuation11(SettingsSyncRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumableContinuation4 extends bz2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation4 extends ContinuationImpl {
     public MicSeat L$0;
     public Object result;
     public int label;
     public final MicSeatViewModel this$0;
 
-    public ResumableContinuation4(MicSeatViewModel viewModel, bz2 completion) {
+    public ResumableContinuation4(MicSeatViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModel;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class RetryContinuation2 extends bz2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SnapshotRepository owner;
 
-    public RetryContinuation2(SnapshotRepository snapshotRepository, bz2 continuation) {
+    public RetryContinuation2(SnapshotRepository snapshotRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = snapshotRepository;
     }

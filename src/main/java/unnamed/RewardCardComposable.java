@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
 
 /**
  * Reward card body laid out inside a row scope; BIG cards use larger text and can be clicked.
@@ -108,7 +109,7 @@ public final class RewardCardComposable implements ClickCallback2 {
                 rowExtra = RewardCardDefaults.plainModifier;
             }
             Modifier firstRowModifier = clipped.then(rowExtra);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = AlignmentDefaults.START;
             RowMeasurePolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertically, compose, 48);
             int currentCompositeKeyHash2 = Long.hashCode(compose.getCompoundKeyHash());

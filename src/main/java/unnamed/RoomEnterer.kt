@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.RoomConfig
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class RoomEnterer(private val client: AudioSessionManager, private val config: RoomConfig) {
     suspend fun enter(scope: CoroutineScope2) {

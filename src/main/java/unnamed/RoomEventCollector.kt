@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 /**
  * Routes one of several room flows into SeatManager, and branch picks which one. Each instance
  * handles only the value type its branch casts to.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * One suspend lambda shared by several room tasks; caseIndex picks which body runs, and label

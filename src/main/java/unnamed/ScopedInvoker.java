@@ -5,6 +5,7 @@ import java.time.YearMonth;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 that serves several unrelated actions, chosen by caseIndex, with the meaning of
@@ -91,7 +92,7 @@ public final class ScopedInvoker implements Function0 {
                     return Unit.INSTANCE;
                 }
                 // Otherwise a refresh is launched in the given scope.
-                RetryUtils.launchWithDefaultContext(((CoroutineScope2)this.third), new RoomPrivilegeRefresher(((ActivityHost)this.second), ((BannerAd)this.fifth), null));
+                RetryUtils.launchWithDefaultContext(((CoroutineScope)this.third), new RoomPrivilegeRefresher(((ActivityHost)this.second), ((BannerAd)this.fifth), null));
                 return Unit.INSTANCE;
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Brush
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 internal suspend fun reportResult(job: Job, receiver: InteractionSource, value: Long) {
     // Waits for the job to finish so the press and release are emitted only after it.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode as LazyMode
+
 /**
  * The request body for sending a gift from the bag.
  */

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 
 /**
  * Renders either the system settings page (variant 0) or the user info page (variant 1); each
@@ -510,7 +511,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 SettingsWidgets.debouncedClickable(Sizes.fillMaxWidth(modifier, 1.0F),
                                         onPrivacyOrPreviewClick, false, 7),
                                 20.0F, 18.0F);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        Alignment.Vertical centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();

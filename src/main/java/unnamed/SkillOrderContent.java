@@ -10,6 +10,7 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 
 /**
  * Row content for one skill entry: the title, a 12 dp gap, details taking the remaining width, and
@@ -51,7 +52,7 @@ public final class SkillOrderContent implements Function3 {
             // Padding is 12 dp before, 16 dp in the middle slot and 12 dp after; the height is
             // capped to the minimum intrinsic height so every child shares one row height.
             Modifier rowModifier = IntrinsicSizeModifiers.height(PaddingModifiers.padding(modifier, null, leadingPadding, null, middlePadding, null, null, trailingPadding, 53), IntrinsicSizeMode.Min);
-            VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
+            Alignment.Vertical verticalAlignment = ArgumentDelegate.verticalAlignment;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -29,6 +29,7 @@ import java.util.SortedSet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Alignment;
 
 public abstract class SpacerRow {
     public static final int DEFAULT_FLAGS = 0;
@@ -95,7 +96,7 @@ public abstract class SpacerRow {
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             if (rankInfo != RankInfo.Unlisted) {
                 composerImpl.startReplaceGroup(-70056860);
-                VerticalAlignment verticalAlignment = ArgumentDelegate.verticalAlignment;
+                Alignment.Vertical verticalAlignment = ArgumentDelegate.verticalAlignment;
                 RowMeasurePolicy2 a = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.horizontalArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();

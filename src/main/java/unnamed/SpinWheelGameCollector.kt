@@ -4,6 +4,7 @@ import com.pk.feature.spin_wheel.api.model.SpinWheelGameRecordArgs
 
 import kotlin.Unit
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation as Continuation3
 
 /**
  * Marks the record state as loading, then fetches either the record list or one record's detail,

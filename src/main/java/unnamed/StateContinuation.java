@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class StateContinuation extends bz2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public final OrderSync owner;
     public Object result;
     public int label;
 
-    public StateContinuation(OrderSync owner, bz2 completion) {
+    public StateContinuation(OrderSync owner, ContinuationImpl completion) {
         this.owner = owner;
         // owner is assigned before the super call, so it is already set if the superclass
         // constructor calls back into this object.

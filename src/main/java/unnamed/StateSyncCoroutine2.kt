@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 // Reloads one part of the view model's state: 0 the profile, 1 the member count, otherwise the skills.
 internal class StateSyncCoroutine2(

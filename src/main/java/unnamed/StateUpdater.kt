@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+
 class StateUpdater(val owner: RoomStateStore, private val mode: Int) : FlowCollector2<Any?> {
     /**
      * The flag is ignored; order data and players are reloaded for the current room.

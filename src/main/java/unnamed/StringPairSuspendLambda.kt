@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Coroutine body that sends one key/value pair to the room socket, then re-emits the current text

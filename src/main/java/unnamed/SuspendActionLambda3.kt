@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.model.DecorationMeta
 import com.pk.model.SkillStatusData
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 suspend fun setSessionStateAndNotify(session: RoomSession, enabled: Boolean, callback: CallbackListener, handler: ResultHandler) {
     // The animation finishes before the result is reported.

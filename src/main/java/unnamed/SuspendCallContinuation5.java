@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for GroupMessageRepository.load.
  */
-public final class SuspendCallContinuation5 extends bz2 {
+public final class SuspendCallContinuation5 extends ContinuationImpl {
     public ConditionFlag session;
     public final GroupMessageRepository this$0;
     public Object result;
     public int label;
 
-    public SuspendCallContinuation5(GroupMessageRepository groupMessageRepository, bz2 continuation) {
+    public SuspendCallContinuation5(GroupMessageRepository groupMessageRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = groupMessageRepository;
     }

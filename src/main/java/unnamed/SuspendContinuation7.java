@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends bz2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
 
     public MediaUploadProcessor L$0;
     public Object result;
     public int resultState;
     public final MediaUploadProcessor this$0;
 
-    public SuspendContinuation7(MediaUploadProcessor n, bz2 completion) {
+    public SuspendContinuation7(MediaUploadProcessor n, ContinuationImpl completion) {
         super(completion);
         this.this$0 = n;
     }

@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for three lambdas chosen by kind: 0 focus, 1 feed content mapping and 2 video load.
@@ -50,11 +51,11 @@ public final class SuspendLambda2 extends SuspendLambda implements Function2 {
     public final Object invoke(final Object value, final Object completion) {
         switch (this.kind) {
             case 0:
-                return ((SuspendLambda2) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambda2) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((SuspendLambda2) create((FeedContent) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendLambda2) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendLambda2) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for handleRoomUserInfo; the label keeps the suspension point.
  */
-public final class SuspendStateMachine2 extends bz2 {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public RoomEvent2 event;
     public Object result;
     public int label;

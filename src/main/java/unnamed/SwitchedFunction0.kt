@@ -23,6 +23,7 @@ import java.util.ArrayList
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.Density as DensityInterface
 
 /**
  * Parameterless callback that runs one of several actions, picked by [switchIdx],

@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Abstract base whose only instance member is provideValue; the rest are static helpers.
@@ -998,7 +999,7 @@ public abstract class SyncProcessor {
     public static final VectorImagePainter rememberVectorPainter(ImageVectorSpec image, Composer composer) {
         LocalKey densityKey = SlotFactory.density;
         Composer composerImpl = (Composer) composer;
-        DensityInterface density = (DensityInterface) composerImpl.consume(densityKey);
+        Density density = (Density) composerImpl.consume(densityKey);
         float generationId = image.generationId;
         float densityValue = density.getDensity();
         long packedId = Float.floatToRawIntBits(generationId);

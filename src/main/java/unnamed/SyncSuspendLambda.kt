@@ -4,6 +4,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Coroutine body for ChatGroupViewModel2: mode 0 collects the event source's state flow, any other

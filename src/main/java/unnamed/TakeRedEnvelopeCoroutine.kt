@@ -4,6 +4,7 @@ import java.time.LocalDateTime
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Variant 0 handles a take attempt on the current game. Variant 1 starts a game from the

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * One class serves several unrelated coroutine bodies; stateIndex picks which body invokeSuspend

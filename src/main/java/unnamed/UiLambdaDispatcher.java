@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.LayoutDirection;
 import dagger.hilt.android.qualifiers.ActivityContext;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One Function2 shared by many unrelated lambdas; kind selects the body, and owner and payload
@@ -246,7 +247,7 @@ public final class UiLambdaDispatcher implements Function2 {
             case 14:
                 ViewState viewState = (ViewState) owner;
                 TypographyStyle typographyStyle = (TypographyStyle) payload;
-                DensityInterface density = (DensityInterface) obj;
+                Density density = (Density) obj;
                 LongMath longMath = (LongMath) obj2;
                 // An unbounded width (Integer.MAX_VALUE) cannot be split into columns, so this
                 // case rejects it before dividing.

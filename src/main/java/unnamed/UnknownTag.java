@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 @Serializable2
 public final class UnknownTag implements CabinRebuildContract {
     public static final UnknownTag INSTANCE = new UnknownTag();
-    public static final ValueHolder6 serializerLazy = LazyKt2.lazy(LazyMode.PUBLICATION, new InitializerLambda(7));
+    public static final ValueHolder6 serializerLazy = LazyKt2.lazy(LazyThreadSafetyMode.PUBLICATION, new InitializerLambda(7));
 
     @Override
     public final String toString() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 class UpdateApplyingGuildIdLambda private constructor(
     private val mode: Int,
     private val guildId: String,

@@ -12,16 +12,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Vibrates for 300 ms once when started; failures are caught and reported, never thrown.
  */
 public final class VibrateOnStartCoroutine extends SuspendLambda implements Function2 {
 
-   public final CoroutineScope2 scope;
+   public final CoroutineScope scope;
    public final VoiceRoomService service;
 
-   public VibrateOnStartCoroutine(CoroutineScope2 scope,
+   public VibrateOnStartCoroutine(CoroutineScope scope,
                            VoiceRoomService service,
                            Continuation2 continuation) {
       super(2, continuation);

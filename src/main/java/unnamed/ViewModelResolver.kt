@@ -13,6 +13,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.zip.GZIPOutputStream
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelKeyHolder
 
 abstract class ViewModelResolver {
     companion object {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Stateless singleton: every VoiceKind equals every other and shares one fixed hash.
  */
@@ -10,7 +12,7 @@ public final class VoiceKind implements NavDestination{
     * The serializer is built once on first use; under the PUBLICATION mode threads may build it at
     * the same time but just one result is kept.
     */
-   public static final ValueHolder6 serializerLazy = LazyFactory2.create(LazyMode.PUBLICATION, new DefaultProvider(23));
+   public static final ValueHolder6 serializerLazy = LazyFactory2.create(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider(23));
 
    @Override
    public final boolean equals(Object other){

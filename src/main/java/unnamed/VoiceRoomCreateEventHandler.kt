@@ -3,6 +3,7 @@ package unnamed
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
 import com.pk.model.MainNavDest
 import com.pk.playone.R
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class VoiceRoomCreateEventHandler(
     private val fragment: VoiceRoomCreateFragment,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.feature.voice_room.VoiceRoomActivity
 import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * One class serves four suspend bodies chosen by variant; label records the resume point, 0 for

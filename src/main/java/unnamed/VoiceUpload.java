@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class VoiceUpload implements SerializableType {
@@ -31,7 +32,7 @@ public final class VoiceUpload implements SerializableType {
 
     static {
         INSTANCE = new VoiceUpload();
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION mode may run the factory more than once across threads, but only one result
         // is kept.
         lazySerializer = LazyFactory2.lazy(mode, new ProvidersFactory(2));

@@ -4,6 +4,7 @@ import com.pk.feature.game.api.model.WebGameConfig
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Marks the envelope state busy, refreshes a Live22 config if needed, then clears the busy flag.

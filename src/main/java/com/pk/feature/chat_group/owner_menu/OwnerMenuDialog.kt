@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import unnamed.DialogRestartAction
 import unnamed.GroupPresenter
 import unnamed.LazyFactory2
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import unnamed.OwnerLazyAccessor
 import unnamed.OwnerMenuCallback
 import unnamed.OwnerMenuDependency

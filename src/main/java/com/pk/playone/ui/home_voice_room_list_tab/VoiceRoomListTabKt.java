@@ -43,7 +43,7 @@ import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposerInternals;
 import unnamed.CoroutineRef;
-import unnamed.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CrashReport;
 import unnamed.CreationExtras;
 import unnamed.DateUtils;
@@ -103,9 +103,9 @@ import unnamed.TextComponents2;
 import unnamed.TrackerLambda;
 import unnamed.UiEventCollector;
 import unnamed.UrlBuilder;
-import unnamed.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.ViewActionLambda;
-import unnamed.ViewModelKeyHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelResolver;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VoiceRoomActionLambda2;
@@ -136,7 +136,7 @@ public abstract class VoiceRoomListTabKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierHelpers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), null, null,
                     new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
-            VerticalAlignment alignment = ArgumentDelegate.centerVertically;
+            Alignment.Vertical alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -203,7 +203,7 @@ public abstract class VoiceRoomListTabKt {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier rowModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     onExpandClicked, false, 7);
-            VerticalAlignment alignment = ArgumentDelegate.centerVertically;
+            Alignment.Vertical alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -299,7 +299,7 @@ public abstract class VoiceRoomListTabKt {
                     ExceptionThrower.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder factory = ModifierAspectRatio.resolveFactory(AppHelpers.defaultFactory(owner),
+                ViewModelProvider.Factory factory = ModifierAspectRatio.resolveFactory(AppHelpers.defaultFactory(owner),
                         composerImpl);
                 CreationExtras extras = AppHelpers.defaultCreationExtras(owner);
                 defaultViewModel = (BannerAd) ViewModelResolver.viewModel(
@@ -360,7 +360,7 @@ public abstract class VoiceRoomListTabKt {
                 scopeValue = ComposeHelpers.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             VoiceRoomListUiState uiState = (VoiceRoomListUiState) uiStateHolder.getValue();
             // These are the homeViewModel slot bits. The value 4 means the caller already knows
             // the argument changed.
@@ -625,7 +625,7 @@ public abstract class VoiceRoomListTabKt {
                     ExceptionThrower.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder factory = ModifierAspectRatio.resolveFactory(AppHelpers.defaultFactory(owner),
+                ViewModelProvider.Factory factory = ModifierAspectRatio.resolveFactory(AppHelpers.defaultFactory(owner),
                         composerImpl);
                 ScopeLambda extras = BlockingRunner.withCreationCallback(AppHelpers.defaultCreationExtras(owner),
                         creationCallback);
@@ -645,7 +645,7 @@ public abstract class VoiceRoomListTabKt {
                 scopeValue = ComposeHelpers.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             // The launched effect is keyed on this supplier. A new tabController gives a new key,
             // so the effect restarts.
             int tabChanged = (dirtyDefaults & 0x1c00) != 2048 ? 0 : 1;

@@ -14,7 +14,7 @@ import unnamed.FlowPropertyReference
 import unnamed.FragmentFunctionReference
 import unnamed.ImageLoader
 import unnamed.LazyFactory
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import unnamed.LazyViewModel
 import unnamed.OngoingAction
 import unnamed.OngoingProducer
