@@ -5,6 +5,7 @@ import com.pk.feature.login.account_setup.model.AccountSetupType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AccountSetupAction implements Function0 {
    public final int actionId;
@@ -33,7 +34,7 @@ public final class AccountSetupAction implements Function0 {
             PropertyReference[] properties = AccountSetupFragment.$$delegatedProperties;
             AccountSetupType type = (AccountSetupType) setupTypeArgument.getValue(fragment, properties[1]);
             String argument = (String) fragment.setupArgument$delegate.getValue(fragment, properties[2]);
-            Coroutines.launch(ViewModelScopes.scopeOf(viewModel), new AccountSetupExceptionHandler(viewModel), null, new AccountSetupSubmitTask(viewModel, type, argument, null), 2);
+            Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), new AccountSetupExceptionHandler(viewModel), null, new AccountSetupSubmitTask(viewModel, type, argument, null), 2);
             return Unit.INSTANCE;
          }
       }

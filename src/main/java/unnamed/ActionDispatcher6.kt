@@ -7,6 +7,7 @@ import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog
+import androidx.lifecycle.viewModelScope
 
 /**
  * No-argument callback bound to a receiver; [dispatchPackage] selects the action that runs.
@@ -49,7 +50,7 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
                     if (method == OtpType.EMAIL) {
                         // The last argument to SubmitPasswordLambda picks the submit path: 0 for
                         // email, 1 for phone.
-                        CoroutineBuilders.launch(ViewModelScopes.of(viewModel), scope, null, SubmitPasswordLambda(viewModel, null, 0), 2)
+                        CoroutineBuilders.launch(viewModel.viewModelScope, scope, null, SubmitPasswordLambda(viewModel, null, 0), 2)
                     } else {
                         // OtpType is handled exhaustively: any value other than EMAIL or PHONE
                         // reaches the no-branch error, so a new constant needs a branch here.
@@ -59,7 +60,7 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
                             // null instead of Unit.
                             return unit
                         }
-                        CoroutineBuilders.launch(ViewModelScopes.of(viewModel), scope, null, SubmitPasswordLambda(viewModel, null, 1), 2)
+                        CoroutineBuilders.launch(viewModel.viewModelScope, scope, null, SubmitPasswordLambda(viewModel, null, 1), 2)
                     }
                 }
                 return Unit
@@ -107,12 +108,12 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
             }
             6 -> {
                 val viewModel = this.receiver as TagSearchViewModel
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), viewModel.navigator, null, DecorationCenterSuspendLambda(viewModel, null, 0), 2)
+                CoroutineBuilders.launch(viewModel.viewModelScope, viewModel.navigator, null, DecorationCenterSuspendLambda(viewModel, null, 0), 2)
                 return Unit
             }
             7 -> {
                 val viewModel = this.receiver as TagSearchViewModel
-                val scope = ViewModelScopes.of(viewModel)
+                val scope = viewModel.viewModelScope
                 RetryUtils.launch(scope, RetryUtils.defaultPolicy, ChatGroupDataLoader(viewModel, null, 5))
                 return Unit
             }
@@ -130,7 +131,7 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
             }
             9 -> {
                 val viewModel = this.receiver as ChatViewModel3
-                RetryUtils.launch(ViewModelScopes.of(viewModel), RetryUtils.defaultPolicy, ChatStateLambda(viewModel, null, 12))
+                RetryUtils.launch(viewModel.viewModelScope, RetryUtils.defaultPolicy, ChatStateLambda(viewModel, null, 12))
                 return Unit
             }
             10 -> {
@@ -155,17 +156,17 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
                         // A quoted message makes this a reply send; otherwise a plain text send is
                         // launched.
                         if (socketInfo != null) {
-                            val coroutineScope = ViewModelScopes.of(viewModel)
+                            val coroutineScope = viewModel.viewModelScope
                             val q = ChatSendCoroutine(viewModel, intermediaryInfo, socketInfo, null, 25)
                             RetryUtils.launch(coroutineScope, RetryUtils.defaultPolicy, q)
                         } else {
-                            val coroutineScope = ViewModelScopes.of(viewModel)
+                            val coroutineScope = viewModel.viewModelScope
                             val e1 = ActionSuspendLambda(viewModel, intermediaryInfo, null, 9)
                             RetryUtils.launch(coroutineScope, RetryUtils.defaultPolicy, e1)
                         }
                     }
                 } else if (resultState is AlternateInputMode) {
-                    CoroutineBuilders.launch(ViewModelScopes.of(viewModel), ChatGroupExceptionHandler(viewModel, 3), null, ChatSendCoroutine(viewModel, null, 26), 2)
+                    CoroutineBuilders.launch(viewModel.viewModelScope, ChatGroupExceptionHandler(viewModel, 3), null, ChatSendCoroutine(viewModel, null, 26), 2)
                 } else {
                     WhenErrors.noBranchMatched()
                     return unit
@@ -196,7 +197,7 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
             }
             12 -> {
                 val viewModel = this.receiver as ChatViewModel3
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), viewModel.exceptionHandler, null, ChatStateLambda(viewModel, null, 11), 2)
+                CoroutineBuilders.launch(viewModel.viewModelScope, viewModel.exceptionHandler, null, ChatStateLambda(viewModel, null, 11), 2)
                 return Unit
             }
             13 -> {
@@ -209,17 +210,17 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
             }
             15 -> {
                 val viewModel = this.receiver as UserProfileChatGroupViewModel
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), viewModel.eventChannel, null, ChatGroupSaveCoroutine(viewModel, null), 2)
+                CoroutineBuilders.launch(viewModel.viewModelScope, viewModel.eventChannel, null, ChatGroupSaveCoroutine(viewModel, null), 2)
                 return Unit
             }
             16 -> {
                 val viewModel = this.receiver as UserProfileChatGroupViewModel
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), viewModel.eventChannel, null, GroupJoinCoroutine(viewModel, null), 2)
+                CoroutineBuilders.launch(viewModel.viewModelScope, viewModel.eventChannel, null, GroupJoinCoroutine(viewModel, null), 2)
                 return Unit
             }
             17 -> {
                 val viewModel = this.receiver as UserProfileChatGroupViewModel
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), viewModel.eventChannel, null, ChatSendCoroutine(viewModel, null, 24), 2)
+                CoroutineBuilders.launch(viewModel.viewModelScope, viewModel.eventChannel, null, ChatSendCoroutine(viewModel, null, 24), 2)
                 return Unit
             }
             18 -> {
@@ -249,12 +250,12 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
             }
             23 -> {
                 val viewModel = this.receiver as ChatViewModel2
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), SeEventHolder(viewModel, 3), null, ChatSendCoroutine(viewModel, null, 28), 2)
+                CoroutineBuilders.launch(viewModel.viewModelScope, SeEventHolder(viewModel, 3), null, ChatSendCoroutine(viewModel, null, 28), 2)
                 return Unit
             }
             24 -> {
                 val viewModel = this.receiver as ChatViewModel2
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), SeEventHolder(viewModel, 2), null, AdmirationGiftSendLambda(viewModel, null), 2)
+                CoroutineBuilders.launch(viewModel.viewModelScope, SeEventHolder(viewModel, 2), null, AdmirationGiftSendLambda(viewModel, null), 2)
                 return Unit
             }
             25 -> {
@@ -263,7 +264,7 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
             }
             26 -> {
                 val viewModel = this.receiver as ChatViewModel2
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), SeEventHolder(viewModel, 0), null, ChatViewModel2Lambda(viewModel, null, 18), 2)
+                CoroutineBuilders.launch(viewModel.viewModelScope, SeEventHolder(viewModel, 0), null, ChatViewModel2Lambda(viewModel, null, 18), 2)
                 return Unit
             }
             27 -> {

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 
 // Bound function reference; kind selects which action runs on the receiver.
 public final class ActionFunction extends FunctionReferenceBase implements Function0 {
@@ -58,9 +59,9 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
                 ErrorHandler errorHandler = viewModel.errorHandler;
                 // With no source, the generic task runs; otherwise the panel load task runs.
                 if (viewModel.source == null) {
-                    Launcher.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null, new ScopedTask(viewModel, null, 23), 2);
+                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, null, new ScopedTask(viewModel, null, 23), 2);
                 } else {
-                    Launcher.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null, new PanelLoadTask(viewModel, null), 2);
+                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, null, new PanelLoadTask(viewModel, null), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -114,7 +115,7 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
             case 11: {
                 ViewModel viewModel = (ToggleViewModel) this.receiver;
                 viewModel.getClass();
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.workContext, null, new ToggleTask(viewModel, null, 11), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, null, new ToggleTask(viewModel, null, 11), 2);
                 return Unit.INSTANCE;
             }
             case 12:
@@ -140,7 +141,7 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
                 FastReplyViewModel viewModel = (FastReplyViewModel) this.receiver;
                 viewModel.getClass();
                 Logs.LOGGER.info("enableFastReply");
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), new FastReplyErrorHandler(viewModel, 1), null, new FastReplyTask(viewModel, null, 2), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), new FastReplyErrorHandler(viewModel, 1), null, new FastReplyTask(viewModel, null, 2), 2);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -161,7 +162,7 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
                     // shows a prompt.
                     if (booleanValue) {
                         logger.info("disableFastReply");
-                        Launcher.launch(ViewModelScopes.scopeOf(viewModel), new FastReplyErrorHandler(viewModel, 0), null, new FastReplyTask(viewModel, null, 1), 2);
+                        Launcher.launch(ViewModelKt.getViewModelScope(viewModel), new FastReplyErrorHandler(viewModel, 0), null, new FastReplyTask(viewModel, null, 1), 2);
                     } else {
                         // Marks the switch on before sending the prompt, so the prompt observer
                         // sees the updated state.
@@ -174,25 +175,25 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
             case 19: {
                 FastReplyViewModel viewModel = (FastReplyViewModel) this.receiver;
                 viewModel.getClass();
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.workContext, null, new FastReplyTask(viewModel, null, 4), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, null, new FastReplyTask(viewModel, null, 4), 2);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ActionsViewModel viewModel = (ActionsViewModel) this.receiver;
                 viewModel.getClass();
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.workContext, null, new ActionTask(viewModel, null, 4), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, null, new ActionTask(viewModel, null, 4), 2);
                 return Unit.INSTANCE;
             }
             case 21: {
                 ActionsViewModel viewModel = (ActionsViewModel) this.receiver;
                 viewModel.getClass();
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.workContext, null, new ActionTask(viewModel, null, 2), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, null, new ActionTask(viewModel, null, 2), 2);
                 return Unit.INSTANCE;
             }
             case 22: {
                 ActionsViewModel viewModel = (ActionsViewModel) this.receiver;
                 viewModel.getClass();
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.workContext, null, new ActionTask(viewModel, null, 1), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, null, new ActionTask(viewModel, null, 1), 2);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -212,7 +213,7 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
                 viewModel.getClass();
                 // Unlike its neighbours, this launch uses no error handler or work context and
                 // passes 3 as the last argument.
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new StartTask(viewModel, null, 10), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StartTask(viewModel, null, 10), 3);
                 return Unit.INSTANCE;
             }
             case 26:
@@ -222,7 +223,7 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
                 PublishFeedViewModel viewModel = (PublishFeedViewModel) this.receiver;
                 viewModel.getClass();
                 Logs.LOGGER.info(StringFormat.withLabel(viewModel.state.getValue(), "click publish feed with state: "));
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.workContext, null, new PublishTask(viewModel, null, 2), 2);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, null, new PublishTask(viewModel, null, 2), 2);
                 return Unit.INSTANCE;
             }
             case 28: {

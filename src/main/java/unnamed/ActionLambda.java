@@ -13,6 +13,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Function reference that runs one of several view model or fragment actions on its receiver.
@@ -44,7 +45,7 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                 {
                     ListedGiftHandler handler = (ListedGiftHandler) this.receiver;
                     handler.getClass();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(handler), handler.dispatcher, null, new ViewModelCoroutine(handler, null, 16), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(handler), handler.dispatcher, null, new ViewModelCoroutine(handler, null, 16), 2);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -125,21 +126,21 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                 {
                     ChatState chatState = (ChatState) this.receiver;
                     chatState.getClass();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(chatState), chatState.dispatcher, null, new ChatLoadTask(chatState, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatState), chatState.dispatcher, null, new ChatLoadTask(chatState, null), 2);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     ChatGroupViewModel viewModel = (ChatGroupViewModel) this.receiver;
                     viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), new ViewModelErrorHandler(viewModel), null, new ViewModelCoroutine(viewModel, null, 20), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), null, new ViewModelCoroutine(viewModel, null, 20), 2);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     FilterViewModel viewModel = (FilterViewModel) this.receiver;
                     viewModel.getClass();
-                    ViewModelScope scope = ViewModelScopes.scopeOf(viewModel);
+                    ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ScopedTask task = new ScopedTask(viewModel, null, 0);
                     Coroutines.start(scope, Coroutines.defaultContext, task);
                     return Unit.INSTANCE;
@@ -151,7 +152,7 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                 {
                     PurchaseState purchaseState = (PurchaseState) this.receiver;
                     purchaseState.getClass();
-                    Coroutines.start(ViewModelScopes.scopeOf(purchaseState), purchaseState.dispatcher, new PurchaseTask(purchaseState, null, 10));
+                    Coroutines.start(ViewModelKt.getViewModelScope(purchaseState), purchaseState.dispatcher, new PurchaseTask(purchaseState, null, 10));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -161,14 +162,14 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                 {
                     EventChannelViewModel viewModel = (EventChannelViewModel) this.receiver;
                     viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.dispatcher, null, new ViewModelCoroutine(viewModel, null, 21), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new ViewModelCoroutine(viewModel, null, 21), 2);
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     FeedViewModel3 viewModel = (FeedViewModel3) this.receiver;
                     viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), new ViewModelErrorHandler(viewModel), null, new ViewModelCoroutine(viewModel, null, 23), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), null, new ViewModelCoroutine(viewModel, null, 23), 2);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -296,7 +297,7 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                     // already closed.
                     while (!state.compareAndSet(state.getValue(),
                             ChatRoomUiState.copy((ChatRoomUiState) state.getValue(), null, null, null, null, null, null, null, null, null, false, 959))) {}
-                    ViewModelScope scope = ViewModelScopes.scopeOf(viewModel);
+                    ViewModelScope scope = ViewModelKt.getViewModelScope(viewModel);
                     ScopedTask task = new ScopedTask(viewModel, false, null, 5);
                     Coroutines.start(scope, Coroutines.defaultContext, task);
                     return Unit.INSTANCE;

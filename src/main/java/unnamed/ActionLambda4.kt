@@ -10,6 +10,7 @@ import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment
 import com.pk.model.AdData
 import com.pk.model.MainNavDest
 import androidx.compose.foundation.gestures.Orientation
+import androidx.lifecycle.viewModelScope
 
 /** Runs one of several captured actions, selected by [kind], on the invocation argument. */
 class ActionLambda4(
@@ -604,7 +605,7 @@ class ActionLambda4(
             val keyboard = firstCapture as KeyboardHandle?
             val viewModel = secondCapture as MessageViewModel
             (keyboard as DefaultKeyboardHandle?)?.hide()
-            CoroutineLaunch.launch(ViewModelScopes.scopeOf(viewModel), ErrorHandler(viewModel, 0), null, SendMessageBlock(viewModel, message, null, 0), 2)
+            CoroutineLaunch.launch(viewModel.viewModelScope, ErrorHandler(viewModel, 0), null, SendMessageBlock(viewModel, message, null, 0), 2)
             Unit
         }
         27 -> {

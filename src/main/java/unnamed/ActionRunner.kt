@@ -19,6 +19,7 @@ import com.pk.feature.player_profile.info.edit.EditFormFragment
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.material3.DatePickerState
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import androidx.lifecycle.viewModelScope
 
 /** Runs one of several small screen actions, picked by [caseId], on the captured values. */
 class ActionRunner : Function0<Any?> {
@@ -124,7 +125,7 @@ class ActionRunner : Function0<Any?> {
                     // The apply task starts only at age 16 or above. It runs in the view model
                     // scope, with errors routed to ViewModelErrorHandler.
                     TaskHelper.launch(
-                        ViewModelScopes.of(viewModel),
+                        viewModel.viewModelScope,
                         ViewModelErrorHandler(viewModel),
                         null,
                         ApplyPlayerTask(viewModel, null, 1),
@@ -366,7 +367,7 @@ class ActionRunner : Function0<Any?> {
                     // This task is handed to the view model task to run after the save.
                     val onSaved = FragmentTask(fragment, null, 6)
                     TaskHelper.launch(
-                        ViewModelScopes.of(viewModel),
+                        viewModel.viewModelScope,
                         viewModel.exceptionHandler,
                         null,
                         ViewModelTask(15, null, viewModel, onSaved),
@@ -432,7 +433,7 @@ class ActionRunner : Function0<Any?> {
                 (second as BooleanState).value = false
                 val id = entry.id
                 TaskHelper.launch(
-                    ViewModelScopes.of(viewModel),
+                    viewModel.viewModelScope,
                     GameErrorHandler(viewModel, 1),
                     null,
                     GameTask(viewModel, id, null, 1),
@@ -492,7 +493,7 @@ class ActionRunner : Function0<Any?> {
                     // In edit mode, the topic is saved through the view model for this fragment's
                     // groupId.
                     TaskHelper.launch(
-                        ViewModelScopes.of(viewModel),
+                        viewModel.viewModelScope,
                         viewModel.exceptionHandler,
                         null,
                         ViewModelTask(groupId, topic, viewModel, null, 29),

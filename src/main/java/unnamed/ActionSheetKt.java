@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class ActionSheetKt {
     public static final PaddingValues defaultPadding = PaddingFactory.uniform(14.0F);
@@ -198,7 +199,7 @@ public abstract class ActionSheetKt {
             }
             composerImpl.endDefaults();
             Modifier itemModifier = InnerPadding.padding(Clickables.clickable(Backgrounds.background(SizeModifiers.fillWidth(ComposeScreens.clip(resultModifier, itemShape), 1.0F), Colors.surface, Shapes.rectangle), enabled, null, onClick, 30), 16.0F);
-            long fontSize = TextUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             // Disabled items are drawn at 30% opacity.
             TextComposables.text(text, itemModifier, enabled ? color : Colors.withAlpha(color, 0.3F), null, fontSize, null, weight, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composerImpl,
                     flags & 0xe | 0x6000 | flags << 3 & 0x380000, 0, 261032);

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class AlbumComposablesKt {
     /**
@@ -103,8 +104,8 @@ public abstract class AlbumComposablesKt {
                 composerImpl.startReplaceGroup(966265309);
                 composerImpl.endReplaceGroup();
             }
-            TextComponents2.Text(album.getTitle(), null, ColorValues.textPrimary, null, PlaybackUtils.sp(14), null, FontWeightValues.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
-            TextComponents2.Text(HashUtils.format("(", album.getItemCount(), album.getMaxItemCount(), "/", ")"), null, ColorValues.textSecondary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(album.getTitle(), null, ColorValues.textPrimary, null, TextUnitKt.getSp(14), null, FontWeightValues.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text(HashUtils.format("(", album.getItemCount(), album.getMaxItemCount(), "/", ")"), null, ColorValues.textSecondary, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // Closes the text column node, then the outer row node, in reverse of their opening
             // order.
             composerImpl.endNode();
@@ -244,14 +245,14 @@ public abstract class AlbumComposablesKt {
                     Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
                     ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeUiNode.Companion.getSetModifier());
                     String unlockText = ParcelReader.getStringResource(composerImpl, R.string.unlock_not_yet);
-                    long fontSize = PlaybackUtils.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     FontWeightValues fontWeightValues = FontWeightValues.bold;
                     TextStyle textStyle = new TextStyle(Color2.accent, fontSize, fontWeightValues, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
                     ComposeScreens.BadgeLabel(R.drawable.ic_lock_closed, 2.0f, unlockText, textStyle, null, null, new DpValue(14.0f), null, null, 0, false, 0, composerImpl, 1572912, 0, 4016);
                     MediaUtils.ProgressRow(ColumnScope.INSTANCE, 16.0f, null, composerImpl, 54);
                     // `unlockPoints` is the single format argument of the `points_to_unlock`
                     // string.
-                    TextComponents2.Text(ParcelReader.getFormattedString(R.string.points_to_unlock, new Object[]{likability.unlockPoints}, composerImpl), null, Color2.accent, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
+                    TextComponents2.Text(ParcelReader.getFormattedString(R.string.points_to_unlock, new Object[]{likability.unlockPoints}, composerImpl), null, Color2.accent, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
                     ObjectUtils.emitThreeBooleans(composerImpl, true, true, false);
                 } else {
                     composerImpl.startReplaceGroup(1094957311);
@@ -344,7 +345,7 @@ public abstract class AlbumComposablesKt {
                 ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
                 ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
                 String hint = ParcelReader.getStringResource(composerImpl, R.string.album_empty_hint);
-                long fontSize = PlaybackUtils.sp(12);
+                long fontSize = TextUnitKt.getSp(12);
                 TextStyle textStyle = new TextStyle(ColorValues.textSecondary, fontSize, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744444);
                 HorizontalAlignment horizontalAlignment = HorizontalAlignment.Top;
                 ComposeScreens.BadgeLabel(R.drawable.ic_plays, 4.0f, hint, textStyle, null, horizontalAlignment, new DpValue(48.0f), null, null, 0, false, 0, composerImpl, 1769520, 0, 3984);

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class AlbumItemComposables {
     /**
@@ -291,7 +292,7 @@ public abstract class AlbumItemComposables {
                 Modifier labelModifier = SizeModifiers.wrapContentSize(
                         BackgroundModifiers.background(modifier, ColorValues.labelBackground, BasicShapes.rectangle), null, 3);
                 String text = StringResources.get(composerImpl, labelRes);
-                long fontSize = TextUnits.sp(12);
+                long fontSize = TextUnitKt.getSp(12);
                 // Rejected statuses are drawn in the warning color and all others in the light
                 // color.
                 TextComponents.text(text, labelModifier,

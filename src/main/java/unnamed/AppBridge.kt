@@ -10,6 +10,7 @@ import java.util.Stack
 import java.util.concurrent.Executor
 import java.util.concurrent.PriorityBlockingQueue
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
+import androidx.lifecycle.viewModelScope
 
 /**
  * Multi-role adapter: each interface method casts target to the type it needs, so only methods
@@ -197,7 +198,7 @@ class AppBridge : ConnectionFinder, MetadataArgumentVisitor, FloatDecaySpec, App
     override fun onValueConfirmed(value: String) {
         val fragment = target as UserInfoFragment
         val viewModel = fragment.getViewModel()
-        val scope = ViewModelScopes.of(viewModel)
+        val scope = viewModel.viewModelScope
         val job = UserInfoUpdateJob(viewModel, null, 1)
         Launcher.launch(scope, Launcher.DEFAULT, job)
     }

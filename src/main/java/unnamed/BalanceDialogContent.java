@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Purchase sheet: a cancel link, a quantity picker, the balance with a recharge action, a total
@@ -67,7 +68,7 @@ public final class BalanceDialogContent implements Function3 {
             ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyDeferred);
             ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.cancel), ClickableKt.clickable(modifierCompanion, this.onCancelClick, false, 7), ColorValues.textPrimary, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+            TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.cancel), ClickableKt.clickable(modifierCompanion, this.onCancelClick, false, 7), ColorValues.textPrimary, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
             Spacers.verticalSpace(ColumnScope.INSTANCE, 15.0f, null, composerImpl, 54);
             Counter2 counter = this.stock;
             int count = counter.getCount();
@@ -108,7 +109,7 @@ public final class BalanceDialogContent implements Function3 {
             // formatted with digit grouping.
             String balanceLabel = HashCombiner.join(ParcelReader.stringResource(composerImpl, R.string.my_balance), "：", VoiceRoomComposablesKt.formatDecimalGrouped(this.balance));
             long balanceColor = ColorValues.balanceText;
-            TextStyle textStyle = new TextStyle(balanceColor, PlaybackUtils.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextStyle textStyle = new TextStyle(balanceColor, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment horizontalAlignment = HorizontalAlignment.End;
             ComposeScreens.BadgeLabel(R.drawable.bg_gradient_00d4aa_00aaff, 2.0f, balanceLabel, textStyle, rechargeModifier, horizontalAlignment, new DpValue(12.0f), new Color2(balanceColor), null, 0, false, 0, composerImpl, 1769520, 0, 3840);
             Spacers.verticalSpace(ColumnScope.INSTANCE, 8.0f, null, composerImpl, 54);
@@ -130,7 +131,7 @@ public final class BalanceDialogContent implements Function3 {
             ComposeUtils.updateIfChanged(composerImpl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Analytics.updateKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyDeferred);
             ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.total_price_diamond), null, ColorValues.textSecondary, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.total_price_diamond), null, ColorValues.textSecondary, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacers.horizontalSpace(RowLayoutScope.INSTANCE, 2.0f, null, composerImpl, 54, 2);
             // The inner price row takes the remaining width through weight 1 with fill enabled.
             Modifier weightedModifier = RowLayoutScope.INSTANCE.weight(1.0f, modifierCompanion, true);
@@ -150,7 +151,7 @@ public final class BalanceDialogContent implements Function3 {
             ComposeUtils.updateIfChanged(composerImpl, priceRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             IconComponents.icon(R.drawable.ic_diamond, SizeModifiers.paddingAll(modifierCompanion, 16.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             int price = this.price;
-            FlowLayout.numberText(price, PlaybackUtils.sp(20), ColorValues.priceText, null, FontWeightValues.priceWeight, null, 1, 2, composerImpl, 14180400, 40);
+            FlowLayout.numberText(price, TextUnitKt.getSp(20), ColorValues.priceText, null, FontWeightValues.priceWeight, null, 1, 2, composerImpl, 14180400, 40);
             // Closes only the inner price row. The outer row is closed by the first of the two
             // end(true) calls at the end.
             composerImpl.endNode();

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One class serves seven list-item bodies, chosen by kind 0 to 6; the three fields carry different
@@ -313,7 +314,7 @@ public final class CampaignContentLambda implements Function4 {
                         hint = ObjectUtils.groupedString(composer7, 600961368, R.string.campaign_challenge_complete_go_for_prize, composer7, false);
                     }
                     Modifier hintModifier = BaseKeyValue.padding(PaddingModifiers.background(SizeModifiers.fillWidth(modifierCompanion, 1.0F), ThemeColors.hintBackground, ShapeDefaults.defaultShape), 10.0F);
-                    long fontSize = PlaybackUtils.sp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     FontWeightValues fontWeight = FontWeightValues.titleWeight;
                     TextComponents2.text(hint, hintModifier, ThemeColors.hintText, null, fontSize, null, fontWeight, 0L, new DefaultTextLambda(3), 0L, 0, false, 0, 0, null, composer7, 1597440, 0, 261032);
 

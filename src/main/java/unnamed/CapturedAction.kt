@@ -8,6 +8,7 @@ import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchFragment
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListCategory
+import androidx.lifecycle.viewModelScope
 
 /**
  * Deferred action picked by [kind]; each branch works on the two captured values.
@@ -31,7 +32,7 @@ class CapturedAction(
             // Loads for the selected date on the view model's own scope, so the work is cancelled
             // with that view model.
             SharedFunctions.launchTask(
-                ViewModelScopes.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 viewModel.ioDispatcher,
                 null,
                 ViewModelTask(24, null, viewModel, date),
@@ -301,7 +302,7 @@ class CapturedAction(
             val viewModel = fragment.viewModel
             val categoryId = (second as CategorySelected).categoryId
             SharedFunctions.launchTask(
-                ViewModelScopes.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 viewModel.ioDispatcher,
                 null,
                 RoomCreateTask(viewModel, categoryId, null, 8),
@@ -320,7 +321,7 @@ class CapturedAction(
             val viewModel = fragment.giftPanelViewModel
             val giftId = (second as GiftSelected).giftId
             SharedFunctions.launchTask(
-                ViewModelScopes.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 viewModel.ioDispatcher,
                 null,
                 GiftTask(viewModel, true, giftId, null, 10),

@@ -39,6 +39,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.concurrent.futures.DirectExecutor
 import androidx.media3.common.util.ParsableByteArray
+import androidx.compose.ui.unit.sp
 
 object ChargeNavigation {
     @JvmField
@@ -761,7 +762,7 @@ object ChargeNavigation {
             )
             val nameModifier = SpacerHelpers.spacerThen(empty, 8f, impl, empty, 1f)
             TextComposables.text(
-                data.name, nameModifier, AppColors.primaryText, null, TextUnits.sp(13), null, null, 0L,
+                data.name, nameModifier, AppColors.primaryText, null, 13.sp, null, null, 0L,
                 TextAlignment(3), 0L, 2, false, 1, 0, null, impl, 24624, 24960, 240616
             )
             impl.endNode()
@@ -792,7 +793,7 @@ object ChargeNavigation {
                         2f
                     )
                     val label = StringResources.string(impl, labelRes)
-                    val labelSize = TextUnits.sp(11)
+                    val labelSize = 11.sp
                     TextComposables.text(
                         label, tagModifier, ColorValue.onTagColor, null, labelSize, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, impl, 24960, 0, 262120
@@ -884,7 +885,7 @@ object ChargeNavigation {
                 lines = 2
             }
             // Text shrinks in 0.25 sp steps from the style's font size down to a 2 sp floor.
-            val minSize = TextUnits.sp(2)
+            val minSize = 2.sp
             val maxSize = style.spanStyle.fontSize
             val step = TextUnits.spFraction(0.25)
             val autoSize = AutoSizeSpec(minSize, maxSize, step)
@@ -1053,7 +1054,7 @@ object ChargeNavigation {
                 impl.startReplaceGroup(1778989377)
                 TextComposables.text(
                     StringResources.stringWithArgs(R.string.fast_reply_deposit, arrayOf<Any>(deposit), impl), null,
-                    AppColors.primaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                    AppColors.primaryText, null, 15.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     24576, 0, 262122
                 )
                 impl.endReplaceGroup()
@@ -1095,7 +1096,7 @@ object ChargeNavigation {
             NodeUpdater.set(impl, rowModifier, NodeProperties.setModifier)
             TextComposables.text(
                 StringResources.string(impl, R.string.turn_on_fast_reply), null, AppColors.primaryText, null,
-                TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122
+                15.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122
             )
             RowSpacers.spacer(impl, LayoutWeight(1f, true))
             Switches.toggle(enabled, onToggle, null, false, null, impl, dirty and 0x7e, 28)

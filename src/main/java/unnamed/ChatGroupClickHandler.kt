@@ -4,6 +4,7 @@ import com.pk.data.network.response.ChatGroupData
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog
 import com.pk.model.AdData
+import androidx.lifecycle.viewModelScope
 
 /**
  * Click and factory callbacks for the chat group screen, picked by caseId; each branch casts p1 to
@@ -34,7 +35,7 @@ private class ChatGroupClickHandler(
                 // A null view model drops the toggle silently instead of queuing it.
                 if (viewModel != null) {
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         viewModel.dispatcher,
                         null,
                         ChatGroupToggleAction(viewModel, booleanValue, null, 3),

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.ChatGroupData
+import androidx.lifecycle.viewModelScope
 
 class ChatGroupViewModel3(val chatGroup: ChatGroupData,
                           val repository: ChatGroupRepository,
@@ -20,7 +21,7 @@ class ChatGroupViewModel3(val chatGroup: ChatGroupData,
         val loader = RepositoryCall(groupId, ownerId, navigator, 23)
         FlowSharing.stateIn(
             LoadingTask(SuspendFlow(loader, null, 3), scheduler, null).flow,
-            ViewModelScopes.getViewModelCoroutineScope(this)
+            this.viewModelScope
         )
     }
 
@@ -35,7 +36,7 @@ class ChatGroupViewModel3(val chatGroup: ChatGroupData,
     val events = FlowAdapters.asEventFlow(eventChannel)
 
     init {
-        val scope = ViewModelScopes.getViewModelCoroutineScope(this)
+        val scope = this.viewModelScope
         // The extra load runs on the IO dispatcher as soon as the view model is built.
         val loader = ChatGroupLaunchLambda(this, null, 1)
         AppDispatchers.launchOn(scope, AppDispatchers.io, loader)

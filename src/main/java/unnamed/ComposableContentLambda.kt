@@ -15,6 +15,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 
 import kotlin.Unit
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable content lambdas; [lambdaId] selects the content and up to three values are captured.
@@ -99,7 +100,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             // A null hint still renders an empty text, so the spacing below keeps the same
             // position.
             val hintText = hint ?: ""
-            TextViews.text(hintText, PaddingModifiers.symmetricPadding(modifier, 20.0f, 0.0f, 2), TextColors.SECONDARY, null, TextUnits.sp(13), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, p, 25008, 0, 261096)
+            TextViews.text(hintText, PaddingModifiers.symmetricPadding(modifier, 20.0f, 0.0f, 2), TextColors.SECONDARY, null, 13.sp, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, p, 25008, 0, 261096)
             Spacers.verticalSpace(ColumnContentScope.INSTANCE, 8.0f, null, p, 54)
             val options = (uiState.value as SkillModifyUiState).priceOptions
             val selectedId = (uiState.value as SkillModifyUiState).selectedPriceId()
@@ -195,7 +196,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
             val cancelText = StringResources.text(p, R.string.cancel)
             val textColor = PaletteColors.PRIMARY_TEXT
-            val fontSize = TextUnits.sp(17)
+            val fontSize = 17.sp
             // The cancel text itself is the click target. No separate button is emitted for it.
             TextViews.text(cancelText, ComposeHelpers.clickable(modifier, onCancel, false, 7), textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262120)
             val column = ColumnContentScope.INSTANCE
@@ -284,7 +285,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
             val textColor = PaletteColors.SECONDARY_TEXT
             val fontWeight = FontWeights.SEMI_BOLD
             // Single line (maxLines 1), so a long label cannot grow the card's height.
-            TextViews.text(label, labelModifier, textColor, null, TextUnits.sp(11), null, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, p, 1597440, 24576, 245672)
+            TextViews.text(label, labelModifier, textColor, null, 11.sp, null, fontWeight, 0L, null, 0L, 0, false, 1, 0, null, p, 1597440, 24576, 245672)
             // Only the small round icon is clickable, not the whole card.
             SharedComposables.drawableIcon(2131231286, PaddingModifiers.allPadding(SizeModifiers.size(BackgroundModifiers.background(ComposeHelpers.clickable(modifier, onClick, false, 7), PaletteColors.ICON_BACKGROUND, RoundShapes.CIRCLE), 20.0f), 4.0f), null, null, null, 0.0f, p, 0, 60)
             p.endNode()
@@ -475,7 +476,7 @@ class ComposableContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     NodeUpdates.set(p, keyHash, NodeOps.SET_KEY_HASH)
                     NodeUpdates.verify(p, NodeOps.VERIFY_NODE)
                     NodeUpdates.set(p, materialized, NodeOps.SET_MODIFIER)
-                    TextViews.text(dialogModel.title, null, PaletteColors.PRIMARY_TEXT, null, TextUnits.sp(17), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
+                    TextViews.text(dialogModel.title, null, PaletteColors.PRIMARY_TEXT, null, 17.sp, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                             p, 24576, 0, 261098)
                     Spacers.verticalSpace(ColumnContentScope.INSTANCE, 30.0f, null, p, 54)
                     val buttonModifier = PaddingModifiers.symmetricPadding(modifier, 40.0f, 0.0f, 2)

@@ -11,6 +11,7 @@ import com.pk.playone.R;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds many small composable bodies in one class and picks one by lambdaId; ids 29 and above all
@@ -82,7 +83,7 @@ public final class ComposableContentLambda3 implements Function3 {
             // The trailing integers are bit masks passed through to BadgeLabel; keep them in step
             // with its parameter list if arguments are added or removed.
             ComposeScreens.BadgeLabel(icon, spacing, label,
-                  new oif(UiHelpers.resolveThemeColor(FontFamilyRegular.INSTANCE, impl, 6), PlaybackUtils.sp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
+                  new oif(UiHelpers.resolveThemeColor(FontFamilyRegular.INSTANCE, impl, 6), TextUnitKt.getSp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
                         16777212), scope.align(modifier, ArgumentDelegate.alignment), position, new DpValue(padding), null, null, 0, false, 0, impl, 196608, 0, 3968);
          } else {
             // Y is the skip path taken when V declines; every case pairs its body with this call
@@ -107,7 +108,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String label = ParcelReader.stringResource(impl, R.string.gacha_details);
-            long fontSize = PlaybackUtils.sp(14);
+            long fontSize = TextUnitKt.getSp(14);
             long color = UiHelpers.resolveThemeColor(FontFamilyMedium.INSTANCE, impl, 6);
             FontWeightValues weight = FontWeightValues.normalWeight;
             ChargeNavigation.chargeLabel(label, fontSize, scope.align(modifier, ArgumentDelegate.alignment), color, weight, 0, null, 0, impl, 196656, 464);
@@ -129,7 +130,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             String label = ParcelReader.stringResource(impl, R.string.charge_now);
-            long fontSize = PlaybackUtils.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
             FontWeightValues weight = FontWeightValues.normalWeight;
             long color = UiHelpers.resolveThemeColor(FontFamilyBold.INSTANCE, impl, 6);
             ChargeNavigation.chargeLabel(label, fontSize, scope.align(modifier, ArgumentDelegate.alignment), color, weight, 0, null, 0, impl, 196656, 464);
@@ -313,13 +314,13 @@ public final class ComposableContentLambda3 implements Function3 {
             ColorTokens tokens = ArgumentDelegate.colorTokens;
             ValueNodeAdapter titleAdapter = new ValueNodeAdapter(tokens);
             String title = ParcelReader.stringResource(impl, R.string.gift_wall_help);
-            long titleSize = PlaybackUtils.sp(18);
+            long titleSize = TextUnitKt.getSp(18);
             long textColor = ColorValues.textColor;
             TextComponents2.text(title, titleAdapter, textColor, null, titleSize, null, FontWeightValues.mediumWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0,
                   262056);
             UiHelpers2.emitNode(impl, SizeModifiers.paddingVertical(modifier, 16.0F));
             String content = ParcelReader.stringResource(impl, R.string.gift_wall_help_content);
-            long contentSize = PlaybackUtils.sp(12);
+            long contentSize = TextUnitKt.getSp(12);
             RichTextComponents.outlinedNumberedText(content, new oif(textColor, contentSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), null, null, null,
                   null, impl, 0, 60);
             // Closes the node opened by h0; removing it or returning early between the two would
@@ -550,7 +551,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             Modifier aligned = scope.align(modifier, ArgumentDelegate.alignment);
-            TextComponents2.text(ParcelReader.stringResource(impl, R.string.wait_to_picking_lottery_number), aligned, ColorValues.accentColor, null, PlaybackUtils.sp(10),
+            TextComponents2.text(ParcelReader.stringResource(impl, R.string.wait_to_picking_lottery_number), aligned, ColorValues.accentColor, null, TextUnitKt.getSp(10),
                   null, FontWeightValues.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          } else {
             impl.skipToGroupEnd();

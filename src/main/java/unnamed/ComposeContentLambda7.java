@@ -7,6 +7,7 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable content chosen by kind. Kinds 0 and 1 are clickable icons; 2, 5 and the default are
@@ -60,7 +61,7 @@ public final class ComposeContentLambda7 implements Function3 {
                     // Cases 2, 5 and the default share this clickable text layout; only the string
                     // and some text arguments differ.
                     Modifier modifier2 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
-                    TextComposables.text(StringResources.stringResource(composerImpl3, R.string.confirm), modifier2, ColorValues.ACTION_TEXT_COLOR, null, TextUnits.sp(17), null, null, 0L, null, 0L, 2,
+                    TextComposables.text(StringResources.stringResource(composerImpl3, R.string.confirm), modifier2, ColorValues.ACTION_TEXT_COLOR, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 2,
                             false, 1, 0, null, composerImpl3, 24576, 24960, 241640);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -109,7 +110,7 @@ public final class ComposeContentLambda7 implements Function3 {
                     Modifier modifier3 = BaseKeyValue.padding(Modifier.Companion, 0.0f, 80.0f, 0.0f, 0.0f, 13);
                     long tint2 = ColorValues.ICON_TINT_COLOR;
                     String message = StringResources.stringResource(composerImpl5, R.string.network_error_content);
-                    TextStyle textStyle = new TextStyle(tint2, TextUnits.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    TextStyle textStyle = new TextStyle(tint2, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     StatusViews.statusMessage(modifier3, 2131231556, message, 0.0f, new Color2(tint2), textStyle, this.content, composerImpl5, 6, 8);
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -122,7 +123,7 @@ public final class ComposeContentLambda7 implements Function3 {
                 Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Modifier modifier4 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
-                    TextComposables.text(StringResources.stringResource(composerImpl6, R.string.detail_transaction), modifier4, ColorValues.ACTION_TEXT_COLOR, null, TextUnits.sp(17), null, null, 0L, null,
+                    TextComposables.text(StringResources.stringResource(composerImpl6, R.string.detail_transaction), modifier4, ColorValues.ACTION_TEXT_COLOR, null, TextUnitKt.getSp(17), null, null, 0L, null,
                             0L, 2, false, 1, 0, null, composerImpl6, 24576, 24960, 241640);
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -136,7 +137,7 @@ public final class ComposeContentLambda7 implements Function3 {
                 if (composerImpl7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     Modifier modifier5 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
                     String label = StringResources.stringResource(composerImpl7, R.string.close);
-                    long fontSize = TextUnits.sp(17);
+                    long fontSize = TextUnitKt.getSp(17);
                     TextComposables.text(label, modifier5, ColorValues.ACTION_TEXT_COLOR, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0,
                             262120);
                 } else {

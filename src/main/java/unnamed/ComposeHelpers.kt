@@ -26,6 +26,7 @@ import kotlin.coroutines.CoroutineContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import kotlin.jvm.internal.FunctionReference
+import androidx.compose.ui.unit.sp
 
 abstract class ComposeHelpers {
     abstract fun createBinding(dataBindingComponent: DataBindingComponent, view: View, layoutId: Int): ViewBindingHolder
@@ -521,7 +522,7 @@ abstract class ComposeHelpers {
             if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val text = label.text
                 val color = TextColors.secondary
-                val fontSize = TextUnits.sp(11)
+                val fontSize = 11.sp
                 val empty = Modifier
                 TextViews.text(
                     text, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 10.0f), color, null, fontSize, null, null, 0L,
@@ -636,7 +637,7 @@ abstract class ComposeHelpers {
                 val weight = WeightModifier(1.0f, true)
                 val title = guild.title
                 val textColor = Palette.primaryColor
-                val fontSize = TextUnits.sp(13)
+                val fontSize = 13.sp
                 val fontWeight = FontWeights.emphasis
                 TextViews.text(title, weight, textColor, null, fontSize, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, p, 1597824, 24960, 241576)
                 Spacers.spacer(p, SizeModifiers.size(empty, 10.0f))
@@ -654,7 +655,7 @@ abstract class ComposeHelpers {
                     }
                 }
                 TextViews.text(
-                    ComposeResources.stringResource(p, labelRes), null, textColor, null, TextUnits.sp(11), null, fontWeight, 0L, null, 0L, 0, false, 0, 0,
+                    ComposeResources.stringResource(p, labelRes), null, textColor, null, 11.sp, null, fontWeight, 0L, null, 0L, 0, false, 0, 0,
                     null, p, 1597824, 0, 262058
                 )
                 Spacers.spacer(p, SizeModifiers.size(empty, 10.0f))

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Item content for several lazy lists; caseIndex selects which list this instance renders.
 public final class ComposeItemLambda implements Function4 {
@@ -312,7 +313,7 @@ public final class ComposeItemLambda implements Function4 {
                     // switching an item between subtypes does not reuse mismatched slots.
                     if (event instanceof EventSubtype) {
                         ((Composer) composer7).startReplaceableGroup(595017092);
-                        TextComponents2.text(((EventSubtype) event).text, null, AppColors.textColor, null, TextUnits.sp(17), null, FontWeightValues.defaultWeight, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer7, 1597440, 0, 262058);
+                        TextComponents2.text(((EventSubtype) event).text, null, AppColors.textColor, null, TextUnitKt.getSp(17), null, FontWeightValues.defaultWeight, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer7, 1597440, 0, 262058);
                         ((Composer) composer7).endReplaceGroup();
                     } else if (event instanceof ImagePart) {
                         ((Composer) composer7).startReplaceableGroup(595377839);
@@ -332,7 +333,7 @@ public final class ComposeItemLambda implements Function4 {
                         Modifier clickable2 = ClickModifiers.clickable(background2, (Function0) rememberedValue9, false, 7);
                         // Text is capped at one line with 10 dp inset inside the clickable
                         // background.
-                        TextComponents2.text(image.content.text, InsetModifiers.inset(clickable2, 10.0f), highlighted ? Color2.accent : AppColors.textColor, null, TextUnits.sp(14), null, null, 0L, new TextLayoutAction(3), 0L, 2, false, 1, 0, null, (Composer) composer7, 24576, 24960, 240616);
+                        TextComponents2.text(image.content.text, InsetModifiers.inset(clickable2, 10.0f), highlighted ? Color2.accent : AppColors.textColor, null, TextUnitKt.getSp(14), null, null, 0L, new TextLayoutAction(3), 0L, 2, false, 1, 0, null, (Composer) composer7, 24576, 24960, 240616);
                         ((Composer) composer7).endReplaceGroup();
                     } else if (event instanceof SteamSkillEntry) {
                         ((Composer) composer7).startReplaceableGroup(596175438);

@@ -8,6 +8,7 @@ import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment
 import com.pk.model.SkillStatusData
 import java.time.LocalDate
+import androidx.compose.ui.unit.sp
 
 /**
  * One adapter serves many unrelated lambdas; caseIndex picks the body, and arg0/arg1 hold that
@@ -216,7 +217,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = entry.label
-                    val style = TextAppearance(Palette.textPrimary, TextUnits.sp(15), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
+                    val style = TextAppearance(Palette.textPrimary, 15.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
                     val position = IconPosition.End
                     // Both the click handler and the entry key the remembered click action, so a
                     // change to either builds a new one.
@@ -402,7 +403,7 @@ class ComposeLambdaAdapter(val caseIndex: Int, val arg0: Any?, val arg1: Any?) :
                     // secondary color is passed either way.
                     val colors = user?.nicknameStyle?.colors
                     val effect = user?.nicknameStyle?.effect
-                    UiKit.Nickname(nickname, colors, null, effect, color, TextUnits.sp(15), null, null, 0.0f, 0.0f, 1, null, composer, 196608, 48, 6084)
+                    UiKit.Nickname(nickname, colors, null, effect, color, 15.sp, null, null, 0.0f, 0.0f, 1, null, composer, 196608, 48, 6084)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Single invoke target shared by many small lambdas: kind selects the body and captured holds that
@@ -369,7 +370,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String text = ParcelReader.stringResource(impl, R.string.finished_competition);
-               long fontSize = PlaybackUtils.sp(14);
+               long fontSize = TextUnitKt.getSp(14);
                TextComponents2.text(text, null, ColorFilters.color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
                      262122);
                Spacers.columnSpacer(column, 7.0F, null, impl, 48);
@@ -635,7 +636,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                   args[1] = String.valueOf(label.labelCount);
                   String text = ParcelReader.formattedString(R.string.review_label, args, impl);
                   Modifier chip = BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifier, PaddingFactory.capsule), ColorValues.chipBackground, ShapeDefaults.rectangle), 12.0F, 6.0F);
-                  long fontSize = PlaybackUtils.sp(13);
+                  long fontSize = TextUnitKt.getSp(13);
                   TextComponents2.text(text, chip, ColorValues.secondaryText, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                         262120);
                }
@@ -686,7 +687,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
-               long fontSize = PlaybackUtils.sp(17);
+               long fontSize = TextUnitKt.getSp(17);
                long color;
                // Only Gacha and TreasureBox are handled. Any other prize type throws from inside
                // composition.
@@ -745,7 +746,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                String description = ParcelReader.formattedString(R.string.recommend_game_item_description, new Object[]{game.gameName}, impl);
                Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-               long fontSize = PlaybackUtils.sp(14);
+               long fontSize = TextUnitKt.getSp(14);
                TextComponents2.text(description, textModifier, ColorValues.secondaryText, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24624, 0,
                      262120);
                // The media player and its spacer appear only for a non-empty URL. Each branch has

@@ -28,6 +28,7 @@ import androidx.compose.runtime.FloatState;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One Function2 shared by many small closures; caseIndex picks the body, and first and second hold
@@ -657,7 +658,7 @@ public final class ComposeSlotLambda implements Function2 {
                     String followMeText = ParcelReader.stringResource(comp, followMeStringId);
                     long primaryColor1 = Color2.PRIMARY;
                     ArityLambda followTextCallback = new ArityLambda(3);
-                    TextComponents2.renderText(followMeText, followTextModifier, primaryColor1, null, PlaybackUtils.sp(15), null, FontWeightValues.SEMI_BOLD, 0L, followTextCallback, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 261032);
+                    TextComponents2.renderText(followMeText, followTextModifier, primaryColor1, null, TextUnitKt.getSp(15), null, FontWeightValues.SEMI_BOLD, 0L, followTextCallback, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 261032);
 
                     // Background box filling the header
                     Modifier bgMod = BackgroundHolder.INSTANCE.fillWithBackground(empty);
@@ -699,7 +700,7 @@ public final class ComposeSlotLambda implements Function2 {
                     String followRoomOwnerDesc = ParcelReader.stringResource(comp, followRoomOwnerDescStringId);
                     long secondaryColor = Color2.SECONDARY;
                     ArityLambda descCallback = new ArityLambda(3);
-                    TextComponents2.renderText(followRoomOwnerDesc, null, secondaryColor, null, PlaybackUtils.sp(13), null, null, 0L, descCallback, 0L, 0, false, 0, 0, null, comp, 24960, 0, 261098);
+                    TextComponents2.renderText(followRoomOwnerDesc, null, secondaryColor, null, TextUnitKt.getSp(13), null, null, 0L, descCallback, 0L, 0, false, 0, 0, null, comp, 24960, 0, 261098);
 
                     // Spacer
                     ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
@@ -758,7 +759,7 @@ public final class ComposeSlotLambda implements Function2 {
                         btnTextColor = primaryColor1;
                     }
                     ArityLambda btnCallback = new ArityLambda(3);
-                    TextComponents2.renderText(btnLabel, btnModifier, btnTextColor, null, PlaybackUtils.sp(13), null, null, 0L, btnCallback, 0L, 0, false, 0, 0, null, comp, 24576, 0, 261096);
+                    TextComponents2.renderText(btnLabel, btnModifier, btnTextColor, null, TextUnitKt.getSp(13), null, null, 0L, btnCallback, 0L, 0, false, 0, 0, null, comp, 24576, 0, 261096);
 
                     // The title column was opened after the gradient box closed, so these two
                     // calls close the title column first and then the outer column.

@@ -34,6 +34,7 @@ import kotlinx.serialization.internal.CollectionSerializer
 import kotlinx.serialization.internal.PairSerializer
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerialModuleImpl
+import androidx.compose.ui.unit.sp
 
 const val EMPTY_FLAGS = 0
 
@@ -101,7 +102,7 @@ fun LevelBadge(
         }
         Images.image(iconRes, Sizing.size(Modifier, 16.0f), null, null, null, 0.0f, impl, 48, 60)
         Spacers.rowSpacer(RowScopeInstance.INSTANCE, 4.0f, null, impl, 54, 2)
-        val fontSize = TextUnits.sp(12)
+        val fontSize = 12.sp
         val weight = TextWeight.standard
         // (flags shr 3) and 0xe moves nickNameStyle's slot to slot 0 for the text's first
         // argument. For example, a changed value sets 32, which becomes 4.
@@ -300,7 +301,7 @@ fun UserInfoCard(
         val shimmerStyle: NetworkNicknameStyle? = user.details().nicknameStyle
         NicknameTexts.nicknameText(
             nicknameText, gradientColors, nicknameModifier, shimmerStyle?.shimmerColor, nicknameColor,
-            TextUnits.sp(12), TextWeight.standard, null, 0.0f, 0.0f, 1, null, impl, 1794048, 48, 6016
+            12.sp, TextWeight.standard, null, 0.0f, 0.0f, 1, null, impl, 1794048, 48, 6016
         )
         val levelInfo = user.details().level
         if (levelInfo == null) {
@@ -616,7 +617,7 @@ fun SelectGamePrompt(
         impl.endNode()
         Spacers.columnSpacer(ColumnScopeInstance.INSTANCE, 4.0f, null, impl, 54)
         val label = StringResources.stringResource(impl, R.string.select_game)
-        val fontSize = TextUnits.sp(12)
+        val fontSize = 12.sp
         TextComponents.text(
             label, null, AppColors.captionText, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             impl, 24576, 24960, 241642
@@ -702,7 +703,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
         )
         Spacers.columnSpacer(ColumnScopeInstance.INSTANCE, 4.0f, null, impl, 54)
         val name = game.name
-        val fontSize = TextUnits.sp(12)
+        val fontSize = 12.sp
         TextComponents.text(
             name, null, AppColors.captionText, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             impl, 24576, 24960, 241642
@@ -777,7 +778,7 @@ fun VoiceRoomInvitationMessage(
                 VoiceRoomInvitationStatus.EXPIRED -> R.string.private_voice_room_invitation_expired
             }
             TextComponents.text(
-                StringResources.stringResource(impl, text), alignModifier, AppColors.statusText, null, TextUnits.sp(12),
+                StringResources.stringResource(impl, text), alignModifier, AppColors.statusText, null, 12.sp,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120
             )
             impl.endReplaceGroup()

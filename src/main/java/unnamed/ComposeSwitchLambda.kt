@@ -9,6 +9,7 @@ import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.voice_room.ui.member_list.VoiceRoomMemberManagerDialog
 import com.pk.playone.R
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.unit.sp
 
 /**
  * Single class serving ten unrelated composable bodies; `kind` picks the body in invoke, and the
@@ -463,7 +464,7 @@ class ComposeSwitchLambda(
                             NodeUpdates.applyUpdate(composer, UiNodeCompanion.applyOnChange)
                             NodeUpdates.updateNode(composer, materialized, UiNodeCompanion.setModifier)
                             Texts.text(
-                                Resources.string(composer, R.string.album_drag_hint), null, Palette.hintColor, null, TextUnits.sp(14), null, null,
+                                Resources.string(composer, R.string.album_drag_hint), null, Palette.hintColor, null, 14.sp, null, null,
                                 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098,
                             )
                             val gridState = GridStates.remember(composer)

@@ -9,6 +9,7 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class ConfirmDialogContent implements Function3 {
    public final int kind;
@@ -78,12 +79,12 @@ public final class ConfirmDialogContent implements Function3 {
             NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.apply(impl, ComposeNodeFactory.nodeHook);
             NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-            long titleSize = TextUnits.sp(17);
+            long titleSize = TextUnitKt.getSp(17);
             FontWeightValues titleWeight = FontWeightValues.bold;
             // Title and message both use 17sp; only the title is bold.
             TextComponents2.text(this.title, null, 0L, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262062);
             ComposeUiHelpers2.emitNode(impl, SizeModifiers.paddingVertical(modifier, 30.0F));
-            long messageSize = TextUnits.sp(17);
+            long messageSize = TextUnitKt.getSp(17);
             TextComponents2.text(this.message, null, 0L, null, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262126);
             ComposeUiHelpers2.emitNode(impl, SizeModifiers.paddingVertical(modifier, 30.0F));
             // Horizontal padding of 160 plus vertical 44 narrows the confirm button and spaces it

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable content blocks; {@code kind} selects which one is rendered with the given callback.
@@ -148,7 +149,7 @@ public final class ContentLambda3 implements Function3 {
                     String label1 = ParcelReader.getString(composerImpl3, R.string.playing);
                     long titleColor = ColorValues.primaryText;
                     FontWeight titleStyle = FontWeightValues.emphasis;
-                    long titleSize = PlaybackUtils.sp(17);
+                    long titleSize = TextUnitKt.getSp(17);
                     // The trailing integers are change flags and default masks matching exactly
                     // which arguments are passed; editing the arguments requires updating them.
                     TextComponents2.text(label1, null, titleColor, null, titleSize, null, titleStyle, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 1597440, 0, 262058);
@@ -176,7 +177,7 @@ public final class ContentLambda3 implements Function3 {
                     Modifier padding4 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier debounced4 = StateCollector.clickable(padding4, content, false, 7);
                     String label4 = ParcelReader.getString(composer4, R.string.detail_transaction);
-                    long size4 = PlaybackUtils.sp(17);
+                    long size4 = TextUnitKt.getSp(17);
                     // Mask 241644 leaves the colour at its default, unlike kind 6, which passes
                     // primaryText with mask 241640.
                     TextComponents2.text(label4, debounced4, 0L, null, size4, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241644);
@@ -210,7 +211,7 @@ public final class ContentLambda3 implements Function3 {
                     Modifier debounced6 = StateCollector.clickable(padding6, content, false, 7);
                     String label6 = ParcelReader.getString(composer6, R.string.detail_transaction);
                     long labelColor = ColorValues.primaryText;
-                    long labelSize = PlaybackUtils.sp(17);
+                    long labelSize = TextUnitKt.getSp(17);
                     // Limits the label to one line with overflow mode 2; the same text as kind 4,
                     // but with an explicit colour.
                     TextComponents2.text(label6, debounced6, labelColor, null, labelSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241640);
@@ -229,7 +230,7 @@ public final class ContentLambda3 implements Function3 {
                     Modifier padding7 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier debounced7 = StateCollector.clickable(padding7, content, false, 7);
                     String label7 = ParcelReader.getString(composer7, R.string.save);
-                    long size7 = PlaybackUtils.sp(17);
+                    long size7 = TextUnitKt.getSp(17);
                     TextComponents2.text(label7, debounced7, 0L, null, size7, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer7, 24576, 24960, 241644);
                 } else {
                     composer7.skipToGroupEnd();
@@ -320,7 +321,7 @@ public final class ContentLambda3 implements Function3 {
                     Modifier debounced11 = UiHelpers.debouncedClickable(padding11, content, false, 7);
                     String label11 = ParcelReader.getString(composer11, R.string.more_games);
                     long labelColor11 = ColorValues.primaryText;
-                    long labelSize11 = PlaybackUtils.sp(17);
+                    long labelSize11 = TextUnitKt.getSp(17);
                     TextComponents2.text(label11, debounced11, labelColor11, null, labelSize11, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer11, 24576, 24960, 241640);
                 } else {
                     composer11.skipToGroupEnd();
@@ -415,7 +416,7 @@ public final class ContentLambda3 implements Function3 {
                     ComposeUtils.set(composerImpl15, modifier15, ComposeUiNode.Companion.getSetModifier());
                     String label15 = ParcelReader.getString(composerImpl15, R.string.add_greeting_msg);
                     long labelColor15 = ColorValues.secondaryTint;
-                    long labelSize15 = PlaybackUtils.sp(13);
+                    long labelSize15 = TextUnitKt.getSp(13);
                     // Weight 1 with fill lets the text take the remaining width, pushing the
                     // trailing icon to the end.
                     Modifier paddedEnd15 = BaseKeyValue.padding(new WeightElement(1.0f, true), 0.0F, 0.0F, 12.0F, 0.0F, 11);
@@ -439,7 +440,7 @@ public final class ContentLambda3 implements Function3 {
                     Modifier padding16 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier debounced16 = StateCollector.clickable(padding16, content, false, 7);
                     String label16 = ParcelReader.getString(composer16, R.string.save);
-                    long size16 = PlaybackUtils.sp(17);
+                    long size16 = TextUnitKt.getSp(17);
                     TextComponents2.text(label16, debounced16, 0L, null, size16, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer16, 24576, 24960, 241644);
                 } else {
                     composer16.skipToGroupEnd();
@@ -454,7 +455,7 @@ public final class ContentLambda3 implements Function3 {
                 int bit17 = flags17 & 1;
                 if (composer17.shouldExecute(notSkipped17, bit17)) {
                     String label17 = ParcelReader.getString(composer17, R.string.revoke);
-                    long textSize17 = PlaybackUtils.sp(15);
+                    long textSize17 = TextUnitKt.getSp(15);
                     // 10 and 2 are passed as the last float arguments; the large flag value
                     // encodes argument stability for this call.
                     MenuBuilder.button(label17, content, null, false, null, textSize17, 0L, null, 0L, 10.0F, 2.0F, composer17, 805502976, 6, 476);
@@ -477,7 +478,7 @@ public final class ContentLambda3 implements Function3 {
                     Modifier modifier18 = StateCollector.clickableWithState(base18, false, null, content, 31);
                     String label18 = ParcelReader.getString(composerImpl18, R.string.save);
                     long textColor18 = ColorValues.primaryText;
-                    TextComponents2.text(label18, modifier18, textColor18, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl18, 24576, 24960, 241640);
+                    TextComponents2.text(label18, modifier18, textColor18, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl18, 24576, 24960, 241640);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -496,7 +497,7 @@ public final class ContentLambda3 implements Function3 {
                     String errorText19 = ParcelReader.getString(composer19, R.string.network_error_content);
                     // The final mask leaves every style field except colour and font size at its
                     // default.
-                    TextStyle errorStyle19 = new TextStyle(tint19, PlaybackUtils.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    TextStyle errorStyle19 = new TextStyle(tint19, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     Function0 onClick19 = content;
                     // The callback becomes the placeholder's action, for example a retry after a
                     // network error.
@@ -518,7 +519,7 @@ public final class ContentLambda3 implements Function3 {
                     Modifier modifier20 = UiHelpers.debouncedClickable(base20, content, false, 7);
                     String label20 = ParcelReader.getString(composerImpl20, R.string.save);
                     long textColor20 = ColorValues.primaryText;
-                    long textSize20 = PlaybackUtils.sp(17);
+                    long textSize20 = TextUnitKt.getSp(17);
                     TextComponents2.text(label20, modifier20, textColor20, null, textSize20, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl20, 24576, 24960, 241640);
                 } else {
                     composerImpl20.skipToGroupEnd();
@@ -563,7 +564,7 @@ public final class ContentLambda3 implements Function3 {
                 Composer composerImpl23 = (Composer) composer23;
                 if (composerImpl23.shouldExecute(notSkipped23, bit23)) {
                     String label23 = ParcelReader.getString(composerImpl23, R.string.instructions);
-                    long textSize23 = PlaybackUtils.sp(14);
+                    long textSize23 = TextUnitKt.getSp(14);
                     Modifier base23 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                     Modifier modifier23 = StateCollector.clickable(base23, content, false, 7);
                     TextComponents2.text(label23, modifier23, 0L, null, textSize23, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 24576, 0, 262124);
@@ -656,7 +657,7 @@ public final class ContentLambda3 implements Function3 {
                     Modifier clickable28 = StateCollector.clickableWithState(padding28, false, null, content, 31);
                     String label28 = ParcelReader.getString(composer28, R.string.rule_details);
                     long color28 = Color2.neutral;
-                    long size28 = PlaybackUtils.sp(17);
+                    long size28 = TextUnitKt.getSp(17);
                     TextComponents2.text(label28, clickable28, color28, null, size28, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer28, 24960, 24960, 241640);
                 } else {
                     composer28.skipToGroupEnd();

@@ -9,6 +9,7 @@ import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.model.CostOption
 import com.pk.model.SimpleSkillData
 import com.pk.playone.R
+import androidx.compose.ui.unit.sp
 
 /**
  * Shared composable content lambda; [variant] selects which screen section is rendered
@@ -548,7 +549,7 @@ class ContentLambda4(
                     val cancelModifier = ComposeExtensions.clickableWithDefaults(baseModifier, onCancel, false, 7)
                     TextComponents.text(
                         StringResources.stringFor(composerImpl, R.string.cancel), cancelModifier, AppColors.cancelText,
-                        null, TextUnits.sp(17), null, null, 0L, TextAlignment(6), 0L, 0, false, 0, 0, null,
+                        null, 17.sp, null, null, 0L, TextAlignment(6), 0L, 0, false, 0, 0, null,
                         composerImpl, 24576, 0, 261096
                     )
                     // Closes the Row node group opened by startReusableNode.

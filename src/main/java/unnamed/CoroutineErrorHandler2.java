@@ -3,6 +3,7 @@ package unnamed;
 import com.pk.base.BaseViewModel;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 // Coroutine exception handler shared by many screens; stateIndex selects whose state is reset and which error is shown.
 public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElement implements ExceptionHandler {
@@ -370,7 +371,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 if (isApiException && ((ApiException) exception).code == 200001) {
                     events.tryEmit(new CoursePickerSessionEvent(message));
                 } else if (isApiException && ((ApiException) exception).code == 2800005) {
-                    Coroutines.launch(ViewModelScopes.get(viewModel), viewModel.ioContext, null, new CoursePickerLaunchBlock(viewModel, null, 2), 2);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioContext, null, new CoursePickerLaunchBlock(viewModel, null, 2), 2);
                     events.tryEmit(new CoursePickerErrorEvent(message));
                 } else {
                     events.tryEmit(new CoursePickerErrorEvent(message));

@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class DecorationUiUtils {
     public static final int NO_FLAGS = 0;
@@ -463,13 +464,13 @@ public abstract class DecorationUiUtils {
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             UiComponents.spacer(column, 16.0F, null, impl, 54);
             String cancelLabel = StringResourcesKt.stringResource(impl, R.string.cancel);
-            long cancelSize = PlaybackUtils.sp(17);
+            long cancelSize = TextUnitKt.getSp(17);
             Modifier cancelModifier = ClickableKt.clickable(companion, false, null, onCancel, 31);
             usedModifier = companion;
             TextComponents2.plainText(cancelLabel, cancelModifier, 0L, null, cancelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262124);
             MyDecorationData decorationData = model.decorationData;
             String expiryLabel = DecorationTexts.expiryLabel(decorationData.sourceCategory, decorationData.expiredTime, impl);
-            long expirySize = PlaybackUtils.sp(17);
+            long expirySize = TextUnitKt.getSp(17);
             TextComponents2.plainText(expiryLabel, column.align(usedModifier, ArgumentDelegate.centerHorizontally), 0L, null, expirySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                     262124);
             UiComponents.spacer(column, 24.0F, null, impl, 54);
@@ -881,9 +882,9 @@ public abstract class DecorationUiUtils {
             MeasurementBase.badge(bullet.badgeUrl, BadgeSize.DEFAULT, null, impl, 48);
             String nickname = bullet.nickname;
             long nicknameColor = AppColors.nicknameColor;
-            ActivityTabs.gradientText(nickname, bullet.nicknameGradient, null, null, nicknameColor, PlaybackUtils.sp(8), null, null, 0.0F, 0.0F, 0, null, impl, 196608, 0, 8140);
+            ActivityTabs.gradientText(nickname, bullet.nicknameGradient, null, null, nicknameColor, TextUnitKt.getSp(8), null, null, 0.0F, 0.0F, 0, null, impl, 196608, 0, 8140);
             impl.endNode();
-            TextComponents2.plainText(bullet.content, null, Color2.neutral, null, PlaybackUtils.sp(11), null, FontWeightValues.medium, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0,
+            TextComponents2.plainText(bullet.content, null, Color2.neutral, null, TextUnitKt.getSp(11), null, FontWeightValues.medium, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0,
                     262058);
             // Closes the column, then the row; the nested groups must close in reverse order of
             // opening.

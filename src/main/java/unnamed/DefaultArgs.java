@@ -12,6 +12,7 @@ import com.pk.feature.decoration.my_decoration.tab.MyDecorationTabUiModel;
 import kotlin.Unit;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * One class serves 26 single-argument suspend lambdas, chosen by variant. The argument is held in
@@ -217,7 +218,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 // Each case rethrows a failed resume result before reading value, so a failure
                 // never reaches the mapping below.
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Acts as a presence test: null gives false, and any IndexedValue gives true.
                 if ((IndexedValue) arg == null) {
                     z = false;
@@ -228,7 +229,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 1: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // False only for EmptyStateValue. Every other state, including null, gives true,
                 // because instanceof is false for null.
                 return Boolean.valueOf(!(((StateValue) arg) instanceof EmptyStateValue));
@@ -237,7 +238,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 2: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // False only for FailedTaskResult. A null result gives true.
                 return Boolean.valueOf(!(((TaskResult) arg) instanceof FailedTaskResult));
             }
@@ -245,7 +246,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 3: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Both flags start false for every incoming item.
                 return new DecorationCenterTabUiModel((DecorationData) arg, false, false);
             }
@@ -253,7 +254,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 4: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 GachaBattleListDataModel gachaBattleListDataModel = (GachaBattleListDataModel) arg;
                 // Throws NullPointerException on a null model before any field is copied.
                 gachaBattleListDataModel.getClass();
@@ -264,7 +265,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 5: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SearchedUser searchedUser = (SearchedUser) arg;
                 // The fifth field is always an empty string, whatever the searched user holds.
                 return new GuildMemberUiModel(searchedUser.id, searchedUser.avatar, searchedUser.nickname, searchedUser.account, "");
@@ -273,7 +274,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 6: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The apply state is always set to NOT_APPLY_ANY_GUILD, whatever the incoming data
                 // carries.
                 return GuildData.withApplyState((GuildData) arg, GuildApplyState.NOT_APPLY_ANY_GUILD);
@@ -282,7 +283,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 7: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Logs only and returns Unit. String.valueOf renders a null argument as "null".
                 AppLogger.INSTANCE.debug("window state ".concat(String.valueOf(arg)));
                 return unit;
@@ -291,7 +292,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 8: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // False only for BlockedResult. A null check result gives true.
                 return Boolean.valueOf(!(((com.pk.model.BlockedCheck) arg) instanceof BlockedResult));
             }
@@ -299,7 +300,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 9: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AppLogger.INSTANCE.debug("messageUnreadFlow ".concat(String.valueOf(arg)));
                 return unit;
             }
@@ -307,7 +308,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 10: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True for every socket state except RECONNECT_FAILED.
                 return Boolean.valueOf(((SocketState) arg) != SocketState.RECONNECT_FAILED);
             }
@@ -315,14 +316,14 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 11: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return new MyDecorationTabUiModel((MyDecorationData) arg, false);
             }
 
             case 12: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PageEvent dataStat = (PageEvent) arg;
                 // Verbose logging runs only when the Paging tag is loggable at level 2, which is
                 // Log.VERBOSE. Otherwise the event is dropped silently.
@@ -338,7 +339,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 13: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True only when the milestone status is CLAIMED. A null milestone throws
                 // NullPointerException.
                 return Boolean.valueOf(((MilestoneId) arg).status == MilestoneStatus.CLAIMED);
@@ -347,7 +348,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 14: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True only for ShutDown.
                 return Boolean.valueOf(((ServiceState) arg) == ServiceState.ShutDown);
             }
@@ -355,7 +356,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 15: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Logs at error level and returns Unit. A null message string is printed as
                 // "null".
                 Log.e("FirebaseSessions", "Error failed to fetch the remote configs: ".concat(String.valueOf((String) arg)));
@@ -365,7 +366,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 16: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ConnectInfo connectInfo = (ConnectInfo) arg;
                 AppLogger.INSTANCE.info("observeConnectInfo " + connectInfo);
                 return unit;
@@ -374,7 +375,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 17: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AppLogger.INSTANCE.debug("socketState ".concat(String.valueOf((SocketState) arg)));
                 // Same predicate as variant 10, but every state is logged first, including
                 // RECONNECT_FAILED.
@@ -384,7 +385,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 18: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True for every event except START.
                 return Boolean.valueOf(((StartEvent) arg) != StartEvent.START);
             }
@@ -392,7 +393,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 19: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True only for a Connected event. A null event gives false.
                 return Boolean.valueOf(((ConnectionEvent) arg) instanceof Connected);
             }
@@ -400,7 +401,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 20: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Variants 20 and 21 are identical: true only when the outcome is a
                 // SwitchRoleEvent.
                 z = arg instanceof SwitchRoleEvent;
@@ -410,7 +411,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 21: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 z = arg instanceof SwitchRoleEvent;
                 return Boolean.valueOf(z);
             }
@@ -418,7 +419,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 22: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True only for ON_RESUME. Every other lifecycle event gives false.
                 return Boolean.valueOf(((LifecycleEvent) arg) == LifecycleEvent.ON_RESUME);
             }
@@ -426,7 +427,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 23: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SearchedUser user = (SearchedUser) arg;
                 String nickname = user.nickname;
                 // RawBannerData takes avatar first, then id, nickname and account. This differs
@@ -436,7 +437,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             case 24: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 VoiceRoomMemberData memberData = ((BannerItem) arg).memberData;
                 String avatar = memberData.avatar;
                 String userId = memberData.userId;
@@ -451,7 +452,7 @@ public final class DefaultArgs extends CoroutineLambda implements Function2 {
             default: {
                 Object arg = value;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The argument must be a DataHolder, or the cast throws. Its data is returned
                 // unchanged.
                 return ((DataHolder) ((GachaAction2) arg)).data;

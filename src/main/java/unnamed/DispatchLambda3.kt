@@ -19,6 +19,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.LoadType
+import androidx.lifecycle.viewModelScope
 
 class DispatchLambda3(val tag: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
@@ -152,7 +153,7 @@ class DispatchLambda3(val tag: Int, val first: Any?, val second: Any?) : Functio
                     ReportDialog.propertyRefs[0]
                 ) as ReportSource
                 CoroutineLaunch.launchDefault(
-                    ViewModelScopes.scopeOf(vm),
+                    vm.viewModelScope,
                     vm.dispatcher,
                     null,
                     ReportBlock(vm, source, reason, null, 27),

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One class that serves many lambdas: kind chooses the case, and the meaning of scope, tabKinds
@@ -258,7 +259,7 @@ public final class DispatchLambda8 implements Function2 {
                                     ErrorReporter.noWhenBranchMatched();
                                     return null;
                             }
-                            TextComposables.text(StringResources.stringOf(instance, label), tabModifier, selected != 0 ? AppColors.TAB_TEXT_SELECTED : AppColors.TAB_TEXT, null, TextUnits.sp(16), null, FontWeightValues.TAB_WEIGHT, 0L,
+                            TextComposables.text(StringResources.stringOf(instance, label), tabModifier, selected != 0 ? AppColors.TAB_TEXT_SELECTED : AppColors.TAB_TEXT, null, TextUnitKt.getSp(16), null, FontWeightValues.TAB_WEIGHT, 0L,
                                     new DefaultStyle(3), 0L, 0, false, 0, 0, null, instance, 1597440, 0, 261032);
                             index = next;
                         }
@@ -316,7 +317,7 @@ public final class DispatchLambda8 implements Function2 {
                                     ErrorReporter.noWhenBranchMatched();
                                     return null;
                             }
-                            TextComposables.text(StringResources.stringOf(instance, label), tabModifier, selected != 0 ? AppColors.TAB_TEXT_SELECTED : AppColors.TAB_TEXT, null, TextUnits.sp(16), null, FontWeightValues.TAB_WEIGHT, 0L,
+                            TextComposables.text(StringResources.stringOf(instance, label), tabModifier, selected != 0 ? AppColors.TAB_TEXT_SELECTED : AppColors.TAB_TEXT, null, TextUnitKt.getSp(16), null, FontWeightValues.TAB_WEIGHT, 0L,
                                     new DefaultStyle(3), 0L, 0, false, 0, 0, null, instance, 1597440, 0, 261032);
                             index = next;
                         }

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.LongRef;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Packs many unrelated two-argument callbacks into one class. The value of type picks the branch
@@ -246,12 +247,12 @@ public final class DispatchingFunction2
                 if (which != 0) {
                     if (which == 1) {
                         Gender gender = Gender.FEMALE;
-                        SharedUtils.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null,
+                        SharedUtils.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, null,
                                 new UpdateGenderBlock(1, null, viewModel, gender), 2);
                     }
                 } else {
                     Gender gender = Gender.MALE;
-                    SharedUtils.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null,
+                    SharedUtils.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, null,
                             new UpdateGenderBlock(1, null, viewModel, gender), 2);
                 }
                 return Unit.INSTANCE;

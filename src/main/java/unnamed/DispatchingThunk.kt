@@ -11,6 +11,7 @@ import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import com.pk.playone.R
 import androidx.compose.runtime.FloatState
 import kotlinx.serialization.descriptors.SerialDescriptor
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single function object whose behaviour is picked by switchId; firstArg and secondArg are cast
@@ -41,7 +42,7 @@ class DispatchingThunk<out ReturnType>(
             1 -> {
                 val factory = firstArg as ControllerFactory
                 val state = secondArg as ScrollableState
-                val context = ViewModelScopes.scopeOf(state).context
+                val context = state.viewModelScope.context
                 // The tracker is fetched but not kept, so only the side effects of get() matter
                 // here; branch 2 does the same.
                 state.trackerProvider.get()
@@ -50,7 +51,7 @@ class DispatchingThunk<out ReturnType>(
             2 -> {
                 val factory = firstArg as ControllerFactory
                 val loader = secondArg as BannerLoader
-                val context = ViewModelScopes.scopeOf(loader).context
+                val context = loader.viewModelScope.context
                 loader.trackerProvider.get()
                 return factory.create(context, loader.repositoryProvider.get()) as ReturnType
             }

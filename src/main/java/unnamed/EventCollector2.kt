@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // One collector class shared by many flows; `kind` selects the owner type and the handling.
 class EventCollector2(
@@ -127,7 +128,7 @@ class EventCollector2(
                 value as UserMe?
                 val owner = owner as SessionViewModel
                 SafeLauncher.launch(
-                    ViewModelScopes.of(owner),
+                    owner.viewModelScope,
                     SafeLauncher.defaultContext,
                     SessionRefreshTask(owner, false, null, 4),
                 )

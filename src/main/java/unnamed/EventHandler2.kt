@@ -34,6 +34,7 @@ import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
 import com.pk.ui.user_profile.UserProfileStrategy
 import kotlin.jvm.functions.Function2
+import androidx.lifecycle.viewModelScope
 
 /**
  * One Function2 shared by many event callbacks; handlerId picks the body and receiver is the
@@ -212,14 +213,14 @@ class EventHandler2(
             is ImageClipped -> {
                 val viewModel = fragment.viewModel
                 CoroutineLauncher.launch(
-                    ViewModelScopes.of(viewModel), viewModel.dispatcher, null,
+                    viewModel.viewModelScope, viewModel.dispatcher, null,
                     AvatarSuspendBlock(imageResult.file, viewModel, null), 2
                 )
             }
             is ImageCompressed -> {
                 val viewModel = fragment.viewModel
                 CoroutineLauncher.launch(
-                    ViewModelScopes.of(viewModel), viewModel.dispatcher, null,
+                    viewModel.viewModelScope, viewModel.dispatcher, null,
                     AvatarSuspendBlock(viewModel, imageResult.file, null), 2
                 )
             }
@@ -487,7 +488,7 @@ class EventHandler2(
             is ImageCompressed -> {
                 val viewModel = fragment.viewModel
                 CoroutineLauncher.launch(
-                    ViewModelScopes.of(viewModel), viewModel.dispatcher, null,
+                    viewModel.viewModelScope, viewModel.dispatcher, null,
                     ChatUploadSuspendBlock(viewModel, imageResult.file, null, 1), 2
                 )
             }
@@ -551,7 +552,7 @@ class EventHandler2(
         val isLike = p1 as Boolean
         val holder = receiver as CommentStateHolder
         CoroutineLauncher.launch(
-            ViewModelScopes.of(holder), holder.dispatcher, null,
+            holder.viewModelScope, holder.dispatcher, null,
             CommentActionSuspendBlock(null, holder, commentId, isLike), 2
         )
         return Unit

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class FilterCoroutine extends SuspendLambda implements Function2 {
     public Object item;
@@ -78,21 +79,21 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
                 {
                     BlockUser blockUser = (BlockUser) this.item;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return !ids.contains(blockUser.id);
                 }
             case 1:
                 {
                     BlockUser blockUser = (BlockUser) this.item;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return !ids.contains(blockUser.id);
                 }
             case 2:
                 {
                     RequestSongMember member = (RequestSongMember) this.item;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean contains = ids.contains(member.id);
                     String id = member.id;
                     String nickname = member.nickname;
@@ -108,7 +109,7 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
                 {
                     MyDecorationTabUiModel model = (MyDecorationTabUiModel) this.item;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean contains = ids.contains(model.data.id);
                     MyDecorationData data = model.data;
                     return MyDecorationTabUiModel.copy(model,
@@ -117,7 +118,7 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterable keys = (Iterable) ((Preferences) this.item).asMap().keySet();
                     ArrayList names = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(keys, 10));
                     for (PreferencesKey key : (Iterable<PreferencesKey>) keys) {

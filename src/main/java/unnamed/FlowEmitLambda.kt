@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import androidx.lifecycle.viewModelScope
 
 /**
  * One suspend lambda class serves several flow bodies; caseId picks the body, so target and
@@ -57,7 +58,7 @@ class FlowEmitLambda(
                 // scope is cancelled.
                 val pagedFlow = PagingFlows.cached(
                     PagedFlowSource(SourceFactoryLambda(sourceFactory, null, 3), config, null).flow,
-                    ViewModelScopes.scopeOf(viewModel)
+                    viewModel.viewModelScope
                 )
                 val stateFlow = viewModel.store.stateFlow
                 val transform = CombineTransformLambda(3, 1, null)

@@ -17,6 +17,7 @@ import com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFr
 import com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment
 import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData
 import kotlin.math.ceil
+import androidx.lifecycle.viewModelScope
 
 /**
  * Function object shared by several lambdas: [caseId] selects the body to run
@@ -509,7 +510,7 @@ class FunctionLambda2(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                 // The send runs in the view model's scope on its dispatcher, so it ends with that
                 // scope.
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.dispatcher,
                     block = ChatGroupTask(12, null, viewModel, text)
                 )

@@ -6,6 +6,7 @@ import com.pk.model.AdData
 import com.pk.playone.ui.main.MainActivity
 import java.util.ArrayList
 import kotlin.coroutines.Continuation as Continuation3
+import androidx.lifecycle.viewModelScope
 
 /**
  * One class stands in for many one-argument function references; variant picks the target and how
@@ -27,7 +28,7 @@ class FunctionRefFollow(
                 val event = p1 as ClickEvent
                 val viewModel = receiver as ChatViewModel
                 CoroutineLaunchers.launchScopeDefault(
-                    ViewModelScopes.getViewModelCoroutineScope(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.dispatcher,
                     null,
                     ViewModelLaunchLambda(8, null, viewModel, event),
@@ -130,7 +131,7 @@ class FunctionRefFollow(
                     homeViewModel.uiEvents.send(LoginRequiredEvent(null))
                 } else {
                     CoroutineLaunchers.launchScopeDefault(
-                        ViewModelScopes.getViewModelCoroutineScope(homeViewModel),
+                        homeViewModel.viewModelScope,
                         homeViewModel.dispatcher,
                         null,
                         ChatTabAction(5, null, homeViewModel, params),
@@ -153,7 +154,7 @@ class FunctionRefFollow(
                 val viewModel = receiver as UserStateViewModel
                 AppLogger.forest.debug("onHotDecorationClick: $decoration")
                 CoroutineLaunchers.launchScopeDefault(
-                    ViewModelScopes.getViewModelCoroutineScope(viewModel),
+                    viewModel.viewModelScope,
                     AppDispatchers.io,
                     null,
                     ViewModelLaunchLambda(15, null, viewModel, decoration),
@@ -165,7 +166,7 @@ class FunctionRefFollow(
                 val decoration = p1 as DecorationData
                 val viewModel = receiver as UserStateViewModel
                 CoroutineLaunchers.launchScopeDefault(
-                    ViewModelScopes.getViewModelCoroutineScope(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.dispatcher,
                     null,
                     DecorationLaunchLambda(decoration, viewModel, null, 7),
@@ -206,7 +207,7 @@ class FunctionRefFollow(
                 val userId = p1 as String
                 val viewModel = receiver as UserFollowViewModel
                 AppLogger.forest.debug("onFollowClick userId: $userId")
-                val scope = ViewModelScopes.getViewModelCoroutineScope(viewModel)
+                val scope = viewModel.viewModelScope
                 val block = ViewModelLaunchLambda(26, null, viewModel, userId)
                 // The follow work runs on the IO dispatcher in the view model scope.
                 AppDispatchers.launchOn(scope, AppDispatchers.io, block)
@@ -285,7 +286,7 @@ class FunctionRefFollow(
                 val roomId = p1 as String
                 val homeViewModel = receiver as HomeViewModel
                 CoroutineLaunchers.launchScopeDefault(
-                    ViewModelScopes.getViewModelCoroutineScope(homeViewModel),
+                    homeViewModel.viewModelScope,
                     homeViewModel.dispatcher,
                     null,
                     ChatTabAction(4, null, homeViewModel, roomId),

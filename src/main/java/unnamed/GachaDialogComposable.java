@@ -7,6 +7,7 @@ import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
 
 import kotlin.Unit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class GachaDialogComposable implements Function3 {
     public final int classId;
@@ -37,7 +38,7 @@ public final class GachaDialogComposable implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-                    ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.treasure_box_details), PlaybackUtils.sp(17), modifier,
+                    ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.treasure_box_details), TextUnitKt.getSp(17), modifier,
                             UiHelpers.resolveThemeColor(new TreasureBoxDetail(gachaType), composerImpl, 0), FontWeightValues.TITLE_WEIGHT, 0,
                             null, 0, composerImpl, 196656, 464);
                 } else {
@@ -58,7 +59,7 @@ public final class GachaDialogComposable implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 2.0F, 7);
-                    ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.gacha_details), PlaybackUtils.sp(17), modifier,
+                    ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.gacha_details), TextUnitKt.getSp(17), modifier,
                             UiHelpers.resolveThemeColor(new GachaDetail(gachaType), composerImpl, 0), FontWeightValues.TITLE_WEIGHT, 0, null,
                             0, composerImpl, 196656, 464);
                 } else {

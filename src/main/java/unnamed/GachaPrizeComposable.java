@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One composable lambda serving two screens, chosen by kind: kind 0 lays out a prize list with a
@@ -147,7 +148,7 @@ public final class GachaPrizeComposable implements Function3 {
                         ComposeUtils.runOnce(composerImpl, onAttach);
                         ComposeUtils.updateIfChanged(composerImpl, materialized3, setModifier);
                         String name = gachaPrize.getName();
-                        long z = PlaybackUtils.sp(16);
+                        long z = TextUnitKt.getSp(16);
                         // A weight must be positive; non-positive values throw before the layout
                         // is built.
                         if (!(f > 0.0d)) {
@@ -200,7 +201,7 @@ public final class GachaPrizeComposable implements Function3 {
                         Object defaultStyle = TextStyle.DEFAULT;
                         long j3 = this.period;
                         // The label uses the period value as its text colour at 14 sp.
-                        TextStyle textStyle = new TextStyle(j3, PlaybackUtils.sp(14), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                        TextStyle textStyle = new TextStyle(j3, TextUnitKt.getSp(14), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                         f = 0.3f;
                         if (!(f > 0.0d)) {
                             WeightChecks.illegalArgument("invalid weight; must be greater than zero");

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composables for the prize result screen, with a pool-type icon overlaid on the list of prizes.
@@ -281,7 +282,7 @@ public abstract class GachaRewardComposables {
             ComposeUtils.runOnce(engine, ComposeNodeFactory.reuseCallback);
             ComposeUtils.updateIfChanged(engine, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             String name = prize.getName();
-            long nameSize = PlaybackUtils.sp(16);
+            long nameSize = TextUnitKt.getSp(16);
             long nameColor;
             switch(poolType) {
             case Gacha:
@@ -344,7 +345,7 @@ public abstract class GachaRewardComposables {
                engine.endReplaceGroup();
             }
 
-            long detailSize = PlaybackUtils.sp(14);
+            long detailSize = TextUnitKt.getSp(14);
             long detailColor;
             switch(poolType) {
             case Gacha:
@@ -367,7 +368,7 @@ public abstract class GachaRewardComposables {
             Spacers.rowSpacer(rowScope, 2.0F, null, engine, 54, 2);
             // The count is shown joined with the multiplication sign.
             String count = StringFormatter.joinMark(prize.getCount(), "\u00d7");
-            long countSize = PlaybackUtils.sp(14);
+            long countSize = TextUnitKt.getSp(14);
             long countColor;
             switch(poolType) {
             case Gacha:

@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable content for a gift announcement row: a clickable text line, an icon with label, an
@@ -62,10 +63,10 @@ public final class GiftAnnouncementContent implements Function3 {
             // composition with no output.
             switch (sizeMap[alignment.ordinal()]) {
                 case 1:
-                    fontSize = PlaybackUtils.sp(14);
+                    fontSize = TextUnitKt.getSp(14);
                     break;
                 case 2:
-                    fontSize = PlaybackUtils.sp(11);
+                    fontSize = TextUnitKt.getSp(11);
                     break;
                 default:
                     WhenErrors.noWhenBranchMatched();

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment
+import androidx.lifecycle.viewModelScope
 
 class GiftPanelCallback3(
     val fragment: ChatRoomGiftPanelFragment,
@@ -23,7 +24,7 @@ class GiftPanelCallback3(
                 } ?: run {
                     val viewModel = fragment.giftViewModel()
                     CoroutineLaunch.launch(
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         viewModel.ioDispatcher,
                         null,
                         GiftPanelTask(15, null, viewModel, null),

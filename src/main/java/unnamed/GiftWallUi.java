@@ -41,6 +41,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class GiftWallUi {
 
@@ -167,7 +168,7 @@ public abstract class GiftWallUi {
       String title = StringResources.stringResource(composerImpl, titleRes);
       long white = Color.White;
       FontWeight semiBold = FontWeight.SemiBold;
-      TextKt.text(title, titleModifier, white, null, TextUnits.sp(12), null, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241576);
+      TextKt.text(title, titleModifier, white, null, TextUnitKt.getSp(12), null, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241576);
       Object rememberedCallback = composerImpl.rememberedValue();
       if (rememberedCallback == empty) {
         rememberedCallback = new DpStateSetterLambda(measuredInset, 17);
@@ -399,7 +400,7 @@ public abstract class GiftWallUi {
       SpacerKt.spacer(composerImpl, SizeKt.width(baseModifier, 4.0F));
       VerticalAlignModifier alignModifier = new VerticalAlignModifier(centerVertically);
       TextKt.text(StringResources.stringResourceWithArgs(R.string.gift_wall_number_of_received_gift_types, new Object[]{summary.receivedGiftTypeCount}, composerImpl),
-          alignModifier, rankColor(summary), null, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+          alignModifier, rankColor(summary), null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
       LayoutHelpers.endNodeAndSpacer(composerImpl, true, baseModifier, 10.0F, composerImpl);
       Modifier rankRowPadding = PaddingKt.padding(baseModifier, 17.0F, 0.0F, 0.0F, 0.0F, 14);
       RowMeasurePolicy rankRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.Top, composerImpl, 0);
@@ -457,7 +458,7 @@ public abstract class GiftWallUi {
         rankTitle = ComposeHelpers.stringResourceInGroup(composerImpl, 1275115765, R.string.gift_wall_title_of_rank_over_than_1000, composerImpl, false);
       }
       long titleColor = rankColor(summary);
-      long titleSize = TextUnits.sp(14);
+      long titleSize = TextUnitKt.getSp(14);
       FontWeight semiBold = FontWeight.SemiBold;
       TextKt.text(rankTitle, null, titleColor, null, titleSize, null, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
       composerImpl.startReplaceGroup(-1954875415);
@@ -505,7 +506,7 @@ public abstract class GiftWallUi {
         Logger.DEFAULT.error("should not come to this case");
       }
       composerImpl.endReplaceGroup();
-      TextKt.text(description, null, rankColor(summary), null, TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960,
+      TextKt.text(description, null, rankColor(summary), null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960,
           241642);
       ComposeHelpers.endNodes(composerImpl, true, true, true);
       Modifier cardsPadding = PaddingKt.padding(baseModifier, 55.0F, 0.0F, 30.0F, 7.0F, 2);
@@ -574,7 +575,7 @@ public abstract class GiftWallUi {
         Updater.set(composerImpl, headerLocalMap, setLocals);
         LayoutHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
         Updater.set(composerImpl, headerMaterialized, setModifier);
-        TextKt.text(StringResources.stringResource(composerImpl, R.string.gift_wall), null, rankColor(summary), null, TextUnits.sp(14), null, semiBold, 0L, null, 0L, 0, false, 0, 0,
+        TextKt.text(StringResources.stringResource(composerImpl, R.string.gift_wall), null, rankColor(summary), null, TextUnitKt.getSp(14), null, semiBold, 0L, null, 0L, 0, false, 0, 0,
             null, composerImpl, 1597440, 0, 262058);
         SpacerKt.spacer(composerImpl, new WeightModifier(1.0F, true));
         Modifier arrowModifier = SizeKt.size(baseModifier, 20.0F);
@@ -745,7 +746,7 @@ public abstract class GiftWallUi {
         composerImpl.endReplaceGroup();
         label = String.valueOf(((TimeRange.Yearly) timeRange).year);
       }
-      TextKt.text(label, textModifier, Color.White, null, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262120);
+      TextKt.text(label, textModifier, Color.White, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262120);
       composerImpl.endNode();
       resultModifier = baseModifier;
     } else {

@@ -7,6 +7,7 @@ import com.pk.data.network.response.RedEnvelopeData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Handles one chat event on the group screen; create copies the captured callbacks into a new
@@ -54,7 +55,7 @@ public final class GroupEventHandler extends SuspendBlock implements Function2 {
         ChatEvent event = (ChatEvent) this.currentEvent;
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure passed in as result is rethrown before any event is handled.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppLogger.INSTANCE.debug("event " + event);
         if (event instanceof OnDismissEvent) {
             this.onExit.invoke();

@@ -4,6 +4,7 @@ import com.pk.feature.guild.guild_info.GuildInfoFragment
 import com.pk.playone.R
 
 import kotlin.Unit
+import androidx.lifecycle.viewModelScope
 
 /**
  * One callback type for three buttons, picked by actionType. 0 opens the chat group, 1 applies to
@@ -79,7 +80,7 @@ class GuildInfoAction(
                     // A direct apply launches in the view model's scope on its dispatcher, so it
                     // is cancelled with the view model.
                     CoroutineLaunch.launch(
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         viewModel.dispatcher,
                         null,
                         GuildInfoJob(2, null, viewModel),

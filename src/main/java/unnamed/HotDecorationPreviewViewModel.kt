@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class HotDecorationPreviewViewModel(
     val repository: GameConfigRepository?,
@@ -25,7 +26,7 @@ class HotDecorationPreviewViewModel(
     val eventFlow = BlockingRunner.asFlow(events)
 
     init {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), CoroutineLauncher.defaultContext) {
+        CoroutineLauncher.launch(this.viewModelScope, CoroutineLauncher.defaultContext) {
 
         }
     }

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class IconComponents {
     public static final int NONE = 0;
@@ -675,7 +676,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             String name = gift.name;
             long primaryText = ColorValues.PRIMARY_TEXT;
-            long titleSize = PlaybackUtils.sp(17);
+            long titleSize = TextUnitKt.getSp(17);
             FontWeightValues bold = FontWeightValues.BOLD;
             TextComponents2.Text(name, null, primaryText, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             ColumnScope columnScope = ColumnScope.INSTANCE;
@@ -698,9 +699,9 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized2, setModifier);
             String quantityLabel = ParcelReader.getStringResource(composerImpl, R.string.listing_quantity);
             long secondaryText = ColorValues.SECONDARY_TEXT;
-            TextComponents2.Text(quantityLabel, null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(quantityLabel, null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier quantityValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
-            TextComponents2.Text(String.valueOf(gift.quantity), quantityValueModifier, primaryText, null, PlaybackUtils.sp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
+            TextComponents2.Text(String.valueOf(gift.quantity), quantityValueModifier, primaryText, null, TextUnitKt.getSp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
             composerImpl.endNode();
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
             Modifier priceModifier = ModifierLayout.fillWidth(companion, 1.0f);
@@ -718,7 +719,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, locals3, setLocals);
             Analytics.setCompositeKeyHash(keyHash3, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized3, setModifier);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangements.END, centerVertically, composerImpl, 54);
             int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -735,7 +736,7 @@ public abstract class IconComponents {
             Analytics.setCompositeKeyHash(keyHash4, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized4, setModifier);
             IconImage(R.drawable.ic_coin, ModifierLayout.size(companion, 16.0f), null, null, null, 0.0f, composerImpl, 48, 60);
-            TextComponents2.Text(String.valueOf(gift.price), null, ColorValues.PRICE_TEXT, null, PlaybackUtils.sp(17), null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
+            TextComponents2.Text(String.valueOf(gift.price), null, ColorValues.PRICE_TEXT, null, TextUnitKt.getSp(17), null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             composerImpl.endNode();
             composerImpl.endNode();
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
@@ -754,9 +755,9 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, locals5, setLocals);
             Analytics.setCompositeKeyHash(keyHash5, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized5, setModifier);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.due_date_simple), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.due_date_simple), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier dueDateValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
-            TextComponents2.Text(gift.dueDate, dueDateValueModifier, primaryText, null, PlaybackUtils.sp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
+            TextComponents2.Text(gift.dueDate, dueDateValueModifier, primaryText, null, TextUnitKt.getSp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
             ObjectUtils.emitThreeBooleans(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -874,7 +875,7 @@ public abstract class IconComponents {
                 remembered = new AnnotatedString(built, finishedRanges);
                 composerImpl.updateRememberedValue(remembered);
             }
-            TextComponents2.AnnotatedText((AnnotatedString) remembered, null, ColorValues.PRIMARY_TEXT, PlaybackUtils.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24576, 0, 524266);
+            TextComponents2.AnnotatedText((AnnotatedString) remembered, null, ColorValues.PRIMARY_TEXT, TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24576, 0, 524266);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -961,11 +962,11 @@ public abstract class IconComponents {
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 2.0f, null, composerImpl, 54);
-            long nameSize = PlaybackUtils.sp(17);
+            long nameSize = TextUnitKt.getSp(17);
             FontWeightValues bold = FontWeightValues.BOLD;
             // Shifting by 3 moves name's slot (bits 4 to 6) into slot 0 for the text call.
             MeasurementBase.drawText(name, null, 0L, nameSize, bold, null, 2, 1, 0, null, null, composerImpl, ((dirty >> 3) & 14) | 113273856, 7782);
-            long subtitleSize = PlaybackUtils.sp(15);
+            long subtitleSize = TextUnitKt.getSp(15);
             // subtitle's slot sits at bits 7 to 9, and shifting by 6 brings it to slot 0. The same
             // shift moves onRevoke's slot into slot 1 for the revoke button.
             int shifted = dirty >> 6;
@@ -1543,13 +1544,13 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             ComposeUiHelpers2.emitNode(composerImpl, ModifierLayout.height(companion, 4.0f));
             BoxFactory.Box(PaddingModifiers.background(QuantityRow.withColorFilter(ModifierLayout.size(companion, 2.0f), PaddingFactory.DEFAULT_PADDING), color, ShapeDefaults.ROUNDED), composerImpl, 0);
-            long textSize = PlaybackUtils.sp(11);
+            long textSize = TextUnitKt.getSp(11);
             String label = progressStep.label;
             // Shifting by 3 moves color's slot (bits 4 to 6) into bits 7 to 9, which is the text
             // call's colour slot. 24576 fills its size slot.
             int textFlags = ((dirty << 3) & 896) | 24576;
             TextComponents2.Text(label, null, color, null, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, textFlags, 0, 262122);
-            TextComponents2.Text(valueText, null, color, null, PlaybackUtils.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, textFlags, 0, 262122);
+            TextComponents2.Text(valueText, null, color, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, textFlags, 0, 262122);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -1712,10 +1713,10 @@ public abstract class IconComponents {
             // does not push the suffix to the far end.
             Modifier titleModifier = rowScope.weight(1.0f, companion, false);
             long primaryText = ColorValues.PRIMARY_TEXT;
-            long titleSize = PlaybackUtils.sp(16);
+            long titleSize = TextUnitKt.getSp(16);
             FontWeightValues bold = FontWeightValues.BOLD;
             MeasurementBase.drawText(title, titleModifier, primaryText, titleSize, bold, null, 2, 1, 0, null, null, composerImpl, (dirtyAll & 14) | 113273856, 7776);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.playlist_suffix), null, primaryText, null, PlaybackUtils.sp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.playlist_suffix), null, primaryText, null, TextUnitKt.getSp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
             IconImage(R.drawable.ic_close, BaseKeyValue.paddingAll(StateCollector.clickable(ModifierLayout.size(companion, 24.0f), onClose, false, 7), 4.0f), null, null, null, 0.0f, composerImpl, 0, 60);
             composerImpl.endNode();
@@ -1852,10 +1853,10 @@ public abstract class IconComponents {
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
             String name = songItem.name;
             long primaryText = ColorValues.PRIMARY_TEXT;
-            long textSize = PlaybackUtils.sp(16);
+            long textSize = TextUnitKt.getSp(16);
             TextComponents2.Text(name, rowScope.weight(1.0f, companion, true), primaryText, null, textSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241640);
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
-            ButtonComponents.SmallButton(ParcelReader.getStringResource(composerImpl, R.string.request_song), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, PlaybackUtils.sp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
+            ButtonComponents.SmallButton(ParcelReader.getStringResource(composerImpl, R.string.request_song), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, TextUnitKt.getSp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
             composerImpl.endNode();
             resultModifier = companion;
         } else {
@@ -2038,7 +2039,7 @@ public abstract class IconComponents {
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             long primaryText = ColorValues.PRIMARY_TEXT;
-            TextComponents2.Text(label, null, primaryText, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((dirty >> 3) & 14) | 24576, 0, 262122);
+            TextComponents2.Text(label, null, primaryText, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((dirty >> 3) & 14) | 24576, 0, 262122);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 4.0f, null, composerImpl, 54);
             // The compact text is recomputed only when value's slot reports a change.
             int valueInvalid = (dirty & 896) == 256 ? 1 : 0;
@@ -2047,7 +2048,7 @@ public abstract class IconComponents {
                 formattedValue = NumberFormats.formatCompactCount(value);
                 composerImpl.updateRememberedValue(formattedValue);
             }
-            TextComponents2.Text((String) formattedValue, null, primaryText, null, PlaybackUtils.sp(17), null, FontWeightValues.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text((String) formattedValue, null, primaryText, null, TextUnitKt.getSp(17), null, FontWeightValues.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
             composerImpl.endNode();
             resultModifier = companion;

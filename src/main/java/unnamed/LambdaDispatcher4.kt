@@ -16,6 +16,7 @@ import com.pk.ui.sheet_actions.SheetActionsDialog
 import java.util.WeakHashMap
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.lifecycle.viewModelScope
 
 // Several lambda bodies share this class; caseId selects the body that invoke runs.
 class LambdaDispatcher4 : Function1<Any?, Any?> {
@@ -375,7 +376,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
                 if (action == RefreshAction) {
                     val refreshing = ListLoadState.Refreshing
                     AppExtensions.launch(
-                        ViewModelScopes.scopeOf(viewModel), commentsErrorHandler, null,
+                        viewModel.viewModelScope, commentsErrorHandler, null,
                         RefreshTask(viewModel, null, refreshing, null), 2
                     )
                 } else if (action == HideKeyboardAction) {
@@ -388,7 +389,7 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
                         manager.V()
                     }
                 } else if (action == RetryAction) {
-                    AppExtensions.launch(ViewModelScopes.scopeOf(viewModel), postErrorHandler, null, PostTask(viewModel, null, 12), 2)
+                    AppExtensions.launch(viewModel.viewModelScope, postErrorHandler, null, PostTask(viewModel, null, 12), 2)
                 } else if (action == FocusInputAction) {
                     AppExtensions.launch(
                         LifecycleScopes.scopeOf(fragment.O().C()), null, null,
@@ -398,16 +399,16 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
                     FragmentExt.hideKeyboard(fragment)
                     LikedUsersFragment.show(fragment.K(), fragment.containerId, fragment.postId)
                 } else if (action == LoadMoreCommentsAction) {
-                    AppExtensions.launch(ViewModelScopes.scopeOf(viewModel), commentsErrorHandler, null, CommentsTask(viewModel, null, 2), 2)
+                    AppExtensions.launch(viewModel.viewModelScope, commentsErrorHandler, null, CommentsTask(viewModel, null, 2), 2)
                 } else if (action == ReloadCommentsAction) {
-                    AppExtensions.launch(ViewModelScopes.scopeOf(viewModel), commentsErrorHandler, null, CommentsTask(viewModel, null, 1), 2)
+                    AppExtensions.launch(viewModel.viewModelScope, commentsErrorHandler, null, CommentsTask(viewModel, null, 1), 2)
                 } else if (action == ClearInputAction) {
                     viewModel.resetReplyTarget()
                     viewModel.updateInput("")
                 } else if (action == SendCommentAction) {
                     // The comment is sent before the reply target and input are cleared.
                     FragmentExt.hideKeyboard(fragment)
-                    AppExtensions.launch(ViewModelScopes.scopeOf(viewModel), commentsErrorHandler, null, CommentsTask(viewModel, null, 3), 2)
+                    AppExtensions.launch(viewModel.viewModelScope, commentsErrorHandler, null, CommentsTask(viewModel, null, 3), 2)
                     viewModel.resetReplyTarget()
                     viewModel.updateInput("")
                 } else if (action is MoreOptionsAction) {
@@ -453,9 +454,9 @@ class LambdaDispatcher4 : Function1<Any?, Any?> {
                     preview.startPosition = position
                     AppExtensions.addFragment(manager, preview, containerId, "video_preview", 8)
                 } else if (action is LikePostAction) {
-                    AppExtensions.launch(ViewModelScopes.scopeOf(viewModel), postErrorHandler, null, PostTask(viewModel, null, 13), 2)
+                    AppExtensions.launch(viewModel.viewModelScope, postErrorHandler, null, PostTask(viewModel, null, 13), 2)
                 } else if (action is SharePostAction) {
-                    AppExtensions.launch(ViewModelScopes.scopeOf(viewModel), postErrorHandler, null, PostUpdateTask(viewModel, null, 3), 2)
+                    AppExtensions.launch(viewModel.viewModelScope, postErrorHandler, null, PostUpdateTask(viewModel, null, 3), 2)
                 } else if (action is LikeCommentClickAction) {
                     val commentId = action.commentId
                     val isToggled = action.isToggled

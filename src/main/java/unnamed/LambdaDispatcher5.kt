@@ -22,6 +22,7 @@ import com.pk.model.UserSkillData
 import com.pk.ui.picker.TrialPickerFragment
 import java.time.YearMonth
 import kotlin.text.StringsKt
+import androidx.lifecycle.viewModelScope
 
 /**
  * Single Function1 that runs one of many small closures, picked by caseIndex; each case reads its
@@ -353,7 +354,7 @@ class LambdaDispatcher5(
                             RoomCreateMode.PrivateRoom -> {
                                 val viewModel = fragment.viewModel()
                                 UiLaunchers.launch(
-                                    ViewModelScopes.scopeOf(viewModel),
+                                    viewModel.viewModelScope,
                                     viewModel.launchContext,
                                     null,
                                     RoomCreateTask(viewModel, null, 3),
@@ -364,7 +365,7 @@ class LambdaDispatcher5(
                             RoomCreateMode.UpdateRoom -> {
                                 val viewModel = fragment.viewModel()
                                 UiLaunchers.launch(
-                                    ViewModelScopes.scopeOf(viewModel),
+                                    viewModel.viewModelScope,
                                     viewModel.launchContext,
                                     null,
                                     RoomUpdateTask(viewModel, null, 2),
@@ -622,7 +623,7 @@ class LambdaDispatcher5(
                     VoiceRoomInvitationBottomSheetDialog.PROPERTIES[0]
                 ) as String
                 UiLaunchers.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     ErrorHandler(viewModel),
                     null,
                     InviteTask(viewModel, userId, roomId, null, 3),
@@ -639,7 +640,7 @@ class LambdaDispatcher5(
                 val tracker = hub.tracker
                 tracker.track(AnalyticsEvent("voice_banner_hide", EventParams.of(id, "id")))
                 tracker.track(PartnerEvent("voice_banner_hide", EventParams.of(id, "id")))
-                Dispatch.launchOn(ViewModelScopes.scopeOf(viewModel), Dispatch.defaultContext, BannerTask(viewModel, null, 6))
+                Dispatch.launchOn(viewModel.viewModelScope, Dispatch.defaultContext, BannerTask(viewModel, null, 6))
                 return Unit
             }
 
@@ -703,7 +704,7 @@ class LambdaDispatcher5(
                 }
 
                 UiLaunchers.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.launchContext,
                     null,
                     TopicSelectTask(12, null, viewModel, model),

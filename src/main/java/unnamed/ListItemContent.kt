@@ -6,6 +6,7 @@ import com.pk.feature.chat_group.chat_group_list.ChatGroupUiModel
 import com.pk.feature.voice_room.ui.topic_picker.view.VoiceRoomTopicModel
 import com.pk.model.AdData
 import com.pk.playone.R
+import androidx.compose.ui.unit.sp
 
 /**
  * Item content for lazy lists and grids; [viewType] selects which kind of row is drawn
@@ -365,7 +366,7 @@ class ListItemContent(
                     // column.
                     ComposeHelpers.endNodeWithSpacer(composer, true, root, 4.0f, composer)
                     val title = StringResources.get(composer, ListItems.titleResId(item.type))
-                    val fontSize = TextUnits.sp(14)
+                    val fontSize = 14.sp
                     Texts.TextComponents(
                         title, null, AppColors.textPrimary, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                         null, composer, 24576, 24960, 241642
@@ -429,7 +430,7 @@ class ListItemContent(
                         Paddings.paddingSymmetric(
                             Clickables.clickable(background, action as Function0<*>, false, 7), 10.0f, 2.0f
                         ),
-                        AppColors.textPrimary, null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        AppColors.textPrimary, null, 13.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262120
                     )
                     composer.endReplaceGroup()
@@ -531,7 +532,7 @@ class ListItemContent(
                     // which is closed at the end(true) below.
                     Spacers.verticalSpace(columnScope, 4.0f, null, composer, 54)
                     val name = item.name
-                    val fontSize = TextUnits.sp(12)
+                    val fontSize = 12.sp
                     Texts.TextComponents(
                         name, null, BaseColors.white, null, fontSize, null, FontWeights.medium, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1597824, 0, 262058
@@ -625,7 +626,7 @@ class ListItemContent(
                     val padded = Paddings.padding(Clickables.clickable(background, action as Function0<*>, false, 7), 10.0f)
                     Texts.TextComponents(
                         item.name, padded, if (selected) BaseColors.white else AppColors.textSecondary, null,
-                        TextUnits.sp(13), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
+                        13.sp, null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
                     composer.endReplaceGroup()
@@ -675,7 +676,7 @@ class ListItemContent(
                     )
                     Texts.TextComponents(
                         item.tag.label, padded, if (item.selected) BaseColors.white else AppColors.textPrimary, null,
-                        TextUnits.sp(14), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
+                        14.sp, null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
                     composer.endReplaceGroup()
@@ -755,7 +756,7 @@ class ListItemContent(
                     val padded = Paddings.padding(Clickables.clickable(background, action as Function0<*>, false, 7), 10.0f)
                     Texts.TextComponents(
                         item.name, padded, if (selected) BaseColors.white else AppColors.textSecondary, null,
-                        TextUnits.sp(13), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
+                        13.sp, null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
                     composer.endReplaceGroup()

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.ui.unit.sp
 
 abstract class LocalConfigs : CodeWriter {
 
@@ -1073,10 +1074,10 @@ abstract class LocalConfigs : CodeWriter {
                 val weight = FontWeights.EMPHASIS
                 // nickname's slot 2 is shifted down to slot 0.
                 NicknameText.render(
-                    nickname, colors, null, variant, nameColor, TextUnits.sp(17), weight, null, 0.0f, 0.0f, 1, null, p,
+                    nickname, colors, null, variant, nameColor, 17.sp, weight, null, 0.0f, 0.0f, 1, null, p,
                     ((dirty shr 6) and 0xe) or 0x1b0000, 48, 6020
                 )
-                val idStyle = TextLook(nameColor, TextUnits.sp(15), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
+                val idStyle = TextLook(nameColor, 15.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
                 val idModifier = TapModifiers.onTap(base, onIdClick, false, 7)
                 val placement = IconPlacement.End
                 // idText moves from slot 3 to slot 2, its position in iconLabel.
@@ -1195,7 +1196,7 @@ abstract class LocalConfigs : CodeWriter {
                 TextBlocks.text(
                     text,
                     Paddings.symmetric(Backgrounds.solid(modifier, AppColors.CHIP_BACKGROUND, RoundShapes.of(12.0f)), 12.0f, 8.0f),
-                    UiColor.LIGHT, null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                    UiColor.LIGHT, null, 13.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, p,
                     (dirty and 0xe) or 0x6180, 0, 262120
                 )
             } else {

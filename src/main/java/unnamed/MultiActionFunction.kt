@@ -27,6 +27,7 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.ui.unit.Density as DensityInterface
+import androidx.lifecycle.viewModelScope
 
 class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind selects the behaviour for the two captured values
     val kind: Int
@@ -407,7 +408,7 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                     ProfileMenuItem.BLOCK -> {
                         val logger = AppLogger
                         logger.debug("onBlockClick")
-                        val scope = ViewModelScopes.scopeOf(viewModel)
+                        val scope = viewModel.viewModelScope
                         val task = ProfileMenuTask(viewModel, null, 2)
                         AppExtensions.launch(scope, viewModel.dispatcher, null, task, 2)
                     }
@@ -435,7 +436,7 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                     ProfileMenuItem.UNFOLLOW -> {
                         val logger = AppLogger
                         logger.debug("onUnFollowClick")
-                        val scope = ViewModelScopes.scopeOf(viewModel)
+                        val scope = viewModel.viewModelScope
                         val task = ProfileMenuTask(viewModel, null, 3)
                         CoroutineHelpers.start(scope, CoroutineHelpers.defaultContext, task)
                     }
@@ -537,10 +538,10 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                 when (status) {
                     AppTaskStatus.Available -> {
                         val id = task.id
-                        AppExtensions.launch(ViewModelScopes.scopeOf(viewModel), dispatcher, null, AppTaskUpdateTask(viewModel, id, storeLink, null, 0), 2)
+                        AppExtensions.launch(viewModel.viewModelScope, dispatcher, null, AppTaskUpdateTask(viewModel, id, storeLink, null, 0), 2)
                     }
                     AppTaskStatus.Accepted -> {
-                        AppExtensions.launch(ViewModelScopes.scopeOf(viewModel), dispatcher, null, AppTaskUpdateTask(viewModel, taskId, storeLink, null, 1), 2)
+                        AppExtensions.launch(viewModel.viewModelScope, dispatcher, null, AppTaskUpdateTask(viewModel, taskId, storeLink, null, 1), 2)
                     }
                     AppTaskStatus.InProgress -> {
                         // Without an activity nothing can be opened, so an in-progress task is

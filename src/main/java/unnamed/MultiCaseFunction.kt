@@ -6,6 +6,7 @@ import android.content.Context
 import com.pk.model.AuthState
 import com.pk.model.CostOption
 import com.pk.playone.R
+import androidx.compose.ui.unit.sp
 
 /**
  * One Function2 serving many unrelated lambdas; index picks the case, and each case casts p1 and
@@ -213,7 +214,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                     TextComponents.text(
                         StringResources.stringResource(R.string.note_with_input_limit, arrayOf<Any?>(50), composerImpl),
                         null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextAppearance(AppColors.hint, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
+                        TextAppearance(AppColors.hint, 16.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                         composerImpl, 0, 12582912, 131070
                     )
                 } else {

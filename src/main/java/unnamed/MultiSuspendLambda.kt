@@ -12,6 +12,7 @@ import com.pk.model.SkillStatusData
 import com.pk.playone.R
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation as Continuation3
+import androidx.lifecycle.viewModelScope
 
 // Two-argument suspend blocks; [kind] selects which one runs and [receiver] holds the block's first argument.
 class MultiSuspendLambda(
@@ -336,7 +337,7 @@ class MultiSuspendLambda(
                 room.eventChannel.offer(AlreadyInRoom)
             } else {
                 second as JoinRequest
-                CoroutineLaunch.launchDefault(ViewModelScopes.viewModelScopeOf(room), room.workContext, null, JoinRoomLambda(
+                CoroutineLaunch.launchDefault(room.viewModelScope, room.workContext, null, JoinRoomLambda(
                     room, rocketId, second, null), 2)
             }
             Unit

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * These are the composables for the noble trial invitation screen. Each one records a restart
@@ -111,7 +112,7 @@ public abstract class NobleInviteUiKt {
             // with 10dp end padding, and a colored status column.
             String primaryText = record.getPrimaryText();
             long textColor = ThemeColors.defaultColor;
-            long fontSize = TextUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             // Column weights come from trialTextAlphas by index 0, 1 and 2. The list must keep at
             // least three entries in name, detail, status order.
             List weights = NobleInviteUiKt.trialTextAlphas;
@@ -121,7 +122,7 @@ public abstract class NobleInviteUiKt {
             StyledTextKt.StyledText(primaryText, rowScope.weight(firstWeight, emptyModifier, true), textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     startRestartGroup, 24576, 0, 262120);
             String secondaryText = record.getSecondaryText();
-            long secondaryFontSize = TextUnits.sp(16);
+            long secondaryFontSize = TextUnitKt.getSp(16);
             LimitedTextKt.LimitedText(secondaryText, Paddings.paddingEdges(rowScope.weight(((Number) weights.get(1)).floatValue(), emptyModifier, true), 0.0F, 0.0F, 10.0F, 0.0F, 11),
                     textColor, secondaryFontSize, null, null, 2, 2, 0, null, null, startRestartGroup, 113249280, 7792);
             // The status column supports exactly two record kinds, TrialingRecord and
@@ -131,7 +132,7 @@ public abstract class NobleInviteUiKt {
                 startRestartGroup.startReplaceGroup(-703694612);
                 String status = StringResourcesKt.stringResource(startRestartGroup, R.string.trialing);
                 long statusColor = ThemeColors.trialingColor;
-                long statusFontSize = TextUnits.sp(16);
+                long statusFontSize = TextUnitKt.getSp(16);
                 StyledTextKt.StyledText(status, rowScope.weight(((Number) weights.get(2)).floatValue(), emptyModifier, true), statusColor, null, statusFontSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, startRestartGroup, 24576, 0, 262120);
                 startRestartGroup.endReplaceGroup();
@@ -142,7 +143,7 @@ public abstract class NobleInviteUiKt {
                 startRestartGroup.startReplaceGroup(-703375157);
                 String status = StringResourcesKt.stringResource(startRestartGroup, R.string.expired);
                 long statusColor = ThemeColors.expiredColor;
-                long statusFontSize = TextUnits.sp(16);
+                long statusFontSize = TextUnitKt.getSp(16);
                 StyledTextKt.StyledText(status, rowScope.weight(((Number) weights.get(2)).floatValue(), emptyModifier, true), statusColor, null, statusFontSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, startRestartGroup, 24576, 0, 262120);
                 startRestartGroup.endReplaceGroup();
@@ -245,7 +246,7 @@ public abstract class NobleInviteUiKt {
             ComposeUpdater.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeNodeAppliers.setCompositionKey);
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
             ComposeUpdater.updateIfChanged(startRestartGroup, materializedModifier, ComposeNodeAppliers.setModifier);
-            long fontSize = TextUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             FontWeightValues fontWeight = bold ? FontWeightValues.bold : FontWeightValues.normal;
             // The title's own change bits and the bold bits are shifted from this function's slot
             // layout into the layout StyledText expects.

@@ -6,6 +6,7 @@ import com.pk.data.serialize.OfficialMessageType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
 
 internal class OfficialMessageViewModel(
     private val fullMode: Boolean,
@@ -45,21 +46,21 @@ internal class OfficialMessageViewModel(
         val pager = MessagePager(PagingSourceWrapper(sourceFactory, null, 3), pagingConfig, pageLoader)
         // The paged flow is cached in the view model scope, so collectors share one pager and it
         // ends when the scope is cancelled.
-        PagingCache.cacheIn(MappedFlow(pager.flow, 2), ViewModelScopes.get(this))
+        PagingCache.cacheIn(MappedFlow(pager.flow, 2), this.viewModelScope)
     }
 
     init {
-        val scope = ViewModelScopes.get(this)
+        val scope = this.viewModelScope
         val job = OfficialMessageJob(this, null, 0)
         val context = CoroutineLauncher.defaultContext
         CoroutineLauncher.launch(scope, context, job)
-        CoroutineLauncher.launch(ViewModelScopes.get(this), context, OfficialMessageJob(this, null, 1))
-        CoroutineLauncher.launch(ViewModelScopes.get(this), context, OfficialMessageJob(this, null, 2))
+        CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 1))
+        CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 2))
         // Extra jobs only run in full mode
         if (fullMode) {
-            CoroutineLauncher.launch(ViewModelScopes.get(this), context, OfficialMessageJob(this, null, 3))
-            CoroutineLauncher.launch(ViewModelScopes.get(this), context, OfficialMessageJob(this, null, 4))
-            CoroutineLauncher.launch(ViewModelScopes.get(this), context, OfficialMessageJob(this, null, 5))
+            CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 3))
+            CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 4))
+            CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 5))
         }
     }
 

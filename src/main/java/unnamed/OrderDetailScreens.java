@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable screens for an order's detail page. Each function follows the same changed-bit
@@ -128,7 +129,7 @@ public abstract class OrderDetailScreens {
             Updater.set(composerImpl, nameRowMaterialized, setModifier);
             String name = player.name;
             long nameColor = AppColors.textPrimary;
-            long nameSize = TextUnits.sp(16);
+            long nameSize = TextUnitKt.getSp(16);
             FontWeights bold = FontWeights.bold;
             // Weight 1 with fill lets the name take the leftover width, so the message button is
             // not pushed off the row.
@@ -158,7 +159,7 @@ public abstract class OrderDetailScreens {
             Spacers.columnSpacer(columnScope, 8.0F, null, composerImpl, 54);
             String intro = player.intro;
             long secondaryColor = AppColors.textSecondary;
-            long introSize = TextUnits.sp(14);
+            long introSize = TextUnitKt.getSp(14);
             // Weighted fill inside the column lets the intro take the height left between the name
             // row and the price row.
             Texts.text(intro, columnScope.fillWeight(companion, true), secondaryColor, null, introSize, null, null, 0L, null, 0L, 2, false, 3, 0, null, composerImpl, 24576, 24960,
@@ -182,10 +183,10 @@ public abstract class OrderDetailScreens {
             // Shows the price and game name joined by a slash, e.g. price 30 and game "Chess" give
             // "30/Chess".
             String priceText = player.price + "/" + gameName;
-            TextStyle2 priceStyle = new TextStyle2(AppColors.accent, TextUnits.sp(16), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
+            TextStyle2 priceStyle = new TextStyle2(AppColors.accent, TextUnitKt.getSp(16), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
             ClipModifiers.iconLabel(2131231331, 4.0F, priceText, priceStyle, null, null, new DpValue(16.0F), null, null, 0, false, 0, composerImpl, 1572912, 0, 4016);
             Modifier countModifier = PaddingModifiers.paddingEach(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
-            Texts.text(Resources2.formattedStringResource(R.string.order_count, new Object[]{player.orderCount}, composerImpl), countModifier, secondaryColor, null, TextUnits.sp(12), null, null, 0L, null,
+            Texts.text(Resources2.formattedStringResource(R.string.order_count, new Object[]{player.orderCount}, composerImpl), countModifier, secondaryColor, null, TextUnitKt.getSp(12), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
             // Closes the price row, the column and the outer card row, in that order.
             GroupEnds.endNested(composerImpl, true, true, true);

@@ -18,6 +18,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.InlineTextContent;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.Placeholder;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One lambda class serves four composable bodies, picked by branch. Branches 0 and 2 build
@@ -92,7 +93,7 @@ public final class OrderItemContent implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(hashCode2), ComposeNodeFactory.SET_KEY);
                     ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.RESET);
                     ComposeUtils.updateIfChanged(composerImpl2, modifier, ComposeUiNode.Companion.getSetModifier());
-                    TextComponents2.Text(ParcelReader.getString(composerImpl2, R.string.you_already_sent_invitation), null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262122);
+                    TextComponents2.Text(ParcelReader.getString(composerImpl2, R.string.you_already_sent_invitation), null, ColorValues.ON_SURFACE, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262122);
                     SpacerComponents.ColumnSpacer(ColumnScope.DEFAULT, 6.0f, null, composerImpl2, 54);
                     RowMeasurePolicy2 rowMeasurePolicy22 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.CENTER_VERTICAL, composerImpl2, 48);
                     int hashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
@@ -126,7 +127,7 @@ public final class OrderItemContent implements Function3 {
                     }
                     String str5 = messageExtraEntity.guildName;
                     // A missing guild name shows as empty text, clamped to two lines.
-                    TextComponents2.Text(str5 == null ? "" : str5, null, ColorValues.ON_SURFACE, null, PlaybackUtils.sp(16), null, FontWeightValues.MEDIUM, 0L, null, 0L, 2, false, 2, 0, null, composerImpl2, 1597440, 24960, 241578);
+                    TextComponents2.Text(str5 == null ? "" : str5, null, ColorValues.ON_SURFACE, null, TextUnitKt.getSp(16), null, FontWeightValues.MEDIUM, 0L, null, 0L, 2, false, 2, 0, null, composerImpl2, 1597440, 24960, 241578);
                     // Two groups are closed here, the row first and then the outer column,
                     // matching the two startNode calls above.
                     composerImpl2.endNode();
@@ -193,7 +194,7 @@ public final class OrderItemContent implements Function3 {
                     if (str7 == null) {
                         str7 = "";
                     }
-                    TextComponents2.Text(str7, null, 0L, null, PlaybackUtils.sp(17), null, FontWeightValues.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 1597440, 0, 262062);
+                    TextComponents2.Text(str7, null, 0L, null, TextUnitKt.getSp(17), null, FontWeightValues.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 1597440, 0, 262062);
                     // A null price becomes an empty string rather than a formatted number.
                     if (l != null) {
                         str = VoiceRoomComposablesKt.formatThousands(l);
@@ -209,7 +210,7 @@ public final class OrderItemContent implements Function3 {
                     }
                     // The format string takes the price, the unit and the quantity as text; a null
                     // quantity is passed on as the text "null".
-                    TextComponents2.Text(ParcelReader.getFormattedString(R.string.diamond_unit_multiply_quantity, new Object[]{str, str2, String.valueOf(num)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
+                    TextComponents2.Text(ParcelReader.getFormattedString(R.string.diamond_unit_multiply_quantity, new Object[]{str, str2, String.valueOf(num)}, composerImpl4), null, 0L, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
                     Integer num2 = messageExtraEntity.couponDiscount;
                     // Missing discounts count as zero, and only positive values show a discount
                     // line.
@@ -228,7 +229,7 @@ public final class OrderItemContent implements Function3 {
                         // Each branch of a conditional opens its own replace group with a distinct
                         // key, so recomposition can tell shown from hidden lines.
                         composerImpl4.startReplaceGroup(-264950038);
-                        TextComponents2.Text(ParcelReader.getFormattedString(R.string.coupon_discount_amount_format, new Object[]{Integer.valueOf(i)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
+                        TextComponents2.Text(ParcelReader.getFormattedString(R.string.coupon_discount_amount_format, new Object[]{Integer.valueOf(i)}, composerImpl4), null, 0L, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
                         composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264728047);
@@ -236,7 +237,7 @@ public final class OrderItemContent implements Function3 {
                     }
                     if (i2 > 0) {
                         composerImpl4.startReplaceGroup(-264673084);
-                        TextComponents2.Text(ParcelReader.getFormattedString(R.string.exclusive_discount_amount_format, new Object[]{Integer.valueOf(i2)}, composerImpl4), null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
+                        TextComponents2.Text(ParcelReader.getFormattedString(R.string.exclusive_discount_amount_format, new Object[]{Integer.valueOf(i2)}, composerImpl4), null, 0L, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
                         composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264445327);
@@ -279,7 +280,7 @@ public final class OrderItemContent implements Function3 {
                     arrangementSpan = ActivityNavigator.DEFAULT;
                     // The icon placeholder uses unspecified width and height.
                     Map mapOf = MapUtils.mapOf(new Pair("DIAMOND_ICON_ID", new InlineTextContent(new Placeholder(PlaybackUtils.unspecified(), PlaybackUtils.unspecified()), arrangementSpan)));
-                    TextComponents2.TextWithInlineContent(annotatedString, null, 0L, PlaybackUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, mapOf, null, null, composerImpl4, 24576, 0, 458734);
+                    TextComponents2.TextWithInlineContent(annotatedString, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, mapOf, null, null, composerImpl4, 24576, 0, 458734);
                     LocalDateTime localDateTime = messageExtraEntity.serveTime;
                     // A null serve time shows no appointment line, though it still opens an empty
                     // group.
@@ -292,7 +293,7 @@ public final class OrderItemContent implements Function3 {
                         // The appointment label and the time are joined with a full-width colon.
                         String str9 = ParcelReader.getString(composerImpl4, R.string.appointment_time) + "：" + DateUtils.format(localDateTime);
                         composerImpl4.endReplaceGroup();
-                        TextComponents2.Text(str9, null, 0L, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
+                        TextComponents2.Text(str9, null, 0L, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
                         composerImpl4.endReplaceGroup();
                     }
                     // This closes the column node started above.

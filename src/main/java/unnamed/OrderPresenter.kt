@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class OrderPresenter(
     @JvmField val guildId: String?,
@@ -38,7 +39,7 @@ class OrderPresenter(
     init {
         val mapped = FlowOps.map(sharedState, OrderStateMapper.mapper)
         val switched = FlowTransforms.switchMap(MappedFlow(mapped, 21), OrderStep(null, this, 15))
-        val shared = FlowSharing.shareIn(WrappedFlow(switched, 11), ViewModelScopes.scopeOf(this))
+        val shared = FlowSharing.shareIn(WrappedFlow(switched, 11), this.viewModelScope)
         val triggers = ChannelFlows.receiveAsFlow(refreshTrigger)
         val sources = arrayOf<FlowSource>(TriggerFlow(triggers, 1), shared)
         combinedState = FlowTransforms.withBuffer(MergedFlow(4, sources), 2)
@@ -50,7 +51,7 @@ class OrderPresenter(
     init {
         // Properties and init blocks run in textual order, so the collectors start only after
         // flowCollection and combinedState exist.
-        val scope = ViewModelScopes.scopeOf(this)
+        val scope = this.viewModelScope
         val task = OrderTask(this, null, 21)
         ScopeLauncher.launch(scope, ScopeLauncher.defaultContext, task)
     }

@@ -4,6 +4,7 @@ import com.pk.feature.login.phone_binding.PhoneBindingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
 // Runs one of the phone binding screen's actions, chosen by caseIndex.
 public final class PhoneBindingAction implements Function0 {
@@ -45,7 +46,7 @@ public final class PhoneBindingAction implements Function0 {
                 SkillStepViewModel viewModel = this.fragment.getViewModel();
                 // Runs on the view model's scope and I/O context, so the work is cancelled with
                 // the view model and not with the fragment.
-                Coroutines.launch(ViewModelScopes.get(viewModel), viewModel.ioContext, null, new SkillStepLaunchBlock(viewModel, null), 2);
+                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioContext, null, new SkillStepLaunchBlock(viewModel, null), 2);
                 return Unit.INSTANCE;
             }
             case 3:
@@ -53,7 +54,7 @@ public final class PhoneBindingAction implements Function0 {
                 return Unit.INSTANCE;
             default: {
                 SkillStepViewModel viewModel = this.fragment.getViewModel();
-                Coroutines.launch(ViewModelScopes.get(viewModel), viewModel.ioContext, null, new SharedLaunchBlock(22, null, viewModel, null), 2);
+                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioContext, null, new SharedLaunchBlock(22, null, viewModel, null), 2);
                 return Unit.INSTANCE;
             }
         }

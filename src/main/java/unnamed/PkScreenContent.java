@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class PkScreenContent implements Function3 {
   public final int branch;
@@ -109,7 +110,7 @@ public final class PkScreenContent implements Function3 {
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           long linkColor = ColorValues.highlight;
           String howToPlay = ParcelReader.stringResource(composerImpl, R.string.how_to_play);
-          long linkSize = PlaybackUtils.sp(12);
+          long linkSize = TextUnitKt.getSp(12);
           TextStyle linkStyle = new TextStyle(linkColor, linkSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
           HorizontalAlignment iconPosition = HorizontalAlignment.End;
           Modifier linkModifier = UiHelpers.debouncedClickable(BaseKeyValue.paddingEach(scope.align(emptyModifier, ArgumentDelegate.topEnd), 0.0F, 24.0F, 0.0F, 0.0F, 13), onHowToPlay, false, 7);
@@ -146,7 +147,7 @@ public final class PkScreenContent implements Function3 {
           CrashReport.listContent(rules, null, composerImpl, 0);
           Spacers.verticalSpacer(columnScope, 16.0F, null, composerImpl, 54);
           String hint = ParcelReader.stringResource(composerImpl, R.string.start_pk_hint);
-          long hintSize = PlaybackUtils.sp(14);
+          long hintSize = TextUnitKt.getSp(14);
           TextComponents2.text(hint, null, ColorValues.textColor, null, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
               262122);
           Spacers.verticalSpacer(columnScope, 24.0F, null, composerImpl, 54);
@@ -197,7 +198,7 @@ public final class PkScreenContent implements Function3 {
           boolean following = userProfile2 != null && userProfile2.followState.isFollowing;
           if (isMe) {
             composerImpl.startReplaceGroup(1788687150);
-            MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.edit), onEdit, null, false, null, PlaybackUtils.sp(15), 0L, null, 0L, 12.0F,
+            MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.edit), onEdit, null, false, null, TextUnitKt.getSp(15), 0L, null, 0L, 12.0F,
                 2.0F, composerImpl, 805502976, 6, 476);
             composerImpl.endReplaceGroup();
           } else {
@@ -209,7 +210,7 @@ public final class PkScreenContent implements Function3 {
             composerImpl.endReplaceGroup();
           } else {
             composerImpl.startReplaceGroup(1789041201);
-            MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.follow), onFollow, null, false, null, PlaybackUtils.sp(15), 0L, null, 0L,
+            MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.follow), onFollow, null, false, null, TextUnitKt.getSp(15), 0L, null, 0L,
                 12.0F, 2.0F, composerImpl, 805502976, 6, 476);
             Spacers.horizontalSpacer(composeScope, 8.0F, null, composerImpl, changed & 0xe | 0x30, 2);
             composerImpl.endReplaceGroup();
@@ -240,7 +241,7 @@ public final class PkScreenContent implements Function3 {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           String title = ParcelReader.stringResource(composerImpl, R.string.skill_info_title);
-          long titleSize = PlaybackUtils.sp(17);
+          long titleSize = TextUnitKt.getSp(17);
           FontWeightValues titleWeight = FontWeightValues.bold;
           long titleColor = ColorValues.textColor;
           TextComponents2.text(title, BaseKeyValue.paddingSymmetric(emptyModifier, 0.0F, 16.0F, 1), titleColor, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Content lambda for two screens: kind 0 is a greeting-message row, any other kind is a profile
@@ -79,7 +80,7 @@ public final class ProfileSectionContent implements Function3 {
                     ComposeUtils.update($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String content = message.content;
                     long textColor = ColorValues.textColor;
-                    long fontSize = PlaybackUtils.sp(13);
+                    long fontSize = TextUnitKt.getSp(13);
                     // SizeElement with weight 1 and fill lets the text take the space left beside
                     // the two icons.
                     TextComponents2.Text(content, new SizeElement(1.0F, true), textColor, null, fontSize, null, null, 0L, null, 0L, 2, false, 2, 2, null, $composer, 24576, 221568, 208872);

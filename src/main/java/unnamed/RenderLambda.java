@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One Compose render function shared by several screens; caseIndex picks which composable invoke()
@@ -243,7 +244,7 @@ public final class RenderLambda implements Function2 {
                         composerImpl.startReplaceGroup(184613716);
                         final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
                         final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.direct_message);
-                        final long fontSize = PlaybackUtils.sp(14);
+                        final long fontSize = TextUnitKt.getSp(14);
                         // The click lambda is rebuilt when either the handler or orderData
                         // changes. The last argument to OrderActionLambda tells the three branches
                         // apart.
@@ -264,7 +265,7 @@ public final class RenderLambda implements Function2 {
                             composerImpl.startReplaceGroup(185199616);
                             final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
                             final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.reorder);
-                            final long fontSize = PlaybackUtils.sp(14);
+                            final long fontSize = TextUnitKt.getSp(14);
                             final boolean inputsChanged = composerImpl.changed(onReorder) | composerImpl.changed(orderData);
                             Object onClick = composerImpl.rememberedValue();
                             if (inputsChanged || onClick == empty) {
@@ -278,7 +279,7 @@ public final class RenderLambda implements Function2 {
                             composerImpl.startReplaceGroup(185757678);
                             final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
                             final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.direct_message);
-                            final long fontSize = PlaybackUtils.sp(14);
+                            final long fontSize = TextUnitKt.getSp(14);
                             final boolean inputsChanged = composerImpl.changed(onDirectMessage) | composerImpl.changed(orderData);
                             Object onClick = composerImpl.rememberedValue();
                             if (inputsChanged || onClick == empty) {

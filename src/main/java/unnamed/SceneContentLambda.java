@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One composable body shared by several dialogs; the variant field picks the switch branch, so a
@@ -146,7 +147,7 @@ public final class SceneContentLambda implements Function3 {
                     // The amount is zero-padded to three digits before it goes into the resource,
                     // e.g. 7 becomes "007" and 42 becomes "042"; values of 1000 or more print in
                     // full.
-                    TextComponents2.Text(ParcelReader.stringResourceArgs(R.string.lottery_number_picking_confirm, new Object[]{String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(amount)}, 1))}, composerImpl), null, Color2.UNSPECIFIED, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
+                    TextComponents2.Text(ParcelReader.stringResourceArgs(R.string.lottery_number_picking_confirm, new Object[]{String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(amount)}, 1))}, composerImpl), null, Color2.UNSPECIFIED, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
                     ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.fillHeight(modifierCompanion, 18.0f));
                     Modifier buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
                     String stringResource = ParcelReader.stringResource(composerImpl, R.string.confirm);
@@ -177,7 +178,7 @@ public final class SceneContentLambda implements Function3 {
                     // shows $amount.
                     IconComponents.Icon(2131231491, SizeModifiers.paddingAll(BaseKeyValue.paddingOffsets(ClickModifiers.clickable(modifierCompanion, this.$onCancel), 0.0f, 0.0f, 14.0f, 0.0f, 11), 24.0f), null, null, null, 0.0f, composerImpl2, 0, 60);
                     Modifier counterWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 82.0f);
-                    long textSize = PlaybackUtils.sp(17);
+                    long textSize = TextUnitKt.getSp(17);
                     long color = Color2.UNSPECIFIED;
                     FlowLayout.Chip(this.$amount, textSize, color, counterWidth, null, null, 0, 0, composerImpl2, 3504, 240);
                     IconComponents.Icon(2131231530, SizeModifiers.paddingAll(BaseKeyValue.paddingOffsets(ClickModifiers.clickable(modifierCompanion, function0), 14.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f), null, null, null, 0.0f, composerImpl2, 0, 60);
@@ -281,9 +282,9 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl5, materialize4, ComposeUiNode.Companion.getSetModifier());
                     String withdrawConfirm = ParcelReader.stringResource(composerImpl5, R.string.withdraw_confirm);
                     long j2 = ColorValues.textColor;
-                    TextComponents2.Text(withdrawConfirm, null, j2, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24576, 0, 262122);
+                    TextComponents2.Text(withdrawConfirm, null, j2, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24576, 0, 262122);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 20.0f, null, composerImpl5, 54);
-                    TextComponents2.Text(ParcelReader.stringResource(composerImpl5, R.string.total_amount) + " " + amount, null, j2, null, PlaybackUtils.sp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 1597440, 0, 262058);
+                    TextComponents2.Text(ParcelReader.stringResource(composerImpl5, R.string.total_amount) + " " + amount, null, j2, null, TextUnitKt.getSp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 1597440, 0, 262058);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl5, 54);
                     Modifier offsetModifier = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
                     DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl5, R.string.confirm), ParcelReader.stringResource(composerImpl5, R.string.cancel), this.$onCancel, function0, offsetModifier, false, composerImpl5, 24576, 32);
@@ -326,7 +327,7 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl6, materialize5, composeSetter17);
                     String withdrawConfirm2 = ParcelReader.stringResource(composerImpl6, R.string.withdraw_confirm);
                     long j3 = ColorValues.textColor;
-                    TextComponents2.Text(withdrawConfirm2, null, j3, null, PlaybackUtils.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24576, 0, 262122);
+                    TextComponents2.Text(withdrawConfirm2, null, j3, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24576, 0, 262122);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
                     // The weighted, scrolling middle column takes the leftover height, so the
                     // title and the buttons stay visible when the content is long.
@@ -348,8 +349,8 @@ public final class SceneContentLambda implements Function3 {
                     TextComponents2.Text(ParcelReader.stringResource(composerImpl6, R.string.withdraw_large_confirm_title), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
                     String stringResource3 = ParcelReader.stringResource(composerImpl6, R.string.withdraw_large_confirm_content);
-                    long contentSize = PlaybackUtils.sp(14);
-                    long contentLineHeight = PlaybackUtils.sp(21);
+                    long contentSize = TextUnitKt.getSp(14);
+                    long contentLineHeight = TextUnitKt.getSp(21);
                     UiHelpers2.OutlinedNumberedText(stringResource3, new TextStyle(j3, contentSize, null, null, 0L, 0L, null, 0, 0, contentLineHeight, null, 16646140), null, null, null, null, composerImpl6, 0, 60);
                     // This closes only the scrolling column; the row below is a sibling inside the
                     // outer column.
@@ -372,12 +373,12 @@ public final class SceneContentLambda implements Function3 {
                     Analytics.updateHashAndDirection(hashCode7, composerImpl6, composeSetter16, composerImpl6, composeSetter18);
                     ComposeUtils.updateIfChanged(composerImpl6, materialize7, composeSetter17);
                     String totalAmount = ParcelReader.stringResource(composerImpl6, R.string.total_amount);
-                    long totalSize = PlaybackUtils.sp(17);
+                    long totalSize = TextUnitKt.getSp(17);
                     FontWeightValue bold = FontWeightValue.BOLD;
                     TextComponents2.Text(totalAmount, null, j3, null, totalSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 1597440, 0, 262058);
                     // The weighted spacer pushes the amount to the row's far end.
                     ComposeUiHelpers2.emitNode(composerImpl6, new SizeElement(1.0f, true));
-                    TextComponents2.Text(String.valueOf(amount), null, j3, null, PlaybackUtils.sp(17), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 1597440, 0, 262058);
+                    TextComponents2.Text(String.valueOf(amount), null, j3, null, TextUnitKt.getSp(17), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 1597440, 0, 262058);
                     // Closes the label and amount row; the final endNode below closes the outer
                     // column.
                     composerImpl6.endNode();
@@ -424,9 +425,9 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl7, materialize8, composeSetter22);
                     String hiAll = ParcelReader.stringResource(composerImpl7, R.string.hi_all);
                     long textColor = ColorValues.textColor;
-                    TextComponents2.Text(hiAll, null, textColor, null, PlaybackUtils.sp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 1597440, 0, 262058);
+                    TextComponents2.Text(hiAll, null, textColor, null, TextUnitKt.getSp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 1597440, 0, 262058);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl7, 54);
-                    TextComponents2.Text(ParcelReader.stringResourceArgs(R.string.say_hello_to_users, new Object[]{amount}, composerImpl7), null, textColor, null, PlaybackUtils.sp(17), null, null, 0L, new ParagraphValue(3), 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0, 261098);
+                    TextComponents2.Text(ParcelReader.stringResourceArgs(R.string.say_hello_to_users, new Object[]{amount}, composerImpl7), null, textColor, null, TextUnitKt.getSp(17), null, null, 0L, new ParagraphValue(3), 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0, 261098);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 10.0f, null, composerImpl7, 54);
                     // The remembered text holder keeps the typed greeting across recompositions;
                     // the input, the counter, the send button's enabled state and the send
@@ -465,13 +466,13 @@ public final class SceneContentLambda implements Function3 {
                     // Input is limited through a transform built with 100; the hint and the "/100"
                     // counter use the same number, so all three must change together.
                     TextTransform inputTransform = TransformHelper.transformWith(NavigationHelper.KIND_THREE, 100);
-                    long inputSize = PlaybackUtils.sp(12);
+                    long inputSize = TextUnitKt.getSp(12);
                     TextStyle inputStyle = new TextStyle(textColor, inputSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     TextFieldComponents.RenderAnimatedContent(rememberNicknameHolder, null, ParcelReader.stringResourceArgs(R.string.chat_recommend_greetings_hint, new Object[]{100}, composerImpl7), ColorValues.hintColor, false, inputTransform, inputStyle, null, null, null, null, null, null, null, composerImpl7, 1572864, 0, 130866);
                     composerImpl7.endNode();
                     Modifier alignEnd = columnScopeInstance.align(modifierCompanion, ColumnScope2.alignEnd);
                     // Live character count, e.g. 37 typed characters shows "37/100".
-                    TextComponents2.Text(Analytics.format(rememberNicknameHolder.getValue().text.length(), "/100"), alignEnd, textColor, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0, 262120);
+                    TextComponents2.Text(Analytics.format(rememberNicknameHolder.getValue().text.length(), "/100"), alignEnd, textColor, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0, 262120);
                     composerImpl7.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl7, 54);
                     Modifier offsetModifier3 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);

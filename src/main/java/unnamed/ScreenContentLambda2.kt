@@ -27,6 +27,7 @@ import androidx.compose.runtime.RememberedCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable content shared by several screens; [switchId] selects which body runs.
@@ -169,10 +170,10 @@ class ScreenContentLambda2(
             NodeUpdater.set(composer, materialized, setModifier)
             val title = StringResources.get(composer, R.string.welcome_new_version)
             val textColor = AppColors.primaryText
-            Texts.text(title, null, textColor, null, TextUnits.sp(28), null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+            Texts.text(title, null, textColor, null, 28.sp, null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                 0, 262058)
             Spacers.vertical(column, 10.0f, null, composer, 54)
-            Texts.text(StringResources.get(composer, R.string.migration_hint), null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 0,
+            Texts.text(StringResources.get(composer, R.string.migration_hint), null, textColor, null, 16.sp, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 24576, 0, 262122)
             // A weight with fill true makes the scrolling column take all the height left after
             // the title block. The register button emitted after it therefore stays below the
@@ -195,7 +196,7 @@ class ScreenContentLambda2(
             ComposeSupport.updateKeyHash(innerKeyHash, composer, setKeyHash, composer, applyDeferred)
             NodeUpdater.set(composer, innerMaterialized, setModifier)
             Spacers.vertical(column, 30.0f, null, composer, 54)
-            Texts.text(StringResources.get(composer, R.string.step_2), null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false,
+            Texts.text(StringResources.get(composer, R.string.step_2), null, textColor, null, 16.sp, null, null, 0L, null, 0L, 0, false,
                 0, 0, null, composer, 24576, 0, 262122)
             Spacers.vertical(column, 24.0f, null, composer, 54)
             val accountCheck = state.accountCheck
@@ -204,7 +205,7 @@ class ScreenContentLambda2(
             val account = state.account
             // The three field styles are separate instances with the same color and size, so each
             // field can be restyled on its own.
-            val accountStyle = TextStyle(textColor, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
+            val accountStyle = TextStyle(textColor, 16.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
             val accountHint = StringResources.get(composer, R.string.account_hint)
             val hintColor = AppColors.hintText
             val accountKeyboard = KeyboardOptions(1, 6, 115)
@@ -228,27 +229,27 @@ class ScreenContentLambda2(
             // The hint color applies only when the state is neither an error nor an
             // AccountRuleHint. Both of those show their text in the warning color.
             Texts.text(accountMessage, null, if (!isError && accountCheck !is AccountRuleHint) hintColor else AppColors.warningText, null,
-                TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                11.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             Spacers.vertical(column, 20.0f, null, composer, 54)
             Images.image(2131231633, Sizes.height(Sizes.fillMaxWidth(base, 1.0f), 80.0f), null, null, null, 0.0f, composer, 48, 60)
             Spacers.vertical(column, 10.0f, null, composer, 54)
-            Texts.text(StringResources.get(composer, R.string.migration_account_hint), null, textColor, null, TextUnits.sp(13), null, null, 0L,
+            Texts.text(StringResources.get(composer, R.string.migration_account_hint), null, textColor, null, 13.sp, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             Spacers.vertical(column, 30.0f, null, composer, 54)
-            Texts.text(StringResources.get(composer, R.string.step_3), null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false,
+            Texts.text(StringResources.get(composer, R.string.step_3), null, textColor, null, 16.sp, null, null, 0L, null, 0L, 0, false,
                 0, 0, null, composer, 24576, 0, 262122)
             Spacers.vertical(column, 24.0f, null, composer, 54)
             val passwordWidth = Sizes.fillMaxWidth(base, 1.0f)
             val password = state.password
-            val passwordStyle = TextStyle(textColor, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
+            val passwordStyle = TextStyle(textColor, 16.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
             SecureTextFields.field(password, outlined, passwordWidth, StringResources.get(composer, R.string.password_hint), hintColor, false, null,
                 passwordStyle, KeyboardOptions(7, 6, 115), null, null, composer, 100663680, 0, 32352)
-            Texts.text(StringResources.get(composer, R.string.password_restriction), null, hintColor, null, TextUnits.sp(11), null, null, 0L, null,
+            Texts.text(StringResources.get(composer, R.string.password_restriction), null, hintColor, null, 11.sp, null, null, 0L, null,
                 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             Spacers.vertical(column, 24.0f, null, composer, 54)
             val checkWidth = Sizes.fillMaxWidth(base, 1.0f)
             val passwordCheck = state.passwordCheck
-            val checkStyle = TextStyle(textColor, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
+            val checkStyle = TextStyle(textColor, 16.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
             SecureTextFields.field(passwordCheck, outlined, checkWidth, StringResources.get(composer, R.string.password_check_hint), hintColor, false,
                 null, checkStyle, KeyboardOptions(7, 7, 115), null, null, composer, 100663680, 0, 32352)
             val mismatchMessage: String
@@ -261,7 +262,7 @@ class ScreenContentLambda2(
             } else {
                 mismatchMessage = GroupSupport.groupedString(composer, 402345260, R.string.password_does_not_match, composer, false)
             }
-            Texts.text(mismatchMessage, null, AppColors.warningText, null, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(mismatchMessage, null, AppColors.warningText, null, 11.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                 24576, 0, 262122)
             // This closes the scrolling inner column. Everything from the step 2 heading to the
             // mismatch message scrolls, while the spacer and register button that follow belong to
@@ -602,7 +603,7 @@ class ScreenContentLambda2(
             NodeUpdater.apply(composer, NodeOps.applyDeferred)
             NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val label = StringResources.get(composer, R.string.album_title)
-            val labelSize = TextUnits.sp(13)
+            val labelSize = 13.sp
             val textColor = AppColors.primaryText
             Texts.text(label, null, textColor, null, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
             Spacers.vertical(column, 8.0f, null, composer, 54)
@@ -622,7 +623,7 @@ class ScreenContentLambda2(
             val hint = StringResources.get(composer, R.string.album_title_hint)
             val placeholderColor = AppColors.placeholderText
             TextFields.basic(title, fieldModifier, hint, placeholderColor, false, transformation,
-                TextStyle(textColor, TextUnits.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), null, null,
+                TextStyle(textColor, 17.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), null, null,
                 singleLine, null, null, null, null, composer, 0, 6, 129840)
             // Keying the effect on Unit runs it once when the body enters composition, not on each
             // recomposition. Focus is requested when the screen opens and is not requested again
@@ -685,7 +686,7 @@ class ScreenContentLambda2(
             NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val title = StringJoins.concat(StringResources.get(composer, R.string.switch_to), InputRules.displayName(type, composer))
             val textColor = AppColors.primaryText
-            Texts.text(title, null, textColor, null, TextUnits.sp(17), null, FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+            Texts.text(title, null, textColor, null, 17.sp, null, FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                 0, 262058)
             SpacerLayout.spacer(composer, Sizes.height(base, 30.0f))
             // The tip describes the type being left: switching to Text shows the voice-clearing
@@ -695,7 +696,7 @@ class ScreenContentLambda2(
                 BidDispatchType.Text -> R.string.clear_voice_bid_dispatch_tips
                 BidDispatchType.Voice -> R.string.clear_text_bid_dispatch_tips
             }
-            Texts.text(StringResources.get(composer, tipsRes), null, textColor, null, TextUnits.sp(17), null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
+            Texts.text(StringResources.get(composer, tipsRes), null, textColor, null, 17.sp, null, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
                 null, composer, 24576, 0, 261098)
             SpacerLayout.spacer(composer, Sizes.height(base, 30.0f))
             val buttonsModifier = Paddings.withDefaults(base, 40.0f, 0.0f, 2)
@@ -1166,7 +1167,7 @@ class ScreenContentLambda2(
                     NodeUpdater.set(composer, itemKeyHash, NodeOps.setKeyHash)
                     NodeUpdater.apply(composer, NodeOps.applyDeferred)
                     NodeUpdater.set(composer, itemMaterialized, NodeOps.setModifier)
-                    Texts.text(option.amount.toString(), null, ColorValue.selectedText, null, TextUnits.sp(14), null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0,
+                    Texts.text(option.amount.toString(), null, ColorValue.selectedText, null, 14.sp, null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1597824, 0, 262058)
                     // This closes the per-option box before the next iteration, so each chip is a
                     // sibling in the row.
@@ -1302,7 +1303,7 @@ class ScreenContentLambda2(
             )
             val description = StringResources.get(composer, R.string.group_talk_topic_description)
             val bannerText = ColorValue.onGradient
-            val descriptionSize = TextUnits.sp(15)
+            val descriptionSize = 15.sp
             val bold = FontWeights.bold
             Texts.text(description, bannerModifier, bannerText, null, descriptionSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056)
             val column = ColumnScope.instance
@@ -1315,7 +1316,7 @@ class ScreenContentLambda2(
             val lineLimits = MultiLineLimits(2, 2)
             // This style adds bold on top of the color and size, unlike the other field styles in
             // this class.
-            val fieldStyle = TextStyle(AppColors.primaryText, TextUnits.sp(20), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208)
+            val fieldStyle = TextStyle(AppColors.primaryText, 20.sp, bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208)
             TextFields.basic(topic, fieldWidth, StringResources.get(composer, R.string.group_talk_topic_edit_hint), AppColors.placeholderText, false, transformation,
                 fieldStyle, null, null, lineLimits, null, null, null, null, composer, 1572912, 6, 129840)
             Spacers.vertical(column, 8.0f, null, composer, 54)
@@ -1325,12 +1326,12 @@ class ScreenContentLambda2(
             // above.
             val counter = ComposeSupport.countLabel(state.topic.currentValue().text.length, "/20")
             val secondaryColor = AppColors.secondaryText
-            Texts.text(counter, counterModifier, secondaryColor, null, TextUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120)
+            Texts.text(counter, counterModifier, secondaryColor, null, 11.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120)
             Spacers.vertical(column, 16.0f, null, composer, 54)
-            Texts.text(StringResources.get(composer, R.string.group_talk_topic_hint_1), null, secondaryColor, null, TextUnits.sp(12), null, null, 0L, null, 0L, 0,
+            Texts.text(StringResources.get(composer, R.string.group_talk_topic_hint_1), null, secondaryColor, null, 12.sp, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 24576, 0, 262122)
             Spacers.vertical(column, 4.0f, null, composer, 54)
-            Texts.text(StringResources.get(composer, R.string.group_talk_topic_hint_2), null, AppColors.accentText, null, TextUnits.sp(12), null, null, 0L, null, 0L, 0,
+            Texts.text(StringResources.get(composer, R.string.group_talk_topic_hint_2), null, AppColors.accentText, null, 12.sp, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 24576, 0, 262122)
             composer.endNode()
         } else {
@@ -1381,12 +1382,12 @@ class ScreenContentLambda2(
             val cancelModifier = Interactions.clickable(base, onCancel, false, 7)
             val cancelLabel = StringResources.get(composer, R.string.cancel)
             val textColor = AppColors.primaryText
-            Texts.text(cancelLabel, cancelModifier, textColor, null, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120)
+            Texts.text(cancelLabel, cancelModifier, textColor, null, 14.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120)
             // The weighted spacer takes the row's free width, so cancel sits at the start and save
             // at the end.
             SpacerLayout.spacer(composer, WeightModifier(1.0f, true))
             val saveModifier = Interactions.clickable(base, onSave, false, 7)
-            Texts.text(StringResources.get(composer, R.string.save), saveModifier, textColor, null, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            Texts.text(StringResources.get(composer, R.string.save), saveModifier, textColor, null, 14.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 24576, 0, 262120)
             // This closes the header row before the spacers. The spacers and everything after them
             // are children of the outer column scope, and spacerFlags passes that scope's change
@@ -1410,7 +1411,7 @@ class ScreenContentLambda2(
             composer.endReplaceGroup()
             val greeting = builder.build()
             composer.endReplaceGroup()
-            Texts.annotated(greeting, null, textColor, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 24576, 0, 524266)
+            Texts.annotated(greeting, null, textColor, 14.sp, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 24576, 0, 524266)
             Spacers.vertical(scope, 10.0f, null, composer, spacerFlags)
             // The card has a fixed height of 100 with 12 padding on every side. The message box
             // and counter share the 76 left inside it.
@@ -1451,7 +1452,7 @@ class ScreenContentLambda2(
             // The message is capped at 15 characters, and the counter uses "/15". The two numbers
             // must change together.
             val transformation = InputRules.maxLength(InputTransforms.none, 15)
-            val messageSize = TextUnits.sp(13)
+            val messageSize = 13.sp
             val fieldStyle = TextStyle(textColor, messageSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
             TextFields.basic(message, null, StringResources.get(composer, R.string.continue_group_welcome_setting), AppColors.hintText, false, transformation,
                 fieldStyle, null, null, null, null, null, null, null, composer, 1572864, 0, 130866)
@@ -1459,7 +1460,7 @@ class ScreenContentLambda2(
             composer.endNode()
             val endAlignment = Alignment.end
             val counterAlign = HorizontalAlignModifier(endAlignment)
-            Texts.text(ComposeSupport.countLabel(state.message.currentValue().text.length, "/15"), counterAlign, textColor, null, TextUnits.sp(11), null, null,
+            Texts.text(ComposeSupport.countLabel(state.message.currentValue().text.length, "/15"), counterAlign, textColor, null, 11.sp, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120)
             // This closes the card column, which is the last node this body emits.
             composer.endNode()
@@ -1633,10 +1634,10 @@ class ScreenContentLambda2(
             NodeUpdater.set(composer, columnLocalMap, setLocalMap)
             ComposeSupport.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyDeferred)
             NodeUpdater.set(composer, columnMaterialized, setModifier)
-            Texts.text(StringResources.get(composer, R.string.anonymous), null, AppColors.primaryText, null, TextUnits.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(StringResources.get(composer, R.string.anonymous), null, AppColors.primaryText, null, 17.sp, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, composer, 24576, 0, 262122)
             Spacers.vertical(ColumnScope.instance, 4.0f, null, composer, 54)
-            Texts.text(StringResources.get(composer, R.string.anonymous_description), null, AppColors.warningText, null, TextUnits.sp(11), null, null, 0L, null, 0L, 0,
+            Texts.text(StringResources.get(composer, R.string.anonymous_description), null, AppColors.warningText, null, 11.sp, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 24576, 0, 262122)
             // This closes the label column before the spacer and switch, so those two are children
             // of the row.

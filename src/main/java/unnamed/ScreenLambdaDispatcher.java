@@ -36,6 +36,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Runs one of many unrelated callbacks, picked by kind. Each case casts target to its own type, so
@@ -203,7 +204,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     long j = Color2.DEFAULT_TEXT_COLOR;
                     // A message with an empty messageId shows no timestamp, and createTime is then
                     // never parsed.
-                    TextLabel.Text(roomMessageData.messageId.length() == 0 ? "" : ActivityTabs.format(ActivityTabs.toDate(ActivityTabs.parseTime(roomMessageData.createTime))), alignedModifier, j, null, TextUnits.sp(11), null,
+                    TextLabel.Text(roomMessageData.messageId.length() == 0 ? "" : ActivityTabs.format(ActivityTabs.toDate(ActivityTabs.parseTime(roomMessageData.createTime))), alignedModifier, j, null, TextUnitKt.getSp(11), null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24960, 0, 262120);
                     // endNode must pair with startNode above, and it runs only on the executed
                     // path.

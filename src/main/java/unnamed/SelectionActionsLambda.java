@@ -10,6 +10,7 @@ import com.pk.playone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable content lambda shared by two slots, picked by caseIndex: 0 is the leading slot,
@@ -105,7 +106,7 @@ public final class SelectionActionsLambda implements Function3 {
                             composer.startReplaceGroup(676322238);
                             String cancel = ParcelReader.getString(composer, R.string.cancel);
                             long color2 = ColorValues.contentColor;
-                            long fontSize = PlaybackUtils.sp(17);
+                            long fontSize = TextUnitKt.getSp(17);
                             boolean changed2 = composer.changed(function1);
                             Object clickAction2 = composer.rememberedValue();
                             if (changed2 || clickAction2 == companion) {
@@ -183,7 +184,7 @@ public final class SelectionActionsLambda implements Function3 {
                             composer2.startReplaceGroup(1160813896);
                             String complete = ParcelReader.getString(composer2, R.string.complete);
                             long color3 = ColorValues.contentColor;
-                            long fontSize2 = PlaybackUtils.sp(17);
+                            long fontSize2 = TextUnitKt.getSp(17);
                             boolean changed4 = composer2.changed(function1);
                             Object clickAction4 = composer2.rememberedValue();
                             if (changed4 || clickAction4 == companion) {
@@ -200,7 +201,7 @@ public final class SelectionActionsLambda implements Function3 {
                             // in both states.
                             String selectAll = ParcelReader.getString(composer2, uiState.allSelected ? R.string.unselect_all : R.string.select_all);
                             long color4 = ColorValues.contentColor;
-                            long fontSize3 = PlaybackUtils.sp(17);
+                            long fontSize3 = TextUnitKt.getSp(17);
                             boolean changed5 = composer2.changed(function1);
                             Object clickAction5 = composer2.rememberedValue();
                             if (changed5 || clickAction5 == companion) {

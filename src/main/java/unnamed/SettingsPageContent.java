@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Renders either the system settings page (variant 0) or the user info page (variant 1); each
@@ -219,7 +220,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
                         String logoutText = ResourceStrings.stringResource(composer, R.string.logout);
                         long logoutColor = AppColors.primaryText;
-                        long logoutSize = TextUnits.sp(17);
+                        long logoutSize = TextUnitKt.getSp(17);
                         TextWeight medium = TextWeight.MEDIUM;
                         Texts.text(logoutText, null, logoutColor, null, logoutSize, null, medium, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 1597440, 0, 262058);
@@ -233,7 +234,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                         0.0F, 0.0F, 16.0F, 7),
                                 onDeleteAccountClick);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.delete_account), deleteModifier,
-                                AppColors.secondaryText, null, TextUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0,
+                                AppColors.secondaryText, null, TextUnitKt.getSp(17), null, medium, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 1597440, 0, 262056);
                     } else {
                         composer.skipToGroupEnd();
@@ -317,7 +318,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         Modifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
                                 this.onClearCacheOrEditAvatar, false, 7);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.edit_avatar), editAvatarModifier,
-                                AppColors.primaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
+                                AppColors.primaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 24576, 0, 262120);
                         String userName;
                         if (user != null) {
@@ -530,7 +531,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         LayoutWeightModifier weightedModifier = LayoutHelpers.setModifierWithWeight(composer,
                                 rowMaterialized, setModifier, 1.0F, true);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.preview_profile), weightedModifier,
-                                AppColors.secondaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
+                                AppColors.secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 24576, 0, 262120);
                         // Shows a fixed drawable resource at 24dp after the preview text.
                         IconImages.icon(2131231312, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48,

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Form building blocks for publishing a skill. Each composable follows the restart-group pattern:
@@ -102,12 +103,12 @@ public abstract class SkillFormComposables {
             Updater.set(composerImpl, rowLocalMap, setLocalMap);
             ComposeHelpers.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseUpdate);
             Updater.set(composerImpl, rowMaterialized, setModifier);
-            Texts.text(title, null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            Texts.text(title, null, textColor, null, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composerImpl, textFlags & 0xe | 0x6180, 0, 262122);
             Spacers.spacer(composerImpl, SizeModifiers.width(baseModifier, 8.0F));
             // The value is limited to one line with overflow mode 2, so long values do not wrap
             // the row. The title keeps the default line settings.
-            Texts.text(value, null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 2, false, 1, 0, null,
+            Texts.text(value, null, textColor, null, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, textFlags >> 3 & 0xe | 0x6180, 24960, 241642);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -176,7 +177,7 @@ public abstract class SkillFormComposables {
                     SizeModifiers.fillMaxWidth(HolderModifiers.withHolder(boxScope.align(baseModifier, topStart), stateHolder),
                             1.0F),
                     null, false,
-                    new TextStyle(TextColors.primary, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
+                    new TextStyle(TextColors.primary, TextUnitKt.getSp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     null, null, false, 0, 50, 0, null,
                     ComposableLambdaKt.composableLambda(composerImpl, 1037863271, true, new ComposableContentLambda(27, (byte) 0)),
                     null, null, composerImpl, dirtyAll & 0xe | 0x180000 | dirtyAll >> 6 & 0x70,
@@ -186,7 +187,7 @@ public abstract class SkillFormComposables {
             composerImpl.startReplaceGroup(709704308);
             Modifier counterModifier = boxScope.align(baseModifier, Alignments.BottomEnd);
             Texts.text(text.length() + "/50", counterModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    new TextStyle(AppColors.hintText, TextUnits.sp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
+                    new TextStyle(AppColors.hintText, TextUnitKt.getSp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
                             16777212),
                     composerImpl, 0, 0, 131068);
             composerImpl.endReplaceGroup();
@@ -346,7 +347,7 @@ public abstract class SkillFormComposables {
             Updater.set(composerImpl, materialized, setModifier);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier titleModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-            long titleSize = TextUnits.sp(16);
+            long titleSize = TextUnitKt.getSp(16);
             Texts.text(title, titleModifier, TextColors.primary, null, titleSize, null, FontWeights.Normal, 0L,
                     new MaxLines(dispatchLimit), 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x1861b0,
                     dirty1 >> 21 & 0xe, 261032);
@@ -469,7 +470,7 @@ public abstract class SkillFormComposables {
                         .then(new HorizontalAlignModifier(centerHorizontally));
                 String hint = StringResources.formattedStringResource(R.string.dispatch_publish_hint,
                         new Object[]{dispatchCount}, composerImpl);
-                long hintSize = TextUnits.sp(14);
+                long hintSize = TextUnitKt.getSp(14);
                 Texts.text(hint, hintModifier, TextColors.accent, null, hintSize, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, composerImpl, 24960, 0, 262120);
                 composerImpl.endReplaceGroup();
@@ -542,7 +543,7 @@ public abstract class SkillFormComposables {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier labelModifier = boxScope.align(baseModifier, centerStart);
             String label = StringResources.stringResource(composerImpl, R.string.quantity);
-            long labelSize = TextUnits.sp(16);
+            long labelSize = TextUnitKt.getSp(16);
             Texts.text(label, labelModifier, TextColors.primary, null, labelSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composerImpl, 24960, 0, 262120);
             PreferenceUtils2.stepper(quantity, onDecrease, onIncrease, boxScope.align(baseModifier, Alignments.CenterEnd),

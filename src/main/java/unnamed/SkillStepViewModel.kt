@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
 
 /**
  * Owns the skill step screen state and forwards the callback interface to the captcha host
@@ -35,15 +36,15 @@ class SkillStepViewModel(
 
     init {
         // The delegate is bound to this view model's scope before either load is started.
-        ViewModelCallbacks.attachScope(this, ViewModelScopes.getViewModelCoroutineScope(this))
+        ViewModelCallbacks.attachScope(this, this.viewModelScope)
         CoroutineLaunchers.launchScopeDefault(
-            ViewModelScopes.getViewModelCoroutineScope(this),
+            this.viewModelScope,
             null,
             null,
             SkillStepLaunchLambda(0, null, this),
             3
         )
-        val scope = ViewModelScopes.getViewModelCoroutineScope(this)
+        val scope = this.viewModelScope
         val loader = SkillStepLaunchLambda(1, null, this)
         // The second load runs on IO; the first uses the scope's default dispatcher.
         AppDispatchers.launchOn(scope, AppDispatchers.io, loader)

@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class SpacerRow {
     public static final int DEFAULT_FLAGS = 0;
@@ -144,7 +145,7 @@ public abstract class SpacerRow {
                 }
                 // (i3 << 3) & 896 moves j's flag bits from the second slot into the third, because
                 // j is the third argument here. For example, 32 << 3 = 256 and 16 << 3 = 128.
-                TextComponents2.text(HashCombiner.concat(stringResource, " ", ObjectUtils.stringInGroup(composerImpl, i2, textRes, composerImpl, false)), null, j, null, PlaybackUtils.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((i3 << 3) & 896) | 24576, 0, 262122);
+                TextComponents2.text(HashCombiner.concat(stringResource, " ", ObjectUtils.stringInGroup(composerImpl, i2, textRes, composerImpl, false)), null, j, null, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((i3 << 3) & 896) | 24576, 0, 262122);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 SpacerRenderer.emitNode(composerImpl, SizeModifiers.paddingHorizontal(modifierCompanion, 4.0f));
                 // This starting value is the icon Bronze keeps. NotOnLeaderboard reaches the

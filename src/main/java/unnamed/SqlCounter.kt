@@ -10,6 +10,7 @@ import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.playone.R
 import java.io.File
 import java.util.ArrayList
+import androidx.compose.ui.unit.sp
 
 abstract class SqlCounter {
     abstract fun getFocusRect(): FragmentResult?
@@ -938,7 +939,7 @@ abstract class SqlCounter {
                     UiHelpers.background(a2.align(oe2, h), Palette.bannerBackground, CornerShapes.rounded(12.0f)),
                     DpValue(8.0f), null, null, DpValue(56.0f), null, null, null, 118
                 )
-                val z = TextUnits.sp(13)
+                val z = 13.sp
                 TextComposables.richText(
                     i3, oe3, BaseColors.white, z, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, p, 24960, 0,
                     524264
@@ -1072,7 +1073,7 @@ abstract class SqlCounter {
                     StringResources.format(
                         R.string.lottery_current_jackpot_diamond_amount, arrayOf<Any?>(SharedUi.formatAmount(d)), p
                     ),
-                    null, BaseColors.white, null, TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, p,
+                    null, BaseColors.white, null, 12.sp, null, null, 0L, null, 0L, 2, false, 1, 0, null, p,
                     24960, 24960, 241642
                 )
                 p.endNode()
@@ -1146,7 +1147,7 @@ abstract class SqlCounter {
                         NodeUpdater.set(p, oe5, UiNodeSetters.setModifier)
                         TextComposables.text(
                             (list[i2] as Number).toInt().toString(), null, Palette.ballTextColor, null,
-                            TextUnits.sp(10), null, FontWeights.strong, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
+                            10.sp, null, FontWeights.strong, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                             p, 1597440, 0, 261034
                         )
                         p.endNode()

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import androidx.paging.LoadType;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One class serves several three-argument suspend lambdas. caseIndex picks the body that runs, and
@@ -101,7 +102,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function3 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // throwOnFailure runs first in every branch, so a failed resume result is rethrown
                 // before any input is touched.
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FlowSpec flow = inputFlow;
                 FeedViewModel2 viewModel = (FeedViewModel2) capturedArg;
                 // Actions are folded in list order, each wrapping the flow built so far, so the
@@ -139,7 +140,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function3 
                 FlowSpec inputFlow = (FlowSpec) input;
                 List actions = (List) secondInput;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FlowSpec flow = inputFlow;
                 ChargeDialogViewModel viewModel = (ChargeDialogViewModel) capturedArg;
                 // Folds in list order like the feed case, and an empty list returns the input flow
@@ -166,7 +167,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function3 
                 FlowSpec inputFlow = (FlowSpec) input;
                 CouponData item = (CouponData) secondInput;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // There is a single item here, so the flow is wrapped exactly once.
                 return DateUtils.withContinuation(inputFlow, new CouponSuspendLambda(0, null, (CouponViewModel) capturedArg, item));
             }
@@ -174,7 +175,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function3 
                 FlowSpec inputFlow = (FlowSpec) input;
                 RoomStateKey key = (RoomStateKey) secondInput;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // A new set is created on every call, so the filter's seen state never carries
                 // over between invocations.
                 LinkedHashSet seen = new LinkedHashSet();
@@ -188,7 +189,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function3 
             }
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 GenerationalViewportHint hint1 = (GenerationalViewportHint) input;
                 GenerationalViewportHint hint2 = (GenerationalViewportHint) secondInput;
                 LoadType loadType = (LoadType) capturedArg;
@@ -212,7 +213,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function3 
                 Event first = (Event) input;
                 Event second = (Event) secondInput;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // No separator is produced next to an existing separator.
                 if (first instanceof DateSeparator || second instanceof DateSeparator) {
                     return null;

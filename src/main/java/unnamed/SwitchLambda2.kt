@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
 import androidx.compose.foundation.gestures.TransformScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single closure class serves many call sites; kind picks the branch, and first and second are
@@ -59,7 +60,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                     (eventTracker as TaskImpl).cancel()
                 }
                 UiExtensions.launch(
-                    ViewModelScopes.scopeOf(uiState),
+                    uiState.viewModelScope,
                     AccountLoginErrorHandler(uiState),
                     null,
                     AccountLoginSuspendLambda(uiState, null, 1),
@@ -104,7 +105,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                 val uiState = second as MailVerifyViewModel
                 FragmentExtensions.hideKeyboard(fragment)
                 UiExtensions.launch(
-                    ViewModelScopes.scopeOf(uiState),
+                    uiState.viewModelScope,
                     uiState.errorHandler,
                     null,
                     SuspendSwitchLambda(uiState, null, 4),
@@ -409,7 +410,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                 // verification find it set.
                 component.viewModel = viewModel
                 CoroutineLaunchers.launchWith(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     CoroutineLaunchers.defaultContext,
                     SuspendSwitchLambda2(viewModel, null, 15)
                 )

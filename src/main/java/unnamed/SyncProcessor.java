@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Abstract base whose only instance member is provideValue; the rest are static helpers.
@@ -239,7 +240,7 @@ public abstract class SyncProcessor {
                     containerColor, composerImpl, 3504);
             if (canJoinRoom) {
                 composerImpl.startReplaceGroup(-147578641);
-                long fontSize = PlaybackUtils.sp(14);
+                long fontSize = TextUnitKt.getSp(14);
                 long memberTextColor = ColorValues.memberTextColor;
                 long memberHighlightColor = ColorValues.memberHighlightColor;
                 Modifier listModifier = BaseKeyValue.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
@@ -376,7 +377,7 @@ public abstract class SyncProcessor {
                 long labelColor = ColorValues.badgeContent;
                 HorizontalAlignment iconPosition = HorizontalAlignment.End;
                 String label = ParcelReader.getStringResource(composerImpl, actionButton.textResId);
-                LabelTextStyle textStyle = new LabelTextStyle(labelColor, PlaybackUtils.sp(11), TextDefaults.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
+                LabelTextStyle textStyle = new LabelTextStyle(labelColor, TextUnitKt.getSp(11), TextDefaults.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
                 ComposeScreens.BadgeLabel(iconResId, 2.0F, label, textStyle, labelModifier, iconPosition, new DpValue(16.0F), new Color2(labelColor), null, 0, false, 0, composerImpl, 1769520, 0,
                         3840);
                 composerImpl.endReplaceGroup();

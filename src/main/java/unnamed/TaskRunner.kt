@@ -18,6 +18,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import androidx.compose.foundation.text.input.internal.SelectionWedgeAffinity
+import androidx.lifecycle.viewModelScope
 
 /**
  * Runs one of several small callbacks, chosen by [taskKind], on [first] and [second].
@@ -251,7 +252,7 @@ class TaskRunner (
                 if (WebDestination.from(destination) == WebDestination.RECHARGE) {
                     val viewModel = second.viewModel
                     AppCoroutines.launch(
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         AppCoroutines.defaultContext,
                         SpinWheelTask(viewModel, null, 1),
                     )
@@ -308,7 +309,7 @@ class TaskRunner (
             second as SettingOption
 
             CoroutineLaunch.launch(
-                ViewModelScopes.scopeOf(first),
+                first.viewModelScope,
                 first.ioDispatcher,
                 null,
                 DeferredAction(11, null, first, second),

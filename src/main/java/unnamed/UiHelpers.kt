@@ -34,6 +34,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.text.input.KeyboardActionHandler
+import androidx.compose.ui.unit.sp
 
 abstract class UiHelpers() {
 
@@ -850,7 +851,7 @@ abstract class UiHelpers() {
                 p.endReplaceGroup()
                 TextViews.annotatedText(
                     annotatedString, PaddingModifiers.paddingSymmetricDefault(ModifierRoot.instance, 16.0f, 0.0f, 2),
-                    AppColors.clauseText, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    AppColors.clauseText, 12.sp, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     null, p, 24624, 0, 524264
                 )
             } else {
@@ -895,7 +896,7 @@ abstract class UiHelpers() {
                     PaddingModifiers.paddingSymmetric(
                         BackgroundModifiers.background(modifier, AppColors.tagBackground, Shapes.rounded(8.0f)), 8.0f, 6.0f
                     ),
-                    ColorValue.light, TextUnits.sp(13), FontWeightValue.medium,
+                    ColorValue.light, 13.sp, FontWeightValue.medium,
                     0L, null, 0L, 0, false, 0, 0, null, null, null, p, 1597824, 0, 524200
                 )
             } else {
@@ -941,7 +942,7 @@ abstract class UiHelpers() {
                 NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val string = ComposeResources.formattedString(R.string.price_diamond, arrayOf<Any>(price), p)
                 val style = TextStyleSpec(
-                    if (selected) ColorValue.light else AppColors.baseDark, TextUnits.sp(17), FontWeightValue.bold, null,
+                    if (selected) ColorValue.light else AppColors.baseDark, 17.sp, FontWeightValue.bold, null,
                     0L, 0L, null, 0, 0, 0L, null, 16777208
                 )
                 ViewHelpers.iconLabel(
@@ -950,7 +951,7 @@ abstract class UiHelpers() {
                 Spacers.vertical(ColumnScopeImpl.instance, 4.0f, null, p, 54)
                 TextViews.text(
                     NumberText.formatFloat(price.toFloat()), null, if (selected) ColorValue.light else AppColors.baseDark,
-                    null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
+                    null, 13.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
                 )
                 p.endNode()
             } else {
@@ -1107,14 +1108,14 @@ abstract class UiHelpers() {
                     }
                     TextViews.text(
                         ComposeResources.string(p, labelRes), null, if (selected) ColorValue.light else AppColors.baseDark,
-                        null, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
+                        null, 14.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
                     )
                     Spacers.vertical(ColumnScopeImpl.instance, 8.0f, null, p, 54)
                     // A null amount shows "-".
                     val formattedAmount = drawableRes?.let { NumberText.formatDouble(it) } ?: "-"
                     TextViews.text(
                         formattedAmount, null, if (selected) ColorValue.light else AppColors.baseDark, null,
-                        TextUnits.sp(17), null, FontWeightValue.bold, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262058
+                        17.sp, null, FontWeightValue.bold, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262058
                     )
                     ComposeHelpers.endNodes(p, false, true, false)
                 }
@@ -1421,7 +1422,7 @@ abstract class UiHelpers() {
                 )
                 TextAndPrefs.htmlText(
                     ComposeResources.string(p, R.string.guardian_seat_guide_content),
-                    TextStyleSpec(textColor, TextUnits.sp(14), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
+                    TextStyleSpec(textColor, 14.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     contentModifier, null, null, null, p, 48, 56
                 )
                 p.endNode()
@@ -1469,7 +1470,7 @@ abstract class UiHelpers() {
                     SizeModifiers.fillMaxWidth(BoxScopeImpl.instance.align(root, alignment), 0.6f), 10.0f, 0.0f, 0.0f, 0.0f, 14
                 )
                 ScaledTexts.text(
-                    name, TextUnits.sp(20), textModifier, AppColors.surface, FontWeightValue.bold, 0, null, 0, p,
+                    name, 20.sp, textModifier, AppColors.surface, FontWeightValue.bold, 0, null, 0, p,
                     (dirty and 0xe) or 0x30030, 464
                 )
                 p.endNode()
@@ -1625,7 +1626,7 @@ abstract class UiHelpers() {
                 p.endNode()
                 val label = ComposeResources.string(p, R.string.quick_register_or_login)
                 val bold = FontWeightValue.bold
-                val fontSize = TextUnits.sp(12)
+                val fontSize = 12.sp
                 var measure = p.rememberedValue()
                 if (measure === empty) {
                     measure = LayoutMeasureHandler(borderWidth, labelOffset, 3)
@@ -1686,7 +1687,7 @@ abstract class UiHelpers() {
                 val alignment = Alignments.center
                 TextViews.text(
                     title, PaddingModifiers.paddingSymmetricDefault(BoxScopeImpl.instance.align(root, alignment), 48.0f, 0.0f, 2),
-                    ColorValue.dark, null, TextUnits.sp(14), null, FontWeightValue.bold, 0L, null, 0L, 2, false, 1, 0, null, p,
+                    ColorValue.dark, null, 14.sp, null, FontWeightValue.bold, 0L, null, 0L, 2, false, 1, 0, null, p,
                     ((dirty shr 3) and 0xe) or 0x186180, 24960, 241576
                 )
                 p.endNode()
@@ -1785,7 +1786,7 @@ abstract class UiHelpers() {
                 @Suppress("UNUSED_VARIABLE")
                 val defaultOptions = KeyboardOptionsSpec.defaults
                 val keyboardOptions = KeyboardOptionsSpec.of(0, 3, 119)
-                val style = TextStyleSpec(AppColors.baseDark, TextUnits.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
+                val style = TextStyleSpec(AppColors.baseDark, 17.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
                 TextFields.searchField(
                     ngf1, fieldModifier, ComposeResources.string(p, R.string.gift_search_hint), AppColors.hintGray, false, null,
                     style, keyboardOptions, actionHandler, lineLimits, null, null, GridSlots.searchIcon,
@@ -1879,7 +1880,7 @@ abstract class UiHelpers() {
                     val envDisplay = StringJoins.concat("ENV: ", currentEnv)
                     val envColor = AppColors.envButton
                     Panels.textButton(
-                        envDisplay, onEnvClick, buttonModifier, false, null, TextUnits.sp(14), envColor, null, 0L, 0.0f, 8.0f, p,
+                        envDisplay, onEnvClick, buttonModifier, false, null, 14.sp, envColor, null, 0L, 0.0f, 8.0f, p,
                         ((dirty shr 3) and 0x70) or 0x30180, 6, 920
                     )
                     p.endReplaceGroup()

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One Function2 that covers several UI lambdas, selected by kind.
@@ -56,7 +57,7 @@ public final class UiLambda implements Function2 {
                 Composer smallState = (Composer) smallComposer;
                 if (smallState.shouldExecute(changed, smallForce)) {
                     // Smaller badge: 16dp tall, with 17sp bold text.
-                    ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), new TextStyleSpec(ColorValues.badgeText, PlaybackUtils.sp(17), FontWeightValues.bold, null, 0, 0, null, 0, 0, 0, null, 16777208), null, null, new DpValue(16.0f), null, null, 0, false, 0, smallState, 1572912, 0, 4016);
+                    ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), new TextStyleSpec(ColorValues.badgeText, TextUnitKt.getSp(17), FontWeightValues.bold, null, 0, 0, null, 0, 0, 0, null, 16777208), null, null, new DpValue(16.0f), null, null, 0, false, 0, smallState, 1572912, 0, 4016);
                 } else {
                     smallState.skipToGroupEnd();
                 }
@@ -83,7 +84,7 @@ public final class UiLambda implements Function2 {
                 Composer textState = (Composer) textComposer;
                 if (textState.shouldExecute(changed, textForce)) {
                     // Here value is used as a string resource id, not as a number to display.
-                    TextComponents2.Text(ParcelReader.stringResource(textState, value), null, ColorValues.labelText, null, PlaybackUtils.sp(17), null, null, 0, null, 0, 0, false, 0, 0, null, textState, 24576, 0, 262122);
+                    TextComponents2.Text(ParcelReader.stringResource(textState, value), null, ColorValues.labelText, null, TextUnitKt.getSp(17), null, null, 0, null, 0, 0, false, 0, 0, null, textState, 24576, 0, 262122);
                 } else {
                     textState.skipToGroupEnd();
                 }

@@ -14,6 +14,7 @@ import java.io.InputStream
 import java.util.zip.GZIPOutputStream
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelKeyHolder
+import androidx.compose.ui.unit.sp
 
 abstract class ViewModelResolver {
     companion object {
@@ -330,7 +331,7 @@ abstract class ViewModelResolver {
                 val base = Modifier
                 SpacerRenderer.icon(2131230991, scope.matchParentSize(base), null, null, null, 0.0f, impl, 0, 60)
                 LabelText.render(
-                    StringResources.getStringResource(impl, R.string.playlist), TextUnits.sp(11),
+                    StringResources.getStringResource(impl, R.string.playlist), 11.sp,
                     PaddingModifiers.padding(scope.align(base, Alignments.BOTTOM_CENTER), 0.0f, 0.0f, 0.0f, 2.0f, 7), ColorValue.WHITE,
                     FontWeights.LABEL_WEIGHT, 3, null, 0, impl, 199728, 400
                 )
@@ -424,12 +425,12 @@ abstract class ViewModelResolver {
                 val cancelModifier = ClickModifiers.clickable(PaddingModifiers.padding(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), onCancel, false, 7)
                 val cancelText = StringResources.getStringResource(impl, R.string.cancel)
                 val textColor = AppColors.TEXT
-                Texts.text(cancelText, cancelModifier, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120)
+                Texts.text(cancelText, cancelModifier, textColor, null, 16.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120)
                 Spacers.spacer(impl, SizeModifiers.height(base, 27.0f))
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val titleModifier = HorizontalAlignModifier(centerHorizontally)
                 Texts.text(
-                    StringResources.getStringResource(impl, R.string.online_status_setting), titleModifier, textColor, null, TextUnits.sp(16), null,
+                    StringResources.getStringResource(impl, R.string.online_status_setting), titleModifier, textColor, null, 16.sp, null,
                     FontWeights.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056
                 )
                 Spacers.spacer(impl, SizeModifiers.height(base, 40.0f))

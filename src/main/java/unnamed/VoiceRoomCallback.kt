@@ -6,6 +6,7 @@ import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.playone.R
 import kotlin.jvm.functions.Function1
+import androidx.lifecycle.viewModelScope
 
 /**
  * One class serves many callbacks: index selects the branch, and p1 must have the type that branch
@@ -91,7 +92,7 @@ class VoiceRoomCallback(val activity: VoiceRoomActivity, val index: Int) : Funct
         val viewModel = activity.viewModel()
         val source = CreateVoiceRoomType.LotteryResult
         CoroutineBuilders.launch(
-          ViewModelScopes.scopeOf(viewModel),
+          viewModel.viewModelScope,
           viewModel.dispatcher,
           null,
           AnnouncementTask(viewModel, source, lotteryId, null),

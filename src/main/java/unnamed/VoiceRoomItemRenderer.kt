@@ -12,6 +12,7 @@ import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.gift_transaction.model.MyListedGift
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.model.UserSkillData
+import androidx.compose.ui.unit.sp
 
 // Renders one lazy list or grid item; kind selects which layout is drawn.
 class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -635,7 +636,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
             NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val textModifier = PaddingModifiers.paddingSymmetric(base, 16.0f, 8.0f)
             val label = StringResources.string(composer, option.labelRes)
-            val fontSize = TextUnits.sp(15)
+            val fontSize = 15.sp
             TextViews.text(
                 label, textModifier, if (currentMode === option.mode) BaseColors.white else AppColors.textPrimary,
                 null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -928,7 +929,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
                     NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     TextViews.text(
-                        option.label, null, AppColors.textPrimary, null, TextUnits.sp(16), null, FontWeights.medium,
+                        option.label, null, AppColors.textPrimary, null, 16.sp, null, FontWeights.medium,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058,
                     )
                     // The box is closed before the divider, so the divider is drawn below the box,
@@ -1165,7 +1166,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                             null, 3,
                         )
                         val orderText = (member.order + 1).toString()
-                        val fontSize = TextUnits.sp(11)
+                        val fontSize = 11.sp
                         TextViews.text(
                             orderText, badgeModifier, BaseColors.white, null, fontSize, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262120,

@@ -4,6 +4,7 @@ import com.pk.feature.voice_room.VoiceRoomActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One Function0 object stands for many bound method references; actionId picks which body invoke
@@ -132,7 +133,7 @@ public final class VoiceRoomTask extends BoundFunctionReference implements Funct
                     // Calling getClass fails fast with NullPointerException if the receiver is
                     // null before any coroutine is launched.
                     viewModel.getClass();
-                    CoroutineLaunchers.launchScopeDefault(ViewModelScopes.getViewModelCoroutineScope(viewModel), viewModel.dispatcher, null, new ViewModelJob(viewModel, null, 4), 2);
+                    CoroutineLaunchers.launchScopeDefault(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new ViewModelJob(viewModel, null, 4), 2);
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -153,14 +154,14 @@ public final class VoiceRoomTask extends BoundFunctionReference implements Funct
                     viewModel.getClass();
                     // Unlike ids 17, 23 and 26, this launch passes an error handler instead of the
                     // dispatcher, so failures of job 11 reach that handler.
-                    CoroutineLaunchers.launchScopeDefault(ViewModelScopes.getViewModelCoroutineScope(viewModel), new ViewModelErrorHandler(viewModel, 0), null, new ViewModelJob(viewModel, null, 11), 2);
+                    CoroutineLaunchers.launchScopeDefault(ViewModelKt.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel, 0), null, new ViewModelJob(viewModel, null, 11), 2);
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
                     VoiceRoomViewModel viewModel = (VoiceRoomViewModel) this.receiver;
                     viewModel.getClass();
-                    CoroutineLaunchers.launchScopeDefault(ViewModelScopes.getViewModelCoroutineScope(viewModel), viewModel.dispatcher, null, new ViewModelJob(viewModel, null, 2), 2);
+                    CoroutineLaunchers.launchScopeDefault(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new ViewModelJob(viewModel, null, 2), 2);
                     return Unit.INSTANCE;
                 }
             case 24:
@@ -193,7 +194,7 @@ public final class VoiceRoomTask extends BoundFunctionReference implements Funct
                 {
                     VoiceRoomViewModel viewModel = (VoiceRoomViewModel) this.receiver;
                     viewModel.getClass();
-                    CoroutineLaunchers.launchScopeDefault(ViewModelScopes.getViewModelCoroutineScope(viewModel), viewModel.dispatcher, null, new ViewModelJob(viewModel, null, 3), 2);
+                    CoroutineLaunchers.launchScopeDefault(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new ViewModelJob(viewModel, null, 3), 2);
                     return Unit.INSTANCE;
                 }
             case 27:

@@ -41,6 +41,7 @@ import unnamed.ThemeProvider
 import androidx.compose.runtime.Composer
 import unnamed.UiNodeCompanion
 import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
 class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
@@ -68,7 +69,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
         // Failures in the purchase task go to the purchase error handler instead of propagating
         // out of the billing callback.
         CoroutineLaunch.launch(
-            ViewModelScopes.scopeOf(model),
+            model.viewModelScope,
             PurchaseErrorHandler(purchase, model),
             null,
             PurchaseTask(model, purchase, null, 1),
@@ -80,7 +81,7 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
         val model = viewModel
         // Handled like a purchase, in the view model scope with its own error handler.
         CoroutineLaunch.launch(
-            ViewModelScopes.scopeOf(model),
+            model.viewModelScope,
             ChargeErrorHandler(model, 0),
             null,
             AlreadyOwnedTask(model, null),

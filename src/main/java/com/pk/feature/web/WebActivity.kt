@@ -48,6 +48,7 @@ import unnamed.WebScreenState
 import unnamed.WebScreens
 import unnamed.WebViewModel
 import unnamed.WebViewState
+import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
 internal class WebActivity : BaseActivity(5) {
@@ -136,7 +137,7 @@ internal class WebActivity : BaseActivity(5) {
         // rather than with the activity.
         if (preloadOnCreate.value) {
             val model = viewModel
-            Coroutines.launch(ViewModelScopes.scopeOf(model), Coroutines.defaultContext, ViewModelCoroutine(model, null, 6))
+            Coroutines.launch(model.viewModelScope, Coroutines.defaultContext, ViewModelCoroutine(model, null, 6))
         }
 
         photoPicker.register(this)

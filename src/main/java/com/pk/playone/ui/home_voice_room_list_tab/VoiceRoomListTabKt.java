@@ -115,6 +115,7 @@ import unnamed.VoiceRoomListUiState;
 import unnamed.VoiceRoomNavigator;
 import unnamed.WebNavigator;
 import unnamed.WorkStateCodec;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class VoiceRoomListTabKt {
     /**
@@ -231,13 +232,13 @@ public abstract class VoiceRoomListTabKt {
                     PaddingModifiers.background(dotModifier, highlight, ShapeDefaults.rectangle));
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 4.0F));
             String onAirText = ParcelReader.stringResource(composerImpl, R.string.on_air);
-            long onAirSize = PlaybackUtils.sp(13);
+            long onAirSize = TextUnitKt.getSp(13);
             FontWeightValues fontWeight = FontWeightValues.emphasis;
             TextComponents2.text(onAirText, null, highlight, null, onAirSize, null, fontWeight, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, 1597440, 0, 262058);
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 4.0F));
             String followingText = ParcelReader.stringResource(composerImpl, R.string.following_voice_room);
-            long followingSize = PlaybackUtils.sp(13);
+            long followingSize = TextUnitKt.getSp(13);
             TextComponents2.text(followingText, null, ColorValues.subtextColor, null, followingSize, null, fontWeight,
                     0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             // The flexible element takes the spare width, so the following box and the arrow icon

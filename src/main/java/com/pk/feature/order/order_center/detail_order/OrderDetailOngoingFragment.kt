@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composer
 import unnamed.ViewModelActionReference
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 /**
  * Shows an order still in progress; review fields are fixed to empty values and the fragment also
@@ -102,7 +103,7 @@ class OrderDetailOngoingFragment :
         // The refresh runs in the view model's scope, so it outlives the coupon dialog and is
         // cancelled with the view model, not the fragment.
         CoroutineLaunch.launch(
-            ViewModelScopes.scopeOf(ongoingViewModel),
+            ongoingViewModel.viewModelScope,
             ongoingViewModel.dispatcher,
             null,
             OngoingViewModelTask(ongoingViewModel, null, 1),
