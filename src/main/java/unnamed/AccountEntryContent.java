@@ -45,7 +45,7 @@ public final class AccountEntryContent implements Function2 {
                     // When shouldRender is false the group must still be closed through
                     // skipToGroupEnd, or the composer's slot table goes out of step.
                     if (composer.shouldExecute(changedNow, forceFlag)) {
-                        Alignment.Vertical centerVertically = Alignments.centerVertically;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         RowPolicy rowPolicy = RowPolicies.create(new SpacedAlignedArrangement(12.0F, true, new ArrangementAlignment(15)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKey);
                         LocalValueMap locals = composer.getCurrentCompositionLocalMap();

@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class ActionSheetKt {
     public static final PaddingValues defaultPadding = PaddingFactory.uniform(14.0F);
@@ -28,8 +31,8 @@ public abstract class ActionSheetKt {
             DpValue smallPadding = new DpValue(10.0F);
             Modifier.Companion companion = Modifier.Companion;
             Modifier sheetModifier = BuiltinSerializers.decorateModifier(ColorSchemeHolder.withState(SizeModifiers.fillWidth(PaddingModifiers.padding(companion, null, null, null, null, largePadding, smallPadding, null, 79), 1.0F), ColorSchemeHolder.rememberState(composerImpl), 14));
-            HorizontalAlignment startAlignment = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment startAlignment = Alignment.Companion.getStart();
+            VerticalArrangement top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -105,7 +108,7 @@ public abstract class ActionSheetKt {
             }
             composerImpl.endNode();
             Spacers.verticalSpace(ColumnScopeInstance.INSTANCE, 10.0F, null, composerImpl, 54);
-            SheetItem(StringResourcesKt.stringResource(composerImpl, R.string.cancel), onCancel, null, 0L, false, FontWeightValues.bold, defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
+            SheetItem(StringResourcesKt.stringResource(composerImpl, R.string.cancel), onCancel, null, 0L, false, FontWeight.Companion.getBold(), defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
             composerImpl.endNode();
             resultModifier = companion;
         } else {
@@ -188,7 +191,7 @@ public abstract class ActionSheetKt {
                     enabled = true;
                 }
                 if (fontWeightDefault != 0) {
-                    weight = FontWeightValues.normal;
+                    weight = FontWeight.Companion.getNormal();
                 }
                 int shapeDefault = defaults & 0x40;
                 resultModifier = Modifier.Companion;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AlbumComposablesKt {
     /**
@@ -104,7 +105,7 @@ public abstract class AlbumComposablesKt {
                 composerImpl.startReplaceGroup(966265309);
                 composerImpl.endReplaceGroup();
             }
-            TextComponents2.Text(album.getTitle(), null, ColorValues.textPrimary, null, TextUnitKt.getSp(14), null, FontWeightValues.bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text(album.getTitle(), null, ColorValues.textPrimary, null, TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             TextComponents2.Text(HashUtils.format("(", album.getItemCount(), album.getMaxItemCount(), "/", ")"), null, ColorValues.textSecondary, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // Closes the text column node, then the outer row node, in reverse of their opening
             // order.
@@ -246,7 +247,7 @@ public abstract class AlbumComposablesKt {
                     ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeUiNode.Companion.getSetModifier());
                     String unlockText = ParcelReader.getStringResource(composerImpl, R.string.unlock_not_yet);
                     long fontSize = TextUnitKt.getSp(12);
-                    FontWeightValues fontWeightValues = FontWeightValues.bold;
+                    FontWeightValues fontWeightValues = FontWeight.Companion.getBold();
                     TextStyle textStyle = new TextStyle(Color2.accent, fontSize, fontWeightValues, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
                     ComposeScreens.BadgeLabel(R.drawable.ic_lock_closed, 2.0f, unlockText, textStyle, null, null, new DpValue(14.0f), null, null, 0, false, 0, composerImpl, 1572912, 0, 4016);
                     MediaUtils.ProgressRow(ColumnScope.INSTANCE, 16.0f, null, composerImpl, 54);

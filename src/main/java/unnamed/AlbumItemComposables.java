@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class AlbumItemComposables {
     /**
@@ -127,7 +128,7 @@ public abstract class AlbumItemComposables {
                     cardModifier = cardModifier.then(ClickModifiers.clickable(emptyModifier, false, null, (Function0) remembered, 31));
                 }
                 composerImpl.endReplaceGroup();
-                MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
+                MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
@@ -172,7 +173,7 @@ public abstract class AlbumItemComposables {
                     cardModifier = cardModifier.then(ClickHelpers.clickable(null, (Function0) remembered, false, emptyModifier, 15));
                 }
                 composerImpl.endReplaceGroup();
-                MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.center, false);
+                MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);

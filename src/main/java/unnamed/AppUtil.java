@@ -38,6 +38,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.reflect.KFunction;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 // 工具类，用于处理URL解析、视图树操作、动画、事件处理等
 public abstract class AppUtil {
@@ -305,7 +306,7 @@ public abstract class AppUtil {
         if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier cardClick = ClickableKt.clickable(base, onClick, false, 7);
-            ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
+            ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier balanceColumnModifier = ModifierLayout.materialize(composer, cardClick);
@@ -360,7 +361,7 @@ public abstract class AppUtil {
         // 0.
         if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -655,7 +656,7 @@ public abstract class AppUtil {
         int mask = $changed | (composer.changed(ownerKey.ordinal()) ? 4 : 2) | (composer.changedInstance(onTargetTypeChange) ? 32 : 16) | 0x180;
         Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
-            ColumnMeasurePolicy selectorColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
+            ColumnMeasurePolicy selectorColumnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -682,7 +683,7 @@ public abstract class AppUtil {
             BasicTexts.Text(StringResourcesKt.stringResource(composer, R.string.red_envelope_grab_condition), null, ColorKt.Accent, null, TextUnitKt.sp(17), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 8.0F, null, composer, 54);
-            RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangements.start, ArgumentDelegate.top, composer, 0);
+            RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), ArgumentDelegate.top, composer, 0);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier selectorRowModifier = ModifierLayout.materialize(composer, base);
@@ -756,7 +757,7 @@ public abstract class AppUtil {
             Function0 redirectAction = (Function0) remembered;
             Modifier.Companion base = Modifier.Companion;
             Modifier clickableModifier = ClickableKt.clickable(base, redirectAction, false, 7);
-            ColumnMeasurePolicy redirectColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
+            ColumnMeasurePolicy redirectColumnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierLayout.materialize(composer, clickableModifier);
@@ -795,7 +796,7 @@ public abstract class AppUtil {
                 composer.startReplaceableGroup(-1051499911);
                 Modifier recordSection = AnimationKt.paddingEdges(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
-                RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+                RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierLayout.materialize(composer, recordSection);
@@ -954,7 +955,7 @@ public abstract class AppUtil {
             Modifier.Companion base = Modifier.Companion;
             Modifier actionsModifier = AnimationKt.paddingSymmetric(base, 0.0F, 10.0F, 1);
             Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
-            RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier actionsModifier2 = ModifierLayout.materialize(composer, actionsModifier);
@@ -1037,7 +1038,7 @@ public abstract class AppUtil {
                 infoRightContent = AnimationKt.defaultTrailing;
             }
             Alignment.Vertical verticalAlignment = ArgumentDelegate.centerVertically;
-            RowMeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+            RowMeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -1086,7 +1087,7 @@ public abstract class AppUtil {
         int mask = (($changed & 0x30000) == 0 ? baseMask | (composer.changed(checked) ? 131072 : 65536) : baseMask) | 0xc00000;
         Modifier updatedModifier;
         if (composer.shouldExecute((mask & 0x492493) != 4793490, mask & 1)) {
-            ColumnMeasurePolicy layoutPolicy = ColumnLayout.measurePolicy(Arrangements.top, ArgumentDelegate.start, composer, 0);
+            ColumnMeasurePolicy layoutPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;

@@ -46,6 +46,7 @@ import org.json.JSONObject;
 import androidx.compose.material3.SliderState;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AppUtils2 {
     public static ExecutorService backgroundExecutor;
@@ -933,7 +934,7 @@ public abstract class AppUtils2 {
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
             long fontSize = UiUnits.sp(16);
-            FontWeightValues medium = FontWeightValues.MEDIUM;
+            FontWeightValues medium = FontWeight.Companion.getMedium();
             long primary = AppColors.textPrimary;
             TextComponents2.text(str2, null, primary, null, fontSize, null, medium, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, i3 >> 3 & 0xe | 0x186000, 24960, 241578);
@@ -1372,7 +1373,7 @@ public abstract class AppUtils2 {
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
             long primary = AppColors.textPrimary;
-            TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, FontWeightValues.MEDIUM, 0L, null, 0L, 0,
+            TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, i2 & 0xe | 0x186000, 0, 262058);
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 4.0f, null, composerImpl, 54);
             // An empty value is shown as "-" so the row never appears blank.
@@ -1659,7 +1660,7 @@ public abstract class AppUtils2 {
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long primary = AppColors.textPrimary;
-            FontWeightValues medium = FontWeightValues.MEDIUM;
+            FontWeightValues medium = FontWeight.Companion.getMedium();
             TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, i1 & 0xe | 0x186000, 0, 262058);
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
@@ -1791,7 +1792,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, materialized, setModifier);
             String title = ParcelReader.stringResource(composerImpl, R.string.skill_verify);
             long titleSize = UiUnits.sp(20);
-            FontWeightValues semiBold = FontWeightValues.SEMI_BOLD;
+            FontWeightValues semiBold = FontWeight.Companion.getSemiBold();
             TextComponents2.text(title, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0L, null, titleSize, null,
                     semiBold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262060);
             Modifier boxModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(SizeModifiers.height(

@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Dispatches one of many small composable bodies on the index fixed at construction; the index
@@ -27,7 +29,7 @@ public final class ComposableLambda3 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int index = this.index;
-        HorizontalArrangement startArrangement = Arrangements.start;
+        HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
         Modifier.Companion modifier = Modifier.Companion;
 
         // Each index is a separate composable body; the third argument carries the composer's change flags.
@@ -530,7 +532,7 @@ public final class ComposableLambda3 implements Function3 {
                     String strT4 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue = PlaybackUtils.spValue(16);
-                    FontWeightValues bold = FontWeightValues.BOLD;
+                    FontWeightValues bold = FontWeight.Companion.getBold();
                     // The confirm label is centred in the box, drawn bold at size 16 in the
                     // theme-resolved text colour.
                     ChargeNavigation.navigate(strT4, jSpValue, this_Column3.alignWith(modifier, ArgumentDelegate.center), jResolveThemeColor, bold, 0, null, 0, composerImpl, 196656, 464);
@@ -554,7 +556,7 @@ public final class ComposableLambda3 implements Function3 {
                     String strT5 = ParcelReader.getString(composerImpl, R.string.confirm);
                     long jResolveThemeColor2 = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue2 = PlaybackUtils.spValue(16);
-                    FontWeightValues bold = FontWeightValues.BOLD;
+                    FontWeightValues bold = FontWeight.Companion.getBold();
                     ChargeNavigation.navigate(strT5, jSpValue2, this_Column4.alignWith(modifier, ArgumentDelegate.center), jResolveThemeColor2, bold, 0, null, 0, composerImpl, 196656, 464);
                 } else {
                     composerImpl.skipToGroupEnd();

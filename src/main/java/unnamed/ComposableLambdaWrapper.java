@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 that recomposes one of several composables; caseIndex picks the body and the
@@ -101,7 +102,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 						if (statusCase != -1) {
 							if (statusCase == 1 || statusCase == 2 || statusCase == 3) {
 								composerImpl.startReplaceableGroup(-2029793292);
-								MeasurePolicy measurePolicy = RememberComponents.rememberMeasurePolicy(ArgumentDelegate.DEFAULT_POLICY, Alignments.START, composerImpl, 0);
+								MeasurePolicy measurePolicy = RememberComponents.rememberMeasurePolicy(ArgumentDelegate.DEFAULT_POLICY, Alignment.Companion.getStart(), composerImpl, 0);
 								int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
 								CompositionLocalMap localMap = composerImpl.getLayoutInfo();
 								Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -17,6 +17,8 @@ import com.pk.model.CostOption
 import java.time.LocalDate
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import kotlin.jvm.internal.FunctionReference
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // Shared composable block: `kind` selects which content is emitted for the four captured values.
 @Suppress("UNCHECKED_CAST")
@@ -50,9 +52,9 @@ class ComposeBlockLambda(
         // of skipping.
         val changed = (flags and 3) != 2
         if (composer.shouldExecute(changed, flags and 1)) {
-            val alignment = Alignments.centerHorizontally
+            val alignment = Alignment.CenterHorizontally
             val columnModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
-            val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
+            val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -287,7 +289,7 @@ class ComposeBlockLambda(
      * the confirm dialog.
      */
     override operator fun invoke(receiver: Any?, argument: Any?): Any? {
-        val topArrangement = Arrangements.top
+        val topArrangement = Arrangement.Top
         val baseModifier = Modifier
         var replyText: String? = null
         val empty = Composer.Empty
@@ -302,7 +304,7 @@ class ComposeBlockLambda(
                 val changed = (flags and 3) != 2
                 if (composer.shouldExecute(changed, flags and 1)) {
                     val boxModifier = SizeModifiers.fillMaxSize
-                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -444,7 +446,7 @@ class ComposeBlockLambda(
                     val cardModifier = SizeModifiers.width(
                         Backgrounds.background(Clips.clip(baseModifier, RoundedShapes.of(8.0f)), CardColors.background,
                             BasicShapes.rectangle), 294.0f)
-                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, cardModifier)
@@ -467,7 +469,7 @@ class ComposeBlockLambda(
                     val setModifier = NodeSetters.setModifier
                     NodeUpdates.set(composer, materialized, setModifier)
                     val paddedModifier = Paddings.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 10.0f, 30.0f, 10.0f, 30.0f)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignment.CenterHorizontally, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -522,7 +524,7 @@ class ComposeBlockLambda(
                         composer.updateRememberedValue(boundsObserver)
                     }
                     val trackedModifier = MediaUi.trackBounds(modifier, boundsObserver as Function1<Any?, Unit>)
-                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, true)
+                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, true)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, trackedModifier)
@@ -866,7 +868,7 @@ class ComposeBlockLambda(
                 val flags = argument as Int
                 val changed = (flags and 3) != 2
                 if (composer.shouldExecute(changed, flags and 1)) {
-                    val measurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
@@ -918,7 +920,7 @@ class ComposeBlockLambda(
                         0L, 0, false, 0, 0, null, null, null, composer, 24576, 0, 524266)
                     val columnScope = ColumnScopeInstance.instance
                     Spacers.columnSpacer(columnScope, 16.0f, null, composer, 54)
-                    Buttons.outlineButton(buttonText, onButtonClick, columnScope.align(baseModifier, Alignments.end), false,
+                    Buttons.outlineButton(buttonText, onButtonClick, columnScope.align(baseModifier, Alignment.End), false,
                         null, Units.sp(14), 0L, null, 0L, 12.0f, 4.0f, composer, 805502976, 6, 472)
                     composer.endNode()
                 } else {

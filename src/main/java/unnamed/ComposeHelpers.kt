@@ -27,6 +27,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import kotlin.jvm.internal.FunctionReference
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class ComposeHelpers {
     abstract fun createBinding(dataBindingComponent: DataBindingComponent, view: View, layoutId: Int): ViewBindingHolder
@@ -358,7 +360,7 @@ abstract class ComposeHelpers {
                 }
                 val onReset = resetHandler as Function0<*>
                 val clickableModifier = ClickModifiers.clickable(PaddingModifiers.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0f, 0.0f, 0.0f, 4.0f, 7), onClick, false, 7)
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, clickableModifier)
@@ -392,7 +394,7 @@ abstract class ComposeHelpers {
                     p.updateRememberedValue(listContent)
                 }
                 LazyLists.lazyColumn(null, listState, null, true, arrangement, null, null, false, null, listContent as Function1<*, *>, p, (flags and 0x70) or 0x6c00, 485)
-                val alignment = Alignments.bottomCenter
+                val alignment = Alignment.BottomCenter
                 val box = BoxScopeImpl.INSTANCE
                 val emptyModifier = Modifier
                 // This moves the onFabClick slot (bits 13 to 15) to bits 4 to 6 and keeps the
@@ -576,7 +578,7 @@ abstract class ComposeHelpers {
             // without being defaulted.
             if (p.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val cardModifier = ComposeExtras.clickableArea(ModifierHelpers.clip(modifier, CornerShapes.rounded(4.0f)), onClick, false, 7)
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, cardModifier)
@@ -601,9 +603,9 @@ abstract class ComposeHelpers {
                 val box = BoxScopeImpl.INSTANCE
                 val empty = Modifier
                 ImageViews.image(2131230954, box.matchParentSize(empty), null, null, null, 0.0f, p, 0, 60)
-                val rowModifier = PaddingModifiers.paddingSymmetric(box.align(SizeModifiers.fillMaxWidth(empty, 1.0f), Alignments.center), 0.0f, 8.0f, 1)
-                val verticalAlignment = Alignments.centerVertically
-                val rowPolicy = RowLayouts.rowPolicy(Arrangements.START, verticalAlignment, p, 48)
+                val rowModifier = PaddingModifiers.paddingSymmetric(box.align(SizeModifiers.fillMaxWidth(empty, 1.0f), Alignment.Center), 0.0f, 8.0f, 1)
+                val verticalAlignment = Alignment.CenterVertically
+                val rowPolicy = RowLayouts.rowPolicy(Arrangement.Start, verticalAlignment, p, 48)
                 val rowKeyHash = p.compoundKeyHash.hashCode()
                 val rowLocalMap = p.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(p, rowModifier)
@@ -867,7 +869,7 @@ abstract class ComposeHelpers {
                 }
                 // The scroll effect restarts whenever the derived first entry changes.
                 launchedEffect(p, firstEntry, scrollEffect as Function2<*, *, *>)
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, modifier)

@@ -7,6 +7,8 @@ import com.pk.model.UserSkillData
 import com.pk.playone.R
 import com.pk.playone.ui.home_voice_room_list_tab.HomeVoiceRoomListTab
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Shared composable body; [selector] picks which screen section is rendered
@@ -183,7 +185,7 @@ class ComposeLambda private constructor(
             // arguments as static, so the spacer can skip on its own.
             Spacers.verticalSpace(column, 12.0f, null, ui, (dirty and 0xe) or 0x30)
             val boxModifier = ColumnScopeApi.weightDefault(column, SizeModifiers.fillWidth(base, 1.0f))
-            val topStart = Alignments.topStart
+            val topStart = Alignment.TopStart
             val boxPolicy = BoxPolicies.measurePolicy(topStart, false)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
@@ -411,7 +413,7 @@ class ComposeLambda private constructor(
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             SharedUi.titleBar(Strings.resource(ui, R.string.notification_settings), null, onBack, null, null, 0L, 0L, ui, 0, 122)
             val padded = PaddingModifiers.paddingSymmetricDefault(Modifier, 20.0f, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.horizontalStart, ui, 0)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignments.horizontalStart, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, padded)
@@ -566,7 +568,7 @@ class ComposeLambda private constructor(
         val ui = composer as Composer
         if (ui.shouldExecute(shouldRender, flags and 1)) {
             val start = Alignments.horizontalStart
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, start, ui, 0)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, start, ui, 0)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val base = Modifier

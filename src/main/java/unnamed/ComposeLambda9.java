@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One class serves ten callbacks, chosen by variant. The meaning and runtime type of firstArg,
@@ -110,7 +111,7 @@ public final class ComposeLambda9 implements Function2 {
                 if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Equal ints mark the selected item, which gets 17 sp bold text, while others
                     // get 15 sp normal. For example, firstInt 2 and secondInt 2 gives 17 sp bold.
-                    TextComponents2.Text((String) composableLambda4.invoke(this.secondArg, composerImpl2, 0), null, 0L, null, PlaybackUtils.sp(this.firstInt == this.secondInt ? 17 : 15), null, this.firstInt == this.secondInt ? FontWeightValues.BOLD : FontWeightValues.NORMAL, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262062);
+                    TextComponents2.Text((String) composableLambda4.invoke(this.secondArg, composerImpl2, 0), null, 0L, null, PlaybackUtils.sp(this.firstInt == this.secondInt ? 17 : 15), null, this.firstInt == this.secondInt ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262062);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

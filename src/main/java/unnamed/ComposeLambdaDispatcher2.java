@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Single invoke target shared by many small lambdas: kind selects the body and captured holds that
@@ -706,7 +707,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                      throw ObjectUtils.unexpectedBranch(impl, -1224458870, false);
                }
 
-               ChargeNavigation.outlinedText(hint, fontSize, hintModifier, color, FontWeightValues.bold, 0, null, 0, impl, 196656, 464);
+               ChargeNavigation.outlinedText(hint, fontSize, hintModifier, color, FontWeight.Companion.getBold(), 0, null, 0, impl, 196656, 464);
             } else {
                impl.skipToGroupEnd();
             }

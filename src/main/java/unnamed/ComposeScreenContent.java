@@ -27,6 +27,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable content lambdas for several screens; {@code caseIndex} selects which one runs.
@@ -91,7 +93,7 @@ public final class ComposeScreenContent implements Function3 {
                     0L, composer, 3072, 114);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.all(ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(base, 1.0F)), 20.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -232,7 +234,7 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = BasicUi.wrapContentWidth(Paddings.edges(
                     scope.weight(1.0F, scope.align(base, centerVertically), true), 0.0F, 0.0F, 2.0F, 0.0F, 11));
@@ -272,7 +274,7 @@ public final class ComposeScreenContent implements Function3 {
                     throw ComposeGroups.unexpectedGroup(composer, 1055990320, false);
             }
             Modifier combined = rowModifier.then(clickModifier);
-            RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, Alignments.TOP, composer, 0);
+            RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, combined);
@@ -390,7 +392,7 @@ public final class ComposeScreenContent implements Function3 {
             // The controls are drawn after the game, so they sit above it, aligned bottom-start in
             // the box.
             GameOverlays.controls(config, onMinimize, onExit,
-                    scope.align(Modifier.Companion, Alignments.BOTTOM_START), composer, 0);
+                    scope.align(Modifier.Companion, Alignment.Companion.getBottomStart()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -427,8 +429,8 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(scope, 10.0F, null, composer, changed & 0xe | 0x30);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
-            HorizontalAlign start = Alignments.START;
-            VerticalArrangement top = Arrangements.TOP;
+            HorizontalAlign start = Alignment.Companion.getStart();
+            VerticalArrangement top = Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = ColumnPolicies.column(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
@@ -458,8 +460,8 @@ public final class ComposeScreenContent implements Function3 {
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier priceRowModifier = Sizes.fillMaxWidth(base, 1.0F);
-            VerticalAlign topAlign = Alignments.TOP;
-            HorizontalArrangement startArrangement = Arrangements.START;
+            VerticalAlign topAlign = Alignment.Companion.getTop();
+            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             RowPolicy priceRowPolicy = RowPolicies.row(startArrangement, topAlign, composer, 0);
             int priceRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap priceRowLocals = composer.getCurrentCompositionLocalMap();
@@ -523,7 +525,7 @@ public final class ComposeScreenContent implements Function3 {
             composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier quantityRowModifier = Sizes.fillMaxWidth(base, 1.0F);
-            RowPolicy quantityRowPolicy = RowPolicies.row(startArrangement, Alignments.CENTER_VERTICALLY, composer, 48);
+            RowPolicy quantityRowPolicy = RowPolicies.row(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
             int quantityRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap quantityRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier quantityRowMaterialized = ModifierMaterializer.materialize(composer, quantityRowModifier);
@@ -580,7 +582,7 @@ public final class ComposeScreenContent implements Function3 {
                     composer, 0, 122);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.hv(base, 20.0F, 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -603,8 +605,8 @@ public final class ComposeScreenContent implements Function3 {
             NodeUpdates.init(composer, init);
             NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, materialized, setModifier);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
@@ -672,7 +674,7 @@ public final class ComposeScreenContent implements Function3 {
             SpacerViews.spacer(composer, ClickModifiers.clickable(
                     Sizes.fillMaxWidth(Sizes.fillMaxHeight(base, 0.4F), 1.0F), onDismiss, false, 7));
             Modifier sheetModifier = BasicUi.clip(Sizes.fillMaxWidth(base, 1.0F), SheetShapes.TOP_ROUNDED);
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
@@ -752,7 +754,7 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -839,7 +841,7 @@ public final class ComposeScreenContent implements Function3 {
                     0, 122);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -989,7 +991,7 @@ public final class ComposeScreenContent implements Function3 {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = LayoutKit.paddingOf(base, horizontalPadding, null, topPadding, null, null, null,
                     null, 122);
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -1055,8 +1057,8 @@ public final class ComposeScreenContent implements Function3 {
                     0, false, 0, composer, 196656, 0, 4032);
             Spacers.column(column, 30.0F, null, composer, 54);
             Modifier rowModifier = Sizes.fillMaxWidth(base, 1.0F);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -1206,12 +1208,12 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            HorizontalAlign end = Alignments.END;
+            HorizontalAlign end = Alignment.Companion.getEnd();
             Modifier.Companion base = Modifier.Companion;
             CommonButtons.close(0, composer, Paddings.edges(scope.align(base, end), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     onClose);
             Modifier columnModifier = Paddings.symmetric(base, 20.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -1292,8 +1294,8 @@ public final class ComposeScreenContent implements Function3 {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.symmetric(
                     Sizes.fillMaxWidth(ColumnScopeImpl.weighted(scope, base), 1.0F), 20.0F, 0.0F, 2);
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, centerHorizontally, composer, 48);
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -1318,7 +1320,7 @@ public final class ComposeScreenContent implements Function3 {
             NodeUpdates.set(composer, materialized, setModifier);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 20.0F, null, composer, 54);
-            Modifier titleModifier = column.align(base, Alignments.START);
+            Modifier titleModifier = column.align(base, Alignment.Companion.getStart());
             String title = Strings.get(composer, R.string.avatar_title);
             long primaryText = AppColors.TEXT_PRIMARY;
             long titleSize = ComposeKit.sp(17);
@@ -1342,8 +1344,8 @@ public final class ComposeScreenContent implements Function3 {
                     ComposeKit.sp(15), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier tipRowModifier = Sizes.fillMaxWidth(base, 1.0F);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, tipRowModifier);
@@ -1500,8 +1502,8 @@ public final class ComposeScreenContent implements Function3 {
         if (composer.shouldExecute(active, force)) {
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -1543,7 +1545,7 @@ public final class ComposeScreenContent implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int index = this.caseIndex;
-        VerticalArrangement top = Arrangements.TOP;
+        VerticalArrangement top = Arrangement.INSTANCE.getTop();
         Modifier.Companion base = Modifier.Companion;
         EmptySlot empty = Composer.Companion.getEmpty();
         Object second = this.capture1;
@@ -1577,7 +1579,7 @@ public final class ComposeScreenContent implements Function3 {
                     if (composer.shouldExecute(active, changed & 1)) {
                         background.invoke(composer, noChanges);
                         Modifier columnModifier = CommonButtons.systemBars(Sizes.FILL_MAX_SIZE);
-                        ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -1602,7 +1604,7 @@ public final class ComposeScreenContent implements Function3 {
                         NodeUpdates.set(composer, materialized, setModifier);
                         header.invoke(composer, noChanges);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        BoxAlign topStart = Alignments.TOP_START;
+                        BoxAlign topStart = Alignment.Companion.getTopStart();
                         MeasurePolicyApi bodyPolicy = BoxLayouts.policy(topStart, false);
                         int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap bodyLocals = composer.getCurrentCompositionLocalMap();
@@ -1619,7 +1621,7 @@ public final class ComposeScreenContent implements Function3 {
                         NodeUpdates.set(composer, bodyMaterialized, setModifier);
                         body.invoke(composer, noChanges);
                         overlay.invoke(composer, noChanges);
-                        BoxAlign bottomEnd = Alignments.BOTTOM_END;
+                        BoxAlign bottomEnd = Alignment.Companion.getBottomEnd();
                         Modifier cornerModifier = BoxScopeImpl.INSTANCE.align(base, bottomEnd);
                         MeasurePolicyApi cornerPolicy = BoxLayouts.policy(topStart, false);
                         int cornerHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1707,7 +1709,7 @@ public final class ComposeScreenContent implements Function3 {
                             composer.startReplaceGroup(406609944);
                             Modifier columnModifier = Paddings.all(base, 16.0F);
                             ColumnPolicy columnPolicy = ColumnPolicies.column(
-                                    new SpacedArrangement(16.0F, true, new SpacingAlignment(15)), Alignments.START,
+                                    new SpacedArrangement(16.0F, true, new SpacingAlignment(15)), Alignment.Companion.getStart(),
                                     composer, 6);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap locals = composer.getCurrentCompositionLocalMap();
@@ -1876,7 +1878,7 @@ public final class ComposeScreenContent implements Function3 {
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 14.0F, null, composer, spacerFlags);
                         Modifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.CENTER_HORIZONTALLY, composer,
+                        ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignment.Companion.getCenterHorizontally(), composer,
                                 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
@@ -1984,7 +1986,7 @@ public final class ComposeScreenContent implements Function3 {
                         Modifier columnModifier = ScrollModifiers.vertical(
                                 ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
                                 ScrollModifiers.remember(composer), 14);
-                        ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignments.START, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -2007,11 +2009,11 @@ public final class ComposeScreenContent implements Function3 {
                         NodeUpdates.init(composer, init);
                         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdates.set(composer, materialized, setModifier);
-                        HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                        HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
                         Modifier avatarBoxModifier = ClickModifiers.clickable(
                                 column.align(modifier, centerHorizontally), onPickAvatar, false, 7);
-                        BoxAlign topStart = Alignments.TOP_START;
+                        BoxAlign topStart = Alignment.Companion.getTopStart();
                         MeasurePolicyApi avatarPolicy = BoxLayouts.policy(topStart, false);
                         int avatarHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -2036,7 +2038,7 @@ public final class ComposeScreenContent implements Function3 {
                         }
                         Avatars.avatar(url, Sizes.size(modifier, 120.0F), null, null, composer, 48, 12);
                         Modifier badgeModifier = Sizes.size(modifier, 40.0F);
-                        BoxAlign bottomEnd = Alignments.BOTTOM_END;
+                        BoxAlign bottomEnd = Alignment.Companion.getBottomEnd();
                         BoxScopeImpl box = BoxScopeImpl.INSTANCE;
                         // The badge icon differs depending on whether an avatar is chosen.
                         Icons.image(avatar == null ? 2131231304 : 2131231392, box.align(badgeModifier, bottomEnd), null,
@@ -2114,7 +2116,7 @@ public final class ComposeScreenContent implements Function3 {
                         }
                         Modifier birthdayRowModifier = Paddings.symmetric(
                                 ClickModifiers.clickable(modifier, (Function0) remembered, false, 7), 0.0F, 8.0F, 1);
-                        VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
                         RowPolicy birthdayRowPolicy = RowPolicies.row(
                                 new SpacedArrangement(8.0F, true, new SpacingAlignment(15)), centerVertically, composer,
                                 54);

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One Function2 shared by many small closures; caseIndex picks the body, and first and second hold
@@ -658,7 +659,7 @@ public final class ComposeSlotLambda implements Function2 {
                     String followMeText = ParcelReader.stringResource(comp, followMeStringId);
                     long primaryColor1 = Color2.PRIMARY;
                     ArityLambda followTextCallback = new ArityLambda(3);
-                    TextComponents2.renderText(followMeText, followTextModifier, primaryColor1, null, TextUnitKt.getSp(15), null, FontWeightValues.SEMI_BOLD, 0L, followTextCallback, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 261032);
+                    TextComponents2.renderText(followMeText, followTextModifier, primaryColor1, null, TextUnitKt.getSp(15), null, FontWeight.Companion.getSemiBold(), 0L, followTextCallback, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 261032);
 
                     // Background box filling the header
                     Modifier bgMod = BackgroundHolder.INSTANCE.fillWithBackground(empty);

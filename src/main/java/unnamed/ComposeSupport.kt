@@ -35,6 +35,8 @@ import kotlinx.serialization.internal.PairSerializer
 import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.modules.SerialModuleImpl
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 const val EMPTY_FLAGS = 0
 
@@ -67,8 +69,8 @@ fun LevelBadge(
         val rowModifier = LayoutHelpers.symmetricPaddingWithDefaults(
             Backgrounds.background(modifier, AppColors.badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2
         )
-        val verticalAlignment = Alignments.centerVertically
-        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+        val verticalAlignment = Alignment.CenterVertically
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
@@ -158,8 +160,8 @@ fun UserInfoCard(
         val rowModifier = LayoutHelpers.edgePaddingWithDefaults(
             Sizing.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
         )
-        val top = Alignments.top
-        val start = Arrangements.start
+        val top = Alignment.Top
+        val start = Arrangement.Start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0)
         val rowHash = impl.compoundKeyHash.hashCode()
         val rowLocals = impl.currentCompositionLocalMap
@@ -211,7 +213,7 @@ fun UserInfoCard(
         val rowScope = RowScopeInstance.INSTANCE
         Spacers.rowSpacer(rowScope, 8.0f, null, impl, 54, 2)
         val columnModifier = rowScope.weight(1.0f, emptyModifier, true)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -234,7 +236,7 @@ fun UserInfoCard(
         val setModifier = NodeOps.setModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         val nameRowModifier = Sizing.fillMaxWidth(emptyModifier, 1.0f)
-        val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, impl, 48)
+        val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CenterVertically, impl, 48)
         val nameRowHash = impl.compoundKeyHash.hashCode()
         val nameRowLocals = impl.currentCompositionLocalMap
         val nameRowMaterialized = ModifierMaterializer.materialize(impl, nameRowModifier)
@@ -562,7 +564,7 @@ fun SelectGamePrompt(
     val flags = changed or (if (impl.changedInstance(onSelectGameClick)) 4 else 2) or 0x30
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = Modifier
@@ -596,7 +598,7 @@ fun SelectGamePrompt(
             ),
             false, null, onSelectGameClick, 31
         )
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
         val boxHash = impl.compoundKeyHash.hashCode()
         val boxLocals = impl.currentCompositionLocalMap
         val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
@@ -677,7 +679,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
     val flags = (if (impl.changed(game)) 4 else 2) or changed or 0x30
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = Modifier
@@ -740,7 +742,7 @@ fun VoiceRoomInvitationMessage(
         (if (impl.changed(status.ordinal)) 256 else 128) or (if (impl.changed(roomCover)) 2048 else 1024) or
         (if (impl.changedInstance(onJoin0rDecline)) 16384 else 8192)
     if (impl.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, modifier)

@@ -10,6 +10,8 @@ import com.pk.feature.voice_room.ui.member_list.VoiceRoomMemberManagerDialog
 import com.pk.playone.R
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Single class serving ten unrelated composable bodies; `kind` picks the body in invoke, and the
@@ -222,7 +224,7 @@ class ComposeSwitchLambda(
      * items.
      */
     override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any {
-        val topArrangement = Arrangements.top
+        val topArrangement = Arrangement.Top
         val modifier = ModifierRoot.empty
         val empty = Composer.Empty
         val unchangedFlag = 2
@@ -235,7 +237,7 @@ class ComposeSwitchLambda(
                 val index = arg1 as Int
                 val composer = arg2 as Composer
                 var flags = arg3 as Int
-                val center = Alignments.center
+                val center = Alignment.Center
                 // Compose change flags: bits 0x30 hold the state of the index argument
                 if ((flags and 0x30) == 0) {
                     flags = flags or if (composer.changed(index)) 32 else 16
@@ -447,7 +449,7 @@ class ComposeSwitchLambda(
 
                         AlbumEditMode.ChangeOrder -> {
                             composer.startReplaceGroup(383309635)
-                            val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignments.centerHorizontally, composer, 48)
+                            val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignment.CenterHorizontally, composer, 48)
                             val keyHash = composer.compoundKeyHash.hashCode()
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = Modifiers.materialize(composer, modifier)
@@ -593,7 +595,7 @@ class ComposeSwitchLambda(
                     // and shows the placeholder.
                     val items = itemsByCategory[category] as List<*>?
                     val boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                    val measurePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(composer, boxModifier)
@@ -616,7 +618,7 @@ class ComposeSwitchLambda(
                     } else {
                         composer.startReplaceGroup(1304899775)
                         val emptyModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                        val center = Alignments.center
+                        val center = Alignment.Center
                         Providers.emptyPlaceholder(
                             BoxScopeHolder.instance.align(emptyModifier, center), 2131231338,
                             Resources.string(composer, if (category == ItemCategory.Bag) R.string.bag_empty else R.string.empty_hint), 0.0f, null,
@@ -684,7 +686,7 @@ class ComposeSwitchLambda(
                     // there are recommended players.
                     if (index == 1 && !(feedState.recommendedPlayers as Collection<*>).isEmpty()) {
                         composer.startReplaceGroup(-488749659)
-                        val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignments.start, composer, 0)
+                        val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, Alignment.Start, composer, 0)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = Modifiers.materialize(composer, modifier)

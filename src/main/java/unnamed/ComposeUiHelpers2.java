@@ -37,6 +37,8 @@ import androidx.compose.foundation.text.input.TextFieldBuffer.ChangeList;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.input.pointer.HistoricalChange;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class ComposeUiHelpers2 {
    public static final int DEFAULT_FLAGS = 0;
@@ -230,7 +232,7 @@ public abstract class ComposeUiHelpers2 {
          // The outer box fills the width and centers the row, so a narrow set of dots sits in the
          // middle.
          Modifier boxModifier = SizeModifiers.fillMaxWidth(currentModifier, 1.0F);
-         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
@@ -254,10 +256,10 @@ public abstract class ComposeUiHelpers2 {
          NodeUpdater.init(composerImpl, initNode);
          NodeSetter setModifier = UiNodeSetters.setModifier;
          NodeUpdater.set(composerImpl, boxMaterialized, setModifier);
-         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+         HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
          // The row arrangement already spaces children by spacing. The Spacer added between dots
          // below adds a further gap of the same width.
-         RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(spacing, true, new HorizontalAligner(0, centerHorizontally)), Alignments.centerVertically, composerImpl, 48);
+         RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(spacing, true, new HorizontalAligner(0, centerHorizontally)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
          int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
@@ -558,7 +560,7 @@ public abstract class ComposeUiHelpers2 {
       composerImpl.startRestartGroup(265777123);
       int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(number) ? 32 : 16) | (composerImpl.changed(amount) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
       if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         ConstraintBoxes.boxWithConstraints(AspectRatioModifiers.aspectRatio(modifier, 2.8333333F), Alignments.center, ComposableLambdaKt.composableLambda(composerImpl, -550593223, true, new AspectRatioCardContent(number, amount, text)), composerImpl, 3120, 4);
+         ConstraintBoxes.boxWithConstraints(AspectRatioModifiers.aspectRatio(modifier, 2.8333333F), Alignment.Companion.getCenter(), ComposableLambdaKt.composableLambda(composerImpl, -550593223, true, new AspectRatioCardContent(number, amount, text)), composerImpl, 3120, 4);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -612,7 +614,7 @@ public abstract class ComposeUiHelpers2 {
       if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier columnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(InsetModifiers.insetsPadding(emptyModifier), 1.0F), 0.6F);
-         ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+         ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
          int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
@@ -631,7 +633,7 @@ public abstract class ComposeUiHelpers2 {
          NodeUpdater.init(composerImpl, UiNodeSetters.initNode);
          NodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier);
          Spacer(composerImpl, SizeModifiers.height(emptyModifier, 20.0F));
-         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+         HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
          AlignedModifier titleAlignment = new AlignedModifier(centerHorizontally);
          Texts.text(StringResources.stringResource(composerImpl, R.string.voice_room_invitation), titleAlignment, AppColors.textPrimary, null, PagerUtils.sp(16), null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
          Spacer(composerImpl, SizeModifiers.height(emptyModifier, 10.0F));

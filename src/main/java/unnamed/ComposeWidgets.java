@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class ComposeWidgets {
     /**
@@ -197,7 +198,7 @@ public abstract class ComposeWidgets {
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
             ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
             long valueSize = AudioMimeHelper.sp(18);
-            FontWeightValues bold = FontWeightValues.BOLD;
+            FontWeightValues bold = FontWeight.Companion.getBold();
             long valueColor = ColorValues.TEXT_PRIMARY;
             TextStyle valueStyle = new TextStyle(valueColor, valueSize, bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
             // The mask changed & 14 passes on the change bits of str. Shifting right by 3 does the

@@ -10,6 +10,7 @@ import com.pk.playone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class ConfirmDialogContent implements Function3 {
    public final int kind;
@@ -80,7 +81,7 @@ public final class ConfirmDialogContent implements Function3 {
             NodeUpdater.apply(impl, ComposeNodeFactory.nodeHook);
             NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = TextUnitKt.getSp(17);
-            FontWeightValues titleWeight = FontWeightValues.bold;
+            FontWeightValues titleWeight = FontWeight.Companion.getBold();
             // Title and message both use 17sp; only the title is bold.
             TextComponents2.text(this.title, null, 0L, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262062);
             ComposeUiHelpers2.emitNode(impl, SizeModifiers.paddingVertical(modifier, 30.0F));

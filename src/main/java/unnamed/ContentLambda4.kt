@@ -10,6 +10,8 @@ import com.pk.model.CostOption
 import com.pk.model.SimpleSkillData
 import com.pk.playone.R
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Shared composable content lambda; [variant] selects which screen section is rendered
@@ -512,8 +514,8 @@ class ContentLambda4(
                     val rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                         SizeModifiers.fillWidth(baseModifier, 1.0f), 4.0f, 0.0f, 2
                     )
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
                     // The compound key hash and the local map are captured before the node starts,
                     // so the node's saved state is keyed to this position.
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -559,7 +561,7 @@ class ContentLambda4(
                     Spacers.verticalSpace(columnScope, 18.0f, null, composerImpl, spacerFlags)
                     // Cover and category box filling the remaining height.
                     val boxModifier = ColumnContentScope.fillRemaining(columnScope, baseModifier)
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedBox = ComposeHelpers.materializeModifier(composerImpl, boxModifier)

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Several composable content lambdas in one class; caseId picks which one render runs.
 public final class ContentLambda5 implements ComposableContent {
@@ -193,8 +194,8 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer9;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
-                    Alignment.Vertical alignment = Alignments.centerVertically;
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     // The key hash, the locals and the materialized modifier are all read before
                     // the node starts. This is because they are written into the node right after
                     // it is created.

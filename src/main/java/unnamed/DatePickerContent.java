@@ -13,6 +13,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Renders one page of the date picker pager: page 0 shows the exposure time content with the
@@ -107,7 +109,7 @@ public final class DatePickerContent implements ComposableFunction4 {
                         // Keyed on initialDate, so the effect restarts when the initial date
                         // changes.
                         Effects.launchedEffect(impl, initialDate, (Function2) effect);
-                        LayoutMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, impl, 0);
+                        LayoutMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
                         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                         LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, Modifier.Companion);

@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class DateUtils {
     public static final int ZERO_A = 0;
@@ -1044,7 +1045,7 @@ public abstract class DateUtils {
                 | (impl.changedInstance(onVisitsClick) ? 131072 : 65536);
         if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Alignment.Vertical alignment = AlignmentValues.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
+            RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getSpaceEvenly(), alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
@@ -1108,7 +1109,7 @@ public abstract class DateUtils {
             }
             Modifier measured = LayoutModifiers.onSizeChanged(fullWidth, (Function1) onSizeChanged);
             Alignment.Vertical alignment = AlignmentValues.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
+            RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getSpaceEvenly(), alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, measured);
@@ -1202,7 +1203,7 @@ public abstract class DateUtils {
             }
             String countText = (String) formatted;
             Alignment.Vertical alignment = AlignmentValues.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, alignment, impl, 48);
+            RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);

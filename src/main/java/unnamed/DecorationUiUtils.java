@@ -32,6 +32,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class DecorationUiUtils {
     public static final int NO_FLAGS = 0;
@@ -884,7 +885,7 @@ public abstract class DecorationUiUtils {
             long nicknameColor = AppColors.nicknameColor;
             ActivityTabs.gradientText(nickname, bullet.nicknameGradient, null, null, nicknameColor, TextUnitKt.getSp(8), null, null, 0.0F, 0.0F, 0, null, impl, 196608, 0, 8140);
             impl.endNode();
-            TextComponents2.plainText(bullet.content, null, Color2.neutral, null, TextUnitKt.getSp(11), null, FontWeightValues.medium, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0,
+            TextComponents2.plainText(bullet.content, null, Color2.neutral, null, TextUnitKt.getSp(11), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0,
                     262058);
             // Closes the column, then the row; the nested groups must close in reverse order of
             // opening.

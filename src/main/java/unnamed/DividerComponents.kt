@@ -25,6 +25,8 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.nio.charset.Charset
 import kotlin.text.Charsets
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 object DividerComponents {
 
@@ -605,7 +607,7 @@ object DividerComponents {
             val base = Modifier
             val rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1f), 10f, 0f, 2)
             val arrangement = SpacedArrangement(10f, true, SpacingAlignment(15))
-            val vertical = Alignments.centerVertically
+            val vertical = Alignment.CenterVertically
             // Content is rebuilt when list's slot reads 4 or onItemClick's reads 32; otherwise the
             // instance from the previous pass is reused.
             val invalid = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x70) == 32) 1 else 0)
@@ -688,8 +690,8 @@ object DividerComponents {
         if (runtime.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val base = Modifier
             val columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
-            val horizontal = Alignments.centerHorizontally
-            val policy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
+            val horizontal = Alignment.CenterHorizontally
+            val policy = ColumnPolicies.of(Arrangement.Top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
@@ -751,8 +753,8 @@ object DividerComponents {
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 ModifierStateHelpers.clickable(SizeModifiers.fillMaxWidth(base, 1f), onClick, false, 7), 4f, 8f
             )
-            val vertical = Alignments.centerVertically
-            val policy = RowPolicies.of(Arrangements.start, vertical, runtime, 48)
+            val vertical = Alignment.CenterVertically
+            val policy = RowPolicies.of(Arrangement.Start, vertical, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, rowModifier)
@@ -816,8 +818,8 @@ object DividerComponents {
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = Modifier
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
-            val vertical = Alignments.centerVertically
-            val start = Arrangements.start
+            val vertical = Alignment.CenterVertically
+            val start = Arrangement.Start
             val rowPolicy = RowPolicies.of(start, vertical, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
@@ -845,7 +847,7 @@ object DividerComponents {
             ScopeSpacers.rowSpacer(row, 54f, null, runtime, 54, 2)
 
             val columnModifier = row.weight(1f, base, true)
-            val columnPolicy = ColumnPolicies.of(Arrangements.top, Alignments.start, runtime, 0)
+            val columnPolicy = ColumnPolicies.of(Arrangement.Top, Alignment.Start, runtime, 0)
             val columnKeyHash = runtime.compoundKeyHash.hashCode()
             val columnLocals = runtime.currentCompositionLocalMap
             val columnMaterialized = CoreHelpers.materializeModifier(runtime, columnModifier)
@@ -921,7 +923,7 @@ object DividerComponents {
             )
 
             val valueModifier = row.weight(1f, PaddingModifiers.paddingSymmetricDefault(base, 4f, 0f, 2), true)
-            val valuePolicy = RowPolicies.of(Arrangements.end, vertical, runtime, 54)
+            val valuePolicy = RowPolicies.of(Arrangement.End, vertical, runtime, 54)
             val valueKeyHash = runtime.compoundKeyHash.hashCode()
             val valueLocals = runtime.currentCompositionLocalMap
             val valueMaterialized = CoreHelpers.materializeModifier(runtime, valueModifier)
@@ -1254,7 +1256,7 @@ object DividerComponents {
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = Modifier
             val boxModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(base, 1f), 24f)
-            val policy = BoxPolicies.of(Alignments.center, false)
+            val policy = BoxPolicies.of(Alignment.Center, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)
@@ -1484,8 +1486,8 @@ object DividerComponents {
             val surface = SurfaceColors.surface
             val rectangle = BasicShapes.rectangle
             val columnModifier = PaddingModifiers.paddingAll(Backgrounds.background(panelModifier, surface, rectangle), 20f)
-            val horizontal = Alignments.centerHorizontally
-            val columnPolicy = ColumnPolicies.of(Arrangements.top, horizontal, runtime, 48)
+            val horizontal = Alignment.CenterHorizontally
+            val columnPolicy = ColumnPolicies.of(Arrangement.Top, horizontal, runtime, 48)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, columnModifier)
@@ -1508,7 +1510,7 @@ object DividerComponents {
             val setModifier = NodeOps.setModifier
             NodeUpdater.set(runtime, materialized, setModifier)
             val rowModifier = SizeModifiers.fillMaxWidth(base, 1f)
-            val vertical = Alignments.centerVertically
+            val vertical = Alignment.CenterVertically
             val rowPolicy = RowPolicies.of(LayoutExtras.spaceEvenly, vertical, runtime, 54)
             val rowKeyHash = runtime.compoundKeyHash.hashCode()
             val rowLocals = runtime.currentCompositionLocalMap
@@ -1574,7 +1576,7 @@ object DividerComponents {
         }
         if (runtime.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val boxModifier = SizeModifiers.widthHeight(Modifier, 100f, 60f)
-            val policy = BoxPolicies.of(Alignments.topStart, false)
+            val policy = BoxPolicies.of(Alignment.TopStart, false)
             val keyHash = runtime.compoundKeyHash.hashCode()
             val locals = runtime.currentCompositionLocalMap
             val materialized = CoreHelpers.materializeModifier(runtime, boxModifier)

@@ -13,7 +13,7 @@ suspend fun performDownload(
 ): File? {
     // Invalid urls return null without touching the file system.
     if (!PickerUtils.isValidUrl(url)) {
-        AppLogger.info("performDownload skip, invalid url: $name ($url)")
+        Logger5.info("performDownload skip, invalid url: $name ($url)")
         return null
     }
 
@@ -21,7 +21,7 @@ suspend fun performDownload(
         val target = File(directory, fileName)
         // An existing target is returned as is; no freshness check is made.
         if (target.exists()) {
-            AppLogger.info("performDownload skip, file exists: $name")
+            Logger5.info("performDownload skip, file exists: $name")
             return target
         }
 
@@ -35,7 +35,7 @@ suspend fun performDownload(
         // Without a timestamp the temp name is shared, so a leftover from an earlier run is
         // removed before writing.
         if (!useTimestamp && tmp.exists()) {
-            AppLogger.warn("performDownload deleting stale temp: $name")
+            Logger5.warn("performDownload deleting stale temp: $name")
             tmp.delete()
         }
 
@@ -45,16 +45,16 @@ suspend fun performDownload(
         // Another download may have produced the target meanwhile; its file is kept and this temp
         // copy is dropped.
         if (target.exists()) {
-            AppLogger.info("⚠️ performDownload race condition, file appeared during download: $name")
+            Logger5.info("⚠️ performDownload race condition, file appeared during download: $name")
             tmp.delete()
         } else {
             tmp.renameTo(target)
         }
 
-        AppLogger.info("✅ performDownload completed: $name")
+        Logger5.info("✅ performDownload completed: $name")
         target
     } catch (e: Throwable) {
-        AppLogger.error(e, "❌ performDownload failed: $name ($url)")
+        Logger5.error(e, "❌ performDownload failed: $name ($url)")
         null
     }
 }

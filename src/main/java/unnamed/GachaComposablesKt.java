@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class GachaComposablesKt {
     public static final void showBalance(double balance, Function0 onAddClick, Modifier modifier, Composer qr, int changed) {
@@ -38,8 +39,8 @@ public abstract class GachaComposablesKt {
         int dirty = changed | (impl.changedDouble(balance) ? 4 : 2) | (impl.changedInstance(onAddClick) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
@@ -138,8 +139,8 @@ public abstract class GachaComposablesKt {
         int dirty = changed | (impl.changed(onceEnabled) ? 4 : 2) | (impl.changed(hundredEnabled) ? 32 : 16) | (impl.changedInstance(onDraw) ? 256 : 128) | 0xc00;
         Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.start, verticalAlignment, impl, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
@@ -205,7 +206,7 @@ public abstract class GachaComposablesKt {
                 | (impl.changedInstance(onSecondExtra) ? 2048 : 1024) | 0x6000;
         Modifier usedModifier;
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             float spacing = scaleToScreen(impl, 16);
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(new SpacedArrangement(spacing, true, new SpacingAlignment(15)), verticalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
@@ -298,7 +299,7 @@ public abstract class GachaComposablesKt {
             PagerController pagerState = PagerStates.rememberPagerState(0, (Function0) rememberedCount, impl, 0, 3);
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier boxModifier = Sizes.height(Sizes.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
-            BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
+            BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, boxModifier);
@@ -360,8 +361,8 @@ public abstract class GachaComposablesKt {
             float smallPadding = scaleToScreen(impl, 8);
             float largePadding = scaleToScreen(impl, 58);
             Modifier rowModifier = ModifierOps.paddingOf(rowBase, null, null, new DpValue(largePadding), null, null, new DpValue(smallPadding), null, 91);
-            Alignment.Vertical top = Alignments.top;
-            RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangements.spaceBetween, top, impl, 6);
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangement.INSTANCE.getSpaceBetween(), top, impl, 6);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(impl, rowModifier);
@@ -437,7 +438,7 @@ public abstract class GachaComposablesKt {
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
-            BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
+            BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, headerModifier);
@@ -455,11 +456,11 @@ public abstract class GachaComposablesKt {
             Updaters.init(impl, UiNodeSetters.initNode);
             Updaters.set(impl, materialized, UiNodeSetters.setModifier);
             ImagePainter labelImage = ThemeAssets.painter(HeaderLabelImage.INSTANCE, impl, 6);
-            BoxAlignment alignment = Alignments.bottomCenter;
+            BoxAlignment alignment = Alignment.Companion.getBottomCenter();
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier.Companion defaultModifier = Modifier.Companion;
             ComposeBlocks.imageBox(labelImage, Sizes.size(boxScope.align(defaultModifier, alignment), scaleToScreen(impl, 52), scaleToScreen(impl, 16)), ComposableParts.headerLabel, impl, 384);
-            Images.image(ThemeAssets.painter(HeaderIconImage.INSTANCE, impl, 6), Sizes.squareSize(boxScope.align(defaultModifier, Alignments.topCenter), scaleToScreen(impl, 66)), ScaleModes.standard, impl, 384, 0);
+            Images.image(ThemeAssets.painter(HeaderIconImage.INSTANCE, impl, 6), Sizes.squareSize(boxScope.align(defaultModifier, Alignment.Companion.getTopCenter()), scaleToScreen(impl, 66)), ScaleModes.standard, impl, 384, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -504,8 +505,8 @@ public abstract class GachaComposablesKt {
         // The content is recomposed if any of the seventeen parameters in either flag word
         // changed.
         if (composerImplF0.shouldExecute((0x12492493 & flags5) != 306783378 || ((flagsHigh | modifierFlag) & 0x12493) != 74898, flags5 & 1)) {
-            HorizontalAlignment horizontalAlignment = Alignments.centerHorizontally;
-            ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangements.bottom, horizontalAlignment, composerImplF0, 54);
+            HorizontalAlignment horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangement.INSTANCE.getBottom(), horizontalAlignment, composerImplF0, 54);
             int compositeKeyHashCode = Long.hashCode(composerImplF0.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
             Modifier qrMaterializedStartRestartGroup = ComposedModifiers.materialize(composerImplF0, modifier);
@@ -564,7 +565,7 @@ public abstract class GachaComposablesKt {
         int dirty = changed | (impl.changed(boxState.ordinal()) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onSecondaryClick) ? 256 : 128)
                 | (impl.changed(modifier) ? 2048 : 1024);
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
+            BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, modifier);
@@ -608,7 +609,7 @@ public abstract class GachaComposablesKt {
             long fontSize = ComposeKit.sp(12);
             long textColor = ThemeAssets.color(new TreasureBoxTextColor(opened), impl, 0);
             TextWeight weight = TextWeight.heavy;
-            BoxAlignment bottomCenter = Alignments.bottomCenter;
+            BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
             StyledTexts.label(details, fontSize, Paddings.each(BoxScopeImpl.INSTANCE.align(defaultModifier, bottomCenter), 0.0F, 0.0F, 0.0F, scaleToScreen(impl, 6), 7), textColor, weight, 0, null, 0, impl, 196656, 464);
             impl.endNode();
         } else {
@@ -681,7 +682,7 @@ public abstract class GachaComposablesKt {
         int dirty = (impl.changed(rates) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
-            BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
+            BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, boxModifier);
@@ -781,7 +782,7 @@ public abstract class GachaComposablesKt {
                 it = ThemeAssets.painter(PrizeImage.INSTANCE, impl, 6);
                 impl.endReplaceGroup();
             }
-            BoxLayoutPolicy boxMeasurePolicy = Boxes.boxLayoutPolicy(Alignments.topStart, false);
+            BoxLayoutPolicy boxMeasurePolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int modifier2 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
@@ -799,10 +800,10 @@ public abstract class GachaComposablesKt {
             Updaters.set(impl, modifier2, UiNodeSetters.setCompositeKeyHash);
             Updaters.init(impl, UiNodeSetters.initNode);
             Updaters.set(impl, qrMaterializedStartRestartGroup, UiNodeSetters.setModifier);
-            BoxAlignment alignment2 = Alignments.centerStart;
+            BoxAlignment alignment2 = Alignment.Companion.getCenterStart();
             BoxScopeImpl boxScope2 = BoxScopeImpl.INSTANCE;
             ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposableLambdaKt.composableLambda(impl, -755547083, true, new PrizeLabelContent(prizeItem, selected, 0)), impl, 384);
-            AsyncImages.asyncImage(prizeItem.getImage(), Sizes.squareSize(boxScope2.align(defaultModifier, Alignments.centerEnd), scaleToScreen(impl, 58)), null, null, null, null, null, null, impl, 0, 252);
+            AsyncImages.asyncImage(prizeItem.getImage(), Sizes.squareSize(boxScope2.align(defaultModifier, Alignment.Companion.getCenterEnd()), scaleToScreen(impl, 58)), null, null, null, null, null, null, impl, 0, 252);
             impl.endNode();
             usedModifier = defaultModifier;
         } else {

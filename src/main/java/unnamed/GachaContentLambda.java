@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlin.jvm.internal.FunctionBase;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Gift and gacha screen content; kind selects which screen it renders, and each constructor stores
@@ -119,7 +120,7 @@ public final class GachaContentLambda implements Function2 {
                     // The column starts 88dp down so it sits under the header icon and the open
                     // and close buttons.
                     Modifier columnModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(BoxScopeImpl.INSTANCE.align(modifier, AlignmentValues.topCenter), 1.0f), 0.0f, GachaComponents.scaledDp(composerImpl, 88), 0.0f, GachaComponents.scaledDp(composerImpl, 12), 5);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentValues.centerHorizontally, composerImpl, 48);
                     int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnNodeModifier = ModifierLayout.materializeModifier(composerImpl, columnModifier);

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable content for a gift announcement row: a clickable text line, an icon with label, an
@@ -189,7 +190,7 @@ public final class GiftAnnouncementContent implements Function3 {
             ComposeUtils.set(state, iconRowModifier, setModifier);
             IconComponents.image(2131231568, SizeModifiers.paddingAll(modifier, 8.0f), null, null, null, 0.0f, state, 48, 60);
             ComposeUiHelpers2.spacer(state, SizeModifiers.paddingHorizontal(modifier, 2.0f));
-            final FontWeightValues medium = FontWeightValues.medium;
+            final FontWeightValues medium = FontWeight.Companion.getMedium();
             MeasurementBase.text(this.$label, null, textColor, fontSize, medium, null, 0, 1, 0, null, null, state, 100688256, 7906);
             state.endNode();
             state.endNode();
@@ -199,7 +200,7 @@ public final class GiftAnnouncementContent implements Function3 {
             final Modifier countModifier = composeScope.align(modifier, centerVertical);
             // Shows the count prefixed or suffixed by "X", for example 3 becomes a count label.
             final String countText = StringFormatter.format(this.$style, "X");
-            final FontWeightValues bold = FontWeightValues.bold;
+            final FontWeightValues bold = FontWeight.Companion.getBold();
             TextComponents2.basicText(countText, countModifier, textColor, null, fontSize, new FontStyleValue(1), bold, 0L, null, 0L, 0, false, 0, 0, null, state, 1573248, 0, 262024);
         } else {
             // Nothing changed and no force flag, so the whole group is skipped.

@@ -15,6 +15,8 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Holds one dialog body chosen by mode: 0 broadcast input, 1 list items, 2 gift quantity input,
@@ -128,7 +130,7 @@ public final class GiftDialogContent implements ClickCallback2 {
       Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-         HorizontalAlignment start = Alignments.start;
+         HorizontalAlignment start = Alignment.Companion.getStart();
          AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, start, impl, 0);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -158,11 +160,11 @@ public final class GiftDialogContent implements ClickCallback2 {
          NodeSetter setModifier = ComposeNodeAppliers.setModifier;
          ComposeUpdater.set(impl, materialized, setModifier);
          ItemState2 textState = DelayHelper.rememberState(null, impl, 0, 3);
-         HorizontalAlignment center = Alignments.centerHorizontally;
+         HorizontalAlignment center = Alignment.Companion.getCenterHorizontally();
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
          String title = StringResourcesKt.stringResource(impl, R.string.input_broadcast_content);
          long textColor = ColorKt.textPrimary;
-         TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeightValues.medium, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+         TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          Modifier inputArea = SizeModifiers.height(LayoutShortcuts.spacerThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 98.0F);
          long dividerColor = ColorKt.divider;
          Modifier borderedArea = AnimationKt.padding(DialogKit.border(inputArea, 1.0F, dividerColor, Shapes.rounded(6.0F)), 8.0F);
@@ -181,7 +183,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          ComposeUpdater.set(impl, innerLocalMap, setLocalMap);
          EventParams.setHashAndUpdate(innerKeyHash, impl, setKeyHash, impl, reconcile);
          WeightModifier weighted = EventParams.setModifierAndWeight(impl, innerMaterialized, setModifier, 1.0F, true);
-         MeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
+         MeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposeUtilsKt.materializeModifier(impl, weighted);
@@ -206,7 +208,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          UiHelpers3.borderedTextField(textState, null, StringResourcesKt.formattedStringResource(R.string.broadcast_content_hint, new Object[]{30}, impl), dividerColor, false, lengthLimit, inputStyle, keyboardOptions, null, null, null, null, null, null, impl, 1572864, 0, 130610);
          // Closes the box node opened for the text field.
          impl.endNode();
-         HorizontalAlignment end = Alignments.end;
+         HorizontalAlignment end = Alignment.Companion.getEnd();
          ValueNodeAdapter endAligned = new ValueNodeAdapter(end);
          // Example: 12 typed characters show "12/30".
          TextKt.text(EventParams.concat(textState.snapshot().text.length(), "/30"), endAligned, dividerColor, null, TextUnitKt.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
@@ -312,7 +314,7 @@ public final class GiftDialogContent implements ClickCallback2 {
       Composer impl = (Composer)composer;
       if (impl.shouldExecute(shouldRun, changed & 1)) {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-         AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, Alignments.start, impl, 0);
+         AlignmentLine columnPolicy = Arrangement.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), impl, 0);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
@@ -330,11 +332,11 @@ public final class GiftDialogContent implements ClickCallback2 {
          ComposeUpdater.set(impl, keyHash, ComposeNodeAppliers.setKeyHash);
          ComposeUpdater.update(impl, ComposeNodeAppliers.reconcile);
          ComposeUpdater.set(impl, materialized, ComposeNodeAppliers.setModifier);
-         HorizontalAlignment center = Alignments.centerHorizontally;
+         HorizontalAlignment center = Alignment.Companion.getCenterHorizontally();
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
          String title = StringResourcesKt.stringResource(impl, R.string.gift_quantity);
          long textColor = ColorKt.textPrimary;
-         TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeightValues.medium, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+         TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 30.0F));
          TextKt.text(StringResourcesKt.stringResource(impl, R.string.quantity), null, textColor, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 8.0F));

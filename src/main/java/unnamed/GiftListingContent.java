@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable body of the gift listing confirmation sheet. It shows a title, image, name, quantity,
@@ -49,8 +50,8 @@ public final class GiftListingContent implements ClickCallback2 {
             Modifier.Companion companion = Modifier.Companion;
             // Outer column
             Modifier fillWidth = ModifierExtensions.fillMaxWidth(companion, 1.0F);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierAnimate = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize(composerImpl, fillWidth);
@@ -90,8 +91,8 @@ public final class GiftListingContent implements ClickCallback2 {
 
             // Quantity row
             Modifier fillWidth2 = ModifierExtensions.fillMaxWidth(companion, 1.0F);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            HorizontalArrangement start = Arrangement.INSTANCE.getStart();
             RowMeasurePolicy weight = RowLayouts.measurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierInspectable = composerImpl.getCurrentCompositionLocalMap();
@@ -150,7 +151,7 @@ public final class GiftListingContent implements ClickCallback2 {
             }
             Modifier weightModifier2 = modifier11.then(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weightValue, true));
             // A nested centered row places the icon next to the price inside the weighted slot.
-            RowMeasurePolicy weight3 = RowLayouts.measurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
+            RowMeasurePolicy weight3 = RowLayouts.measurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composerImpl, 54);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap modifierInspectable3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier12 = ModifierMaterializer.materialize(composerImpl, weightModifier2);

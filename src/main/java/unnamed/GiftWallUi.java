@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class GiftWallUi {
 
@@ -90,7 +91,7 @@ public abstract class GiftWallUi {
     int dirty = changed | (composerImpl.changed(senders) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
     if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-      MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.BottomEnd, false);
+      MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false);
       int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
@@ -175,7 +176,7 @@ public abstract class GiftWallUi {
         composerImpl.updateRememberedValue(rememberedCallback);
       }
       Modifier rowModifier = LayoutModifiers.onPlaced(baseModifier, (Function1) rememberedCallback);
-      Alignment.Vertical bottom = Alignments.Bottom;
+      Alignment.Vertical bottom = Alignment.Companion.getBottom();
       RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignmentLambda(15)), bottom, composerImpl, 54);
       int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -190,8 +191,8 @@ public abstract class GiftWallUi {
       Updater.set(composerImpl, rowLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
       Updater.set(composerImpl, rowMaterialized, setModifier);
-      HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-      ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composerImpl, 48);
+      HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+      ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
       int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
@@ -273,7 +274,7 @@ public abstract class GiftWallUi {
       if (modifierDefault != 0) {
         resolvedModifier = baseModifier;
       }
-      BiasAlignment topStart = Alignments.TopStart;
+      BiasAlignment topStart = Alignment.Companion.getTopStart();
       MeasurePolicy rootPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
       int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -330,8 +331,8 @@ public abstract class GiftWallUi {
               : rank <= 100L ? 2131230923
               : rank <= 300L ? 2131230928 : rank <= 500L ? 2131230926 : rank <= 1000L ? 2131230924 : 2131230927, backgroundModifier,
           ContentScales.FillBounds, null, null, 0.0F, composerImpl, 384, 56);
-      HorizontalAlignment start = Alignments.Start;
-      VerticalArrangement top = Arrangements.Top;
+      HorizontalAlignment start = Alignment.Companion.getStart();
+      VerticalArrangement top = Arrangement.INSTANCE.getTop();
       ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
       int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -380,8 +381,8 @@ public abstract class GiftWallUi {
       LayoutHelpers.updateCompositeKeyHash(contentColumnKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
       Updater.set(composerImpl, contentColumnMaterialized, setModifier);
       Modifier badgeRowPadding = PaddingKt.padding(baseModifier, 14.0F, 14.0F, 0.0F, 0.0F, 12);
-      Alignment.Vertical centerVertically = Alignments.CenterVertically;
-      HorizontalArrangement startArrangement = Arrangements.Start;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+      HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
       RowMeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
       int badgeRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap badgeRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -403,7 +404,7 @@ public abstract class GiftWallUi {
           alignModifier, rankColor(summary), null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
       LayoutHelpers.endNodeAndSpacer(composerImpl, true, baseModifier, 10.0F, composerImpl);
       Modifier rankRowPadding = PaddingKt.padding(baseModifier, 17.0F, 0.0F, 0.0F, 0.0F, 14);
-      RowMeasurePolicy rankRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignments.Top, composerImpl, 0);
+      RowMeasurePolicy rankRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composerImpl, 0);
       int rankRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap rankRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier rankRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rankRowPadding);
@@ -510,7 +511,7 @@ public abstract class GiftWallUi {
           241642);
       ComposeHelpers.endNodes(composerImpl, true, true, true);
       Modifier cardsPadding = PaddingKt.padding(baseModifier, 55.0F, 0.0F, 30.0F, 7.0F, 2);
-      BiasAlignment bottomEnd = Alignments.BottomEnd;
+      BiasAlignment bottomEnd = Alignment.Companion.getBottomEnd();
       Modifier cardsModifier = BoxScopeInstance.INSTANCE.align(cardsPadding, bottomEnd);
       ColumnMeasurePolicy cardsPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
       int cardsKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -611,7 +612,7 @@ public abstract class GiftWallUi {
     // every slot reports "unchanged". Only when all slots match may the body be skipped.
     if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
       Modifier screenModifier = WindowInsetsPadding.systemBarsPadding(SizeKt.FillWholeMaxSize);
-      ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+      ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
       int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
@@ -687,7 +688,7 @@ public abstract class GiftWallUi {
     int dirty = ((changed & 6) == 0 ? (((changed & 8) == 0 ? composerImpl.changed(summary) : composerImpl.changedInstance(summary)) ? 4 : 2) | changed : changed) | 0x30;
     Modifier resultModifier;
     if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-      BiasAlignment center = Alignments.Center;
+      BiasAlignment center = Alignment.Companion.getCenter();
       MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false);
       int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

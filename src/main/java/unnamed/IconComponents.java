@@ -45,6 +45,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class IconComponents {
     public static final int NONE = 0;
@@ -632,8 +634,8 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            Alignment.Vertical top = Alignments.TOP;
-            HorizontalArrangement start = Arrangements.START;
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            HorizontalArrangement start = Arrangement.INSTANCE.getStart();
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -660,7 +662,7 @@ public abstract class IconComponents {
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 16.0f, null, composerImpl, 54, 2);
             Modifier columnModifier = rowScope.weight(1.0f, companion, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
@@ -677,12 +679,12 @@ public abstract class IconComponents {
             String name = gift.name;
             long primaryText = ColorValues.PRIMARY_TEXT;
             long titleSize = TextUnitKt.getSp(17);
-            FontWeightValues bold = FontWeightValues.BOLD;
+            FontWeightValues bold = FontWeight.Companion.getBold();
             TextComponents2.Text(name, null, primaryText, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             ColumnScope columnScope = ColumnScope.INSTANCE;
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
             Modifier quantityModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy quantityPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
@@ -721,7 +723,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized3, setModifier);
             TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
-            RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangements.END, centerVertically, composerImpl, 54);
+            RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, composerImpl, 54);
             int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized4 = ModifierMaterializer.rememberModifier(composerImpl, priceValueModifier);
@@ -824,8 +826,8 @@ public abstract class IconComponents {
             }
             composerImpl.endDefaults();
             Modifier badgeModifier = BaseKeyValue.paddingSymmetric(PaddingModifiers.background(QuantityRow.withColorFilter(modifier, PaddingFactory.DEFAULT_PADDING), ColorValues.BADGE_BACKGROUND, ShapeDefaults.ROUNDED), 8.0f, 3.0f);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
@@ -919,7 +921,7 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BaseKeyValue.paddingAll(ModifierLayout.fillWidth(companion, 1.0f), 16.0f);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -947,7 +949,7 @@ public abstract class IconComponents {
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
             Modifier columnModifier = rowScope.weight(1.0f, companion, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
@@ -963,7 +965,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 2.0f, null, composerImpl, 54);
             long nameSize = TextUnitKt.getSp(17);
-            FontWeightValues bold = FontWeightValues.BOLD;
+            FontWeightValues bold = FontWeight.Companion.getBold();
             // Shifting by 3 moves name's slot (bits 4 to 6) into slot 0 for the text call.
             MeasurementBase.drawText(name, null, 0L, nameSize, bold, null, 2, 1, 0, null, null, composerImpl, ((dirty >> 3) & 14) | 113273856, 7782);
             long subtitleSize = TextUnitKt.getSp(15);
@@ -973,7 +975,7 @@ public abstract class IconComponents {
             TextComponents2.Text(subtitle, null, 0L, null, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (shifted & 14) | 24576, 0, 262126);
             composerImpl.endNode();
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
-            ContainerComponent.RenderCard(ParcelReader.getStringResource(composerImpl, R.string.revoke), onRevoke, rowScope.align(companion, Alignments.CENTER_VERTICALLY), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
+            ContainerComponent.RenderCard(ParcelReader.getStringResource(composerImpl, R.string.revoke), onRevoke, rowScope.align(companion, Alignment.Companion.getCenterVertically()), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
             composerImpl.endNode();
             // When the body runs, the recompose callback receives the companion modifier rather
             // than the argument.
@@ -1256,7 +1258,7 @@ public abstract class IconComponents {
                 composerImpl.updateRememberedValue(measureValue);
             }
             Modifier columnModifier = AppHelpers.onMeasured(modifier, (Function1) measureValue);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
@@ -1282,7 +1284,7 @@ public abstract class IconComponents {
             // segment clamps the fraction to 0..1, so an out-of-range value cannot overrun the
             // track.
             ProgressSegment(progressPercentage, 0.0f, dirty & 126, 24, progressColor, trackColor, composerImpl, null);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -1402,7 +1404,7 @@ public abstract class IconComponents {
             // remaining 0, and -0.2 becomes 0 with remaining 1.
             float clamped = MathUtil.clamp(progress, 0.0f, 1.0f);
             float remaining = 1.0f - clamped;
-            BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
@@ -1428,7 +1430,7 @@ public abstract class IconComponents {
             BackgroundShape shape = ShapeDefaults.ROUNDED;
             BoxFactory.Box(PaddingModifiers.background(trackModifier, trackColor, shape), composerImpl, 0);
             Modifier rowModifier = ModifierLayout.fillWidth(spacerModifier, 1.0f);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -1505,7 +1507,7 @@ public abstract class IconComponents {
                 composerImpl.updateRememberedValue(formattedValue);
             }
             String valueText = (String) formattedValue;
-            BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
@@ -1527,8 +1529,8 @@ public abstract class IconComponents {
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
@@ -1574,7 +1576,7 @@ public abstract class IconComponents {
             BackgroundShape shape = ShapeDefaults.ROUNDED;
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = BaseKeyValue.paddingOf(PaddingModifiers.background(companion, background, shape), 0.0f, 16.0f, 0.0f, 0.0f, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
@@ -1667,8 +1669,8 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirtyAll & 147) != 146, dirtyAll & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BaseKeyValue.paddingWith(ModifierLayout.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -1695,7 +1697,7 @@ public abstract class IconComponents {
             // weighted middle row is centred on the whole header.
             MediaUtils.rowSpacer(rowScope, 24.0f, null, composerImpl, 54, 2);
             Modifier titleRowModifier = rowScope.weight(1.0f, companion, true);
-            RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
+            RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composerImpl, 54);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, titleRowModifier);
@@ -1714,7 +1716,7 @@ public abstract class IconComponents {
             Modifier titleModifier = rowScope.weight(1.0f, companion, false);
             long primaryText = ColorValues.PRIMARY_TEXT;
             long titleSize = TextUnitKt.getSp(16);
-            FontWeightValues bold = FontWeightValues.BOLD;
+            FontWeightValues bold = FontWeight.Companion.getBold();
             MeasurementBase.drawText(title, titleModifier, primaryText, titleSize, bold, null, 2, 1, 0, null, null, composerImpl, (dirtyAll & 14) | 113273856, 7776);
             TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.playlist_suffix), null, primaryText, null, TextUnitKt.getSp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
@@ -1794,7 +1796,7 @@ public abstract class IconComponents {
             if (scaleDefault != 0) {
                 resultScale = ContentScales.FIT;
             }
-            BiasAlignment center = Alignments.CENTER;
+            BiasAlignment center = Alignment.Companion.getCenter();
             if (tintDefault != 0) {
                 resultTint = null;
             }
@@ -1831,8 +1833,8 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -1999,8 +2001,8 @@ public abstract class IconComponents {
             RoundedCornerShape cardShape = PaddingFactory.rounded(8.0f);
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BaseKeyValue.paddingSymmetric(StateCollector.clickableWithFlags(ModifierLayout.fillWidth(PaddingModifiers.background(QuantityRow.withColorFilter(companion, cardShape), ColorValues.CARD_BACKGROUND, ShapeDefaults.ROUNDED), 1.0f), false, null, onClick, 31), 20.0f, 16.0f);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -2024,7 +2026,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             IconImage(iconRes, ModifierLayout.size(companion, 40.0f), null, null, null, 0.0f, composerImpl, (dirty & 14) | 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 15.0f, null, composerImpl, 54, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
@@ -2048,7 +2050,7 @@ public abstract class IconComponents {
                 formattedValue = NumberFormats.formatCompactCount(value);
                 composerImpl.updateRememberedValue(formattedValue);
             }
-            TextComponents2.Text((String) formattedValue, null, primaryText, null, TextUnitKt.getSp(17), null, FontWeightValues.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text((String) formattedValue, null, primaryText, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
             composerImpl.endNode();
             resultModifier = companion;

@@ -12,6 +12,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.Arrays
 import androidx.compose.material3.carousel.CarouselState
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Indexed item content shared by several lazy lists and grids; [kind] selects which list is rendered.
@@ -867,7 +869,7 @@ class IndexedContentLambda(
                     val itemFlags = dirty and 0x7e
                     val page = entry as CarouselPage
                     composer.startReplaceGroup(1705569747)
-                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, baseModifier)
@@ -1198,7 +1200,7 @@ class IndexedContentLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     val clickModifier = TapModifiers.onTap(modifier, onClick as Function0<*>, clickEnabled, 6)
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clickModifier)
@@ -1214,7 +1216,7 @@ class IndexedContentLambda(
                     NodeUpdater.set(composer, keyHash, UiNodeOps.setKeyHash)
                     NodeUpdater.reconcile(composer, UiNodeOps.onReuse)
                     NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
-                    val labelModifier = BoxScopeHolder.instance.align(baseModifier, Alignments.center)
+                    val labelModifier = BoxScopeHolder.instance.align(baseModifier, Alignment.Center)
                     TextViews.Label(
                         String.format("%03d", *Arrays.copyOf(arrayOf<Any?>(number), 1)), labelModifier,
                         if (taken) Palette.white else if (disabled) Palette.lightGrey else Palette.primary, null,

@@ -7,6 +7,8 @@ import com.pk.feature.voice_room.ui.topic_picker.view.VoiceRoomTopicModel
 import com.pk.model.AdData
 import com.pk.playone.R
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Item content for lazy lists and grids; [viewType] selects which kind of row is drawn
@@ -132,7 +134,7 @@ class ListItemContent(
             val seatInfo = items[index] as SeatInfo
             composer.startReplaceGroup(1689454449)
             val itemModifier = AnimationSpecs2.padding(scope, 7)
-            val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, itemModifier)
@@ -178,7 +180,7 @@ class ListItemContent(
                         4
                     )
             }
-            val centerAlign = Alignments.center
+            val centerAlign = Alignment.Center
             val badgeModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.size(root, 16.0f), 1.0f).then(background)
             val badgePolicy = BoxLayouts.measurePolicy(centerAlign, false)
             val badgeKeyHash = composer.compoundKeyHash.hashCode()
@@ -295,8 +297,8 @@ class ListItemContent(
                         composer.updateRememberedValue(action)
                     }
                     val columnModifier = Clickables.clickable(widthModifier, action as Function0<*>, false, 7)
-                    val horizontal = Alignments.centerHorizontally
-                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 48)
+                    val horizontal = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -317,7 +319,7 @@ class ListItemContent(
                     NodeUpdater.applyKeyHash(composer, keyHashApplier)
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.set(composer, materialized, setModifier)
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -355,7 +357,7 @@ class ListItemContent(
                     // later state.
                     if (unreadCount > 0) {
                         composer.startReplaceGroup(1206872899)
-                        val badgeAlignment = Alignments.topEnd
+                        val badgeAlignment = Alignment.TopEnd
                         ListItems.UnreadBadge(unreadCount, 0, 0, composer, BoxContentScope.align(root, badgeAlignment))
                         composer.endReplaceGroup()
                     } else {
@@ -502,8 +504,8 @@ class ListItemContent(
                         composer.updateRememberedValue(action)
                     }
                     val columnModifier = Clickables.clickable(weighted, action as Function0<*>, false, 7)
-                    val horizontal = Alignments.centerHorizontally
-                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 48)
+                    val horizontal = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)

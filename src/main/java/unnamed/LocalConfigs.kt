@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
 
 abstract class LocalConfigs : CodeWriter {
 
@@ -589,7 +590,7 @@ abstract class LocalConfigs : CodeWriter {
                 NodeUpdater.set(p, materialized, setModifier)
                 Avatars.avatar(profile.avatarUrl, Sizes.size(base, 50.0f), null, null, p, 48, 12)
                 val weight = WeightModifier(1.0f, true)
-                val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignments.START, p, 6)
+                val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignment.Start, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
                 val columnLocals = p.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(p, weight)
@@ -725,7 +726,7 @@ abstract class LocalConfigs : CodeWriter {
                     null,
                     6
                 )
-                val topStart = Alignments.TOP_START
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayout.policy(topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
@@ -763,7 +764,7 @@ abstract class LocalConfigs : CodeWriter {
                     p.endReplaceGroup()
                 }
                 val columnModifier = Paddings.sides(boxScope.align(base, topStart), 12.0f, 12.0f, 0.0f, 0.0f, 12)
-                val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignments.START, p, 6)
+                val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignment.Start, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
                 val columnLocals = p.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(p, columnModifier)
@@ -1053,7 +1054,7 @@ abstract class LocalConfigs : CodeWriter {
                 )
                 SpacerView.spacer(p, Sizes.width(base, 22.0f))
                 val columnModifier = Sizes.sizeIn(WeightModifier(1.0f, true), 84.0f, 0.0f, 2)
-                val start = Alignments.START
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_CENTER, start, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
                 val columnLocals = p.currentCompositionLocalMap
@@ -1137,7 +1138,7 @@ abstract class LocalConfigs : CodeWriter {
                 val plainShape = ShapeDefaults.PLAIN
                 val base = Modifier
                 val columnModifier = Paddings.sides(Backgrounds.solid(base, panelColor, plainShape), 0.0f, 16.0f, 0.0f, 0.0f, 13)
-                val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_TOP, Alignments.START, p, 0)
+                val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_TOP, Alignment.Start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, columnModifier)

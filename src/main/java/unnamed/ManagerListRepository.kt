@@ -40,7 +40,7 @@ class ManagerListRepository(
         managers.value = runCatching {
             managerApi.getSupervisor(roomId).data
         }.getOrElse {
-            AppLogger.debug("fetchManagerList error. return empty list")
+            AppLog.debug("fetchManagerList error. return empty list")
             emptyList()
         }
     }

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.serialization.Serializable
-
 /**
  * Groups the feed list with the dataSetId it came from.
  */

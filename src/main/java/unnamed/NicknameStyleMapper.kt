@@ -19,6 +19,8 @@ import com.pk.playone.R
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.nio.ByteBuffer
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 object NicknameStyleMapper {
 
@@ -621,7 +623,7 @@ object NicknameStyleMapper {
                     ), 20.0F, 0.0F, 2
                 ), 4.0F, 0.0F, 2
             )
-            val box = BoxPolicies.boxPolicy(Alignments.CENTER, false)
+            val box = BoxPolicies.boxPolicy(Alignment.Center, false)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val materialized = MixedUtils.materialize(impl, chipModifier)
@@ -728,7 +730,7 @@ object NicknameStyleMapper {
         composer: Composer,
         changed: Int
     ) {
-        val centerEnd = Alignments.CENTER_END
+        val centerEnd = Alignment.CenterEnd
         val impl = composer as Composer
         impl.beginRestartGroup(732761094)
         // Slots are state 0, onItemClick 1, onSelectAll 2 and onComplete 3; slot 4 is forced to 6.
@@ -745,7 +747,7 @@ object NicknameStyleMapper {
                     14.0F, 20.0F
                 )
             )
-            val column = ColumnPolicies.column(Arrangements.TOP, Alignments.START, impl, 0)
+            val column = ColumnPolicies.column(Arrangement.Top, Alignment.Start, impl, 0)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val sheetMaterialized = MixedUtils.materialize(impl, sheetModifier)
@@ -768,7 +770,7 @@ object NicknameStyleMapper {
             val setModifier = NodeSetters.SET_MODIFIER
             NodeUpdater.set(impl, sheetMaterialized, setModifier)
             val headerModifier = SizeModifiers.fillWidth(empty, 1.0F)
-            val box = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
+            val box = BoxPolicies.boxPolicy(Alignment.TopStart, false)
             val headerKeyHash = impl.compoundKeyHash.hashCode()
             val headerLocals = impl.currentCompositionLocalMap
             val headerMaterialized = MixedUtils.materialize(impl, headerModifier)
@@ -782,7 +784,7 @@ object NicknameStyleMapper {
             NodeUpdater.set(impl, headerLocals, setLocals)
             LayoutHelpers.setKeyHashAndApply(headerKeyHash, impl, setKeyHash, impl, onNodeReady)
             NodeUpdater.set(impl, headerMaterialized, setModifier)
-            val center = Alignments.CENTER
+            val center = Alignment.Center
             val boxScope = BoxScopeImpl.INSTANCE
             val titleModifier = boxScope.align(empty, center)
             val titleSize = SpUnits.sp(16)
@@ -842,7 +844,7 @@ object NicknameStyleMapper {
             )
             Spacers.spacer(impl, WeightModifier(1.0F, true))
             val buttonPadding = PaddingModifiers.paddingSymmetric(empty, 18.0F, 0.0F, 2)
-            val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+            val centerHorizontally = Alignment.CenterHorizontally
             val buttonModifier = SizeModifiers.fixedSize(
                 buttonPadding.then(HorizontalAlignModifier(centerHorizontally)), 316.0F, 44.0F
             )
@@ -895,8 +897,8 @@ object NicknameStyleMapper {
             val rowModifier = PaddingModifiers.paddingSymmetric(
                 SizeModifiers.minSize(resolvedModifier, 60.0F, 0.0F, 2), 20.0F, 0.0F, 2
             )
-            val centerVertically = Alignments.CENTER_VERTICALLY
-            val row = RowPolicies.row(Arrangements.START, centerVertically, impl, 48)
+            val centerVertically = Alignment.CenterVertically
+            val row = RowPolicies.row(Arrangement.Start, centerVertically, impl, 48)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val rowMaterialized = MixedUtils.materialize(impl, rowModifier)
@@ -920,7 +922,7 @@ object NicknameStyleMapper {
             // The column gets weight 1 with fill set, so it takes the leftover row width and
             // trailing follows it.
             val weighted = LayoutHelpers.setModifierThenWeight(impl, rowMaterialized, setModifier, 1.0F, true)
-            val column = ColumnPolicies.column(Arrangements.TOP, Alignments.START, impl, 0)
+            val column = ColumnPolicies.column(Arrangement.Top, Alignment.Start, impl, 0)
             val columnKeyHash = impl.compoundKeyHash.hashCode()
             val columnLocals = impl.currentCompositionLocalMap
             val columnMaterialized = MixedUtils.materialize(impl, weighted)
@@ -1192,13 +1194,13 @@ object NicknameStyleMapper {
                 // must be resolved after the reverseLayout default.
                 if ((defaults and 0x20) != 0) {
                     if (!reverseLayout) {
-                        arrangement = Arrangements.TOP
+                        arrangement = Arrangement.Top
                     } else {
-                        arrangement = Arrangements.BOTTOM
+                        arrangement = Arrangement.Bottom
                     }
                     dirtyAll = dirtyAll and 0x70000.inv()
                 }
-                alignment = if (alignmentDefault != 0) Alignments.START else alignment
+                alignment = if (alignmentDefault != 0) Alignment.Start else alignment
                 if (placeholderDefault != 0) {
                     placeholderSlot = DefaultSlots.LIST_PLACEHOLDER
                 }
@@ -1476,11 +1478,11 @@ object NicknameStyleMapper {
                 padding = if (paddingDefault != 0) InsetValues(0.0F, 0.0F, 0.0F, 0.0F) else padding
                 if ((defaults and 0x80) != 0) {
                     dirtyAll = dirtyAll and 0x1c00000.inv()
-                    arrangement = Arrangements.TOP
+                    arrangement = Arrangement.Top
                 } else {
                     arrangement = verticalArrangement
                 }
-                alignment = Alignments.START
+                alignment = Alignment.Start
                 val defaultPlaceholder = DefaultSlots.REFRESH_PLACEHOLDER
                 if (loadingDefault != 0) {
                     loadingSlot = DefaultSlots.REFRESH_LOADING
@@ -1618,7 +1620,7 @@ object NicknameStyleMapper {
                 BackgroundModifiers.background(DrawingUtils.clip(empty, shape), AppColors.CHIP_BACKGROUND, Shapes.RECTANGLE),
                 4.0F, 2.0F
             )
-            val box = BoxPolicies.boxPolicy(Alignments.CENTER, false)
+            val box = BoxPolicies.boxPolicy(Alignment.Center, false)
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentCompositionLocalMap
             val materialized = MixedUtils.materialize(impl, chipModifier)

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * These are the composables for the noble trial invitation screen. Each one records a restart
@@ -247,7 +248,7 @@ public abstract class NobleInviteUiKt {
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
             ComposeUpdater.updateIfChanged(startRestartGroup, materializedModifier, ComposeNodeAppliers.setModifier);
             long fontSize = TextUnitKt.getSp(16);
-            FontWeightValues fontWeight = bold ? FontWeightValues.bold : FontWeightValues.normal;
+            FontWeightValues fontWeight = bold ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
             // The title's own change bits and the bold bits are shifted from this function's slot
             // layout into the layout StyledText expects.
             StyledTextKt.StyledText(title, Paddings.paddingSymmetric(emptyModifier, 0.0F, 18.0F, 1), color, null, fontSize, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null,

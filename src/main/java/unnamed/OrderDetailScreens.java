@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable screens for an order's detail page. Each function follows the same changed-bit
@@ -46,7 +47,7 @@ public abstract class OrderDetailScreens {
             // background, and padding comes last, so the 14dp inset falls inside the rounded 10dp
             // card.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(ModifierExtensions.intrinsicHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Max), ShapeFactory.rounded(10.0F)), DefaultColors.cardBackground, ShapeDefaults.rectangle), 14.0F);
-            RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, Alignments.top, composerImpl, 0);
+            RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
@@ -96,7 +97,7 @@ public abstract class OrderDetailScreens {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Spacers.rowSpacer(rowScope, 16.0F, null, composerImpl, 54, 2);
             FillElement fillElement = SizeModifiers.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillElement);
@@ -111,8 +112,8 @@ public abstract class OrderDetailScreens {
             NodeUpdates.updateCompositeKey(columnKeyHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
             Updater.set(composerImpl, columnMaterialized, setModifier);
             Modifier nameRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            Alignment.Vertical centerVertically = Alignments.centerVertically;
-            HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            HorizontalArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             RowPolicy nameRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
             int nameRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap nameRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -519,7 +520,7 @@ public abstract class OrderDetailScreens {
             dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
+            BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
@@ -541,7 +542,7 @@ public abstract class OrderDetailScreens {
             Modifier imageModifier = ClipModifiers.clip(companion, shape);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Images.asyncImage(statusText, boxScope.matchParentSize(imageModifier), null, null, null, null, null, null, composerImpl, dirty & 0xe, 252);
-            Modifier dotModifier = boxScope.align(PaddingModifiers.padding(companion, 6.0F), Alignments.bottomEnd);
+            Modifier dotModifier = boxScope.align(PaddingModifiers.padding(companion, 6.0F), Alignment.Companion.getBottomEnd());
             long dotColor;
             // ONLINE and IN_ORDER get their own colors. Every other status falls back to the
             // secondary text color.
@@ -557,7 +558,7 @@ public abstract class OrderDetailScreens {
                     break;
             }
             OwnerSupport.circleDot(0.0F, 0.0F, 0, 28, dotColor, 0L, composerImpl, dotModifier);
-            Modifier buttonModifier = SizeModifiers.fixedSize(boxScope.align(PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7), Alignments.bottomCenter), 76.0F, 28.0F);
+            Modifier buttonModifier = SizeModifiers.fixedSize(boxScope.align(PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7), Alignment.Companion.getBottomCenter()), 76.0F, 28.0F);
             // Rebuilt when orderId (bits 7-9) or onDeliveryClick (bits 13-15) changes.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object click = composerImpl.rememberedValue();

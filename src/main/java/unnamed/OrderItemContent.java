@@ -19,6 +19,7 @@ import androidx.compose.foundation.text.InlineTextContent;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.Placeholder;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One lambda class serves four composable bodies, picked by branch. Branches 0 and 2 build
@@ -127,7 +128,7 @@ public final class OrderItemContent implements Function3 {
                     }
                     String str5 = messageExtraEntity.guildName;
                     // A missing guild name shows as empty text, clamped to two lines.
-                    TextComponents2.Text(str5 == null ? "" : str5, null, ColorValues.ON_SURFACE, null, TextUnitKt.getSp(16), null, FontWeightValues.MEDIUM, 0L, null, 0L, 2, false, 2, 0, null, composerImpl2, 1597440, 24960, 241578);
+                    TextComponents2.Text(str5 == null ? "" : str5, null, ColorValues.ON_SURFACE, null, TextUnitKt.getSp(16), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 2, false, 2, 0, null, composerImpl2, 1597440, 24960, 241578);
                     // Two groups are closed here, the row first and then the outer column,
                     // matching the two startNode calls above.
                     composerImpl2.endNode();
@@ -194,7 +195,7 @@ public final class OrderItemContent implements Function3 {
                     if (str7 == null) {
                         str7 = "";
                     }
-                    TextComponents2.Text(str7, null, 0L, null, TextUnitKt.getSp(17), null, FontWeightValues.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 1597440, 0, 262062);
+                    TextComponents2.Text(str7, null, 0L, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 1597440, 0, 262062);
                     // A null price becomes an empty string rather than a formatted number.
                     if (l != null) {
                         str = VoiceRoomComposablesKt.formatThousands(l);

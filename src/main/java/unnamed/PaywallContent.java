@@ -10,6 +10,7 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * A three-argument composable lambda shared by several call sites. Kind picks the body and count
@@ -74,7 +75,7 @@ public final class PaywallContent implements Function3 {
 					ComposeUtils.updateIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					ComposeUtils.runOnce(impl, ComposeNodeFactory.initNode);
 					ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-					TextComponents2.text(ParcelReader.getString(impl, R.string.free_trial), null, AppColors.trialTitle, null, TextUnitKt.getSp(20), null, FontWeightValues.semiBold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+					TextComponents2.text(ParcelReader.getString(impl, R.string.free_trial), null, AppColors.trialTitle, null, TextUnitKt.getSp(20), null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 					ComposeWidgets.DurationText(value, 0, impl, null);
 					impl.endNode();
 				} else {
@@ -95,14 +96,14 @@ public final class PaywallContent implements Function3 {
 					// branches use distinct group keys so the composer can tell them apart.
 					if (value == 0) {
 						impl.startReplaceGroup(28776257);
-						TextComponents2.text(ParcelReader.getString(impl, R.string.price_free), null, AppColors.priceText, null, TextUnitKt.getSp(16), null, FontWeightValues.semiBold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+						TextComponents2.text(ParcelReader.getString(impl, R.string.price_free), null, AppColors.priceText, null, TextUnitKt.getSp(16), null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 						// Closes the group opened by e0. Each branch must open and close exactly
 						// one group.
 						impl.endReplaceGroup();
 					} else {
 						impl.startReplaceGroup(29055629);
 						String s = VoiceRoomComposablesKt.formatAmount(value);
-						TextStyle style = new TextStyle(AppColors.priceText, TextUnitKt.getSp(16), FontWeightValues.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
+						TextStyle style = new TextStyle(AppColors.priceText, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
 						ComposeScreens.iconText(2131231331, 2.0f, s, style, null, null, new DpValue(16.0f), null, null, 0, false, 0, impl, 1572912, 0, 4016);
 						impl.endReplaceGroup();
 					}
@@ -122,7 +123,7 @@ public final class PaywallContent implements Function3 {
 				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(!skippable, force)) {
 					String s = String.valueOf(value);
-					TextStyle style = new TextStyle(ColorValues.highlight, TextUnitKt.getSp(16), FontWeightValues.semiBold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
+					TextStyle style = new TextStyle(ColorValues.highlight, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
 					ComposeScreens.iconText(2131231435, 4.0f, s, style, null, null, new DpValue(20.0f), null, null, 0, false, 0, impl, 1575984, 0, 4016);
 				} else {
 					impl.skipToGroupEnd();
@@ -160,7 +161,7 @@ public final class PaywallContent implements Function3 {
 				if (impl.shouldExecute(active, force)) {
 					String s = NumberFormats.integer.format(Integer.valueOf(value));
 					s.getClass();
-					TextComponents2.text(s, null, AppColors.counterText, null, TextUnitKt.getSp(34), null, FontWeightValues.semiBold, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+					TextComponents2.text(s, null, AppColors.counterText, null, TextUnitKt.getSp(34), null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 				} else {
 					impl.skipToGroupEnd();
 				}

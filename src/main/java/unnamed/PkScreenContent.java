@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class PkScreenContent implements Function3 {
   public final int branch;
@@ -242,7 +243,7 @@ public final class PkScreenContent implements Function3 {
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           String title = ParcelReader.stringResource(composerImpl, R.string.skill_info_title);
           long titleSize = TextUnitKt.getSp(17);
-          FontWeightValues titleWeight = FontWeightValues.bold;
+          FontWeightValues titleWeight = FontWeight.Companion.getBold();
           long titleColor = ColorValues.textColor;
           TextComponents2.text(title, BaseKeyValue.paddingSymmetric(emptyModifier, 0.0F, 16.0F, 1), titleColor, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
               composerImpl, 1597488, 0, 262056);

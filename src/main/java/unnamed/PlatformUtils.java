@@ -62,6 +62,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class PlatformUtils {
     public static void applyNodeRenderEffect(RenderNode node, RenderEffectProvider provider) {
@@ -213,7 +215,7 @@ public abstract class PlatformUtils {
             }
             StateHolder finishedHolder = (StateHolder) finishedValue;
 
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnArrangement columnArrangement = Arrangements.COLUMN_TOP;
             
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, centerHorizontally, p, 48);
@@ -266,7 +268,7 @@ public abstract class PlatformUtils {
             Analytics.applyKeyHash(panelHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
             ComposeUtils.updateNode(p, panelMaterialized, ComposeNodeAppliers.setModifier);
 
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(
                 Arrangements.ROW_START, centerVertically, p, 48
             );
@@ -287,7 +289,7 @@ public abstract class PlatformUtils {
 
             String remainingText = formatter.format((TemporalAccessor) countdownTarget.get());
             long textSize = UiHelpers.sp(14);
-            FontWeightValues emphasis = FontWeightValues.MEDIUM;
+            FontWeightValues emphasis = FontWeight.Companion.getMedium();
             TextViews.text(remainingText, null, baseTextColor, null, textSize, null, emphasis, 0L, null, 0L, 0, false, 0, 0, null, p, 1597824, 0, 262058);
             
             SpacerRenderer.spacer(p, SizeModifiers.width(companion, 8.0F));
@@ -531,7 +533,7 @@ public abstract class PlatformUtils {
                 int nextPage = page + 1;
                 String rangeText = (page * 100 + 1) + "-" + (nextPage * 100);
                 long textColor = (pager.currentPage() == page) ? ColorValues.BASE_TEXT : AppColors.UNSELECTED_TEXT;
-                TextViews.text(rangeText, centered, textColor, null, UiHelpers.sp(12), null, FontWeightValues.MEDIUM,
+                TextViews.text(rangeText, centered, textColor, null, UiHelpers.sp(12), null, FontWeight.Companion.getMedium(),
                            0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056);
                 
                 // Closes the box node of this tab; each loop turn opens and closes its own node.
@@ -699,7 +701,7 @@ public abstract class PlatformUtils {
             
             Modifier labelPadding = PaddingModifiers.padding(companion, 6.0F, 2.0F, 0.0F, 0.0F, 12);
             TextViews.text(StringResources.get(p, R.string.voice_room_lottery_number_picking), labelPadding,
-                       AppColors.HIGHLIGHT, null, UiHelpers.sp(10), null, FontWeightValues.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056);
+                       AppColors.HIGHLIGHT, null, UiHelpers.sp(10), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056);
 
             Modifier scrollModifier = ScrollModifiers.horizontalScroll(
                 PaddingModifiers.padding(companion, 0.0F, 0.0F, 0.0F, 9.0F, 7), ScrollModifiers.rememberScrollState(p), true, false
@@ -772,7 +774,7 @@ public abstract class PlatformUtils {
                 // Numbers are zero-padded to three digits, so 7 shows as "007". Values above 999
                 // show in full and can overflow the 30-unit ball.
                 String formattedStr = String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(intValue)}, 1));
-                TextViews.text(formattedStr, centered, AppColors.NUMBER_TEXT, null, UiHelpers.sp(10), null, FontWeightValues.MEDIUM,
+                TextViews.text(formattedStr, centered, AppColors.NUMBER_TEXT, null, UiHelpers.sp(10), null, FontWeight.Companion.getMedium(),
                            0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056);
                 
                 // Closes the ball's box node opened in this turn of the loop.

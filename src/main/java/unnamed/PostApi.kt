@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.http.Body
+import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -15,6 +15,7 @@ import com.pk.model.NobleBadge
 import com.pk.playone.R
 import java.time.LocalDateTime
 import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.layout.Arrangement
 
 // Holds the bodies of several composable lambdas; [arity] selects which one runs.
 @Suppress("UNCHECKED_CAST")
@@ -54,7 +55,7 @@ class ProfileScreenLambda(
                 14.0f,
                 16.0f
             )
-            val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.columnStart, composer, 0)
+            val columnPolicy = ColumnPolicies.column(Arrangement.Top, Alignments.columnStart, composer, 0)
             val columnKeyHash = composer.compoundKeyHash.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ComposeUtils.materialize(composer, columnModifier)
@@ -909,7 +910,7 @@ class ProfileScreenLambda(
                     val rowModifier = PaddingModifiers.paddingAll(
                         UiHelpers.clickable(fullWidth, onClick as () -> Unit, false, 7), 12.0f
                     )
-                    val rowPolicy = RowPolicies.row(Arrangements.start, Alignments.rowTop, composer, 0)
+                    val rowPolicy = RowPolicies.row(Arrangement.Start, Alignments.rowTop, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, rowModifier)
@@ -1009,7 +1010,7 @@ class ProfileScreenLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val center = Alignments.columnCenter
-                    val columnPolicy = ColumnPolicies.column(Arrangements.top, center, composer, 48)
+                    val columnPolicy = ColumnPolicies.column(Arrangement.Top, center, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composer, fullWidth)

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Renders a confirmation dialog body as one column: heading, image, message, and then price,
@@ -85,7 +86,7 @@ public final class PurchaseConfirmContent implements Function3 {
             String titleText = ParcelReader.getString(composerImpl, R.string.confirm_transaction_detail);
             long primaryColor = ColorValues.primaryText;
             long titleSize = PlaybackUtils.toSp(17);
-            FontWeightValues boldWeight = FontWeightValues.bold;
+            FontWeightValues boldWeight = FontWeight.Companion.getBold();
             TextComponents2.text(titleText, null, primaryColor, null, titleSize, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             ColumnScope columnScope = ColumnScope.INSTANCE;
             Spacer.verticalSpace(columnScope, 30.0f, null, composerImpl, 54);

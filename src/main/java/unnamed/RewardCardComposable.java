@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Reward card body laid out inside a row scope; BIG cards use larger text and can be clicked.
@@ -63,7 +64,7 @@ public final class RewardCardComposable implements ClickCallback2 {
             // The column fills the card height, takes the remaining row weight and adds end
             // padding of 2.
             Modifier columnPadding = ModifierExtensions.paddingValues(scope.weight(1.0F, SizeModifiers.fillMaxHeight(modifier0, 1.0F), true), 0.0F, 0.0F, 2.0F, 0.0F, 11);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.TOP, Alignments.START, compose, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.TOP, Alignment.Companion.getStart(), compose, 6);
             int currentCompositeKeyHash = Long.hashCode(compose.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeUtilsKt.layoutModifier(compose, columnPadding);
@@ -109,7 +110,7 @@ public final class RewardCardComposable implements ClickCallback2 {
                 rowExtra = RewardCardDefaults.plainModifier;
             }
             Modifier firstRowModifier = clipped.then(rowExtra);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             HorizontalArrangement start = AlignmentDefaults.START;
             RowMeasurePolicy rowPolicy = ComposeStyles.rowMeasurePolicy(start, centerVertically, compose, 48);
             int currentCompositeKeyHash2 = Long.hashCode(compose.getCompoundKeyHash());
@@ -126,7 +127,7 @@ public final class RewardCardComposable implements ClickCallback2 {
             NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash2, compose, setKeyHash, compose, init);
             Updater.set(compose, rowModifier, setModifier);
             long textColor = Color2.PRIMARY;
-            FontWeightValues fontWeight = FontWeightValues.BOLD;
+            FontWeightValues fontWeight = FontWeight.Companion.getBold();
             MeasurementBase.Text(this.title, null, textColor, mTextFontSize, fontWeight, null, 0, 1, 0, null, null, compose, 100688256, 7906);
             ComposeScreens.Spacer(compose, SizeModifiers.width(modifier0, 2.0F));
             Texts.Text(StringResources.stringResource(compose, R.string.win), null, textColor, null, mTextFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, compose, 384, 0,

@@ -16,6 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One item renderer shared by four lists; switchCase picks the branch and decides how the generic
@@ -191,7 +192,7 @@ public final class RoomRankingContent implements ComposeLambda {
                                 String hintText = StringResourcesKt.formatted(R.string.hour_ranking_countdown_hint,
                                         new Object[]{(String) countdown.getValue()}, p);
                                 long hintColor = el2.U0;
-                                FontWeightValues hintWeight = FontWeightValues.medium;
+                                FontWeightValues hintWeight = FontWeight.Companion.getMedium();
                                 lhf.b(hintText, hintModifier, hintColor, null, bw8.z(14), null, hintWeight, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, p,
                                         1597488, 0, 261032);
                                 p.endReplaceGroup();

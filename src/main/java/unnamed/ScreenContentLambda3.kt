@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import com.pk.playone.ui.main.MainActivity
+import androidx.compose.foundation.layout.Arrangement
 
 // Composable contents and an activity callback; [kind] selects which one runs.
 class ScreenContentLambda3(val kind: Int, val arg: Any?) :
@@ -20,7 +21,7 @@ class ScreenContentLambda3(val kind: Int, val arg: Any?) :
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val content = arg as ComposableContent
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        Arrangements.top,
+                        Arrangement.Top,
                         RememberComponents.start, composer,
                         0
                     )

@@ -8,6 +8,8 @@ import com.pk.data.network.response.ChatGroupData
 import com.pk.feature.voice_room.ui.hourly_ranking.HourlyRankingRoomUiModel
 import com.pk.playone.R
 import java.time.LocalDateTime
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Content block for several screen sections; [kind] selects which section is rendered.
@@ -156,7 +158,7 @@ class ScreenSectionLambda : ComposableContent {
             // The footer sits below the grid, which takes the remaining height, so the button
             // stays pinned at the bottom.
             val footerModifier = Paddings.padSymmetric(Backgrounds.fill(Sizing.fillWidth(emptyModifier, 1.0f), ColorValue.light, shape), 16.0f, 8.0f)
-            val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             // The key hash, the local map and the materialized modifier are read before the node
             // is started, so they belong to the enclosing group.
             val hashCode = impl.compoundKeyHash.hashCode()
@@ -216,8 +218,8 @@ class ScreenSectionLambda : ComposableContent {
             ColumnSpacers.verticalSpace(scope, 10.0f, null, impl, (flags and 0xe) or 0x30)
             val emptyModifier = Modifier
             val columnModifier = Paddings.padHorizontal(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), 14.0f, 0.0f, 2)
-            val centerHorizontally = Alignments.centerHorizontally
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centerHorizontally, impl, 48)
             val hashCode = impl.compoundKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -241,7 +243,7 @@ class ScreenSectionLambda : ComposableContent {
             val setModifier = NodeSetters.setModifier
             NodeUpdater.set(impl, materialized, setModifier)
             val imageBoxModifier = Sizing.square(emptyModifier, 80.0f)
-            val boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
+            val boxPolicy = BoxPolicies.measurePolicy(Alignment.Center, false)
             val boxHash = impl.compoundKeyHash.hashCode()
             val boxLocalMap = impl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(impl, imageBoxModifier)
@@ -260,7 +262,7 @@ class ScreenSectionLambda : ComposableContent {
             val gift = transfer.gift
             RemoteImages.image(gift.imageUrl, null, null, null, null, null, null, null, impl, 0, 254)
             val badgeBase = Paddings.padAll(emptyModifier, 2.0f)
-            val topEnd = Alignments.topEnd
+            val topEnd = Alignment.TopEnd
             val badgeModifier = Paddings.padHorizontal(Backgrounds.fill(BoxScopeImpl.INSTANCE.align(badgeBase, topEnd), Palette.badgeBackground, RoundedShapes.rounded(8.0f)), 4.0f, 0.0f, 2)
             // The count and "x" are joined into the badge text. The order of the two inside the
             // join is set by TextJoin.
@@ -469,7 +471,7 @@ class ScreenSectionLambda : ComposableContent {
             ColumnSpacers.verticalSpace(scope, 12.0f, null, impl, spacerFlags)
             val emptyModifier = Modifier
             val boxModifier = ColumnLayoutScope.fillRemaining(scope, emptyModifier)
-            val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val hashCode = impl.compoundKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(impl, boxModifier)
@@ -485,7 +487,7 @@ class ScreenSectionLambda : ComposableContent {
             NodeUpdater.set(impl, hashCode, NodeSetters.setKeyHash)
             NodeUpdater.apply(impl, NodeSetters.reuseUpdate)
             NodeUpdater.set(impl, materialized, NodeSetters.setModifier)
-            val center = Alignments.center
+            val center = Alignment.Center
             LocalImages.drawable(2131231267, Sizing.size(BoxScopeImpl.INSTANCE.align(emptyModifier, center), 170.0f, 156.0f), null, null, null, 0.0f, impl, 0, 60)
             LoginParts.header(loginState, onAgreementClick, onPrivacyClick, null, impl, 0)
             impl.endNode()
@@ -537,7 +539,7 @@ class ScreenSectionLambda : ComposableContent {
             // The form column scrolls and is weighted without fill. The send button, placed after
             // it closes, therefore stays outside the scroll area.
             val columnModifier = Scrolling.vertical(scope.weighted(Modifier, false), Scrolling.rememberState(impl), 14)
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
             val hashCode = impl.compoundKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -660,7 +662,7 @@ class ScreenSectionLambda : ComposableContent {
                 val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val cardModifier = Paddings.padAll(Sizing.fillWidth(emptyModifier, 1.0f), 8.0f)
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, cardModifier)
@@ -683,7 +685,7 @@ class ScreenSectionLambda : ComposableContent {
                     NodeUpdater.set(impl, materialized, setModifier)
                     // With an aspect of 1.0 the cover box is square at the card's full width.
                     val coverModifier = CommonParts.aspect(Sizing.fillWidth(emptyModifier, 1.0f), 1.0f)
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val boxHash = impl.compoundKeyHash.hashCode()
                     val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(impl, coverModifier)
@@ -723,7 +725,7 @@ class ScreenSectionLambda : ComposableContent {
                     if (badge != null && badge.length != 0 && badgeColor != null) {
                         impl.startReplaceGroup(-552137414)
                         val badgeBackground = Paddings.padHorizontal(Backgrounds.fill(Decorations.clip(emptyModifier, RoundedShapes.rounded(4.0f)), badgeColor.value, AppBars.plainShape), 4.0f, 0.0f, 2)
-                        val topCenter = Alignments.topCenter
+                        val topCenter = Alignment.TopCenter
                         val badgeModifier = BoxScopeImpl.INSTANCE.align(badgeBackground, topCenter)
                         val badgeSize = LayoutKit.sp(11)
                         TextViews.text(badge, badgeModifier, ColorValue.light, null, badgeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
@@ -811,8 +813,8 @@ class ScreenSectionLambda : ComposableContent {
                     AppBars.topBar("", null, onBack, null, null, 0L, 0L, impl, 6, 122)
                     val headerModifier = Insets.pad(Sizing.fillWidth(emptyModifier, 1.0f), null, null, DpValue(10.0f), null, null, DpValue(20.0f), null,
                         91)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centerHorizontally, impl, 48)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, headerModifier)
@@ -834,7 +836,7 @@ class ScreenSectionLambda : ComposableContent {
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.set(impl, materialized, setModifier)
                     val avatarModifier = Sizing.square(emptyModifier, 120.0f)
-                    val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val boxHash = impl.compoundKeyHash.hashCode()
                     val boxLocalMap = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(impl, avatarModifier)
@@ -866,7 +868,7 @@ class ScreenSectionLambda : ComposableContent {
                     ColumnSpacers.verticalSpace(columnScope, 24.0f, null, impl, 54)
                     GroupBadges.row(group.tags, onTagsClick, impl, 0)
                     ColumnSpacers.verticalSpace(columnScope, 24.0f, null, impl, 54)
-                    val start = Alignments.start
+                    val start = Alignment.Start
                     val announcementTitleModifier = columnScope.alignHorizontally(emptyModifier, start)
                     TextViews.text(Strings.get(impl, R.string.announcement), announcementTitleModifier, primaryText, null, LayoutKit.sp(13), null, bold, 0L, null, 0L, 0,
                         false, 0, 0, null, impl, 1597440, 0, 262056)
@@ -997,7 +999,7 @@ class ScreenSectionLambda : ComposableContent {
                 val impl = composer as Composer
                 if (impl.shouldExecute(active, intValue and 1)) {
                     val columnModifier = Sizing.fillWidth(emptyModifier, 1.0f)
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, impl, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -1020,8 +1022,8 @@ class ScreenSectionLambda : ComposableContent {
                     NodeUpdater.set(impl, materialized, setModifier)
                     AppBars.topBar(Strings.get(impl, R.string.delete_account), null, onBack, null, null, 0L, 0L, impl, 0, 122)
                     val rowModifier = Sizing.height(emptyModifier, 60.0f)
-                    val centerVertically = Alignments.centerVertically
-                    val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, impl, 48)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, centerVertically, impl, 48)
                     val rowHash = impl.compoundKeyHash.hashCode()
                     val rowLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
@@ -1104,8 +1106,8 @@ class ScreenSectionLambda : ComposableContent {
                     AutoReplyParts.header(impl, 0)
                     ColumnSpacers.verticalSpace(scope, 24.0f, null, impl, (intValue and 0xe) or 0x30)
                     val columnModifier = Paddings.padHorizontal(Scrolling.vertical(ColumnLayoutScope.fillRemaining(scope, Sizing.fillWidth(emptyModifier, 1.0f)), Scrolling.rememberState(impl), 14), 20.0f, 0.0f, 2)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, impl, 48)
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centerHorizontally, impl, 48)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, columnModifier)

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Renders either the system settings page (variant 0) or the user info page (variant 1); each
@@ -200,7 +201,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                         Sizes.fillMaxWidth(modifier, 1.0F), false, null, onLogoutClick, 31), 20.0F,
                                         18.0F),
                                 "logoutContainer");
-                        MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                        MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, logoutModifier);
@@ -230,7 +231,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // the bottom of the column.
                         Spacers.spacer(composer, ColumnLayoutScope.fillRemaining(scope, modifier));
                         Modifier deleteModifier = Clicks.clickable(
-                                Paddings.paddingDefault(scope.align(modifier, Alignments.centerHorizontally), 0.0F,
+                                Paddings.paddingDefault(scope.align(modifier, Alignment.Companion.getCenterHorizontally()), 0.0F,
                                         0.0F, 0.0F, 16.0F, 7),
                                 onDeleteAccountClick);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.delete_account), deleteModifier,
@@ -267,8 +268,8 @@ public final class SettingsPageContent implements ClickCallback2 {
                         Modifier columnModifier = UiHelpers.verticalScroll(
                                 ColumnLayoutScope.fillRemaining(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
                                 UiHelpers.rememberScrollState(composer), 14);
-                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally,
+                        HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -512,8 +513,8 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 SettingsWidgets.debouncedClickable(Sizes.fillMaxWidth(modifier, 1.0F),
                                         onPrivacyOrPreviewClick, false, 7),
                                 20.0F, 18.0F);
-                        Alignment.Vertical centerVertically = Alignments.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, previewModifier);

@@ -18,6 +18,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Form building blocks for publishing a skill. Each composable follows the restart-group pattern:
@@ -59,7 +61,7 @@ public abstract class SkillFormComposables {
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), backgroundColor, BasicShapes.Rectangle),
                     17.0F, 11.0F);
-            MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
@@ -88,8 +90,8 @@ public abstract class SkillFormComposables {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             // SpaceBetween pushes the title to the start and the value to the end of the
             // full-width row.
-            RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.SpaceBetween,
-                    Alignments.CenterVertically, composerImpl, 6);
+            RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
+                    Alignment.Companion.getCenterVertically(), composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
@@ -153,7 +155,7 @@ public abstract class SkillFormComposables {
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);
-            BoxAlignment topStart = Alignments.TopStart;
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -185,7 +187,7 @@ public abstract class SkillFormComposables {
             // The counter sits in its own replace group, aligned to the bottom-end corner of the
             // same box that holds the field.
             composerImpl.startReplaceGroup(709704308);
-            Modifier counterModifier = boxScope.align(baseModifier, Alignments.BottomEnd);
+            Modifier counterModifier = boxScope.align(baseModifier, Alignment.Companion.getBottomEnd());
             Texts.text(text.length() + "/50", counterModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     new TextStyle(AppColors.hintText, TextUnitKt.getSp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
                             16777212),
@@ -216,7 +218,7 @@ public abstract class SkillFormComposables {
             Function0 onGenderClick, Function0 onPriceClick, Function0 onDecrease, Function0 onIncrease,
             Function1 onDescriptionChange, Function0 onPublishClick, Modifier modifier, int dispatchCount,
             int dispatchLimit, Composer composer, int changedFlags, int changedFlags1, int defaultMask) {
-        HorizontalBias centerHorizontally = Alignments.CenterHorizontally;
+        HorizontalBias centerHorizontally = Alignment.Companion.getCenterHorizontally();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1415474343);
         boolean titleChanged = composerImpl.changed(title);
@@ -321,7 +323,7 @@ public abstract class SkillFormComposables {
                 composerImpl.updateRememberedValue(rememberedEnabled);
             }
             boolean publishEnabled = (Boolean) rememberedEnabled;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -396,8 +398,8 @@ public abstract class SkillFormComposables {
             TitledValueRow(levelLabel, levelText, levelModifier, 0L, 0L, composerImpl, 0);
             Modifier rowModifier = GroupHelpers.spaceThenFillWidth(baseModifier, 10.0F, composerImpl, baseModifier,
                     1.0F);
-            RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.Start,
-                    Alignments.CenterVertically, composerImpl, 0);
+            RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+                    Alignment.Companion.getCenterVertically(), composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
@@ -521,7 +523,7 @@ public abstract class SkillFormComposables {
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);
-            MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
@@ -538,7 +540,7 @@ public abstract class SkillFormComposables {
             Updater.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
             Updater.reconcile(composerImpl, ComposeUiNodeSetters.ApplyOnReuse);
             Updater.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
-            BoxAlignment centerStart = Alignments.CenterStart;
+            BoxAlignment centerStart = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier labelModifier = boxScope.align(baseModifier, centerStart);
@@ -546,7 +548,7 @@ public abstract class SkillFormComposables {
             long labelSize = TextUnitKt.getSp(16);
             Texts.text(label, labelModifier, TextColors.primary, null, labelSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composerImpl, 24960, 0, 262120);
-            PreferenceUtils2.stepper(quantity, onDecrease, onIncrease, boxScope.align(baseModifier, Alignments.CenterEnd),
+            PreferenceUtils2.stepper(quantity, onDecrease, onIncrease, boxScope.align(baseModifier, Alignment.Companion.getCenterEnd()),
                     1, 999, null, composerImpl, dirtyAll & 0x7e3fe, 64);
             composerImpl.endNode();
             minValue = 1;

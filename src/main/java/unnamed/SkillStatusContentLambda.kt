@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // Shows the skill list only while the state holds at least one item.
 fun skillListOverlayContent(
@@ -108,8 +110,8 @@ fun skillStatusContent(
     )
     VerticalLayout(
         modifier = Modifier.scrollVertically(rememberScrollPosition()),
-        verticalArrangement = Arrangements.top,
-        horizontalAlignment = Alignments.start,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         SkillCoverHeader(skillCover(skillStatus), null)
         // A status code of 3 is treated as closed; this drives the price section only.

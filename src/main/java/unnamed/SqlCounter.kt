@@ -11,6 +11,8 @@ import com.pk.playone.R
 import java.io.File
 import java.util.ArrayList
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class SqlCounter {
     abstract fun getFocusRect(): FragmentResult?
@@ -895,7 +897,7 @@ abstract class SqlCounter {
                 i2 = i2 or (if (p.changed(oe)) 16384 else 8192)
             }
             if (p.shouldExecute((i2 and 0x2493) != 9362, i2 and 1)) {
-                val sz = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val sz = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe1 = ModifierMaterializer.materialize(p, oe)
@@ -933,7 +935,7 @@ abstract class SqlCounter {
                 p.endReplaceGroup()
                 val a1 = Modifier
                 val oe2 = NodeUtils.padding(a1, 0.0f, 8.0f, 0.0f, 0.0f, 13)
-                val h = Alignments.bottomStart
+                val h = Alignment.BottomStart
                 val a2 = BoxContentScope.INSTANCE
                 val oe3 = ModifierHelpers.paddingOf(
                     UiHelpers.background(a2.align(oe2, h), Palette.bannerBackground, CornerShapes.rounded(12.0f)),
@@ -945,7 +947,7 @@ abstract class SqlCounter {
                     524264
                 )
                 RemoteImages.load(
-                    s2, Sizing.size(NodeUtils.padding(a2.align(a1, Alignments.topEnd), 0.0f, 0.0f, 8.0f, 0.0f, 11), 40.0f),
+                    s2, Sizing.size(NodeUtils.padding(a2.align(a1, Alignment.TopEnd), 0.0f, 0.0f, 8.0f, 0.0f, 11), 40.0f),
                     null, null, null, null, null, null, p, (i2 shr 9) and 0xe, 252
                 )
                 p.endNode()
@@ -996,7 +998,7 @@ abstract class SqlCounter {
                     p.updateRememberedValue(o2)
                 }
                 Effects.launched(p, h, o2 as Function2<*, *, *>)
-                val sz = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val sz = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe1 = ModifierMaterializer.materialize(p, oe)
@@ -1053,7 +1055,7 @@ abstract class SqlCounter {
                     UiHelpers.background(a1, b, yjd1), null, DpValue(32.0f), null, DpValue(16.0f), null, null,
                     DpValue(4.0f), 53
                 )
-                val sz = BoxLayouts.boxPolicy(Alignments.centerEnd, false)
+                val sz = BoxLayouts.boxPolicy(Alignment.CenterEnd, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)
@@ -1102,8 +1104,8 @@ abstract class SqlCounter {
                     UiHelpers.background(a1, b, yjd1), null, DpValue(32.0f), null, DpValue(16.0f), null, null,
                     DpValue(2.0f), 53
                 )
-                val l = Alignments.centerVertically
-                val p2 = Alignments.end
+                val l = Alignment.CenterVertically
+                val p2 = Alignment.End
                 val ikd1 = RowLayouts.rowPolicy(SpacedArrangement(8.0f, true, AlignmentAdjuster(0, p2)), l, p, 54)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
@@ -1129,7 +1131,7 @@ abstract class SqlCounter {
                     } else {
                         p.startReplaceGroup(-1087627871)
                         val oe4 = Sizing.size(UiHelpers.background(a1, Palette.ballBackground, CornerShapes.circle), 22.0f)
-                        val sz = BoxLayouts.boxPolicy(Alignments.center, false)
+                        val sz = BoxLayouts.boxPolicy(Alignment.Center, false)
                         val hashCode1 = p.compoundKeyHash.hashCode()
                         val ijb2 = p.currentCompositionLocalMap
                         val oe5 = ModifierMaterializer.materialize(p, oe4)
@@ -1631,7 +1633,7 @@ abstract class SqlCounter {
                     oe1 = a1
                 }
                 val oe2 = Sizing.fillWidth(oe1, 1.0f)
-                val am = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, p, 0)
+                val am = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, p, 0)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)
@@ -1816,7 +1818,7 @@ abstract class SqlCounter {
             val i1 = i or (if (p.changed(r0h1)) 4 else 2) or (if (p.changedInstance(function)) 32 else 16) or
                 (if (p.changed(oe)) 2048 else 1024)
             if (p.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
-                val b = Alignments.topStart
+                val b = Alignment.TopStart
                 val sz = BoxLayouts.boxPolicy(b, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
@@ -1911,8 +1913,8 @@ abstract class SqlCounter {
             if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val a1 = Modifier
                 val oe2 = Sizing.fillWidth(a1, 1.0f)
-                val o = Alignments.centerHorizontally
-                val am = ColumnLayouts.columnPolicy(Arrangements.top, o, p, 48)
+                val o = Alignment.CenterHorizontally
+                val am = ColumnLayouts.columnPolicy(Arrangement.Top, o, p, 48)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)

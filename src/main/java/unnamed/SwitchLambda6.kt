@@ -11,6 +11,7 @@ import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.YearMonth
 import kotlin.ranges.IntRange
+import androidx.compose.ui.Alignment
 
 /**
  * Restart lambdas shared by several composables; [caseIndex] selects which content is re-invoked
@@ -281,7 +282,7 @@ class SwitchLambda6(
                     val observedModifier = LongConverter.withObserver(modifier, observer as Function1<*, *>)
                     // The measure policy is built with top-start alignment and the boolean
                     // argument set to true, so the box is measured with that alignment and flag.
-                    val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, true)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composerImpl, observedModifier)

@@ -35,6 +35,8 @@ import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class UiHelpers() {
 
@@ -923,8 +925,8 @@ abstract class UiHelpers() {
                     ),
                     16.0f
                 )
-                val alignment = Alignments.centerHorizontally
-                val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, p, 48)
+                val alignment = Alignment.CenterHorizontally
+                val policy = ColumnPolicies.measurePolicy(Arrangement.Top, alignment, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
@@ -1040,8 +1042,8 @@ abstract class UiHelpers() {
                     p.updateRememberedValue(click)
                 }
                 val rowModifier = StateAndClicks.clickable(rowBackground, click as Function0<*>, false, 7)
-                val alignment = Alignments.centerVertically
-                val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, alignment, p, 48)
+                val alignment = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, alignment, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
@@ -1079,7 +1081,7 @@ abstract class UiHelpers() {
                     }
                     ImageViews.image(iconRes, null, null, null, null, 0.0f, p, 0, 62)
                     val columnModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, p, 0)
                     val columnKeyHash = p.compoundKeyHash.hashCode()
                     val columnLocalMap = p.currentCompositionLocalMap
                     val columnNodeModifier = SharedOps.materialize(p, columnModifier)
@@ -1397,7 +1399,7 @@ abstract class UiHelpers() {
                 val columnModifier = PaddingModifiers.paddingSidesDefault(
                     BackgroundModifiers.background(fullWidth, background, CommonUi.rectangle), 0.0f, 0.0f, 0.0f, 32.0f, 7
                 )
-                val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
+                val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
@@ -1444,7 +1446,7 @@ abstract class UiHelpers() {
                 (if (p.changed(modifier)) 256 else 128)
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                val policy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, boxModifier)
@@ -1465,7 +1467,7 @@ abstract class UiHelpers() {
                     color, ComposeBridges.aspectRatio(SizeModifiers.fillMaxWidth(root, 1.0f), 2.9333334f), null,
                     ContentScales.fillWidth, null, null, null, null, p, ((dirty shr 3) and 0xe) or 0xc30, 244
                 )
-                val alignment = Alignments.centerStart
+                val alignment = Alignment.CenterStart
                 val textModifier = PaddingModifiers.paddingSidesDefault(
                     SizeModifiers.fillMaxWidth(BoxScopeImpl.instance.align(root, alignment), 0.6f), 10.0f, 0.0f, 0.0f, 0.0f, 14
                 )
@@ -1492,7 +1494,7 @@ abstract class UiHelpers() {
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
-                val alignment = Alignments.centerVertically
+                val alignment = Alignment.CenterVertically
                 val policy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), alignment, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
@@ -1564,7 +1566,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(1616499519)
             val dirty = changed or (if (p.changed(modifier)) 32 else 16)
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val boxPolicy = BoxPolicies.measurePolicy(Alignments.topCenter, false)
+                val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopCenter, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, modifier)
@@ -1608,7 +1610,7 @@ abstract class UiHelpers() {
                 val contentModifier = ImageViews.composed(
                     p, LayoutModifiers.paddingValues(cardModifier, horizontal, null, DpValue(top), null, null, null, null, 122)
                 )
-                val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.centerHorizontally, p, 54)
+                val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignment.CenterHorizontally, p, 54)
                 val columnKeyHash = p.compoundKeyHash.hashCode()
                 val columnLocalMap = p.currentCompositionLocalMap
                 val columnNodeModifier = SharedOps.materialize(p, contentModifier)
@@ -1667,7 +1669,7 @@ abstract class UiHelpers() {
                     ),
                     20.0f, 16.0f
                 )
-                val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                val policy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
@@ -1684,7 +1686,7 @@ abstract class UiHelpers() {
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
                 NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 ImageViews.image(iconRes, SizeModifiers.size(root, 24.0f), null, null, null, 0.0f, p, (dirty and 0xe) or 0x30, 60)
-                val alignment = Alignments.center
+                val alignment = Alignment.Center
                 TextViews.text(
                     title, PaddingModifiers.paddingSymmetricDefault(BoxScopeImpl.instance.align(root, alignment), 48.0f, 0.0f, 2),
                     ColorValue.dark, null, 14.sp, null, FontWeightValue.bold, 0L, null, 0L, 2, false, 1, 0, null, p,
@@ -1736,7 +1738,7 @@ abstract class UiHelpers() {
                 )
                 val status = sl.status
                 LoadingContainers.loadingBox(
-                    status is LoadingStatus || status is PendingStatus, screenModifier, null, Alignments.centerHorizontally,
+                    status is LoadingStatus || status is PendingStatus, screenModifier, null, Alignment.CenterHorizontally,
                     ComposeSupport.loginIndicator,
                     ComposableLambdas.rememberBlock(
                         -1094643114,
@@ -1819,7 +1821,7 @@ abstract class UiHelpers() {
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
-                val rowPolicy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), Alignments.top, p, 6)
+                val rowPolicy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), Alignment.Top, p, 6)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
@@ -1853,7 +1855,7 @@ abstract class UiHelpers() {
                 }
                 SpacerViews.spacer(p, WeightModifier(1.0f, true))
                 val columnPolicy = ColumnPolicies.measurePolicy(
-                    SpacedAlignedArrangement(6.0f, true, SharedLambda(15)), Alignments.end, p, 54
+                    SpacedAlignedArrangement(6.0f, true, SharedLambda(15)), Alignment.End, p, 54
                 )
                 val columnKeyHash = p.compoundKeyHash.hashCode()
                 val columnLocalMap = p.currentCompositionLocalMap
@@ -1912,7 +1914,7 @@ abstract class UiHelpers() {
                 val fillSize = SizeModifiers.fillMaxSizeElement
                 val background = AppColors.baseDark
                 val columnModifier = InsetModifiers.applyInsets(BackgroundModifiers.background(fillSize, background, CommonUi.rectangle))
-                val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
+                val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)

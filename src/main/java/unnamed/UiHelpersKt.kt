@@ -27,6 +27,8 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.autofill.ContentDataType
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 const val PAGING_FLAGS = 0
 
@@ -98,32 +100,32 @@ fun drawBadgeIcon(modifier: Modifier) {
 
 @Composable
 fun drawLogoRow(modifier: Modifier) {
-    Box(modifier, contentAlignment = Alignments.topStart) {
-        IconImage(2131230976, Modifier.align(Alignments.bottomCenter))
-        IconImage(2131231285, Modifier.align(Alignments.center))
+    Box(modifier, contentAlignment = Alignment.TopStart) {
+        IconImage(2131230976, Modifier.align(Alignment.BottomCenter))
+        IconImage(2131231285, Modifier.align(Alignment.Center))
     }
 }
 
 @Composable
 fun drawSizedIcon(resId: Int, modifier: Modifier = Modifier) {
-    Box(modifier, contentAlignment = Alignments.center) {
+    Box(modifier, contentAlignment = Alignment.Center) {
         IconImage(resId, sizeOf(Modifier, 64f))
     }
 }
 
 @Composable
 fun drawTeamIcons(teamMode: TeamMode, modifier: Modifier = Modifier) {
-    Box(modifier, contentAlignment = Alignments.center) {
+    Box(modifier, contentAlignment = Alignment.Center) {
         when (teamMode) {
             // TeamA and TeamB show the same two icons in swapped order. TeamC shows a single icon.
             TeamMode.TeamA -> {
-                Row(fillWidth(Modifier, 1f), horizontalArrangement = Arrangements.start, verticalAlignment = Alignments.top) {
+                Row(fillWidth(Modifier, 1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     drawSizedIcon(2131231523, Modifier.weight(1f, true))
                     drawSizedIcon(2131231521, Modifier.weight(1f, true))
                 }
             }
             TeamMode.TeamB -> {
-                Row(fillWidth(Modifier, 1f), horizontalArrangement = Arrangements.start, verticalAlignment = Alignments.top) {
+                Row(fillWidth(Modifier, 1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     drawSizedIcon(2131231521, Modifier.weight(1f, true))
                     drawSizedIcon(2131231523, Modifier.weight(1f, true))
                 }
@@ -135,11 +137,11 @@ fun drawTeamIcons(teamMode: TeamMode, modifier: Modifier = Modifier) {
 
 @Composable
 fun drawTeamScores(score: TeamScores, modifier: Modifier = Modifier) {
-    Box(fillWidth(modifier, 1f), contentAlignment = Alignments.topStart) {
+    Box(fillWidth(modifier, 1f), contentAlignment = Alignment.TopStart) {
         // Each team half takes 42% of the width, which leaves the middle free for the countdown.
-        Box(fillWidth(Modifier.align(Alignments.centerStart), 0.42f), contentAlignment = Alignments.center) {
+        Box(fillWidth(Modifier.align(Alignment.CenterStart), 0.42f), contentAlignment = Alignment.Center) {
             IconImage(2131230972)
-            Column(Modifier, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
+            Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                 StyledText(
                     stringResource(R.string.blue_team),
                     color = TeamColors.label,
@@ -153,9 +155,9 @@ fun drawTeamScores(score: TeamScores, modifier: Modifier = Modifier) {
                 )
             }
         }
-        Box(fillWidth(Modifier.align(Alignments.centerEnd), 0.42f), contentAlignment = Alignments.center) {
+        Box(fillWidth(Modifier.align(Alignment.CenterEnd), 0.42f), contentAlignment = Alignment.Center) {
             IconImage(2131230975)
-            Column(Modifier, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
+            Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                 StyledText(
                     stringResource(R.string.red_team),
                     color = TeamColors.label,
@@ -169,7 +171,7 @@ fun drawTeamScores(score: TeamScores, modifier: Modifier = Modifier) {
                 )
             }
         }
-        Box(Modifier.align(Alignments.center), contentAlignment = Alignments.center) {
+        Box(Modifier.align(Alignment.Center), contentAlignment = Alignment.Center) {
             IconImage(2131230973)
             val countdown = collectState(score.details().countdown)
             // A finished battle always shows a zero countdown.
@@ -188,7 +190,7 @@ fun drawTeamScores(score: TeamScores, modifier: Modifier = Modifier) {
 
 @Composable
 fun drawProgressBar(scale: Float, modifier: Modifier = Modifier) {
-    Box(heightAtLeast(fillWidth(modifier, 1f), 42f), contentAlignment = Alignments.centerStart) {
+    Box(heightAtLeast(fillWidth(modifier, 1f), 42f), contentAlignment = Alignment.CenterStart) {
         // Clamping keeps both segment weights above zero, which Compose weights require. A scale
         // of 1 draws the bars 95:5.
         val progress = animateFloat(scale.coerceIn(0.05f, 0.95f))
@@ -200,8 +202,8 @@ fun drawProgressBar(scale: Float, modifier: Modifier = Modifier) {
                 borderOf(clipTo(heightOf(fillWidth(Modifier, 1f), 10f), barShape), 3f, ColorTokens.border, barShape),
                 remember { { size -> barWidth.value = size.widthDp } },
             ),
-            horizontalArrangement = Arrangements.start,
-            verticalAlignment = Alignments.centerVertically,
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             IconImage(2131231518, fillHeight(Modifier, 1f).weight(progress.value, true), ImageBlock.fill)
             IconImage(2131231522, fillHeight(Modifier, 1f).weight(1f - progress.value, true), ImageBlock.fill)
@@ -263,8 +265,8 @@ fun drawActionRow(
 ) {
     Row(
         paddingSymmetric(fillWidth(heightOf(modifier, 26f), 1f), 16f),
-        horizontalArrangement = Arrangements.start,
-        verticalAlignment = Alignments.centerVertically,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         StyledText(
             text,
@@ -292,12 +294,12 @@ fun drawActionRow(
 fun drawTitleSubtitleRow(title: String, subtitle: String, showDivider: Boolean, onClick: () -> Unit) {
     Row(
         clickableArea(fillWidth(Modifier, 1f), onClick),
-        horizontalArrangement = Arrangements.start,
-        verticalAlignment = Alignments.top,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
     ) {
         CheckIcon(showDivider, onClick, paddingEdges(Modifier, top = 2f), size = 20f)
         RowGap(8f)
-        Column(Modifier, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.start) {
+        Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             StyledText(title, style = TextStyles.body)
             ColumnGap(4f, null)
             StyledText(subtitle, style = TextStyles.body.copy(color = TextColors.subtle))
@@ -342,7 +344,7 @@ fun drawOptionDialog(
     SlidingPanel(
         isVisible,
         padding(background(fillWidth(modifier, 1f), SurfaceColors.panel, PanelShapes.rounded), 16f),
-        alignment = Alignments.centerHorizontally,
+        alignment = Alignment.CenterHorizontally,
     ) {
         OptionDialogContent(noteHolder, note, onEvent, onDismissRequest, acceptText)
     }
@@ -350,11 +352,11 @@ fun drawOptionDialog(
 
 @Composable
 fun drawMatchSummary(div: PkRoomState, appendProcessingTime: Function1<*, *>, appendBaseParas: ComposableLambda) {
-    Box(fillWidth(Modifier, 1f), contentAlignment = Alignments.topStart) {
+    Box(fillWidth(Modifier, 1f), contentAlignment = Alignment.TopStart) {
         drawBadgeIcon(Modifier.matchParentSize())
-        Column(Modifier, verticalArrangement = Arrangements.top, horizontalAlignment = Alignments.centerHorizontally) {
-            Box(Modifier, contentAlignment = Alignments.topStart) {
-                Box(Modifier.matchParentSize(), contentAlignment = Alignments.topStart) {
+        Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(Modifier, contentAlignment = Alignment.TopStart) {
+                Box(Modifier.matchParentSize(), contentAlignment = Alignment.TopStart) {
                     appendBaseParas(this)
                 }
                 drawLogoRow(Modifier.matchParentSize())

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One Function2 that covers several UI lambdas, selected by kind.
@@ -57,7 +58,7 @@ public final class UiLambda implements Function2 {
                 Composer smallState = (Composer) smallComposer;
                 if (smallState.shouldExecute(changed, smallForce)) {
                     // Smaller badge: 16dp tall, with 17sp bold text.
-                    ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), new TextStyleSpec(ColorValues.badgeText, TextUnitKt.getSp(17), FontWeightValues.bold, null, 0, 0, null, 0, 0, 0, null, 16777208), null, null, new DpValue(16.0f), null, null, 0, false, 0, smallState, 1572912, 0, 4016);
+                    ComposeScreens.BadgeLabel(R.drawable.cg_count_bg, 2.0f, String.valueOf(value), new TextStyleSpec(ColorValues.badgeText, TextUnitKt.getSp(17), FontWeight.Companion.getBold(), null, 0, 0, null, 0, 0, 0, null, 16777208), null, null, new DpValue(16.0f), null, null, 0, false, 0, smallState, 1572912, 0, 4016);
                 } else {
                     smallState.skipToGroupEnd();
                 }

@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.ui.graphics.Color
 import okhttp3.internal.http.StatusLine
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 const val UNSET_A = 0
 
@@ -181,8 +183,8 @@ fun IconLabelAction(
         }
         val base = Modifier
         val clickModifier = Clickables.clickableDefault(base, onClick, isEnabled, 6)
-        val centerHorizontally = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
+        val centerHorizontally = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, p, 48)
         val hash = p.compoundKeyHash.hashCode()
         val localMap = p.currentCompositionLocalMap
         val columnModifier = ComposedModifiers.materialize(p, clickModifier)
@@ -209,7 +211,7 @@ fun IconLabelAction(
             AppColors.iconBackground,
             BackgroundShapes.defaultShape
         )
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
         val boxHash = p.compoundKeyHash.hashCode()
         val boxLocalMap = p.currentCompositionLocalMap
         val boxModifier = ComposedModifiers.materialize(p, iconBoxModifier)
@@ -302,7 +304,7 @@ fun OrderCardItem(
         }
         @Suppress("UNCHECKED_CAST")
         val clickable = ClickModifiers.onClickDefault(decorated, clickAction as Function0<Unit>, false, 7)
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val hash = p.compoundKeyHash.hashCode()
         val localMap = p.currentCompositionLocalMap
         val boxModifier = ComposedModifiers.materialize(p, clickable)
@@ -384,7 +386,7 @@ fun ParticipateConfirmContent(
         0xc00
     val usedModifier: Modifier
     if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val hash = p.compoundKeyHash.hashCode()
         val localMap = p.currentCompositionLocalMap
         val base = Modifier
@@ -411,7 +413,7 @@ fun ParticipateConfirmContent(
         val linkSize = StyleUtils.sp(12)
         val linkStyle = TextStyleSpec(accent, linkSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
         val placement = IconPlacement.End
-        val topEnd = Alignments.topEnd
+        val topEnd = Alignment.TopEnd
         val linkModifier = Clickables.clickableDefault(
             Paddings.paddingEdgesDefault(BoxScopeImpl.INSTANCE.align(base, topEnd), 0.0f, 8.0f, 8.0f, 0.0f, 9),
             onHowToPlay, false, 7
@@ -420,11 +422,11 @@ fun ParticipateConfirmContent(
             2131231445, 2.0f, howToPlay, linkStyle, linkModifier, placement, DpValue(14.0f), Color(accent), null, 0,
             false, 0, p, 1769520, 0, 3840
         )
-        val centerHorizontally = Alignments.centerHorizontally
+        val centerHorizontally = Alignment.CenterHorizontally
         val columnModifier = Paddings.paddingSymmetric(
             LayoutHelpers.widthIntrinsic(base, IntrinsicSize.Max), 20.0f, 30.0f
         )
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, p, 48)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, p, 48)
         val columnHash = p.compoundKeyHash.hashCode()
         val columnLocalMap = p.currentCompositionLocalMap
         val materializedColumn = ComposedModifiers.materialize(p, columnModifier)
@@ -496,7 +498,7 @@ fun ExposureApplyContent(
         (if (p.changedInstance(onCancel)) 16384 else 8192) or 0x30000
     val usedModifier: Modifier
     if (p.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val centerHorizontally = Alignments.centerHorizontally
+        val centerHorizontally = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             SpacedArrangement(30.0f, true, SpacingAlignment(15)), centerHorizontally, p, 54
         )
@@ -554,7 +556,7 @@ fun ExposureApplyContent(
         val buttonsModifier = LayoutHelpers.widthIntrinsic(
             Paddings.paddingSymmetricDefault(base, 36.0f, 0.0f, 2), IntrinsicSize.Max
         )
-        val buttonsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, p, 0)
+        val buttonsPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p, 0)
         val buttonsHash = p.compoundKeyHash.hashCode()
         val buttonsLocalMap = p.currentCompositionLocalMap
         val materializedButtons = ComposedModifiers.materialize(p, buttonsModifier)
@@ -699,8 +701,8 @@ fun ApplyPriceButton(price: Double, onApply: Function0<Unit>, modifier: Modifier
             ),
             40.0f, 10.0f
         )
-        val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, p, 54)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Center, centerVertically, p, 54)
         val hash = p.compoundKeyHash.hashCode()
         val localMap = p.currentCompositionLocalMap
         val rowModifier = ComposedModifiers.materialize(p, buttonModifier)

@@ -15,6 +15,8 @@ import java.util.zip.GZIPOutputStream
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelKeyHolder
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class ViewModelResolver {
     companion object {
@@ -311,7 +313,7 @@ abstract class ViewModelResolver {
             // modifier slot reads 2.
             if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val sized = SizeModifiers.paddingAll(modifier, 56.0f)
-                val policy = BoxLayout.boxPolicy(Alignments.TOP_START, false)
+                val policy = BoxLayout.boxPolicy(Alignment.TopStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, sized)
@@ -332,7 +334,7 @@ abstract class ViewModelResolver {
                 SpacerRenderer.icon(2131230991, scope.matchParentSize(base), null, null, null, 0.0f, impl, 0, 60)
                 LabelText.render(
                     StringResources.getStringResource(impl, R.string.playlist), 11.sp,
-                    PaddingModifiers.padding(scope.align(base, Alignments.BOTTOM_CENTER), 0.0f, 0.0f, 0.0f, 2.0f, 7), ColorValue.WHITE,
+                    PaddingModifiers.padding(scope.align(base, Alignment.BottomCenter), 0.0f, 0.0f, 0.0f, 2.0f, 7), ColorValue.WHITE,
                     FontWeights.LABEL_WEIGHT, 3, null, 0, impl, 199728, 400
                 )
                 impl.endNode()
@@ -400,7 +402,7 @@ abstract class ViewModelResolver {
                         0.0f, 16.0f, 1
                     )
                 )
-                val columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, Alignments.START, impl, 0)
+                val columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignment.Start, impl, 0)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, columnModifier)
@@ -427,7 +429,7 @@ abstract class ViewModelResolver {
                 val textColor = AppColors.TEXT
                 Texts.text(cancelText, cancelModifier, textColor, null, 16.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120)
                 Spacers.spacer(impl, SizeModifiers.height(base, 27.0f))
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
+                val centerHorizontally = Alignment.CenterHorizontally
                 val titleModifier = HorizontalAlignModifier(centerHorizontally)
                 Texts.text(
                     StringResources.getStringResource(impl, R.string.online_status_setting), titleModifier, textColor, null, 16.sp, null,
@@ -435,7 +437,7 @@ abstract class ViewModelResolver {
                 )
                 Spacers.spacer(impl, SizeModifiers.height(base, 40.0f))
                 val rowModifier = HorizontalAlignModifier(centerHorizontally)
-                val rowPolicy = RowLayout.rowPolicy(Arrangements.START, Alignments.TOP, impl, 0)
+                val rowPolicy = RowLayout.rowPolicy(Arrangement.Start, Alignment.Top, impl, 0)
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
                 val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierLayout.materializeModifier(impl, rowModifier)
@@ -463,7 +465,7 @@ abstract class ViewModelResolver {
                     impl.updateRememberedValue(onlineAction)
                 }
                 val onlineModifier = NoRippleClickModifiers.onClick(onlineBorder, onlineAction as () -> Unit, false, 7)
-                val center = Alignments.CENTER
+                val center = Alignment.Center
                 val onlinePolicy = BoxLayout.boxPolicy(center, false)
                 val onlineKeyHash = impl.compoundKeyHash.hashCode()
                 val onlineLocals = impl.currentCompositionLocalMap
@@ -597,7 +599,7 @@ abstract class ViewModelResolver {
                 val white = ColorValue.WHITE
                 val rectangle = BasicShapes.RECTANGLE
                 val surfaceModifier = BorderModifiers.border(BackgroundModifiers.background(clipped, white, rectangle), 2.0f, borderColor, circle).then(selectModifier)
-                val policy = BoxLayout.boxPolicy(Alignments.CENTER, false)
+                val policy = BoxLayout.boxPolicy(Alignment.Center, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, surfaceModifier)
@@ -725,7 +727,7 @@ abstract class ViewModelResolver {
                     ),
                     (dimens.padding as SnapshotValue).value as Insets
                 )
-                val rowPolicy = RowLayout.rowPolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, impl, 54)
+                val rowPolicy = RowLayout.rowPolicy(Arrangement.Center, Alignment.CenterVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentCompositionLocalMap
                 val materialized = ModifierLayout.materializeModifier(impl, boxModifier)

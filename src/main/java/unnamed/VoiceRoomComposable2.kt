@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.LocalDateTime
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Alignment
 
 /**
  * One composable lambda per variant: 0 gift toss overlay, 1 red envelope game, 2 room panel, 3
@@ -152,7 +153,7 @@ class VoiceRoomComposable2(
                         composer.startReplaceGroup(1990600631)
                         val modifier = CommonModifiers.DEFAULT
                         // Emits a Box layout node by hand.
-                        val measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
+                        val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = ComposeUtils.materializeModifier(composer, modifier)
@@ -173,7 +174,7 @@ class VoiceRoomComposable2(
                         // The result card is pinned to the bottom centre of the Box, 40 units
                         // above the bottom edge.
                         val resultModifier = Paddings.padding(
-                            BoxScopeImpl.align(baseModifier, Alignments.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 40.0F, 7,
+                            BoxScopeImpl.align(baseModifier, Alignment.BottomCenter), 0.0F, 0.0F, 0.0F, 40.0F, 7,
                         )
                         val viewModel = activity.viewModel
                         val viewModelChanged = composer.changedInstance(viewModel)

@@ -12,6 +12,8 @@ import java.util.Locale
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import kotlin.collections.CollectionsKt
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Converts position through source.localPositionOf(target, …). It returns the input unchanged when
@@ -478,7 +480,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: Modifier?, composer: Composer
             }
             return
         }
-        val topStart = Alignments.topStart
+        val topStart = Alignment.TopStart
         val outerPolicy = BoxLayouts.measurePolicy(topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -590,7 +592,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: Modifier?, composer: Composer
         val annotated = builder.build()
         impl.endReplaceGroup()
         val bubblePadding = LayoutHelpers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
-        val centerStart = Alignments.centerStart
+        val centerStart = Alignment.CenterStart
         val boxScope = BoxScopeRef.INSTANCE
         val bubbleModifier = InteractionModifiers.sizeIn(
             DrawHelpers.background(boxScope.align(bubblePadding, centerStart), AppColors.bubbleBackground, ShapeAndPadding.roundedShape(12.0f)),
@@ -598,7 +600,7 @@ fun GiftMessageRow(message: GiftMessage, modifier: Modifier?, composer: Composer
         )
         val fontSize = UnitsAndAnimations.sp(13)
         TextComposables.annotatedText(annotated, bubbleModifier, ColorValue.unspecified, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24960, 0, 524264)
-        val iconModifier = SizeModifiers.size(LayoutHelpers.padding(boxScope.align(base, Alignments.topEnd), 0.0f, 0.0f, 8.0f, 0.0f, 11), 40.0f)
+        val iconModifier = SizeModifiers.size(LayoutHelpers.padding(boxScope.align(base, Alignment.TopEnd), 0.0f, 0.0f, 8.0f, 0.0f, 11), 40.0f)
         val icon = gift.giftIcon
         ImageLoaders.image(icon ?: "", iconModifier, null, null, null, null, null, null, impl, 0, 252)
         // These two ends close the inner and outer box nodes in reverse order of their startNode
@@ -743,7 +745,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
         val base = ModifierRoot.INSTANCE
         val rowModifier = LayoutHelpers.paddingAll(StateHelpers.onClick(SizeModifiers.fillWidth(base, 1.0f), onClick, false, 7), 20.0f)
         val center = Alignments.rowCenter
-        val start = Arrangements.start
+        val start = Arrangement.Start
         val rowPolicy = RowLayouts.measurePolicy(start, center, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -774,7 +776,7 @@ fun MemberRow(role: ViewerRole, member: MemberInfo, onClick: Function0<*>, onMes
             LayoutErrors.invalidWeight("invalid weight; must be greater than zero")
         }
         val columnModifier = LayoutHelpers.paddingSymmetric(LayoutWeight(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 15.0f, 0.0f, 2)
-        val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, impl, 0)
+        val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignments.columnStart, impl, 0)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -853,7 +855,7 @@ fun MemberListContent(role: ViewerRole, title: String?, listState: MemberListSta
     // the seven parameters reports changed.
     if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val columnModifier = InsetsModifiers.safeContent(SizeModifiers.fillWidth(modifier, 1.0f))
-        val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, impl, 0)
+        val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignments.columnStart, impl, 0)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -1087,7 +1089,7 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: M
         // rebuilt block alone does not restart it.
         Effects.launchedEffectWithKeys(host, seats, effect as Function2<*, *, *>, impl)
         val boxModifier = LayoutHelpers.paddingSymmetric(modifier, 16.0f, 0.0f, 2)
-        val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, boxModifier)
@@ -1108,7 +1110,7 @@ fun RoomInfoPanel(room: VoiceRoomDisplayInfo, onClick: Function0<*>, modifier: M
         NodeUpdater.apply(impl, applyKeyHash)
         val setModifier = UiNodeFactories.setModifier
         NodeUpdater.set(impl, materialized, setModifier)
-        val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.columnStart, impl, 0)
+        val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignments.columnStart, impl, 0)
         val columnKeyHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val base = ModifierRoot.INSTANCE
@@ -1161,7 +1163,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
         val base = ModifierRoot.INSTANCE
         val rowModifier = SizeModifiers.fillWidth(base, 1.0f)
         val center = Alignments.rowCenter
-        val spaceBetween = Arrangements.spaceBetween
+        val spaceBetween = Arrangement.SpaceBetween
         val outerPolicy = RowLayouts.measurePolicy(spaceBetween, center, impl, 54)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
@@ -1203,7 +1205,7 @@ fun VoiceRoomModeHeader(mode: VoiceRoomMode, roomName: String?, seat: Seat?, mod
         ComposeHelpers.updateKeyHash(infoKeyHash, impl, setKeyHash, impl, applyKeyHash)
         NodeUpdater.set(impl, infoMaterialized, setModifier)
         val titleWeight = rowScope.weight(1.0f, base, true)
-        val start = Arrangements.start
+        val start = Arrangement.Start
         val titlePolicy = RowLayouts.measurePolicy(start, center, impl, 48)
         val titleKeyHash = impl.compoundKeyHash.hashCode()
         val titleLocals = impl.currentCompositionLocalMap

@@ -13,6 +13,8 @@ import com.pk.feature.gift_transaction.model.MyListedGift
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.model.UserSkillData
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // Renders one lazy list or grid item; kind selects which layout is drawn.
 class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -253,7 +255,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val itemIndex = (index as Number).toInt()
         val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
-        val horizontal: HorizontalAlign = Alignments.centerHorizontally
+        val horizontal: HorizontalAlign = Alignment.CenterHorizontally
         // Zero flags are passed to the section content, so it recomputes its own change state.
         val noChanges = 0
         var dirty: Int
@@ -291,7 +293,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // equal to count - 1 selects the rounded bottom style.
                 val lastIndex = (state as PagedItems).itemCount() - 1
                 val base = Modifier
-                val vertical: VerticalArrangement = Arrangements.top
+                val vertical: VerticalArrangement = Arrangement.Top
                 // Distinct group keys for each branch keep the two layouts from reusing each
                 // other's slots when the last index moves.
                 if (itemIndex == lastIndex) {
@@ -618,7 +620,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 if (currentMode === option.mode) AppColors.accent else AppColors.surfaceMuted,
                 ShapeDefaults.rectangle,
             )
-            val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals: LocalValueMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -696,7 +698,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val dividerModifier = PaddingModifiers.paddingDefault(
                         SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 16.0f, 1,
                     )
-                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.Center, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, dividerModifier)
@@ -749,7 +751,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val boxModifier = ModifierExtras.plainClickableDefault(base, onClick as Function0<*>, false, 7)
-                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -776,7 +778,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     val isSelected = remembered as Boolean
                     val checkModifier = PaddingModifiers.paddingAll(base, 9.0f)
-                    val corner: BiasAlign = Alignments.topEnd
+                    val corner: BiasAlign = Alignment.TopEnd
                     SelectionViews.checkMark(isSelected, BoxScopeRef.INSTANCE.align(checkModifier, corner), composer, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -912,7 +914,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val boxModifier = PaddingModifiers.paddingDefault(
                         ClickModifiers.clickableDefault(rowModifier, onClick as Function0<*>, false, 7), 24.0f, 0.0f, 2,
                     )
-                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.Center, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -973,7 +975,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val record = (items as List<*>)[itemIndex] as HistoryRecord
                     composer.startReplaceGroup(2076541270)
                     val policy: ColumnPolicy = ColumnLayouts.measurePolicy(
-                        Arrangements.top, Alignments.centerHorizontally, composer, 0,
+                        Arrangement.Top, Alignment.CenterHorizontally, composer, 0,
                     )
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
@@ -1081,7 +1083,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val itemIndex = (index as Number).toInt()
                 val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
-                val badgeAlign: BiasAlign = Alignments.bottomEnd
+                val badgeAlign: BiasAlign = Alignment.BottomEnd
                 val onMemberClick = callback as Function1<*, *>
                 val selectedSet = state as Set<*>
                 var dirty: Int
@@ -1119,7 +1121,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val boxModifier = ModifierExtras.plainClickableDefault(modifier, onClick as Function0<*>, false, 7)
-                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
