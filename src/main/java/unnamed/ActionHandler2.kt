@@ -305,7 +305,7 @@ class ActionHandler2(
 
     operator fun invoke(event: WebEvent?): Any? {
         val activity = receiver as WebActivity
-        Logger.info("event $event")
+        AppLogger.info("event $event")
         when {
             event is WebErrorEvent -> {
                 // The server's error message is used only when the failure is an ApiException; any
@@ -423,7 +423,7 @@ class ActionHandler2(
 
     operator fun invoke(events: PickFileResult?): Any? {
         val activity = receiver as WebActivity
-        Logger.debug("handleFileResult $events")
+        AppLogger.debug("handleFileResult $events")
         when (events) {
             is PickFileResult.ImportFileSelected -> {
                 val file = events.file
@@ -447,7 +447,7 @@ class ActionHandler2(
 
     operator fun invoke(events: ImageResult?): Any? {
         val activity = receiver as WebActivity
-        Logger.debug("handleImageResult $events")
+        AppLogger.debug("handleImageResult $events")
         when (events) {
             is ImageResult.PickImageSelected -> {
                 // A selected image is not returned directly; it is handed to a background block,
@@ -473,7 +473,7 @@ class ActionHandler2(
             }
 
             else -> {
-                Logger.debug("do nothing for state $events")
+                AppLogger.debug("do nothing for state $events")
             }
         }
         return Unit
@@ -481,7 +481,7 @@ class ActionHandler2(
 
     operator fun invoke(events: VideoResult?): Any? {
         val activity = receiver as WebActivity
-        Logger.debug("handleVideoResult $events")
+        AppLogger.debug("handleVideoResult $events")
         when (events) {
             is VideoResult.VideoEvent.PickVideoSelected -> {
                 val file = events.file

@@ -470,7 +470,7 @@ class ActionRunner : Function0<Any?> {
                 if (!fragment.isEditMode) {
                     val parent = fragment.w as? CreateChatGroupFragment
                     if (parent != null) {
-                        Logger.log("onGroupTalkTopicSet $topic")
+                        AppLogger.debug("onGroupTalkTopicSet $topic")
                         val uiState = parent.viewModel.uiState
                         // If uiState changes concurrently, the copy is retried on the newer value.
                         // This keeps fields another writer set in the meantime.

@@ -43,7 +43,7 @@ internal suspend fun ChatViewModel2.sendAdmirationGiftDefault() {
     // One unit of the gift is sent, and only to the current chat user; a null gift id is passed on
     // as its string form.
     networkConfig.sendGift(num = 1, giftId = giftId.toString(), sendTos = listOf(userId))
-    Logger.log("send admiration gift success: giftId=$giftId")
+    AppLogger.debug("send admiration gift success: giftId=$giftId")
     // Clearing admirationGiftId together with the flag means a second call without a new id sends
     // with a null id.
     updateValues { copy(isSendingAdmirationGift = false, admirationGiftId = null) }

@@ -28,7 +28,7 @@ class AnnouncementOverlayManager(
         // While overlays are disallowed, announcements are logged and discarded, not buffered for
         // later.
         if (!overlayAllowed) {
-            Logger.log("not allow overlay. don't show announcement ${announcement.summary()}")
+            AppLogger.debug("not allow overlay. don't show announcement ${announcement.summary()}")
             return
         }
         floatingChannel.trySend(announcement)
@@ -36,14 +36,14 @@ class AnnouncementOverlayManager(
 
     fun enqueueMarqueeAnnouncement(announcement: GameEventFlow) {
         if (!overlayAllowed) {
-            Logger.log("not allow overlay. don't show announcement ${announcement.summary()}")
+            AppLogger.debug("not allow overlay. don't show announcement ${announcement.summary()}")
             return
         }
         marqueeChannel.trySend(announcement)
     }
 
     suspend fun showFloatingAnnouncement(host: OverlayHost, announcement: ItemModel) {
-        Logger.log("showFloatingAnnouncement ${announcement.summary()}")
+        AppLogger.debug("showFloatingAnnouncement ${announcement.summary()}")
         val view = AnnouncementComposeView(context = host)
         AnnouncementComposeView.applyDefaultLayout(view)
         // Floating announcements are 90dp tall; marquee ones use 50dp.
@@ -57,7 +57,7 @@ class AnnouncementOverlayManager(
     }
 
     suspend fun showMarqueeAnnouncement(host: OverlayHost, announcement: GameEventFlow) {
-        Logger.log("showMarqueeAnnouncement ${announcement.summary()}")
+        AppLogger.debug("showMarqueeAnnouncement ${announcement.summary()}")
         val view = AnnouncementComposeView(context = host)
         AnnouncementComposeView.applyDefaultLayout(view)
         view.updateHeight(ToastUtils.dpToPx(50))
@@ -70,7 +70,7 @@ class AnnouncementOverlayManager(
     }
 
     fun hideFloatingAnnouncement(clearAll: Boolean = false) {
-        Logger.log("hideFloatingAnnouncement, clearAll: $clearAll")
+        AppLogger.debug("hideFloatingAnnouncement, clearAll: $clearAll")
         if (clearAll) {
             // clearAll also drops announcements still queued, so only the current one is hidden
             // and nothing follows it.
@@ -82,7 +82,7 @@ class AnnouncementOverlayManager(
     }
 
     fun hideMarqueeAnnouncement(clearAll: Boolean) {
-        Logger.log("hideMarqueeAnnouncement, clearAll: $clearAll")
+        AppLogger.debug("hideMarqueeAnnouncement, clearAll: $clearAll")
         if (clearAll) {
             RetryUtils.clear(marqueeChannel)
         }

@@ -26,7 +26,7 @@ class CacheSizeLambda(
                 // The cache size is read on the repository's IO dispatcher and stored as returned,
                 // already formatted for display.
                 withContext(cache.dispatchers.io) { cache.readCacheSize() }.let { size ->
-                    Logger.debug("cacheSize $size")
+                    AppLogger.debug("cacheSize $size")
                     owner.uiStateFlow.update { it.copy(cacheSize = size) }
                 }
         }

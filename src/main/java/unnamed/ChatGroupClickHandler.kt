@@ -46,14 +46,14 @@ private class ChatGroupClickHandler(
             }
             2 -> {
                 val s = p1 as String
-                Logger.instance.log("onPreviewImageClick")
+                AppLogger.debug("onPreviewImageClick")
                 val photoPreviewNavigator = fragment.photoPreviewNavigator
                 photoPreviewNavigator.openPreview(fragment.K(), fragment.B0(), s, null)
                 return Unit
             }
             3 -> {
                 val s = p1 as String
-                Logger.instance.log("onGuardianClick ".plus(s))
+                AppLogger.debug("onGuardianClick ".plus(s))
                 // Fails the same way as the navigator call when it is not initialized yet
                 fragment.playerProfileNavigator
                 val manager = fragment.H()

@@ -112,7 +112,7 @@ class ChatStateLambda(
                 // The recording flags are reset whether or not the clip was kept, so the next
                 // recording starts from zero.
                 owner.uiState.update { it.copy(isRecording = false, recordDuration = 0L) }
-                Logger.debug("finishAudioRecording file path %s", filePath)
+                AppLogger.debug("finishAudioRecording file path %s", filePath)
         }
         10 -> {
                 owner.channelHolder.messages

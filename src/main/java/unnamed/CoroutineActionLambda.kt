@@ -63,7 +63,7 @@ suspend fun MainActivity.collectAuthEvents(events: AuthEventFlow) {
 }
 
 suspend fun HomeViewModel.handleAuthState(authState: AuthState) {
-    Logger.logDebug("AuthState $authState")
+    AppLogger.debug("AuthState $authState")
 
     when (authState) {
         is LoggedInState -> {
@@ -107,7 +107,7 @@ suspend fun HomeViewModel.refreshWebGame(params: WebGameParams) {
         // only on the success path.
         error("game config is null")
     } else {
-        Logger.logDebug("gameConfig: $gameConfig")
+        AppLogger.debug("gameConfig: $gameConfig")
         effectChannel.post(GameConfigLoaded(gameConfig))
 
         _uiState.update {
@@ -153,7 +153,7 @@ suspend fun UriHandler.openDeepLink(linkId: Uri) {
 
 suspend fun GroupMessageApi.sendSessionAck(body: String): Any? {
     val response = post("post/session/ack", body)
-    Logger.logInfo("EVENT_SESSION_ACK response $response")
+    AppLogger.info("EVENT_SESSION_ACK response $response")
     // A response that fails to decode falls back to the null default before .data is read.
     return json.get().decodeSafely(SessionAckResponse.serializer(), response, null).data
 }

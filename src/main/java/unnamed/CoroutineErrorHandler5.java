@@ -31,7 +31,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
         Object value = this.target;
         switch (i) {
             case 0:
-                Logger.INSTANCE.logError(th, "delete group failed");
+                AppLogger.INSTANCE.error(th, "delete group failed");
                 GroupPresenter groupPresenter = (GroupPresenter) value;
                 groupPresenter.getClass();
                 hxe mutableStateFlow = groupPresenter.state;
@@ -49,7 +49,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 1:
-                Logger.INSTANCE.logWarning(th);
+                AppLogger.INSTANCE.warn(th);
                 LoginPresenter loginPresenter = (LoginPresenter) value;
                 hxe mutableStateFlow2 = loginPresenter.state;
                 while (true) {
@@ -82,7 +82,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 2:
-                Logger.INSTANCE.logError(th, "reset password error");
+                AppLogger.INSTANCE.error(th, "reset password error");
                 WheelGameViewModel wheelGameViewModel = (WheelGameViewModel) value;
                 // The event goes out before the state write here, unlike most other branches, so a
                 // listener may still see the old state when it arrives.
@@ -97,12 +97,12 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 3:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 ChatRoomShareViewModel chatRoomShareViewModel = (ChatRoomShareViewModel) value;
                 chatRoomShareViewModel.eventChannel.send(new ShareFailed(chatRoomShareViewModel.sessionHolder.mapError(th)));
                 return;
             case 4:
-                Logger.INSTANCE.logError(th, HashUtils.formatLogMessage("error ", th));
+                AppLogger.INSTANCE.error(th, HashUtils.formatLogMessage("error ", th));
                 DispatchOrderPublishViewModel2 publishViewModel = (DispatchOrderPublishViewModel2) value;
                 ActionScope actionScope = publishViewModel.errorMapper;
                 EventChannel2 eventChannel2 = publishViewModel.events;
@@ -134,7 +134,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 5:
-                Logger.INSTANCE.logError(th, "record voice error.");
+                AppLogger.INSTANCE.error(th, "record voice error.");
                 hxe mutableStateFlow5 = ((DrawingViewModel) value).mutableState;
                 while (true) {
                     Object value7 = mutableStateFlow5.getValue();
@@ -143,7 +143,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 6:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 UiStateViewModel2 uiStateViewModel2 = (UiStateViewModel2) value;
                 Mailbox mailbox = uiStateViewModel2.events;
                 hxe mutableStateFlow6 = uiStateViewModel2.state;
@@ -167,7 +167,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                 mailbox.send(new ServerResponseError28(uiStateViewModel2.errorMapper.mapError(th)));
                 return;
             case 7:
-                Logger.INSTANCE.logWarning(th);
+                AppLogger.INSTANCE.warn(th);
                 DecorationViewModel decorationViewModel = (DecorationViewModel) value;
                 hxe mutableStateFlow7 = decorationViewModel.state;
                 while (true) {
@@ -180,7 +180,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 8:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 ActiveActivitiesViewModel activeActivitiesViewModel = (ActiveActivitiesViewModel) value;
                 ActionScope actionScope2 = activeActivitiesViewModel.errorMapper;
                 hxe mutableStateFlow8 = activeActivitiesViewModel.state;
@@ -212,7 +212,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     return;
                 }
             case 9:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 OrderReviewModel orderReviewModel = (OrderReviewModel) value;
                 hxe mutableStateFlow9 = orderReviewModel.state;
                 while (true) {
@@ -223,7 +223,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 10:
-                Logger.INSTANCE.logError(th, HashUtils.joinMessage("apply skill error: ", th.getMessage()));
+                AppLogger.INSTANCE.error(th, HashUtils.joinMessage("apply skill error: ", th.getMessage()));
                 UserInfoPresenter userInfoPresenter = (UserInfoPresenter) value;
                 hxe mutableStateFlow10 = userInfoPresenter.state;
                 while (true) {
@@ -235,7 +235,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 11:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 SkillModifyPresenter skillModifyPresenter = (SkillModifyPresenter) value;
                 hxe mutableStateFlow11 = skillModifyPresenter.state;
                 while (true) {
@@ -248,7 +248,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 12:
-                Logger.INSTANCE.logWarning(th);
+                AppLogger.INSTANCE.warn(th);
                 ImagePresenter imagePresenter = (ImagePresenter) value;
                 hxe mutableStateFlow12 = imagePresenter.state;
                 while (true) {
@@ -260,7 +260,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 13:
-                Logger.INSTANCE.logError(th, HashUtils.joinMessage("photo compress error: ", th.getMessage()));
+                AppLogger.INSTANCE.error(th, HashUtils.joinMessage("photo compress error: ", th.getMessage()));
                 VoiceRoomViewModel voiceRoomViewModel = (VoiceRoomViewModel) value;
                 hxe mutableStateFlow13 = voiceRoomViewModel.state;
                 while (true) {
@@ -271,7 +271,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 14:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 ImageQualityReportPresenter imageQualityReportPresenter = (ImageQualityReportPresenter) value;
                 hxe mutableStateFlow14 = imageQualityReportPresenter.state;
                 while (true) {
@@ -293,11 +293,11 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                         return;
                     }
                 }
-                Logger.INSTANCE.logError(th, "error in splash");
+                AppLogger.INSTANCE.error(th, "error in splash");
                 mailbox2.send(new SplashResult(true));
                 return;
             case 16:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 IReportSender iReportSender = (IReportSender) value;
                 hxe mutableStateFlow15 = iReportSender.state;
                 while (true) {
@@ -310,7 +310,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 17:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 hxe mutableStateFlow16 = ((MusicPlayerPresenter) value).state;
                 while (true) {
                     Object value18 = mutableStateFlow16.getValue();
@@ -327,12 +327,12 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     FeedUiState feedUiState = (FeedUiState) value19;
                     feedUiState.getClass();
                     if (mutableStateFlow17.l(value19, FeedUiState.copy$default(feedUiState, false))) {
-                        Logger.INSTANCE.logError(th);
+                        AppLogger.INSTANCE.error(th);
                         return;
                     }
                 }
             case 19:
-                Logger.INSTANCE.logError(th, "update user info error.");
+                AppLogger.INSTANCE.error(th, "update user info error.");
                 PowerfulExposureViewModel powerfulExposureViewModel = (PowerfulExposureViewModel) value;
                 // Event is sent before the state write, so listeners may still see the old state
                 // when it arrives.
@@ -345,12 +345,12 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 20:
-                Logger.INSTANCE.logWarning(th);
+                AppLogger.INSTANCE.warn(th);
                 VoiceRoomDispatchOrderViewModel voiceRoomDispatchOrderViewModel = (VoiceRoomDispatchOrderViewModel) value;
                 voiceRoomDispatchOrderViewModel.eventChannel.send(new ServerResponseError48(voiceRoomDispatchOrderViewModel.callback.mapError(th)));
                 return;
             case 21:
-                Logger.INSTANCE.logWarning(th);
+                AppLogger.INSTANCE.warn(th);
                 HostShortCodeFlusher hostShortCodeFlusher = (HostShortCodeFlusher) value;
                 hxe mutableStateFlow19 = hostShortCodeFlusher.roomSettingsState;
                 while (true) {
@@ -364,7 +364,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
             case 22:
                 LowBalanceAlertDialog lowBalanceAlertDialog = (LowBalanceAlertDialog) value;
                 Mailbox mailbox3 = lowBalanceAlertDialog.channel;
-                Logger.INSTANCE.logError(th, "send gift error");
+                AppLogger.INSTANCE.error(th, "send gift error");
                 // Code 200001 sends GiftSent despite arriving as a failure; other VoiceException
                 // codes forward their payload, and any other Throwable gets GiftUnknownError.
                 if (th instanceof VoiceException) {
@@ -386,12 +386,12 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 23:
-                Logger.INSTANCE.logWarning(th);
+                AppLogger.INSTANCE.warn(th);
                 VoiceRoomViewModel3 voiceRoomViewModel3 = (VoiceRoomViewModel3) value;
                 voiceRoomViewModel3.events.send(new ServerError3(voiceRoomViewModel3.errorMapper.mapError(th)));
                 return;
             case 24:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 hxe mutableStateFlow21 = ((VoiceRoomListViewModel3) value).state;
                 while (true) {
                     Object value23 = mutableStateFlow21.getValue();
@@ -400,7 +400,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 25:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 OrderPresenter orderPresenter = (OrderPresenter) value;
                 hxe mutableStateFlow22 = orderPresenter.state;
                 while (true) {
@@ -411,7 +411,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 26:
-                Logger.INSTANCE.logWarning(th);
+                AppLogger.INSTANCE.warn(th);
                 ReviewPresenter reviewPresenter = (ReviewPresenter) value;
                 hxe mutableStateFlow23 = reviewPresenter.state;
                 while (true) {
@@ -424,7 +424,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     }
                 }
             case 27:
-                Logger.INSTANCE.logError(th);
+                AppLogger.INSTANCE.error(th);
                 OrderViewModel orderViewModel = (OrderViewModel) value;
                 hxe mutableStateFlow24 = orderViewModel.state;
                 while (true) {

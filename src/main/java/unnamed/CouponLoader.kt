@@ -53,7 +53,7 @@ class CouponLoader : PagingSource<Int, Any> {
                         data = list, prevKey = null, nextKey = if (!currentEnd) page + 1 else null
                 )
             } catch (e : Exception) {
-                Logger.error(e)
+                AppLogger.error(e)
                 LoadResult.Error(e)
             }
         }
@@ -79,7 +79,7 @@ class CouponLoader : PagingSource<Int, Any> {
                 )
             }
         }catch (e : Exception){
-            Logger.error(e)
+            AppLogger.error(e)
             return LoadResult.Error(e)
             }
     }
@@ -87,7 +87,7 @@ class CouponLoader : PagingSource<Int, Any> {
 
 
     suspend fun fetchOrder(page: Int, pageSize: Int): List<Order> {
-            Logger.debug("fetchOrder page $page, pageSize $pageSize, fromCase $fromCase")
+            AppLogger.debug("fetchOrder page $page, pageSize $pageSize, fromCase $fromCase")
             // fromCase picks fetchOrderList over fetchOrderPage; both take the same page and
             // pageSize.
             return if (fromCase) {
@@ -103,7 +103,7 @@ class CouponLoader : PagingSource<Int, Any> {
                 val pagingData = (api as CouponApi).fetch((if (isInUse) 1 else 0), page = page, pageSize = pageSize)
                 pagingData.data.items
             }catch (e : Throwable){
-                Logger.error(e, "unable to getCoupons")
+                AppLogger.error(e, "unable to getCoupons")
                 // The error is logged here and rethrown, so load logs it a second time before
                 // wrapping it.
                 throw e

@@ -60,7 +60,7 @@ internal class DecorationResolver(
         decorationMeta: DecorationMeta,
         awaitUntilDownloaded: Boolean
     ): ResolvedItem? {
-        Logger.d("fetch decorationMeta $decorationMeta awaitUntilDownloaded $awaitUntilDownloaded")
+        AppLogger.debug("fetch decorationMeta $decorationMeta awaitUntilDownloaded $awaitUntilDownloaded")
         // If there is no resource record, null is returned before any asset is requested.
         val fetchedRecord = source.fetchDecorationResource(decorationMeta)
             ?: return null
@@ -204,7 +204,7 @@ internal class DecorationResolver(
             // UNDEFINE produces no item. It is logged and returns null, so it never reaches the
             // cache or the result map.
             DecorationCategory.UNDEFINE -> {
-                Logger.w("decoration category is undefined")
+                AppLogger.warn("decoration category is undefined")
                 return null
             }
         }

@@ -36,7 +36,7 @@ class DispatchLambda6(
                 val commentUserId = p1 as String
                 val commentId = p2 as String
                 val fragment = receiver as FeedNestedCommentFragment
-                Logger.INSTANCE.log("onCommentLongClick commentUserId: $commentUserId, commentId: $commentId")
+                AppLogger.debug("onCommentLongClick commentUserId: $commentUserId, commentId: $commentId")
                 // Own comments can be deleted, others only reported
                 val actions = listOf(
                     if (fragment.viewModel.state.value.userMeId == commentUserId) {
@@ -228,7 +228,7 @@ class DispatchLambda6(
                     mixpanelTracker2
                 )
                 val homeViewModel3 = homeBannerHandler2.homeViewModel
-                Logger.INSTANCE.log("onHotSkillMoreClick skillId:$skillId, skillName:$skillName")
+                AppLogger.debug("onHotSkillMoreClick skillId:$skillId, skillName:$skillName")
                 homeViewModel3.events.send(HotSkillClick(skillId, skillName))
                 return Unit
             }
@@ -285,7 +285,7 @@ class DispatchLambda6(
                 val avatarFrames = avatarFrameState.viewState.flow.value.cards.getOrNull(cardIndex)
                 if (avatarFrames != null) {
                     val supported = avatarFrames.privileges.filter { it.isSupported }
-                    Logger.INSTANCE.log("supportedPrivilegeUiModels  $supported")
+                    AppLogger.debug("supportedPrivilegeUiModels  $supported")
                     val privilegeUiModels = supported.map {
                         // Every page item carries the total count of supported privileges.
                         PrivilegePageItem(it.id, it.detail, it.title, supported.size)

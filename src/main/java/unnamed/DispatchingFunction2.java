@@ -243,7 +243,7 @@ public final class DispatchingFunction2
                 // Only 0 (male) and 1 (female) start a gender update. Any other choice is logged
                 // and ignored.
                 int which = (Integer) param2;
-                Logger.INSTANCE.log(Strings.prefixed(which, "promptGenderChooser choose "));
+                AppLogger.INSTANCE.debug(Strings.prefixed(which, "promptGenderChooser choose "));
                 if (which != 0) {
                     if (which == 1) {
                         Gender gender = Gender.FEMALE;

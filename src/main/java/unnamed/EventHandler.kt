@@ -14,7 +14,7 @@ class EventHandler(val repository: UserRepository) {
     suspend fun createTrtcParams(rtcInfo: RoomConfig): TRTCCloudDef.TRTCParams? {
         val params = TRTCCloudDef.TRTCParams()
 
-        Logger.debug("createRoomParam")
+        AppLogger.debug("createRoomParam")
         params.strRoomId = rtcInfo.roomId
         params.userSig = rtcInfo.sdkSignature
         params.sdkAppId = rtcInfo.sdkAppId
@@ -30,7 +30,7 @@ class EventHandler(val repository: UserRepository) {
         // The owner joins as anchor, everyone else as audience.
         params.role = if (isOwner) TRTCCloudDef.TRTCRoleAnchor else TRTCCloudDef.TRTCRoleAudience
 
-        Logger.debug("sdkAppId ${params.sdkAppId}, userId $userId, isOwner $isOwner")
+        AppLogger.debug("sdkAppId ${params.sdkAppId}, userId $userId, isOwner $isOwner")
 
         val unicloudParams = JSONObject().apply {
             put("pure_audio_push_mod", 1)

@@ -30,7 +30,7 @@ class FileChooserChromeClient(
         }
         val acceptTypesArray = fileChooserParams?.acceptTypes?.toList() ?: emptyList()
         var isCaptureEnabled = fileChooserParams?.isCaptureEnabled
-        val logger = Logger.tree
+        val logger = AppLogger.tree
         logger.log("onShowFileChooser mode: $typeDesc, isCaptureEnabled: $isCaptureEnabled, acceptTypes: $acceptTypesArray")
 
         // The callback is stored before any picker opens so the activity can deliver the result

@@ -471,7 +471,7 @@ public abstract class GiftWallUi {
         composerImpl.startReplaceGroup(2063159081);
         Float percentileRanking = summary.percentileRanking;
         if (percentileRanking == null) {
-          Logger.DEFAULT.error("percentileRanking should not to be null when isRankingFinalized == true");
+          AppLogger.INSTANCE.error("percentileRanking should not to be null when isRankingFinalized == true");
           composerImpl.endReplaceGroup();
         } else {
           // A percentile at or below 0.1 is shown as the floor "0.1". Values up to 10 get one
@@ -504,7 +504,7 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.startReplaceGroup(2064297866);
         composerImpl.endReplaceGroup();
-        Logger.DEFAULT.error("should not come to this case");
+        AppLogger.INSTANCE.error("should not come to this case");
       }
       composerImpl.endReplaceGroup();
       TextKt.text(description, null, rankColor(summary), null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960,

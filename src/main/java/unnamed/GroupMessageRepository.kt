@@ -42,7 +42,7 @@ class GroupMessageRepository(
      * Clearing the flag first means a reload triggered by invalidate() already sees it as false.
      */
     private fun invalidatePagingSource() {
-        Logger.logger.info("pagingSource $pagingSource, invalid ${pagingSource?.invalidationState?.invalid}")
+        AppLogger.info("pagingSource $pagingSource, invalid ${pagingSource?.invalidationState?.invalid}")
         isPagingValid = false
         pagingSource?.invalidate()
     }
@@ -90,7 +90,7 @@ class GroupMessageRepository(
             roomDatabase.execute(transaction = PreviewListLoader(chatMessageRepository = this@GroupMessageRepository, remoteEvents = newEvents, allEvents = allEvents, groupId = groupId, limit = limit, startId = startId))
         }
 
-        Logger.logger.info("queryGroupMessagesAfter: ${allEvents.map { it.replyContent }}")
+        AppLogger.info("queryGroupMessagesAfter: ${allEvents.map { it.replyContent }}")
         return allEvents.toList()
     }
 
@@ -127,7 +127,7 @@ class GroupMessageRepository(
 
         roomDatabase.execute(transaction = PreviewListLoader(endId = endId, chatMessageRepository = this@GroupMessageRepository, groupId = groupId, allEvents = allEvents, limit = limit, isReply = isReply))
 
-        Logger.logger.info("queryGroupMessagesBefore: ${allEvents.map { it.replyContent }}")
+        AppLogger.info("queryGroupMessagesBefore: ${allEvents.map { it.replyContent }}")
         return allEvents
     }
 
@@ -147,7 +147,7 @@ class GroupMessageRepository(
             response.data
         }
             .onFailure { error ->
-                Logger.logger.error(error, "failed to get group messages $error")
+                AppLogger.error(error, "failed to get group messages $error")
             }
             .getOrElse {
                 emptyList()
@@ -166,7 +166,7 @@ class GroupMessageRepository(
         message: String,
         category: String,
     ) {
-        Logger.logger.info("sendGroupMessage groupId: $groupId, requestId: $uuid, format: $category, content: $message")
+        AppLogger.info("sendGroupMessage groupId: $groupId, requestId: $uuid, format: $category, content: $message")
 
         val userMe = userRepository.getOrRefreshUserMe()
 

@@ -15,7 +15,7 @@ internal suspend fun applyGuildIdCache(guildJoinViewModel: GuildJoinViewModel) {
 }
 
 internal suspend fun resetApplyingGuildIdCache(guildJoinViewModel: GuildJoinViewModel) {
-    Logger.debug("reset applying guild id cache")
+    AppLogger.debug("reset applying guild id cache")
     // Emitting null marks that no guild application is pending.
     guildJoinViewModel.repository.scope.emit(null)
 }

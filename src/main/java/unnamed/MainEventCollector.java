@@ -27,7 +27,7 @@ public final class MainEventCollector implements FlowCollector {
             case 0:
                 {
                     AnnounceId announceId = (AnnounceId) value;
-                    Logger logger = AppLogger.INSTANCE;
+                    AppLogger logger = AppLogger.INSTANCE;
                     logger.log("handle announcement " + announceId);
                     // Only BroadcastMessage announcements become floating icons in the main page;
                     // every other kind is logged and dropped.

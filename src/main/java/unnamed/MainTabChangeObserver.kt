@@ -39,7 +39,7 @@ class MainTabChangeObserver(
         }
         // Reached only when a tab was selected; unmatched states and missing sources return early
         // and leave the state untouched.
-        Logger.info("MainTabChangeObserver handled")
+        AppLogger.info("MainTabChangeObserver handled")
         // Retries compareAndSet until the state is cleared to null, even if another writer changes
         // it between read and set.
         while (true) {

@@ -138,7 +138,7 @@ class MainViewModel(
     }
 
     fun openPlayerProfile(uid: String) {
-        Logger.info("goPlayerProfile $uid")
+        AppLogger.info("goPlayerProfile $uid")
         emitNavigationEvent(NavigationEvent.OpenPlayerProfile(roomId = uid))
     }
 
@@ -158,7 +158,7 @@ class MainViewModel(
         val platformSetting = runCatching { authRepository.getConfig().platformSetting }.getOrNull()
         val isForceSignInEnabled = platformSetting?.isForceSignIn == true
         val authState = refreshAuthData()
-        Logger.info("isForceSignInEnabled: $isForceSignInEnabled, authState $authState")
+        AppLogger.info("isForceSignInEnabled: $isForceSignInEnabled, authState $authState")
 
         // Login is forced only when the config says so; if loading the config throws, force
         // sign-in counts as disabled.
@@ -168,7 +168,7 @@ class MainViewModel(
     fun shouldNavigateToLogin(): Boolean {
         val authState = uiState.value.authState
         val authData = sessionManager.currentAuthData()
-        Logger.debug("shouldNavigateToLogin authData $authData, state $authState")
+        AppLogger.debug("shouldNavigateToLogin authData $authData, state $authState")
         // Only the UI auth state decides the result; authData is read for the log line alone.
         return authState !is EntryNavState
     }
@@ -205,7 +205,7 @@ class MainViewModel(
      * of the new state do not see leftover data.
      */
     suspend fun clearUserData() {
-        Logger.debug("clear user me and auth data")
+        AppLogger.debug("clear user me and auth data")
         logoutRepository.resetState()
 
         matchUserRepository.refresh()
@@ -222,10 +222,10 @@ class MainViewModel(
      */
     suspend fun runPopupTask(effectClass: KClass<*>, task: suspend () -> Unit) {
         val name = effectClass.simpleName
-        Logger.info("enqueueMainPopupTask $name start")
+        AppLogger.info("enqueueMainPopupTask $name start")
         runCatching { task() }
-            .onSuccess { Logger.info("enqueueMainPopupTask $name end") }
-            .onFailure { Logger.error("enqueueMainPopupTask $name stopped: $it") }
+            .onSuccess { AppLogger.info("enqueueMainPopupTask $name end") }
+            .onFailure { AppLogger.error("enqueueMainPopupTask $name stopped: $it") }
     }
 
     fun startRefreshTasks() {
@@ -253,14 +253,14 @@ class MainViewModel(
     }
 
     private suspend fun sendNotificationPermissionTaskIfNeeded() {
-        Logger.info("sendNotificationPermissionTaskIfNeeded")
+        AppLogger.info("sendNotificationPermissionTaskIfNeeded")
 
         // Waits 3 seconds before checking the permission, so the prompt does not appear the moment
         // the screen opens.
         delay(3000L.toDuration(DurationUnit.MILLISECONDS))
 
         val enabled = notificationPermissionHelper.checkPermissionGranted()
-        Logger.info("notification permission enabled $enabled")
+        AppLogger.info("notification permission enabled $enabled")
         if (!enabled) {
             notificationPermissionHelper.checkNotificationCheck()
             _effectEvent.send(NotificationPermissionEffect)
@@ -268,7 +268,7 @@ class MainViewModel(
     }
 
     private suspend fun sendMatchUserTaskIfNeeded() {
-        Logger.info("sendMatchUserTaskIfNeeded")
+        AppLogger.info("sendMatchUserTaskIfNeeded")
         val countNewUserResult = runCatching {
             matchUserRepository.countNewUser()
         }
@@ -286,7 +286,7 @@ class MainViewModel(
 
 
     private suspend fun sendCumulativeCampaignsTaskIfNeeded() {
-        Logger.info("sendCumulativeCampaignsTaskIfNeeded")
+        AppLogger.info("sendCumulativeCampaignsTaskIfNeeded")
         // only show once in a day
         val key = "app.last_cumulative_campaign_promote_display_timestamp"
         // The type switch always takes the String branch because it matches on String::class

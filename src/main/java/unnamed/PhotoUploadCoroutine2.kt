@@ -28,7 +28,7 @@ class PhotoUploadCoroutine2(
         _state.update { it.copy(isAdBannerVisible = true) }
         _ui.value = ImageUploading
         val eventUiState = viewModel.imageUploader.uploadImage(S3ImageFilePath.ChatGroupMessage, file)
-        Logger.log("uploadPhotoToChatGroup url: $eventUiState")
+        AppLogger.debug("uploadPhotoToChatGroup url: $eventUiState")
         // A fresh id is made for each photo and is sent as the message id.
         val imageId = IdGenerator2.nextId()
 

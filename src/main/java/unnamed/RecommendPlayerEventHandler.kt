@@ -20,7 +20,7 @@ class RecommendPlayerEventHandler(
     }
 
     private fun handleEvent(event: RecommendPlayerEvent) {
-        Logger.info("onEvent $event")
+        AppLogger.info("onEvent $event")
         when {
             // Activity calls are null-safe, so events arriving after the fragment detaches are
             // ignored.

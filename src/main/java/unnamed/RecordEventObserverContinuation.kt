@@ -26,7 +26,7 @@ class RecordEventObserverContinuation(
                         return
                     }
                 }
-                Logger.info(msg)
+                AppLogger.info(msg)
                 // Every recognised limit or error ends the recording.
                 owner.stopRecording()
             }
@@ -58,7 +58,7 @@ class RecordEventObserverContinuation(
                 // Null clears the guardian data; a non-null event of another type fails this cast.
                 val guardianInfo = event as GuardianData2?
 
-                Logger.debug("observeMyGuardianUpdate $guardianInfo")
+                AppLogger.debug("observeMyGuardianUpdate $guardianInfo")
 
                 owner._state.update {
                     it.copy(

@@ -23,7 +23,7 @@ class RecordVoiceSuspendLambda(
                 // Loading is set true before this call and cleared only after it, so if the fetch
                 // throws, loading stays true.
                 val welcomeMsgData = viewModel.chatApi.fetchWelcomeMessage().data
-                Logger.info("welcomeMsgData $welcomeMsgData")
+                AppLogger.info("welcomeMsgData $welcomeMsgData")
                 DelayHelper.setWelcomeMessage(viewModel.uiState.value.autoReplyMsgState, welcomeMsgData.message)
                 viewModel.uiState.update {
                     it.copy(
@@ -69,7 +69,7 @@ class RecordVoiceSuspendLambda(
 
                 if (recorder.isRecording()) {
                     val path = recorder.stopRecording()
-                    Logger.info("stopRecording voiceFilePath: $path")
+                    AppLogger.info("stopRecording voiceFilePath: $path")
                     // Checks voiceTrackLength from the state, not the new recording: below 2 the
                     // file is sent at once and the view reset; otherwise the path is kept for
                     // later use.

@@ -51,7 +51,7 @@ object RoomEnterCoroutine {
         val context = room.context
         val roomState = room.roomState
         val currentState = roomState.value
-        Logger.info("enterRoom $config, current state $currentState isCDNMode $isCDNMode")
+        AppLogger.info("enterRoom $config, current state $currentState isCDNMode $isCDNMode")
         // Any empty credential or a zero sdkAppId aborts before room state changes, with code 6.
         if (config.roomId.isEmpty() ||
             config.chatToken.isEmpty() ||
@@ -65,7 +65,7 @@ object RoomEnterCoroutine {
         }
         // Entering while already entering or entered first tears down the previous session.
         if (currentState is EnteringRoomState || currentState is EnteredRoomState) {
-            Logger.warn("state error while enterRoom, currentState $currentState")
+            AppLogger.warn("state error while enterRoom, currentState $currentState")
             room.exitRoom()
         }
         roomState.value = EnteringRoomState
@@ -97,8 +97,8 @@ object RoomEnterCoroutine {
                 if (ip != null) {
                     url = PickerUtils.replaceHost(url, ip)
                 }
-                Logger.debug("resolved ip $ip, url $url")
-                Logger.debug("play $url")
+                AppLogger.debug("resolved ip $ip, url $url")
+                AppLogger.debug("play $url")
                 val player = room.livePlayer.player
                 player?.setPlayoutVolume(100)
                 val result = player?.startLivePlay(url)
@@ -108,7 +108,7 @@ object RoomEnterCoroutine {
                 }
                 // Set even when the start code is non-zero; only an exception leaves it false.
                 played = true
-            }.exceptionOrNull()?.let { Logger.error(it) }
+            }.exceptionOrNull()?.let { AppLogger.error(it) }
         }
         // Once CDN playback starts, the background music below is never started.
         if (played) return
@@ -118,7 +118,7 @@ object RoomEnterCoroutine {
             room.awaitEnterRoom(config)
         }
 
-        Logger.info("OnEnterRoom success, config.isOwner ${config.isOwner}")
+        AppLogger.info("OnEnterRoom success, config.isOwner ${config.isOwner}")
         val musicId = context.resources.getInteger(R.integer.trtc_default_bgm_id)
         val musicPath = context.getString(R.string.trtc_default_bgm_path)
 

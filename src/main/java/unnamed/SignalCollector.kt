@@ -44,7 +44,7 @@ class SignalCollector(
             }
             3 -> {
                 val info = value as AppLanguage?
-                Logger.log("message socket, app language change $info")
+                AppLogger.debug("message socket, app language change $info")
                 val manager = target as MessageSocketManager
                 // Clearing before reconnecting makes the new connection start without state from
                 // the old language.
@@ -119,9 +119,9 @@ class SignalCollector(
                 // Only the three listed events refresh the view model; any other value stops here
                 // without refreshing.
                 when (value as DrawingEvent) {
-                    DrawingEvent.MAX_FILE -> Logger.log("observeEvent MAX_FILE")
-                    DrawingEvent.MAX_DURATION -> Logger.log("observeEvent MAX_DURATION")
-                    DrawingEvent.ERROR -> Logger.log("observeEvent ERROR")
+                    DrawingEvent.MAX_FILE -> AppLogger.debug("observeEvent MAX_FILE")
+                    DrawingEvent.MAX_DURATION -> AppLogger.debug("observeEvent MAX_DURATION")
+                    DrawingEvent.ERROR -> AppLogger.debug("observeEvent ERROR")
                     else -> {
                         Unreachable.fail()
                         return
@@ -142,7 +142,7 @@ class SignalCollector(
             }
             14 -> {
                 val message = value as AppLanguage?
-                Logger.log("room socket, app language change $message")
+                AppLogger.debug("room socket, app language change $message")
                 (target as RemoteDataSource).onSocketDisconnect()
             }
             15 -> {
@@ -160,7 +160,7 @@ class SignalCollector(
             }
             16 -> {
                 val user = value as UserMe?
-                Logger.log("userMe $user")
+                AppLogger.debug("userMe $user")
                 val holder = target as UserInfoHolder
                 holder.state.let { flow ->
                     while (true) {
@@ -173,7 +173,7 @@ class SignalCollector(
             }
             17 -> {
                 val holder = target as FeedLoader
-                Logger.log("refresh skill list")
+                AppLogger.debug("refresh skill list")
                 // Runs in a new coroutine so the collector is not held up while the list loads.
                 scopeOf(holder).launchScoped(defaultPolicy) {
                     holder.prepareList(isRefresh = false)
@@ -211,7 +211,7 @@ class SignalCollector(
             20 -> (target as MutableStateHolder).loading.value = false
             21 -> {
                 val user = value as UserMe?
-                Logger.log("userMe $user")
+                AppLogger.debug("userMe $user")
                 val holder = target as PowerfulExposureViewModel
                 holder.uiState.let { flow ->
                     while (true) {
@@ -243,20 +243,20 @@ class SignalCollector(
             }
             23 -> {
                 val info = value as AnnounceId
-                Logger.log("enqueueAnnouncement announceInfo: $info")
+                AppLogger.debug("enqueueAnnouncement announceInfo: $info")
                 val holder = target as AnnouncementManager
                 val vm = holder.host
                 val events = holder.events
                 // While the red envelope game is playing, announcements are dropped, not queued
                 // for later.
                 if (vm != null && vm.vm.room.redEnvelope.state.value.redEnvelopeGameState is GamePlaying) {
-                    Logger.log("red envelope game is playing. don't show announcement $info")
+                    AppLogger.debug("red envelope game is playing. don't show announcement $info")
                 } else if (info is BroadcastMessage) {
                     events.emitSuspend(AnnounceEvent(info))
                 } else if (info is NobleAnnouncementEvent) {
                     events.emitSuspend(NobleEvent2(info))
                 } else {
-                    Logger.log("unknown announceInfo: $info")
+                    AppLogger.debug("unknown announceInfo: $info")
                 }
             }
             24 -> (target as RoomSettingsViewModel).roomSettingsState.let { flow ->
@@ -270,7 +270,7 @@ class SignalCollector(
             }
             25 -> {
                 val isMine = value as Boolean
-                Logger.log("isOnLotteryEligibleSeat: $isMine")
+                AppLogger.debug("isOnLotteryEligibleSeat: $isMine")
                 val holder = target as RoomStatePresenter
                 // Read once here so both coroutines use the room id at the time the value arrived.
                 val roomId = holder.session().room.roomId.value as String

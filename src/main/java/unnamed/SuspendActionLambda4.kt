@@ -53,7 +53,7 @@ private class SuspendActionLambda4(
                 val viewModel = payload as MainViewModel
                 val uiState = viewModel.uiState
                 val categoryId = number
-                Logger.instance.log("handleSkillCategoryAdLink: $categoryId")
+                AppLogger.debug("handleSkillCategoryAdLink: $categoryId")
                 // Retry until the state update is applied atomically
                 var state = uiState.value as MainUiState
                 // Retries the loading flag the same way, so a concurrent update between read and
@@ -136,7 +136,7 @@ private class SuspendActionLambda4(
                 if (response != null) {
                     pkStatus = response.status
                 }
-                Logger.instance.log("refreshPkStatusInfo pkStatus: ${pkStatus}")
+                AppLogger.debug("refreshPkStatusInfo pkStatus: ${pkStatus}")
                 var state = uiState.value as VoiceRoomPkUiState
                 while (!uiState.compareAndSet(state, state.copy(pkStatus = pkStatus))) {
                     state = uiState.value as VoiceRoomPkUiState

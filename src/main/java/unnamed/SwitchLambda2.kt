@@ -207,7 +207,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                     if (listener != null) {
                         val file = File(filePath)
                         val albumFragment = listener as AlbumFragment
-                        Logger.tree.debug(StringFormats.withPrefix(file, "onRecordingUploadClick "))
+                        AppLogger.debug(StringFormats.withPrefix(file, "onRecordingUploadClick "))
                         albumFragment.getViewModel().uploadItem(AlbumItemType.Audio, file)
                     }
                     FragmentExtensions.findFragmentManager(fragment)?.V()
@@ -389,7 +389,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel")
                     }
                     val captchaData = CaptchaInfo(verifyTicket, verifyRandStr)
-                    Logger.tree.debug("verifySuccess: $captchaData")
+                    AppLogger.debug("verifySuccess: $captchaData")
                     viewModel.actions.offer(VerifySuccessAction(captchaData))
                 } else {
                     // With no message field the failure is reported with an empty string.
@@ -398,7 +398,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel")
                     }
-                    Logger.tree.debug("verifyFailure: ${errorMessage}")
+                    AppLogger.debug("verifyFailure: ${errorMessage}")
                     viewModel.actions.offer(VerifyFailureAction(errorMessage))
                 }
                 return Unit

@@ -14,7 +14,7 @@ class TagSearchViewModel(
     private val navigator: ChatRepository,
     private val preferences: MultiRoleHolder2,
     private val repository: ChatGroupRepository,
-    private val logger: Logger,
+    private val logger: AppLogger,
     private val analytics: AuthStateHolder,
     private val cache: LoginNavigator,
     private val clock: ActionScope,

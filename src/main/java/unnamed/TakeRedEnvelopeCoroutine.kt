@@ -114,7 +114,7 @@ class TakeRedEnvelopeCoroutine(
                     }
                 }
                 if (failure != null) {
-                    Logger.Default.error(failure, "takeVoiceRoomRedEnvelope failed")
+                    AppLogger.error(failure, "takeVoiceRoomRedEnvelope failed")
                     while (!flow.compareAndSet(
                             flow.value,
                             (flow.value as VoiceRoomHourlyRankingUiState).copy(takeRedEnvelopeFailed = true)

@@ -84,7 +84,7 @@ class UiEventHandler(
     private fun invoke2(step: SignUpStep): Any? {
         val viewModel = receiver as ChannelViewModel
         val flow = viewModel.source
-        Logger.instance.log("onNextStepClick type: $step")
+        AppLogger.debug("onNextStepClick type: $step")
         when (step) {
             SignUpStep.Chat -> {
                 Analytics.trackClick("sign_up_chat_click", flow.eventContext, "sign_up_chat_click")
@@ -149,7 +149,7 @@ class UiEventHandler(
     private fun invoke10(room: VoiceRoom) {
         val handler = receiver as VoiceRoomViewModel
         val roomId = room.roomId
-        Logger.instance.log("setSelectedVoiceRoom:$roomId")
+        AppLogger.debug("setSelectedVoiceRoom:$roomId")
         handler.uiState.update { state ->
             // Selecting the already selected room clears the selection
             if (state.selectedRoom?.roomId == roomId) {

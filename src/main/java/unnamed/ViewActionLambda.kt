@@ -83,7 +83,7 @@ class ViewActionLambda(
                         if (statusCode != 0) {
                             // 15 is the timeout status code
                             if (statusCode == 15) {
-                                Logger.tree.log("Timeout in sms verification receiver")
+                                AppLogger.debug("Timeout in sms verification receiver")
                             }
                         } else {
                             val consentIntent = BundleUtils.getParcelableCompat(
@@ -96,7 +96,7 @@ class ViewActionLambda(
                             try {
                                 launcher.launch(consentIntent, null)
                             } catch (e: ActivityNotFoundException) {
-                                Logger.tree.error("Activity Not found for SMS consent API")
+                                AppLogger.error("Activity Not found for SMS consent API")
                             }
                         }
                         return Unit

@@ -56,7 +56,7 @@ public final class ViewModelEventCollector implements vg5 {
             }
             default: {
                 String str = (String) obj;
-                Logger logger = AppLogger.INSTANCE;
+                AppLogger logger = AppLogger.INSTANCE;
                 logger.log(HashUtils.concat("received deepLink ", str));
                 EventChannel eventChannel = accountSetupViewModel.eventChannel;
                 // send may suspend; its result is returned as the emit result so that suspension

@@ -23,14 +23,14 @@ public final class VoiceRoomCollector implements EventCollector {
         switch (this.mode) {
             case 0: {
                 Throwable error = (Throwable) obj;
-                Logger.INSTANCE.error(error, "player error");
+                AppLogger.INSTANCE.error(error, "player error");
                 // Player errors are logged, then the voice session is released.
                 return this.service.getVoiceSession().release(continuation);
             }
             case 1: {
                 // The value is only cast; any emission leads to leaving the room.
                 BlockedCheck blockedCheck = (BlockedCheck) obj;
-                Logger.INSTANCE.warn("auth != loggedIn. exit room");
+                AppLogger.INSTANCE.warn("auth != loggedIn. exit room");
                 return this.service.exitRoom(continuation);
             }
             default: {

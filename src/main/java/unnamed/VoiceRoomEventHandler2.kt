@@ -43,7 +43,7 @@ class VoiceRoomEventHandler2(
             }
             2 -> {
                 val event = value as SmallGiftMessage
-                Logger.info("observe small gift: $event")
+                AppLogger.info("observe small gift: $event")
                 val activity = activity
                 val gift = event
                 val seatViewModel = activity.roomViewModel.seatViewModel
@@ -67,7 +67,7 @@ class VoiceRoomEventHandler2(
             }
             3 -> {
                 val state = value as ImageResult
-                Logger.info(
+                AppLogger.info(
                     "handleImageResult $state"
                 )
                 when {
@@ -94,7 +94,7 @@ class VoiceRoomEventHandler2(
                         }
                     }
                     else -> {
-                        Logger.info("do nothing for state $state")
+                        AppLogger.info("do nothing for state $state")
                     }
                 }
             }
@@ -106,9 +106,9 @@ class VoiceRoomEventHandler2(
                 // Speaking markers arrive often, so only they are logged at info; every other seat
                 // marker is logged at warn.
                 if (!isSelfSpeaking && marker !is UsersSpeaking) {
-                    Logger.warn("handleSeatUiEvent $marker")
+                    AppLogger.warn("handleSeatUiEvent $marker")
                 } else {
-                    Logger.info("handleSeatUiEvent $marker")
+                    AppLogger.info("handleSeatUiEvent $marker")
                 }
                 when {
                     marker is ShowSeatActions -> {
@@ -189,7 +189,7 @@ class VoiceRoomEventHandler2(
             }
             5 -> {
                 val failureReason = value as FailureReason
-                Logger.warn("handlePkUiEvent $failureReason")
+                AppLogger.warn("handlePkUiEvent $failureReason")
                 when {
                     failureReason is PkCreatedEvent -> {
                         val fragmentContainer = activity.fragmentContainer
@@ -225,7 +225,7 @@ class VoiceRoomEventHandler2(
                 // Only a non-null value shows the toast. Null reaches throwUnreachable rather than
                 // being ignored.
                 val event = value as RequestSongUiEvent?
-                Logger.warn("handleRequestSongUiEvent $event")
+                AppLogger.warn("handleRequestSongUiEvent $event")
                 when {
                     event != null -> {
                         ToastUtils.showToast(activity, R.string.request_song_nobody)
@@ -237,7 +237,7 @@ class VoiceRoomEventHandler2(
             }
             7 -> {
                 val event = value as VoiceRoomEvent
-                Logger.info("handleVoiceRoomEvent $event")
+                AppLogger.info("handleVoiceRoomEvent $event")
                 when {
                     event is EnterRoomEvent -> {
                         activity.roomViewModel.enterRoom(
@@ -261,7 +261,7 @@ class VoiceRoomEventHandler2(
             }
             8 -> {
                 val event = value as RoomEvent
-                Logger.warn("handleEvent $event")
+                AppLogger.warn("handleEvent $event")
                 when {
                     event == IdleEvent || event == ResetEvent -> {
                         activity.finish()
@@ -305,7 +305,7 @@ class VoiceRoomEventHandler2(
                         )
                     }
                     event is NavigateToLogin -> {
-                        Logger.info("NavigateToLogin reason: ${event.reason}")
+                        AppLogger.info("NavigateToLogin reason: ${event.reason}")
                         val binder = activity.voiceServiceBinder
                         binder.stop()
                         activity.finish()
@@ -330,7 +330,7 @@ class VoiceRoomEventHandler2(
                         } catch (e: Exception) {
                             false
                         }
-                        Logger.info("check service running $running, launch for roomId $roomId")
+                        AppLogger.info("check service running $running, launch for roomId $roomId")
                         // startForegroundService requires the started service to call
                         // startForeground promptly, or the platform stops it with an error.
                         context.startForegroundService(Intent(context, VoiceRoomService::class.java))
@@ -395,7 +395,7 @@ class VoiceRoomEventHandler2(
             }
             9 -> {
                 val event = value as GachaParams
-                Logger.warn("handleGachaUiEvent $event")
+                AppLogger.warn("handleGachaUiEvent $event")
                 when {
                     event is PendingGameConfirm -> {
                         ConfirmDialogs.showConfirmDialogDefaults(
@@ -419,7 +419,7 @@ class VoiceRoomEventHandler2(
             }
             10 -> {
                 val event = value as InputHint
-                Logger.warn("handleMessageUiEvent $event")
+                AppLogger.warn("handleMessageUiEvent $event")
                 when {
                     event == ChatNoServiceHint -> {
                         ConfirmDialogs.showConfirmDialogDefaults(
@@ -549,7 +549,7 @@ class VoiceRoomEventHandler2(
             }
             11 -> {
                 val event = value as StickerEvent
-                Logger.warn("handleStickerUiEvent $event")
+                AppLogger.warn("handleStickerUiEvent $event")
                 when {
                     event == StickerOnEvent -> {
                         val state = activity.roomViewModel.uiState.value
@@ -588,7 +588,7 @@ class VoiceRoomEventHandler2(
             }
             12 -> {
                 val announcement = value as AnnouncementStatus
-                Logger.warn("handleAnnouncementUiEvent $announcement")
+                AppLogger.warn("handleAnnouncementUiEvent $announcement")
                 when {
                     announcement is DismissAnnouncements -> {
                         // This dismisses every floating announcement through the helper, not only
@@ -644,7 +644,7 @@ class VoiceRoomEventHandler2(
             }
             13 -> {
                 val event = value as OrderUiEvent
-                Logger.warn("handleOrderUiEvent $event")
+                AppLogger.warn("handleOrderUiEvent $event")
                 when {
                     event == PublishOrderSuccess -> {
                         ToastUtils.showShortToast(
@@ -665,7 +665,7 @@ class VoiceRoomEventHandler2(
             }
             14 -> {
                 val event = value as HourlyRankingUiEvent
-                Logger.warn("handleHourlyRankingUiEvent $event")
+                AppLogger.warn("handleHourlyRankingUiEvent $event")
                 when {
                     event == PhoneNotBound -> {
                         ToastUtils.showToast(activity, R.string.please_bind_your_phone_first)
@@ -687,7 +687,7 @@ class VoiceRoomEventHandler2(
             }
             15 -> {
                 val event = value as GameUiEvent
-                Logger.warn("handleVoiceRoomGameUiEvent $event")
+                AppLogger.warn("handleVoiceRoomGameUiEvent $event")
                 when {
                     event is OpenGame -> {
                         val gameNavigator = activity.gameNavigator
@@ -715,9 +715,9 @@ class VoiceRoomEventHandler2(
     }
 
     suspend fun processAnimQueue(item: AnimQueueItem) {
-        Logger.info("processVoiceRoomAnimQueue: $item")
+        AppLogger.info("processVoiceRoomAnimQueue: $item")
         if (item is FullscreenAnim) {
-            Logger.info("start to play fullscreenAnim: $item")
+            AppLogger.info("start to play fullscreenAnim: $item")
             // The animation is published before waiting, so awaitFullscreenAnimEnd observes this
             // item's run. Swapping the two steps could wait on nothing or on a previous animation.
             activity.roomViewModel.setFullscreenAnim(fullscreenAnim = item)
@@ -727,7 +727,7 @@ class VoiceRoomEventHandler2(
             withTimeoutOrNull(15000L.toDuration(DurationUnit.MILLISECONDS)) {
                 activity.awaitFullscreenAnimEnd()
             }
-            Logger.info("end fullscreenAnim: $item")
+            AppLogger.info("end fullscreenAnim: $item")
         } else {
             val event2 = item as? TossGift
             // Toss gifts are dropped, not queued, while GiftPlaybackState.disabled is true. Any
