@@ -13,7 +13,7 @@ data class CouponListData(
          * Entries follow property order: coupons needs a list serializer, total needs none.
          */
         private val childSerializers = arrayOf(
-            LazyFactory2.create(LazyMode.PUBLICATION) { ListSerializer(CouponFactory) },
+            lazy(LazyMode.PUBLICATION) { ListSerializer(CouponFactory) },
             null
         )
     }

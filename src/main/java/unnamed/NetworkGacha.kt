@@ -25,11 +25,11 @@ data class NetworkGacha(
             null,
             null,
             null,
-            LazyFactory2.create(LazyMode.PUBLICATION) { ListSerializer(GachaPrizeFactory) },
+            lazy(LazyMode.PUBLICATION) { ListSerializer(GachaPrizeFactory) },
             null,
             null,
             null,
-            LazyFactory2.create(LazyMode.PUBLICATION) { ListSerializer(GachaTreasurePrizeFactory) },
+            lazy(LazyMode.PUBLICATION) { ListSerializer(GachaTreasurePrizeFactory) },
         )
     }
 }

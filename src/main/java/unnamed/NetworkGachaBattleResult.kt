@@ -17,14 +17,14 @@ data class NetworkGachaBattleResult(
         val childSerializers: Array<ValueHolder6?> = run {
             val arrayOfNulls = arrayOfNulls<ValueHolder6>(7)
             arrayOfNulls[0] = null
-            arrayOfNulls[1] = LazyFactory2.create(
+            arrayOfNulls[1] = lazy(
                 LazyMode.PUBLICATION, ListSerializerProvider(0)
             )
             arrayOfNulls[2] = null
             arrayOfNulls[3] = null
             arrayOfNulls[4] = null
             arrayOfNulls[5] = null
-            arrayOfNulls[6] = LazyFactory2.create(
+            arrayOfNulls[6] = lazy(
                 LazyMode.PUBLICATION, ListSerializerProvider(1)
             )
             arrayOfNulls

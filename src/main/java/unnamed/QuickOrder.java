@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * A stateless navigation destination with a single shared instance.
@@ -13,7 +14,7 @@ public final class QuickOrder implements NavDestination {
      * The serializer is built lazily. Publication mode lets concurrent callers each build it, but
      * only one result is kept.
      */
-    public static final ValueHolder6 serializerDelegate = LazyFactory2.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider(22));
+    public static final ValueHolder6 serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider(22));
 
     @Override
     public final boolean equals(Object other) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Stateless singleton: every VoiceKind equals every other and shares one fixed hash.
@@ -12,7 +13,7 @@ public final class VoiceKind implements NavDestination{
     * The serializer is built once on first use; under the PUBLICATION mode threads may build it at
     * the same time but just one result is kept.
     */
-   public static final ValueHolder6 serializerLazy = LazyFactory2.create(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider(23));
+   public static final ValueHolder6 serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProvider(23));
 
    @Override
    public final boolean equals(Object other){

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.Serializable;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 @Serializable
 public final class VoiceUpload implements SerializableType {
@@ -35,7 +36,7 @@ public final class VoiceUpload implements SerializableType {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION mode may run the factory more than once across threads, but only one result
         // is kept.
-        lazySerializer = LazyFactory2.lazy(mode, new ProvidersFactory(2));
+        lazySerializer = LazyKt.lazy(mode, new ProvidersFactory(2));
     }
 
 }

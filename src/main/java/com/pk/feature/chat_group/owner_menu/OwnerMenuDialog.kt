@@ -45,7 +45,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         val factoryProducer = OwnerMenuCallback(this, 3)
         val ownerProducer = OwnerProducer(7, this)
         // The owner lookup is unsynchronized, so it must only be read from the main thread.
-        val owner = LazyFactory2.lazy(LazyMode.NONE, OwnerProducer(8, ownerProducer))
+        val owner = lazy(LazyMode.NONE, OwnerProducer(8, ownerProducer))
         val viewModelClass = GroupPresenter::class
         // Store and extras both come from the same lazily resolved owner, so they always belong to
         // one owner.
