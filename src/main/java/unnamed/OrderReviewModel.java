@@ -10,6 +10,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Builds the initial review screen state from an order and its optional label list.
@@ -61,7 +63,7 @@ public final class OrderReviewModel extends ViewModel {
         this.reviewStateFlow = FlowUtils2.readOnly(stateFlow);
         // Events from the channel are exposed through eventFlow. Only the read-only state flow is
         // meant for observers.
-        EventChannel channel = ChannelFactory.create(-2, 6, null);
+        EventChannel channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         this.eventFlow = ComposeLayoutApplier.asFlow(channel);
         this.actions = new CoroutineErrorHandler5(this);

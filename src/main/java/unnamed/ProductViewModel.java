@@ -6,6 +6,8 @@ import com.pk.model.AdData;
 import java.util.Objects;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Gift panel state holder. UI state is a flow updated by compare-and-set retries, and one-off
@@ -34,7 +36,7 @@ public final class ProductViewModel extends ViewModel {
       this.uiState = FlowUtils2.asStateFlow(this._uiState);
       // Channel used for one-off events; the view model sends to it and the UI consumes it as a
       // flow.
-      this._eventChannel = ChannelFactory.createChannel(-2, 6, null);
+      this._eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
       this.eventFlow = ComposeLayoutApplier.receiveAsFlow(this._eventChannel);
    }
 

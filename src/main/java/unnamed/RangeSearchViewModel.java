@@ -5,6 +5,8 @@ import com.pk.model.TimeRange;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class RangeSearchViewModel extends ViewModel {
     public final String query;
@@ -30,7 +32,7 @@ public final class RangeSearchViewModel extends ViewModel {
         this.settings = settings;
         this.uiState = SentinelValues.wrap(new AnnualGiftWallUiState(false, initialTimeRange, false, isRankingFinalized, 0));
         this.uiScope = FlowUtils2.asStateHolder(this.uiState);
-        this.requests = ChannelFactory.create(-2, 6, null);
+        this.requests = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.requestFlow = ComposeLayoutApplier.asEventFlow(this.requests);
         this.items = new ArrayList();
         this.seenIds = new HashSet();

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashSet;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class StateViewModel2 extends ViewModel implements ViewModelContract {
     public final Repository getFeaturedVoiceRoomListUseCase;
@@ -25,7 +27,7 @@ public final class StateViewModel2 extends ViewModel implements ViewModelContrac
         this.state = o;
         this.uiState = FlowUtils2.asStateFlow(o);
         // The channel is created with arguments -2 and 6, and its events are exposed as a flow.
-        this.events = ChannelFactory.create(-2, 6, null);
+        this.events = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventFlow = ComposeLayoutApplier.receiveAsFlow(this.events);
         this.pending = new LinkedHashSet<>();
     }
