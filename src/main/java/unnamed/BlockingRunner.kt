@@ -27,6 +27,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.ranges.IntRange
 import kotlin.text.Charsets
+import androidx.compose.foundation.gestures.ScrollableElement
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList.PinnedItem
 
 @JvmField
 val ZERO_MODE = ModeFlag(0)
@@ -518,7 +520,7 @@ fun storedToResourceInfo(resource: StoredResource): ResourceInfo {
         try {
             format = ResourceFormat.valueOf(formatName)
         } catch (e: Exception) {
-            AppLog.logger.error(e, "Invalid ResourceFormat value in database: $formatName")
+            AppLogger.error(e, "Invalid ResourceFormat value in database: $formatName")
         }
     }
     val info = resource.info

@@ -14,6 +14,7 @@ import com.pk.ui.interop.ComposeFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Each instance runs one of many small actions chosen by kind, casting payload to the type that
@@ -107,7 +108,7 @@ public final class DispatchingFunction0 implements Function0 {
                     if ((cumulativeCampaignFragment.w instanceof CampaignCallback) || (cumulativeCampaignFragment.G() instanceof CampaignCallback)) {
                         return Unit.INSTANCE;
                     }
-                    Logger5.instance.log("parent fragment/activity must implement CumulativeCampaignFragment.Callback");
+                    AppLogger.INSTANCE.debug("parent fragment/activity must implement CumulativeCampaignFragment.Callback");
                     return Unit.INSTANCE;
                 case 13:
                     return ((CounterHolder2) this.payload).current();
@@ -135,7 +136,7 @@ public final class DispatchingFunction0 implements Function0 {
                     return new DrawableCallbackRouter(1, (DrawableSource) this.payload);
                 case 20:
                     DrawerState drawerState = (DrawerState) this.payload;
-                    DensityInterface density = (DensityInterface) ((ObservableValue) drawerState.density).getValue();
+                    Density density = (Density) ((ObservableValue) drawerState.density).getValue();
                     if (density != null) {
                         ThresholdSpec threshold = DrawerConstants.threshold;
                         // A density is needed to turn the 400 value into pixels; without one this

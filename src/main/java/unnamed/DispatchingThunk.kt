@@ -9,6 +9,9 @@ import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment
 import com.pk.feature.order.skill.OrderSkillFragment
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import com.pk.playone.R
+import androidx.compose.runtime.FloatState
+import kotlinx.serialization.descriptors.SerialDescriptor
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single function object whose behaviour is picked by switchId; firstArg and secondArg are cast
@@ -39,7 +42,7 @@ class DispatchingThunk<out ReturnType>(
             1 -> {
                 val factory = firstArg as ControllerFactory
                 val state = secondArg as ScrollableState
-                val context = ViewModelScopes.scopeOf(state).context
+                val context = state.viewModelScope.context
                 // The tracker is fetched but not kept, so only the side effects of get() matter
                 // here; branch 2 does the same.
                 state.trackerProvider.get()
@@ -48,7 +51,7 @@ class DispatchingThunk<out ReturnType>(
             2 -> {
                 val factory = firstArg as ControllerFactory
                 val loader = secondArg as BannerLoader
-                val context = ViewModelScopes.scopeOf(loader).context
+                val context = loader.viewModelScope.context
                 loader.trackerProvider.get()
                 return factory.create(context, loader.repositoryProvider.get()) as ReturnType
             }
@@ -94,7 +97,7 @@ class DispatchingThunk<out ReturnType>(
                 val event = secondArg as ProfileEvent
                 val viewModel = fragment.viewModel
                 val status = (event as ShowOfflineEvent).status
-                Logger5.tree.debug("status: $status")
+                AppLogger.debug("status: $status")
                 val source = viewModel.mutableState
                 // Retries the copy until compareAndSet succeeds, so a concurrent state update
                 // between the read and the write is not overwritten.
@@ -219,7 +222,7 @@ class DispatchingThunk<out ReturnType>(
                     if (fragment.userId.length == 0) {
                         FragmentUtils.parentManagerOrNull(fragment)?.W()
                     } else {
-                        Logger5.tree.debug("pop inclusive " + fragment.userId)
+                        AppLogger.debug("pop inclusive " + fragment.userId)
                         FragmentUtils.parentManagerOrNull(fragment)?.X(-1, 1, fragment.userId)
                     }
                     fragment.chatNavigator.openChat(
@@ -228,7 +231,7 @@ class DispatchingThunk<out ReturnType>(
                         (event as OpenChatEvent).order.userId
                     )
                 } else {
-                    Logger5.tree.warn("OrderFragment not added or activity null during handleEvent. Skipping operation.")
+                    AppLogger.warn("OrderFragment not added or activity null during handleEvent. Skipping operation.")
                 }
                 return Unit as ReturnType
             }

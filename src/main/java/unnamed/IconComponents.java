@@ -32,6 +32,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class IconComponents {
     public static final int NONE = 0;
@@ -619,8 +634,8 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            VerticalAlignment top = Alignments.TOP;
-            HorizontalArrangement start = Arrangements.START;
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            HorizontalArrangement start = Arrangement.INSTANCE.getStart();
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -647,7 +662,7 @@ public abstract class IconComponents {
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 16.0f, null, composerImpl, 54, 2);
             Modifier columnModifier = rowScope.weight(1.0f, companion, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
@@ -663,13 +678,13 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             String name = gift.name;
             long primaryText = ColorValues.PRIMARY_TEXT;
-            long titleSize = PlaybackUtils.sp(17);
-            FontWeightValues bold = FontWeightValues.BOLD;
+            long titleSize = TextUnitKt.getSp(17);
+            FontWeightValues bold = FontWeight.Companion.getBold();
             TextComponents2.Text(name, null, primaryText, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             ColumnScope columnScope = ColumnScope.INSTANCE;
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
             Modifier quantityModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy quantityPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
@@ -686,9 +701,9 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized2, setModifier);
             String quantityLabel = ParcelReader.getStringResource(composerImpl, R.string.listing_quantity);
             long secondaryText = ColorValues.SECONDARY_TEXT;
-            TextComponents2.Text(quantityLabel, null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(quantityLabel, null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier quantityValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
-            TextComponents2.Text(String.valueOf(gift.quantity), quantityValueModifier, primaryText, null, PlaybackUtils.sp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
+            TextComponents2.Text(String.valueOf(gift.quantity), quantityValueModifier, primaryText, null, TextUnitKt.getSp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
             composerImpl.endNode();
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
             Modifier priceModifier = ModifierLayout.fillWidth(companion, 1.0f);
@@ -706,9 +721,9 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, locals3, setLocals);
             Analytics.setCompositeKeyHash(keyHash3, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized3, setModifier);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
-            RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangements.END, centerVertically, composerImpl, 54);
+            RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, composerImpl, 54);
             int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized4 = ModifierMaterializer.rememberModifier(composerImpl, priceValueModifier);
@@ -723,7 +738,7 @@ public abstract class IconComponents {
             Analytics.setCompositeKeyHash(keyHash4, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized4, setModifier);
             IconImage(R.drawable.ic_coin, ModifierLayout.size(companion, 16.0f), null, null, null, 0.0f, composerImpl, 48, 60);
-            TextComponents2.Text(String.valueOf(gift.price), null, ColorValues.PRICE_TEXT, null, PlaybackUtils.sp(17), null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
+            TextComponents2.Text(String.valueOf(gift.price), null, ColorValues.PRICE_TEXT, null, TextUnitKt.getSp(17), null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             composerImpl.endNode();
             composerImpl.endNode();
             MediaUtils.columnSpacer(columnScope, 8.0f, null, composerImpl, 54);
@@ -742,9 +757,9 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, locals5, setLocals);
             Analytics.setCompositeKeyHash(keyHash5, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized5, setModifier);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.due_date_simple), null, secondaryText, null, PlaybackUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.due_date_simple), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier dueDateValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
-            TextComponents2.Text(gift.dueDate, dueDateValueModifier, primaryText, null, PlaybackUtils.sp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
+            TextComponents2.Text(gift.dueDate, dueDateValueModifier, primaryText, null, TextUnitKt.getSp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
             ObjectUtils.emitThreeBooleans(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -811,8 +826,8 @@ public abstract class IconComponents {
             }
             composerImpl.endDefaults();
             Modifier badgeModifier = BaseKeyValue.paddingSymmetric(PaddingModifiers.background(QuantityRow.withColorFilter(modifier, PaddingFactory.DEFAULT_PADDING), ColorValues.BADGE_BACKGROUND, ShapeDefaults.ROUNDED), 8.0f, 3.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
@@ -862,7 +877,7 @@ public abstract class IconComponents {
                 remembered = new AnnotatedString(built, finishedRanges);
                 composerImpl.updateRememberedValue(remembered);
             }
-            TextComponents2.AnnotatedText((AnnotatedString) remembered, null, ColorValues.PRIMARY_TEXT, PlaybackUtils.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24576, 0, 524266);
+            TextComponents2.AnnotatedText((AnnotatedString) remembered, null, ColorValues.PRIMARY_TEXT, TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24576, 0, 524266);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -906,7 +921,7 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BaseKeyValue.paddingAll(ModifierLayout.fillWidth(companion, 1.0f), 16.0f);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -934,7 +949,7 @@ public abstract class IconComponents {
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
             Modifier columnModifier = rowScope.weight(1.0f, companion, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
@@ -949,18 +964,18 @@ public abstract class IconComponents {
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 2.0f, null, composerImpl, 54);
-            long nameSize = PlaybackUtils.sp(17);
-            FontWeightValues bold = FontWeightValues.BOLD;
+            long nameSize = TextUnitKt.getSp(17);
+            FontWeightValues bold = FontWeight.Companion.getBold();
             // Shifting by 3 moves name's slot (bits 4 to 6) into slot 0 for the text call.
             MeasurementBase.drawText(name, null, 0L, nameSize, bold, null, 2, 1, 0, null, null, composerImpl, ((dirty >> 3) & 14) | 113273856, 7782);
-            long subtitleSize = PlaybackUtils.sp(15);
+            long subtitleSize = TextUnitKt.getSp(15);
             // subtitle's slot sits at bits 7 to 9, and shifting by 6 brings it to slot 0. The same
             // shift moves onRevoke's slot into slot 1 for the revoke button.
             int shifted = dirty >> 6;
             TextComponents2.Text(subtitle, null, 0L, null, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (shifted & 14) | 24576, 0, 262126);
             composerImpl.endNode();
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
-            ContainerComponent.RenderCard(ParcelReader.getStringResource(composerImpl, R.string.revoke), onRevoke, rowScope.align(companion, Alignments.CENTER_VERTICALLY), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
+            ContainerComponent.RenderCard(ParcelReader.getStringResource(composerImpl, R.string.revoke), onRevoke, rowScope.align(companion, Alignment.Companion.getCenterVertically()), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
             composerImpl.endNode();
             // When the body runs, the recompose callback receives the companion modifier rather
             // than the argument.
@@ -1156,7 +1171,7 @@ public abstract class IconComponents {
             // would divide by zero. So the group is closed and the function returns early, still
             // registering a recompose callback.
             if (steps.size() < 2) {
-                Logger5.instance.warn("progressScaleList should be greater than 1");
+                AppLogger.INSTANCE.warn("progressScaleList should be greater than 1");
                 ScopeUpdateScope recompositionScopeEndRestartGroup = composerImpl.endRestartGroup();
                 if (recompositionScopeEndRestartGroup != null) {
                     recompositionScopeEndRestartGroup.updateScope(new ProgressRecomposer(progressColor, trackColor, progress, steps, modifier, changed, 0));
@@ -1236,14 +1251,14 @@ public abstract class IconComponents {
                 // Example: first step 100 and progress 50 give 0.5 * 0.067 ≈ 0.033.
                 progressPercentage = progress / firstStep.value * initialPercent;
             }
-            Logger5.instance.warn("progressValue: " + progress + ", initialPercent: " + initialPercent + ", sharedPercent: " + sharedPercent + ",rightIndex: " + rightIndex + ", progressPercentage: " + progressPercentage);
+            AppLogger.INSTANCE.warn("progressValue: " + progress + ", initialPercent: " + initialPercent + ", sharedPercent: " + sharedPercent + ",rightIndex: " + rightIndex + ", progressPercentage: " + progressPercentage);
             Object measureValue = composerImpl.rememberedValue();
             if (measureValue == empty) {
                 measureValue = new LongPartSetterLambda(totalWidth, 5);
                 composerImpl.updateRememberedValue(measureValue);
             }
             Modifier columnModifier = AppHelpers.onMeasured(modifier, (Function1) measureValue);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
@@ -1269,7 +1284,7 @@ public abstract class IconComponents {
             // segment clamps the fraction to 0..1, so an out-of-range value cannot overrun the
             // track.
             ProgressSegment(progressPercentage, 0.0f, dirty & 126, 24, progressColor, trackColor, composerImpl, null);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -1389,7 +1404,7 @@ public abstract class IconComponents {
             // remaining 0, and -0.2 becomes 0 with remaining 1.
             float clamped = MathUtil.clamp(progress, 0.0f, 1.0f);
             float remaining = 1.0f - clamped;
-            BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
@@ -1415,7 +1430,7 @@ public abstract class IconComponents {
             BackgroundShape shape = ShapeDefaults.ROUNDED;
             BoxFactory.Box(PaddingModifiers.background(trackModifier, trackColor, shape), composerImpl, 0);
             Modifier rowModifier = ModifierLayout.fillWidth(spacerModifier, 1.0f);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -1492,7 +1507,7 @@ public abstract class IconComponents {
                 composerImpl.updateRememberedValue(formattedValue);
             }
             String valueText = (String) formattedValue;
-            BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
@@ -1514,8 +1529,8 @@ public abstract class IconComponents {
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, materialized, setModifier);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
@@ -1531,13 +1546,13 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             ComposeUiHelpers2.emitNode(composerImpl, ModifierLayout.height(companion, 4.0f));
             BoxFactory.Box(PaddingModifiers.background(QuantityRow.withColorFilter(ModifierLayout.size(companion, 2.0f), PaddingFactory.DEFAULT_PADDING), color, ShapeDefaults.ROUNDED), composerImpl, 0);
-            long textSize = PlaybackUtils.sp(11);
+            long textSize = TextUnitKt.getSp(11);
             String label = progressStep.label;
             // Shifting by 3 moves color's slot (bits 4 to 6) into bits 7 to 9, which is the text
             // call's colour slot. 24576 fills its size slot.
             int textFlags = ((dirty << 3) & 896) | 24576;
             TextComponents2.Text(label, null, color, null, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, textFlags, 0, 262122);
-            TextComponents2.Text(valueText, null, color, null, PlaybackUtils.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, textFlags, 0, 262122);
+            TextComponents2.Text(valueText, null, color, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, textFlags, 0, 262122);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -1561,7 +1576,7 @@ public abstract class IconComponents {
             BackgroundShape shape = ShapeDefaults.ROUNDED;
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = BaseKeyValue.paddingOf(PaddingModifiers.background(companion, background, shape), 0.0f, 16.0f, 0.0f, 0.0f, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
@@ -1654,8 +1669,8 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirtyAll & 147) != 146, dirtyAll & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BaseKeyValue.paddingWith(ModifierLayout.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -1682,7 +1697,7 @@ public abstract class IconComponents {
             // weighted middle row is centred on the whole header.
             MediaUtils.rowSpacer(rowScope, 24.0f, null, composerImpl, 54, 2);
             Modifier titleRowModifier = rowScope.weight(1.0f, companion, true);
-            RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.CENTER, centerVertically, composerImpl, 54);
+            RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composerImpl, 54);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, titleRowModifier);
@@ -1700,10 +1715,10 @@ public abstract class IconComponents {
             // does not push the suffix to the far end.
             Modifier titleModifier = rowScope.weight(1.0f, companion, false);
             long primaryText = ColorValues.PRIMARY_TEXT;
-            long titleSize = PlaybackUtils.sp(16);
-            FontWeightValues bold = FontWeightValues.BOLD;
+            long titleSize = TextUnitKt.getSp(16);
+            FontWeightValues bold = FontWeight.Companion.getBold();
             MeasurementBase.drawText(title, titleModifier, primaryText, titleSize, bold, null, 2, 1, 0, null, null, composerImpl, (dirtyAll & 14) | 113273856, 7776);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.playlist_suffix), null, primaryText, null, PlaybackUtils.sp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.playlist_suffix), null, primaryText, null, TextUnitKt.getSp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
             IconImage(R.drawable.ic_close, BaseKeyValue.paddingAll(StateCollector.clickable(ModifierLayout.size(companion, 24.0f), onClose, false, 7), 4.0f), null, null, null, 0.0f, composerImpl, 0, 60);
             composerImpl.endNode();
@@ -1781,7 +1796,7 @@ public abstract class IconComponents {
             if (scaleDefault != 0) {
                 resultScale = ContentScales.FIT;
             }
-            BiasAlignment center = Alignments.CENTER;
+            BiasAlignment center = Alignment.Companion.getCenter();
             if (tintDefault != 0) {
                 resultTint = null;
             }
@@ -1818,8 +1833,8 @@ public abstract class IconComponents {
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierLayout.fillWidth(companion, 1.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -1840,10 +1855,10 @@ public abstract class IconComponents {
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
             String name = songItem.name;
             long primaryText = ColorValues.PRIMARY_TEXT;
-            long textSize = PlaybackUtils.sp(16);
+            long textSize = TextUnitKt.getSp(16);
             TextComponents2.Text(name, rowScope.weight(1.0f, companion, true), primaryText, null, textSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241640);
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
-            ButtonComponents.SmallButton(ParcelReader.getStringResource(composerImpl, R.string.request_song), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, PlaybackUtils.sp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
+            ButtonComponents.SmallButton(ParcelReader.getStringResource(composerImpl, R.string.request_song), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, TextUnitKt.getSp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
             composerImpl.endNode();
             resultModifier = companion;
         } else {
@@ -1986,8 +2001,8 @@ public abstract class IconComponents {
             RoundedCornerShape cardShape = PaddingFactory.rounded(8.0f);
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = BaseKeyValue.paddingSymmetric(StateCollector.clickableWithFlags(ModifierLayout.fillWidth(PaddingModifiers.background(QuantityRow.withColorFilter(companion, cardShape), ColorValues.CARD_BACKGROUND, ShapeDefaults.ROUNDED), 1.0f), false, null, onClick, 31), 20.0f, 16.0f);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
@@ -2011,7 +2026,7 @@ public abstract class IconComponents {
             ComposeUpdater.set(composerImpl, materialized, setModifier);
             IconImage(iconRes, ModifierLayout.size(companion, 40.0f), null, null, null, 0.0f, composerImpl, (dirty & 14) | 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 15.0f, null, composerImpl, 54, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
@@ -2026,7 +2041,7 @@ public abstract class IconComponents {
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
             ComposeUpdater.set(composerImpl, materialized1, setModifier);
             long primaryText = ColorValues.PRIMARY_TEXT;
-            TextComponents2.Text(label, null, primaryText, null, PlaybackUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((dirty >> 3) & 14) | 24576, 0, 262122);
+            TextComponents2.Text(label, null, primaryText, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((dirty >> 3) & 14) | 24576, 0, 262122);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 4.0f, null, composerImpl, 54);
             // The compact text is recomputed only when value's slot reports a change.
             int valueInvalid = (dirty & 896) == 256 ? 1 : 0;
@@ -2035,7 +2050,7 @@ public abstract class IconComponents {
                 formattedValue = NumberFormats.formatCompactCount(value);
                 composerImpl.updateRememberedValue(formattedValue);
             }
-            TextComponents2.Text((String) formattedValue, null, primaryText, null, PlaybackUtils.sp(17), null, FontWeightValues.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text((String) formattedValue, null, primaryText, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
             composerImpl.endNode();
             resultModifier = companion;

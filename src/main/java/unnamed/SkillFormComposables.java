@@ -13,6 +13,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Form building blocks for publishing a skill. Each composable follows the restart-group pattern:
@@ -54,7 +61,7 @@ public abstract class SkillFormComposables {
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), backgroundColor, BasicShapes.Rectangle),
                     17.0F, 11.0F);
-            MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
@@ -83,8 +90,8 @@ public abstract class SkillFormComposables {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             // SpaceBetween pushes the title to the start and the value to the end of the
             // full-width row.
-            RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.SpaceBetween,
-                    Alignments.CenterVertically, composerImpl, 6);
+            RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
+                    Alignment.Companion.getCenterVertically(), composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
@@ -98,12 +105,12 @@ public abstract class SkillFormComposables {
             Updater.set(composerImpl, rowLocalMap, setLocalMap);
             ComposeHelpers.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseUpdate);
             Updater.set(composerImpl, rowMaterialized, setModifier);
-            Texts.text(title, null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            Texts.text(title, null, textColor, null, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composerImpl, textFlags & 0xe | 0x6180, 0, 262122);
             Spacers.spacer(composerImpl, SizeModifiers.width(baseModifier, 8.0F));
             // The value is limited to one line with overflow mode 2, so long values do not wrap
             // the row. The title keeps the default line settings.
-            Texts.text(value, null, textColor, null, TextUnits.sp(16), null, null, 0L, null, 0L, 2, false, 1, 0, null,
+            Texts.text(value, null, textColor, null, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, textFlags >> 3 & 0xe | 0x6180, 24960, 241642);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -148,7 +155,7 @@ public abstract class SkillFormComposables {
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);
-            BoxAlignment topStart = Alignments.TopStart;
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -172,7 +179,7 @@ public abstract class SkillFormComposables {
                     SizeModifiers.fillMaxWidth(HolderModifiers.withHolder(boxScope.align(baseModifier, topStart), stateHolder),
                             1.0F),
                     null, false,
-                    new TextStyle(TextColors.primary, TextUnits.sp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
+                    new TextStyle(TextColors.primary, TextUnitKt.getSp(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     null, null, false, 0, 50, 0, null,
                     ComposableLambdaKt.composableLambda(composerImpl, 1037863271, true, new ComposableContentLambda(27, (byte) 0)),
                     null, null, composerImpl, dirtyAll & 0xe | 0x180000 | dirtyAll >> 6 & 0x70,
@@ -180,9 +187,9 @@ public abstract class SkillFormComposables {
             // The counter sits in its own replace group, aligned to the bottom-end corner of the
             // same box that holds the field.
             composerImpl.startReplaceGroup(709704308);
-            Modifier counterModifier = boxScope.align(baseModifier, Alignments.BottomEnd);
+            Modifier counterModifier = boxScope.align(baseModifier, Alignment.Companion.getBottomEnd());
             Texts.text(text.length() + "/50", counterModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    new TextStyle(AppColors.hintText, TextUnits.sp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
+                    new TextStyle(AppColors.hintText, TextUnitKt.getSp(12), null, null, 0L, 0L, null, 0, 0, 0L, null,
                             16777212),
                     composerImpl, 0, 0, 131068);
             composerImpl.endReplaceGroup();
@@ -211,7 +218,7 @@ public abstract class SkillFormComposables {
             Function0 onGenderClick, Function0 onPriceClick, Function0 onDecrease, Function0 onIncrease,
             Function1 onDescriptionChange, Function0 onPublishClick, Modifier modifier, int dispatchCount,
             int dispatchLimit, Composer composer, int changedFlags, int changedFlags1, int defaultMask) {
-        HorizontalBias centerHorizontally = Alignments.CenterHorizontally;
+        HorizontalBias centerHorizontally = Alignment.Companion.getCenterHorizontally();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1415474343);
         boolean titleChanged = composerImpl.changed(title);
@@ -316,7 +323,7 @@ public abstract class SkillFormComposables {
                 composerImpl.updateRememberedValue(rememberedEnabled);
             }
             boolean publishEnabled = (Boolean) rememberedEnabled;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -342,7 +349,7 @@ public abstract class SkillFormComposables {
             Updater.set(composerImpl, materialized, setModifier);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier titleModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-            long titleSize = TextUnits.sp(16);
+            long titleSize = TextUnitKt.getSp(16);
             Texts.text(title, titleModifier, TextColors.primary, null, titleSize, null, FontWeights.Normal, 0L,
                     new MaxLines(dispatchLimit), 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x1861b0,
                     dirty1 >> 21 & 0xe, 261032);
@@ -391,8 +398,8 @@ public abstract class SkillFormComposables {
             TitledValueRow(levelLabel, levelText, levelModifier, 0L, 0L, composerImpl, 0);
             Modifier rowModifier = GroupHelpers.spaceThenFillWidth(baseModifier, 10.0F, composerImpl, baseModifier,
                     1.0F);
-            RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangements.Start,
-                    Alignments.CenterVertically, composerImpl, 0);
+            RowMeasurePolicy3 rowPolicy = ComposeStyles.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+                    Alignment.Companion.getCenterVertically(), composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
@@ -465,7 +472,7 @@ public abstract class SkillFormComposables {
                         .then(new HorizontalAlignModifier(centerHorizontally));
                 String hint = StringResources.formattedStringResource(R.string.dispatch_publish_hint,
                         new Object[]{dispatchCount}, composerImpl);
-                long hintSize = TextUnits.sp(14);
+                long hintSize = TextUnitKt.getSp(14);
                 Texts.text(hint, hintModifier, TextColors.accent, null, hintSize, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, composerImpl, 24960, 0, 262120);
                 composerImpl.endReplaceGroup();
@@ -516,7 +523,7 @@ public abstract class SkillFormComposables {
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F)), AppColors.inputBackground,
                     BasicShapes.Rectangle), 17.0F, 11.0F);
-            MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
@@ -533,15 +540,15 @@ public abstract class SkillFormComposables {
             Updater.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
             Updater.reconcile(composerImpl, ComposeUiNodeSetters.ApplyOnReuse);
             Updater.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
-            BoxAlignment centerStart = Alignments.CenterStart;
+            BoxAlignment centerStart = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier labelModifier = boxScope.align(baseModifier, centerStart);
             String label = StringResources.stringResource(composerImpl, R.string.quantity);
-            long labelSize = TextUnits.sp(16);
+            long labelSize = TextUnitKt.getSp(16);
             Texts.text(label, labelModifier, TextColors.primary, null, labelSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composerImpl, 24960, 0, 262120);
-            PreferenceUtils2.stepper(quantity, onDecrease, onIncrease, boxScope.align(baseModifier, Alignments.CenterEnd),
+            PreferenceUtils2.stepper(quantity, onDecrease, onIncrease, boxScope.align(baseModifier, Alignment.Companion.getCenterEnd()),
                     1, 999, null, composerImpl, dirtyAll & 0x7e3fe, 64);
             composerImpl.endNode();
             minValue = 1;

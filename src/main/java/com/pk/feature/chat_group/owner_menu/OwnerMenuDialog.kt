@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import unnamed.DialogRestartAction
 import unnamed.GroupPresenter
 import unnamed.LazyFactory2
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import unnamed.OwnerLazyAccessor
 import unnamed.OwnerMenuCallback
 import unnamed.OwnerMenuDependency
@@ -19,7 +19,7 @@ import unnamed.OwnerProducer
 import unnamed.PairAction
 import unnamed.StateCollector
 import unnamed.UiEventEffects
-import unnamed.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Bottom sheet offering edit, delete and hide actions for a chat group owned by the user.
@@ -45,7 +45,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         val factoryProducer = OwnerMenuCallback(this, 3)
         val ownerProducer = OwnerProducer(7, this)
         // The owner lookup is unsynchronized, so it must only be read from the main thread.
-        val owner = LazyFactory2.lazy(LazyMode.NONE, OwnerProducer(8, ownerProducer))
+        val owner = lazy(LazyMode.NONE, OwnerProducer(8, ownerProducer))
         val viewModelClass = GroupPresenter::class
         // Store and extras both come from the same lazily resolved owner, so they always belong to
         // one owner.
