@@ -1,13 +1,12 @@
 package com.pk.data.repository.push
 
-import b30.h_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import d8.a_2
-import e7.r_2
-import e80.m_2
+import missingerrors.MissingPropertyErrors
+import unexpectednull.UnexpectedNullErrors
+import com.squareup.moshi.JsonDataException
 
 /**
  * PushInfo 的 JSON 适配器。
@@ -43,7 +42,7 @@ class PushInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfo>() {
                     // An explicit JSON null counts as an error for a non-null field; the flag
                     // stops it being reported a second time as absent.
                     if (value == null) {
-                        missed = r_2.a("id", "id", reader, missed)
+                        missed = UnexpectedNullErrors.add("id", "id", reader, missed)
                         idMissing = true
                     } else {
                         id = value
@@ -53,7 +52,7 @@ class PushInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfo>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        missed = r_2.a("key", "key", reader, missed)
+                        missed = UnexpectedNullErrors.add("key", "key", reader, missed)
                         keyMissing = true
                     } else {
                         key = value
@@ -63,7 +62,7 @@ class PushInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfo>() {
                 2 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        missed = r_2.a("provider", "provider", reader, missed)
+                        missed = UnexpectedNullErrors.add("provider", "provider", reader, missed)
                         providerMissing = true
                     } else {
                         provider = value
@@ -73,7 +72,7 @@ class PushInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfo>() {
                 3 -> {
                     val value = longAdapter.fromJson(reader)
                     if (value == null) {
-                        missed = r_2.a("timestamp", "timestamp", reader, missed)
+                        missed = UnexpectedNullErrors.add("timestamp", "timestamp", reader, missed)
                         timestampMissing = true
                     } else {
                         timestamp = value
@@ -92,20 +91,20 @@ class PushInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfo>() {
         reader.endObject()
         // 已因显式 null 记录过的字段不再重复记录缺失
         if (!idMissing and (id == null)) {
-            missed = a_2.a("id", "id", reader, missed)
+            missed = MissingPropertyErrors.add("id", "id", reader, missed)
         }
         if (!keyMissing and (key == null)) {
-            missed = a_2.a("key", "key", reader, missed)
+            missed = MissingPropertyErrors.add("key", "key", reader, missed)
         }
         if (!providerMissing and (provider == null)) {
-            missed = a_2.a("provider", "provider", reader, missed)
+            missed = MissingPropertyErrors.add("provider", "provider", reader, missed)
         }
         if (!timestampMissing and (timestamp == null)) {
-            missed = a_2.a("timestamp", "timestamp", reader, missed)
+            missed = MissingPropertyErrors.add("timestamp", "timestamp", reader, missed)
         }
         // Messages are joined one per line, e.g. missing id and timestamp give two lines.
         if (missed.size != 0) {
-            throw m_2(missed.joinToString("\n"))
+            throw JsonDataException(missed.joinToString("\n"))
         }
         // The non-null assertions cannot fail: any null field has already added to missed and
         // caused the throw above.
@@ -119,7 +118,7 @@ class PushInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PushInfo>() {
 
     override fun toJson(writer: JsonWriter, value_: PushInfo?) {
         // A null PushInfo is rejected; nullable output needs nullSafe().
-        value_ ?: throw h_2(
+        value_ ?: throw NullPointerException(
             "value was null! Wrap in .nullSafe() to write nullable values."
         )
         writer.beginObject()
