@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import org.json.JSONObject
+import androidx.compose.animation.core.TransitionState
+import androidx.compose.runtime.SlotReader
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 // Holds up to four captured values; selector picks which action invoke() runs.
 class ActionLambda2(
@@ -104,7 +107,7 @@ class ActionLambda2(
                 } else if (publishState.value == FeedPublishing){
                     MessageDisplay.showToast(activity, com.pk.playone.R.string.feed_is_publishing)
                 }else {
-                    Logger5.shared.log("onFeedPublishClick")
+                    AppLogger.debug("onFeedPublishClick")
                     viewModel.navigationChannel.post(PublishFeedEvent)
                 }
             }

@@ -9,6 +9,7 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable content chosen by kind. Kinds 0 and 1 are clickable icons; 2, 5 and the default are

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Item content for several lazy lists; caseIndex selects which list this instance renders.
 public final class ComposeItemLambda implements Function4 {

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
 
-import androidx.compose.ui.unit.TextUnitKt;
-
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -13,6 +11,8 @@ import com.pk.playone.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class ConfirmDialogContent implements Function3 {
    public final int kind;
@@ -83,7 +83,7 @@ public final class ConfirmDialogContent implements Function3 {
             NodeUpdater.apply(impl, ComposeNodeFactory.nodeHook);
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = TextUnitKt.getSp(17);
-            FontWeightValues titleWeight = FontWeightValues.bold;
+            FontWeightValues titleWeight = FontWeight.Companion.getBold();
             // Title and message both use 17sp; only the title is bold.
             TextComponents2.text(this.title, null, 0L, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262062);
             ComposeUiHelpers2.emitNode(impl, SizeModifiers.paddingVertical(modifier, 30.0F));

@@ -3,6 +3,8 @@ package unnamed
 import com.pk.data.network.response.RoomConfig
 import com.pk.feature.voice_room.VoiceRoomActivity
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 
 // One collector class for several flows; index selects which behaviour emit() runs.
 class CoroutineCollector(
@@ -235,7 +237,7 @@ class CoroutineCollector(
             10 -> {
                 val message = value as RoomMessageData
                 val viewModel = collector as ContentViewModel2
-                Logger5.instance.log("received new message: $message")
+                AppLogger.debug("received new message: $message")
 
                 // A join message records the join time per user pair before the message is queued;
                 // userId must be non-null here.

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves two coroutines: state 1 handles decoration events, state 0 launches work in a
@@ -99,7 +101,7 @@ public final class DecorationEventHandler extends SuspendLambda implements Funct
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.x(obj);
                 // Every event is logged before it is dispatched.
-                Logger5.a.a("onEvent " + decorationEvent);
+                AppLogger.a.a("onEvent " + decorationEvent);
                 if (decorationEvent instanceof ShowOneTimeAnimatedResourcePreviewDialog) {
                     ((Function1) eventCallback).invoke(((ShowOneTimeAnimatedResourcePreviewDialog) decorationEvent).metaData);
                 } else if (decorationEvent instanceof ShowUnfollowEvent) {

@@ -19,6 +19,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Each instance wraps one behaviour chosen by kind, applied to target and the single argument;
@@ -122,7 +128,7 @@ public final class DispatchLambda2 implements Function1 {
                 if (statusChanged) {
                     // IN_ORDER is only logged as a warning and never sent on.
                     if (status == DeliveryMode.IN_ORDER) {
-                        Logger5.tree.warn("not supposed to happen");
+                        AppLogger.INSTANCE.warn("not supposed to happen");
                     } else {
                         // The state is read again here rather than reusing currentState, so
                         // previousStatus is the value seen just before the launch.
@@ -162,7 +168,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 10: {
                 DrawerState drawerState = (DrawerState) target;
-                DensityInterface density = (DensityInterface) arg;
+                Density density = (Density) arg;
                 // NaN means the anchors have no offset yet, so a fallback from the open state is
                 // used.
                 float offset = drawerState.draggableState.anchors.getOffset();
@@ -213,7 +219,7 @@ public final class DispatchLambda2 implements Function1 {
                 OnAirVoiceRoomListFragment fragment = (OnAirVoiceRoomListFragment) target;
                 VoiceRoomAction action = (VoiceRoomAction) arg;
                 action.getClass();
-                Logger5.tree.info("onAction: " + action);
+                AppLogger.INSTANCE.info("onAction: " + action);
                 boolean isBack = action.equals(BackAction.INSTANCE);
                 if (isBack) {
                     androidx.fragment.app.d host = FragmentUtils.findHost(fragment);
@@ -417,7 +423,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 25: {
                 AnimatedValue animatedValue = (AnimatedValue) target;
-				DensityInterface density = (DensityInterface) arg;
+				Density density = (Density) arg;
                 float current = ((Number) animatedValue.getValue()).floatValue();
                 int currentPx = MathUtils.round(current);
                 // The same packing as in kind 10: the rounded value goes in the high 32 bits and y

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.coroutines.Continuation as Continuation3
+
 /**
  * Two fetches share one state machine: variant 0 loads a list, the other variant loads a page,
  * both from the owner's api.

@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
+import androidx.compose.foundation.gestures.TransformScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single closure class serves many call sites; kind picks the branch, and first and second are
@@ -58,7 +60,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                     (eventTracker as TaskImpl).cancel()
                 }
                 UiExtensions.launch(
-                    ViewModelScopes.scopeOf(uiState),
+                    uiState.viewModelScope,
                     AccountLoginErrorHandler(uiState),
                     null,
                     AccountLoginSuspendLambda(uiState, null, 1),
@@ -103,7 +105,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                 val uiState = second as MailVerifyViewModel
                 FragmentExtensions.hideKeyboard(fragment)
                 UiExtensions.launch(
-                    ViewModelScopes.scopeOf(uiState),
+                    uiState.viewModelScope,
                     uiState.errorHandler,
                     null,
                     SuspendSwitchLambda(uiState, null, 4),
@@ -205,7 +207,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                     if (listener != null) {
                         val file = File(filePath)
                         val albumFragment = listener as AlbumFragment
-                        Logger.tree.debug(StringFormats.withPrefix(file, "onRecordingUploadClick "))
+                        AppLogger.debug(StringFormats.withPrefix(file, "onRecordingUploadClick "))
                         albumFragment.getViewModel().uploadItem(AlbumItemType.Audio, file)
                     }
                     FragmentExtensions.findFragmentManager(fragment)?.V()
@@ -387,7 +389,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel")
                     }
                     val captchaData = CaptchaInfo(verifyTicket, verifyRandStr)
-                    Logger.tree.debug("verifySuccess: $captchaData")
+                    AppLogger.debug("verifySuccess: $captchaData")
                     viewModel.actions.offer(VerifySuccessAction(captchaData))
                 } else {
                     // With no message field the failure is reported with an empty string.
@@ -396,7 +398,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel")
                     }
-                    Logger.tree.debug("verifyFailure: ${errorMessage}")
+                    AppLogger.debug("verifyFailure: ${errorMessage}")
                     viewModel.actions.offer(VerifyFailureAction(errorMessage))
                 }
                 return Unit
@@ -408,7 +410,7 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                 // verification find it set.
                 component.viewModel = viewModel
                 CoroutineLaunchers.launchWith(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     CoroutineLaunchers.defaultContext,
                     SuspendSwitchLambda2(viewModel, null, 15)
                 )
