@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -71,7 +73,7 @@ public final class AccountEntryContent implements Function2 {
                         // The final mask argument marks which copy parameters to keep from the
                         // base style; here only the text color is overridden.
                         TextStyleSpec fieldStyle = TextStyleSpec.copyOf(InputTextStyles.body, TextColors.primary, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);
-                        String hint = StringResources.get(composer, com.pk.playone.R.string.enter_account);
+                        String hint = StringResources_androidKt.stringResource(com.pk.playone.R.string.enter_account, composer, 0);
                         long hintColor = AppColors.hintColor;
                         // Weight 1 lets the field take all row width left after the button; clip
                         // comes before background so the fill follows the rounded corners.
@@ -79,7 +81,7 @@ public final class AccountEntryContent implements Function2 {
                         AccountInputState inputState = this.state;
                         InputFields.textField(inputState, fieldModifier, hint, hintColor, false, null, fieldStyle, null, null, null, null, null, null, null, composer, 0, 0,
                                 130928);
-                        String selectLabel = StringResources.get(composer, com.pk.playone.R.string.select);
+                        String selectLabel = StringResources_androidKt.stringResource(com.pk.playone.R.string.select, composer, 0);
                         TextStyleSpec buttonStyle = ButtonTextStyles.label;
                         // The select button stays disabled while the account name is empty or
                         // whitespace only.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -114,7 +116,7 @@ public abstract class ActionSheetKt {
             }
             composerImpl.endNode();
             Spacers.verticalSpace(ColumnScopeInstance.INSTANCE, 10.0F, null, composerImpl, 54);
-            SheetItem(StringResourcesKt.stringResource(composerImpl, R.string.cancel), onCancel, null, 0L, false, FontWeight.Companion.getBold(), defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
+            SheetItem(StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0), onCancel, null, 0L, false, FontWeight.Companion.getBold(), defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
             composerImpl.endNode();
             resultModifier = companion;
         } else {

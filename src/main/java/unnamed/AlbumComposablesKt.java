@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -247,7 +249,7 @@ public abstract class AlbumComposablesKt {
                     ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
                     ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeUiNode.Companion.getSetModifier());
-                    String unlockText = ParcelReader.getStringResource(composerImpl, R.string.unlock_not_yet);
+                    String unlockText = StringResources_androidKt.stringResource(R.string.unlock_not_yet, composerImpl, 0);
                     long fontSize = TextUnitKt.getSp(12);
                     FontWeightValues fontWeightValues = FontWeight.Companion.getBold();
                     TextStyle textStyle = new TextStyle(Color2.accent, fontSize, fontWeightValues, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
@@ -347,7 +349,7 @@ public abstract class AlbumComposablesKt {
                 ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
                 ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
-                String hint = ParcelReader.getStringResource(composerImpl, R.string.album_empty_hint);
+                String hint = StringResources_androidKt.stringResource(R.string.album_empty_hint, composerImpl, 0);
                 long fontSize = TextUnitKt.getSp(12);
                 TextStyle textStyle = new TextStyle(ColorValues.textSecondary, fontSize, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744444);
                 HorizontalAlignment horizontalAlignment = HorizontalAlignment.Top;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -328,7 +330,7 @@ public abstract class AppUtil {
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
             ComposeUtils.updateIfChanged(composer, balanceColumnModifier, ComposeUiNode.Companion.getSetModifier());
             long accent = ColorKt.TextPrimary;
-            String title = StringResourcesKt.stringResource(composer, R.string.my_balance);
+            String title = StringResources_androidKt.stringResource(R.string.my_balance, composer, 0);
             TextStyle titleTextStyle = new TextStyle(accent, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment iconPosition = HorizontalAlignment.End;
             Integer iconRes = 2131231314;
@@ -386,7 +388,7 @@ public abstract class AppUtil {
             BalanceSection(balance, onClick, null, composer, mask & 0x7e);
             // The weighted spacer pushes the help text to the far end of the row.
             ComposeUtilsKt.setSpacerSize(composer, new SizeElement(1.0F, true));
-            String helpText = StringResourcesKt.stringResource(composer, R.string.how_to_play_red_envelope);
+            String helpText = StringResources_androidKt.stringResource(R.string.how_to_play_red_envelope, composer, 0);
             TextStyle helpTextStyle = new TextStyle(ColorKt.TextSecondary, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment iconPosition = HorizontalAlignment.End;
             Modifier clickModifier = ClickableKt.clickable(base, onHelpClick, false, 7);
@@ -467,7 +469,7 @@ public abstract class AppUtil {
             ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
             ComposeUtils.updateIfChanged(composer, promptLayoutModifier, ComposeUiNode.Companion.getSetModifier());
-            IconTexts.IconText(2131231307, 4.0F, StringResourcesKt.stringResource(composer, R.string.new_message_prompt),
+            IconTexts.IconText(2131231307, 4.0F, StringResources_androidKt.stringResource(R.string.new_message_prompt, composer, 0),
                     new TextStyle(ColorKt.Accent, TextUnitKt.sp(16), FontWeight.medium, null, 0L, 0L, null, 0, 0, 0L, null, 16777208), null, null,
                     new Dp(20.0F), null, null, 0, false, 0, composer, 1572912, 0, 4016);
             composer.endReplaceableGroup(true);
@@ -682,7 +684,7 @@ public abstract class AppUtil {
             NodeUpdates.runOnce(composer, reset);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.updateIfChanged(composer, selectorColumnModifier, setModifier);
-            BasicTexts.Text(StringResourcesKt.stringResource(composer, R.string.red_envelope_grab_condition), null, ColorKt.Accent, null, TextUnitKt.sp(17), null, null, 0L, null,
+            BasicTexts.Text(StringResources_androidKt.stringResource(R.string.red_envelope_grab_condition, composer, 0), null, ColorKt.Accent, null, TextUnitKt.sp(17), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 8.0F, null, composer, 54);
             RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), ArgumentDelegate.top, composer, 0);
@@ -699,7 +701,7 @@ public abstract class AppUtil {
             ComposeUtils.updateIfChanged(composer, rowLocalScope, setLocals);
             Analytics.setCompoundKeyHash(rowKey, composer, setKey, composer, reset);
             ComposeUtils.updateIfChanged(composer, selectorRowModifier, setModifier);
-            String optionTitle = StringResourcesKt.stringResource(composer, R.string.all_member);
+            String optionTitle = StringResources_androidKt.stringResource(R.string.all_member, composer, 0);
             boolean optionSelected = ownerKey == RedEnvelopeTarget.All;
             int callbackBits = mask & 0x70;
             // Both option callbacks are rebuilt only when onTargetTypeChange changes (slot value
@@ -716,7 +718,7 @@ public abstract class AppUtil {
             // Both options take equal weight, so they split the row evenly.
             OptionRow(0, composer, rowScope.weight(1.0F, base, true), optionTitle, selectAll, optionSelected);
             SpacerHelper.rowSpacer(rowScope, 16.0F, null, composer, 54, 2);
-            String playersOnlyTitle = StringResourcesKt.stringResource(composer, R.string.players_only);
+            String playersOnlyTitle = StringResources_androidKt.stringResource(R.string.players_only, composer, 0);
             boolean playersSelected = ownerKey == RedEnvelopeTarget.Players;
             int anchorFlag = callbackBits == 32 ? 1 : 0;
             Object hostCallback = composer.rememberedValue();
@@ -782,13 +784,13 @@ public abstract class AppUtil {
             NodeUpdates.runOnce(composer, reset);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.updateIfChanged(composer, columnModifier, setModifier);
-            InfoRow(StringResourcesKt.stringResource(composer, R.string.redirect_to_voice_room), StringResourcesKt.stringResource(composer, R.string.not_required), false, null, AnimationKt.redirectTrailing, composer, 24960,
+            InfoRow(StringResources_androidKt.stringResource(R.string.redirect_to_voice_room, composer, 0), StringResources_androidKt.stringResource(R.string.not_required, composer, 0), false, null, AnimationKt.redirectTrailing, composer, 24960,
                     8);
             // The two branches use different group keys, so switching between having a room and
             // having none replaces the content instead of reusing it.
             if (room == null) {
                 composer.startReplaceableGroup(-1051753367);
-                String emptyHint = StringResourcesKt.stringResource(composer, R.string.redirect_to_voice_room_hint);
+                String emptyHint = StringResources_androidKt.stringResource(R.string.redirect_to_voice_room_hint, composer, 0);
                 long emptyHintColor = ColorKt.Disabled;
                 long emptyHintSize = TextUnitKt.sp(15);
                 BasicTexts.Text(emptyHint, AnimationKt.paddingEdges(base, 0.0F, 14.0F, 0.0F, 0.0F, 13), emptyHintColor, null, emptyHintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -974,14 +976,14 @@ public abstract class AppUtil {
             ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
             ComposeUtils.updateIfChanged(composer, actionsModifier2, ComposeUiNode.Companion.getSetModifier());
-            String cancel = StringResourcesKt.stringResource(composer, R.string.cancel);
+            String cancel = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
             long cancelColor = ColorKt.Accent;
             long cancelSize = TextUnitKt.sp(16);
             FontWeight buttonWeight = FontWeight.medium;
             BasicTexts.Text(cancel, ClickableKt.clickable(AnimationKt.paddingAll(base, 8.0F), onCancel, false, 7), cancelColor, null, cancelSize, null, buttonWeight, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262056);
             ComposeUtilsKt.setSpacerSize(composer, new SizeElement(1.0F, true));
-            String submitText = StringResourcesKt.stringResource(composer, R.string.send_red_envelope);
+            String submitText = StringResources_androidKt.stringResource(R.string.send_red_envelope, composer, 0);
             // The send action is greyed out, and its click is disabled, unless enabled is true.
             long submitColor = enabled ? ColorKt.Highlight : ColorKt.Disabled;
             long submitSize = TextUnitKt.sp(16);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -771,7 +773,7 @@ public abstract class AppUtils2 {
         // forced. The mask picks out the "changed" bits and compares them against the
         // all-unchanged pattern.
         if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
-            LabelValueRow(ParcelReader.stringResource(composerImpl, R.string.account), str == null ? "" : str,
+            LabelValueRow(StringResources_androidKt.stringResource(R.string.account, composerImpl, 0), str == null ? "" : str,
                     ComposableLambdaKt.composableLambda(composerImpl, 596904939, true, new BranchingLambda(str, function0, function02, 1)),
                     composerImpl, 3456);
             modifier2 = Modifier.Companion;
@@ -954,7 +956,7 @@ public abstract class AppUtils2 {
                     new Object[]{i}, composerImpl), null, secondary, null, UiUnits.sp(12), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, 24576, 24960, 241642);
             composerImpl.endNode();
-            MenuBuilder.button(ParcelReader.stringResource(composerImpl, R.string.manage), function0, null, false, null,
+            MenuBuilder.button(StringResources_androidKt.stringResource(R.string.manage, composerImpl, 0), function0, null, false, null,
                     composerImpl, i3 >> 12 & 0x70, 60);
             composerImpl.endNode();
             modifier = modifierCompanion;
@@ -1554,7 +1556,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            MeasureSpec.titleBar(ParcelReader.stringResource(composerImpl, R.string.my_decoration), null, function0, null,
+            MeasureSpec.titleBar(StringResources_androidKt.stringResource(R.string.my_decoration, composerImpl, 0), null, function0, null,
                     null, 0L, 0L, composerImpl, i2 << 3 & 0x380, 122);
             int i10 = i2 & 0xe;
             // The tab count provider is rebuilt when the UI state changes, so the pager sees the
@@ -1704,7 +1706,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            String promoteTitle = ParcelReader.stringResource(composerImpl, R.string.promote);
+            String promoteTitle = StringResources_androidKt.stringResource(R.string.promote, composerImpl, 0);
             // Each entry's click lambda depends only on the latest-callback holder. The integer
             // tells SettingsClick which entry was tapped, and the order of the entries sets it.
             boolean changed = composerImpl.changed(latestOnClick);
@@ -1716,7 +1718,7 @@ public abstract class AppUtils2 {
             }
             MeasureSpec.titleBar(promoteTitle, null, (Function0) objRememberedValue, null, null, 0L, 0L, composerImpl, 0,
                     122);
-            String autoReplyTitle = ParcelReader.stringResource(composerImpl, R.string.auto_reply_message);
+            String autoReplyTitle = StringResources_androidKt.stringResource(R.string.auto_reply_message, composerImpl, 0);
             boolean changed2 = composerImpl.changed(latestOnClick);
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || objRememberedValue2 == composerEmpty) {
@@ -1724,7 +1726,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             SettingsEntry(autoReplyTitle, (Function0) objRememberedValue2, composerImpl, 0);
-            String fastReplyTitle = ParcelReader.stringResource(composerImpl, R.string.turn_on_fast_reply);
+            String fastReplyTitle = StringResources_androidKt.stringResource(R.string.turn_on_fast_reply, composerImpl, 0);
             boolean changed3 = composerImpl.changed(latestOnClick);
             Object objRememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || objRememberedValue3 == composerEmpty) {
@@ -1732,7 +1734,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
             SettingsEntry(fastReplyTitle, (Function0) objRememberedValue3, composerImpl, 0);
-            String greetingsTitle = ParcelReader.stringResource(composerImpl, R.string.greetings_settings);
+            String greetingsTitle = StringResources_androidKt.stringResource(R.string.greetings_settings, composerImpl, 0);
             boolean changed4 = composerImpl.changed(latestOnClick);
             Object objRememberedValue4 = composerImpl.rememberedValue();
             if (changed4 || objRememberedValue4 == composerEmpty) {
@@ -1740,7 +1742,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
             SettingsEntry(greetingsTitle, (Function0) objRememberedValue4, composerImpl, 0);
-            String exposureTitle = ParcelReader.stringResource(composerImpl, R.string.powerful_exposure_title);
+            String exposureTitle = StringResources_androidKt.stringResource(R.string.powerful_exposure_title, composerImpl, 0);
             boolean changed5 = composerImpl.changed(latestOnClick);
             Object objRememberedValue5 = composerImpl.rememberedValue();
             if (changed5 || objRememberedValue5 == composerEmpty) {
@@ -1792,7 +1794,7 @@ public abstract class AppUtils2 {
             ComposeUtils.runInit(composerImpl, onAttach);
             ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
-            String title = ParcelReader.stringResource(composerImpl, R.string.skill_verify);
+            String title = StringResources_androidKt.stringResource(R.string.skill_verify, composerImpl, 0);
             long titleSize = UiUnits.sp(20);
             FontWeightValues semiBold = FontWeight.Companion.getSemiBold();
             TextComponents2.text(title, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0L, null, titleSize, null,
@@ -1827,7 +1829,7 @@ public abstract class AppUtils2 {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.skill_example_picture), null, 0L, null,
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.skill_example_picture, composerImpl, 0), null, 0L, null,
                     UiUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
             ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.photoBackground);
             ImageLoaders.asyncImage(str3, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 190.0f),
@@ -1914,7 +1916,7 @@ public abstract class AppUtils2 {
             if (str == null) {
                 label = "";
             }
-            String tip = label.length() == 0 ? ParcelReader.stringResource(composerImpl, R.string.skill_tip) : label;
+            String tip = label.length() == 0 ? StringResources_androidKt.stringResource(R.string.skill_tip, composerImpl, 0) : label;
             composerImpl.endReplaceGroup();
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 20.0f, null, composerImpl, 54);
             long fontSize = UiUnits.sp(13);

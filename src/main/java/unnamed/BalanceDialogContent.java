@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -70,7 +72,7 @@ public final class BalanceDialogContent implements Function3 {
             ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyDeferred);
             ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.cancel), ClickableKt.clickable(modifierCompanion, this.onCancelClick, false, 7), ColorValues.textPrimary, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0), ClickableKt.clickable(modifierCompanion, this.onCancelClick, false, 7), ColorValues.textPrimary, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
             Spacers.verticalSpace(ColumnScope.INSTANCE, 15.0f, null, composerImpl, 54);
             Counter2 counter = this.stock;
             int count = counter.getCount();
@@ -109,7 +111,7 @@ public final class BalanceDialogContent implements Function3 {
             Modifier rechargeModifier = ClickableKt.clickable(modifierCompanion, this.onRechargeClick, false, 7);
             // The label joins the localized balance text, a full-width colon and the balance
             // formatted with digit grouping.
-            String balanceLabel = HashCombiner.join(ParcelReader.stringResource(composerImpl, R.string.my_balance), "：", VoiceRoomComposablesKt.formatDecimalGrouped(this.balance));
+            String balanceLabel = HashCombiner.join(StringResources_androidKt.stringResource(R.string.my_balance, composerImpl, 0), "：", VoiceRoomComposablesKt.formatDecimalGrouped(this.balance));
             long balanceColor = ColorValues.balanceText;
             TextStyle textStyle = new TextStyle(balanceColor, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment horizontalAlignment = HorizontalAlignment.End;
@@ -133,7 +135,7 @@ public final class BalanceDialogContent implements Function3 {
             ComposeUtils.updateIfChanged(composerImpl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Analytics.updateKeyHash(rowKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyDeferred);
             ComposeUtils.updateIfChanged(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.total_price_diamond), null, ColorValues.textSecondary, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.total_price_diamond, composerImpl, 0), null, ColorValues.textSecondary, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacers.horizontalSpace(RowLayoutScope.INSTANCE, 2.0f, null, composerImpl, 54, 2);
             // The inner price row takes the remaining width through weight 1 with fill enabled.
             Modifier weightedModifier = RowLayoutScope.INSTANCE.weight(1.0f, modifierCompanion, true);
@@ -164,7 +166,7 @@ public final class BalanceDialogContent implements Function3 {
                 composerImpl.updateRememberedValue(cachedDialogState);
             }
             SnapshotStateSerializer3 dialogVisible = (SnapshotStateSerializer3) cachedDialogState;
-            String buyLabel = ParcelReader.stringResource(composerImpl, R.string.buy);
+            String buyLabel = StringResources_androidKt.stringResource(R.string.buy, composerImpl, 0);
             // Buying is enabled only when the balance covers the price, compared as doubles. A
             // price of 0 is always affordable.
             boolean canAfford = this.balance >= ((double) this.price);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -54,7 +56,7 @@ public final class CabinCreationContent implements Function3 {
         // Skips the whole body when nothing changed and skipping is allowed (flags masked by 19
         // equal 18).
         if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            TitleBars.titleBar(ParcelReader.stringResource(composerImpl, R.string.create_cabin), null, this.onAccountClick, null, null, 0L, 0L, composerImpl, 0, 122);
+            TitleBars.titleBar(StringResources_androidKt.stringResource(R.string.create_cabin, composerImpl, 0), null, this.onAccountClick, null, null, 0L, 0L, composerImpl, 0, 122);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddingSymmetric = BaseKeyValue.paddingSymmetric(ColorSchemeHolder.background(ColumnScope.c(columnScope, modifierCompanion), ColorSchemeHolder.currentColors(composerImpl), 14), 16.0f, 0.0f, 2);
             LayoutPolicy layoutPolicy = RememberComponents.columnPolicy(AlignmentDefaults.DEFAULT, ArgumentDelegate.DEFAULT, composerImpl, 0);
@@ -81,9 +83,9 @@ public final class CabinCreationContent implements Function3 {
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.initNode);
             ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             SpacerComponents.spacer(ColumnScope.INSTANCE, 16.0f, null, composerImpl, 54);
-            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.invite_account), null, null, ComposableLambdaKt.composableLambda(composerImpl, 71494552, true, new AccountEntryContent(this.nicknameState, this.onFeeClick, 0)), composerImpl, 3072, 6);
-            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.invite_nickname), null, null, ComposableLambdaKt.composableLambda(composerImpl, -168743423, true, new ComposeContent(this.nicknameText, 1)), composerImpl, 3072, 6);
-            String stringResource = ParcelReader.stringResource(composerImpl, R.string.set_relationship);
+            ToastUtils.labeledField(StringResources_androidKt.stringResource(R.string.invite_account, composerImpl, 0), null, null, ComposableLambdaKt.composableLambda(composerImpl, 71494552, true, new AccountEntryContent(this.nicknameState, this.onFeeClick, 0)), composerImpl, 3072, 6);
+            ToastUtils.labeledField(StringResources_androidKt.stringResource(R.string.invite_nickname, composerImpl, 0), null, null, ComposableLambdaKt.composableLambda(composerImpl, -168743423, true, new ComposeContent(this.nicknameText, 1)), composerImpl, 3072, 6);
+            String stringResource = StringResources_androidKt.stringResource(R.string.set_relationship, composerImpl, 0);
             RelationshipType relationshipType = this.relationshipPicker;
             String str;
             // Both branches open and close a group with neighbouring keys so the composer can tell
@@ -98,9 +100,9 @@ public final class CabinCreationContent implements Function3 {
                 composerImpl.endReplaceGroup();
             }
             ToastUtils.labeledSelector(stringResource, str == null ? "" : str, this.onRelationshipClick, null, null, null, composerImpl, 0);
-            ToastUtils.labeledField(ParcelReader.stringResource(composerImpl, R.string.create_cabin_fee), null, null, ComposableLambdaKt.composableLambda(composerImpl, -1286923936, true, new UiLambda(this.feeAmount, 0, (byte) 0)), composerImpl, 3072, 6);
+            ToastUtils.labeledField(StringResources_androidKt.stringResource(R.string.create_cabin_fee, composerImpl, 0), null, null, ComposableLambdaKt.composableLambda(composerImpl, -1286923936, true, new UiLambda(this.feeAmount, 0, (byte) 0)), composerImpl, 3072, 6);
             SpacerComponents.spacer(ColumnScope.INSTANCE, 16.0f, null, composerImpl, 54);
-            String stringResource2 = ParcelReader.stringResource(composerImpl, R.string.create_cabin_refund_hint);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.create_cabin_refund_hint, composerImpl, 0);
             TextStyleSpec hintStyle = AppTypography.hint;
             TextComponents2.textWithStyle(stringResource2, null, HintColors.DEFAULT, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composerImpl, 0, 0, 131066);
             // Closes the column node opened above; the button that follows is placed outside the
@@ -108,7 +110,7 @@ public final class CabinCreationContent implements Function3 {
             composerImpl.endNode();
             Modifier m3 = SizeModifiers.fillWidth(BaseKeyValue.paddingHorizontalVertical(modifierCompanion, 16.0f, 8.0f), 1.0f);
             // The button is disabled when isCreateEnabled is false, whatever the field contents.
-            MenuBuilder.button(ParcelReader.stringResource(composerImpl, R.string.create_cabin), this.onCreateClick, m3, this.isCreateEnabled, null, 0L, 0L, null, 0L, 0.0f, 8.0f, composerImpl, 384, 6, 1008);
+            MenuBuilder.button(StringResources_androidKt.stringResource(R.string.create_cabin, composerImpl, 0), this.onCreateClick, m3, this.isCreateEnabled, null, 0L, 0L, null, 0L, 0.0f, 8.0f, composerImpl, 384, 6, 1008);
         } else {
             composerImpl.skipToGroupEnd();
         }

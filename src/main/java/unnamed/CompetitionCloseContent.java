@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -72,7 +74,7 @@ public final class CompetitionCloseContent implements Function3 {
                 Modifier modifier = scope.align(
                         Modifier.Companion,
                         alignment);
-                String closeText = ParcelReader.getString(composerImpl, R.string.close_competition);
+                String closeText = StringResources_androidKt.stringResource(R.string.close_competition, composerImpl, 0);
                 Function0 onClose = this.onClose;
 
                 // Mask 47 keeps every field of the accent style.

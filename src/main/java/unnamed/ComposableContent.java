@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function4;
@@ -287,7 +289,7 @@ public final class ComposableContent implements Function4 {
                             Modifier paddedModifier = BaseKeyValue.paddingDefault(modifier, 0.0F, 10.0F, 0.0F, 14.0F, 5);
                             BiasPosition alignment = ArgumentDelegate.CENTER;
                             Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, alignment);
-                            String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_hint);
+                            String hint = StringResources_androidKt.stringResource(R.string.empty_hint, composerImpl, 0);
                             long hintColor = AppColors.HINT;
                             EmptyHintView.EmptyHint(alignedModifier, 2131231723, hint, 0.0F, new Color2(hintColor), null, null, composerImpl, 0, 104);
                             composerImpl.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +79,7 @@ public final class ComposableContentLambda3 implements Function3 {
             // Spacing and padding are scaled to the screen from 4 and 12 rather than used as fixed
             // sizes.
             float spacing = GachaComposablesKt.scaleToScreen(impl, 4);
-            String label = ParcelReader.stringResource(impl, R.string.how_to_play);
+            String label = StringResources_androidKt.stringResource(R.string.how_to_play, impl, 0);
             b97 position = b97.End;
             float padding = GachaComposablesKt.scaleToScreen(impl, 12);
             // The trailing integers are bit masks passed through to BadgeLabel; keep them in step
@@ -107,7 +109,7 @@ public final class ComposableContentLambda3 implements Function3 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            String label = ParcelReader.stringResource(impl, R.string.gacha_details);
+            String label = StringResources_androidKt.stringResource(R.string.gacha_details, impl, 0);
             long fontSize = TextUnitKt.getSp(14);
             long color = UiHelpers.resolveThemeColor(FontFamilyMedium.INSTANCE, impl, 6);
             FontWeightValues weight = FontWeightValues.normalWeight;
@@ -129,7 +131,7 @@ public final class ComposableContentLambda3 implements Function3 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            String label = ParcelReader.stringResource(impl, R.string.charge_now);
+            String label = StringResources_androidKt.stringResource(R.string.charge_now, impl, 0);
             long fontSize = TextUnitKt.getSp(12);
             FontWeightValues weight = FontWeightValues.normalWeight;
             long color = UiHelpers.resolveThemeColor(FontFamilyBold.INSTANCE, impl, 6);
@@ -171,7 +173,7 @@ public final class ComposableContentLambda3 implements Function3 {
             // Empty-state bodies fill the width and push content down 60 from the top; mask 13
             // marks the start, end and bottom padding as defaults.
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
-                  ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.gift_listing_empty_hint, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -187,7 +189,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
-                  ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.gift_listing_empty_hint, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -203,7 +205,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.emp_ic_search,
-                  ParcelReader.stringResource(impl, R.string.gift_search_empty_hint), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.gift_search_empty_hint, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -219,7 +221,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
-                  ParcelReader.stringResource(impl, R.string.gift_listing_empty_hint), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.gift_listing_empty_hint, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -235,7 +237,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
-                  ParcelReader.stringResource(impl, R.string.bag_empty_hint), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.bag_empty_hint, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -251,7 +253,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.gift_ic_empty,
-                  ParcelReader.stringResource(impl, R.string.gift_empty_hint), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.gift_empty_hint, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -269,7 +271,7 @@ public final class ComposableContentLambda3 implements Function3 {
             // Passes 0 for the drawable, and 122 rather than 120 marks that argument as defaulted
             // too.
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), 0,
-                  ParcelReader.stringResource(impl, R.string.gift_search_empty_hint), 0.0F, null, null, null, impl, 6, 122);
+                  StringResources_androidKt.stringResource(R.string.gift_search_empty_hint, impl, 0), 0.0F, null, null, null, impl, 6, 122);
          } else {
             impl.skipToGroupEnd();
          }
@@ -313,13 +315,13 @@ public final class ComposableContentLambda3 implements Function3 {
             ComposeUtils.updateIfChanged(impl, layoutModifier, ComposeUiNode.Companion.getSetModifier());
             ColorTokens tokens = ArgumentDelegate.colorTokens;
             ValueNodeAdapter titleAdapter = new ValueNodeAdapter(tokens);
-            String title = ParcelReader.stringResource(impl, R.string.gift_wall_help);
+            String title = StringResources_androidKt.stringResource(R.string.gift_wall_help, impl, 0);
             long titleSize = TextUnitKt.getSp(18);
             long textColor = ColorValues.textColor;
             TextComponents2.text(title, titleAdapter, textColor, null, titleSize, null, FontWeightValues.mediumWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0,
                   262056);
             UiHelpers2.emitNode(impl, SizeModifiers.paddingVertical(modifier, 16.0F));
-            String content = ParcelReader.stringResource(impl, R.string.gift_wall_help_content);
+            String content = StringResources_androidKt.stringResource(R.string.gift_wall_help_content, impl, 0);
             long contentSize = TextUnitKt.getSp(12);
             RichTextComponents.outlinedNumberedText(content, new oif(textColor, contentSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), null, null, null,
                   null, impl, 0, 60);
@@ -341,7 +343,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), R.drawable.emp_ic_search,
-                  ParcelReader.stringResource(impl, R.string.global_chat_group_list_empty), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.global_chat_group_list_empty, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -389,7 +391,7 @@ public final class ComposableContentLambda3 implements Function3 {
             // Padding is applied before fillWidth here, the reverse of the other empty states,
             // with the same visual result for full width.
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
-                  ParcelReader.stringResource(impl, R.string.no_member_so_far), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.no_member_so_far, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -436,7 +438,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 100.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.empty_list_icon,
-                  ParcelReader.stringResource(impl, R.string.empty_hint), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.empty_hint, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -452,7 +454,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             EmptyState.emptyState(SizeModifiers.fillWidth(PaddingFactory.paddingValues(Modifier.Companion, 0.0F, 60.0F, 0.0F, 0.0F, 13), 1.0F), R.drawable.emp_ic_search,
-                  ParcelReader.stringResource(impl, R.string.no_member_so_far), 0.0F, null, null, null, impl, 6, 120);
+                  StringResources_androidKt.stringResource(R.string.no_member_so_far, impl, 0), 0.0F, null, null, null, impl, 6, 120);
          } else {
             impl.skipToGroupEnd();
          }
@@ -551,7 +553,7 @@ public final class ComposableContentLambda3 implements Function3 {
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
             Modifier aligned = scope.align(modifier, ArgumentDelegate.alignment);
-            TextComponents2.text(ParcelReader.stringResource(impl, R.string.wait_to_picking_lottery_number), aligned, ColorValues.accentColor, null, TextUnitKt.getSp(10),
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.wait_to_picking_lottery_number, impl, 0), aligned, ColorValues.accentColor, null, TextUnitKt.getSp(10),
                   null, FontWeightValues.normalWeight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          } else {
             impl.skipToGroupEnd();
@@ -567,7 +569,7 @@ public final class ComposableContentLambda3 implements Function3 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            String message = ParcelReader.stringResource(impl, R.string.cabin_list_empty);
+            String message = StringResources_androidKt.stringResource(R.string.cabin_list_empty, impl, 0);
             // Copies a style with only color and size overridden; mask 16777214 leaves every other
             // field at its default.
             oif messageStyle = oif.a(TextColors.textColor, TextSizes.Large, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);
@@ -603,7 +605,7 @@ public final class ComposableContentLambda3 implements Function3 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            String message = ParcelReader.stringResource(impl, R.string.milestone_empty_hint);
+            String message = StringResources_androidKt.stringResource(R.string.milestone_empty_hint, impl, 0);
             EmptyState.emptyState(PaddingFactory.paddingValues(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 60.0F, 0.0F, 0.0F, 13), R.drawable.empty_list_icon, message,
                   0.0F, null, null, null, impl, 6, 120);
          } else {
@@ -635,7 +637,7 @@ public final class ComposableContentLambda3 implements Function3 {
          int forceFlag = changed & 1;
          Composer impl = (Composer) composer;
          if (impl.shouldExecute(shouldCompose, forceFlag)) {
-            ProgressComponents.loadingIndicator(0, 6, impl, null, ParcelReader.stringResource(impl, R.string.ongoing), null);
+            ProgressComponents.loadingIndicator(0, 6, impl, null, StringResources_androidKt.stringResource(R.string.ongoing, impl, 0), null);
          } else {
             impl.skipToGroupEnd();
          }

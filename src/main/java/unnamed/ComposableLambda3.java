@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -113,7 +115,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    LabelComponents.label(0, 6, composerImpl, null, ParcelReader.getString(composerImpl, R.string.ongoing), null);
+                    LabelComponents.label(0, 6, composerImpl, null, StringResources_androidKt.stringResource(R.string.ongoing, composerImpl, 0), null);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -158,7 +160,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    String emptyText = ParcelReader.getString(composerImpl, R.string.playlist_empty);
+                    String emptyText = StringResources_androidKt.stringResource(R.string.playlist_empty, composerImpl, 0);
                     // Empty-state card with top padding 100; 3078 are the fixed change flags for
                     // the constant arguments passed here.
                     Card.emptyState(BaseKeyValue.paddingSides(Modifier.Companion, 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
@@ -176,7 +178,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    String emptyText = ParcelReader.getString(composerImpl, R.string.member_plan_empty);
+                    String emptyText = StringResources_androidKt.stringResource(R.string.member_plan_empty, composerImpl, 0);
                     // Same empty state as case 7 but stretched to full width before padding.
                     Card.emptyState(BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231338, emptyText, 16.0f, null, null, null, composerImpl, 3078, 112);
                 } else {
@@ -222,7 +224,7 @@ public final class ComposableLambda3 implements Function3 {
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     // The card is centred inside the enclosing box through the receiver's
                     // alignWith, which is why this case compares the receiver.
-                    Card.emptyState(this_NobleInviteContent.alignWith(modifier, ArgumentDelegate.center), 2131231406, ParcelReader.getString(composerImpl, R.string.no_invite_record), 0.0f, null, null, null, composerImpl, 0, 120);
+                    Card.emptyState(this_NobleInviteContent.alignWith(modifier, ArgumentDelegate.center), 2131231406, StringResources_androidKt.stringResource(R.string.no_invite_record, composerImpl, 0), 0.0f, null, null, null, composerImpl, 0, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -265,7 +267,7 @@ public final class ComposableLambda3 implements Function3 {
                     // update, so keep this order when editing.
                     Updater.runOnce(composerImpl, ComposeNodeFactory.RESET);
                     ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.SET_LAYOUT);
-                    String dateLabel = ParcelReader.getString(composerImpl, R.string.date);
+                    String dateLabel = StringResources_androidKt.stringResource(R.string.date, composerImpl, 0);
                     long headerColor = Palette.HEADER_TEXT;
                     long dateSize = PlaybackUtils.spValue(16);
                     // Column widths come from TableColumns.weights by position; the list must hold
@@ -277,11 +279,11 @@ public final class ComposableLambda3 implements Function3 {
                     // the width in the ratio of their weights.
                     TextComponents2.text(dateLabel, rowWeights.weight(dateWeight, modifier, true), headerColor, null, dateSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composerImpl, 24576, 0, 262120);
-                    String nickLabel = ParcelReader.getString(composerImpl, R.string.nick_name);
+                    String nickLabel = StringResources_androidKt.stringResource(R.string.nick_name, composerImpl, 0);
                     long nickSize = PlaybackUtils.spValue(16);
                     TextComponents2.text(nickLabel, rowWeights.weight(((Number) weights.get(1)).floatValue(), modifier, true), headerColor, null, nickSize, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                    String statusLabel = ParcelReader.getString(composerImpl, R.string.status);
+                    String statusLabel = StringResources_androidKt.stringResource(R.string.status, composerImpl, 0);
                     long statusSize = PlaybackUtils.spValue(16);
                     TextComponents2.text(statusLabel, rowWeights.weight(((Number) weights.get(2)).floatValue(), modifier, true), headerColor, null, statusSize, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
@@ -301,7 +303,7 @@ public final class ComposableLambda3 implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
                     Card.emptyState(SizeModifiers.fillMaxWidth(BaseKeyValue.paddingSides(Modifier.Companion, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 2131231573,
-                            ParcelReader.getString(composerImpl, R.string.no_on_air_voice_rooms), 0.0f, null, null, null, composerImpl, 6, 120);
+                            StringResources_androidKt.stringResource(R.string.no_on_air_voice_rooms, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -358,7 +360,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.skill), null, null, false);
+                    SectionTitles.title(48, 28, composerImpl, null, StringResources_androidKt.stringResource(R.string.skill, composerImpl, 0), null, null, false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -373,7 +375,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    String strT = ParcelReader.getString(composerImpl, R.string.skill_empty);
+                    String strT = StringResources_androidKt.stringResource(R.string.skill_empty, composerImpl, 0);
                     // Padding here is 20 on top and 24 at the bottom, full width.
                     Modifier modifierT2 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
                     Card.emptyState(modifierT2, 2131231498, strT, 0.0f, null, null, null, composerImpl, 6, 120);
@@ -391,7 +393,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    SectionTitles.title(48, 28, composerImpl, null, ParcelReader.getString(composerImpl, R.string.feed), null, null, false);
+                    SectionTitles.title(48, 28, composerImpl, null, StringResources_androidKt.stringResource(R.string.feed, composerImpl, 0), null, null, false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -406,7 +408,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    String strT2 = ParcelReader.getString(composerImpl, R.string.feed_empty_hint);
+                    String strT2 = StringResources_androidKt.stringResource(R.string.feed_empty_hint, composerImpl, 0);
                     Modifier modifierT3 = BaseKeyValue.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f, 0.0f, 24.0f, 5);
                     Card.emptyState(modifierT3, 2131231397, strT2, 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
@@ -454,7 +456,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    Card.emptyState(this_Column2.alignWith(modifier, ArgumentDelegate.center), 2131231338, ParcelReader.getString(composerImpl, R.string.no_application_record), 0.0f, null, null,
+                    Card.emptyState(this_Column2.alignWith(modifier, ArgumentDelegate.center), 2131231338, StringResources_androidKt.stringResource(R.string.no_application_record, composerImpl, 0), 0.0f, null, null,
                             null, composerImpl, 0, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -489,7 +491,7 @@ public final class ComposableLambda3 implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl, keyHash, ComposeNodeFactory.SET_KEY);
                     Updater.runOnce(composerImpl, ComposeNodeFactory.RESET);
                     ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeNodeFactory.SET_LAYOUT);
-                    String dateLabel = ParcelReader.getString(composerImpl, R.string.application_date);
+                    String dateLabel = StringResources_androidKt.stringResource(R.string.application_date, composerImpl, 0);
                     long headerColor = Palette.HEADER_TEXT;
                     long dateSize = PlaybackUtils.spValue(16);
                     // The two weights here are fixed: 0.65 for the date column and about 0.35 for
@@ -505,7 +507,7 @@ public final class ComposableLambda3 implements Function3 {
                     // through unchanged.
                     TextComponents2.text(dateLabel, new WeightModifier(0.65f > Float.MAX_VALUE ? Float.MAX_VALUE : dateWeight, true), headerColor, null, dateSize, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
-                    String statusLabel = ParcelReader.getString(composerImpl, R.string.status);
+                    String statusLabel = StringResources_androidKt.stringResource(R.string.status, composerImpl, 0);
                     long statusSize = PlaybackUtils.spValue(16);
                     if (!(0.35000002f > 0.0)) {
                         Checks.illegalArgument("invalid weight; must be greater than zero");
@@ -531,7 +533,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    String strT4 = ParcelReader.getString(composerImpl, R.string.confirm);
+                    String strT4 = StringResources_androidKt.stringResource(R.string.confirm, composerImpl, 0);
                     long jResolveThemeColor = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue = PlaybackUtils.spValue(16);
                     FontWeightValues bold = FontWeight.Companion.getBold();
@@ -555,7 +557,7 @@ public final class ComposableLambda3 implements Function3 {
                 int forceBit = flags & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(paramsChanged, forceBit)) {
-                    String strT5 = ParcelReader.getString(composerImpl, R.string.confirm);
+                    String strT5 = StringResources_androidKt.stringResource(R.string.confirm, composerImpl, 0);
                     long jResolveThemeColor2 = FloatConversionsKt.resolveThemeColor(ConfirmButtonItem.TEXT_COLOR, composerImpl, 6);
                     long jSpValue2 = PlaybackUtils.spValue(16);
                     FontWeightValues bold = FontWeight.Companion.getBold();

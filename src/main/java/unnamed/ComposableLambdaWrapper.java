@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -75,7 +77,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 					ConfirmStatus confirmStatus = (ConfirmStatus) obj;
 					composerImpl.startReplaceableGroup(1506873469);
 					StringBuilder builder = new StringBuilder();
-					builder.append(ParcelReader.stringResource(composerImpl, R.string.date));
+					builder.append(StringResources_androidKt.stringResource(R.string.date, composerImpl, 0));
 					builder.append(" ");
 					if (date != null) {
 						builder.append(DateTimeComposables.DATE_FORMAT.format(date));

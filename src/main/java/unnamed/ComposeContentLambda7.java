@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function3;
@@ -63,7 +65,7 @@ public final class ComposeContentLambda7 implements Function3 {
                     // Cases 2, 5 and the default share this clickable text layout; only the string
                     // and some text arguments differ.
                     Modifier modifier2 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
-                    TextComposables.text(StringResources.stringResource(composerImpl3, R.string.confirm), modifier2, ColorValues.ACTION_TEXT_COLOR, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 2,
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.confirm, composerImpl3, 0), modifier2, ColorValues.ACTION_TEXT_COLOR, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 2,
                             false, 1, 0, null, composerImpl3, 24576, 24960, 241640);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -111,7 +113,7 @@ public final class ComposeContentLambda7 implements Function3 {
                 if (composerImpl5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     Modifier modifier3 = BaseKeyValue.padding(Modifier.Companion, 0.0f, 80.0f, 0.0f, 0.0f, 13);
                     long tint2 = ColorValues.ICON_TINT_COLOR;
-                    String message = StringResources.stringResource(composerImpl5, R.string.network_error_content);
+                    String message = StringResources_androidKt.stringResource(R.string.network_error_content, composerImpl5, 0);
                     TextStyle textStyle = new TextStyle(tint2, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     StatusViews.statusMessage(modifier3, 2131231556, message, 0.0f, new Color2(tint2), textStyle, this.content, composerImpl5, 6, 8);
                 } else {
@@ -125,7 +127,7 @@ public final class ComposeContentLambda7 implements Function3 {
                 Composer composerImpl6 = (Composer) composer6;
                 if (composerImpl6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Modifier modifier4 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
-                    TextComposables.text(StringResources.stringResource(composerImpl6, R.string.detail_transaction), modifier4, ColorValues.ACTION_TEXT_COLOR, null, TextUnitKt.getSp(17), null, null, 0L, null,
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.detail_transaction, composerImpl6, 0), modifier4, ColorValues.ACTION_TEXT_COLOR, null, TextUnitKt.getSp(17), null, null, 0L, null,
                             0L, 2, false, 1, 0, null, composerImpl6, 24576, 24960, 241640);
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -138,7 +140,7 @@ public final class ComposeContentLambda7 implements Function3 {
                 Composer composerImpl7 = (Composer) composer7;
                 if (composerImpl7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     Modifier modifier5 = StateCollector.clickable(BaseKeyValue.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11), this.content, false, 7);
-                    String label = StringResources.stringResource(composerImpl7, R.string.close);
+                    String label = StringResources_androidKt.stringResource(R.string.close, composerImpl7, 0);
                     long fontSize = TextUnitKt.getSp(17);
                     TextComposables.text(label, modifier5, ColorValues.ACTION_TEXT_COLOR, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 24576, 0,
                             262120);

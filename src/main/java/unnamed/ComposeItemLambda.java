@@ -79,12 +79,12 @@ public final class ComposeItemLambda implements Function4 {
                         ((Composer) composer).useNode();
                     }
                     ComposeUtils.updateIfChanged((Composer) composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.updateIfChanged((Composer) composer, modifierHolder2, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.updateIfChanged((Composer) composer, modifierHolder2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ComposeUtils.updateIfChanged((Composer) composer, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // APPLY_NODE runs once per node, between the key and the layout modifier
                     // updates.
                     ComposeUpdater.runOnce((Composer) composer, ComposeNodeAppliers.APPLY_NODE);
-                    ComposeUtils.updateIfChanged((Composer) composer, element, ComposeNodeAppliers.SET_LAYOUT_MODIFIER);
+                    ComposeUtils.updateIfChanged((Composer) composer, element, ComposeUiNode.Companion.getSetModifier());
                     // The click thunk is rebuilt only when the handler or the image Uri changes;
                     // otherwise the remembered instance is reused, keeping the clickable modifier
                     // stable.

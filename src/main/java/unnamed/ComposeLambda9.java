@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -98,7 +100,7 @@ public final class ComposeLambda9 implements Function2 {
                     Modifier dialogModifier = SizeModifiers.width(Modifier.Companion, 280.0f);
                     // The two ints become the dialog text content. The first lambda is bound to
                     // confirm and the second to cancel.
-                    PaddingLayout.ConfirmDialog(ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.confirm), function02, dialogModifier, ParcelReader.getStringResource(composerImpl, com.pk.playone.R.string.cancel), function03, CrashReport.rememberStateHolder(318264700, new DialogTextContent(this.firstInt, this.secondInt), composerImpl), composerImpl, 196608);
+                    PaddingLayout.ConfirmDialog(StringResources_androidKt.stringResource(com.pk.playone.R.string.confirm, composerImpl, 0), function02, dialogModifier, StringResources_androidKt.stringResource(com.pk.playone.R.string.cancel, composerImpl, 0), function03, CrashReport.rememberStateHolder(318264700, new DialogTextContent(this.firstInt, this.secondInt), composerImpl), composerImpl, 196608);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

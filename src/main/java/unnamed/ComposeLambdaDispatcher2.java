@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -372,7 +374,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             int forceBit = changed & 1;
             Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
-               String text = ParcelReader.stringResource(impl, R.string.finished_competition);
+               String text = StringResources_androidKt.stringResource(R.string.finished_competition, impl, 0);
                long fontSize = TextUnitKt.getSp(14);
                TextComponents2.text(text, null, ColorFilters.color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
                      262122);
@@ -659,7 +661,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             int forceBit = changed & 1;
             Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
-               String title = ParcelReader.stringResource(impl, R.string.gift_wall);
+               String title = StringResources_androidKt.stringResource(R.string.gift_wall, impl, 0);
                boolean registryChanged = impl.changedInstance(registry);
                Object clickValue = impl.rememberedValue();
                if (registryChanged || clickValue == empty) {
@@ -689,7 +691,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
-               String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
+               String hint = StringResources_androidKt.stringResource(R.string.get_prize_hint, impl, 0);
                long fontSize = TextUnitKt.getSp(17);
                long color;
                // Only Gacha and TreasureBox are handled. Any other prize type throws from inside
@@ -902,8 +904,8 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                }
 
                LocalDateTime date = record.recordDate;
-               ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.owner_nickname), record.ownerNickname, null, impl, 0);
-               String finishedLabel = ParcelReader.stringResource(impl, R.string.game_finished_time);
+               ComposeUiHelpers.infoRow(StringResources_androidKt.stringResource(R.string.owner_nickname, impl, 0), record.ownerNickname, null, impl, 0);
+               String finishedLabel = StringResources_androidKt.stringResource(R.string.game_finished_time, impl, 0);
                boolean dateChanged = impl.changed(date);
                Object dateValue = impl.rememberedValue();
                // Formatting the date is cached and only redone when the date changes.
@@ -913,11 +915,11 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                }
 
                ComposeUiHelpers.infoRow(finishedLabel, (String)dateValue, null, impl, 0);
-               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.join_list), null, ComposableLambdaKt.composableLambda(impl, 934102135, true, new RecordListLambda(record, 0)), impl, 384, 2);
-               ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.participant_count), String.valueOf(record.joinNumber), null, impl, 0);
-               ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.application_gift), record.giftName, null, impl, 0);
-               ComposeUiHelpers.infoRow(ParcelReader.stringResource(impl, R.string.gift_count), String.valueOf(record.giftCount), null, impl, 0);
-               ComposeUiHelpers.infoSection(ParcelReader.stringResource(impl, R.string.winner), null, ComposableLambdaKt.composableLambda(impl, 11065056, true, new RecordListLambda(record, 1)), impl, 384, 2);
+               ComposeUiHelpers.infoSection(StringResources_androidKt.stringResource(R.string.join_list, impl, 0), null, ComposableLambdaKt.composableLambda(impl, 934102135, true, new RecordListLambda(record, 0)), impl, 384, 2);
+               ComposeUiHelpers.infoRow(StringResources_androidKt.stringResource(R.string.participant_count, impl, 0), String.valueOf(record.joinNumber), null, impl, 0);
+               ComposeUiHelpers.infoRow(StringResources_androidKt.stringResource(R.string.application_gift, impl, 0), record.giftName, null, impl, 0);
+               ComposeUiHelpers.infoRow(StringResources_androidKt.stringResource(R.string.gift_count, impl, 0), String.valueOf(record.giftCount), null, impl, 0);
+               ComposeUiHelpers.infoSection(StringResources_androidKt.stringResource(R.string.winner, impl, 0), null, ComposableLambdaKt.composableLambda(impl, 11065056, true, new RecordListLambda(record, 1)), impl, 384, 2);
             } else {
                impl.skipToGroupEnd();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -90,7 +92,7 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.diamond_exchange), null, onBack,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.diamond_exchange, composer, 0), null, onBack,
                     ComposableLambdas.remember(1646074489, new TitleActionLambda(6, onTitleAction), composer), null, 0L,
                     0L, composer, 3072, 114);
             Modifier.Companion base = Modifier.Companion;
@@ -119,7 +121,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
             ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String methodTitle = Strings.get(composer, R.string.exchange_method);
+            String methodTitle = StringResources_androidKt.stringResource(R.string.exchange_method, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(methodTitle, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
@@ -135,7 +137,7 @@ public final class ComposeScreenContent implements Function3 {
             ExchangeUi.methodOption(2, state.method, rates != null ? Double.valueOf(rates.rate2) : null,
                     onMethodSelected, composer, 6);
             Spacers.column(column, 20.0F, null, composer, 54);
-            Texts.text(Strings.get(composer, R.string.exchange_item_title), null, primaryText, null, ComposeKit.sp(17),
+            Texts.text(StringResources_androidKt.stringResource(R.string.exchange_item_title, composer, 0), null, primaryText, null, ComposeKit.sp(17),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier gridModifier = column.weight(base, true);
@@ -158,7 +160,7 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(column, 16.0F, null, composer, 54);
             // The exchange button stays disabled until both a method is chosen (nonzero) and an
             // item is chosen (itemId nonzero). Zero in either field counts as "not selected".
-            Buttons.primary(Strings.get(composer, R.string.exchange), onExchange, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.exchange, composer, 0), onExchange, Sizes.fillMaxWidth(base, 1.0F),
                     state.method != 0 && state.itemId != 0L, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6,
                     1008);
             // This closes the column node opened by startReusableNode above.
@@ -312,14 +314,14 @@ public final class ComposeScreenContent implements Function3 {
             LabelTexts.label(completedCount, null, textColor, fontSize, weight, null, 0, 1, 0, null, null, composer,
                     100688256, 7906);
             SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
-            Texts.text(Strings.get(composer, R.string.complete), null, textColor, null, fontSize, null, null, 0L, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.complete, composer, 0), null, textColor, null, fontSize, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 384, 0, 262122);
             SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
             float imagePadding = 2.0F;
             LabelTexts.label(orderCount, null, textColor, fontSize, weight, null, 0, 1, 0, null, null, composer,
                     100688256, 7906);
             SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
-            Texts.text(Strings.get(composer, R.string.order), null, textColor, null, fontSize, null, null, 0L, null, 0L,
+            Texts.text(StringResources_androidKt.stringResource(R.string.order, composer, 0), null, textColor, null, fontSize, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 384, 0, 262122);
             // This closes the row node opened above, before the image is placed outside it.
             composer.endNode();
@@ -424,7 +426,7 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.gift_listing_setting), null, onBack, null, null, 0L, 0L,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.gift_listing_setting, composer, 0), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
             // changed & 0xe keeps only the receiver bits (2, 4, 8), and 0x30 is added for the
             // spacer's own height argument. For example, changed = 0x14 gives 0x04 | 0x30 = 0x34.
@@ -480,7 +482,7 @@ public final class ComposeScreenContent implements Function3 {
             // set/init pair used for the outer node, and the effect is the same.
             ComposeSupport.setKeyHashAndInit(priceRowHash, composer, setKeyHash, composer, init);
             ComposeUtils.set(composer, priceRowMaterialized, setModifier);
-            String priceLabel = Strings.get(composer, R.string.price);
+            String priceLabel = StringResources_androidKt.stringResource(R.string.price, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(priceLabel, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
@@ -501,7 +503,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeSupport.setKeyHashAndInit(priceColumnHash, composer, setKeyHash, composer, init);
             ComposeUtils.set(composer, priceColumnMaterialized, setModifier);
             LineLimits singleLine = LineLimits.SINGLE_LINE;
-            String priceHint = Strings.get(composer, R.string.price_hint);
+            String priceHint = StringResources_androidKt.stringResource(R.string.price_hint, composer, 0);
             long hintText = AppColors.TEXT_HINT;
             long inputSize = ComposeKit.sp(17);
             TextStyleSpec inputStyle;
@@ -541,7 +543,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, quantityRowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(quantityRowHash, composer, setKeyHash, composer, init);
             ComposeUtils.set(composer, quantityRowMaterialized, setModifier);
-            Texts.text(Strings.get(composer, R.string.quantity), null, primaryText, null, ComposeKit.sp(17), null, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.quantity, composer, 0), null, primaryText, null, ComposeKit.sp(17), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.row(row, 40.0F, null, composer, 54, 2);
             // The stepper's maximum comes from the gift itself, and the lower bound passed is 0.
@@ -551,7 +553,7 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(column, 46.0F, null, composer, 54);
             // The listing button is enabled as soon as the price text is non-empty. The range
             // shown in the hint is not checked here.
-            Buttons.primary(Strings.get(composer, R.string.listing), onList, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.listing, composer, 0), onList, Sizes.fillMaxWidth(base, 1.0F),
                     price.current().text.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6, 1008);
             // This closes the outer column opened at the start of the block.
             composer.endNode();
@@ -580,7 +582,7 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.greetings_settings), null, onBack, null, null, 0L, 0L,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.greetings_settings, composer, 0), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.hv(base, 20.0F, 16.0F);
@@ -622,7 +624,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, rowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
             ComposeUtils.set(composer, rowMaterialized, setModifier);
-            String featureLabel = Strings.get(composer, R.string.greetings_feature);
+            String featureLabel = StringResources_androidKt.stringResource(R.string.greetings_feature, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(featureLabel, null, primaryText, null, ComposeKit.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
@@ -635,15 +637,15 @@ public final class ComposeScreenContent implements Function3 {
             composer.endNode();
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 14.0F, null, composer, 54);
-            String featureDescription = Strings.get(composer, R.string.greetings_feature_des);
+            String featureDescription = StringResources_androidKt.stringResource(R.string.greetings_feature_des, composer, 0);
             long secondaryText = AppColors.TEXT_SECONDARY;
             Texts.text(featureDescription, null, secondaryText, null, ComposeKit.sp(15), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 20.0F, null, composer, 54);
-            Texts.text(Strings.get(composer, R.string.greetings_limitation_des), null, secondaryText, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.greetings_limitation_des, composer, 0), null, secondaryText, null,
                     ComposeKit.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 48.0F, null, composer, 54);
-            Texts.text(Strings.get(composer, R.string.greetings_management), null, primaryText, null, ComposeKit.sp(15),
+            Texts.text(StringResources_androidKt.stringResource(R.string.greetings_management, composer, 0), null, primaryText, null, ComposeKit.sp(15),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SettingParts.greetingList(state.greetings, onAdd, onEdit, onDelete, composer, 0);
             composer.endNode();
@@ -778,22 +780,22 @@ public final class ComposeScreenContent implements Function3 {
             // trial lambda receives null.
             Object hostValue = composer.consume(HostLocals.ACTIVITY);
             HostActivity host = hostValue instanceof HostActivity ? (HostActivity) hostValue : null;
-            CommonUi.titleBar(Strings.get(composer, R.string.noble_setting), null, onBack, null, null, 0L, 0L, composer,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.noble_setting, composer, 0), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
-            SettingRows.row(Strings.get(composer, R.string.anonymous_visit),
-                    Strings.get(composer, R.string.anonymous_visit_description), null,
+            SettingRows.row(StringResources_androidKt.stringResource(R.string.anonymous_visit, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.anonymous_visit_description, composer, 0), null,
                     ComposableLambdas.remember(-1853398675, new NobleSwitchLambda(state, onAnonymousVisit, 0), composer),
                     composer, 3072, 4);
-            SettingRows.row(Strings.get(composer, R.string.anonymous_enter_room),
-                    Strings.get(composer, R.string.anonymous_enter_room_description), null,
+            SettingRows.row(StringResources_androidKt.stringResource(R.string.anonymous_enter_room, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.anonymous_enter_room_description, composer, 0), null,
                     ComposableLambdas.remember(444080918, new NobleSwitchLambda(state, onAnonymousEnter, 1), composer),
                     composer, 3072, 4);
-            SettingRows.row(Strings.get(composer, R.string.noble_badge_visibility_switch),
-                    Strings.get(composer, R.string.noble_badge_visibility_switch_description), null,
+            SettingRows.row(StringResources_androidKt.stringResource(R.string.noble_badge_visibility_switch, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.noble_badge_visibility_switch_description, composer, 0), null,
                     ComposableLambdas.remember(1157278837, new NobleSwitchLambda(state, onBadgeVisibility, 2), composer),
                     composer, 3072, 4);
-            String trialTitle = Strings.get(composer, R.string.noble_trial_invitation);
-            String trialHint = Strings.get(composer, R.string.noble_trial_hint);
+            String trialTitle = StringResources_androidKt.stringResource(R.string.noble_trial_invitation, composer, 0);
+            String trialHint = StringResources_androidKt.stringResource(R.string.noble_trial_hint, composer, 0);
             boolean hostChanged = composer.changedInstance(host);
             Object trialClick = composer.rememberedValue();
             if (hostChanged || trialClick == Composer.Companion.getEmpty()) {
@@ -839,7 +841,7 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.reset_password), null, onBack, null, null, 0L, 0L, composer,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.reset_password, composer, 0), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
@@ -862,7 +864,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
-            String resetHint = Strings.get(composer, R.string.password_reset_hint);
+            String resetHint = StringResources_androidKt.stringResource(R.string.password_reset_hint, composer, 0);
             long hintSize = ComposeKit.sp(15);
             Texts.text(resetHint, null, AppColors.TEXT_PRIMARY, null, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
@@ -959,7 +961,7 @@ public final class ComposeScreenContent implements Function3 {
             boolean canConfirm = (method == VerifyMethod.EMAIL && emailValid || method == VerifyMethod.SMS && phoneValid)
                     && code.current().text.length() > 0 && !codeError;
             Modifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
-            Buttons.primary(Strings.get(composer, R.string.confirm), onConfirm, buttonModifier, canConfirm, null, 0L, 0L,
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.confirm, composer, 0), onConfirm, buttonModifier, canConfirm, null, 0L, 0L,
                     null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
             composer.endNode();
         } else {
@@ -1081,7 +1083,7 @@ public final class ComposeScreenContent implements Function3 {
             long inputColor;
             TextStyleSpec phoneStyle = phoneStyleRef = new TextStyleSpec(inputColor = primaryText, ComposeKit.sp(17),
                     null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-            String phoneHint = Strings.get(composer, R.string.phone_hint);
+            String phoneHint = StringResources_androidKt.stringResource(R.string.phone_hint, composer, 0);
             long secondaryText = AppColors.TEXT_SECONDARY;
             KeyboardPresets keyboard = KeyboardPresets.DEFAULT;
             KeyboardSpecs defaultSpecs = KeyboardSpecs.DEFAULT;
@@ -1133,12 +1135,12 @@ public final class ComposeScreenContent implements Function3 {
             TextStyleSpec codeStyleRef;
             TextStyleSpec codeStyle = codeStyleRef = new TextStyleSpec(inputColor, ComposeKit.sp(17), null, null, 0L, 0L,
                     null, 0, 0, 0L, null, 16777212);
-            InputFields.field(code, singleLine, codeModifier, Strings.get(composer, R.string.verification_code_hint),
+            InputFields.field(code, singleLine, codeModifier, StringResources_androidKt.stringResource(R.string.verification_code_hint, composer, 0),
                     secondaryText, false, null, codeStyle, KeyboardSpecs.of(3, 0, 123), keyboard, null, null, composer,
                     384, 48, 259296);
             Spacers.column(column, 30.0F, null, composer, 54);
             // Confirm needs a valid phone and a non-empty code. Cooldown does not block it.
-            Buttons.primary(Strings.get(composer, R.string.confirm), onConfirm, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.confirm, composer, 0), onConfirm, Sizes.fillMaxWidth(base, 1.0F),
                     phoneValid && state.code.current().text.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 14.0F, composer,
                     384, 6, 1008);
             composer.endNode();
@@ -1234,7 +1236,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = ComposeKit.sp(17);
             long primaryText = AppColors.TEXT_PRIMARY;
-            Texts.text(Strings.get(composer, R.string.recommend_player_for_you), null, primaryText, null, titleSize, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.recommend_player_for_you, composer, 0), null, primaryText, null, titleSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Modifier gridModifier = Paddings.edges(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
             FixedGridCells cells = new FixedGridCells(2);
@@ -1291,7 +1293,7 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.setup_avatar), null, onBack, null, null, 0L, 0L, composer, 0,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.setup_avatar, composer, 0), null, onBack, null, null, 0L, 0L, composer, 0,
                     122);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.symmetric(
@@ -1323,7 +1325,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 20.0F, null, composer, 54);
             Modifier titleModifier = column.align(base, Alignment.Companion.getStart());
-            String title = Strings.get(composer, R.string.avatar_title);
+            String title = StringResources_androidKt.stringResource(R.string.avatar_title, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
             long titleSize = ComposeKit.sp(17);
             FontWeights bold = FontWeights.BOLD;
@@ -1342,7 +1344,7 @@ public final class ComposeScreenContent implements Function3 {
                     Painters.resource(2131231515, composer, 0), composer, 4144, 4);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier editModifier = ClickModifiers.clickable(base, onEditAvatar, false, 7);
-            Texts.text(Strings.get(composer, R.string.edit_avatar), editModifier, AppColors.TEXT_LINK, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.edit_avatar, composer, 0), editModifier, AppColors.TEXT_LINK, null,
                     ComposeKit.sp(15), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier tipRowModifier = Sizes.fillMaxWidth(base, 1.0F);
@@ -1363,10 +1365,10 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, rowMaterialized, setModifier);
             Modifier tipModifier = Paddings.hv(DrawModifiers.background(base, AppColors.TIP_BACKGROUND, Shapes.PILL),
                     10.0F, 4.0F);
-            Texts.text(Strings.get(composer, R.string.tips), tipModifier, primaryText, null, ComposeKit.sp(11), null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.tips, composer, 0), tipModifier, primaryText, null, ComposeKit.sp(11), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             Spacers.row(RowScopeImpl.INSTANCE, 10.0F, null, composer, 54, 2);
-            Texts.text(Strings.get(composer, R.string.apply_tip), null, primaryText, null, ComposeKit.sp(11), null, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.apply_tip, composer, 0), null, primaryText, null, ComposeKit.sp(11), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
@@ -1390,7 +1392,7 @@ public final class ComposeScreenContent implements Function3 {
             SpacerViews.spacer(composer, column.weight(base, true));
             Modifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
             // The next button is passed false for enabled on every render here.
-            Buttons.primary(Strings.get(composer, R.string.next_step), onNext, buttonModifier, false, null, 0L, 0L, null,
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.next_step, composer, 0), onNext, buttonModifier, false, null, 0L, 0L, null,
                     0L, 0.0F, 10.0F, composer, 384, 6, 1016);
             Spacers.column(column, 30.0F, null, composer, 54);
             composer.endNode();
@@ -1443,7 +1445,7 @@ public final class ComposeScreenContent implements Function3 {
                     .equals(((AudioPlayback) playbackState.getValue()).playingUrl);
             // The step text shows the current step out of a fixed total of 3.
             String stepText = Strings.format(R.string.apply_step, new Object[]{fragment.stepInfo().step, 3}, composer);
-            String nextLabel = Strings.get(composer, R.string.next_step);
+            String nextLabel = StringResources_androidKt.stringResource(R.string.next_step, composer, 0);
             String audioUrl = ((SkillApplyState) applyState.getValue()).audioUrl;
             boolean nextInvalid = composer.changed(applyState) | composer.changedInstance(fragment)
                     | composer.changedInstance(navigator);
@@ -1527,7 +1529,7 @@ public final class ComposeScreenContent implements Function3 {
             SearchViews.bar(state.queryInput, onSearch, onClear, barModifier, composer, 0);
             Spacers.row(row, 20.0F, null, composer, 54, 2);
             Modifier cancelModifier = ClickModifiers.clickable(base, onCancel, false, 7);
-            Texts.text(Strings.get(composer, R.string.cancel), cancelModifier, AppColors.TEXT_PRIMARY, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.cancel, composer, 0), cancelModifier, AppColors.TEXT_PRIMARY, null,
                     ComposeKit.sp(17), null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 24576,
                     0, 261096);
             composer.endNode();
@@ -1705,7 +1707,7 @@ public final class ComposeScreenContent implements Function3 {
                     boolean active = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
-                        CommonUi.titleBar(Strings.get(composer, R.string.account_security), null, onBack, null, null, 0L,
+                        CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.account_security, composer, 0), null, onBack, null, null, 0L,
                                 0L, composer, 0, 122);
                         if (!state.loading) {
                             composer.startReplaceGroup(406609944);
@@ -1733,7 +1735,7 @@ public final class ComposeScreenContent implements Function3 {
                                     0);
                             long dividerColor = AppColors.TEXT_HINT;
                             BasicUi.divider(0.0F, 0, 3, dividerColor, composer, null);
-                            String emailTitle = Strings.get(composer, R.string.email_title);
+                            String emailTitle = StringResources_androidKt.stringResource(R.string.email_title, composer, 0);
                             BindingInfo email = state.email;
                             String emailLabel;
                             if (email != null) {
@@ -1746,7 +1748,7 @@ public final class ComposeScreenContent implements Function3 {
                             AccountViews.infoRow(0, composer, null, emailTitle, emailText, onEmailClick,
                                     email != null && email.bound);
                             BasicUi.divider(0.0F, 0, 3, dividerColor, composer, null);
-                            String phoneTitle = Strings.get(composer, R.string.phone_title);
+                            String phoneTitle = StringResources_androidKt.stringResource(R.string.phone_title, composer, 0);
                             BindingInfo phone = state.phone;
                             String phoneLabel;
                             if (phone != null) {
@@ -1787,7 +1789,7 @@ public final class ComposeScreenContent implements Function3 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1003877786);
-                                String loginTitle = Strings.get(composer, R.string.way_of_login);
+                                String loginTitle = StringResources_androidKt.stringResource(R.string.way_of_login, composer, 0);
                                 AccountBindingType type = login.type;
                                 int groupKey;
                                 int labelRes;
@@ -1873,7 +1875,7 @@ public final class ComposeScreenContent implements Function3 {
                     int force = changed & 1;
                     Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
-                        CommonUi.titleBar(Strings.get(composer, R.string.recording), null, onBack, null, null, 0L, 0L,
+                        CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.recording, composer, 0), null, onBack, null, null, 0L, 0L,
                                 composer, 0, 122);
                         // The receiver bits (changed & 0xe) plus 0x30 are reused for the spacers
                         // at both ends of the scope.
@@ -1902,12 +1904,12 @@ public final class ComposeScreenContent implements Function3 {
                                 null, null, null, 0.0F, composer, 0, 60);
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
                         Spacers.column(column, 10.0F, null, composer, 54);
-                        String recordLabel = Strings.get(composer, R.string.click_to_record);
+                        String recordLabel = StringResources_androidKt.stringResource(R.string.click_to_record, composer, 0);
                         long primaryText = AppColors.TEXT_PRIMARY;
                         Texts.text(recordLabel, null, primaryText, null, ComposeKit.sp(14), null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24576, 0, 262122);
                         Spacers.column(column, 6.0F, null, composer, 54);
-                        Texts.text(Strings.get(composer, R.string.recording_hint), null, primaryText, null,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.recording_hint, composer, 0), null, primaryText, null,
                                 ComposeKit.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         String recordingUrl = state.url;
@@ -1930,7 +1932,7 @@ public final class ComposeScreenContent implements Function3 {
                                     false, 7), buttonBackground, 24.0F, buttonContent, DpSizes.of(60.0F, 18.0F),
                                     composer, 199680, 0);
                             Spacers.column(column, 10.0F, null, composer, 54);
-                            Texts.text(Strings.get(composer, R.string.play_recording_hint), null, primaryText, null,
+                            Texts.text(StringResources_androidKt.stringResource(R.string.play_recording_hint, composer, 0), null, primaryText, null,
                                     ComposeKit.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                     262122);
                             composer.endReplaceGroup();
@@ -1941,7 +1943,7 @@ public final class ComposeScreenContent implements Function3 {
                         composer.endNode();
                         SpacerViews.spacer(composer, ColumnScopeImpl.weighted(scope, base));
                         Modifier uploadModifier = Sizes.fillMaxWidth(Paddings.symmetric(base, 14.0F, 0.0F, 2), 1.0F);
-                        Buttons.primary(Strings.get(composer, R.string.upload), onUpload, uploadModifier,
+                        Buttons.primary(StringResources_androidKt.stringResource(R.string.upload, composer, 0), onUpload, uploadModifier,
                                 recordingUrl.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
                         Spacers.column(scope, 16.0F, null, composer, spacerFlags);
                     } else {
@@ -1974,13 +1976,13 @@ public final class ComposeScreenContent implements Function3 {
                         Spacers.column(scope, 52.0F, null, composer, spacerFlags);
                         FontWeights semiBold = FontWeights.SEMI_BOLD;
                         long titleSize = ComposeKit.sp(28);
-                        String title = Strings.get(composer, R.string.setup_avatar_and_nickname_title);
+                        String title = StringResources_androidKt.stringResource(R.string.setup_avatar_and_nickname_title, composer, 0);
                         long primaryText = AppColors.TEXT_PRIMARY;
                         Texts.text(title, null, primaryText, null, titleSize, null, semiBold, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
                         Spacers.column(scope, 8.0F, null, composer, spacerFlags);
                         long subTitleSize = ComposeKit.sp(17);
-                        String subTitle = Strings.get(composer, R.string.setup_avatar_and_nickname_sub_title);
+                        String subTitle = StringResources_androidKt.stringResource(R.string.setup_avatar_and_nickname_sub_title, composer, 0);
                         Modifier.Companion modifier = Modifier.Companion;
                         Texts.text(subTitle, modifier, primaryText, null, subTitleSize, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24624, 0, 262120);
@@ -2074,7 +2076,7 @@ public final class ComposeScreenContent implements Function3 {
                         AvatarPresets.grid(presets, presetId == null ? null : presetId, onPresetSelected, composer, 0);
                         Spacers.column(column, 30.0F, null, composer, 54);
                         long nicknameTitleSize = ComposeKit.sp(17);
-                        Texts.text(Strings.get(composer, R.string.setup_nickname), null, primaryText, null,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.setup_nickname, composer, 0), null, primaryText, null,
                                 nicknameTitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         Spacers.column(column, 12.0F, null, composer, 54);
@@ -2103,7 +2105,7 @@ public final class ComposeScreenContent implements Function3 {
                                 counterSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                         composer.endNode();
                         long birthdayTitleSize = ComposeKit.sp(17);
-                        Texts.text(Strings.get(composer, R.string.birthday), null, primaryText, null, birthdayTitleSize,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.birthday, composer, 0), null, primaryText, null, birthdayTitleSize,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         Spacers.column(column, 4.0F, null, composer, 54);
                         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
@@ -2155,7 +2157,7 @@ public final class ComposeScreenContent implements Function3 {
                                 DrawModifiers.background(modifier, primaryText, CommonUi.RECTANGLE), 1.0F), 1.0F),
                                 composer, 0);
                         Spacers.column(column, 8.0F, null, composer, 54);
-                        Texts.text(Strings.get(composer, R.string.birthday_setup_hint), null, errorText, null,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.birthday_setup_hint, composer, 0), null, errorText, null,
                                 ComposeKit.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         composer.endNode();
@@ -2163,7 +2165,7 @@ public final class ComposeScreenContent implements Function3 {
                         // Next needs a chosen avatar and a non-empty nickname. The birthday is not
                         // checked.
                         boolean canContinue = avatar != null && nickname.length() > 0;
-                        Buttons.primary(Strings.get(composer, R.string.next_step), onNext, nextModifier, canContinue,
+                        Buttons.primary(StringResources_androidKt.stringResource(R.string.next_step, composer, 0), onNext, nextModifier, canContinue,
                                 null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6, 1008);
                         Spacers.column(scope, 48.0F, null, composer, spacerFlags);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -313,7 +315,7 @@ public final class ComposeSlotLambda implements Function2 {
                                     // Only an image reply uses the localized photo label as its
                                     // title and the content as its subtitle. It reads the resource
                                     // inside its replace group, before that group closes.
-                                    title = ParcelReader.stringResource(comp, R.string.photo);
+                                    title = StringResources_androidKt.stringResource(R.string.photo, comp, 0);
                                     subtitle = content;
                                     comp.endNode(false);
                                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -639,7 +641,7 @@ public abstract class ComposeUiHelpers2 {
          Spacer(composerImpl, SizeModifiers.height(emptyModifier, 20.0F));
          HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
          AlignedModifier titleAlignment = new AlignedModifier(centerHorizontally);
-         Texts.text(StringResources.stringResource(composerImpl, R.string.voice_room_invitation), titleAlignment, AppColors.textPrimary, null, PagerUtils.sp(16), null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
+         Texts.text(StringResources_androidKt.stringResource(R.string.voice_room_invitation, composerImpl, 0), titleAlignment, AppColors.textPrimary, null, PagerUtils.sp(16), null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
          Spacer(composerImpl, SizeModifiers.height(emptyModifier, 10.0F));
          EntryList entries = InvitationTab.getEntries();
          boolean entriesChanged = composerImpl.changedInstance(entries);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -115,10 +117,10 @@ public abstract class ComposeWidgets {
             ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
             ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
-            LabeledValue(str, ParcelReader.stringResource(composerImpl, R.string.day), null, composerImpl, 0);
-            LabeledValue(str2, ParcelReader.stringResource(composerImpl, R.string.hour), null, composerImpl, 0);
-            LabeledValue(str3, ParcelReader.stringResource(composerImpl, R.string.minute), null, composerImpl, 0);
-            LabeledValue(str4, ParcelReader.stringResource(composerImpl, R.string.second), null, composerImpl, 0);
+            LabeledValue(str, StringResources_androidKt.stringResource(R.string.day, composerImpl, 0), null, composerImpl, 0);
+            LabeledValue(str2, StringResources_androidKt.stringResource(R.string.hour, composerImpl, 0), null, composerImpl, 0);
+            LabeledValue(str3, StringResources_androidKt.stringResource(R.string.minute, composerImpl, 0), null, composerImpl, 0);
+            LabeledValue(str4, StringResources_androidKt.stringResource(R.string.second, composerImpl, 0), null, composerImpl, 0);
             composerImpl.endNode();
             modifier2 = companion;
         } else {

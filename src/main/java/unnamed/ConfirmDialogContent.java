@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -93,7 +95,7 @@ public final class ConfirmDialogContent implements Function3 {
             // Horizontal padding of 160 plus vertical 44 narrows the confirm button and spaces it
             // from the text.
             Modifier buttonModifier = SizeModifiers.paddingSymmetric(SizeModifiers.paddingHorizontal(modifier, 160.0F), 44.0F, 0.0F, 2);
-            MenuBuilder.primaryButton(ParcelReader.stringResource(impl, R.string.confirm), this.onConfirm, buttonModifier, false, null, impl, 384, 56);
+            MenuBuilder.primaryButton(StringResources_androidKt.stringResource(R.string.confirm, impl, 0), this.onConfirm, buttonModifier, false, null, impl, 384, 56);
             impl.endNode();
          } else {
             impl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -148,7 +150,7 @@ public final class ContentLambda3 implements Function3 {
                     // when editing.
                     ComposeUtils.update(composerImpl3, ComposeNodeFactory.applyNode);
                     ComposeUtils.set(composerImpl3, wrapped, ComposeUiNode.Companion.getSetModifier());
-                    String label1 = ParcelReader.getString(composerImpl3, R.string.playing);
+                    String label1 = StringResources_androidKt.stringResource(R.string.playing, composerImpl3, 0);
                     long titleColor = ColorValues.primaryText;
                     FontWeight titleStyle = FontWeightValues.emphasis;
                     long titleSize = TextUnitKt.getSp(17);
@@ -158,7 +160,7 @@ public final class ContentLambda3 implements Function3 {
                     long iconColor = ColorValues.iconTint;
                     IconComponents.icon(2131231475, null, ImageScaling.statusScale, null, new Color2(iconColor), 0.0F, composerImpl3, 384, 42);
                     Modifier buttonModifier = SizeModifiers.fillWidth(BaseKeyValue.paddingSymmetric(base, 40.0F, 0.0F, 2), 1.0F);
-                    String label2 = ParcelReader.getString(composerImpl3, R.string.complete);
+                    String label2 = StringResources_androidKt.stringResource(R.string.complete, composerImpl3, 0);
                     // The button fills the width minus 40 of horizontal padding on each side.
                     MenuBuilder.button(label2, content, buttonModifier, false, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composerImpl3, 384, 6, 1016);
                     // Closes the node opened by startReusableNode; leaving it out unbalances the
@@ -178,7 +180,7 @@ public final class ContentLambda3 implements Function3 {
                 if (composer4.shouldExecute(paddingTop4 != 0, mask4)) {
                     Modifier padding4 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier debounced4 = StateCollector.clickable(padding4, content, false, 7);
-                    String label4 = ParcelReader.getString(composer4, R.string.detail_transaction);
+                    String label4 = StringResources_androidKt.stringResource(R.string.detail_transaction, composer4, 0);
                     long size4 = TextUnitKt.getSp(17);
                     // Mask 241644 leaves the colour at its default, unlike kind 6, which passes
                     // primaryText with mask 241640.
@@ -211,7 +213,7 @@ public final class ContentLambda3 implements Function3 {
                 if (composer6.shouldExecute(paddingTop6 != 0, mask6)) {
                     Modifier padding6 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier debounced6 = StateCollector.clickable(padding6, content, false, 7);
-                    String label6 = ParcelReader.getString(composer6, R.string.detail_transaction);
+                    String label6 = StringResources_androidKt.stringResource(R.string.detail_transaction, composer6, 0);
                     long labelColor = ColorValues.primaryText;
                     long labelSize = TextUnitKt.getSp(17);
                     // Limits the label to one line with overflow mode 2; the same text as kind 4,
@@ -231,7 +233,7 @@ public final class ContentLambda3 implements Function3 {
                 if (composer7.shouldExecute(paddingTop7 != 0, mask7)) {
                     Modifier padding7 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier debounced7 = StateCollector.clickable(padding7, content, false, 7);
-                    String label7 = ParcelReader.getString(composer7, R.string.save);
+                    String label7 = StringResources_androidKt.stringResource(R.string.save, composer7, 0);
                     long size7 = TextUnitKt.getSp(17);
                     TextComponents2.text(label7, debounced7, 0L, null, size7, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer7, 24576, 24960, 241644);
                 } else {
@@ -321,7 +323,7 @@ public final class ContentLambda3 implements Function3 {
                 if (composer11.shouldExecute(paddingTop11 != 0, mask11)) {
                     Modifier padding11 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier debounced11 = UiHelpers.debouncedClickable(padding11, content, false, 7);
-                    String label11 = ParcelReader.getString(composer11, R.string.more_games);
+                    String label11 = StringResources_androidKt.stringResource(R.string.more_games, composer11, 0);
                     long labelColor11 = ColorValues.primaryText;
                     long labelSize11 = TextUnitKt.getSp(17);
                     TextComponents2.text(label11, debounced11, labelColor11, null, labelSize11, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer11, 24576, 24960, 241640);
@@ -416,7 +418,7 @@ public final class ContentLambda3 implements Function3 {
                     ComposeUtils.set(composerImpl15, hash15, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUtils.update(composerImpl15, ComposeNodeFactory.applyNode);
                     ComposeUtils.set(composerImpl15, modifier15, ComposeUiNode.Companion.getSetModifier());
-                    String label15 = ParcelReader.getString(composerImpl15, R.string.add_greeting_msg);
+                    String label15 = StringResources_androidKt.stringResource(R.string.add_greeting_msg, composerImpl15, 0);
                     long labelColor15 = ColorValues.secondaryTint;
                     long labelSize15 = TextUnitKt.getSp(13);
                     // Weight 1 with fill lets the text take the remaining width, pushing the
@@ -441,7 +443,7 @@ public final class ContentLambda3 implements Function3 {
                 if (composer16.shouldExecute(paddingTop16 != 0, mask16)) {
                     Modifier padding16 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier debounced16 = StateCollector.clickable(padding16, content, false, 7);
-                    String label16 = ParcelReader.getString(composer16, R.string.save);
+                    String label16 = StringResources_androidKt.stringResource(R.string.save, composer16, 0);
                     long size16 = TextUnitKt.getSp(17);
                     TextComponents2.text(label16, debounced16, 0L, null, size16, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer16, 24576, 24960, 241644);
                 } else {
@@ -456,7 +458,7 @@ public final class ContentLambda3 implements Function3 {
                 boolean notSkipped17 = (flags17 & 0x11) != 16 ? true : falseValue;
                 int bit17 = flags17 & 1;
                 if (composer17.shouldExecute(notSkipped17, bit17)) {
-                    String label17 = ParcelReader.getString(composer17, R.string.revoke);
+                    String label17 = StringResources_androidKt.stringResource(R.string.revoke, composer17, 0);
                     long textSize17 = TextUnitKt.getSp(15);
                     // 10 and 2 are passed as the last float arguments; the large flag value
                     // encodes argument stability for this call.
@@ -478,7 +480,7 @@ public final class ContentLambda3 implements Function3 {
                     // Mask 31 leaves the interaction arguments at their defaults; the callback
                     // goes in fourth position.
                     Modifier modifier18 = StateCollector.clickableWithState(base18, false, null, content, 31);
-                    String label18 = ParcelReader.getString(composerImpl18, R.string.save);
+                    String label18 = StringResources_androidKt.stringResource(R.string.save, composerImpl18, 0);
                     long textColor18 = ColorValues.primaryText;
                     TextComponents2.text(label18, modifier18, textColor18, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl18, 24576, 24960, 241640);
                 } else {
@@ -496,7 +498,7 @@ public final class ContentLambda3 implements Function3 {
                     // Pads only the top by 80; mask 13 leaves the other three sides at default.
                     Modifier padTop19 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 80.0F, 0.0F, 0.0F, 13);
                     long tint19 = ColorValues.iconTint;
-                    String errorText19 = ParcelReader.getString(composer19, R.string.network_error_content);
+                    String errorText19 = StringResources_androidKt.stringResource(R.string.network_error_content, composer19, 0);
                     // The final mask leaves every style field except colour and font size at its
                     // default.
                     TextStyle errorStyle19 = new TextStyle(tint19, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
@@ -519,7 +521,7 @@ public final class ContentLambda3 implements Function3 {
                 if (composerImpl20.shouldExecute(notSkipped20, bit20)) {
                     Modifier base20 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier modifier20 = UiHelpers.debouncedClickable(base20, content, false, 7);
-                    String label20 = ParcelReader.getString(composerImpl20, R.string.save);
+                    String label20 = StringResources_androidKt.stringResource(R.string.save, composerImpl20, 0);
                     long textColor20 = ColorValues.primaryText;
                     long textSize20 = TextUnitKt.getSp(17);
                     TextComponents2.text(label20, modifier20, textColor20, null, textSize20, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl20, 24576, 24960, 241640);
@@ -565,7 +567,7 @@ public final class ContentLambda3 implements Function3 {
                 int bit23 = flags23 & 1;
                 Composer composerImpl23 = (Composer) composer23;
                 if (composerImpl23.shouldExecute(notSkipped23, bit23)) {
-                    String label23 = ParcelReader.getString(composerImpl23, R.string.instructions);
+                    String label23 = StringResources_androidKt.stringResource(R.string.instructions, composerImpl23, 0);
                     long textSize23 = TextUnitKt.getSp(14);
                     Modifier base23 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                     Modifier modifier23 = StateCollector.clickable(base23, content, false, 7);
@@ -607,7 +609,7 @@ public final class ContentLambda3 implements Function3 {
                 int bit25 = flags25 & 1;
                 Composer composerImpl25 = (Composer) composer25;
                 if (composerImpl25.shouldExecute(notSkipped25, bit25)) {
-                    String titleText25 = ParcelReader.getString(composerImpl25, R.string.history_order);
+                    String titleText25 = StringResources_androidKt.stringResource(R.string.history_order, composerImpl25, 0);
                     Function0 actionContent25 = content;
                     // Kinds 25 and 26 render the same title row; both are kept so either kind
                     // value works.
@@ -625,7 +627,7 @@ public final class ContentLambda3 implements Function3 {
                 int bit26 = flags26 & 1;
                 Composer composerImpl26 = (Composer) composer26;
                 if (composerImpl26.shouldExecute(notSkipped26, bit26)) {
-                    String titleText26 = ParcelReader.getString(composerImpl26, R.string.history_order);
+                    String titleText26 = StringResources_androidKt.stringResource(R.string.history_order, composerImpl26, 0);
                     Function0 actionContent26 = content;
                     ProgressComponents.titleRow(0, 2, composerImpl26, null, titleText26, actionContent26);
                 } else {
@@ -657,7 +659,7 @@ public final class ContentLambda3 implements Function3 {
                 if (composer28.shouldExecute(paddingTop28 != 0, mask28)) {
                     Modifier padding28 = BaseKeyValue.padding(Modifier.Companion, 0.0F, 0.0F, 20.0F, 0.0F, 11);
                     Modifier clickable28 = StateCollector.clickableWithState(padding28, false, null, content, 31);
-                    String label28 = ParcelReader.getString(composer28, R.string.rule_details);
+                    String label28 = StringResources_androidKt.stringResource(R.string.rule_details, composer28, 0);
                     long color28 = Color2.neutral;
                     long size28 = TextUnitKt.getSp(17);
                     TextComponents2.text(label28, clickable28, color28, null, size28, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer28, 24960, 24960, 241640);
@@ -674,8 +676,8 @@ public final class ContentLambda3 implements Function3 {
                 int bit29 = flags29 & 1;
                 Composer composerImpl29 = (Composer) composer29;
                 if (composerImpl29.shouldExecute(notSkipped29, bit29)) {
-                    String titleText = ParcelReader.getString(composerImpl29, R.string.milestone);
-                    String actionText = ParcelReader.getString(composerImpl29, R.string.view_more);
+                    String titleText = StringResources_androidKt.stringResource(R.string.milestone, composerImpl29, 0);
+                    String actionText = StringResources_androidKt.stringResource(R.string.view_more, composerImpl29, 0);
                     Function0 actionContent = content;
                     // Also used for every kind not matched above.
                     ProgressKt.sectionHeader(48, 4, composerImpl29, null, titleText, actionText, actionContent, true);

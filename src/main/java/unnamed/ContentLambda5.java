@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -136,7 +138,7 @@ public final class ContentLambda5 implements ComposableContent {
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding is 60 here, against 100 in case 1 and 120 in case 9.
                     Modifier padded = Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
-                    String text = StringResourcesKt.stringResource(composerImpl, R.string.playlist_empty);
+                    String text = StringResources_androidKt.stringResource(R.string.playlist_empty, composerImpl, 0);
                     long fontSize = TextUnitKt.sp(14);
                     long color = Palette.emptyText;
                     // The 88 is a mask of the defaulted parameters. It differs from the 126 and
@@ -178,7 +180,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer8;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_coupon_empty,
-                            StringResourcesKt.stringResource(composerImpl, R.string.no_available_coupon), 0.0f, null, null, null, composerImpl, 6, 120);
+                            StringResources_androidKt.stringResource(R.string.no_available_coupon, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -250,7 +252,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer10;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13), R.drawable.ic_no_music, StringResourcesKt.stringResource(composerImpl, R.string.empty_hint), 0.0f, null, null, null, composerImpl, 6, 120);
+                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13), R.drawable.ic_no_music, StringResources_androidKt.stringResource(R.string.empty_hint, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -280,7 +282,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer12;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
-                            StringResourcesKt.stringResource(composerImpl, R.string.no_game_found), 0.0f, null, null, null, composerImpl, 6, 120);
+                            StringResources_androidKt.stringResource(R.string.no_game_found, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -295,7 +297,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer13;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
-                            StringResourcesKt.stringResource(composerImpl, R.string.games_not_found), 0.0f, null, null, null, composerImpl, 6, 120);
+                            StringResources_androidKt.stringResource(R.string.games_not_found, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -515,7 +517,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer24;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_game_empty,
-                            StringResourcesKt.stringResource(composerImpl, R.string.no_recent_contact), 0.0f, null, null, null, composerImpl, 6, 120);
+                            StringResources_androidKt.stringResource(R.string.no_recent_contact, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -532,7 +534,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer25;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_manager_hint);
+                    String hint = StringResources_androidKt.stringResource(R.string.empty_manager_hint, composerImpl, 0);
                     // The field value 3 sits in one slot of the style. The mask 16744447 marks
                     // every other field of TextAppearance as defaulted.
                     EmptyStates.show(ListItemScope.fillParentWidth(items6), R.drawable.ic_no_music, hint, 0.0f, null,
@@ -550,7 +552,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer26;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    String hint2 = StringResourcesKt.stringResource(composerImpl, R.string.empty_manager_hint);
+                    String hint2 = StringResources_androidKt.stringResource(R.string.empty_manager_hint, composerImpl, 0);
                     TextAppearance textAppearance = new TextAppearance(0L, 0L, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744447);
                     EmptyStates.show(ModifierRoot.INSTANCE, R.drawable.ic_no_music, hint2, 0.0f, null, textAppearance, null, composerImpl, 6, 88);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -679,7 +681,7 @@ public abstract class DateUtils {
             BorderDefaults box = BorderDefaults.DEFAULT;
             Modifier.Companion base = Modifier.Companion;
             IconImages.IconImage(2131230990, box.borderSized(base), null, null, null, 0.0F, impl, 0, 60);
-            ChargeLauncher.StyledLabel(ResourceStrings.getStringResource(impl, R.string.request_song_entry), TextSizes.sp(11),
+            ChargeLauncher.StyledLabel(StringResources_androidKt.stringResource(R.string.request_song_entry, impl, 0), TextSizes.sp(11),
                     Paddings.paddingValues(box.align(base, AlignmentValues.contentAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7),
                     Color2.unspecified, FontWeightValue.medium, 3, null, 0, impl, 199728, 400);
             impl.endNode();
@@ -1068,15 +1070,15 @@ public abstract class DateUtils {
             // already sits in slot 1, and visits' slot 2 is shifted down by 3. The label and
             // modifier slots stay 0, so StatItem compares them.
             StatItem(fans, dirty << 3 & 0x70, impl, ClickModifiers.clickable(base, onFansClick, false, 7),
-                    ResourceStrings.getStringResource(impl, R.string.my_fans));
+                    StringResources_androidKt.stringResource(R.string.my_fans, impl, 0));
             Modifier dividerPadding = Paddings.paddingSymmetric(base, 12.0F, 0.0F, 2);
             long dividerColor = Palette.accentColor;
             Dividers.vertical(12.0F, 54, 0, dividerColor, impl, dividerPadding);
             StatItem(follows, dirty & 0x70, impl, ClickModifiers.clickable(base, onFollowsClick, false, 7),
-                    ResourceStrings.getStringResource(impl, R.string.my_follows));
+                    StringResources_androidKt.stringResource(R.string.my_follows, impl, 0));
             Dividers.vertical(12.0F, 54, 0, dividerColor, impl, Paddings.paddingSymmetric(base, 12.0F, 0.0F, 2));
             StatItem(visits, dirty >> 3 & 0x70, impl, ClickModifiers.clickable(base, onVisitsClick, false, 7),
-                    ResourceStrings.getStringResource(impl, R.string.visiting));
+                    StringResources_androidKt.stringResource(R.string.visiting, impl, 0));
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -466,7 +468,7 @@ public abstract class DecorationUiUtils {
             ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             UiComponents.spacer(column, 16.0F, null, impl, 54);
-            String cancelLabel = StringResourcesKt.stringResource(impl, R.string.cancel);
+            String cancelLabel = StringResources_androidKt.stringResource(R.string.cancel, impl, 0);
             long cancelSize = TextUnitKt.getSp(17);
             Modifier cancelModifier = ClickableKt.clickable(companion, false, null, onCancel, 31);
             usedModifier = companion;

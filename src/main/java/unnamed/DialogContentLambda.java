@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -168,7 +170,7 @@ public final class DialogContentLambda implements Function3 {
                     Modifier buttonModifier = SizeModifiers.width(modifierCompanion, 160.0F);
                     // Whether the confirm button is enabled depends on the count being zero, the
                     // same test that picks the label.
-                    DialogUi.buttonRow(confirmText, ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier, counter.getCount() == 0, impl, 24576, 0);
+                    DialogUi.buttonRow(confirmText, StringResources_androidKt.stringResource(R.string.cancel, impl, 0), confirm, dismiss, buttonModifier, counter.getCount() == 0, impl, 24576, 0);
                     impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
@@ -254,13 +256,13 @@ public final class DialogContentLambda implements Function3 {
                     ComposeUtils.set(impl, listMaterialized, setModifier);
                     // Each rememberLambda key is fixed; reordering these rows without keeping the
                     // keys would mix up the remembered row content.
-                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_nickname), ComposableLambdaKt.composableLambda(impl, -1040164144, true, new ReceiverFieldLambda(receiver, 0)), impl,
+                    LabeledRow.row(StringResources_androidKt.stringResource(R.string.gift_transfer_nickname, impl, 0), ComposableLambdaKt.composableLambda(impl, -1040164144, true, new ReceiverFieldLambda(receiver, 0)), impl,
                             48);
-                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_account), ComposableLambdaKt.composableLambda(impl, -1064247161, true, new ReceiverFieldLambda(receiver, 1)), impl,
+                    LabeledRow.row(StringResources_androidKt.stringResource(R.string.gift_transfer_account, impl, 0), ComposableLambdaKt.composableLambda(impl, -1064247161, true, new ReceiverFieldLambda(receiver, 1)), impl,
                             48);
-                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.gift_transfer_name_and_quantity),
+                    LabeledRow.row(StringResources_androidKt.stringResource(R.string.gift_transfer_name_and_quantity, impl, 0),
                             ComposableLambdaKt.composableLambda(impl, -1295509880, true, new GiftQuantityLambda(giftInfo, this.count, 2)), impl, 48);
-                    LabeledRow.row(ParcelReader.stringResource(impl, R.string.total_price), ComposableLambdaKt.composableLambda(impl, -1526772599, true, new PriceLambda(this.titleResId, 1, (byte) 0)), impl, 48);
+                    LabeledRow.row(StringResources_androidKt.stringResource(R.string.total_price, impl, 0), ComposableLambdaKt.composableLambda(impl, -1526772599, true, new PriceLambda(this.titleResId, 1, (byte) 0)), impl, 48);
                     impl.endNode();
                     SpacerKt.spacer(columnScope, 32.0F, null, impl, 54);
                     // The confirm button unlocks after a countdown starting at 5 seconds.
@@ -292,11 +294,11 @@ public final class DialogContentLambda implements Function3 {
                         confirmText = ObjectUtils.stringInGroup(impl, 1353899121, R.string.gift_transfer_confirm, impl, false);
                     } else {
                         impl.startReplaceGroup(1353991129);
-                        confirmText = ParcelReader.stringResource(impl, R.string.gift_transfer_confirm) + " ("
+                        confirmText = StringResources_androidKt.stringResource(R.string.gift_transfer_confirm, impl, 0) + " ("
                                 + ((Number) remaining.getValue()).intValue() + "s)";
                         impl.endReplaceGroup();
                     }
-                    DialogUi.buttonRow(confirmText, ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier, (Boolean) finished.getValue(), impl,
+                    DialogUi.buttonRow(confirmText, StringResources_androidKt.stringResource(R.string.cancel, impl, 0), confirm, dismiss, buttonModifier, (Boolean) finished.getValue(), impl,
                             0, 0);
                     impl.endNode();
                 } else {
@@ -342,7 +344,7 @@ public final class DialogContentLambda implements Function3 {
                     NodeUpdater.update(impl, updateNode);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(impl, materialized, setModifier);
-                    String title = ParcelReader.stringResource(impl, R.string.confirm_purchase);
+                    String title = StringResources_androidKt.stringResource(R.string.confirm_purchase, impl, 0);
                     long textColor = ColorValues.TEXT_COLOR;
                     TextComponents2.text(title, null, textColor, null, PlaybackUtils.center(17), null, FontWeightValues.TITLE_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, impl,
                             1597440, 0, 262058);
@@ -364,7 +366,7 @@ public final class DialogContentLambda implements Function3 {
                     ComposeUtils.set(impl, ownerLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(ownerKeyHash, impl, setKeyHash, impl, updateNode);
                     ComposeUtils.set(impl, ownerMaterialized, setModifier);
-                    String ownerLabel = ParcelReader.stringResource(impl, R.string.guardian_seat_owner_nickname);
+                    String ownerLabel = StringResources_androidKt.stringResource(R.string.guardian_seat_owner_nickname, impl, 0);
                     long labelColor = ColorValues.LABEL_COLOR;
                     TextComponents2.text(ownerLabel, null, labelColor, null, PlaybackUtils.center(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl,
                             24576, 0, 262122);
@@ -391,7 +393,7 @@ public final class DialogContentLambda implements Function3 {
                     ComposeUtils.set(impl, seatLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(seatKeyHash, impl, setKeyHash, impl, updateNode);
                     ComposeUtils.set(impl, seatMaterialized, setModifier);
-                    TextComponents2.text(ParcelReader.stringResource(impl, R.string.guardian_seat_name), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L, null,
+                    TextComponents2.text(StringResources_androidKt.stringResource(R.string.guardian_seat_name, impl, 0), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L, null,
                             0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
                     TextComponents2.text(seatName, rowScope.weight(1.0F, modifierCompanion, true), textColor, null, PlaybackUtils.center(15), null, null, 0L, new TextAlignment(6), 0L, 2,
@@ -413,7 +415,7 @@ public final class DialogContentLambda implements Function3 {
                     ComposeUtils.set(impl, daysLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(daysKeyHash, impl, setKeyHash, impl, updateNode);
                     ComposeUtils.set(impl, daysMaterialized, setModifier);
-                    TextComponents2.text(ParcelReader.stringResource(impl, R.string.guardian_seat_purchase_days), null, labelColor, null, PlaybackUtils.center(15), null, null,
+                    TextComponents2.text(StringResources_androidKt.stringResource(R.string.guardian_seat_purchase_days, impl, 0), null, labelColor, null, PlaybackUtils.center(15), null, null,
                             0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
                     // count is the number of purchase days and is shown as plain digits.
@@ -436,7 +438,7 @@ public final class DialogContentLambda implements Function3 {
                     ComposeUtils.set(impl, priceLocalMap, setLocalMap);
                     NodeKeyHelper.setKeyHash(priceKeyHash, impl, setKeyHash, impl, updateNode);
                     ComposeUtils.set(impl, priceMaterialized, setModifier);
-                    TextComponents2.text(ParcelReader.stringResource(impl, R.string.total_price_diamond), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L,
+                    TextComponents2.text(StringResources_androidKt.stringResource(R.string.total_price_diamond, impl, 0), null, labelColor, null, PlaybackUtils.center(15), null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
                     SpacerKt.rowSpacer(rowScope, 8.0F, null, impl, 54, 2);
                     Modifier priceBoxModifier = rowScope.weight(1.0F, modifierCompanion, true);
@@ -465,7 +467,7 @@ public final class DialogContentLambda implements Function3 {
                     impl.endNode();
                     SpacerKt.spacer(columnScope, 30.0F, null, impl, 54);
                     Modifier buttonModifier = PaddingModifiers.symmetric(modifierCompanion, 44.0F, 0.0F, 2);
-                    DialogUi.buttonRow(ParcelReader.stringResource(impl, R.string.confirm), ParcelReader.stringResource(impl, R.string.cancel), confirm, dismiss, buttonModifier,
+                    DialogUi.buttonRow(StringResources_androidKt.stringResource(R.string.confirm, impl, 0), StringResources_androidKt.stringResource(R.string.cancel, impl, 0), confirm, dismiss, buttonModifier,
                             false, impl, 24576, 32);
                     impl.endNode();
                 } else {

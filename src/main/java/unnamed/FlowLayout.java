@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -261,7 +263,7 @@ public abstract class FlowLayout {
             // With a width-to-height ratio of 4, the image is a quarter as tall as it is wide:
             // 200dp wide gives 50dp.
             IconKt.image(2131230906, PaddingModifiers.aspectRatio(ModifierExtensions.fillMaxWidth(companion, 1.0f), 4.0f), ImageBlock.crop, null, null, 0.0f, impl, 432, 56);
-            String hintText = StringResourcesKt.stringResource(impl, R.string.click_to_apply_decoration);
+            String hintText = StringResources_androidKt.stringResource(R.string.click_to_apply_decoration, impl, 0);
             long color = Color2.white;
             long fontSize = TextUnitKt.sp(16);
             TextDefaults textStyle = TextDefaults.boldWeight;
@@ -522,7 +524,7 @@ public abstract class FlowLayout {
                 ComposeUtils.set(impl, columnMaterialized, setModifier);
                 IconKt.image(2131231528, ModifierExtensions.size(companion, 24.0F), null, null, null, 0.0F, impl, 48, 60);
                 SpacerKt.columnSpacer(ColumnScopeImpl.INSTANCE, 4.0F, null, impl, 54);
-                TextKt.text(StringResourcesKt.stringResource(impl, R.string.upload_cover), null, AppColors.hintText, null, TextUnitKt.sp(15), null, null, 0L, null, 0L, 0, false,
+                TextKt.text(StringResources_androidKt.stringResource(R.string.upload_cover, impl, 0), null, AppColors.hintText, null, TextUnitKt.sp(15), null, null, 0L, null, 0L, 0, false,
                         0, 0, null, impl, 24576, 0, 262122);
                 // This closes the column node, and the end(false) after it closes the replace
                 // group. Every startReusableNode pairs with end(true) and every startReplaceGroup
@@ -675,7 +677,7 @@ public abstract class FlowLayout {
             VoiceRoomDialogHeader(ModifierOffsets.onSizeChanged(companion, (Function1) rememberedHeader), impl, 0);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             SpacerKt.columnSpacer(columnScope, 10.0F, null, impl, 54);
-            String content = StringResourcesKt.stringResource(impl, R.string.first_join_voice_room_dialog_content);
+            String content = StringResources_androidKt.stringResource(R.string.first_join_voice_room_dialog_content, impl, 0);
             long fontSize = TextUnitKt.sp(14);
             TextDefaults bold = TextDefaults.boldWeight;
             TextKt.text(content, PaddingExt.paddingSymmetric(companion, 25.0F, 0.0F, 2), white, null, fontSize, null, bold, 0L, new TextDecorator(3), 0L, 0, false, 0, 0, null, impl,
@@ -794,12 +796,12 @@ public abstract class FlowLayout {
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             RoundedShape tagShape = PaddingUtils.roundedCorner(6.0F);
             Modifier tagModifier = PaddingExt.paddingSymmetric(BorderKt.border(BackgroundKt.background(Clip.clip(companion, tagShape), cardColor, ShapeDefaults.rectangle), 0.5F, AppColors.borderColor, tagShape), 4.0F, 0.0F, 2);
-            String tagTitle = StringResourcesKt.stringResource(impl, R.string.group_talk_topic_title);
+            String tagTitle = StringResources_androidKt.stringResource(R.string.group_talk_topic_title, impl, 0);
             long white = Color2.white;
             TextKt.text(tagTitle, tagModifier, white, null, TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0, 262120);
             SpacerKt.rowSpacer(RowScopeImpl.INSTANCE, 4.0F, null, impl, 54, 2);
             AnnotatedStringBuilder builder = AnnotatedStrings.startBuilder(impl, 1192474458);
-            builder.appendText(StringResourcesKt.stringResource(impl, R.string.group_talking));
+            builder.appendText(StringResources_androidKt.stringResource(R.string.group_talking, impl, 0));
             builder.append(" ");
             int styleIndex = builder.pushStyle(new SpanStyle(white, 0L, TextDefaults.boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
             try {
@@ -863,7 +865,7 @@ public abstract class FlowLayout {
             TextDefaults bold = TextDefaults.boldWeight;
             TextKt.text(hint, weight, white, null, fontSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, impl, 1597824, 24960, 241576);
             AnnotatedStringBuilder builder = AnnotatedStrings.startBuilder(impl, -376731076);
-            builder.appendText(StringResourcesKt.stringResource(impl, R.string.remaining));
+            builder.appendText(StringResources_androidKt.stringResource(R.string.remaining, impl, 0));
             int styleIndex = builder.pushStyle(new SpanStyle(0L, TextUnitKt.sp(18), bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65529));
             try {
@@ -881,7 +883,7 @@ public abstract class FlowLayout {
             } finally {
                 builder.pop(styleIndex);
             }
-            builder.appendText(StringResourcesKt.stringResource(impl, R.string.day));
+            builder.appendText(StringResources_androidKt.stringResource(R.string.day, impl, 0));
             AnnotatedText annotated = builder.toAnnotatedString();
             impl.endReplaceGroup();
             TextKt.annotatedText(annotated, null, white, TextUnitKt.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24960, 0, 524266);
@@ -964,7 +966,7 @@ public abstract class FlowLayout {
             InlineHelpers.setKeyHashAndAttach(rowKeyHash, impl, setKeyHash, impl, onAttach);
             ComposeUtils.set(impl, rowMaterialized, setModifier);
             IconKt.image(2131231244, ModifierExtensions.size(companion, ((Dp) iconSizeState.getValue()).value), crop, null, null, 0.0F, impl, 384, 56);
-            String title = StringResourcesKt.stringResource(impl, R.string.first_join_voice_room_dialog_title);
+            String title = StringResources_androidKt.stringResource(R.string.first_join_voice_room_dialog_title, impl, 0);
             long fontSize = TextUnitKt.sp(20);
             TextDefaults bold = TextDefaults.boldWeight;
             long white = Color2.white;

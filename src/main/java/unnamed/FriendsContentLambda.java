@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.playone.R;
@@ -43,7 +45,7 @@ public final class FriendsContentLambda implements TriFunction {
                 boolean z4 = (intValue2 & 17) != 16;
                 Composer composerImpl = (Composer) composer2;
                 if (composerImpl.shouldExecute(z4, intValue2 & 1)) {
-                    TopBars.topBar(StringResources.stringResource(composerImpl, R.string.blacklist), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
+                    TopBars.topBar(StringResources_androidKt.stringResource(R.string.blacklist, composerImpl, 0), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
                     FocusController focusController = (FocusController) composerImpl.consume(CompositionLocals.LocalFocusController);
                     FriendsListState state = this.state;
                     SearchState searchState = state.searchState;
@@ -88,7 +90,7 @@ public final class FriendsContentLambda implements TriFunction {
                 boolean z5 = (intValue3 & 19) != 18;
                 Composer composerImpl2 = (Composer) composer3;
                 if (composerImpl2.shouldExecute(z5, intValue3 & 1)) {
-                    String title = StringResources.stringResource(composerImpl2, R.string.add_member);
+                    String title = StringResources_androidKt.stringResource(R.string.add_member, composerImpl2, 0);
                     Function0 onBackClick = this.onBack;
                     TopBars.topBar(title, null, onBackClick, null, null, 0L, 0L, composerImpl2, 0, 122);
                     // Passes on the scope's change bits (mask 14) and marks the height as static
@@ -102,7 +104,7 @@ public final class FriendsContentLambda implements TriFunction {
                     // back button.
                     Modifier modifierFillWidth = SizeModifiers.fillMaxWidth(ColumnScope.weight(columnScope3, modifierCompanion), 1.0f);
                     StackLayout.renderList(state2, this.items, this.onItemClick, modifierFillWidth, composerImpl2, 64);
-                    Buttons.textButton(StringResources.stringResource(composerImpl2, R.string.back), onBackClick, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 8.0f), false, null, 0L, 0L, null, 0L, 0.0f, 8.0f, composerImpl2, 384, 6, 1016);
+                    Buttons.textButton(StringResources_androidKt.stringResource(R.string.back, composerImpl2, 0), onBackClick, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 8.0f), false, null, 0L, 0L, null, 0L, 0.0f, 8.0f, composerImpl2, 384, 6, 1016);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

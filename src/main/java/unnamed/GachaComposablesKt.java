@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -71,7 +73,7 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(remembered);
             }
             String balanceText = (String) remembered;
-            String label = StringResources.stringResource(impl, R.string.my_balance);
+            String label = StringResources_androidKt.stringResource(R.string.my_balance, impl, 0);
             long fontSize = ComposeKit.sp(12);
             BasicTexts.text(label, null, ThemeAssets.color(BalanceLabelColor.INSTANCE, impl, 6), null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                     262122);
@@ -162,7 +164,7 @@ public abstract class GachaComposablesKt {
             ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-            String onceLabel = StringResources.stringResource(impl, R.string.gacha_once);
+            String onceLabel = StringResources_androidKt.stringResource(R.string.gacha_once, impl, 0);
             long onceColor = ThemeAssets.color(new OnceButtonTextColor(onceEnabled), impl, 0);
             ImagePainter onceImage = ThemeAssets.painter(new OnceButtonImage(onceEnabled), impl, 0);
             // One shared check of the draw callback bits decides whether both button adapters are
@@ -180,7 +182,7 @@ public abstract class GachaComposablesKt {
             drawGachaButton(onceEnabled, onceLabel, onceColor, onceImage, (Function0) rememberedOnce, null, impl, dirty & 0xe);
             float gap = scaleToScreen(impl, 40);
             Spacers.rowSpacer(RowScopeImpl.INSTANCE, gap, null, impl, 6, 2);
-            String hundredLabel = StringResources.stringResource(impl, R.string.gacha_hundred_times);
+            String hundredLabel = StringResources_androidKt.stringResource(R.string.gacha_hundred_times, impl, 0);
             long hundredColor = ThemeAssets.color(new HundredButtonTextColor(hundredEnabled), impl, 0);
             ImagePainter hundredImage = ThemeAssets.painter(new HundredButtonImage(hundredEnabled), impl, 0);
             int hundredCallbackChanged = callbackBits == 256 ? 1 : 0;
@@ -609,7 +611,7 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(rememberedClick);
             }
             Images.image(boxImage, Clickables.clickable(imageModifier, (Function0) rememberedClick, enabled, 6), ScaleModes.standard, impl, 384, 0);
-            String details = StringResources.stringResource(impl, R.string.treasure_box_details);
+            String details = StringResources_androidKt.stringResource(R.string.treasure_box_details, impl, 0);
             long fontSize = ComposeKit.sp(12);
             long textColor = ThemeAssets.color(new TreasureBoxTextColor(opened), impl, 0);
             TextWeight weight = TextWeight.heavy;

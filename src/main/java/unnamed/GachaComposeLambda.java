@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function2;
@@ -116,7 +118,7 @@ public final class GachaComposeLambda implements Function4 {
                 ComposeUtils.updateIfChanged(composer, materialized3, setModifier);
                 ColumnScope columnScope = ColumnScope.INSTANCE;
                 SpacerHelpers.verticalSpace(columnScope, 14.0f, null, composer, 54);
-                String subtitle = ParcelReader.stringResource(composer, R.string.recommend_game_banner_subtitle);
+                String subtitle = StringResources_androidKt.stringResource(R.string.recommend_game_banner_subtitle, composer, 0);
                 TextStyle textStyle = TextStyle.copy(TextStyles.caption, TextColors.primary, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);
                 ComposeScreens.BadgeLabel(2131231275, 4.0f, subtitle, textStyle, null, null, new DpValue(20.0f), null, null, 0, true, 0, composer, 1572912, 6, 2992);
                 SpacerHelpers.verticalSpace(columnScope, 8.0f, null, composer, 54);

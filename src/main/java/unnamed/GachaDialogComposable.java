@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -38,7 +40,7 @@ public final class GachaDialogComposable implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-                    ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.treasure_box_details), TextUnitKt.getSp(17), modifier,
+                    ArgumentDelegate.StyledLabel(StringResources_androidKt.stringResource(R.string.treasure_box_details, composerImpl, 0), TextUnitKt.getSp(17), modifier,
                             UiHelpers.resolveThemeColor(new TreasureBoxDetail(gachaType), composerImpl, 0), FontWeightValues.TITLE_WEIGHT, 0,
                             null, 0, composerImpl, 196656, 464);
                 } else {
@@ -59,7 +61,7 @@ public final class GachaDialogComposable implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier modifier = BaseKeyValue.padding(alertDialog.align(modifierCompanion, AlignmentValues.TITLE_ALIGNMENT), 0.0F, 0.0F, 0.0F, 2.0F, 7);
-                    ArgumentDelegate.StyledLabel(ParcelReader.getStringResource(composerImpl, R.string.gacha_details), TextUnitKt.getSp(17), modifier,
+                    ArgumentDelegate.StyledLabel(StringResources_androidKt.stringResource(R.string.gacha_details, composerImpl, 0), TextUnitKt.getSp(17), modifier,
                             UiHelpers.resolveThemeColor(new GachaDetail(gachaType), composerImpl, 0), FontWeightValues.TITLE_WEIGHT, 0, null,
                             0, composerImpl, 196656, 464);
                 } else {

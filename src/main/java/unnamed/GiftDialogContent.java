@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -164,7 +166,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          ItemState2 textState = DelayHelper.rememberState(null, impl, 0, 3);
          HorizontalAlignment center = Alignment.Companion.getCenterHorizontally();
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
-         String title = StringResourcesKt.stringResource(impl, R.string.input_broadcast_content);
+         String title = StringResources_androidKt.stringResource(R.string.input_broadcast_content, impl, 0);
          long textColor = ColorKt.textPrimary;
          TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          Modifier inputArea = SizeModifiers.height(LayoutShortcuts.spacerThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 98.0F);
@@ -252,11 +254,11 @@ public final class GiftDialogContent implements ClickCallback2 {
          } else {
             // Distinct replace-group keys keep the two label branches from sharing slot state.
             impl.startReplaceGroup(-1743716003);
-            confirmText = StringResourcesKt.stringResource(impl, R.string.send_gift) + "(" + ((Number)countdown.getValue()).intValue() + ")";
+            confirmText = StringResources_androidKt.stringResource(R.string.send_gift, impl, 0) + "(" + ((Number)countdown.getValue()).intValue() + ")";
             impl.endReplaceGroup();
          }
 
-         String cancelText = StringResourcesKt.stringResource(impl, R.string.cancel);
+         String cancelText = StringResources_androidKt.stringResource(R.string.cancel, impl, 0);
          boolean enabled;
          // Sending needs both a finished countdown and text that passes the check above.
          if ((Boolean)countdownFinished.getValue() && hasValidText) {
@@ -336,11 +338,11 @@ public final class GiftDialogContent implements ClickCallback2 {
          ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
          HorizontalAlignment center = Alignment.Companion.getCenterHorizontally();
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
-         String title = StringResourcesKt.stringResource(impl, R.string.gift_quantity);
+         String title = StringResources_androidKt.stringResource(R.string.gift_quantity, impl, 0);
          long textColor = ColorKt.textPrimary;
          TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 30.0F));
-         TextKt.text(StringResourcesKt.stringResource(impl, R.string.quantity), null, textColor, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+         TextKt.text(StringResources_androidKt.stringResource(R.string.quantity, impl, 0), null, textColor, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 8.0F));
          ItemState2 textState = DelayHelper.rememberState(null, impl, 0, 3);
          Object focusValue = impl.rememberedValue();
@@ -362,7 +364,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          long dividerColor = ColorKt.divider;
          TextFieldUnderline underline = TextFieldUnderline.copyWithColor(defaultUnderline, dividerColor, 5);
          TextStyle inputStyle = new TextStyle(textColor, TextUnitKt.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-         UiHelpers3.underlinedTextField(textState, underline, inputModifier, StringResourcesKt.stringResource(impl, R.string.gift_quantity_input_hint), dividerColor, false, inputFilter, inputStyle, null, keyboardPreset, null, null, impl, 12582912, 48, 259680);
+         UiHelpers3.underlinedTextField(textState, underline, inputModifier, StringResources_androidKt.stringResource(R.string.gift_quantity_input_hint, impl, 0), dividerColor, false, inputFilter, inputStyle, null, keyboardPreset, null, null, impl, 12582912, 48, 259680);
          Unit unit = Unit.INSTANCE;
          Object focusEffect = impl.rememberedValue();
          if (focusEffect == empty) {
@@ -374,8 +376,8 @@ public final class GiftDialogContent implements ClickCallback2 {
          ComposeEffect.rememberLaunchedEffect(impl, unit, (Function2)focusEffect);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 30.0F));
          Modifier buttonsModifier = AnimationKt.paddingHorizontal(new ValueNodeAdapter(center), 40.0F, 0.0F, 2);
-         String confirmText = StringResourcesKt.stringResource(impl, R.string.confirm);
-         String cancelText = StringResourcesKt.stringResource(impl, R.string.cancel);
+         String confirmText = StringResources_androidKt.stringResource(R.string.confirm, impl, 0);
+         String cancelText = StringResources_androidKt.stringResource(R.string.cancel, impl, 0);
          boolean enabled;
          // Confirm is enabled for any non-empty input; the digit filter constrains the content.
          if (textState.snapshot().text.length() > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -82,7 +84,7 @@ public final class GiftListingContent implements ClickCallback2 {
             ComposeUpdater.applyKeyHash(composerImpl, setModifier4);
             Function2 setModifier5 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, modifier, setModifier5);
-            String title = StringResourcesKt.stringResource(composerImpl, R.string.confirm_listing_detail);
+            String title = StringResources_androidKt.stringResource(R.string.confirm_listing_detail, composerImpl, 0);
             long j = ColorKt.q;
             long titleSize = TextUnitKt.getSp(17);
             FontWeightValues fontWeight = FontWeightValues.EMPHASIZED;
@@ -113,7 +115,7 @@ public final class GiftListingContent implements ClickCallback2 {
             ComposeUtils.set(composerImpl, modifierInspectable, setModifier2);
             ComposeOutlines.setKeyHash(keyHash1, composerImpl, setModifier3, composerImpl, setModifier4);
             ComposeUtils.set(composerImpl, modifier8, setModifier5);
-            String quantityLabel = StringResourcesKt.stringResource(composerImpl, R.string.listing_quantity);
+            String quantityLabel = StringResources_androidKt.stringResource(R.string.listing_quantity, composerImpl, 0);
             long labelColor = ColorKt.w;
             TextKt.b(quantityLabel, null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier modifier9 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
@@ -148,7 +150,7 @@ public final class GiftListingContent implements ClickCallback2 {
             ComposeUtils.set(composerImpl, modifierInspectable2, setModifier2);
             ComposeOutlines.setKeyHash(keyHash2, composerImpl, setModifier3, composerImpl, setModifier4);
             ComposeUtils.set(composerImpl, modifier10, setModifier5);
-            TextKt.b(StringResourcesKt.stringResource(composerImpl, R.string.price), null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+            TextKt.b(StringResources_androidKt.stringResource(R.string.price, composerImpl, 0), null, labelColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                     24576, 0, 262122);
             Modifier modifier11 = PaddingModifiers.padding(companion, 4.0F, 0.0F, 2);
             float weightValue = 1.0F;
@@ -179,11 +181,11 @@ public final class GiftListingContent implements ClickCallback2 {
             composerImpl.endNode();
             composerImpl.endNode();
             Spacers.verticalSpace(columnScope, 8.0F, null, composerImpl, 54);
-            TextKt.b(StringResourcesKt.stringResource(composerImpl, R.string.gift_listing_detail_desc), null, j, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0,
+            TextKt.b(StringResources_androidKt.stringResource(R.string.gift_listing_detail_desc, composerImpl, 0), null, j, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacers.verticalSpace(columnScope, 30.0F, null, composerImpl, 54);
             Modifier modifier14 = PaddingModifiers.padding(companion, 40.0F, 0.0F, 2);
-            DialogButtons.buttonRow(StringResourcesKt.stringResource(composerImpl, R.string.confirm), StringResourcesKt.stringResource(composerImpl, R.string.cancel), this.onConfirm, this.onCancel, modifier14, false, composerImpl, 24576, 32);
+            DialogButtons.buttonRow(StringResources_androidKt.stringResource(R.string.confirm, composerImpl, 0), StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0), this.onConfirm, this.onCancel, modifier14, false, composerImpl, 24576, 32);
             // Closes the outer column that was opened at the start of the body.
             composerImpl.endNode();
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -576,7 +578,7 @@ public abstract class GiftWallUi {
         ComposeUtils.set(composerImpl, headerLocalMap, setLocals);
         LayoutHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
         ComposeUtils.set(composerImpl, headerMaterialized, setModifier);
-        TextKt.text(StringResources.stringResource(composerImpl, R.string.gift_wall), null, rankColor(summary), null, TextUnitKt.getSp(14), null, semiBold, 0L, null, 0L, 0, false, 0, 0,
+        TextKt.text(StringResources_androidKt.stringResource(R.string.gift_wall, composerImpl, 0), null, rankColor(summary), null, TextUnitKt.getSp(14), null, semiBold, 0L, null, 0L, 0, false, 0, 0,
             null, composerImpl, 1597440, 0, 262058);
         SpacerKt.spacer(composerImpl, new WeightModifier(1.0F, true));
         Modifier arrowModifier = SizeKt.size(baseModifier, 20.0F);
@@ -635,7 +637,7 @@ public abstract class GiftWallUi {
         composerImpl.updateRememberedValue(rememberedInfo);
       }
       MutableState showInfo = (MutableState) rememberedInfo;
-      CommonComponents.topBar(StringResources.stringResource(composerImpl, R.string.gift_wall), null, onBack,
+      CommonComponents.topBar(StringResources_androidKt.stringResource(R.string.gift_wall, composerImpl, 0), null, onBack,
           ComposableLambdaKt.composableLambda(composerImpl, 1916015334, true, new ShowInfoActionLambda(showInfo, 3)), null, 0L, 0L, composerImpl,
           dirty >> 9 & 0x380 | 0xc00, 114);
       List categories = state.categories;

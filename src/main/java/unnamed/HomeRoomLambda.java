@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -127,7 +129,7 @@ public final class HomeRoomLambda implements Function3 {
                   return Unit.INSTANCE;
                }
 
-               ShapeDefaults.topBar(StringResources.stringResource(composerImpl, R.string.skill_aptitude), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
+               ShapeDefaults.topBar(StringResources_androidKt.stringResource(R.string.skill_aptitude, composerImpl, 0), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
                Modifier.Companion modifierCompanion = Modifier.Companion;
                Modifier boxModifier = SizeModifiers.fillWidth(ColumnScope.weight(columnScope, modifierCompanion), 1.0F);
                BoxAlignment topStart = ArgumentDelegate.TopStart;

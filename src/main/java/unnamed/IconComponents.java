@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.lifecycle.ViewModel;
@@ -701,7 +703,7 @@ public abstract class IconComponents {
             ComposeUtils.set(composerImpl, locals2, setLocals);
             Analytics.setCompositeKeyHash(keyHash2, composerImpl, setHash, composerImpl, setBlock);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
-            String quantityLabel = ParcelReader.getStringResource(composerImpl, R.string.listing_quantity);
+            String quantityLabel = StringResources_androidKt.stringResource(R.string.listing_quantity, composerImpl, 0);
             long secondaryText = ColorValues.SECONDARY_TEXT;
             TextComponents2.Text(quantityLabel, null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier quantityValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
@@ -723,7 +725,7 @@ public abstract class IconComponents {
             ComposeUtils.set(composerImpl, locals3, setLocals);
             Analytics.setCompositeKeyHash(keyHash3, composerImpl, setHash, composerImpl, setBlock);
             ComposeUtils.set(composerImpl, materialized3, setModifier);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(StringResources_androidKt.stringResource(R.string.price, composerImpl, 0), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, composerImpl, 54);
             int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -759,7 +761,7 @@ public abstract class IconComponents {
             ComposeUtils.set(composerImpl, locals5, setLocals);
             Analytics.setCompositeKeyHash(keyHash5, composerImpl, setHash, composerImpl, setBlock);
             ComposeUtils.set(composerImpl, materialized5, setModifier);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.due_date_simple), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(StringResources_androidKt.stringResource(R.string.due_date_simple, composerImpl, 0), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier dueDateValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             TextComponents2.Text(gift.dueDate, dueDateValueModifier, primaryText, null, TextUnitKt.getSp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
             ObjectUtils.emitThreeBooleans(composerImpl, true, true, true);
@@ -977,7 +979,7 @@ public abstract class IconComponents {
             TextComponents2.Text(subtitle, null, 0L, null, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (shifted & 14) | 24576, 0, 262126);
             composerImpl.endNode();
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
-            ContainerComponent.RenderCard(ParcelReader.getStringResource(composerImpl, R.string.revoke), onRevoke, rowScope.align(companion, Alignment.Companion.getCenterVertically()), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
+            ContainerComponent.RenderCard(StringResources_androidKt.stringResource(R.string.revoke, composerImpl, 0), onRevoke, rowScope.align(companion, Alignment.Companion.getCenterVertically()), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
             composerImpl.endNode();
             // When the body runs, the recompose callback receives the companion modifier rather
             // than the argument.
@@ -1720,7 +1722,7 @@ public abstract class IconComponents {
             long titleSize = TextUnitKt.getSp(16);
             FontWeightValues bold = FontWeight.Companion.getBold();
             MeasurementBase.drawText(title, titleModifier, primaryText, titleSize, bold, null, 2, 1, 0, null, null, composerImpl, (dirtyAll & 14) | 113273856, 7776);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.playlist_suffix), null, primaryText, null, TextUnitKt.getSp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text(StringResources_androidKt.stringResource(R.string.playlist_suffix, composerImpl, 0), null, primaryText, null, TextUnitKt.getSp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
             IconImage(R.drawable.ic_close, BaseKeyValue.paddingAll(StateCollector.clickable(ModifierLayout.size(companion, 24.0f), onClose, false, 7), 4.0f), null, null, null, 0.0f, composerImpl, 0, 60);
             composerImpl.endNode();
@@ -1860,7 +1862,7 @@ public abstract class IconComponents {
             long textSize = TextUnitKt.getSp(16);
             TextComponents2.Text(name, rowScope.weight(1.0f, companion, true), primaryText, null, textSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241640);
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
-            ButtonComponents.SmallButton(ParcelReader.getStringResource(composerImpl, R.string.request_song), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, TextUnitKt.getSp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
+            ButtonComponents.SmallButton(StringResources_androidKt.stringResource(R.string.request_song, composerImpl, 0), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, TextUnitKt.getSp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
             composerImpl.endNode();
             resultModifier = companion;
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -133,7 +135,7 @@ public abstract class NobleInviteUiKt {
             // than rendering without a status.
             if (record instanceof TrialingRecord) {
                 startRestartGroup.startReplaceGroup(-703694612);
-                String status = StringResourcesKt.stringResource(startRestartGroup, R.string.trialing);
+                String status = StringResources_androidKt.stringResource(R.string.trialing, startRestartGroup, 0);
                 long statusColor = ThemeColors.trialingColor;
                 long statusFontSize = TextUnitKt.getSp(16);
                 StyledTextKt.StyledText(status, rowScope.weight(((Number) weights.get(2)).floatValue(), emptyModifier, true), statusColor, null, statusFontSize, null, null, 0L,
@@ -144,7 +146,7 @@ public abstract class NobleInviteUiKt {
                     throw BranchErrors.noBranchMatched(startRestartGroup, 254392457, false);
                 }
                 startRestartGroup.startReplaceGroup(-703375157);
-                String status = StringResourcesKt.stringResource(startRestartGroup, R.string.expired);
+                String status = StringResources_androidKt.stringResource(R.string.expired, startRestartGroup, 0);
                 long statusColor = ThemeColors.expiredColor;
                 long statusFontSize = TextUnitKt.getSp(16);
                 StyledTextKt.StyledText(status, rowScope.weight(((Number) weights.get(2)).floatValue(), emptyModifier, true), statusColor, null, statusFontSize, null, null, 0L,
@@ -313,23 +315,23 @@ public abstract class NobleInviteUiKt {
             ComposeUtils.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
             ComposeUtils.updateIfChanged(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            String privilegeLabel = StringResourcesKt.stringResource(startRestartGroup, R.string.noble_privilege);
+            String privilegeLabel = StringResources_androidKt.stringResource(R.string.noble_privilege, startRestartGroup, 0);
             // This replace group wraps the conditional string lookup, so the extra stringResource
             // call on the empty branch does not shift the slots of the calls that follow.
             startRestartGroup.startReplaceGroup(-1572010492);
             String privilegeName = invitationInfo.privilegeName;
             // An empty privilege name falls back to the "none" string. A non-empty but blank name
             // is shown as it is.
-            String privilegeValue = privilegeName.length() == 0 ? StringResourcesKt.stringResource(startRestartGroup, R.string.none) : privilegeName;
+            String privilegeValue = privilegeName.length() == 0 ? StringResources_androidKt.stringResource(R.string.none, startRestartGroup, 0) : privilegeName;
             startRestartGroup.endReplaceGroup();
             InfoRow(privilegeLabel, privilegeValue, null, false, 0L, startRestartGroup, 0, 28);
             // The label is remaining times, but the value is rendered as used/total, so 2 used of
             // 5 reads "2/5".
-            InfoRow(StringResourcesKt.stringResource(startRestartGroup, R.string.remaining_times), invitationInfo.used + "/" + invitationInfo.total, null, false, 0L,
+            InfoRow(StringResources_androidKt.stringResource(R.string.remaining_times, startRestartGroup, 0), invitationInfo.used + "/" + invitationInfo.total, null, false, 0L,
                     startRestartGroup, 0, 28);
-            ContentCard(StringResourcesKt.stringResource(startRestartGroup, R.string.trial_invitee), null, false, 0L,
+            ContentCard(StringResources_androidKt.stringResource(R.string.trial_invitee, startRestartGroup, 0), null, false, 0L,
                     ComposableLambdaKt.composableLambda(startRestartGroup, -631959441, true, new UiLambdaDispatcher(24, searchTextState, inviteeAction)), startRestartGroup, 24576, 14);
-            ContentCard(StringResourcesKt.stringResource(startRestartGroup, R.string.invitee_nickname), null, false, 0L,
+            ContentCard(StringResources_androidKt.stringResource(R.string.invitee_nickname, startRestartGroup, 0), null, false, 0L,
                     ComposableLambdaKt.composableLambda(startRestartGroup, -1606855272, true, new ComposeContent(inviteeNickname, 8)), startRestartGroup, 24576, 14);
             startRestartGroup.endNode();
         } else {
@@ -541,7 +543,7 @@ public abstract class NobleInviteUiKt {
             ComposeUtils.updateIfChanged(startRestartGroup, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(startRestartGroup, ComposeNodeAppliers.initialize);
             ComposeUtils.updateIfChanged(startRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ShapeDefaults.topBar(StringResourcesKt.stringResource(startRestartGroup, R.string.noble_trial_invitation), null, onBack, null, null, 0L, 0L, startRestartGroup,
+            ShapeDefaults.topBar(StringResources_androidKt.stringResource(R.string.noble_trial_invitation, startRestartGroup, 0), null, onBack, null, null, 0L, 0L, startRestartGroup,
                     dirty << 3 & 0x380, 122);
             List entries = InvitationTab.getEntries();
             ItemMapper.tabRow(entries.indexOf(selectedTab), ModifierExtensions.fillWidth(emptyModifier, 1.0F), surfaceColor, ThemeColors.defaultColor,
@@ -609,7 +611,7 @@ public abstract class NobleInviteUiKt {
             ComposeUtils.updateIfChanged(composerImpl, compositionKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.runOnce(composerImpl, ComposeNodeAppliers.initialize);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            String trialingLabel = StringResourcesKt.stringResource(composerImpl, R.string.trialing_noble_privilege);
+            String trialingLabel = StringResources_androidKt.stringResource(R.string.trialing_noble_privilege, composerImpl, 0);
             String nickname = inviterInfo.nickname;
             LocalDateTime inviteTime = inviterInfo.inviteTime;
             long secondaryColor = ThemeColors.secondaryColor;
@@ -624,14 +626,14 @@ public abstract class NobleInviteUiKt {
                 composerImpl.updateRememberedValue(rememberedDuration);
             }
             Duration duration = (Duration) rememberedDuration;
-            String remainingLabel = StringResourcesKt.stringResource(composerImpl, R.string.remaining_time);
+            String remainingLabel = StringResources_androidKt.stringResource(R.string.remaining_time, composerImpl, 0);
             boolean negative = duration.isNegative();
             String remainingText = "";
             // Remaining time is shown only for a strictly positive duration; a zero or negative
             // duration leaves the text empty rather than showing "0" or a negative count.
             if (!negative && !duration.isZero()) {
-                String hourUnit = StringResourcesKt.stringResource(composerImpl, R.string.hour_long);
-                String minuteUnit = StringResourcesKt.stringResource(composerImpl, R.string.minute);
+                String hourUnit = StringResources_androidKt.stringResource(R.string.hour_long, composerImpl, 0);
+                String minuteUnit = StringResources_androidKt.stringResource(R.string.minute, composerImpl, 0);
                 int hoursPart = duration.toHoursPart();
                 int minutesPart = duration.toMinutesPart();
                 // Hours and minutes are parts of the duration, not totals, so 1h05m gives
@@ -647,7 +649,7 @@ public abstract class NobleInviteUiKt {
                 }
             }
             InfoRow(remainingLabel, remainingText, null, true, secondaryColor, composerImpl, 3072, 4);
-            ContentCard(StringResourcesKt.stringResource(composerImpl, R.string.inviter), null, true, secondaryColor,
+            ContentCard(StringResources_androidKt.stringResource(R.string.inviter, composerImpl, 0), null, true, secondaryColor,
                     ComposableLambdaKt.composableLambda(composerImpl, 1600660225, true, new InviterContent(inviterInfo, 1)), composerImpl, 24960, 2);
             composerImpl.endNode();
         } else {
@@ -767,7 +769,7 @@ public abstract class NobleInviteUiKt {
             // searchTextState, inviteeNickname and inviteeAction straight through, because their
             // slot order matches InviteeDetails.
             InviteeDetails(invitationInfo, searchTextState, inviteeNickname, inviteeAction, new WeightModifier(1.0F, true), startRestartGroup, dirty & 0x1ffe);
-            String confirmText = StringResourcesKt.stringResource(startRestartGroup, R.string.confirm);
+            String confirmText = StringResources_androidKt.stringResource(R.string.confirm, startRestartGroup, 0);
             // The button is enabled only once an invitee nickname is known.
             boolean enabled = !(inviteeNickname == null || inviteeNickname.length() == 0 ? true : missing);
             Modifier.Companion emptyModifier = Modifier.Companion;

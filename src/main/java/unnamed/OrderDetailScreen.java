@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function2;
@@ -111,7 +113,7 @@ public final class OrderDetailScreen
             ComposeUtils.setValue(composer, rootMaterialized, setModifier);
             // The top bar sits outside the scrolling column, so it stays fixed while the content
             // scrolls.
-            ShapeDefaults.renderTopBar(ParcelReader.getStringResource(composer, R.string.order_detail), null, this.onBack, null, null, 0L, 0L, composer, 0, 122);
+            ShapeDefaults.renderTopBar(StringResources_androidKt.stringResource(R.string.order_detail, composer, 0), null, this.onBack, null, null, 0L, 0L, composer, 0, 122);
             Modifier.Companion modifier = Modifier.Companion;
             // Weight 1 lets the content column take all height the top bar and action panel leave
             // over, and it scrolls within that.
@@ -206,7 +208,7 @@ public final class OrderDetailScreen
                 // Both buttons take weight 1.0, so they share the row width equally, separated by
                 // the 16-unit spacer.
                 Modifier rejectModifier = SizeModifiers.paddingSymmetric(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 44.0F, 0.0F, 2);
-                TimeoutUtils.RenderActionButton(ParcelReader.getStringResource(composer, R.string.reject), this.onReject, rejectModifier, false, null, composer, 0, 24);
+                TimeoutUtils.RenderActionButton(StringResources_androidKt.stringResource(R.string.reject, composer, 0), this.onReject, rejectModifier, false, null, composer, 0, 24);
                 SpacerRenderer.emitNode(composer, SizeModifiers.paddingHorizontal(modifier, 16.0F));
 
                 if (!(1.0F > 0.0)) {
@@ -214,7 +216,7 @@ public final class OrderDetailScreen
                 }
 
                 Modifier acceptModifier = SizeModifiers.paddingSymmetric(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 44.0F, 0.0F, 2);
-                TextButtons.RenderTextButton(ParcelReader.getStringResource(composer, R.string.accept_order), this.onAccept, acceptModifier, false, null, composer, 0, 56);
+                TextButtons.RenderTextButton(StringResources_androidKt.stringResource(R.string.accept_order, composer, 0), this.onAccept, acceptModifier, false, null, composer, 0, 56);
                 ObjectUtils.emitThreeBooleans(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(17828441);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -96,7 +98,7 @@ public final class OrderItemContent implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(hashCode2), ComposeNodeFactory.SET_KEY);
                     ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.RESET);
                     ComposeUtils.updateIfChanged(composerImpl2, modifier, ComposeUiNode.Companion.getSetModifier());
-                    TextComponents2.Text(ParcelReader.getString(composerImpl2, R.string.you_already_sent_invitation), null, ColorValues.ON_SURFACE, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262122);
+                    TextComponents2.Text(StringResources_androidKt.stringResource(R.string.you_already_sent_invitation, composerImpl2, 0), null, ColorValues.ON_SURFACE, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262122);
                     SpacerComponents.ColumnSpacer(ColumnScope.DEFAULT, 6.0f, null, composerImpl2, 54);
                     RowMeasurePolicy2 rowMeasurePolicy22 = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.CENTER_VERTICAL, composerImpl2, 48);
                     int hashCode3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
@@ -256,7 +258,7 @@ public final class OrderItemContent implements Function3 {
                     // negative amount.
                     if (j <= 0) {
                         composerImpl4.startReplaceGroup(-264187593);
-                        str2 = "0 " + ParcelReader.getString(composerImpl4, R.string.price_free);
+                        str2 = "0 " + StringResources_androidKt.stringResource(R.string.price_free, composerImpl4, 0);
                         composerImpl4.endReplaceGroup();
                     } else {
                         composerImpl4.startReplaceGroup(-264092423);
@@ -264,7 +266,7 @@ public final class OrderItemContent implements Function3 {
                         str2 = VoiceRoomComposablesKt.formatThousands(Long.valueOf(j));
                     }
                     TransactionScope rememberBuilder = HashCombiner.rememberBuilder(composerImpl4, -562704247);
-                    rememberBuilder.appendText(ParcelReader.getString(composerImpl4, R.string.actual_payment));
+                    rememberBuilder.appendText(StringResources_androidKt.stringResource(R.string.actual_payment, composerImpl4, 0));
                     rememberBuilder.append(" ");
                     int pushStyle = rememberBuilder.pushStyle(new TaxCacheConfig(ColorValues.PRIMARY, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                     // The style pushed above is always popped, even if appending throws, so the
@@ -294,7 +296,7 @@ public final class OrderItemContent implements Function3 {
                         composerImpl4.startReplaceGroup(-262840178);
                         composerImpl4.startReplaceGroup(-562666788);
                         // The appointment label and the time are joined with a full-width colon.
-                        String str9 = ParcelReader.getString(composerImpl4, R.string.appointment_time) + "：" + DateUtils.format(localDateTime);
+                        String str9 = StringResources_androidKt.stringResource(R.string.appointment_time, composerImpl4, 0) + "：" + DateUtils.format(localDateTime);
                         composerImpl4.endReplaceGroup();
                         TextComponents2.Text(str9, null, 0L, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 24576, 0, 262126);
                         composerImpl4.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +77,7 @@ public final class PaywallContent implements Function3 {
 					ComposeUtils.updateIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					ComposeUtils.runOnce(impl, ComposeNodeFactory.initNode);
 					ComposeUtils.updateIfChanged(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-					TextComponents2.text(ParcelReader.getString(impl, R.string.free_trial), null, AppColors.trialTitle, null, TextUnitKt.getSp(20), null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+					TextComponents2.text(StringResources_androidKt.stringResource(R.string.free_trial, impl, 0), null, AppColors.trialTitle, null, TextUnitKt.getSp(20), null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 					ComposeWidgets.DurationText(value, 0, impl, null);
 					impl.endNode();
 				} else {
@@ -96,7 +98,7 @@ public final class PaywallContent implements Function3 {
 					// branches use distinct group keys so the composer can tell them apart.
 					if (value == 0) {
 						impl.startReplaceGroup(28776257);
-						TextComponents2.text(ParcelReader.getString(impl, R.string.price_free), null, AppColors.priceText, null, TextUnitKt.getSp(16), null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
+						TextComponents2.text(StringResources_androidKt.stringResource(R.string.price_free, impl, 0), null, AppColors.priceText, null, TextUnitKt.getSp(16), null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 						// Closes the group opened by e0. Each branch must open and close exactly
 						// one group.
 						impl.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function2;
@@ -77,7 +79,7 @@ public abstract class PhoneBindingContent {
                     KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
                     KeyboardOptions emailKeyboard = KeyboardOptions.withKeyboardType(6, 0, 123);
                     TextStyle emailStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-                    String hint = ParcelReader.stringResource(p, R.string.email_hint);
+                    String hint = StringResources_androidKt.stringResource(R.string.email_hint, p, 0);
                     long red100 = ColorValues.RED_100;
                     TextFieldUnderline underline = TextFieldUnderline.DEFAULT;
                     UiHelpers3.textField(nicknameHolder, PhoneBindingContent.UNDERLINE, emailModifier, hint, red100, false, null, emailStyle, emailKeyboard, null, null, null, p, 0, 0, 261344);
@@ -130,7 +132,7 @@ public abstract class PhoneBindingContent {
                     KeyboardOptions keyboardOptions2 = KeyboardOptions.DEFAULT;
                     KeyboardOptions phoneKeyboard = KeyboardOptions.withKeyboardType(4, 0, 123);
                     TextStyle phoneStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-                    String hint2 = ParcelReader.stringResource(p, R.string.phone_hint);
+                    String hint2 = StringResources_androidKt.stringResource(R.string.phone_hint, p, 0);
                     long red1002 = ColorValues.RED_100;
                     TextFieldUnderline underline2 = TextFieldUnderline.DEFAULT;
                     UiHelpers3.textField(nicknameHolder2, PhoneBindingContent.UNDERLINE, phoneModifier, hint2, red1002, false, null, phoneStyle, phoneKeyboard, null, null, null, p, 0, 0, 261344);
@@ -242,7 +244,7 @@ public abstract class PhoneBindingContent {
             KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
             KeyboardOptions codeKeyboard = KeyboardOptions.withKeyboardType(3, 0, 123);
             TextStyle codeStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-            String hint = ParcelReader.stringResource(p, R.string.verification_code_hint);
+            String hint = StringResources_androidKt.stringResource(R.string.verification_code_hint, p, 0);
             long red100 = ColorValues.RED_100;
             TextFieldUnderline underline = TextFieldUnderline.DEFAULT;
             // Passes on the state's change flag (mask 14), so the field can skip when the holder

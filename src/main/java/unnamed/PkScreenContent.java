@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -112,7 +114,7 @@ public final class PkScreenContent implements Function3 {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
           long linkColor = ColorValues.highlight;
-          String howToPlay = ParcelReader.stringResource(composerImpl, R.string.how_to_play);
+          String howToPlay = StringResources_androidKt.stringResource(R.string.how_to_play, composerImpl, 0);
           long linkSize = TextUnitKt.getSp(12);
           TextStyle linkStyle = new TextStyle(linkColor, linkSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
           HorizontalAlignment iconPosition = HorizontalAlignment.End;
@@ -149,7 +151,7 @@ public final class PkScreenContent implements Function3 {
           Spacers.verticalSpacer(columnScope, 24.0F, null, composerImpl, 54);
           CrashReport.listContent(rules, null, composerImpl, 0);
           Spacers.verticalSpacer(columnScope, 16.0F, null, composerImpl, 54);
-          String hint = ParcelReader.stringResource(composerImpl, R.string.start_pk_hint);
+          String hint = StringResources_androidKt.stringResource(R.string.start_pk_hint, composerImpl, 0);
           long hintSize = TextUnitKt.getSp(14);
           TextComponents2.text(hint, null, ColorValues.textColor, null, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
               262122);
@@ -169,11 +171,11 @@ public final class PkScreenContent implements Function3 {
           ComposeUtils.set(composerImpl, rowLocals, setCompositionLocals);
           Decimal.applyKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, updateNode);
           ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
-          String cancel = ParcelReader.stringResource(composerImpl, R.string.cancel);
+          String cancel = StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0);
           RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
           TimeoutUtils.secondaryButton(cancel, onCancel, rowScope.weight(1.0F, emptyModifier, true), false, 0L, 0L, null, 0.0F, 8.0F, composerImpl, 100663296, 248);
           Spacers.horizontalSpacer(rowScope, 24.0F, null, composerImpl, 54, 2);
-          MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.start_pk), onStart, rowScope.weight(1.0F, emptyModifier, true), this.enabled, null, 0L, 0L, null,
+          MenuBuilder.primaryButton(StringResources_androidKt.stringResource(R.string.start_pk, composerImpl, 0), onStart, rowScope.weight(1.0F, emptyModifier, true), this.enabled, null, 0L, 0L, null,
               0L, 0.0F, 8.0F, composerImpl, 0, 6, 1008);
           composerImpl.endNode();
           composerImpl.endNode();
@@ -201,7 +203,7 @@ public final class PkScreenContent implements Function3 {
           boolean following = userProfile2 != null && userProfile2.followState.isFollowing;
           if (isMe) {
             composerImpl.startReplaceGroup(1788687150);
-            MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.edit), onEdit, null, false, null, TextUnitKt.getSp(15), 0L, null, 0L, 12.0F,
+            MenuBuilder.primaryButton(StringResources_androidKt.stringResource(R.string.edit, composerImpl, 0), onEdit, null, false, null, TextUnitKt.getSp(15), 0L, null, 0L, 12.0F,
                 2.0F, composerImpl, 805502976, 6, 476);
             composerImpl.endReplaceGroup();
           } else {
@@ -213,7 +215,7 @@ public final class PkScreenContent implements Function3 {
             composerImpl.endReplaceGroup();
           } else {
             composerImpl.startReplaceGroup(1789041201);
-            MenuBuilder.primaryButton(ParcelReader.stringResource(composerImpl, R.string.follow), onFollow, null, false, null, TextUnitKt.getSp(15), 0L, null, 0L,
+            MenuBuilder.primaryButton(StringResources_androidKt.stringResource(R.string.follow, composerImpl, 0), onFollow, null, false, null, TextUnitKt.getSp(15), 0L, null, 0L,
                 12.0F, 2.0F, composerImpl, 805502976, 6, 476);
             Spacers.horizontalSpacer(composeScope, 8.0F, null, composerImpl, changed & 0xe | 0x30, 2);
             composerImpl.endReplaceGroup();
@@ -243,16 +245,16 @@ public final class PkScreenContent implements Function3 {
         boolean shouldExecute = (changed & 0x11) != 16;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-          String title = ParcelReader.stringResource(composerImpl, R.string.skill_info_title);
+          String title = StringResources_androidKt.stringResource(R.string.skill_info_title, composerImpl, 0);
           long titleSize = TextUnitKt.getSp(17);
           FontWeightValues titleWeight = FontWeight.Companion.getBold();
           long titleColor = ColorValues.textColor;
           TextComponents2.text(title, BaseKeyValue.paddingSymmetric(emptyModifier, 0.0F, 16.0F, 1), titleColor, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
               composerImpl, 1597488, 0, 262056);
-          String levelLabel = ParcelReader.stringResource(composerImpl, R.string.level);
+          String levelLabel = StringResources_androidKt.stringResource(R.string.level, composerImpl, 0);
           boolean enabled = this.enabled;
           SkillInfoComponents.levelRow(0, composerImpl, null, levelLabel, level, onLevelClick, enabled);
-          SkillInfoComponents.section(ParcelReader.stringResource(composerImpl, R.string.skill_screenshot), null, ArgumentDelegate.centerVertically,
+          SkillInfoComponents.section(StringResources_androidKt.stringResource(R.string.skill_screenshot, composerImpl, 0), null, ArgumentDelegate.centerVertically,
               ComposableLambdaKt.composableLambda(composerImpl, 92920383, true, new ComposeContentLambda(screenshot, enabled, onScreenshotClick, 2)), composerImpl, 3456, 2);
         } else {
           composerImpl.skipToGroupEnd();

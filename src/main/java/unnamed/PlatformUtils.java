@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -240,7 +242,7 @@ public abstract class PlatformUtils {
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
             ComposeUtils.updateNode(p, columnModifier, ComposeUiNode.Companion.getSetModifier());
 
-            String startTimeLabel = StringResources.get(p, R.string.lottery_draw_start_time);
+            String startTimeLabel = StringResources_androidKt.stringResource(R.string.lottery_draw_start_time, p, 0);
             long baseTextColor = ColorValues.BASE_TEXT;
             TextViews.text(startTimeLabel, null, baseTextColor, null, UiHelpers.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24960, 0, 262122);
             
@@ -297,7 +299,7 @@ public abstract class PlatformUtils {
             SpacerRenderer.spacer(p, SizeModifiers.width(companion, 8.0F));
             
             String concatenated = HashMath.join(
-                StringResources.get(p, R.string.remaining_time), " ", (String) timeTextHolder.getValue()
+                StringResources_androidKt.stringResource(R.string.remaining_time, p, 0), " ", (String) timeTextHolder.getValue()
             );
             TextViews.text(concatenated, null, 
                        ((Boolean) finishedHolder.getValue()).booleanValue() ? AppColors.WARNING : baseTextColor, 
@@ -702,7 +704,7 @@ public abstract class PlatformUtils {
                             ContentScales.FILL, null, null, 0.0F, p, 432, 56);
             
             Modifier labelPadding = PaddingModifiers.padding(companion, 6.0F, 2.0F, 0.0F, 0.0F, 12);
-            TextViews.text(StringResources.get(p, R.string.voice_room_lottery_number_picking), labelPadding,
+            TextViews.text(StringResources_androidKt.stringResource(R.string.voice_room_lottery_number_picking, p, 0), labelPadding,
                        AppColors.HIGHLIGHT, null, UiHelpers.sp(10), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056);
 
             Modifier scrollModifier = ScrollModifiers.horizontalScroll(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -345,7 +347,7 @@ public final class PrizeAndMenuComposable implements Function3{
 
                         {
                             composerImpl.startReplaceGroup(1206522040);
-                            String stringResource = ParcelReader.stringResource(composerImpl, R.string.voice_room_dispatch_order_create);
+                            String stringResource = StringResources_androidKt.stringResource(R.string.voice_room_dispatch_order_create, composerImpl, 0);
                             int actionBits = flags & 14;
 
                             // The handler is rebuilt when onClick changes or when the action bits
@@ -371,7 +373,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         {
                             composerImpl.startReplaceGroup(1206949468);
 
-                            String completedDispatchOrder = ParcelReader.stringResource(composerImpl, R.string.voice_room_dispatch_order_in_progress);
+                            String completedDispatchOrder = StringResources_androidKt.stringResource(R.string.voice_room_dispatch_order_in_progress, composerImpl, 0);
 
                             int actionBits = flags & 14;
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -398,7 +400,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         {
                             composerImpl.startReplaceGroup(1207366263);
 
-                            String canceledDispatchOrder = ParcelReader.stringResource(composerImpl, R.string.cancel_dispatch_order);
+                            String canceledDispatchOrder = StringResources_androidKt.stringResource(R.string.cancel_dispatch_order, composerImpl, 0);
                             int actionBits = flags & 14;
 
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -420,7 +422,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         {
                             composerImpl.startReplaceGroup(1207721585);
 
-                            String spinWheelName = ParcelReader.stringResource(composerImpl, R.string.spin_wheel_name);
+                            String spinWheelName = StringResources_androidKt.stringResource(R.string.spin_wheel_name, composerImpl, 0);
                             int actionBits = flags & 14;
 
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -442,7 +444,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         {
                             composerImpl.startReplaceGroup(1208043489);
 
-                            String pkCreate = ParcelReader.stringResource(composerImpl, R.string.team_pk);
+                            String pkCreate = StringResources_androidKt.stringResource(R.string.team_pk, composerImpl, 0);
                             int actionBits = flags & 14;
 
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -463,7 +465,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         case MEMBER_MANAGEMENT:
                         {
                             composerImpl.startReplaceGroup(1208359224);
-                            String memberManagement = ParcelReader.stringResource(composerImpl, R.string.voice_room_member_management);
+                            String memberManagement = StringResources_androidKt.stringResource(R.string.voice_room_member_management, composerImpl, 0);
                             int actionBits = flags & 14;
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
@@ -483,7 +485,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         case ROOM_INVITATION:
                         {
                             composerImpl.startReplaceGroup(1208711725);
-                            String roomInvitation = ParcelReader.stringResource(composerImpl, R.string.voice_room_invitation);
+                            String roomInvitation = StringResources_androidKt.stringResource(R.string.voice_room_invitation, composerImpl, 0);
                             int actionBits = flags & 14;
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
@@ -502,7 +504,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         case CHECK_PROFIT:
                             {
                                 composerImpl.startReplaceGroup(1209041534);
-                                String checkProfit = ParcelReader.stringResource(composerImpl, R.string.voice_room_check_profit);
+                                String checkProfit = StringResources_androidKt.stringResource(R.string.voice_room_check_profit, composerImpl, 0);
                                 int actionBits = flags & 14;
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
@@ -523,7 +525,7 @@ public final class PrizeAndMenuComposable implements Function3{
                             {
                                 composerImpl.startReplaceGroup(1209385293);
 
-                                String roomSettings = ParcelReader.stringResource(composerImpl, R.string.room_settings);
+                                String roomSettings = StringResources_androidKt.stringResource(R.string.room_settings, composerImpl, 0);
                                 int actionBits = flags & 14;
 
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -545,7 +547,7 @@ public final class PrizeAndMenuComposable implements Function3{
 
                             {
                                 composerImpl.startReplaceGroup(1209712684);
-                                String closeVoiceRoom = ParcelReader.stringResource(composerImpl, R.string.close_voice_room);
+                                String closeVoiceRoom = StringResources_androidKt.stringResource(R.string.close_voice_room, composerImpl, 0);
                                 int actionBits = flags & 14;
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
@@ -566,7 +568,7 @@ public final class PrizeAndMenuComposable implements Function3{
                             case OPERATION_LOG:
                             {
                                 composerImpl.startReplaceGroup(1210043826);
-                                String operationLog = ParcelReader.stringResource(composerImpl, R.string.operation_log);
+                                String operationLog = StringResources_androidKt.stringResource(R.string.operation_log, composerImpl, 0);
                                 int actionBits = flags & 14;
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
@@ -586,7 +588,7 @@ public final class PrizeAndMenuComposable implements Function3{
                             case REQUEST_SONG_MEMBER:
                             {
                                 composerImpl.startReplaceGroup(1210375650);
-                                String requestSongMember = ParcelReader.stringResource(composerImpl, R.string.request_song_member);
+                                String requestSongMember = StringResources_androidKt.stringResource(R.string.request_song_member, composerImpl, 0);
                                 int actionBits = flags & 14;
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();

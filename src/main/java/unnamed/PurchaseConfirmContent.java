@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function2;
@@ -87,7 +89,7 @@ public final class PurchaseConfirmContent implements Function3 {
             ComposeUtils.update(composerImpl, nodeRecomposer);
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, columnMaterialized, nodeSetter4);
-            String titleText = ParcelReader.getString(composerImpl, R.string.confirm_transaction_detail);
+            String titleText = StringResources_androidKt.stringResource(R.string.confirm_transaction_detail, composerImpl, 0);
             long primaryColor = ColorValues.primaryText;
             long titleSize = PlaybackUtils.toSp(17);
             FontWeightValues boldWeight = FontWeight.Companion.getBold();
@@ -121,7 +123,7 @@ public final class PurchaseConfirmContent implements Function3 {
             ComposeUtils.set(composerImpl, priceRowHolder, nodeSetter2);
             NodeKeyUtils.setKeyHash(priceRowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeRecomposer);
             ComposeUtils.set(composerImpl, priceRowMaterialized, nodeSetter4);
-            String priceLabel = ParcelReader.getString(composerImpl, R.string.price);
+            String priceLabel = StringResources_androidKt.stringResource(R.string.price, composerImpl, 0);
             long secondaryColor = ColorValues.secondaryText;
             TextComponents2.text(priceLabel, null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier priceValuePadding = BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2);
@@ -177,7 +179,7 @@ public final class PurchaseConfirmContent implements Function3 {
             ComposeUtils.set(composerImpl, quantityRowHolder, nodeSetter2);
             NodeKeyUtils.setKeyHash(quantityRowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeRecomposer);
             ComposeUtils.set(composerImpl, quantityRowMaterialized, nodeSetter4);
-            TextComponents2.text(ParcelReader.getString(composerImpl, R.string.purchase_quantity_simple), null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0,
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.purchase_quantity_simple, composerImpl, 0), null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // The quantity text itself carries the weight, with no inner row, so no icon sits
             // beside it.
@@ -205,7 +207,7 @@ public final class PurchaseConfirmContent implements Function3 {
             ComposeUtils.set(composerImpl, totalRowHolder, nodeSetter2);
             NodeKeyUtils.setKeyHash(totalRowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeRecomposer);
             ComposeUtils.set(composerImpl, totalRowMaterialized, nodeSetter4);
-            TextComponents2.text(ParcelReader.getString(composerImpl, R.string.total_price_diamond), null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0, false,
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.total_price_diamond, composerImpl, 0), null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier totalValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy2 totalValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
@@ -232,13 +234,13 @@ public final class PurchaseConfirmContent implements Function3 {
             composerImpl.endNode();
             composerImpl.endNode();
             Spacer.verticalSpace(columnScope, 8.0f, null, composerImpl, 54);
-            TextComponents2.text(ParcelReader.getString(composerImpl, R.string.gift_transaction_detail_desc), null, primaryColor, null, PlaybackUtils.toSp(13), null, null, 0L, null, 0L,
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.gift_transaction_detail_desc, composerImpl, 0), null, primaryColor, null, PlaybackUtils.toSp(13), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacer.verticalSpace(columnScope, 30.0f, null, composerImpl, 54);
             Modifier buttonsModifier = BaseKeyValue.padding(modifierCompanion, 40.0f, 0.0f, 2);
             // The confirm and cancel callbacks are handed on unchanged. This content never calls
             // them itself.
-            ConfirmButtons.buttons(ParcelReader.getString(composerImpl, R.string.confirm), ParcelReader.getString(composerImpl, R.string.cancel), this.$onConfirm, this.$onCancel, buttonsModifier, false, composerImpl, 24576, 32);
+            ConfirmButtons.buttons(StringResources_androidKt.stringResource(R.string.confirm, composerImpl, 0), StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0), this.$onConfirm, this.$onCancel, buttonsModifier, false, composerImpl, 24576, 32);
             // Closes the outer column opened before the title. It must stay the last endNode in
             // this branch.
             composerImpl.endNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -245,7 +247,7 @@ public final class RenderLambda implements Function2 {
                     if (this.enabled) {
                         composerImpl.startReplaceGroup(184613716);
                         final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
-                        final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.direct_message);
+                        final String text = StringResources_androidKt.stringResource(com.pk.playone.R.string.direct_message, composerImpl, 0);
                         final long fontSize = TextUnitKt.getSp(14);
                         // The click lambda is rebuilt when either the handler or orderData
                         // changes. The last argument to OrderActionLambda tells the three branches
@@ -266,7 +268,7 @@ public final class RenderLambda implements Function2 {
                         if (orderData.canReOrder) {
                             composerImpl.startReplaceGroup(185199616);
                             final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
-                            final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.reorder);
+                            final String text = StringResources_androidKt.stringResource(com.pk.playone.R.string.reorder, composerImpl, 0);
                             final long fontSize = TextUnitKt.getSp(14);
                             final boolean inputsChanged = composerImpl.changed(onReorder) | composerImpl.changed(orderData);
                             Object onClick = composerImpl.rememberedValue();
@@ -280,7 +282,7 @@ public final class RenderLambda implements Function2 {
                         else {
                             composerImpl.startReplaceGroup(185757678);
                             final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
-                            final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.direct_message);
+                            final String text = StringResources_androidKt.stringResource(com.pk.playone.R.string.direct_message, composerImpl, 0);
                             final long fontSize = TextUnitKt.getSp(14);
                             final boolean inputsChanged = composerImpl.changed(onDirectMessage) | composerImpl.changed(orderData);
                             Object onClick = composerImpl.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function2;
@@ -134,7 +136,7 @@ public final class RewardCardComposable implements ClickCallback2 {
             FontWeightValues fontWeight = FontWeight.Companion.getBold();
             MeasurementBase.Text(this.title, null, textColor, mTextFontSize, fontWeight, null, 0, 1, 0, null, null, compose, 100688256, 7906);
             ComposeScreens.Spacer(compose, SizeModifiers.width(modifier0, 2.0F));
-            Texts.Text(StringResources.stringResource(compose, R.string.win), null, textColor, null, mTextFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, compose, 384, 0,
+            Texts.Text(StringResources_androidKt.stringResource(R.string.win, compose, 0), null, textColor, null, mTextFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, compose, 384, 0,
                     262122);
             ComposeScreens.Spacer(compose, SizeModifiers.width(modifier0, 2.0F));
             // Shows the amount followed by the quantity, e.g. "5x3".

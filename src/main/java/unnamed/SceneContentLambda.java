@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -152,13 +154,13 @@ public final class SceneContentLambda implements Function3 {
                     TextComponents2.Text(ParcelReader.stringResourceArgs(R.string.lottery_number_picking_confirm, new Object[]{String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(amount)}, 1))}, composerImpl), null, Color2.UNSPECIFIED, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
                     ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.fillHeight(modifierCompanion, 18.0f));
                     Modifier buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
-                    String stringResource = ParcelReader.stringResource(composerImpl, R.string.confirm);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.confirm, composerImpl, 0);
                     // In this branch $onCancel is wired to the confirm button and the Function0 in
                     // $onConfirm to the cancel button.
                     MenuBuilder.button(stringResource, this.$onCancel, buttonWidth, false, PlayoneButtonStyle.ACCENT, composerImpl, 384, 24);
                     ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.fillHeight(modifierCompanion, 20.0f));
                     Modifier buttonWidth2 = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
-                    TimeoutUtils.outlinedButton(ParcelReader.stringResource(composerImpl, R.string.cancel), function0, buttonWidth2, false, PlayoneHollowButtonStyle.secondaryStyle, composerImpl, 384, 8);
+                    TimeoutUtils.outlinedButton(StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0), function0, buttonWidth2, false, PlayoneHollowButtonStyle.secondaryStyle, composerImpl, 384, 8);
                     // Two endNode calls close the inner column and then the outer box, in reverse
                     // order of opening.
                     composerImpl.endNode();
@@ -231,12 +233,12 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode3), ComposeUiNode.Companion.getSetDensity());
                     ComposeUtils.runOnce(composerImpl4, ComposeUiNode.Companion.getSetLayoutDirection());
                     ComposeUtils.updateIfChanged(composerImpl4, materialize3, ComposeUiNode.Companion.getSetModifier());
-                    String title = ParcelReader.stringResource(composerImpl4, R.string.rebuild_cabin);
+                    String title = StringResources_androidKt.stringResource(R.string.rebuild_cabin, composerImpl4, 0);
                     TextStyle textStyle = TitleStyles.DEFAULT;
                     long j = TitleColors.titleColor;
                     TextComponents2.Text(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle, j, 0L, null, null, 0L, null, null, 0L, null, null, 16777214), composerImpl4, 0, 0, 131070);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 24.0f, null, composerImpl4, 54);
-                    String feeHint = ParcelReader.stringResource(composerImpl4, R.string.rebuild_cabin_fee_hint);
+                    String feeHint = StringResources_androidKt.stringResource(R.string.rebuild_cabin_fee_hint, composerImpl4, 0);
                     TextStyle hintStyle = HintStyles.DEFAULT;
                     TextComponents2.Text(feeHint, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(hintStyle, j, 0L, null, null, 0L, null, null, 0L, null, null, 16777214), composerImpl4, 0, 0, 131070);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 16.0f, null, composerImpl4, 54);
@@ -249,7 +251,7 @@ public final class SceneContentLambda implements Function3 {
                     Modifier paddingWithDefaults = ModifierHelpers.paddingWithDefaults(modifierCompanion3, null, null, null, null, null, new DpValue(36.0f), null, 95);
                     // $onCancel is passed in the confirm-action position and the callback in the
                     // cancel position, the same layout as branches 4 and 5.
-                    DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl4, R.string.confirm), ParcelReader.stringResource(composerImpl4, R.string.cancel), this.$onCancel, function0, paddingWithDefaults, false, composerImpl4, 0, 32);
+                    DialogButtons.confirmCancelRow(StringResources_androidKt.stringResource(R.string.confirm, composerImpl4, 0), StringResources_androidKt.stringResource(R.string.cancel, composerImpl4, 0), this.$onCancel, function0, paddingWithDefaults, false, composerImpl4, 0, 32);
                     composerImpl4.endNode();
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -282,14 +284,14 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl5, Integer.valueOf(hashCode4), ComposeUiNode.Companion.getSetDensity());
                     ComposeUtils.runOnce(composerImpl5, ComposeUiNode.Companion.getSetLayoutDirection());
                     ComposeUtils.updateIfChanged(composerImpl5, materialize4, ComposeUiNode.Companion.getSetModifier());
-                    String withdrawConfirm = ParcelReader.stringResource(composerImpl5, R.string.withdraw_confirm);
+                    String withdrawConfirm = StringResources_androidKt.stringResource(R.string.withdraw_confirm, composerImpl5, 0);
                     long j2 = ColorValues.textColor;
                     TextComponents2.Text(withdrawConfirm, null, j2, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24576, 0, 262122);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 20.0f, null, composerImpl5, 54);
-                    TextComponents2.Text(ParcelReader.stringResource(composerImpl5, R.string.total_amount) + " " + amount, null, j2, null, TextUnitKt.getSp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 1597440, 0, 262058);
+                    TextComponents2.Text(StringResources_androidKt.stringResource(R.string.total_amount, composerImpl5, 0) + " " + amount, null, j2, null, TextUnitKt.getSp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 1597440, 0, 262058);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl5, 54);
                     Modifier offsetModifier = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
-                    DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl5, R.string.confirm), ParcelReader.stringResource(composerImpl5, R.string.cancel), this.$onCancel, function0, offsetModifier, false, composerImpl5, 24576, 32);
+                    DialogButtons.confirmCancelRow(StringResources_androidKt.stringResource(R.string.confirm, composerImpl5, 0), StringResources_androidKt.stringResource(R.string.cancel, composerImpl5, 0), this.$onCancel, function0, offsetModifier, false, composerImpl5, 24576, 32);
                     composerImpl5.endNode();
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -327,7 +329,7 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.runOnce(composerImpl6, composeSetter18);
                     ComposeSetter composeSetter17 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl6, materialize5, composeSetter17);
-                    String withdrawConfirm2 = ParcelReader.stringResource(composerImpl6, R.string.withdraw_confirm);
+                    String withdrawConfirm2 = StringResources_androidKt.stringResource(R.string.withdraw_confirm, composerImpl6, 0);
                     long j3 = ColorValues.textColor;
                     TextComponents2.Text(withdrawConfirm2, null, j3, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24576, 0, 262122);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
@@ -348,9 +350,9 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl6, currentCompositionLocalMap6, composeSetter15);
                     Analytics.updateHashAndDirection(hashCode6, composerImpl6, composeSetter16, composerImpl6, composeSetter18);
                     ComposeUtils.updateIfChanged(composerImpl6, materialize6, composeSetter17);
-                    TextComponents2.Text(ParcelReader.stringResource(composerImpl6, R.string.withdraw_large_confirm_title), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
+                    TextComponents2.Text(StringResources_androidKt.stringResource(R.string.withdraw_large_confirm_title, composerImpl6, 0), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
-                    String stringResource3 = ParcelReader.stringResource(composerImpl6, R.string.withdraw_large_confirm_content);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.withdraw_large_confirm_content, composerImpl6, 0);
                     long contentSize = TextUnitKt.getSp(14);
                     long contentLineHeight = TextUnitKt.getSp(21);
                     UiHelpers2.OutlinedNumberedText(stringResource3, new TextStyle(j3, contentSize, null, null, 0L, 0L, null, 0, 0, contentLineHeight, null, 16646140), null, null, null, null, composerImpl6, 0, 60);
@@ -374,7 +376,7 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl6, currentCompositionLocalMap7, composeSetter15);
                     Analytics.updateHashAndDirection(hashCode7, composerImpl6, composeSetter16, composerImpl6, composeSetter18);
                     ComposeUtils.updateIfChanged(composerImpl6, materialize7, composeSetter17);
-                    String totalAmount = ParcelReader.stringResource(composerImpl6, R.string.total_amount);
+                    String totalAmount = StringResources_androidKt.stringResource(R.string.total_amount, composerImpl6, 0);
                     long totalSize = TextUnitKt.getSp(17);
                     FontWeightValue bold = FontWeightValue.BOLD;
                     TextComponents2.Text(totalAmount, null, j3, null, totalSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 1597440, 0, 262058);
@@ -386,7 +388,7 @@ public final class SceneContentLambda implements Function3 {
                     composerImpl6.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
                     Modifier offsetModifier2 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
-                    DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl6, R.string.confirm), ParcelReader.stringResource(composerImpl6, R.string.cancel), this.$onCancel, function0, offsetModifier2, false, composerImpl6, 24576, 32);
+                    DialogButtons.confirmCancelRow(StringResources_androidKt.stringResource(R.string.confirm, composerImpl6, 0), StringResources_androidKt.stringResource(R.string.cancel, composerImpl6, 0), this.$onCancel, function0, offsetModifier2, false, composerImpl6, 24576, 32);
                     composerImpl6.endNode();
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -425,7 +427,7 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.runOnce(composerImpl7, composeSetter21);
                     ComposeSetter composeSetter22 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl7, materialize8, composeSetter22);
-                    String hiAll = ParcelReader.stringResource(composerImpl7, R.string.hi_all);
+                    String hiAll = StringResources_androidKt.stringResource(R.string.hi_all, composerImpl7, 0);
                     long textColor = ColorValues.textColor;
                     TextComponents2.Text(hiAll, null, textColor, null, TextUnitKt.getSp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 1597440, 0, 262058);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl7, 54);
@@ -478,8 +480,8 @@ public final class SceneContentLambda implements Function3 {
                     composerImpl7.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl7, 54);
                     Modifier offsetModifier3 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
-                    String stringResource4 = ParcelReader.stringResource(composerImpl7, R.string.gift_send);
-                    String stringResource5 = ParcelReader.stringResource(composerImpl7, R.string.cancel);
+                    String stringResource4 = StringResources_androidKt.stringResource(R.string.gift_send, composerImpl7, 0);
+                    String stringResource5 = StringResources_androidKt.stringResource(R.string.cancel, composerImpl7, 0);
                     // Send stays disabled until at least one character is typed.
                     boolean isNotEmpty = rememberNicknameHolder.getValue().text.length() > 0;
                     // The click lambda is rebuilt only when the callback or the holder changes, so

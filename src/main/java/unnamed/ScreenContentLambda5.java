@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -173,7 +175,7 @@ public final class  ScreenContentLambda5 implements Function2 {
     private Object invokeCase10(Composer composer, int i) {
         // Handle specific functionality for case 10
         if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
-            String message = ParcelReader.getStringResource(composer, com.pk.playone.R.string.chat_room_hint);
+            String message = StringResources_androidKt.stringResource(com.pk.playone.R.string.chat_room_hint, composer, 0);
             // Hint text from a string resource at text size 17 with the hint colour; all other
             // styling is left at defaults.
             TextComponents2.Text(message, null, ColorValues.hint, null, PlaybackUtils.textSize(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -248,7 +250,7 @@ public final class  ScreenContentLambda5 implements Function2 {
     private Object invokeCase17(Composer composer, int i) {
         // Handle specific functionality for case 17
         if (((Composer) composer).shouldExecute((i & 3) != 2, i & 1)) {
-            String uploadText = ParcelReader.getStringResource(composer, com.pk.playone.R.string.new_en);
+            String uploadText = StringResources_androidKt.stringResource(com.pk.playone.R.string.new_en, composer, 0);
             // Label text comes from a string resource read through the composer at each
             // composition.
             CampaignContent.Label(uploadText, composer, 0);

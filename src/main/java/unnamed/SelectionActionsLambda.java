@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -106,7 +108,7 @@ public final class SelectionActionsLambda implements Function3 {
                         // either mode.
                         case Delete: {
                             composer.startReplaceGroup(676322238);
-                            String cancel = ParcelReader.getString(composer, R.string.cancel);
+                            String cancel = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
                             long color2 = ColorValues.contentColor;
                             long fontSize = TextUnitKt.getSp(17);
                             boolean changed2 = composer.changed(function1);
@@ -184,7 +186,7 @@ public final class SelectionActionsLambda implements Function3 {
                             break;
                         case ChangeOrder: {
                             composer2.startReplaceGroup(1160813896);
-                            String complete = ParcelReader.getString(composer2, R.string.complete);
+                            String complete = StringResources_androidKt.stringResource(R.string.complete, composer2, 0);
                             long color3 = ColorValues.contentColor;
                             long fontSize2 = TextUnitKt.getSp(17);
                             boolean changed4 = composer2.changed(function1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -113,7 +115,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                     Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, changed & 1)) {
                         Modifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
-                        String title = ResourceStrings.stringResource(composer, R.string.system_settings);
+                        String title = StringResources_androidKt.stringResource(R.string.system_settings, composer, 0);
                         Function0 onBack = this.onBack;
                         boolean backChanged = composer.changed(onBack);
                         Object backAction = composer.rememberedValue();
@@ -125,12 +127,12 @@ public final class SettingsPageContent implements ClickCallback2 {
                         }
                         AppBars.topAppBar(title, topBarModifier, (Function0) backAction, null, null, 0L, 0L, composer, 0, 120);
                         SettingsWidgets.settingsItem(0, 4, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.clean_cache), state.cacheSize,
+                                StringResources_androidKt.stringResource(R.string.clean_cache, composer, 0), state.cacheSize,
                                 this.onClearCacheOrEditAvatar);
                         // Shows the version with its environment, e.g. "1.2.0 (prod)".
                         String version = Strings.join(state.appVersion, " (", state.currentEnv, ")");
                         SettingsWidgets.settingsItem(0, 12, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.version), version, null);
+                                StringResources_androidKt.stringResource(R.string.version, composer, 0), version, null);
                         boolean contextChanged = composer.changed(context);
                         Object rememberedPreferences = composer.rememberedValue();
                         // Preferences are looked up again only when the context changes.
@@ -140,18 +142,18 @@ public final class SettingsPageContent implements ClickCallback2 {
                         }
                         SharedPreferences preferences = (SharedPreferences) rememberedPreferences;
                         // This string is read, but its value is not used.
-                        ResourceStrings.stringResource(composer, R.string.default_env_name);
+                        StringResources_androidKt.stringResource(R.string.default_env_name, composer, 0);
                         // This group is empty but still opened, so the group order stays the same
                         // on every composition.
                         composer.startReplaceGroup(2062606714);
                         composer.endReplaceGroup();
                         SettingsWidgets.settingsLink(0, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.clause_terms_text),
+                                StringResources_androidKt.stringResource(R.string.clause_terms_text, composer, 0),
                                 this.onTermsOrLevelClick);
                         SettingsWidgets.settingsLink(0, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.privacy_policy), onPrivacyOrPreviewClick);
+                                StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0), onPrivacyOrPreviewClick);
                         SettingsWidgets.settingsLink(0, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.eula), onEulaClick);
+                                StringResources_androidKt.stringResource(R.string.eula, composer, 0), onEulaClick);
                         Object rememberedSheetState = composer.rememberedValue();
                         // The sheet flag is created only once, starting false, so it keeps its
                         // value across recompositions.
@@ -160,7 +162,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                             composer.updateRememberedValue(rememberedSheetState);
                         }
                         MutableValue showLanguageSheet = (MutableValue) rememberedSheetState;
-                        String languageTitle = ResourceStrings.stringResource(composer, R.string.select_language);
+                        String languageTitle = StringResources_androidKt.stringResource(R.string.select_language, composer, 0);
                         AppLanguage language = state.appLanguage;
                         String languageLabel;
                         // Both branches open a group with a different key, so the composer can
@@ -227,7 +229,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.apply(composer, UiNodeSetters.onAttach);
                         ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        String logoutText = ResourceStrings.stringResource(composer, R.string.logout);
+                        String logoutText = StringResources_androidKt.stringResource(R.string.logout, composer, 0);
                         long logoutColor = AppColors.primaryText;
                         long logoutSize = TextUnitKt.getSp(17);
                         TextWeight medium = TextWeight.MEDIUM;
@@ -242,7 +244,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 Paddings.paddingDefault(scope.align(modifier, Alignment.Companion.getCenterHorizontally()), 0.0F,
                                         0.0F, 0.0F, 16.0F, 7),
                                 onDeleteAccountClick);
-                        Texts.text(ResourceStrings.stringResource(composer, R.string.delete_account), deleteModifier,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.delete_account, composer, 0), deleteModifier,
                                 AppColors.secondaryText, null, TextUnitKt.getSp(17), null, medium, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 1597440, 0, 262056);
                     } else {
@@ -269,7 +271,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                     int skipFlag = changed & 1;
                     Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, skipFlag)) {
-                        AppBars.topAppBar(ResourceStrings.stringResource(composer, R.string.user_info), null,
+                        AppBars.topAppBar(StringResources_androidKt.stringResource(R.string.user_info, composer, 0), null,
                                 this.onBack, null, null, 0L, 0L, composer, 0, 122);
                         // The column takes the remaining height and scrolls vertically; it is
                         // closed by the second endGroup(true) at the end.
@@ -326,7 +328,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         ScopeSpacers.verticalSpace(columnScope, 16.0F, null, composer, 54);
                         Modifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
                                 this.onClearCacheOrEditAvatar, false, 7);
-                        Texts.text(ResourceStrings.stringResource(composer, R.string.edit_avatar), editAvatarModifier,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.edit_avatar, composer, 0), editAvatarModifier,
                                 AppColors.primaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 24576, 0, 262120);
                         String userName;
@@ -338,7 +340,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (userName == null) {
                             userName = "";
                         }
-                        String accountTitle = ResourceStrings.stringResource(composer, R.string.account);
+                        String accountTitle = StringResources_androidKt.stringResource(R.string.account, composer, 0);
                         String accountValueRaw;
                         if (user != null) {
                             accountValueRaw = user.userName;
@@ -351,7 +353,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         Boolean accountEmpty = userName.length() == 0;
                         ComposeHelpers.valueRow(accountTitle, accountValue, this.onAccountClick, accountEmpty, composer,
                                 0);
-                        String levelTitle = ResourceStrings.stringResource(composer, R.string.level);
+                        String levelTitle = StringResources_androidKt.stringResource(R.string.level, composer, 0);
                         ComposableLambda levelContent = ComposableLambdaKt.composableLambda(composer, 1526364796, true, new AnimatedScrollHandler(26, state, decorationMap));
                         ComposeHelpers.labeledRow(levelTitle, null, this.onTermsOrLevelClick, levelContent, composer,
                                 3120);
@@ -364,7 +366,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (nickName == null) {
                             nickName = "";
                         }
-                        String nickNameTitle = ResourceStrings.stringResource(composer, R.string.nick_name);
+                        String nickNameTitle = StringResources_androidKt.stringResource(R.string.nick_name, composer, 0);
                         Boolean nickNameEmpty = nickName.length() == 0;
                         // The nickname click is rebuilt whenever the callback or the nickname text
                         // changes, so the remembered lambda never passes a stale name.
@@ -405,7 +407,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 throw GroupHelpers.noBranchMatched(composer, 1147064277, false);
                         }
                         String genderLabel = GroupHelpers.groupedString(composer, groupKey, labelRes, composer, false);
-                        String genderTitle = ResourceStrings.stringResource(composer, R.string.gender);
+                        String genderTitle = StringResources_androidKt.stringResource(R.string.gender, composer, 0);
                         Boolean genderUnset;
                         // Only SECRET marks the row as unset; other genders pass null.
                         switch (genderMap[gender.ordinal()]) {
@@ -433,7 +435,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (birthday == null) {
                             birthday = "";
                         }
-                        String birthdayTitle = ResourceStrings.stringResource(composer, R.string.birthday);
+                        String birthdayTitle = StringResources_androidKt.stringResource(R.string.birthday, composer, 0);
                         String birthdayText;
                         // An empty birthday shows nothing. Otherwise the date is shown with its
                         // zodiac sign; if it cannot be parsed, the zodiac part is an empty string.
@@ -477,7 +479,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (signature == null) {
                             signature = "";
                         }
-                        String introTitle = ResourceStrings.stringResource(composer, R.string.intro_self);
+                        String introTitle = StringResources_androidKt.stringResource(R.string.intro_self, composer, 0);
                         boolean signatureEmpty = signature.length() == 0;
                         boolean introChanged = composer.changed(onIntroClick) | composer.changed(signature);
                         Object onIntroRowClick = composer.rememberedValue();
@@ -496,7 +498,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (hobby == null) {
                             hobby = EmptyItems.INSTANCE;
                         }
-                        String hobbyTitle = ResourceStrings.stringResource(composer, R.string.hobby);
+                        String hobbyTitle = StringResources_androidKt.stringResource(R.string.hobby, composer, 0);
                         Iterable hobbyItems = (Iterable) hobby;
                         Object hobbyLabel = composer.rememberedValue();
                         if (hobbyLabel == empty) {
@@ -539,7 +541,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         LayoutHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, onAttach);
                         LayoutWeightModifier weightedModifier = LayoutHelpers.setModifierWithWeight(composer,
                                 rowMaterialized, setModifier, 1.0F, true);
-                        Texts.text(ResourceStrings.stringResource(composer, R.string.preview_profile), weightedModifier,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.preview_profile, composer, 0), weightedModifier,
                                 AppColors.secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 24576, 0, 262120);
                         // Shows a fixed drawable resource at 24dp after the preview text.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function2;
@@ -360,7 +362,7 @@ public abstract class SkillFormComposables {
             Spacers.spacer(composerImpl, SizeModifiers.height(baseModifier, 14.0F));
             Modifier skillModifier = SizeModifiers.fillMaxWidth(
                     ClickableModifiers.clickable(baseModifier, onTitleClick, false, 7), 1.0F);
-            String skillLabel = StringResources.stringResource(composerImpl, R.string.skill_item_title);
+            String skillLabel = StringResources_androidKt.stringResource(R.string.skill_item_title, composerImpl, 0);
             String skillName;
             if (data != null) {
                 skillName = data.name;
@@ -371,7 +373,7 @@ public abstract class SkillFormComposables {
             Spacers.spacer(composerImpl, SizeModifiers.height(baseModifier, 10.0F));
             Modifier levelModifier = SizeModifiers.fillMaxWidth(
                     ClickableModifiers.clickable(baseModifier, onLevelClick, false, 7), 1.0F);
-            String levelLabel = StringResources.stringResource(composerImpl, R.string.level);
+            String levelLabel = StringResources_androidKt.stringResource(R.string.level, composerImpl, 0);
             String levelText;
             // An empty list shows "no limit". A null list shows an empty string. Otherwise the
             // items are joined with ", " through a remembered transform.
@@ -427,7 +429,7 @@ public abstract class SkillFormComposables {
             // spacer.
             Modifier genderModifier = genderClickable
                     .then(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-            String genderLabel = StringResources.stringResource(composerImpl, R.string.gender);
+            String genderLabel = StringResources_androidKt.stringResource(R.string.gender, composerImpl, 0);
             String genderText;
             if (gender == null) {
                 composerImpl.startReplaceGroup(-1653031864);
@@ -446,7 +448,7 @@ public abstract class SkillFormComposables {
             }
             Modifier priceModifier = priceClickable
                     .then(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-            String priceLabel = StringResources.stringResource(composerImpl, R.string.price_title);
+            String priceLabel = StringResources_androidKt.stringResource(R.string.price_title, composerImpl, 0);
             String priceText;
             if (costOption == null) {
                 composerImpl.startReplaceGroup(-1652690616);
@@ -485,7 +487,7 @@ public abstract class SkillFormComposables {
                 composerImpl.endReplaceGroup();
             }
             Modifier publishModifier = SizeModifiers.fillMaxWidth(new HorizontalAlignModifier(centerHorizontally), 1.0F);
-            Buttons.primaryButton(StringResources.stringResource(composerImpl, R.string.publish), onPublishClick,
+            Buttons.primaryButton(StringResources_androidKt.stringResource(R.string.publish, composerImpl, 0), onPublishClick,
                     publishModifier, publishEnabled, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composerImpl,
                     dirty1 >> 9 & 0x70, 6, 1008);
             composerImpl.endNode();
@@ -548,7 +550,7 @@ public abstract class SkillFormComposables {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier labelModifier = boxScope.align(baseModifier, centerStart);
-            String label = StringResources.stringResource(composerImpl, R.string.quantity);
+            String label = StringResources_androidKt.stringResource(R.string.quantity, composerImpl, 0);
             long labelSize = TextUnitKt.getSp(16);
             Texts.text(label, labelModifier, TextColors.primary, null, labelSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composerImpl, 24960, 0, 262120);

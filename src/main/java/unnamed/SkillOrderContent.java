@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -87,7 +89,7 @@ public final class SkillOrderContent implements Function3 {
             // group rather than reusing the button's slots.
             if (isOrdered) {
                 composerImpl.startReplaceGroup(-273543421);
-                MenuBuilder.actionButton(ParcelReader.stringResource(composerImpl, R.string.order_action), onOrder, null, false, null, 0L, 0L, null, 0L, 14.0F, 4.0F, composerImpl, 805306368, 6, 508);
+                MenuBuilder.actionButton(StringResources_androidKt.stringResource(R.string.order_action, composerImpl, 0), onOrder, null, false, null, 0L, 0L, null, 0L, 14.0F, 4.0F, composerImpl, 805306368, 6, 508);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-273300815);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -60,9 +62,9 @@ public final class SkillPriceContent implements Function3 {
         // Bit 0 of changedFlags is passed on to shouldExecute; (changedFlags & 0x11) == 16 means
         // nothing changed, so the body can be skipped and the previous output kept.
         if((((Composer)(((Composer)composer))).shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1))) {
-            String priceTitle = ParcelReader.stringResource(((Composer)(((Composer)composer))), R.string.price_title);
+            String priceTitle = StringResources_androidKt.stringResource(R.string.price_title, ((Composer)(((Composer)composer))), 0);
             SkillFormFields.priceField(0, ((Composer)(((Composer)composer))), null, priceTitle, this.price, this.onPriceChange, this.priceEnabled);
-            String publishTitle = ParcelReader.stringResource(((Composer)(((Composer)composer))), R.string.publish_skill_title);
+            String publishTitle = StringResources_androidKt.stringResource(R.string.publish_skill_title, ((Composer)(((Composer)composer))), 0);
             // Publishing can be toggled only when pricing is enabled and the current state is not
             // SkillRejected.
             SkillFormFields.switchField(0, ((Composer)(((Composer)composer))), null, publishTitle, this.onPublish, this.publishEnabled, this.priceEnabled && !(this.publishState instanceof SkillRejected));
@@ -80,7 +82,7 @@ public final class SkillPriceContent implements Function3 {
                 ((Composer)(((Composer)composer))).endGroup(false);
             }
 
-            String freeTrialTitle = ParcelReader.stringResource(((Composer)(((Composer)composer))), R.string.free_trial);
+            String freeTrialTitle = StringResources_androidKt.stringResource(R.string.free_trial, ((Composer)(((Composer)composer))), 0);
             // The free-trial switch is usable only when pricing is enabled and a trial is
             // available.
             SkillFormFields.switchField(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -120,7 +122,7 @@ public abstract class SpacerRow {
                 // Each tier's label is read under its own group key in the switch below. A tier
                 // outside the listed cases goes to ObjectUtils.groupMismatch instead of producing
                 // text.
-                String stringResource = ParcelReader.getStringResource(composerImpl, R.string.badge_rank);
+                String stringResource = StringResources_androidKt.stringResource(R.string.badge_rank, composerImpl, 0);
                 switch (rankInfo) {
                     case Platinum:
                         i2 = -1119491475;

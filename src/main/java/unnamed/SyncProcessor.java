@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -270,7 +272,7 @@ public abstract class SyncProcessor {
                 } else {
                     composerImpl.startReplaceGroup(-146543954);
                     Modifier cardModifier = BaseKeyValue.paddingWithDefaults(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                    String title = ParcelReader.getStringResource(composerImpl, R.string.playing_in_voice_room);
+                    String title = StringResources_androidKt.stringResource(R.string.playing_in_voice_room, composerImpl, 0);
                     Color2[] gradientColors = new Color2[3];
                     long gradientStart = ColorValues.gradientStart;
                     gradientColors[0] = new Color2(gradientStart);

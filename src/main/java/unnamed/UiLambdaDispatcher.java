@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -463,11 +465,11 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeUtils.set(impl9, composedModifier3, ComposeUiNode.Companion.getSetModifier());
                     GachaLogTag gachaLogTag = GachaLogTag.TAG;
                     TextStyle textStyle2 = new TextStyle(AppColors.colorOnSurface, TextUnits.fontSize(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-                    String stringResource = ResourceStrings.stringResource(impl9, com.pk.playone.R.string.enter_account);
+                    String stringResource = StringResources_androidKt.stringResource(com.pk.playone.R.string.enter_account, impl9, 0);
                     long colorPrimary = AppColors.colorPrimary;
                     UiHelpers3.textInput(nicknameHolder, EventParams.weight(1.0f, SpacingModifiers.paddingSymmetric(PaddingModifiers.background(SpacingModifiers.paddingSymmetric(modifier, 10.0f, 8.0f), AppColors.colorSurface, PaddingFactory.uniform(10.0f)), 14.0f, 10.0f), true), stringResource, colorPrimary, false, null, textStyle2, null, null, gachaLogTag, null, null, null, null, impl9, 0, 6, 129904);
                     String nickname = nicknameHolder.getNickname().text.toString();
-                    String stringResource2 = ResourceStrings.stringResource(impl9, com.pk.playone.R.string.select);
+                    String stringResource2 = StringResources_androidKt.stringResource(com.pk.playone.R.string.select, impl9, 0);
                     // The select button is enabled only once the typed nickname is non-empty.
                     boolean hasNickname = nickname.length() > 0;
                     boolean changed4 = impl9.changedInstance(function12) | impl9.changedInstance(nickname);

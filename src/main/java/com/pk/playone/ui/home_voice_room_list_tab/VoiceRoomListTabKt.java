@@ -1,5 +1,7 @@
 package com.pk.playone.ui.home_voice_room_list_tab;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -233,13 +235,13 @@ public abstract class VoiceRoomListTabKt {
             SpacerRenderer.spacer(composerImpl,
                     PaddingModifiers.background(dotModifier, highlight, ShapeDefaults.rectangle));
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 4.0F));
-            String onAirText = ParcelReader.stringResource(composerImpl, R.string.on_air);
+            String onAirText = StringResources_androidKt.stringResource(R.string.on_air, composerImpl, 0);
             long onAirSize = TextUnitKt.getSp(13);
             FontWeightValues fontWeight = FontWeightValues.emphasis;
             TextComponents2.text(onAirText, null, highlight, null, onAirSize, null, fontWeight, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, 1597440, 0, 262058);
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 4.0F));
-            String followingText = ParcelReader.stringResource(composerImpl, R.string.following_voice_room);
+            String followingText = StringResources_androidKt.stringResource(R.string.following_voice_room, composerImpl, 0);
             long followingSize = TextUnitKt.getSp(13);
             TextComponents2.text(followingText, null, ColorValues.subtextColor, null, followingSize, null, fontWeight,
                     0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
