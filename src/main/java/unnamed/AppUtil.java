@@ -331,7 +331,7 @@ public abstract class AppUtil {
             ComposeUtils.updateIfChanged(composer, balanceColumnModifier, ComposeUiNode.Companion.getSetModifier());
             long accent = ColorKt.TextPrimary;
             String title = StringResources_androidKt.stringResource(R.string.my_balance, composer, 0);
-            TextStyle titleTextStyle = new TextStyle(accent, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextStyle titleTextStyle = new TextStyle(accent, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment iconPosition = HorizontalAlignment.End;
             Integer iconRes = 2131231314;
             Dp iconSize = new Dp(16.0F);
@@ -340,7 +340,7 @@ public abstract class AppUtil {
             IconTexts.IconText(iconRes, 0.0F, title, titleTextStyle, null, iconPosition, iconSize, tintColor, null, 0, false, 0, composer, 1769520, 0, 3856);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 2.0F, null, composer, 54);
             String value = NumberFormats.formatAmount(balance);
-            TextStyle amountTextStyle = new TextStyle(accent, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextStyle amountTextStyle = new TextStyle(accent, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             IconTexts.IconText(2131231331, 0.0F, value, amountTextStyle, null, null, new Dp(16.0F), null, null, 0, false, 0, composer, 1572912, 0, 4016);
             // This closes the node opened by startReusableNode. Every start must be matched here,
             // or the group structure breaks.
@@ -389,7 +389,7 @@ public abstract class AppUtil {
             // The weighted spacer pushes the help text to the far end of the row.
             ComposeUtilsKt.setSpacerSize(composer, new SizeElement(1.0F, true));
             String helpText = StringResources_androidKt.stringResource(R.string.how_to_play_red_envelope, composer, 0);
-            TextStyle helpTextStyle = new TextStyle(ColorKt.TextSecondary, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextStyle helpTextStyle = new TextStyle(ColorKt.TextSecondary, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment iconPosition = HorizontalAlignment.End;
             Modifier clickModifier = ClickableKt.clickable(base, onHelpClick, false, 7);
             IconTexts.IconText(2131231443, 4.0F, helpText, helpTextStyle, clickModifier, iconPosition, new Dp(12.0F), null, null, 0, false, 0, composer, 1769520, 0, 3968);
@@ -470,7 +470,7 @@ public abstract class AppUtil {
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
             ComposeUtils.updateIfChanged(composer, promptLayoutModifier, ComposeUiNode.Companion.getSetModifier());
             IconTexts.IconText(2131231307, 4.0F, StringResources_androidKt.stringResource(R.string.new_message_prompt, composer, 0),
-                    new TextStyle(ColorKt.Accent, TextUnitKt.sp(16), FontWeight.medium, null, 0L, 0L, null, 0, 0, 0L, null, 16777208), null, null,
+                    new TextStyle(ColorKt.Accent, TextUnitKt.getSp(16), FontWeight.medium, null, 0L, 0L, null, 0, 0, 0L, null, 16777208), null, null,
                     new Dp(20.0F), null, null, 0, false, 0, composer, 1572912, 0, 4016);
             composer.endReplaceableGroup(true);
             updatedModifier = base;
@@ -684,7 +684,7 @@ public abstract class AppUtil {
             NodeUpdates.runOnce(composer, reset);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.updateIfChanged(composer, selectorColumnModifier, setModifier);
-            BasicTexts.Text(StringResources_androidKt.stringResource(R.string.red_envelope_grab_condition, composer, 0), null, ColorKt.Accent, null, TextUnitKt.sp(17), null, null, 0L, null,
+            BasicTexts.Text(StringResources_androidKt.stringResource(R.string.red_envelope_grab_condition, composer, 0), null, ColorKt.Accent, null, TextUnitKt.getSp(17), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 8.0F, null, composer, 54);
             RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), ArgumentDelegate.top, composer, 0);
@@ -792,7 +792,7 @@ public abstract class AppUtil {
                 composer.startReplaceableGroup(-1051753367);
                 String emptyHint = StringResources_androidKt.stringResource(R.string.redirect_to_voice_room_hint, composer, 0);
                 long emptyHintColor = ColorKt.Disabled;
-                long emptyHintSize = TextUnitKt.sp(15);
+                long emptyHintSize = TextUnitKt.getSp(15);
                 BasicTexts.Text(emptyHint, AnimationKt.paddingEdges(base, 0.0F, 14.0F, 0.0F, 0.0F, 13), emptyHintColor, null, emptyHintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24624, 0, 262120);
                 composer.endReplaceableGroup(false);
@@ -816,7 +816,7 @@ public abstract class AppUtil {
                 ComposeUtils.updateIfChanged(composer, rowModifier, setModifier);
                 AsyncImageKt.AsyncImage(room.roomCover, SizeModifiers.size(base, 32.0F), null, null, composer, 48, 12);
                 SpacerHelper.rowSpacer(RowScope.INSTANCE, 8.0F, null, composer, 54, 2);
-                BasicTexts.Text(room.roomName, null, ColorKt.Accent, null, TextUnitKt.sp(15), null, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
+                BasicTexts.Text(room.roomName, null, ColorKt.Accent, null, TextUnitKt.getSp(15), null, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
                         24960, 241578);
                 // The first end closes the row node, and the second closes the replaceable group.
                 composer.endReplaceableGroup(true);
@@ -978,7 +978,7 @@ public abstract class AppUtil {
             ComposeUtils.updateIfChanged(composer, actionsModifier2, ComposeUiNode.Companion.getSetModifier());
             String cancel = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
             long cancelColor = ColorKt.Accent;
-            long cancelSize = TextUnitKt.sp(16);
+            long cancelSize = TextUnitKt.getSp(16);
             FontWeight buttonWeight = FontWeight.medium;
             BasicTexts.Text(cancel, ClickableKt.clickable(AnimationKt.paddingAll(base, 8.0F), onCancel, false, 7), cancelColor, null, cancelSize, null, buttonWeight, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262056);
@@ -986,7 +986,7 @@ public abstract class AppUtil {
             String submitText = StringResources_androidKt.stringResource(R.string.send_red_envelope, composer, 0);
             // The send action is greyed out, and its click is disabled, unless enabled is true.
             long submitColor = enabled ? ColorKt.Highlight : ColorKt.Disabled;
-            long submitSize = TextUnitKt.sp(16);
+            long submitSize = TextUnitKt.getSp(16);
             BasicTexts.Text(submitText, ClickableKt.clickable(AnimationKt.paddingAll(base, 8.0F), onSend, enabled, 6), submitColor, null, submitSize, null, buttonWeight, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262056);
             composer.endReplaceableGroup(true);
@@ -1060,11 +1060,11 @@ public abstract class AppUtil {
             ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
             ComposeUtils.updateIfChanged(composer, infoRowModifier, ComposeUiNode.Companion.getSetModifier());
-            BasicTexts.Text(leftText, null, leftSelected ? ColorKt.Accent : ColorKt.TextSecondary, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            BasicTexts.Text(leftText, null, leftSelected ? ColorKt.Accent : ColorKt.TextSecondary, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask & 0xe | 0x6000, 0, 262122);
             RowScope rowScope = RowScope.INSTANCE;
             SpacerHelper.rowSpacer(rowScope, 8.0F, null, composer, 54, 2);
-            BasicTexts.Text(rightText, null, ColorKt.TextSecondary, null, TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            BasicTexts.Text(rightText, null, ColorKt.TextSecondary, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask >> 3 & 0xe | 0x6000, 0, 262122);
             ComposeUtilsKt.setSpacerSize(composer, rowScope.weight(1.0F, base, true));
             // The bits for slot 4 are shifted down to slot 0 for the lambda's own change
@@ -1113,13 +1113,13 @@ public abstract class AppUtil {
             InfoRow(left, right, usageRight, null, null, composer, mask & 0x7e | 0x180, 24);
             ColumnScope columnScope = ColumnScope.INSTANCE;
             SpacerHelper.columnSpacer(columnScope, 14.0F, null, composer, 54);
-            TextStyle updatedTextStyle = new TextStyle(ColorKt.Accent, TextUnitKt.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextStyle updatedTextStyle = new TextStyle(ColorKt.Accent, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             long outlineColor = ColorKt.Outline;
             // The underline turns to the error color while an error text is shown
             TextFields.OutlinedInput(usageDesc, TextFieldUnderline.withColor(TextFieldUnderline.base, checked.length() == 0 ? outlineColor : ColorKt.Error, 5), null, updatedAt, outlineColor, false, counterAnimationsEffect, updatedTextStyle, null, null, null,
                     null, composer, mask >> 9 & 0xe | mask << 3 & 0x1c00 | 0xc00000, 0, 261732);
             SpacerHelper.columnSpacer(columnScope, 4.0F, null, composer, 54);
-            BasicTexts.Text(checked, null, ColorKt.Error, null, TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            BasicTexts.Text(checked, null, ColorKt.Error, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask >> 15 & 0xe | 0x6000, 0, 262122);
             composer.endReplaceableGroup(true);
             updatedModifier = base;

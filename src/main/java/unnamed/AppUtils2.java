@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -937,23 +939,23 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, localMap2, setLocalMap);
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
-            long fontSize = UiUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             FontWeightValues medium = FontWeight.Companion.getMedium();
             long primary = AppColors.textPrimary;
             TextComponents2.text(str2, null, primary, null, fontSize, null, medium, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, i3 >> 3 & 0xe | 0x186000, 24960, 241578);
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 8.0f, null, composerImpl, 54);
             TextComponents2.text(ParcelReader.formattedStringResource(R.string.chat_group_owner_item_topic,
-                    new Object[]{str3}, composerImpl), null, primary, null, UiUnits.sp(12), null, medium, 0L, null, 0L,
+                    new Object[]{str3}, composerImpl), null, primary, null, TextUnitKt.getSp(12), null, medium, 0L, null, 0L,
                     2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             String strS = ParcelReader.formattedStringResource(R.string.chat_group_owner_item_tag, new Object[]{str4},
                     composerImpl);
-            long smallSize = UiUnits.sp(12);
+            long smallSize = TextUnitKt.getSp(12);
             long secondary = AppColors.textSecondary;
             TextComponents2.text(strS, null, secondary, null, smallSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, 24576, 24960, 241642);
             TextComponents2.text(ParcelReader.formattedStringResource(R.string.chat_group_owner_item_member_count,
-                    new Object[]{i}, composerImpl), null, secondary, null, UiUnits.sp(12), null, null, 0L, null, 0L, 2,
+                    new Object[]{i}, composerImpl), null, secondary, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, 24576, 24960, 241642);
             composerImpl.endNode();
             MenuBuilder.button(StringResources_androidKt.stringResource(R.string.manage, composerImpl, 0), function0, null, false, null,
@@ -1243,10 +1245,10 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, localMap2, setLocalMap);
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
-            TextComponents2.text(str2, null, AppColors.textPrimary, null, UiUnits.sp(13), null, null, 0L, null, 0L, 2,
+            TextComponents2.text(str2, null, AppColors.textPrimary, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, i2 >> 3 & 0xe | 0x6000, 24960, 241642);
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 2.0f, null, composerImpl, 54);
-            TextComponents2.text(str3, null, AppColors.textSecondary, null, UiUnits.sp(13), null, null, 0L, null, 0L, 2,
+            TextComponents2.text(str3, null, AppColors.textSecondary, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, i2 >> 6 & 0xe | 0x6000, 24960, 241642);
             composerImpl.endNode();
             composableLambda.invokeWithScope(sizeOfHelper, composerImpl, i2 >> 12 & 0x70 | 6);
@@ -1377,11 +1379,11 @@ public abstract class AppUtils2 {
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
             long primary = AppColors.textPrimary;
-            TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
+            TextComponents2.text(str, null, primary, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, i2 & 0xe | 0x186000, 0, 262058);
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 4.0f, null, composerImpl, 54);
             // An empty value is shown as "-" so the row never appears blank.
-            TextComponents2.text(str2.length() == 0 ? "-" : str2, null, primary, null, UiUnits.sp(17), null, null, 0L,
+            TextComponents2.text(str2.length() == 0 ? "-" : str2, null, primary, null, TextUnitKt.getSp(17), null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
             composerImpl.endNode();
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
@@ -1665,7 +1667,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long primary = AppColors.textPrimary;
             FontWeightValues medium = FontWeight.Companion.getMedium();
-            TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0, 0,
+            TextComponents2.text(str, null, primary, null, TextUnitKt.getSp(17), null, medium, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, i1 & 0xe | 0x186000, 0, 262058);
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
             IconComponents.icon(2131231312, SizeModifiers.size(modifierCompanion, 18.0f), null, null, null, 0.0f,
@@ -1795,7 +1797,7 @@ public abstract class AppUtils2 {
             ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
             String title = StringResources_androidKt.stringResource(R.string.skill_verify, composerImpl, 0);
-            long titleSize = UiUnits.sp(20);
+            long titleSize = TextUnitKt.getSp(20);
             FontWeightValues semiBold = FontWeight.Companion.getSemiBold();
             TextComponents2.text(title, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0L, null, titleSize, null,
                     semiBold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262060);
@@ -1830,7 +1832,7 @@ public abstract class AppUtils2 {
             }
             composerImpl.endNode();
             TextComponents2.text(StringResources_androidKt.stringResource(R.string.skill_example_picture, composerImpl, 0), null, 0L, null,
-                    UiUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
+                    TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
             ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.photoBackground);
             ImageLoaders.asyncImage(str3, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 190.0f),
                     null, null, colorFilterHolder, null, null, null, composerImpl, i1 >> 6 & 0xe | 0x8030, 236);
@@ -1919,7 +1921,7 @@ public abstract class AppUtils2 {
             String tip = label.length() == 0 ? StringResources_androidKt.stringResource(R.string.skill_tip, composerImpl, 0) : label;
             composerImpl.endReplaceGroup();
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 20.0f, null, composerImpl, 54);
-            long fontSize = UiUnits.sp(13);
+            long fontSize = TextUnitKt.getSp(13);
             TextComponents2.text(tip, PaddingFactory2.paddingSymmetricDefault(modifierCompanion, 20.0f, 0.0f, 2), 0L,
                     null, fontSize, null, null, 0L, new ColorLambda(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0,
                     261100);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -125,7 +127,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 								ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.RUN_ONCE);
 								ComposeUtils.updateIfChanged(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
 								composerImpl.startReplaceableGroup(-30278250);
-								TextComposables.Text(ParcelReader.stringResource(R.string.powerful_exposure_notification, new Object[]{content}, composerImpl), null, AppColors.DEFAULT_TEXT, null, PlaybackUtils.toSp(15), null, null,
+								TextComposables.Text(ParcelReader.stringResource(R.string.powerful_exposure_notification, new Object[]{content}, composerImpl), null, AppColors.DEFAULT_TEXT, null, TextUnitKt.getSp(15), null, null,
 										0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
 								ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 								Spacers.VerticalSpacer(columnScope, 16.0F, null, composerImpl, 54);
@@ -156,7 +158,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 
 								// The button is enabled only for Pending.
 								MenuBuilder.MenuButton(ObjectUtils.resolveLabel(composerImpl, groupKey, labelRes, composerImpl, false), onConfirm, columnScope.align(modifierCompanion, Alignments.CENTER_HORIZONTAL),
-										confirmStatus == ConfirmStatus.Pending, null, PlaybackUtils.toSp(14), 0L, null, 0L, 12.0F, 4.0F, composerImpl, 805502976, 6, 464);
+										confirmStatus == ConfirmStatus.Pending, null, TextUnitKt.getSp(14), 0L, null, 0L, 12.0F, 4.0F, composerImpl, 805502976, 6, 464);
 								ObjectUtils.emitThreeBooleans(composerImpl, false, true, false);
 								break statusBlock;
 							}
@@ -169,7 +171,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 						}
 
 						composerImpl.startReplaceableGroup(-2028461935);
-						TextComposables.Text(ParcelReader.stringResource(R.string.powerful_exposure_notification_cancel, new Object[]{content}, composerImpl), null, AppColors.DEFAULT_TEXT, null, PlaybackUtils.toSp(15), null, null,
+						TextComposables.Text(ParcelReader.stringResource(R.string.powerful_exposure_notification_cancel, new Object[]{content}, composerImpl), null, AppColors.DEFAULT_TEXT, null, TextUnitKt.getSp(15), null, null,
 								0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
 						composerImpl.endReplaceGroup();
 					}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -90,7 +92,7 @@ public final class ComposeContent implements Function2 {
 				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					Modifier padded = AnimationKt.padding(modifier, 16.0f);
-					long size = PlaybackUtils.sp(14);
+					long size = TextUnitKt.getSp(14);
 					long color = AppColors.bodyText;
 					TextStyle style = new TextStyle(color, size, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
 					UiHelpers2.OutlinedNumberedText(this.text, style, padded, null, null, null, impl, 384, 56);
@@ -109,7 +111,7 @@ public final class ComposeContent implements Function2 {
 					// A null text renders as an empty string rather than failing.
 					String s = value == null ? "" : value;
 					long color = AppColors.bodyText;
-					long size = PlaybackUtils.sp(16);
+					long size = TextUnitKt.getSp(16);
 					MeasurementBase.textWithStyle(s, TextDefaults2.styled(SizeModifiers.fillWidth(modifier, 1.0f), null, new DpValue(16.0f), null, null, null, null, new DpValue(18.0f), 61), color, size, null, new TextAlignStyle(6), 2, 1, 0, null, null, impl, 113249280, 7728);
 				} else {
 					impl.skipToGroupEnd();
@@ -136,7 +138,7 @@ public final class ComposeContent implements Function2 {
 				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					long color = AppColors.bodyText;
-					long size = PlaybackUtils.sp(14);
+					long size = TextUnitKt.getSp(14);
 					TextComponents2.text(this.text, null, color, null, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
 				} else {
 					impl.skipToGroupEnd();
@@ -151,7 +153,7 @@ public final class ComposeContent implements Function2 {
 				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					long color = AppColors.bodyText;
-					long size = PlaybackUtils.sp(15);
+					long size = TextUnitKt.getSp(15);
 					TextComponents2.text(this.text, null, color, null, size, null, null, 0L, null, 0L, 2, false, 1, 0, null, impl, 24576, 24960, 241642);
 				} else {
 					impl.skipToGroupEnd();
@@ -167,7 +169,7 @@ public final class ComposeContent implements Function2 {
 				Composer impl = (Composer) composer;
 				if (impl.shouldExecute(active, force)) {
 					FontWeightValues weight = FontWeightValues.bold;
-					long size = PlaybackUtils.sp(20);
+					long size = TextUnitKt.getSp(20);
 					long color = AppColors.headingText;
 					TextComponents2.text(this.text, null, color, null, size, null, weight, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
 				} else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -123,7 +125,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String methodTitle = StringResources_androidKt.stringResource(R.string.exchange_method, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
-            Texts.text(methodTitle, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(methodTitle, null, primaryText, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
@@ -137,7 +139,7 @@ public final class ComposeScreenContent implements Function3 {
             ExchangeUi.methodOption(2, state.method, rates != null ? Double.valueOf(rates.rate2) : null,
                     onMethodSelected, composer, 6);
             Spacers.column(column, 20.0F, null, composer, 54);
-            Texts.text(StringResources_androidKt.stringResource(R.string.exchange_item_title, composer, 0), null, primaryText, null, ComposeKit.sp(17),
+            Texts.text(StringResources_androidKt.stringResource(R.string.exchange_item_title, composer, 0), null, primaryText, null, TextUnitKt.getSp(17),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier gridModifier = column.weight(base, true);
@@ -300,10 +302,10 @@ public final class ComposeScreenContent implements Function3 {
             // unknown style returns null from the whole render.
             switch (styleMap[style.ordinal()]) {
                 case 1:
-                    fontSize = ComposeKit.sp(14);
+                    fontSize = TextUnitKt.getSp(14);
                     break;
                 case 2:
-                    fontSize = ComposeKit.sp(11);
+                    fontSize = TextUnitKt.getSp(11);
                     break;
                 default:
                     Branches.noMatch();
@@ -484,7 +486,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, priceRowMaterialized, setModifier);
             String priceLabel = StringResources_androidKt.stringResource(R.string.price, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
-            Texts.text(priceLabel, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(priceLabel, null, primaryText, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             Spacers.row(row, 40.0F, null, composer, 54, 2);
@@ -505,7 +507,7 @@ public final class ComposeScreenContent implements Function3 {
             LineLimits singleLine = LineLimits.SINGLE_LINE;
             String priceHint = StringResources_androidKt.stringResource(R.string.price_hint, composer, 0);
             long hintText = AppColors.TEXT_HINT;
-            long inputSize = ComposeKit.sp(17);
+            long inputSize = TextUnitKt.getSp(17);
             TextStyleSpec inputStyle;
             TextStyleSpec priceStyle = inputStyle = new TextStyleSpec(primaryText, inputSize, null, null, 0L, 0L, null, 0,
                     0, 0L, null, 16777212);
@@ -521,7 +523,7 @@ public final class ComposeScreenContent implements Function3 {
             // The hint shows the fixed range 50 to 200. The filter above enforces only the
             // minimum, so the upper bound here is only shown, not checked.
             Texts.text(Strings.format(R.string.gift_listing_price_range_hint, new Object[]{50, 200}, composer), null,
-                    AppColors.TEXT_SECONDARY, null, ComposeKit.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    AppColors.TEXT_SECONDARY, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
             // Two ends: the first closes the inner price column and the second closes the price
             // row.
@@ -543,7 +545,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, quantityRowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(quantityRowHash, composer, setKeyHash, composer, init);
             ComposeUtils.set(composer, quantityRowMaterialized, setModifier);
-            Texts.text(StringResources_androidKt.stringResource(R.string.quantity, composer, 0), null, primaryText, null, ComposeKit.sp(17), null, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.quantity, composer, 0), null, primaryText, null, TextUnitKt.getSp(17), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.row(row, 40.0F, null, composer, 54, 2);
             // The stepper's maximum comes from the gift itself, and the lower bound passed is 0.
@@ -626,7 +628,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, rowMaterialized, setModifier);
             String featureLabel = StringResources_androidKt.stringResource(R.string.greetings_feature, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
-            Texts.text(featureLabel, null, primaryText, null, ComposeKit.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(featureLabel, null, primaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             // A weighted spacer pushes the switch to the row's end, whatever the label's length.
             SpacerViews.spacer(composer, new WeightModifier(1.0F, true));
@@ -639,13 +641,13 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(column, 14.0F, null, composer, 54);
             String featureDescription = StringResources_androidKt.stringResource(R.string.greetings_feature_des, composer, 0);
             long secondaryText = AppColors.TEXT_SECONDARY;
-            Texts.text(featureDescription, null, secondaryText, null, ComposeKit.sp(15), null, null, 0L, null, 0L, 0,
+            Texts.text(featureDescription, null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 20.0F, null, composer, 54);
             Texts.text(StringResources_androidKt.stringResource(R.string.greetings_limitation_des, composer, 0), null, secondaryText, null,
-                    ComposeKit.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 48.0F, null, composer, 54);
-            Texts.text(StringResources_androidKt.stringResource(R.string.greetings_management, composer, 0), null, primaryText, null, ComposeKit.sp(15),
+            Texts.text(StringResources_androidKt.stringResource(R.string.greetings_management, composer, 0), null, primaryText, null, TextUnitKt.getSp(15),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SettingParts.greetingList(state.greetings, onAdd, onEdit, onDelete, composer, 0);
             composer.endNode();
@@ -865,7 +867,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
             String resetHint = StringResources_androidKt.stringResource(R.string.password_reset_hint, composer, 0);
-            long hintSize = ComposeKit.sp(15);
+            long hintSize = TextUnitKt.getSp(15);
             Texts.text(resetHint, null, AppColors.TEXT_PRIMARY, null, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             Spacers.column(column, 46.0F, null, composer, 54);
@@ -918,7 +920,7 @@ public final class ComposeScreenContent implements Function3 {
                 // groups for the two messages do not collide.
                 accountErrorText = ComposeGroups.groupString(composer, groupKey, messageRes, composer, false);
             }
-            long errorSize = ComposeKit.sp(13);
+            long errorSize = TextUnitKt.getSp(13);
             long errorText = AppColors.TEXT_ERROR;
             Texts.text(accountErrorText, null, errorText, null, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
@@ -939,7 +941,7 @@ public final class ComposeScreenContent implements Function3 {
                     return null;
             }
             String switchLabel = Strings.get(composer, switchLabelRes);
-            long switchSize = ComposeKit.sp(15);
+            long switchSize = TextUnitKt.getSp(15);
             Texts.text(switchLabel, switchModifier, AppColors.TEXT_LINK, null, switchSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262120);
             Spacers.column(column, 28.0F, null, composer, 54);
@@ -952,7 +954,7 @@ public final class ComposeScreenContent implements Function3 {
                 composer.startReplaceGroup(836814051);
                 composer.endReplaceGroup();
             }
-            Texts.text(codeErrorText, null, errorText, null, ComposeKit.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(codeErrorText, null, errorText, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             Spacers.column(column, 30.0F, null, composer, 54);
             // Confirm needs three things: the account for the current method is valid, the code is
@@ -1032,7 +1034,7 @@ public final class ComposeScreenContent implements Function3 {
                     Branches.noMatch();
                     return null;
             }
-            Texts.text(Strings.get(composer, titleRes), null, 0L, null, ComposeKit.sp(28), null, FontWeights.BOLD, 0L,
+            Texts.text(Strings.get(composer, titleRes), null, 0L, null, TextUnitKt.getSp(28), null, FontWeights.BOLD, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 36.0F, null, composer, 54);
@@ -1054,7 +1056,7 @@ public final class ComposeScreenContent implements Function3 {
             String phoneErrorText = "";
             String regionLabel = regionText == null ? "" : regionText;
             long primaryText;
-            TextStyleSpec regionStyle = new TextStyleSpec(primaryText = AppColors.TEXT_PRIMARY, ComposeKit.sp(17), null,
+            TextStyleSpec regionStyle = new TextStyleSpec(primaryText = AppColors.TEXT_PRIMARY, TextUnitKt.getSp(17), null,
                     null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             IconPlacement iconPlacement = IconPlacement.End;
             BasicUi.iconText(2131231306, 4.0F, regionLabel, regionStyle, regionModifier, iconPlacement, null, null, null,
@@ -1081,7 +1083,7 @@ public final class ComposeScreenContent implements Function3 {
             InputState phone = state.phone;
             TextStyleSpec phoneStyleRef;
             long inputColor;
-            TextStyleSpec phoneStyle = phoneStyleRef = new TextStyleSpec(inputColor = primaryText, ComposeKit.sp(17),
+            TextStyleSpec phoneStyle = phoneStyleRef = new TextStyleSpec(inputColor = primaryText, TextUnitKt.getSp(17),
                     null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             String phoneHint = StringResources_androidKt.stringResource(R.string.phone_hint, composer, 0);
             long secondaryText = AppColors.TEXT_SECONDARY;
@@ -1114,7 +1116,7 @@ public final class ComposeScreenContent implements Function3 {
             // The button colour follows canSend: the link colour when enabled, and the muted
             // colour when disabled.
             ActionViews.textButton(sendLabel, onSendCode, null, canSend,
-                    canSend ? AppColors.TEXT_LINK : AppColors.TEXT_MUTED, ComposeKit.sp(14), FontWeights.MEDIUM, 16.0F,
+                    canSend ? AppColors.TEXT_LINK : AppColors.TEXT_MUTED, TextUnitKt.getSp(14), FontWeights.MEDIUM, 16.0F,
                     4.0F, composer, 115015680, 4);
             composer.endNode();
             Spacers.column(column, 2.0F, null, composer, 54);
@@ -1127,13 +1129,13 @@ public final class ComposeScreenContent implements Function3 {
                 composer.startReplaceGroup(1065378343);
                 composer.endReplaceGroup();
             }
-            Texts.text(phoneErrorText, null, AppColors.TEXT_ERROR, null, ComposeKit.sp(11), null, null, 0L, null, 0L, 0,
+            Texts.text(phoneErrorText, null, AppColors.TEXT_ERROR, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 8.0F, null, composer, 54);
             Modifier codeModifier = Sizes.fillMaxWidth(base, 1.0F);
             InputState code = state.code;
             TextStyleSpec codeStyleRef;
-            TextStyleSpec codeStyle = codeStyleRef = new TextStyleSpec(inputColor, ComposeKit.sp(17), null, null, 0L, 0L,
+            TextStyleSpec codeStyle = codeStyleRef = new TextStyleSpec(inputColor, TextUnitKt.getSp(17), null, null, 0L, 0L,
                     null, 0, 0, 0L, null, 16777212);
             InputFields.field(code, singleLine, codeModifier, StringResources_androidKt.stringResource(R.string.verification_code_hint, composer, 0),
                     secondaryText, false, null, codeStyle, KeyboardSpecs.of(3, 0, 123), keyboard, null, null, composer,
@@ -1234,7 +1236,7 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
             ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            long titleSize = ComposeKit.sp(17);
+            long titleSize = TextUnitKt.getSp(17);
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(StringResources_androidKt.stringResource(R.string.recommend_player_for_you, composer, 0), null, primaryText, null, titleSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -1327,7 +1329,7 @@ public final class ComposeScreenContent implements Function3 {
             Modifier titleModifier = column.align(base, Alignment.Companion.getStart());
             String title = StringResources_androidKt.stringResource(R.string.avatar_title, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
-            long titleSize = ComposeKit.sp(17);
+            long titleSize = TextUnitKt.getSp(17);
             FontWeights bold = FontWeights.BOLD;
             Texts.text(title, titleModifier, primaryText, null, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 1597440, 0, 262056);
@@ -1345,7 +1347,7 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier editModifier = ClickModifiers.clickable(base, onEditAvatar, false, 7);
             Texts.text(StringResources_androidKt.stringResource(R.string.edit_avatar, composer, 0), editModifier, AppColors.TEXT_LINK, null,
-                    ComposeKit.sp(15), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+                    TextUnitKt.getSp(15), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier tipRowModifier = Sizes.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
@@ -1365,10 +1367,10 @@ public final class ComposeScreenContent implements Function3 {
             ComposeUtils.set(composer, rowMaterialized, setModifier);
             Modifier tipModifier = Paddings.hv(DrawModifiers.background(base, AppColors.TIP_BACKGROUND, Shapes.PILL),
                     10.0F, 4.0F);
-            Texts.text(StringResources_androidKt.stringResource(R.string.tips, composer, 0), tipModifier, primaryText, null, ComposeKit.sp(11), null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.tips, composer, 0), tipModifier, primaryText, null, TextUnitKt.getSp(11), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             Spacers.row(RowScopeImpl.INSTANCE, 10.0F, null, composer, 54, 2);
-            Texts.text(StringResources_androidKt.stringResource(R.string.apply_tip, composer, 0), null, primaryText, null, ComposeKit.sp(11), null, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.apply_tip, composer, 0), null, primaryText, null, TextUnitKt.getSp(11), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
@@ -1530,7 +1532,7 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.row(row, 20.0F, null, composer, 54, 2);
             Modifier cancelModifier = ClickModifiers.clickable(base, onCancel, false, 7);
             Texts.text(StringResources_androidKt.stringResource(R.string.cancel, composer, 0), cancelModifier, AppColors.TEXT_PRIMARY, null,
-                    ComposeKit.sp(17), null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 24576,
+                    TextUnitKt.getSp(17), null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 24576,
                     0, 261096);
             composer.endNode();
             // Results are treated as active only when the keyword is non-empty. An empty keyword
@@ -1906,11 +1908,11 @@ public final class ComposeScreenContent implements Function3 {
                         Spacers.column(column, 10.0F, null, composer, 54);
                         String recordLabel = StringResources_androidKt.stringResource(R.string.click_to_record, composer, 0);
                         long primaryText = AppColors.TEXT_PRIMARY;
-                        Texts.text(recordLabel, null, primaryText, null, ComposeKit.sp(14), null, null, 0L, null, 0L, 0,
+                        Texts.text(recordLabel, null, primaryText, null, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24576, 0, 262122);
                         Spacers.column(column, 6.0F, null, composer, 54);
                         Texts.text(StringResources_androidKt.stringResource(R.string.recording_hint, composer, 0), null, primaryText, null,
-                                ComposeKit.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                                TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         String recordingUrl = state.url;
                         if (recordingUrl.length() > 0) {
@@ -1933,7 +1935,7 @@ public final class ComposeScreenContent implements Function3 {
                                     composer, 199680, 0);
                             Spacers.column(column, 10.0F, null, composer, 54);
                             Texts.text(StringResources_androidKt.stringResource(R.string.play_recording_hint, composer, 0), null, primaryText, null,
-                                    ComposeKit.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                                    TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                     262122);
                             composer.endReplaceGroup();
                         } else {
@@ -1975,13 +1977,13 @@ public final class ComposeScreenContent implements Function3 {
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 52.0F, null, composer, spacerFlags);
                         FontWeights semiBold = FontWeights.SEMI_BOLD;
-                        long titleSize = ComposeKit.sp(28);
+                        long titleSize = TextUnitKt.getSp(28);
                         String title = StringResources_androidKt.stringResource(R.string.setup_avatar_and_nickname_title, composer, 0);
                         long primaryText = AppColors.TEXT_PRIMARY;
                         Texts.text(title, null, primaryText, null, titleSize, null, semiBold, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
                         Spacers.column(scope, 8.0F, null, composer, spacerFlags);
-                        long subTitleSize = ComposeKit.sp(17);
+                        long subTitleSize = TextUnitKt.getSp(17);
                         String subTitle = StringResources_androidKt.stringResource(R.string.setup_avatar_and_nickname_sub_title, composer, 0);
                         Modifier.Companion modifier = Modifier.Companion;
                         Texts.text(subTitle, modifier, primaryText, null, subTitleSize, null, null, 0L, null, 0L, 0,
@@ -2050,7 +2052,7 @@ public final class ComposeScreenContent implements Function3 {
                         composer.endNode();
                         Spacers.column(column, 8.0F, null, composer, 54);
                         Modifier hintModifier = column.align(modifier, centerHorizontally);
-                        long hintSize = ComposeKit.sp(12);
+                        long hintSize = TextUnitKt.getSp(12);
                         String avatarHint;
                         if (avatar == null) {
                             avatarHint = ComposeGroups.groupString(composer, -2068639999, R.string.avatar_hint, composer,
@@ -2075,7 +2077,7 @@ public final class ComposeScreenContent implements Function3 {
                         }
                         AvatarPresets.grid(presets, presetId == null ? null : presetId, onPresetSelected, composer, 0);
                         Spacers.column(column, 30.0F, null, composer, 54);
-                        long nicknameTitleSize = ComposeKit.sp(17);
+                        long nicknameTitleSize = TextUnitKt.getSp(17);
                         Texts.text(StringResources_androidKt.stringResource(R.string.setup_nickname, composer, 0), null, primaryText, null,
                                 nicknameTitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
@@ -2099,12 +2101,12 @@ public final class ComposeScreenContent implements Function3 {
                         NicknameInputs.input(nickname, R.string.nickname_input_hint, onNicknameChange, null, 20, null,
                                 null, composer, 24576, 104);
                         Modifier counterModifier = box.align(modifier, bottomEnd);
-                        long counterSize = ComposeKit.sp(11);
+                        long counterSize = TextUnitKt.getSp(11);
                         long mutedText = AppColors.TEXT_MUTED;
                         Texts.text(ComposeSupport.concat(nickname.length(), "/20"), counterModifier, mutedText, null,
                                 counterSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                         composer.endNode();
-                        long birthdayTitleSize = ComposeKit.sp(17);
+                        long birthdayTitleSize = TextUnitKt.getSp(17);
                         Texts.text(StringResources_androidKt.stringResource(R.string.birthday, composer, 0), null, primaryText, null, birthdayTitleSize,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         Spacers.column(column, 4.0F, null, composer, 54);
@@ -2140,7 +2142,7 @@ public final class ComposeScreenContent implements Function3 {
                         ComposeUtils.set(composer, birthdayRowMaterialized, setModifier);
                         RowScopeImpl row = RowScopeImpl.INSTANCE;
                         Modifier birthdayTextModifier = row.weight(1.0F, modifier, true);
-                        long birthdaySize = ComposeKit.sp(17);
+                        long birthdaySize = TextUnitKt.getSp(17);
                         LocalDate birthday = state.birthday;
                         String[] stringArray = context.getResources().getStringArray(R.array.zodiac_items);
                         stringArray.getClass();
@@ -2158,7 +2160,7 @@ public final class ComposeScreenContent implements Function3 {
                                 composer, 0);
                         Spacers.column(column, 8.0F, null, composer, 54);
                         Texts.text(StringResources_androidKt.stringResource(R.string.birthday_setup_hint, composer, 0), null, errorText, null,
-                                ComposeKit.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                                TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         composer.endNode();
                         Modifier nextModifier = Sizes.fillMaxWidth(modifier, 1.0F);

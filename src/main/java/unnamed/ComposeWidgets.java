@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.Modifier;
@@ -199,14 +201,14 @@ public abstract class ComposeWidgets {
             ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.updateBlock(composerImpl, ComposeNodeFactory.SET_INIT);
             ComposeUtils.set(composerImpl, layout, ComposeUiNode.Companion.getSetModifier());
-            long valueSize = AudioMimeHelper.sp(18);
+            long valueSize = TextUnitKt.getSp(18);
             FontWeightValues bold = FontWeight.Companion.getBold();
             long valueColor = ColorValues.TEXT_PRIMARY;
             TextStyle valueStyle = new TextStyle(valueColor, valueSize, bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
             // The mask changed & 14 passes on the change bits of str. Shifting right by 3 does the
             // same for str2 below.
             TextComponents2.Text(str, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composerImpl, changed & 14, 0, 131070);
-            long labelSize = AudioMimeHelper.sp(8);
+            long labelSize = TextUnitKt.getSp(8);
             long labelColor = ColorValues.TEXT_SECONDARY;
             TextComponents2.Text(str2, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     new TextStyle(labelColor, labelSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), composerImpl, (changed >> 3) & 14, 0, 131070);

@@ -139,7 +139,7 @@ public final class ContentLambda5 implements ComposableContent {
                     // Top padding is 60 here, against 100 in case 1 and 120 in case 9.
                     Modifier padded = Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
                     String text = StringResources_androidKt.stringResource(R.string.playlist_empty, composerImpl, 0);
-                    long fontSize = TextUnitKt.sp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     long color = Palette.emptyText;
                     // The 88 is a mask of the defaulted parameters. It differs from the 126 and
                     // 120 used elsewhere because the icon, text and style are supplied here.
@@ -230,7 +230,7 @@ public final class ContentLambda5 implements ComposableContent {
                     // endGroup(true) closes the reusable node opened above.
                     DrawableIcon.draw(item.iconRes, null, null, null, null, 0.0f, composerImpl, 0, 62);
                     Spacers.spacer(RowScopeHolder.INSTANCE, 12.0f, null, composerImpl, 54);
-                    TextAppearance textAppearance = new TextAppearance(Palette.labelText, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    TextAppearance textAppearance = new TextAppearance(Palette.labelText, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     RoundedShape shape = new RoundedShape(16.0f);
                     // The numbers 806879280, 48 and 1456 are packed flag words matched to this
                     // argument list. Any change to the arguments needs new values. The icon

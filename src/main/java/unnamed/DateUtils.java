@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -681,7 +683,7 @@ public abstract class DateUtils {
             BorderDefaults box = BorderDefaults.DEFAULT;
             Modifier.Companion base = Modifier.Companion;
             IconImages.IconImage(2131230990, box.borderSized(base), null, null, null, 0.0F, impl, 0, 60);
-            ChargeLauncher.StyledLabel(StringResources_androidKt.stringResource(R.string.request_song_entry, impl, 0), TextSizes.sp(11),
+            ChargeLauncher.StyledLabel(StringResources_androidKt.stringResource(R.string.request_song_entry, impl, 0), TextUnitKt.getSp(11),
                     Paddings.paddingValues(box.align(base, AlignmentValues.contentAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7),
                     Color2.unspecified, FontWeightValue.medium, 3, null, 0, impl, 199728, 400);
             impl.endNode();
@@ -1223,10 +1225,10 @@ public abstract class DateUtils {
             ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
             ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
-            TextViews.text(label, null, Palette.labelColor, null, TextSizes.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextViews.text(label, null, Palette.labelColor, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, impl, dirty & 0xe | 0x6000, 0, 262122);
             Spacers.spacer(impl, ModifierExtensions.width(Modifier.Companion, 8.0F));
-            TextViews.text(countText, null, Palette.accentColor, null, TextSizes.sp(16), null, FontWeightValue.bold, 0L, null,
+            TextViews.text(countText, null, Palette.accentColor, null, TextUnitKt.getSp(16), null, FontWeightValue.bold, 0L, null,
                     0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
             impl.endNode();
         } else {

@@ -641,7 +641,7 @@ public abstract class DescriptorFactory implements UtilityHost {
             String text = StringResourcesKt.stringResource(composerImpl,
                     model.labelRes);
 
-            long fontSize = TextUnitKt.sp(11);
+            long fontSize = TextUnitKt.getSp(11);
             // Label colour follows model.active, not model.badge.
             long textColor = isActive ? ColorKt.ACTIVE : ColorKt.INACTIVE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -264,12 +266,12 @@ public final class DispatchLambda7 implements Function2 {
                     Analytics.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate);
                     ComposeUtils.set(composerImpl, columnMaterialized, setModifier);
                     long titleColor = ColorValues.primaryText;
-                    long titleSize = PlaybackUtils.toSp(20);
+                    long titleSize = TextUnitKt.getSp(20);
                     FontWeightValues titleWeight = FontWeightValues.titleWeight;
                     // Title at 20 sp and subtitle at 12 sp use the same weight. The trailing
                     // integers are the changed and default bitmasks for the text call.
                     TextComponents2.text(title, null, titleColor, null, titleSize, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
-                    TextComponents2.text(subtitle, null, Color2.secondaryText, null, PlaybackUtils.toSp(12), null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    TextComponents2.text(subtitle, null, Color2.secondaryText, null, TextUnitKt.getSp(12), null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             1597824, 0, 262058);
                     composerImpl.endNode();
                     // A weight of 1 with fill true pushes the trailing animation to the end of the

@@ -265,7 +265,7 @@ public abstract class FlowLayout {
             IconKt.image(2131230906, PaddingModifiers.aspectRatio(ModifierExtensions.fillMaxWidth(companion, 1.0f), 4.0f), ImageBlock.crop, null, null, 0.0f, impl, 432, 56);
             String hintText = StringResources_androidKt.stringResource(R.string.click_to_apply_decoration, impl, 0);
             long color = Color2.white;
-            long fontSize = TextUnitKt.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             TextDefaults textStyle = TextDefaults.boldWeight;
             Modifier textModifier = PaddingExt.paddingSymmetric(companion, 8.0f, 0.0f, 2);
             TextKt.text(hintText, textModifier, color, null, fontSize, null, textStyle, NO_OFFSET, null, NO_OFFSET, 2, false, 1, NO_FLAGS, null, impl, 1597872, 24960, 241576);
@@ -524,7 +524,7 @@ public abstract class FlowLayout {
                 ComposeUtils.set(impl, columnMaterialized, setModifier);
                 IconKt.image(2131231528, ModifierExtensions.size(companion, 24.0F), null, null, null, 0.0F, impl, 48, 60);
                 SpacerKt.columnSpacer(ColumnScopeImpl.INSTANCE, 4.0F, null, impl, 54);
-                TextKt.text(StringResources_androidKt.stringResource(R.string.upload_cover, impl, 0), null, AppColors.hintText, null, TextUnitKt.sp(15), null, null, 0L, null, 0L, 0, false,
+                TextKt.text(StringResources_androidKt.stringResource(R.string.upload_cover, impl, 0), null, AppColors.hintText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false,
                         0, 0, null, impl, 24576, 0, 262122);
                 // This closes the column node, and the end(false) after it closes the replace
                 // group. Every startReusableNode pairs with end(true) and every startReplaceGroup
@@ -678,7 +678,7 @@ public abstract class FlowLayout {
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             SpacerKt.columnSpacer(columnScope, 10.0F, null, impl, 54);
             String content = StringResources_androidKt.stringResource(R.string.first_join_voice_room_dialog_content, impl, 0);
-            long fontSize = TextUnitKt.sp(14);
+            long fontSize = TextUnitKt.getSp(14);
             TextDefaults bold = TextDefaults.boldWeight;
             TextKt.text(content, PaddingExt.paddingSymmetric(companion, 25.0F, 0.0F, 2), white, null, fontSize, null, bold, 0L, new TextDecorator(3), 0L, 0, false, 0, 0, null, impl,
                     1597872, 0, 261032);
@@ -798,7 +798,7 @@ public abstract class FlowLayout {
             Modifier tagModifier = PaddingExt.paddingSymmetric(BorderKt.border(BackgroundKt.background(Clip.clip(companion, tagShape), cardColor, ShapeDefaults.rectangle), 0.5F, AppColors.borderColor, tagShape), 4.0F, 0.0F, 2);
             String tagTitle = StringResources_androidKt.stringResource(R.string.group_talk_topic_title, impl, 0);
             long white = Color2.white;
-            TextKt.text(tagTitle, tagModifier, white, null, TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0, 262120);
+            TextKt.text(tagTitle, tagModifier, white, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0, 262120);
             SpacerKt.rowSpacer(RowScopeImpl.INSTANCE, 4.0F, null, impl, 54, 2);
             AnnotatedStringBuilder builder = AnnotatedStrings.startBuilder(impl, 1192474458);
             builder.appendText(StringResources_androidKt.stringResource(R.string.group_talking, impl, 0));
@@ -813,7 +813,7 @@ public abstract class FlowLayout {
             // This end(false) closes the group left open since startBuilder. The row node from
             // startReusableNode is closed by the end(true) below.
             impl.endReplaceGroup();
-            TextKt.annotatedText(annotated, null, AppColors.secondaryText, TextUnitKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24576, 0, 524266);
+            TextKt.annotatedText(annotated, null, AppColors.secondaryText, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24576, 0, 524266);
             impl.endNode();
             effectiveModifier = companion;
         } else {
@@ -861,12 +861,12 @@ public abstract class FlowLayout {
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             String hint = StringResourcesKt.stringResourceFormat(R.string.highest_coupon_view_hint, new Object[]{amount}, impl);
             long white = Color2.white;
-            long fontSize = TextUnitKt.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             TextDefaults bold = TextDefaults.boldWeight;
             TextKt.text(hint, weight, white, null, fontSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, impl, 1597824, 24960, 241576);
             AnnotatedStringBuilder builder = AnnotatedStrings.startBuilder(impl, -376731076);
             builder.appendText(StringResources_androidKt.stringResource(R.string.remaining, impl, 0));
-            int styleIndex = builder.pushStyle(new SpanStyle(0L, TextUnitKt.sp(18), bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            int styleIndex = builder.pushStyle(new SpanStyle(0L, TextUnitKt.getSp(18), bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65529));
             try {
                 ChronoUnit unit = ChronoUnit.DAYS;
@@ -886,7 +886,7 @@ public abstract class FlowLayout {
             builder.appendText(StringResources_androidKt.stringResource(R.string.day, impl, 0));
             AnnotatedText annotated = builder.toAnnotatedString();
             impl.endReplaceGroup();
-            TextKt.annotatedText(annotated, null, white, TextUnitKt.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24960, 0, 524266);
+            TextKt.annotatedText(annotated, null, white, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24960, 0, 524266);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -967,7 +967,7 @@ public abstract class FlowLayout {
             ComposeUtils.set(impl, rowMaterialized, setModifier);
             IconKt.image(2131231244, ModifierExtensions.size(companion, ((Dp) iconSizeState.getValue()).value), crop, null, null, 0.0F, impl, 384, 56);
             String title = StringResources_androidKt.stringResource(R.string.first_join_voice_room_dialog_title, impl, 0);
-            long fontSize = TextUnitKt.sp(20);
+            long fontSize = TextUnitKt.getSp(20);
             TextDefaults bold = TextDefaults.boldWeight;
             long white = Color2.white;
             // The shadow offset packs two floats into one long: the raw bits of x in the high 32

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -74,7 +76,7 @@ public abstract class GachaComposablesKt {
             }
             String balanceText = (String) remembered;
             String label = StringResources_androidKt.stringResource(R.string.my_balance, impl, 0);
-            long fontSize = ComposeKit.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
             BasicTexts.text(label, null, ThemeAssets.color(BalanceLabelColor.INSTANCE, impl, 6), null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                     262122);
             float gap = scaleToScreen(impl, 8);
@@ -82,7 +84,7 @@ public abstract class GachaComposablesKt {
             Spacers.rowSpacer(rowScope, gap, null, impl, 6, 2);
             float spacingSmall = scaleToScreen(impl, 4);
             float spacingLarge = scaleToScreen(impl, 12);
-            TextAppearance balanceStyle = new TextAppearance(Palette.balanceText, ComposeKit.sp(12), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextAppearance balanceStyle = new TextAppearance(Palette.balanceText, TextUnitKt.getSp(12), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             ComposableParts.iconText(2131231331, spacingSmall, balanceText, balanceStyle, null, null, new DpValue(spacingLarge), null, null, 1, false, 2, impl, 805306368, 48, 1456);
             Spacers.rowSpacer(rowScope, scaleToScreen(impl, 16), null, impl, 6, 2);
             ComposeBlocks.imageBox(ThemeAssets.painter(BalanceButtonImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 72), scaleToScreen(impl, 24)), onAddClick, false, 7), ComposableParts.balanceButtonLabel, impl, 384);
@@ -612,7 +614,7 @@ public abstract class GachaComposablesKt {
             }
             Images.image(boxImage, Clickables.clickable(imageModifier, (Function0) rememberedClick, enabled, 6), ScaleModes.standard, impl, 384, 0);
             String details = StringResources_androidKt.stringResource(R.string.treasure_box_details, impl, 0);
-            long fontSize = ComposeKit.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
             long textColor = ThemeAssets.color(new TreasureBoxTextColor(opened), impl, 0);
             TextWeight weight = TextWeight.heavy;
             BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();

@@ -168,7 +168,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
          String title = StringResources_androidKt.stringResource(R.string.input_broadcast_content, impl, 0);
          long textColor = ColorKt.textPrimary;
-         TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+         TextKt.text(title, centered, textColor, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          Modifier inputArea = SizeModifiers.height(LayoutShortcuts.spacerThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 98.0F);
          long dividerColor = ColorKt.divider;
          Modifier borderedArea = AnimationKt.padding(DialogKit.border(inputArea, 1.0F, dividerColor, Shapes.rounded(6.0F)), 8.0F);
@@ -207,7 +207,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          ChainedTransformSpec lengthLimit = ColorPalette.maxLength(InputFilter.identity, 30);
          KeyboardOptions defaultOptions = KeyboardOptions.DEFAULT;
          KeyboardOptions keyboardOptions = KeyboardOptions.copyDefault(0, 7, 119);
-         long fontSize = TextUnitKt.sp(17);
+         long fontSize = TextUnitKt.getSp(17);
          TextStyle inputStyle = new TextStyle(textColor, fontSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
          UiHelpers3.borderedTextField(textState, null, StringResourcesKt.formattedStringResource(R.string.broadcast_content_hint, new Object[]{30}, impl), dividerColor, false, lengthLimit, inputStyle, keyboardOptions, null, null, null, null, null, null, impl, 1572864, 0, 130610);
          // Closes the box node opened for the text field.
@@ -215,7 +215,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          HorizontalAlignment end = Alignment.Companion.getEnd();
          ValueNodeAdapter endAligned = new ValueNodeAdapter(end);
          // Example: 12 typed characters show "12/30".
-         TextKt.text(EventParams.concat(textState.snapshot().text.length(), "/30"), endAligned, dividerColor, null, TextUnitKt.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
+         TextKt.text(EventParams.concat(textState.snapshot().text.length(), "/30"), endAligned, dividerColor, null, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
          // Closes the inner bordered column, then adds a 20 dp spacer.
          EventParams.endNodeThenSpacer(impl, true, modifier, 20.0F, impl);
          // The countdown starts at 3, so the send button stays disabled for the first ticks after
@@ -340,9 +340,9 @@ public final class GiftDialogContent implements ClickCallback2 {
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
          String title = StringResources_androidKt.stringResource(R.string.gift_quantity, impl, 0);
          long textColor = ColorKt.textPrimary;
-         TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+         TextKt.text(title, centered, textColor, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 30.0F));
-         TextKt.text(StringResources_androidKt.stringResource(R.string.quantity, impl, 0), null, textColor, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+         TextKt.text(StringResources_androidKt.stringResource(R.string.quantity, impl, 0), null, textColor, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 8.0F));
          ItemState2 textState = DelayHelper.rememberState(null, impl, 0, 3);
          Object focusValue = impl.rememberedValue();
@@ -363,7 +363,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          TextFieldUnderline defaultUnderline = TextFieldUnderline.DEFAULT;
          long dividerColor = ColorKt.divider;
          TextFieldUnderline underline = TextFieldUnderline.copyWithColor(defaultUnderline, dividerColor, 5);
-         TextStyle inputStyle = new TextStyle(textColor, TextUnitKt.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+         TextStyle inputStyle = new TextStyle(textColor, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
          UiHelpers3.underlinedTextField(textState, underline, inputModifier, StringResources_androidKt.stringResource(R.string.gift_quantity_input_hint, impl, 0), dividerColor, false, inputFilter, inputStyle, null, keyboardPreset, null, null, impl, 12582912, 48, 259680);
          Unit unit = Unit.INSTANCE;
          Object focusEffect = impl.rememberedValue();

@@ -206,7 +206,7 @@ public abstract class GiftWallRankViewKt {
                         new Object[]{String.valueOf(((TimeRange.Yearly) range).year)}, composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            long titleSize = TextUnitKt.sp(18);
+            long titleSize = TextUnitKt.getSp(18);
             long titleColor;
             // switchMap was assigned in both branches above, so it is always set here.
             switch (switchMap[senderType.ordinal()]) {
@@ -257,7 +257,7 @@ public abstract class GiftWallRankViewKt {
                 }
             }
             String description = StringResourcesKt.getStringResource(composerImpl, descriptionRes);
-            long descriptionSize = TextUnitKt.sp(12);
+            long descriptionSize = TextUnitKt.getSp(12);
             TextComponents2.Text(description, descriptionModifier, ColorKt.DESCRIPTION_TEXT, null, descriptionSize, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
             ComposeHelpers.Spacer(composerImpl, Modifiers.height(defaultModifier, 10.0F));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import kotlin.jvm.functions.Function3;
@@ -70,7 +72,7 @@ public final class ItemListContent implements Function3 {
                         // Horizontal padding 10 and vertical 6 around a clipped, backgrounded
                         // label at 12 sp. The trailing ints are bitmasks for the text call and
                         // must match its parameter order.
-                        TextComponents2.text(label, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+                        TextComponents2.text(label, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
                         // Closes the node opened by startReusableNode. Without it the group stack
                         // would be unbalanced for every later item.
                         composerImpl.endNode();
@@ -104,7 +106,7 @@ public final class ItemListContent implements Function3 {
                         ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.applyDeferred);
                         ComposeUtils.updateIfChanged(composerImpl2, materialized2, ComposeUiNode.Companion.getSetModifier());
-                        TextComponents2.text(label2, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262120);
+                        TextComponents2.text(label2, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262120);
                         composerImpl2.endNode();
                     }
                     return Unit.INSTANCE;
@@ -119,7 +121,7 @@ public final class ItemListContent implements Function3 {
                 Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     for (String label3 : (List<String>) list) {
-                        TextComponents2.text(label3, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifierCompanion, PaddingFactory.uniform(4.0f)), ColorValues.chipBackground, ShapeDefaults.tagShape), 4.0f, 2.0f), Color2.chipText, null, PlaybackUtils.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 24960, 0, 262120);
+                        TextComponents2.text(label3, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifierCompanion, PaddingFactory.uniform(4.0f)), ColorValues.chipBackground, ShapeDefaults.tagShape), 4.0f, 2.0f), Color2.chipText, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 24960, 0, 262120);
                     }
                     return Unit.INSTANCE;
                 }

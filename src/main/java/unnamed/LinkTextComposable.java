@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
@@ -204,7 +206,7 @@ public final class LinkTextComposable implements Function3 {
                     composer.endOptionalGroup(false);
 
                     // The text is drawn at 17 sp in the primary text color.
-                    long size = PlaybackUtils.sp(17);
+                    long size = TextUnitKt.getSp(17);
 
                     TextComponents2.Text(annotatedString, null, ColorValues.TEXT_PRIMARY, size, null,
                             0L, null, 0L, 0,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -78,7 +80,7 @@ public abstract class PhoneBindingContent {
                     NicknameHolder nicknameHolder = state.emailInput;
                     KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
                     KeyboardOptions emailKeyboard = KeyboardOptions.withKeyboardType(6, 0, 123);
-                    TextStyle emailStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    TextStyle emailStyle = new TextStyle(ColorValues.TEXT_PRIMARY, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     String hint = StringResources_androidKt.stringResource(R.string.email_hint, p, 0);
                     long red100 = ColorValues.RED_100;
                     TextFieldUnderline underline = TextFieldUnderline.DEFAULT;
@@ -108,7 +110,7 @@ public abstract class PhoneBindingContent {
                     ComposeUtils.set(p, innerModifier, nodeSetter2);
                     float f2 = 8;
                     Modifier regionModifier = StateCollector.clickable(Modifier.Companion, onRegionClick, false, 7);
-                    TextStyle regionStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    TextStyle regionStyle = new TextStyle(ColorValues.TEXT_PRIMARY, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     PhoneRegionData phoneRegionData = state.regionData;
                     String regionCode;
                     // Each branch opens its own group key, so moving between null and non-null
@@ -131,7 +133,7 @@ public abstract class PhoneBindingContent {
                     NicknameHolder nicknameHolder2 = state.phoneInput;
                     KeyboardOptions keyboardOptions2 = KeyboardOptions.DEFAULT;
                     KeyboardOptions phoneKeyboard = KeyboardOptions.withKeyboardType(4, 0, 123);
-                    TextStyle phoneStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    TextStyle phoneStyle = new TextStyle(ColorValues.TEXT_PRIMARY, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     String hint2 = StringResources_androidKt.stringResource(R.string.phone_hint, p, 0);
                     long red1002 = ColorValues.RED_100;
                     TextFieldUnderline underline2 = TextFieldUnderline.DEFAULT;
@@ -243,7 +245,7 @@ public abstract class PhoneBindingContent {
             Modifier fillWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
             KeyboardOptions codeKeyboard = KeyboardOptions.withKeyboardType(3, 0, 123);
-            TextStyle codeStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextStyle codeStyle = new TextStyle(ColorValues.TEXT_PRIMARY, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             String hint = StringResources_androidKt.stringResource(R.string.verification_code_hint, p, 0);
             long red100 = ColorValues.RED_100;
             TextFieldUnderline underline = TextFieldUnderline.DEFAULT;

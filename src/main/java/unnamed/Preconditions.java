@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -60,9 +62,9 @@ public abstract class Preconditions {
             builder.append(" ");
             PaddingFactory.appendInlineContent(builder, "BATTLE_INLINE_ICON_ID");
             AnnotatedText annotatedText = builder.build();
-            InlineIcon icon = new InlineIcon(new PlaceholderSize(PlaybackUtils.toSp(16), PlaybackUtils.toSp(16)), PlaceholderAlign.textCenter);
+            InlineIcon icon = new InlineIcon(new PlaceholderSize(TextUnitKt.getSp(16), TextUnitKt.getSp(16)), PlaceholderAlign.textCenter);
             Map inlineContent = MapBuilder.mapOf(new Pair<>("BATTLE_INLINE_ICON_ID", icon));
-            TextComponents2.TextWithInlineContent(annotatedText, PaddingFactory.paddingOf(PaddingModifiers.background(ComposeScreens.withColorFilter(modifier, ShapeFactory.uniform(12.0f)), ColorValues.surfaceColor, ShapeDefaults.rounded), 10.0f, 4.0f), Color2.textColor, PlaybackUtils.toSp(14), null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, null, composerImpl, 24960, 0, 458728);
+            TextComponents2.TextWithInlineContent(annotatedText, PaddingFactory.paddingOf(PaddingModifiers.background(ComposeScreens.withColorFilter(modifier, ShapeFactory.uniform(12.0f)), ColorValues.surfaceColor, ShapeDefaults.rounded), 10.0f, 4.0f), Color2.textColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, null, composerImpl, 24960, 0, 458728);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -79,7 +81,7 @@ public abstract class Preconditions {
         composerImpl.startRestartGroup(-804831576);
         int dirty = changedFlags | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            TextComponents2.Text(text, PaddingFactory.paddingOf(PaddingModifiers.background(modifier, ColorValues.backgroundColor, ShapeFactory.uniform(12.0f)), 12.0f, 4.0f), Color2.textColor, null, PlaybackUtils.toSp(13), null, FontWeightValues.regular, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty & 14) | 0x186180, 0, 262056);
+            TextComponents2.Text(text, PaddingFactory.paddingOf(PaddingModifiers.background(modifier, ColorValues.backgroundColor, ShapeFactory.uniform(12.0f)), 12.0f, 4.0f), Color2.textColor, null, TextUnitKt.getSp(13), null, FontWeightValues.regular, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty & 14) | 0x186180, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }

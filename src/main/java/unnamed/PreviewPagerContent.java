@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -82,7 +84,7 @@ public final class PreviewPagerContent implements ClickCallback2 {
                ComposableLambdaKt.composableLambda(composerImpl, -1355822173, true, new PageContentLambda(pages, pagerState, this.shape, content, 0)), composerImpl, 0, 16380);
          // Page counter such as "1/5"
          String counter = pager.currentPage() + 1 + "/" + pages.items.size();
-         long fontSize = UiComposables.sp(17);
+         long fontSize = TextUnitKt.getSp(17);
          Texts.text(counter, Paddings.padding(modifier, 0.0F, 22.0F, 1), textColor, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 25008,
                0, 262120);
       } else {

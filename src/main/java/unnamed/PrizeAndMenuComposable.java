@@ -95,7 +95,7 @@ public final class PrizeAndMenuComposable implements Function3{
 
                     ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     String prizeName = prize.getName();
-                    long fontSize = TextUnitKt.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     final long color2;
 
                     // Each branch opens its own replace group with a distinct key so the composer
@@ -137,7 +137,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         // with no grouping or currency.
                         String giftPrize = String.valueOf(((GachaPrize.Gift) prize).price);
                         float scaledPixels = GachaComposablesKt.scaleToScreen(composerImpl, 10);
-                        TextStyle textStyle = new TextStyle(color, TextUnitKt.sp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                        TextStyle textStyle = new TextStyle(color, TextUnitKt.getSp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                         ComposeScreens.BadgeLabel(iconId, iconSpacing, giftPrize, textStyle, null, null, new DpValue(scaledPixels), null, null, 0, true, 3, composerImpl, 0, 54, 944);
                         composerImpl.endReplaceGroup();
                     }else if(prize instanceof GachaPrize.Decoration)
@@ -166,7 +166,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         float iconSpacing = GachaComposablesKt.scaleToScreen(composerImpl, 2);
                         float badgeSpacing = GachaComposablesKt.scaleToScreen(composerImpl, 10);
 
-                        TextStyle badgeStyle = new TextStyle(color, TextUnitKt.sp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                        TextStyle badgeStyle = new TextStyle(color, TextUnitKt.getSp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                         ComposeScreens.BadgeLabel(iconId, iconSpacing, durationText, badgeStyle, null, null, new DpValue(badgeSpacing), null, null, 0, true, 3, composerImpl, 0, 54, 944);
                         composerImpl.endReplaceGroup();
                     }else

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -91,7 +93,7 @@ public final class PurchaseConfirmContent implements Function3 {
             ComposeUtils.set(composerImpl, columnMaterialized, nodeSetter4);
             String titleText = StringResources_androidKt.stringResource(R.string.confirm_transaction_detail, composerImpl, 0);
             long primaryColor = ColorValues.primaryText;
-            long titleSize = PlaybackUtils.toSp(17);
+            long titleSize = TextUnitKt.getSp(17);
             FontWeightValues boldWeight = FontWeight.Companion.getBold();
             TextComponents2.text(titleText, null, primaryColor, null, titleSize, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             ColumnScope columnScope = ColumnScope.INSTANCE;
@@ -101,7 +103,7 @@ public final class PurchaseConfirmContent implements Function3 {
             // comes from the string resource above.
             ColorUtils.image(this.$title, imageModifier, null, null, null, null, null, null, composerImpl, 48, 252);
             Spacer.verticalSpace(columnScope, 8.0f, null, composerImpl, 54);
-            long messageSize = PlaybackUtils.toSp(15);
+            long messageSize = TextUnitKt.getSp(15);
             TextComponents2.text(this.$message, null, primaryColor, null, messageSize, null, boldWeight, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             Spacer.verticalSpace(columnScope, 12.0f, null, composerImpl, 54);
 
@@ -125,7 +127,7 @@ public final class PurchaseConfirmContent implements Function3 {
             ComposeUtils.set(composerImpl, priceRowMaterialized, nodeSetter4);
             String priceLabel = StringResources_androidKt.stringResource(R.string.price, composerImpl, 0);
             long secondaryColor = ColorValues.secondaryText;
-            TextComponents2.text(priceLabel, null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.text(priceLabel, null, secondaryColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier priceValuePadding = BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2);
             WeightScope weightScope = WeightScope.INSTANCE;
             // Weight 1 with fill true makes this inner row take all width left after the label.
@@ -153,7 +155,7 @@ public final class PurchaseConfirmContent implements Function3 {
             // 1500 is shown as "1500".
             String priceText = String.valueOf(this.$price);
             long highlightColor = ColorValues.highlight;
-            TextComponents2.text(priceText, null, highlightColor, null, PlaybackUtils.toSp(17), null, boldWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960,
+            TextComponents2.text(priceText, null, highlightColor, null, TextUnitKt.getSp(17), null, boldWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960,
                     241578);
             // Two endNode calls are needed here: the first closes the inner right-aligned value
             // row and the second closes the outer price row. Each startReusableNode must be paired
@@ -179,12 +181,12 @@ public final class PurchaseConfirmContent implements Function3 {
             ComposeUtils.set(composerImpl, quantityRowHolder, nodeSetter2);
             NodeKeyUtils.setKeyHash(quantityRowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeRecomposer);
             ComposeUtils.set(composerImpl, quantityRowMaterialized, nodeSetter4);
-            TextComponents2.text(StringResources_androidKt.stringResource(R.string.purchase_quantity_simple, composerImpl, 0), null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0,
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.purchase_quantity_simple, composerImpl, 0), null, secondaryColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             // The quantity text itself carries the weight, with no inner row, so no icon sits
             // beside it.
             Modifier quantityValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
-            TextComponents2.text(String.valueOf(this.$quantity), quantityValueModifier, primaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, new ClickAction(6), 0L, 2, false, 1, 0,
+            TextComponents2.text(String.valueOf(this.$quantity), quantityValueModifier, primaryColor, null, TextUnitKt.getSp(15), null, null, 0L, new ClickAction(6), 0L, 2, false, 1, 0,
                     null, composerImpl, 24576, 24960, 240616);
             // The quantity row has no nested value row, so a single endNode closes it. Adding an
             // inner row here would need a second endNode, as in the price and total rows.
@@ -207,7 +209,7 @@ public final class PurchaseConfirmContent implements Function3 {
             ComposeUtils.set(composerImpl, totalRowHolder, nodeSetter2);
             NodeKeyUtils.setKeyHash(totalRowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeRecomposer);
             ComposeUtils.set(composerImpl, totalRowMaterialized, nodeSetter4);
-            TextComponents2.text(StringResources_androidKt.stringResource(R.string.total_price_diamond, composerImpl, 0), null, secondaryColor, null, PlaybackUtils.toSp(15), null, null, 0L, null, 0L, 0, false,
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.total_price_diamond, composerImpl, 0), null, secondaryColor, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier totalValueModifier = weightScope.weight(1.0f, BaseKeyValue.padding(modifierCompanion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy2 totalValuePolicy = ComposeStyles.rowMeasurePolicy(endArrangement, constantAlignment, composerImpl, 54);
@@ -228,13 +230,13 @@ public final class PurchaseConfirmContent implements Function3 {
             // The total is shown as passed in and is not computed from price and quantity here.
             // With price 10 and quantity 3, whatever $total holds is displayed, whether or not it
             // is 30.
-            TextComponents2.text(String.valueOf(this.$total), null, highlightColor, null, PlaybackUtils.toSp(17), null, boldWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
+            TextComponents2.text(String.valueOf(this.$total), null, highlightColor, null, TextUnitKt.getSp(17), null, boldWeight, 0L, null, 0L, 2, false, 1, 0, null, composerImpl,
                     1597440, 24960, 241578);
             // Closes the inner value row and then the total row, mirroring the price row.
             composerImpl.endNode();
             composerImpl.endNode();
             Spacer.verticalSpace(columnScope, 8.0f, null, composerImpl, 54);
-            TextComponents2.text(StringResources_androidKt.stringResource(R.string.gift_transaction_detail_desc, composerImpl, 0), null, primaryColor, null, PlaybackUtils.toSp(13), null, null, 0L, null, 0L,
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.gift_transaction_detail_desc, composerImpl, 0), null, primaryColor, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Spacer.verticalSpace(columnScope, 30.0f, null, composerImpl, 54);
             Modifier buttonsModifier = BaseKeyValue.padding(modifierCompanion, 40.0f, 0.0f, 2);

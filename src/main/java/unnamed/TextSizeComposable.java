@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class TextSizeComposable implements Function3 {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(changed, intValue & 1)) {
             // Shows the raw float text at 16 sp; e.g. 14f renders as "14.0".
-            TextComponents2.Text(String.valueOf(this.sizeDp), null, ColorValues.textColor, null, PlaybackUtils.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            TextComponents2.Text(String.valueOf(this.sizeDp), null, ColorValues.textColor, null, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class TextUnitConverter {
-    public static final long DEFAULT_FONT_SIZE = PlaybackUtils.sp(14);
+    public static final long DEFAULT_FONT_SIZE = TextUnitKt.getSp(14);
 
     // Scales an em multiplier by the given font size, or by the default font size when that has no unit type.
     public static final long multiplyTextSize(long fontSize, long size) {

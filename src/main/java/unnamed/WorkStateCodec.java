@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -1071,14 +1073,14 @@ public abstract class WorkStateCodec {
             EventParams.setCompositeKeyHash(j2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
             ComposeUtils.set(composerImpl, composed2, ComposeUiNode.Companion.getSetModifier());
             FontWeights bold = FontWeights.bold;
-            long titleSize = WidgetsKt.toSp(17);
+            long titleSize = TextUnitKt.getSp(17);
             TextComponents.text(title, null, AppColors.textPrimary, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, (i2 & 14) | 0x186000, 24960, 241578);
             RemoteImages.remoteImage(imageUrl, ModifierClips.clip(ModifierAspectRatio.scaleModifier(ModifierExtensions.fillSize(PaddingHelpers.padding(emptyModifier, 0.0f, 30.0f, 0.0f, 0.0f, 13), 1.0f), 1.5789474f), CornerShapes.rounded(8.0f)), null, null, null, null, null, null, composerImpl, (i2 >> 3) & 14, 252);
             Modifier descriptionModifier = PaddingHelpers.padding(EventParams.weight(1.0f, ModifierExtensions.fillSize(emptyModifier, 1.0f), true), 0.0f, 16.0f, 0.0f, 0.0f, 13);
-            long descriptionSize = WidgetsKt.toSp(15);
+            long descriptionSize = TextUnitKt.getSp(15);
             TextComponents.text(description, descriptionModifier, AppColors.textSecondary, null, descriptionSize, null, null, 0L, null, 0L, 2, false, 0, 0, null, composerImpl, ((i2 >> 6) & 14) | 0x6000, 384, 258024);
             Modifier counterModifier = PaddingHelpers.padding(emptyModifier, 0.0f, 16.0f, 0.0f, 30.0f, 5);
-            long counterSize = WidgetsKt.toSp(12);
+            long counterSize = TextUnitKt.getSp(12);
             long counterColor = AppColors.textHint;
             // Shown as one-based: index 0 with total 5 reads "1/5".
             TextComponents.text(index + 1 + "/" + total, counterModifier, counterColor, null, counterSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
