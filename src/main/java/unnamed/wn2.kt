@@ -1,7 +1,12 @@
 package unnamed
 
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Proxy
 import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -29,6 +34,41 @@ class wn2(@JvmField val kind: Int) : CallAdapter.Factory() {
             override fun responseType(): Type = bodyType
 
             override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call)
+        }
+    }
+
+    companion object {
+        /**
+         * [Retrofit.create] for services with suspend functions returning Result<T>. Retrofit hands such a
+         * function's value back boxed, whether it resumes the caller later or returns it at once because the
+         * call completed before the caller suspended; Kotlin takes a value returned at once as the unboxed
+         * Result. The service is wrapped so that a value returned at once is unboxed; one delivered by
+         * resumption is left as Retrofit sends it.
+         */
+        @JvmStatic
+        fun <T> create(retrofit: Retrofit, service: Class<T>): T {
+            val calls = retrofit.create(service)
+            return service.cast(Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+                val value = try {
+                    method.invoke(calls, *args.orEmpty())
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
+                if (value !== COROUTINE_SUSPENDED && returnsResult(method.genericParameterTypes.lastOrNull())) {
+                    Result::class.java.getMethod("unbox-impl").invoke(value)
+                } else {
+                    value
+                }
+            })
+        }
+
+        /** Whether [continuation] is the Continuation<in Result<T>> parameter of a suspend function returning Result. */
+        private fun returnsResult(continuation: Type?): Boolean {
+            if (continuation !is ParameterizedType || continuation.rawType != Continuation::class.java) {
+                return false
+            }
+            val returnType = (continuation.actualTypeArguments[0] as? WildcardType)?.lowerBounds?.firstOrNull()
+            return (returnType as? ParameterizedType)?.rawType == Result::class.java
         }
     }
 

@@ -8,6 +8,7 @@ import com.pk.playone.R
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
@@ -32,7 +33,6 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import retrofit2.create
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -52,6 +52,8 @@ class ApiClientTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val sent = mutableListOf<Request>()
     private var answer = 200 to "{}"
+    /** Runs the answer of a call: at once on the calling thread, or later. */
+    private var deliver: (Runnable) -> Unit = Runnable::run
 
     private val served = Json.decodeFromJsonElement(NetworkConfigData.serializer(), buildJsonObject {
         put("api_domain", "https://api.test/")
@@ -81,14 +83,18 @@ class ApiClientTest {
                     .body(answer.second.toResponseBody("application/json".toMediaType())).build()
             }
             .build()
-        Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(context.getString(R.string.default_api_host))
-            .client(client)
+            .callFactory { request ->
+                object : okhttp3.Call by client.newCall(request) {
+                    override fun enqueue(responseCallback: okhttp3.Callback) = deliver { responseCallback.onResponse(this, execute()) }
+                }
+            }
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .addCallAdapterFactory(wn2(1))
             .build()
-            .create()
+        wn2.create(retrofit, Probe::class.java)
     }
 
     @Test
@@ -102,9 +108,13 @@ class ApiClientTest {
 
     @Test
     fun resultCallsReturnTheBodyOrTheHttpErrorAsAValue() = runBlocking {
-        answer = 200 to """{"code":3,"msg":"no"}"""
-        assertEquals(3, probe.probe().getOrThrow().code)
-        answer = 500 to ""
-        assertEquals(500, (probe.probe().exceptionOrNull() as HttpException).code())
+        // answered before the caller suspends (returned at once), then after it has suspended (resumed)
+        for (delivery in listOf<(Runnable) -> Unit>(Runnable::run, { launch { it.run() } })) {
+            deliver = delivery
+            answer = 200 to """{"code":3,"msg":"no"}"""
+            assertEquals(3, probe.probe().getOrThrow().code)
+            answer = 500 to ""
+            assertEquals(500, (probe.probe().exceptionOrNull() as HttpException).code())
+        }
     }
 }
