@@ -10,6 +10,13 @@ import com.pk.playone.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class ActionSheetKt {
     public static final PaddingValues defaultPadding = PaddingFactory.uniform(14.0F);
@@ -24,8 +31,8 @@ public abstract class ActionSheetKt {
             DpValue smallPadding = new DpValue(10.0F);
             Modifier.Companion companion = Modifier.Companion;
             Modifier sheetModifier = BuiltinSerializers.decorateModifier(ColorSchemeHolder.withState(SizeModifiers.fillWidth(PaddingModifiers.padding(companion, null, null, null, null, largePadding, smallPadding, null, 79), 1.0F), ColorSchemeHolder.rememberState(composerImpl), 14));
-            HorizontalAlignment startAlignment = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment startAlignment = Alignment.Companion.getStart();
+            VerticalArrangement top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -101,7 +108,7 @@ public abstract class ActionSheetKt {
             }
             composerImpl.endNode();
             Spacers.verticalSpace(ColumnScopeInstance.INSTANCE, 10.0F, null, composerImpl, 54);
-            SheetItem(StringResourcesKt.stringResource(composerImpl, R.string.cancel), onCancel, null, 0L, false, FontWeightValues.bold, defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
+            SheetItem(StringResourcesKt.stringResource(composerImpl, R.string.cancel), onCancel, null, 0L, false, FontWeight.Companion.getBold(), defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
             composerImpl.endNode();
             resultModifier = companion;
         } else {
@@ -184,7 +191,7 @@ public abstract class ActionSheetKt {
                     enabled = true;
                 }
                 if (fontWeightDefault != 0) {
-                    weight = FontWeightValues.normal;
+                    weight = FontWeight.Companion.getNormal();
                 }
                 int shapeDefault = defaults & 0x40;
                 resultModifier = Modifier.Companion;
@@ -195,7 +202,7 @@ public abstract class ActionSheetKt {
             }
             composerImpl.endDefaults();
             Modifier itemModifier = InnerPadding.padding(Clickables.clickable(Backgrounds.background(SizeModifiers.fillWidth(ComposeScreens.clip(resultModifier, itemShape), 1.0F), Colors.surface, Shapes.rectangle), enabled, null, onClick, 30), 16.0F);
-            long fontSize = TextUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             // Disabled items are drawn at 30% opacity.
             TextComposables.text(text, itemModifier, enabled ? color : Colors.withAlpha(color, 0.3F), null, fontSize, null, weight, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composerImpl,
                     flags & 0xe | 0x6000 | flags << 3 & 0x380000, 0, 261032);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.builtins.ListSerializer
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 @Serializable2
 data class CouponListData(
@@ -12,7 +13,7 @@ data class CouponListData(
          * Entries follow property order: coupons needs a list serializer, total needs none.
          */
         private val childSerializers = arrayOf(
-            LazyFactory2.create(LazyMode.PUBLICATION) { ListSerializer(CouponFactory) },
+            lazy(LazyMode.PUBLICATION) { ListSerializer(CouponFactory) },
             null
         )
     }

@@ -37,6 +37,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class DateUtils {
     public static final int ZERO_A = 0;
@@ -1042,8 +1044,8 @@ public abstract class DateUtils {
                 | (impl.changedInstance(onFollowsClick) ? 16384 : 8192)
                 | (impl.changedInstance(onVisitsClick) ? 131072 : 65536);
         if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            VerticalAlignment alignment = AlignmentValues.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
+            Alignment.Vertical alignment = AlignmentValues.verticalCenter;
+            RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getSpaceEvenly(), alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
@@ -1106,8 +1108,8 @@ public abstract class DateUtils {
                 impl.updateRememberedValue(onSizeChanged);
             }
             Modifier measured = LayoutModifiers.onSizeChanged(fullWidth, (Function1) onSizeChanged);
-            VerticalAlignment alignment = AlignmentValues.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.spaceEvenly, alignment, impl, 54);
+            Alignment.Vertical alignment = AlignmentValues.verticalCenter;
+            RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getSpaceEvenly(), alignment, impl, 54);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, measured);
@@ -1200,8 +1202,8 @@ public abstract class DateUtils {
                 impl.updateRememberedValue(formatted);
             }
             String countText = (String) formatted;
-            VerticalAlignment alignment = AlignmentValues.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, alignment, impl, 48);
+            Alignment.Vertical alignment = AlignmentValues.verticalCenter;
+            RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);

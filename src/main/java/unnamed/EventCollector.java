@@ -3,6 +3,8 @@ package unnamed;
 import com.pk.data.serialize.VoiceRoomMode;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 public final class EventCollector implements FlowCollector2 {
     public static final EventCollector READ_INSTANCE = new EventCollector(0);
@@ -14,11 +16,11 @@ public final class EventCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 UnreadData unreadData = (UnreadData) value;
-                Logger5.INSTANCE.log("received read event: " + unreadData);
+                AppLogger.INSTANCE.debug("received read event: " + unreadData);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import androidx.lifecycle.viewModelScope
+
 /**
  * One suspend lambda class serves several flow bodies; caseId picks the body, so target and
  * captured must match the types that case casts them to.
@@ -55,7 +58,7 @@ class FlowEmitLambda(
                 // scope is cancelled.
                 val pagedFlow = PagingFlows.cached(
                     PagedFlowSource(SourceFactoryLambda(sourceFactory, null, 3), config, null).flow,
-                    ViewModelScopes.scopeOf(viewModel)
+                    viewModel.viewModelScope
                 )
                 val stateFlow = viewModel.store.stateFlow
                 val transform = CombineTransformLambda(3, 1, null)

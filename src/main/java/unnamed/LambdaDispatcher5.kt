@@ -22,6 +22,7 @@ import com.pk.model.UserSkillData
 import com.pk.ui.picker.TrialPickerFragment
 import java.time.YearMonth
 import kotlin.text.StringsKt
+import androidx.lifecycle.viewModelScope
 
 /**
  * Single Function1 that runs one of many small closures, picked by caseIndex; each case reads its
@@ -269,7 +270,7 @@ class LambdaDispatcher5(
                     }
 
                     val timestamp = viewedAt.toString()
-                    AppLog.logger.log("markNewGachaViewed timestamp: ".plus(timestamp))
+                    AppLogger.debug("markNewGachaViewed timestamp: ".plus(timestamp))
                     // The viewed timestamp is persisted after the in-memory state is cleared, so
                     // the stored value matches the notice that was just marked as seen.
                     PreferenceStore.putString(repository.preferences, "app.last_new_gacha_notification_timestamp", timestamp)
@@ -335,7 +336,7 @@ class LambdaDispatcher5(
                 val fragment = firstCapture as VoiceRoomCreateFragment
                 val uiState = secondCapture as MutableValueState
                 val action = p1 as RoomCreateAction
-                val logger = AppLog.logger
+                val logger = AppLogger
                 logger.log("onAction: $action")
                 when (action) {
                     BackClick -> {
@@ -353,7 +354,7 @@ class LambdaDispatcher5(
                             RoomCreateMode.PrivateRoom -> {
                                 val viewModel = fragment.viewModel()
                                 UiLaunchers.launch(
-                                    ViewModelScopes.scopeOf(viewModel),
+                                    viewModel.viewModelScope,
                                     viewModel.launchContext,
                                     null,
                                     RoomCreateTask(viewModel, null, 3),
@@ -364,7 +365,7 @@ class LambdaDispatcher5(
                             RoomCreateMode.UpdateRoom -> {
                                 val viewModel = fragment.viewModel()
                                 UiLaunchers.launch(
-                                    ViewModelScopes.scopeOf(viewModel),
+                                    viewModel.viewModelScope,
                                     viewModel.launchContext,
                                     null,
                                     RoomUpdateTask(viewModel, null, 2),
@@ -622,7 +623,7 @@ class LambdaDispatcher5(
                     VoiceRoomInvitationBottomSheetDialog.PROPERTIES[0]
                 ) as String
                 UiLaunchers.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     ErrorHandler(viewModel),
                     null,
                     InviteTask(viewModel, userId, roomId, null, 3),
@@ -639,7 +640,7 @@ class LambdaDispatcher5(
                 val tracker = hub.tracker
                 tracker.track(AnalyticsEvent("voice_banner_hide", EventParams.of(id, "id")))
                 tracker.track(PartnerEvent("voice_banner_hide", EventParams.of(id, "id")))
-                Dispatch.launchOn(ViewModelScopes.scopeOf(viewModel), Dispatch.defaultContext, BannerTask(viewModel, null, 6))
+                Dispatch.launchOn(viewModel.viewModelScope, Dispatch.defaultContext, BannerTask(viewModel, null, 6))
                 return Unit
             }
 
@@ -687,7 +688,7 @@ class LambdaDispatcher5(
                 if (createFragment != null) {
                     val createViewModel = createFragment.viewModel()
                     val topicId = model.topicId
-                    AppLog.logger.log("onTopicSelected $topicId")
+                    AppLogger.debug("onTopicSelected $topicId")
                     val state = createViewModel.uiState
                     var current: Any?
                     do {
@@ -703,7 +704,7 @@ class LambdaDispatcher5(
                 }
 
                 UiLaunchers.launch(
-                    ViewModelScopes.scopeOf(viewModel),
+                    viewModel.viewModelScope,
                     viewModel.launchContext,
                     null,
                     TopicSelectTask(12, null, viewModel, model),

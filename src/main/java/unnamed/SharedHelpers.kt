@@ -46,6 +46,8 @@ import com.pk.playone.R
 import java.util.concurrent.Executor
 import kotlin.ranges.IntRange
 import sun.misc.Unsafe
+import androidx.compose.material3.SliderState
+import androidx.concurrent.futures.DirectExecutor
 
 const val INT_ZERO_B: Int = 0
 
@@ -640,7 +642,7 @@ fun ResourceFormat.asAnimatedResourceType(): AssetType? {
         ResourceFormat.WEBP -> AssetType.ANIMATED_WEBP
         ResourceFormat.MP4 -> AssetType.MP4
         else -> {
-            AppLogger.log("asAnimatedResourceType: unsupported ResourceFormat: $this")
+            AppLogger.debug("asAnimatedResourceType: unsupported ResourceFormat: $this")
             null
         }
     }
@@ -652,7 +654,7 @@ fun ResourceFormat.asResourceType(): AssetType? {
         ResourceFormat.PNG, ResourceFormat.JPEG -> AssetType.IMAGE
         ResourceFormat.WEBP -> AssetType.ANIMATED_WEBP
         else -> {
-            AppLogger.log("asResourceType: unsupported ResourceFormat: $this")
+            AppLogger.debug("asResourceType: unsupported ResourceFormat: $this")
             null
         }
     }

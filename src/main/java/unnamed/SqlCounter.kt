@@ -10,6 +10,9 @@ import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.playone.R
 import java.io.File
 import java.util.ArrayList
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class SqlCounter {
     abstract fun getFocusRect(): FragmentResult?
@@ -894,7 +897,7 @@ abstract class SqlCounter {
                 i2 = i2 or (if (p.changed(oe)) 16384 else 8192)
             }
             if (p.shouldExecute((i2 and 0x2493) != 9362, i2 and 1)) {
-                val sz = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val sz = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe1 = ModifierMaterializer.materialize(p, oe)
@@ -932,19 +935,19 @@ abstract class SqlCounter {
                 p.endReplaceGroup()
                 val a1 = Modifier
                 val oe2 = NodeUtils.padding(a1, 0.0f, 8.0f, 0.0f, 0.0f, 13)
-                val h = Alignments.bottomStart
+                val h = Alignment.BottomStart
                 val a2 = BoxContentScope.INSTANCE
                 val oe3 = ModifierHelpers.paddingOf(
                     UiHelpers.background(a2.align(oe2, h), Palette.bannerBackground, CornerShapes.rounded(12.0f)),
                     DpValue(8.0f), null, null, DpValue(56.0f), null, null, null, 118
                 )
-                val z = TextUnits.sp(13)
+                val z = 13.sp
                 TextComposables.richText(
                     i3, oe3, BaseColors.white, z, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, p, 24960, 0,
                     524264
                 )
                 RemoteImages.load(
-                    s2, Sizing.size(NodeUtils.padding(a2.align(a1, Alignments.topEnd), 0.0f, 0.0f, 8.0f, 0.0f, 11), 40.0f),
+                    s2, Sizing.size(NodeUtils.padding(a2.align(a1, Alignment.TopEnd), 0.0f, 0.0f, 8.0f, 0.0f, 11), 40.0f),
                     null, null, null, null, null, null, p, (i2 shr 9) and 0xe, 252
                 )
                 p.endNode()
@@ -995,7 +998,7 @@ abstract class SqlCounter {
                     p.updateRememberedValue(o2)
                 }
                 Effects.launched(p, h, o2 as Function2<*, *, *>)
-                val sz = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val sz = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe1 = ModifierMaterializer.materialize(p, oe)
@@ -1052,7 +1055,7 @@ abstract class SqlCounter {
                     UiHelpers.background(a1, b, yjd1), null, DpValue(32.0f), null, DpValue(16.0f), null, null,
                     DpValue(4.0f), 53
                 )
-                val sz = BoxLayouts.boxPolicy(Alignments.centerEnd, false)
+                val sz = BoxLayouts.boxPolicy(Alignment.CenterEnd, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)
@@ -1072,7 +1075,7 @@ abstract class SqlCounter {
                     StringResources.format(
                         R.string.lottery_current_jackpot_diamond_amount, arrayOf<Any?>(SharedUi.formatAmount(d)), p
                     ),
-                    null, BaseColors.white, null, TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 1, 0, null, p,
+                    null, BaseColors.white, null, 12.sp, null, null, 0L, null, 0L, 2, false, 1, 0, null, p,
                     24960, 24960, 241642
                 )
                 p.endNode()
@@ -1101,8 +1104,8 @@ abstract class SqlCounter {
                     UiHelpers.background(a1, b, yjd1), null, DpValue(32.0f), null, DpValue(16.0f), null, null,
                     DpValue(2.0f), 53
                 )
-                val l = Alignments.centerVertically
-                val p2 = Alignments.end
+                val l = Alignment.CenterVertically
+                val p2 = Alignment.End
                 val ikd1 = RowLayouts.rowPolicy(SpacedArrangement(8.0f, true, AlignmentAdjuster(0, p2)), l, p, 54)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
@@ -1128,7 +1131,7 @@ abstract class SqlCounter {
                     } else {
                         p.startReplaceGroup(-1087627871)
                         val oe4 = Sizing.size(UiHelpers.background(a1, Palette.ballBackground, CornerShapes.circle), 22.0f)
-                        val sz = BoxLayouts.boxPolicy(Alignments.center, false)
+                        val sz = BoxLayouts.boxPolicy(Alignment.Center, false)
                         val hashCode1 = p.compoundKeyHash.hashCode()
                         val ijb2 = p.currentCompositionLocalMap
                         val oe5 = ModifierMaterializer.materialize(p, oe4)
@@ -1146,7 +1149,7 @@ abstract class SqlCounter {
                         NodeUpdater.set(p, oe5, UiNodeSetters.setModifier)
                         TextComposables.text(
                             (list[i2] as Number).toInt().toString(), null, Palette.ballTextColor, null,
-                            TextUnits.sp(10), null, FontWeights.strong, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
+                            10.sp, null, FontWeights.strong, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                             p, 1597440, 0, 261034
                         )
                         p.endNode()
@@ -1630,7 +1633,7 @@ abstract class SqlCounter {
                     oe1 = a1
                 }
                 val oe2 = Sizing.fillWidth(oe1, 1.0f)
-                val am = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, p, 0)
+                val am = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, p, 0)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)
@@ -1815,7 +1818,7 @@ abstract class SqlCounter {
             val i1 = i or (if (p.changed(r0h1)) 4 else 2) or (if (p.changedInstance(function)) 32 else 16) or
                 (if (p.changed(oe)) 2048 else 1024)
             if (p.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
-                val b = Alignments.topStart
+                val b = Alignment.TopStart
                 val sz = BoxLayouts.boxPolicy(b, false)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
@@ -1910,8 +1913,8 @@ abstract class SqlCounter {
             if (p.shouldExecute((i2 and 0x93) != 146, i2 and 1)) {
                 val a1 = Modifier
                 val oe2 = Sizing.fillWidth(a1, 1.0f)
-                val o = Alignments.centerHorizontally
-                val am = ColumnLayouts.columnPolicy(Arrangements.top, o, p, 48)
+                val o = Alignment.CenterHorizontally
+                val am = ColumnLayouts.columnPolicy(Arrangement.Top, o, p, 48)
                 val hashCode = p.compoundKeyHash.hashCode()
                 val ijb1 = p.currentCompositionLocalMap
                 val oe3 = ModifierMaterializer.materialize(p, oe2)

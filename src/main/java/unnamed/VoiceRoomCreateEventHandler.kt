@@ -3,6 +3,7 @@ package unnamed
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
 import com.pk.model.MainNavDest
 import com.pk.playone.R
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class VoiceRoomCreateEventHandler(
     private val fragment: VoiceRoomCreateFragment,
@@ -12,7 +13,7 @@ class VoiceRoomCreateEventHandler(
      * Dispatches one screen event; a type with no branch here ends in noMatchingBranch.
      */
     fun handleEvent(event: VoiceRoomCreateEvent) {
-        Logger5.shared.log("handle event $event")
+        AppLogger.debug("handle event $event")
         when (event) {
             is ImageClipEvent -> {
                 // Both clip events run the same lambda in the given scope; only its last flag

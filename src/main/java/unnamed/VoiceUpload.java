@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+
 @Serializable
 public final class VoiceUpload implements SerializableType {
 
@@ -29,10 +33,10 @@ public final class VoiceUpload implements SerializableType {
 
     static {
         INSTANCE = new VoiceUpload();
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION mode may run the factory more than once across threads, but only one result
         // is kept.
-        lazySerializer = LazyFactory2.lazy(mode, new ProvidersFactory(2));
+        lazySerializer = LazyKt.lazy(mode, new ProvidersFactory(2));
     }
 
 }

@@ -43,7 +43,7 @@ import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposerInternals;
 import unnamed.CoroutineRef;
-import unnamed.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CrashReport;
 import unnamed.CreationExtras;
 import unnamed.DateUtils;
@@ -103,11 +103,11 @@ import unnamed.TextComponents2;
 import unnamed.TrackerLambda;
 import unnamed.UiEventCollector;
 import unnamed.UrlBuilder;
-import unnamed.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.ViewActionLambda;
-import unnamed.ViewModelKeyHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VoiceRoomActionLambda2;
 import unnamed.VoiceRoomComposables;
 import unnamed.VoiceRoomListCategoryViewModel;
@@ -115,6 +115,7 @@ import unnamed.VoiceRoomListUiState;
 import unnamed.VoiceRoomNavigator;
 import unnamed.WebNavigator;
 import unnamed.WorkStateCodec;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class VoiceRoomListTabKt {
     /**
@@ -136,7 +137,7 @@ public abstract class VoiceRoomListTabKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ModifierHelpers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), null, null,
                     new DpValue(14.0F), null, null, new DpValue(14.0F), null, 91);
-            VerticalAlignment alignment = ArgumentDelegate.centerVertically;
+            Alignment.Vertical alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -203,7 +204,7 @@ public abstract class VoiceRoomListTabKt {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier rowModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     onExpandClicked, false, 7);
-            VerticalAlignment alignment = ArgumentDelegate.centerVertically;
+            Alignment.Vertical alignment = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 measurePolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, alignment,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -231,13 +232,13 @@ public abstract class VoiceRoomListTabKt {
                     PaddingModifiers.background(dotModifier, highlight, ShapeDefaults.rectangle));
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 4.0F));
             String onAirText = ParcelReader.stringResource(composerImpl, R.string.on_air);
-            long onAirSize = PlaybackUtils.sp(13);
+            long onAirSize = TextUnitKt.getSp(13);
             FontWeightValues fontWeight = FontWeightValues.emphasis;
             TextComponents2.text(onAirText, null, highlight, null, onAirSize, null, fontWeight, 0L, null, 0L, 0, false,
                     0, 0, null, composerImpl, 1597440, 0, 262058);
             SpacerRenderer.spacer(composerImpl, SizeModifiers.width(companion, 4.0F));
             String followingText = ParcelReader.stringResource(composerImpl, R.string.following_voice_room);
-            long followingSize = PlaybackUtils.sp(13);
+            long followingSize = TextUnitKt.getSp(13);
             TextComponents2.text(followingText, null, ColorValues.subtextColor, null, followingSize, null, fontWeight,
                     0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             // The flexible element takes the spare width, so the following box and the arrow icon
@@ -299,7 +300,7 @@ public abstract class VoiceRoomListTabKt {
                     ExceptionThrower.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder factory = ModifierAspectRatio.resolveFactory(AppHelpers.defaultFactory(owner),
+                ViewModelProvider.Factory factory = ModifierAspectRatio.resolveFactory(AppHelpers.defaultFactory(owner),
                         composerImpl);
                 CreationExtras extras = AppHelpers.defaultCreationExtras(owner);
                 defaultViewModel = (BannerAd) ViewModelResolver.viewModel(
@@ -360,7 +361,7 @@ public abstract class VoiceRoomListTabKt {
                 scopeValue = ComposeHelpers.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             VoiceRoomListUiState uiState = (VoiceRoomListUiState) uiStateHolder.getValue();
             // These are the homeViewModel slot bits. The value 4 means the caller already knows
             // the argument changed.
@@ -625,7 +626,7 @@ public abstract class VoiceRoomListTabKt {
                     ExceptionThrower.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder factory = ModifierAspectRatio.resolveFactory(AppHelpers.defaultFactory(owner),
+                ViewModelProvider.Factory factory = ModifierAspectRatio.resolveFactory(AppHelpers.defaultFactory(owner),
                         composerImpl);
                 ScopeLambda extras = BlockingRunner.withCreationCallback(AppHelpers.defaultCreationExtras(owner),
                         creationCallback);
@@ -645,7 +646,7 @@ public abstract class VoiceRoomListTabKt {
                 scopeValue = ComposeHelpers.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             // The launched effect is keyed on this supplier. A new tabController gives a new key,
             // so the effect restarts.
             int tabChanged = (dirtyDefaults & 0x1c00) != 2048 ? 0 : 1;
