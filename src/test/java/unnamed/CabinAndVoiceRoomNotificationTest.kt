@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import retrofit2.create
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,13 +36,15 @@ class CabinAndVoiceRoomNotificationTest {
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }.build()
-        val api: IntimateCabinApi = Retrofit.Builder()
-            .baseUrl(context.getString(R.string.default_api_host))
-            .client(client)
-            .addConverterFactory(Json { ignoreUnknownKeys = true; explicitNulls = false }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
-            .build()
-            .create()
+        val api = wn2.create(
+            Retrofit.Builder()
+                .baseUrl(context.getString(R.string.default_api_host))
+                .client(client)
+                .addConverterFactory(Json { ignoreUnknownKeys = true; explicitNulls = false }.asConverterFactory("application/json".toMediaType()))
+                .addCallAdapterFactory(wn2(1))
+                .build(),
+            IntimateCabinApi::class.java
+        )
 
         api.updateCabin(7, EditCabinRequest(2, 3, true))
         val body = Buffer().also { sent[0].body!!.writeTo(it) }.readUtf8()
