@@ -1,7 +1,8 @@
 // Stands in for the PlayOne backend (the REST API behind the default_api_host resource, which is
 // not reachable here): a small HTTP server on localhost that keeps its data in memory and answers,
 // computed from each request, the endpoints that the start reaches: the config
-// (GET /api/system/v1/config) and the banners of a location (GET /api/banner/v1?location=N).
+// (GET /api/system/v1/config), the banners of a location (GET /api/banner/v1?location=N) and the
+// signed-in user's profile (GET /api/user/v1/me, a path this build chose).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -23,6 +24,8 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import unnamed.NetworkNativeLinkData
 import unnamed.NetworkPlatformSetting
+import unnamed.NetworkUserMe
+import kotlinx.serialization.json.Json
 
 class BackendServer(val port: Int) {
     /** The newest app version; an app below it is offered the update. */
@@ -39,6 +42,9 @@ class BackendServer(val port: Int) {
 
     /** The quick-intro images, which the app shows once when the fast_introduction switch is on. */
     val quickIntroImages = CopyOnWriteArrayList<String>()
+
+    /** The signed-in user's profile; null answers 401, as for a request without a session. */
+    @Volatile var currentUser: NetworkUserMe? = null
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -86,6 +92,14 @@ class BackendServer(val port: Int) {
                     send(exchange, 400, error(400, "location is required"))
                 } else {
                     send(exchange, 200, ok(buildJsonArray { banners[location]?.forEach { add(it) } }))
+                }
+            }
+            uri.path == "/api/user/v1/me" && method == "GET" -> {
+                val user = currentUser
+                if (user == null) {
+                    send(exchange, 401, error(401, "not signed in"))
+                } else {
+                    send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), user)))
                 }
             }
             else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))

@@ -1118,23 +1118,6 @@ abstract class ComposeHelpers {
         }
 
         /**
-         * Each known network gender maps to the gender of the same name. Any other value goes to
-         * Unreachable.fail().
-         */
-        @JvmStatic
-        fun toGender(gender: NetworkGender): Gender? {
-            return when (gender) {
-                NetworkGender.SECRET -> Gender.SECRET
-                NetworkGender.MALE -> Gender.MALE
-                NetworkGender.FEMALE -> Gender.FEMALE
-                else -> {
-                    Unreachable.fail()
-                    null
-                }
-            }
-        }
-
-        /**
          * Each Long packs two floats: the high 32 bits hold the first dimension and the low 32
          * bits hold the second. For example, source (100, 50) and destination (200, 200) give
          * min(2.0, 4.0) = 2.0. This is float division, so a zero source dimension gives Infinity

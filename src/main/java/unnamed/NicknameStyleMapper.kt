@@ -22,17 +22,6 @@ import java.nio.ByteBuffer
 
 object NicknameStyleMapper {
 
-    /**
-     * A null gradientColors becomes an empty list.
-     */
-    fun toNicknameStyle(style: NetworkNicknameStyle): NicknameStyle {
-        return NicknameStyle(
-            gradientColors = style.gradientColors ?: emptyList(),
-            highlightColor = style.shimmerColor,
-            animation = style.animation
-        )
-    }
-
     const val STABILITY_FLAGS = 0
 
     const val STABILITY_STATE = 0
@@ -222,21 +211,6 @@ object NicknameStyleMapper {
 
     fun toDecorationMeta(item: NicknameStyleItem): DecorationMeta {
         return DecorationMeta(type = item.type, id = item.id)
-    }
-
-    /**
-     * Noble badges get fixed 0 and false for the fields the network type lacks. toNetworkUserBadge
-     * drops them again, so a round trip resets them.
-     */
-    fun toUserBadge(badge: OptionalValue): UserBadge {
-        val level: Badge = Badge(name = badge.level.name, icon = badge.level.icon)
-        val knighthood: Badge = Badge(name = badge.knighthood.name, icon = badge.knighthood.icon)
-        return UserBadge(
-            level = level, knighthood = knighthood, noble = badge.noble?.let { noble: NetworkNobleBadge ->
-                NobleBadge(
-                    0, noble.name, noble.icon, false
-                )
-            })
     }
 
     /**

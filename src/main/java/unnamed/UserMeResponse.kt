@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.DecorationMeta
 import com.pk.data.network.response.NetworkNicknameStyle
 import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.DateTimeSerializer

@@ -2,7 +2,6 @@ package unnamed
 
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.db.entity.NicknameStyleEntity
-import com.pk.model.HobbyData
 
 /**
  * Fetches the signed-in user's profile from the network and keeps a copy in the local database.
@@ -11,7 +10,7 @@ public class UserProfileRepository(
   database: AppRoomDatabase,
   private val remoteSource: ProfileRemoteSource
 ) {
-  private val dao: ProfileDao
+  private val dao: TokenRequest
 
   init {
     this.dao = database.getProfileDao()
@@ -25,13 +24,13 @@ public class UserProfileRepository(
     val networkProfile = remoteSource.fetchProfile().data
     // The nickname style is optional; when the network sends none, both the model and the entity
     // store null.
-    val nicknameStyle = networkProfile.nicknameStyle?.let(NicknameStyleMapper::fromNetwork)
-    val badge = NicknameStyleMapper.badgeFromNetwork(networkProfile.userBadge)
-    val hobbies = networkProfile.hobby.map { HobbyData(it.id, it.name) }
+    val nicknameStyle = networkProfile.nicknameStyle?.let(ProfileMapper::toNicknameStyle)
+    val badge = ProfileMapper.toUserBadge(networkProfile.userBadge)
+    val hobbies = ArrayList(networkProfile.hobby)
     val profile = UserMe(
       account = networkProfile.account,
-      userId = networkProfile.userId,
-      gender = ComposeHelpers.toGenderEnum(networkProfile.gender),
+      id = networkProfile.id,
+      gender = ProfileMapper.toGender(networkProfile.gender)!!,
       birthday = networkProfile.birthday,
       isTodayBirthday = networkProfile.isTodayBirthday,
       registerTime = networkProfile.registerTime,
@@ -39,7 +38,7 @@ public class UserProfileRepository(
       nicknameStyle = nicknameStyle,
       avatar = networkProfile.avatar,
       signature = networkProfile.signature,
-      online = OnlineStatus.Companion.fromCode(networkProfile.online),
+      online = ProfileMapper.toOnlineStatus(networkProfile.online),
       followee = networkProfile.followee,
       follower = networkProfile.follower,
       visitor = networkProfile.visitor,
@@ -55,11 +54,11 @@ public class UserProfileRepository(
       isSkillActivated = networkProfile.isSkillActivated,
       isAnonymousEnabled = networkProfile.isAnonymousEnabled,
       isGM = networkProfile.isGM,
-      decorationMetas = networkProfile.decorationMetas.map(NicknameStyleMapper::decorationFromNetwork),
+      decorationMetas = ArrayList<Any>(networkProfile.decorationMetas.map(ProfileMapper::decorationFromNetwork)),
       currentMaxCabinStage = networkProfile.currentMaxCabinStage,
     )
     val nicknameStyleEntity = nicknameStyle?.let {
-      NicknameStyleEntity(it.type, it.startColor, it.endColor)
+      NicknameStyleEntity(it.gradientColors, it.shimmerColor, it.animation)
     }
     // The entity is always written with key 0, so the table holds one profile and each fetch
     // overwrites it.
@@ -67,7 +66,7 @@ public class UserProfileRepository(
       UserMeEntity(
         0,
         profile.account,
-        profile.userId,
+        profile.id,
         profile.gender,
         profile.birthday,
         profile.isTodayBirthday,
@@ -84,8 +83,8 @@ public class UserProfileRepository(
         profile.freeTrialDueDate,
         profile.hasCoupon,
         profile.isPlayer,
-        badgeToEntity(badge),
-        profile.hobby.map { HobbyEntity(it.id, it.name) },
+        badge,
+        profile.hobby,
         profile.userAuthVerified,
         profile.inviteCode,
         profile.isFastReplyEnabled,

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.DecorationMeta
+import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.Gender
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.OnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class UserProfileRepositoryTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    @Test
+    fun fetchedProfileIsCachedAndAFailedFetchKeepsIt() = runBlocking {
+        val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .build().create(ProfileRemoteSource::class.java)
+        val repository = UserProfileRepository(database, api)
+        assertNull(repository.fetchCachedProfile())
+
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), NetworkNobleBadge("duke", "d.png")),
+            listOf("music"), true, "INV", false, false, false, false,
+            listOf(DecorationMeta(DecorationCategory.MEDAL, "m1")), 2,
+        )
+        val fetched = repository.fetchProfile()
+        assertEquals(Gender.FEMALE, fetched.gender)
+        assertEquals(OnlineStatus.ONLINE, fetched.online)
+        assertEquals(fetched, repository.fetchCachedProfile())
+
+        // Signed out: the fetch fails and the stored profile stays.
+        backend.currentUser = null
+        try {
+            repository.fetchProfile()
+            fail("a fetch without a session must fail")
+        } catch (expected: HttpException) {
+            assertEquals(401, expected.code())
+        }
+        assertEquals(fetched, repository.fetchCachedProfile())
+    }
+}
