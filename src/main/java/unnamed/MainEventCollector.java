@@ -3,6 +3,8 @@ package unnamed;
 import com.pk.playone.ui.main.MainActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles one of four flows, chosen by kind; value is cast to that flow's element type, so pairing
@@ -25,7 +27,7 @@ public final class MainEventCollector implements FlowCollector {
             case 0:
                 {
                     AnnounceId announceId = (AnnounceId) value;
-                    Logger logger = AppLog.instance;
+                    AppLogger logger = AppLogger.INSTANCE;
                     logger.log("handle announcement " + announceId);
                     // Only BroadcastMessage announcements become floating icons in the main page;
                     // every other kind is logged and dropped.

@@ -10,6 +10,9 @@ import com.pk.feature.spin_wheel.game.SpinWheelGameFragment
 import com.pk.feature.twitch.TwitchActivity
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation as Continuation3
+import androidx.lifecycle.viewModelScope
 
 // Two-argument suspend blocks; [kind] selects which one runs and [receiver] holds the block's first argument.
 class MultiSuspendLambda(
@@ -130,7 +133,7 @@ class MultiSuspendLambda(
                 PhotoUploaded -> {
                     val viewModel = first.viewModel
                     val thumbnail = (second.value as SkillFormState).thumbnailUrl
-                    DebugLog.shared.debug("onSkillThumbnailChange " + thumbnail)
+                    AppLogger.debug("onSkillThumbnailChange " + thumbnail)
                     val stateCell = viewModel.state
                     // Compare-and-set retry loop: the edit is recomputed from the latest state
                     // until no concurrent write slipped in, so a parallel update is never
@@ -150,7 +153,7 @@ class MultiSuspendLambda(
                 VoiceUploaded -> {
                     val viewModel = first.viewModel
                     val voice = (second.value as SkillFormState).voiceUrl
-                    DebugLog.shared.debug("onVoiceRecordingChange " + voice)
+                    AppLogger.debug("onVoiceRecordingChange " + voice)
                     val stateCell = viewModel.state
                     while (true) {
                         val current = stateCell.value
@@ -334,7 +337,7 @@ class MultiSuspendLambda(
                 room.eventChannel.offer(AlreadyInRoom)
             } else {
                 second as JoinRequest
-                CoroutineLaunch.launchDefault(ViewModelScopes.viewModelScopeOf(room), room.workContext, null, JoinRoomLambda(
+                CoroutineLaunch.launchDefault(room.viewModelScope, room.workContext, null, JoinRoomLambda(
                     room, rocketId, second, null), 2)
             }
             Unit

@@ -12,6 +12,9 @@ import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.gift_transaction.model.MyListedGift
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.model.UserSkillData
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // Renders one lazy list or grid item; kind selects which layout is drawn.
 class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -252,7 +255,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
         val itemIndex = (index as Number).toInt()
         val handle = composerArg as Composer
         val changedFlags = (changedArg as Number).toInt()
-        val horizontal: HorizontalAlign = Alignments.centerHorizontally
+        val horizontal: HorizontalAlign = Alignment.CenterHorizontally
         // Zero flags are passed to the section content, so it recomputes its own change state.
         val noChanges = 0
         var dirty: Int
@@ -290,7 +293,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // equal to count - 1 selects the rounded bottom style.
                 val lastIndex = (state as PagedItems).itemCount() - 1
                 val base = Modifier
-                val vertical: VerticalArrangement = Arrangements.top
+                val vertical: VerticalArrangement = Arrangement.Top
                 // Distinct group keys for each branch keep the two layouts from reusing each
                 // other's slots when the last index moves.
                 if (itemIndex == lastIndex) {
@@ -617,7 +620,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 if (currentMode === option.mode) AppColors.accent else AppColors.surfaceMuted,
                 ShapeDefaults.rectangle,
             )
-            val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals: LocalValueMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -635,7 +638,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
             NodeUpdater.set(composer, materialized, NodeOps.setModifier)
             val textModifier = PaddingModifiers.paddingSymmetric(base, 16.0f, 8.0f)
             val label = StringResources.string(composer, option.labelRes)
-            val fontSize = TextUnits.sp(15)
+            val fontSize = 15.sp
             TextViews.text(
                 label, textModifier, if (currentMode === option.mode) BaseColors.white else AppColors.textPrimary,
                 null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -695,7 +698,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val dividerModifier = PaddingModifiers.paddingDefault(
                         SizeModifiers.fillMaxWidth(base, 1.0f), 0.0f, 16.0f, 1,
                     )
-                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.Center, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, dividerModifier)
@@ -748,7 +751,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val boxModifier = ModifierExtras.plainClickableDefault(base, onClick as Function0<*>, false, 7)
-                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -775,7 +778,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     val isSelected = remembered as Boolean
                     val checkModifier = PaddingModifiers.paddingAll(base, 9.0f)
-                    val corner: BiasAlign = Alignments.topEnd
+                    val corner: BiasAlign = Alignment.TopEnd
                     SelectionViews.checkMark(isSelected, BoxScopeRef.INSTANCE.align(checkModifier, corner), composer, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -911,7 +914,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val boxModifier = PaddingModifiers.paddingDefault(
                         ClickModifiers.clickableDefault(rowModifier, onClick as Function0<*>, false, 7), 24.0f, 0.0f, 2,
                     )
-                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.center, false)
+                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.Center, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -928,7 +931,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     NodeUpdater.update(composer, NodeOps.applyKeyHash)
                     NodeUpdater.set(composer, materialized, NodeOps.setModifier)
                     TextViews.text(
-                        option.label, null, AppColors.textPrimary, null, TextUnits.sp(16), null, FontWeights.medium,
+                        option.label, null, AppColors.textPrimary, null, 16.sp, null, FontWeights.medium,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058,
                     )
                     // The box is closed before the divider, so the divider is drawn below the box,
@@ -972,7 +975,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val record = (items as List<*>)[itemIndex] as HistoryRecord
                     composer.startReplaceGroup(2076541270)
                     val policy: ColumnPolicy = ColumnLayouts.measurePolicy(
-                        Arrangements.top, Alignments.centerHorizontally, composer, 0,
+                        Arrangement.Top, Alignment.CenterHorizontally, composer, 0,
                     )
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
@@ -1080,7 +1083,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val itemIndex = (index as Number).toInt()
                 val handle = composerArg as Composer
                 val changedFlags = (changedArg as Number).toInt()
-                val badgeAlign: BiasAlign = Alignments.bottomEnd
+                val badgeAlign: BiasAlign = Alignment.BottomEnd
                 val onMemberClick = callback as Function1<*, *>
                 val selectedSet = state as Set<*>
                 var dirty: Int
@@ -1118,7 +1121,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val boxModifier = ModifierExtras.plainClickableDefault(modifier, onClick as Function0<*>, false, 7)
-                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val policy: BoxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals: LocalValueMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -1165,7 +1168,7 @@ class VoiceRoomItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                             null, 3,
                         )
                         val orderText = (member.order + 1).toString()
-                        val fontSize = TextUnits.sp(11)
+                        val fontSize = 11.sp
                         TextViews.text(
                             orderText, badgeModifier, BaseColors.white, null, fontSize, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262120,

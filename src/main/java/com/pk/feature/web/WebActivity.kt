@@ -14,7 +14,7 @@ import unnamed.ActivityContract
 import unnamed.ActivityFunctionReference
 import unnamed.ActivityWebClient
 import unnamed.AnalyticsService
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.BaseActivity
@@ -48,6 +48,7 @@ import unnamed.WebScreenState
 import unnamed.WebScreens
 import unnamed.WebViewModel
 import unnamed.WebViewState
+import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
 internal class WebActivity : BaseActivity(5) {
@@ -110,7 +111,7 @@ internal class WebActivity : BaseActivity(5) {
      */
     override fun onBack() {
         val canGoBack = backState.canGoBack.value
-        AppLog.shared.debug("canGoBack: $canGoBack")
+        AppLogger.debug("canGoBack: $canGoBack")
         if (canGoBack) {
             // Let the web view step back in its own history instead of closing the screen
             val scope = LifecycleEffects.coroutineScope(activityLifecycle)
@@ -136,7 +137,7 @@ internal class WebActivity : BaseActivity(5) {
         // rather than with the activity.
         if (preloadOnCreate.value) {
             val model = viewModel
-            Coroutines.launch(ViewModelScopes.scopeOf(model), Coroutines.defaultContext, ViewModelCoroutine(model, null, 6))
+            Coroutines.launch(model.viewModelScope, Coroutines.defaultContext, ViewModelCoroutine(model, null, 6))
         }
 
         photoPicker.register(this)
@@ -254,7 +255,7 @@ internal class WebActivity : BaseActivity(5) {
             chooser.launcher.launch(intent, null)
         }.exceptionOrNull()
         if (error != null) {
-            AppLog.shared.error("failed to launch the file chooser error: $error")
+            AppLogger.error("failed to launch the file chooser error: $error")
             // Report the failure back so the pending file request does not hang
             chooser.callback?.invoke(FileResultFailure)
         }
