@@ -98,7 +98,7 @@ public final class ComposeScreenContent implements Function3 {
                     ComposableLambdas.remember(1646074489, new TitleActionLambda(6, onTitleAction), composer), null, 0L,
                     0L, composer, 3072, 114);
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = Paddings.all(ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(base, 1.0F)), 20.0F);
+            Modifier columnModifier = Paddings.all(ColumnScopeImpl.weighted(scope, SizeModifiers.fillMaxWidth(base, 1.0F)), 20.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
@@ -162,7 +162,7 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(column, 16.0F, null, composer, 54);
             // The exchange button stays disabled until both a method is chosen (nonzero) and an
             // item is chosen (itemId nonzero). Zero in either field counts as "not selected".
-            Buttons.primary(StringResources_androidKt.stringResource(R.string.exchange, composer, 0), onExchange, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.exchange, composer, 0), onExchange, SizeModifiers.fillMaxWidth(base, 1.0F),
                     state.method != 0 && state.itemId != 0L, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6,
                     1008);
             // This closes the column node opened by startReusableNode above.
@@ -315,14 +315,14 @@ public final class ComposeScreenContent implements Function3 {
             long textColor = BaseColors.SURFACE;
             LabelTexts.label(completedCount, null, textColor, fontSize, weight, null, 0, 1, 0, null, null, composer,
                     100688256, 7906);
-            SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
+            SpacerViews.spacer(composer, SizeModifiers.width(base, 2.0F));
             Texts.text(StringResources_androidKt.stringResource(R.string.complete, composer, 0), null, textColor, null, fontSize, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 384, 0, 262122);
-            SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
+            SpacerViews.spacer(composer, SizeModifiers.width(base, 2.0F));
             float imagePadding = 2.0F;
             LabelTexts.label(orderCount, null, textColor, fontSize, weight, null, 0, 1, 0, null, null, composer,
                     100688256, 7906);
-            SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
+            SpacerViews.spacer(composer, SizeModifiers.width(base, 2.0F));
             Texts.text(StringResources_androidKt.stringResource(R.string.order, composer, 0), null, textColor, null, fontSize, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 384, 0, 262122);
             // This closes the row node opened above, before the image is placed outside it.
@@ -342,7 +342,7 @@ public final class ComposeScreenContent implements Function3 {
             }
             // The image fills the row height and is forced square by aspect ratio 1.0, so its
             // width follows the row height.
-            Images.async(imageUrl, scope.align(AspectModifiers.aspectRatio(Sizes.fillMaxHeight(LayoutKit.paddingOf(
+            Images.async(imageUrl, scope.align(AspectModifiers.aspectRatio(SizeModifiers.fillMaxHeight(LayoutKit.paddingOf(
                     imageShape, null, null, null, new DpValue(imagePadding), null, null, new DpValue(4.0F), 55), 1.0F),
                     1.0F), centerVertically), null, null, null, null, null, ImageFormat.Webp, composer, 12582912, 124);
         } else {
@@ -434,7 +434,7 @@ public final class ComposeScreenContent implements Function3 {
             // spacer's own height argument. For example, changed = 0x14 gives 0x04 | 0x30 = 0x34.
             Spacers.column(scope, 10.0F, null, composer, changed & 0xe | 0x30);
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
+            Modifier columnModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
             HorizontalAlign start = Alignment.Companion.getStart();
             VerticalArrangement top = Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = ColumnPolicies.column(top, start, composer, 0);
@@ -465,7 +465,7 @@ public final class ComposeScreenContent implements Function3 {
             GiftCards.preview(gift, composer, 0);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
-            Modifier priceRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier priceRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             VerticalAlign topAlign = Alignment.Companion.getTop();
             HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             RowPolicy priceRowPolicy = RowPolicies.row(startArrangement, topAlign, composer, 0);
@@ -530,7 +530,7 @@ public final class ComposeScreenContent implements Function3 {
             composer.endNode();
             composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
-            Modifier quantityRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier quantityRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             RowPolicy quantityRowPolicy = RowPolicies.row(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
             int quantityRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap quantityRowLocals = composer.getCurrentCompositionLocalMap();
@@ -555,7 +555,7 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(column, 46.0F, null, composer, 54);
             // The listing button is enabled as soon as the price text is non-empty. The range
             // shown in the hint is not checked here.
-            Buttons.primary(StringResources_androidKt.stringResource(R.string.listing, composer, 0), onList, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.listing, composer, 0), onList, SizeModifiers.fillMaxWidth(base, 1.0F),
                     price.current().text.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6, 1008);
             // This closes the outer column opened at the start of the block.
             composer.endNode();
@@ -678,8 +678,8 @@ public final class ComposeScreenContent implements Function3 {
         if (composer.shouldExecute(active, force)) {
             Modifier.Companion base = Modifier.Companion;
             SpacerViews.spacer(composer, ClickModifiers.clickable(
-                    Sizes.fillMaxWidth(Sizes.fillMaxHeight(base, 0.4F), 1.0F), onDismiss, false, 7));
-            Modifier sheetModifier = BasicUi.clip(Sizes.fillMaxWidth(base, 1.0F), SheetShapes.TOP_ROUNDED);
+                    SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(base, 0.4F), 1.0F), onDismiss, false, 7));
+            Modifier sheetModifier = BasicUi.clip(SizeModifiers.fillMaxWidth(base, 1.0F), SheetShapes.TOP_ROUNDED);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
@@ -729,7 +729,7 @@ public final class ComposeScreenContent implements Function3 {
             LayoutKit.tabRow(currentPage, entries, tabLabel, (Function2) tabClick, null, composer, 0);
             // The pager takes the remaining height by weight 1, with a surface background.
             ComposeKit.horizontalPager(pager, DrawModifiers.background(
-                    ComposeSupport.weight(1.0F, Sizes.fillMaxWidth(base, 1.0F), true), BaseColors.SURFACE,
+                    ComposeSupport.weight(1.0F, SizeModifiers.fillMaxWidth(base, 1.0F), true), BaseColors.SURFACE,
                     CommonUi.RECTANGLE), null, null, 0, 0.0F, null, null, false, null, null, null,
                     ComposableLambdas.remember(563221703,
                             new SheetPageLambda(entries, state, onSelect, onUse, onPreview, onBuy, 0), composer),
@@ -846,7 +846,7 @@ public final class ComposeScreenContent implements Function3 {
             CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.reset_password, composer, 0), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
+            Modifier columnModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
@@ -962,7 +962,7 @@ public final class ComposeScreenContent implements Function3 {
             // ignored.
             boolean canConfirm = (method == VerifyMethod.EMAIL && emailValid || method == VerifyMethod.SMS && phoneValid)
                     && code.current().text.length() > 0 && !codeError;
-            Modifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             Buttons.primary(StringResources_androidKt.stringResource(R.string.confirm, composer, 0), onConfirm, buttonModifier, canConfirm, null, 0L, 0L,
                     null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
             composer.endNode();
@@ -1062,7 +1062,7 @@ public final class ComposeScreenContent implements Function3 {
             BasicUi.iconText(2131231306, 4.0F, regionLabel, regionStyle, regionModifier, iconPlacement, null, null, null,
                     0, false, 0, composer, 196656, 0, 4032);
             Spacers.column(column, 30.0F, null, composer, 54);
-            Modifier rowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1132,7 +1132,7 @@ public final class ComposeScreenContent implements Function3 {
             Texts.text(phoneErrorText, null, AppColors.TEXT_ERROR, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 8.0F, null, composer, 54);
-            Modifier codeModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier codeModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             InputState code = state.code;
             TextStyleSpec codeStyleRef;
             TextStyleSpec codeStyle = codeStyleRef = new TextStyleSpec(inputColor, TextUnitKt.getSp(17), null, null, 0L, 0L,
@@ -1142,7 +1142,7 @@ public final class ComposeScreenContent implements Function3 {
                     384, 48, 259296);
             Spacers.column(column, 30.0F, null, composer, 54);
             // Confirm needs a valid phone and a non-empty code. Cooldown does not block it.
-            Buttons.primary(StringResources_androidKt.stringResource(R.string.confirm, composer, 0), onConfirm, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.confirm, composer, 0), onConfirm, SizeModifiers.fillMaxWidth(base, 1.0F),
                     phoneValid && state.code.current().text.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 14.0F, composer,
                     384, 6, 1008);
             composer.endNode();
@@ -1240,7 +1240,7 @@ public final class ComposeScreenContent implements Function3 {
             long primaryText = AppColors.TEXT_PRIMARY;
             Texts.text(StringResources_androidKt.stringResource(R.string.recommend_player_for_you, composer, 0), null, primaryText, null, titleSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            Modifier gridModifier = Paddings.edges(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
+            Modifier gridModifier = Paddings.edges(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
             FixedGridCells cells = new FixedGridCells(2);
             SpacedArrangement verticalSpacing = new SpacedArrangement(4.0F, true, new SpacingAlignment(15));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment(15));
@@ -1259,7 +1259,7 @@ public final class ComposeScreenContent implements Function3 {
             CommonButtons.refresh(0, composer, null, onRefresh);
             // An aspect ratio of 2.2333333 fixes the ad's height at the full width divided by that
             // ratio. For example, 335 dp wide gives a height of about 150 dp.
-            Modifier adModifier = Paddings.edges(AspectModifiers.aspectRatio(Sizes.fillMaxWidth(base, 1.0F), 2.2333333F),
+            Modifier adModifier = Paddings.edges(AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 2.2333333F),
                     0.0F, 24.0F, 0.0F, 16.0F, 5);
             AdData ad = state.ad;
             // With no ad, a null URL is passed, and the image is left to the loader's empty
@@ -1299,7 +1299,7 @@ public final class ComposeScreenContent implements Function3 {
                     122);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.symmetric(
-                    Sizes.fillMaxWidth(ColumnScopeImpl.weighted(scope, base), 1.0F), 20.0F, 0.0F, 2);
+                    SizeModifiers.fillMaxWidth(ColumnScopeImpl.weighted(scope, base), 1.0F), 20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1342,14 +1342,14 @@ public final class ComposeScreenContent implements Function3 {
                 avatarUrl = null;
             }
             // A null avatar URL becomes "", and the resource painter serves as the placeholder.
-            Avatars.avatar(avatarUrl == null ? "" : avatarUrl, Sizes.size(base, 80.0F), null,
+            Avatars.avatar(avatarUrl == null ? "" : avatarUrl, SizeModifiers.size(base, 80.0F), null,
                     Painters.resource(2131231515, composer, 0), composer, 4144, 4);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier editModifier = ClickModifiers.clickable(base, onEditAvatar, false, 7);
             Texts.text(StringResources_androidKt.stringResource(R.string.edit_avatar, composer, 0), editModifier, AppColors.TEXT_LINK, null,
                     TextUnitKt.getSp(15), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             Spacers.column(column, 16.0F, null, composer, 54);
-            Modifier tipRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier tipRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1392,7 +1392,7 @@ public final class ComposeScreenContent implements Function3 {
             }
             ProfileViews.genderSelector(gender, onGenderClick, null, composer, 0);
             SpacerViews.spacer(composer, column.weight(base, true));
-            Modifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             // The next button is passed false for enabled on every render here.
             Buttons.primary(StringResources_androidKt.stringResource(R.string.next_step, composer, 0), onNext, buttonModifier, false, null, 0L, 0L, null,
                     0L, 0.0F, 10.0F, composer, 384, 6, 1016);
@@ -1507,7 +1507,7 @@ public final class ComposeScreenContent implements Function3 {
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
+            Modifier rowModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1883,7 +1883,7 @@ public final class ComposeScreenContent implements Function3 {
                         // at both ends of the scope.
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 14.0F, null, composer, spacerFlags);
-                        Modifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
+                        Modifier columnModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignment.Companion.getCenterHorizontally(), composer,
                                 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1902,7 +1902,7 @@ public final class ComposeScreenContent implements Function3 {
                         ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdates.init(composer, UiNodeOps.INIT);
                         ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        Icons.image(2131231334, ExchangeUi.clickableQuiet(Sizes.size(base, 80.0F), onRecord, false, 7),
+                        Icons.image(2131231334, ExchangeUi.clickableQuiet(SizeModifiers.size(base, 80.0F), onRecord, false, 7),
                                 null, null, null, 0.0F, composer, 0, 60);
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
                         Spacers.column(column, 10.0F, null, composer, 54);
@@ -1923,7 +1923,7 @@ public final class ComposeScreenContent implements Function3 {
                             boolean playing = recordingUrl.equals(playback.playingUrl);
                             long buttonBackground = AppColors.PLAY_BUTTON_BACKGROUND;
                             long buttonContent = AppColors.PLAY_BUTTON_CONTENT;
-                            Modifier buttonModifier = Sizes.sizeOf(base, 120.0F, 44.0F);
+                            Modifier buttonModifier = SizeModifiers.sizeOf(base, 120.0F, 44.0F);
                             boolean invalid = composer.changed(onPlay) | composer.changedInstance(state);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
@@ -1944,7 +1944,7 @@ public final class ComposeScreenContent implements Function3 {
                         }
                         composer.endNode();
                         SpacerViews.spacer(composer, ColumnScopeImpl.weighted(scope, base));
-                        Modifier uploadModifier = Sizes.fillMaxWidth(Paddings.symmetric(base, 14.0F, 0.0F, 2), 1.0F);
+                        Modifier uploadModifier = SizeModifiers.fillMaxWidth(Paddings.symmetric(base, 14.0F, 0.0F, 2), 1.0F);
                         Buttons.primary(StringResources_androidKt.stringResource(R.string.upload, composer, 0), onUpload, uploadModifier,
                                 recordingUrl.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
                         Spacers.column(scope, 16.0F, null, composer, spacerFlags);
@@ -1990,7 +1990,7 @@ public final class ComposeScreenContent implements Function3 {
                                 false, 0, 0, null, composer, 24624, 0, 262120);
                         Spacers.column(scope, 56.0F, null, composer, spacerFlags);
                         Modifier columnModifier = ScrollModifiers.vertical(
-                                ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
+                                ColumnScopeImpl.weighted(scope, SizeModifiers.fillMaxWidth(modifier, 1.0F)),
                                 ScrollModifiers.remember(composer), 14);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -2042,8 +2042,8 @@ public final class ComposeScreenContent implements Function3 {
                         if (avatar == null || (url = avatar.getUrl()) == null) {
                             url = 2131231379;
                         }
-                        Avatars.avatar(url, Sizes.size(modifier, 120.0F), null, null, composer, 48, 12);
-                        Modifier badgeModifier = Sizes.size(modifier, 40.0F);
+                        Avatars.avatar(url, SizeModifiers.size(modifier, 120.0F), null, null, composer, 48, 12);
+                        Modifier badgeModifier = SizeModifiers.size(modifier, 40.0F);
                         BoxAlign bottomEnd = Alignment.Companion.getBottomEnd();
                         BoxScopeImpl box = BoxScopeImpl.INSTANCE;
                         // The badge icon differs depending on whether an avatar is chosen.
@@ -2151,11 +2151,11 @@ public final class ComposeScreenContent implements Function3 {
                         String zodiac = ScreenEffects.zodiacOf(birthday, stringArray);
                         Texts.text(birthday + " " + zodiac, birthdayTextModifier, primaryText, null, birthdaySize, null,
                                 null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
-                        Icons.image(2131231306, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48, 60);
+                        Icons.image(2131231306, SizeModifiers.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48, 60);
                         Spacers.row(row, 15.0F, null, composer, 54, 2);
                         composer.endNode();
                         // Draws a 1 dp underline for the birthday row, in the primary text colour.
-                        BoxLayouts.box(Sizes.fillMaxWidth(Sizes.height(
+                        BoxLayouts.box(SizeModifiers.fillMaxWidth(SizeModifiers.height(
                                 DrawModifiers.background(modifier, primaryText, CommonUi.RECTANGLE), 1.0F), 1.0F),
                                 composer, 0);
                         Spacers.column(column, 8.0F, null, composer, 54);
@@ -2163,7 +2163,7 @@ public final class ComposeScreenContent implements Function3 {
                                 TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         composer.endNode();
-                        Modifier nextModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+                        Modifier nextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         // Next needs a chosen avatar and a non-empty nickname. The birthday is not
                         // checked.
                         boolean canContinue = avatar != null && nickname.length() > 0;

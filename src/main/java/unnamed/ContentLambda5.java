@@ -75,7 +75,7 @@ public final class ContentLambda5 implements ComposableContent {
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding of 100 with mask 13 sets only the top side. Here padding wraps
                     // fillMaxWidth, while case 4 applies the two in the opposite order.
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
+                    EmptyStates.show(Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer4;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Modifier size = Sizing.size(modifierRoot, 94.0f);
+                    Modifier size = SizeModifiers.size(modifierRoot, 94.0f);
                     // The value 432 is a packed flag word for the animation call. Changing its
                     // arguments without updating it can mis-skip the animation.
                     AnimationRunner.play(R.drawable.anim_voice_room_red_envelop_opened, size, 1, null, null, null, null, composerImpl, 432, 120);
@@ -122,7 +122,7 @@ public final class ContentLambda5 implements ComposableContent {
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Same empty state as case 1, but padding is applied first and fillMaxWidth
                     // second. The order of modifiers can change the laid-out size.
-                    EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
+                    EmptyStates.show(SizeModifiers.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -137,7 +137,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer6;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding is 60 here, against 100 in case 1 and 120 in case 9.
-                    Modifier padded = Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
+                    Modifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
                     String text = StringResources_androidKt.stringResource(R.string.playlist_empty, composerImpl, 0);
                     long fontSize = TextUnitKt.getSp(14);
                     long color = Palette.emptyText;
@@ -179,7 +179,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer8;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_coupon_empty,
+                    EmptyStates.show(SizeModifiers.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_coupon_empty,
                             StringResources_androidKt.stringResource(R.string.no_available_coupon, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer9;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     // The key hash, the locals and the materialized modifier are all read before
@@ -252,7 +252,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer10;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13), R.drawable.ic_no_music, StringResources_androidKt.stringResource(R.string.empty_hint, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
+                    EmptyStates.show(Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13), R.drawable.ic_no_music, StringResources_androidKt.stringResource(R.string.empty_hint, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -267,7 +267,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer11;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // A fixed height of 118 with no width constraint.
-                    Skeletons.block(composerImpl, Sizing.height(modifierRoot, 118.0f));
+                    Skeletons.block(composerImpl, SizeModifiers.height(modifierRoot, 118.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -281,7 +281,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer12;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
+                    EmptyStates.show(Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
                             StringResources_androidKt.stringResource(R.string.no_game_found, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -296,7 +296,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer13;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
+                    EmptyStates.show(Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
                             StringResources_androidKt.stringResource(R.string.games_not_found, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -325,7 +325,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer15;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
+                    EmptyStates.show(SizeModifiers.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer16;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Boxes.box(Backgrounds.background(Sizing.size(modifierRoot, 20.0f), ColorValue.accent, CircleShapes.circle), composerImpl, 0);
+                    Boxes.box(Backgrounds.background(SizeModifiers.size(modifierRoot, 20.0f), ColorValue.accent, CircleShapes.circle), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -359,7 +359,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer17;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Modifier size = Sizing.size(modifierRoot, 40.0f);
+                    Modifier size = SizeModifiers.size(modifierRoot, 40.0f);
                     RemoteImage.load(it2.avatarUrl, size, null, null, null, null, null, null, composerImpl, 48, 252);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -396,7 +396,7 @@ public final class ContentLambda5 implements ComposableContent {
                     long tint = NeutralColors.gray;
                     // Same arrow as case 19, but rotated 180 degrees so that it points the
                     // opposite way.
-                    DrawableIcon.draw(R.drawable.ic_banner_arrow_right, Transforms.rotate(Sizing.size(modifierRoot, 16.0f), 180.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
+                    DrawableIcon.draw(R.drawable.ic_banner_arrow_right, Transforms.rotate(SizeModifiers.size(modifierRoot, 16.0f), 180.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -411,7 +411,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer20;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     long tint = NeutralColors.gray;
-                    DrawableIcon.draw(R.drawable.ic_banner_arrow_right, Sizing.size(modifierRoot, 16.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
+                    DrawableIcon.draw(R.drawable.ic_banner_arrow_right, SizeModifiers.size(modifierRoot, 16.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -428,7 +428,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer21;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f);
                     ControlSize size = ControlSize.Tiny;
                     Object remembered = composerImpl.rememberedValue();
                     // The callback is created once, on the first composition, and reused
@@ -455,7 +455,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer22;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Boxes.box(Backgrounds.background(Sizing.size(modifierRoot, 16.0f), NeutralColors.gray, RoundShapes.full), composerImpl, 0);
+                    Boxes.box(Backgrounds.background(SizeModifiers.size(modifierRoot, 16.0f), NeutralColors.gray, RoundShapes.full), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -476,7 +476,7 @@ public final class ContentLambda5 implements ComposableContent {
                     // infinite when max is zero. It is clamped only where it is used as a width
                     // fraction.
                     float fraction = Row3.progress.floatValue() / Row3.spec.max;
-                    Modifier track = UiHelpers.clip(Sizing.height(Sizing.fillMaxWidth(modifierRoot, 1.0f), 4.0f), RoundShapes.full);
+                    Modifier track = UiHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 4.0f), RoundShapes.full);
                     long trackColor = Palette.track;
                     CornerShape shape = CornerShapes.rounded;
                     Modifier trackBackground = Backgrounds.background(track, trackColor, shape);
@@ -501,7 +501,7 @@ public final class ContentLambda5 implements ComposableContent {
                     ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The fraction is clamped to 0..1, so a progress value above max gives a full
                     // bar, and one below zero gives an empty bar.
-                    Boxes.box(Backgrounds.background(Sizing.height(Sizing.fillMaxWidth(modifierRoot, Ranges.coerceIn(fraction, 0.0f, 1.0f)), 4.0f), BrandColors.progress, shape), composerImpl, 0);
+                    Boxes.box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, Ranges.coerceIn(fraction, 0.0f, 1.0f)), 4.0f), BrandColors.progress, shape), composerImpl, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -516,7 +516,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer24;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_game_empty,
+                    EmptyStates.show(SizeModifiers.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_game_empty,
                             StringResources_androidKt.stringResource(R.string.no_recent_contact, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();

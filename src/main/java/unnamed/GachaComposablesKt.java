@@ -87,7 +87,7 @@ public abstract class GachaComposablesKt {
             TextAppearance balanceStyle = new TextAppearance(Palette.balanceText, TextUnitKt.getSp(12), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             ComposableParts.iconText(2131231331, spacingSmall, balanceText, balanceStyle, null, null, new DpValue(spacingLarge), null, null, 1, false, 2, impl, 805306368, 48, 1456);
             Spacers.rowSpacer(rowScope, scaleToScreen(impl, 16), null, impl, 6, 2);
-            ComposeBlocks.imageBox(ThemeAssets.painter(BalanceButtonImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 72), scaleToScreen(impl, 24)), onAddClick, false, 7), ComposableParts.balanceButtonLabel, impl, 384);
+            ComposeBlocks.imageBox(ThemeAssets.painter(BalanceButtonImage.INSTANCE, impl, 6), Clickables.clickable(SizeModifiers.size(defaultModifier, scaleToScreen(impl, 72), scaleToScreen(impl, 24)), onAddClick, false, 7), ComposableParts.balanceButtonLabel, impl, 384);
             impl.endNode();
             usedModifier = defaultModifier;
         } else {
@@ -128,7 +128,7 @@ public abstract class GachaComposablesKt {
             float xS = scaleToScreen(qrStartRestartGroup, 120);
             float xS2 = scaleToScreen(qrStartRestartGroup, 50);
             Modifier.Companion modifier2 = Modifier.Companion;
-            ComposeBlocks.imageBox(buttonType, Clickables.clickable(Sizes.size(modifier2, xS, xS2), onClick, z, 6), ComposableLambdaKt.composableLambda(qrStartRestartGroup, 1775471607, true, new ButtonLabelContent(textColor, 0, str)), qrStartRestartGroup,
+            ComposeBlocks.imageBox(buttonType, Clickables.clickable(SizeModifiers.size(modifier2, xS, xS2), onClick, z, 6), ComposableLambdaKt.composableLambda(qrStartRestartGroup, 1775471607, true, new ButtonLabelContent(textColor, 0, str)), qrStartRestartGroup,
                     changed3 >> 9 & 0xe | 0x180);
             modifier3 = modifier2;
         } else {
@@ -234,11 +234,11 @@ public abstract class GachaComposablesKt {
             ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
             ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposeBlocks.imageBox(ThemeAssets.painter(FirstActionImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 44)), onFirstClick, false, 7), ComposableParts.firstActionLabel, impl, 384);
+            ComposeBlocks.imageBox(ThemeAssets.painter(FirstActionImage.INSTANCE, impl, 6), Clickables.clickable(SizeModifiers.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 44)), onFirstClick, false, 7), ComposableParts.firstActionLabel, impl, 384);
             // The second button only exists in the shown state
             if (actionState instanceof ActionStateShown) {
                 impl.startReplaceGroup(310473539);
-                ComposeBlocks.imageBox(ThemeAssets.painter(SecondActionImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 52)), onSecondClick, false, 7),
+                ComposeBlocks.imageBox(ThemeAssets.painter(SecondActionImage.INSTANCE, impl, 6), Clickables.clickable(SizeModifiers.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 52)), onSecondClick, false, 7),
                         ComposableLambdaKt.composableLambda(impl, 1963008661, true, new SlotContent(20, actionState, onSecondExtra)), impl, 384);
                 impl.endReplaceGroup();
             } else {
@@ -306,7 +306,7 @@ public abstract class GachaComposablesKt {
             }
             PagerController pagerState = PagerStates.rememberPagerState(0, (Function0) rememberedCount, impl, 0, 3);
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier boxModifier = Sizes.height(Sizes.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
@@ -365,7 +365,7 @@ public abstract class GachaComposablesKt {
             }
             ComposeKit.horizontalPager(pagerState, ModifierOps.onSizeChanged(defaultModifier, (Function1) rememberedSizeCallback), contentPadding, null, 0, 0.0F, null, null, false, null, null, null,
                     ComposableLambdaKt.composableLambda(impl, 1693694484, true, new PagerPageContent(4, rates, pagerState)), impl, 0, 16376);
-            Modifier rowBase = Sizes.fillMaxWidth(defaultModifier, 1.0F);
+            Modifier rowBase = SizeModifiers.fillMaxWidth(defaultModifier, 1.0F);
             float smallPadding = scaleToScreen(impl, 8);
             float largePadding = scaleToScreen(impl, 58);
             Modifier rowModifier = ModifierOps.paddingOf(rowBase, null, null, new DpValue(largePadding), null, null, new DpValue(smallPadding), null, 91);
@@ -445,7 +445,7 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(1724636256);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
+            Modifier headerModifier = SizeModifiers.height(modifier, scaleToScreen(impl, 70));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
@@ -467,7 +467,7 @@ public abstract class GachaComposablesKt {
             BoxAlignment alignment = Alignment.Companion.getBottomCenter();
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier.Companion defaultModifier = Modifier.Companion;
-            ComposeBlocks.imageBox(labelImage, Sizes.size(boxScope.align(defaultModifier, alignment), scaleToScreen(impl, 52), scaleToScreen(impl, 16)), ComposableParts.headerLabel, impl, 384);
+            ComposeBlocks.imageBox(labelImage, SizeModifiers.size(boxScope.align(defaultModifier, alignment), scaleToScreen(impl, 52), scaleToScreen(impl, 16)), ComposableParts.headerLabel, impl, 384);
             Images.image(ThemeAssets.painter(HeaderIconImage.INSTANCE, impl, 6), Sizes.squareSize(boxScope.align(defaultModifier, Alignment.Companion.getTopCenter()), scaleToScreen(impl, 66)), ScaleModes.standard, impl, 384, 0);
             impl.endNode();
         } else {
@@ -531,7 +531,7 @@ public abstract class GachaComposablesKt {
             ComposeUtils.set(composerImplF0, compositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(composerImplF0, UiNodeSetters.initNode);
             ComposeUtils.set(composerImplF0, qrMaterializedStartRestartGroup, ComposeUiNode.Companion.getSetModifier());
-            Modifier oe2 = Sizes.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier oe2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             ColumnScopeImpl columnScope2 = ColumnScopeImpl.INSTANCE;
             Boxes.box(Clickables.clickable(columnScope2.weight(oe2, true), onRateClick, false, 7), composerImplF0, 0);
             // The item list slides in only while the state holds at least one item.
@@ -557,7 +557,7 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(-1553275420);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ComposeBlocks.imageBox(ThemeAssets.painter(TitleBadgeImage.INSTANCE, impl, 6), Sizes.size(modifier, scaleToScreen(impl, 72), scaleToScreen(impl, 26)), ComposableParts.titleBadge, impl, 384);
+            ComposeBlocks.imageBox(ThemeAssets.painter(TitleBadgeImage.INSTANCE, impl, 6), SizeModifiers.size(modifier, scaleToScreen(impl, 72), scaleToScreen(impl, 26)), ComposableParts.titleBadge, impl, 384);
         } else {
             impl.skipToGroupEnd();
         }
@@ -602,7 +602,7 @@ public abstract class GachaComposablesKt {
             float width = scaleToScreen(impl, 78);
             float height = scaleToScreen(impl, 74);
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier imageModifier = Sizes.size(defaultModifier, width, height);
+            Modifier imageModifier = SizeModifiers.size(defaultModifier, width, height);
             boolean enabled = boxState != TreasureBoxState.DISABLED;
             // The click handler is rebuilt when either callback or the opened flag changes,
             // because it captures all three.
@@ -642,7 +642,7 @@ public abstract class GachaComposablesKt {
             int disabled = gachaState != TreasureBoxState.DISABLED ? 0 : 1;
             ImagePainter it = ThemeAssets.painter(GachaCardImage.INSTANCE, composerImplF0, 6);
             composerImplF0.startReplaceGroup(-683568834);
-            Modifier modifier2 = Paddings.horizontal(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(composerImplF0, 116)), scaleToScreen(composerImplF0, 12), 0.0F, 2);
+            Modifier modifier2 = Paddings.horizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), scaleToScreen(composerImplF0, 116)), scaleToScreen(composerImplF0, 12), 0.0F, 2);
             // A disabled card gets an extra graphics layer
             if (disabled != 0) {
                 Object var23 = composerImplF0.rememberedValue();
@@ -673,7 +673,7 @@ public abstract class GachaComposablesKt {
             float width = scaleToScreen(impl, 290);
             float height = scaleToScreen(impl, 18);
             Modifier.Companion defaultModifier = Modifier.Companion;
-            ComposeBlocks.imageBox(barImage, Sizes.size(defaultModifier, width, height), ComposableLambdaKt.composableLambda(impl, -30344259, true, new ProgressContent(gacha, progress)), impl, 384);
+            ComposeBlocks.imageBox(barImage, SizeModifiers.size(defaultModifier, width, height), ComposableLambdaKt.composableLambda(impl, -30344259, true, new ProgressContent(gacha, progress)), impl, 384);
             modifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
@@ -689,7 +689,7 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(2079590733);
         int dirty = (impl.changed(rates) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
@@ -810,7 +810,7 @@ public abstract class GachaComposablesKt {
             ComposeUtils.set(impl, qrMaterializedStartRestartGroup, ComposeUiNode.Companion.getSetModifier());
             BoxAlignment alignment2 = Alignment.Companion.getCenterStart();
             BoxScopeImpl boxScope2 = BoxScopeImpl.INSTANCE;
-            ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposableLambdaKt.composableLambda(impl, -755547083, true, new PrizeLabelContent(prizeItem, selected, 0)), impl, 384);
+            ComposeBlocks.imageBox(it, SizeModifiers.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposableLambdaKt.composableLambda(impl, -755547083, true, new PrizeLabelContent(prizeItem, selected, 0)), impl, 384);
             AsyncImages.asyncImage(prizeItem.getImage(), Sizes.squareSize(boxScope2.align(defaultModifier, Alignment.Companion.getCenterEnd()), scaleToScreen(impl, 58)), null, null, null, null, null, null, impl, 0, 252);
             impl.endNode();
             usedModifier = defaultModifier;

@@ -208,7 +208,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // it.
                         Modifier logoutModifier = TagModifiers.testTag(
                                 Paddings.symmetric(SettingsWidgets.clickableWithDebounce(
-                                        Sizes.fillMaxWidth(modifier, 1.0F), false, null, onLogoutClick, 31), 20.0F,
+                                        SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, onLogoutClick, 31), 20.0F,
                                         18.0F),
                                 "logoutContainer");
                         MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
@@ -276,7 +276,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // The column takes the remaining height and scrolls vertically; it is
                         // closed by the second endGroup(true) at the end.
                         Modifier columnModifier = UiHelpers.verticalScroll(
-                                ColumnLayoutScope.fillRemaining(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
+                                ColumnLayoutScope.fillRemaining(scope, SizeModifiers.fillMaxWidth(modifier, 1.0F)),
                                 UiHelpers.rememberScrollState(composer), 14);
                         HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
@@ -324,7 +324,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         String avatar = avatarValue == null ? "" : avatarValue;
                         Decoration decoration = UiHelpers.findDecoration(decorationMap);
                         String decorationUrl = decoration != null ? decoration.url() : null;
-                        SubtitleText.subtitle(avatar, Sizes.size(modifier, 60.0F), decorationUrl, null, composer, 48, 8);
+                        SubtitleText.subtitle(avatar, SizeModifiers.size(modifier, 60.0F), decorationUrl, null, composer, 48, 8);
                         ScopeSpacers.verticalSpace(columnScope, 16.0F, null, composer, 54);
                         Modifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
                                 this.onClearCacheOrEditAvatar, false, 7);
@@ -520,7 +520,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         ComposeHelpers.valueRow(hobbyTitle, hobbyText, (Function0) onHobbyRowClick, hobbyEmpty,
                                 composer, 0);
                         Modifier previewModifier = Paddings.symmetric(
-                                SettingsWidgets.debouncedClickable(Sizes.fillMaxWidth(modifier, 1.0F),
+                                SettingsWidgets.debouncedClickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                         onPrivacyOrPreviewClick, false, 7),
                                 20.0F, 18.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -545,7 +545,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 AppColors.secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 24576, 0, 262120);
                         // Shows a fixed drawable resource at 24dp after the preview text.
-                        IconImages.icon(2131231312, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48,
+                        IconImages.icon(2131231312, SizeModifiers.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48,
                                 60);
                         // The first call closes the preview row and the second closes the
                         // scrolling column.
