@@ -1,0 +1,5 @@
+package unnamed
+
+import com.pk.playone.ui.cumulative_campaign.CumulativeCampaign
+
+data class CumulativeCampaignTask(val campaigns: List<CumulativeCampaign>) : PopupTask

@@ -1,0 +1,3 @@
+package unnamed
+
+data class OpenChatGroupEvent(val groupId: String) : MainEvent

@@ -1,0 +1,3 @@
+package unnamed
+
+data class OpenDeepLinkEvent(val link: String) : MainEvent

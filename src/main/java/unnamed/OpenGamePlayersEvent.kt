@@ -1,0 +1,3 @@
+package unnamed
+
+data class OpenGamePlayersEvent(val categoryId: Int, val title: String) : MainEvent

@@ -1,0 +1,3 @@
+package unnamed
+
+data class OpenPlayerProfileEvent(val userId: String) : MainEvent

@@ -1,0 +1,3 @@
+package unnamed
+
+data class OpenPlayersEvent(val categoryId: Int, val title: String) : MainEvent

@@ -1,0 +1,3 @@
+package unnamed
+
+data class OpenTwitchEvent(val url: String) : MainEvent

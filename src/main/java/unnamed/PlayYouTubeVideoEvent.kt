@@ -1,0 +1,3 @@
+package unnamed
+
+data class PlayYouTubeVideoEvent(val videoId: String) : MainEvent

@@ -1,0 +1,3 @@
+package unnamed
+
+data class SaveAdRedirectEvent(val data: String) : MainEvent
