@@ -14,3 +14,6 @@ enum class MainTab(val id: Int) {
 
 /** The name MainActivity's tab handlers and MainViewModel give the same tabs. */
 typealias HomeTab = MainTab
+
+/** The name MainUiState gives the same tabs. */
+typealias MenuType = MainTab
