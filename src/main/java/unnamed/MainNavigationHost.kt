@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks MainActivity as the host of the main tabs and their overlays. */
+interface MainNavigationHost
