@@ -15,6 +15,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.fondesa.kpermissions.anyDenied
+import com.fondesa.kpermissions.coroutines.sendSuspend
+import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.billing.BillingDealer
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
@@ -136,16 +139,13 @@ import unnamed.WebRedirectDest
 import unnamed.addFragment
 import unnamed.addFragmentWithOptions
 import unnamed.awaitConfirmDialog
-import unnamed.awaitPermissionResult
 import unnamed.awaitShow
 import unnamed.getParcelableCompat
 import unnamed.handleDeepLink
-import unnamed.hasDeniedPermission
 import unnamed.logAnalyticsEvent
 import unnamed.openNotificationSetting
 import unnamed.openWebPage
 import unnamed.putPreference
-import unnamed.requestPermission
 import unnamed.showAlertDialog
 import unnamed.showFragment
 import unnamed.showLongToast
@@ -263,7 +263,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
         val nowTime = System.currentTimeMillis()
         // Outside Home the press only switches tabs and leaves the timer alone, so the first press
         // on Home always shows the toast unless a recent Home press was made.
-        if (mainViewModel.uiState.value.currentTab != MainTab.Home) {
+        if (mainViewModel.uiState.value.selectedMenuType != MainTab.Home) {
             mainViewModel.selectTab(MainTab.Home)
         } else if (nowTime - lastBackPressTime < 3000L) {
             finish()
@@ -368,7 +368,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The tab id is saved so onCreate can restore it after recreation.
-        outState.putInt(KEY_CURRENT_NAVIGATION_ID, mainViewModel.uiState.value.currentTab.id)
+        outState.putInt(KEY_CURRENT_NAVIGATION_ID, mainViewModel.uiState.value.selectedMenuType.id)
         super.onSaveInstanceState(outState)
     }
 
@@ -425,12 +425,10 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
                 if (Build.VERSION.SDK_INT < 33) {
                     return Unit
                 }
-                val results = awaitPermissionResult(
-                    requestPermission(this, "android.permission.POST_NOTIFICATIONS").build()
-                )
+                val results = permissionsBuilder("android.permission.POST_NOTIFICATIONS").build().sendSuspend()
                 // Only a denial leads to the settings prompt; a grant returns Unit so the caller
                 // sees the task as done.
-                if (hasDeniedPermission(results)) {
+                if (results.anyDenied()) {
                     awaitConfirmDialog(
                         this,
                         getString(R.string.notice),
@@ -599,7 +597,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
             is ChatTabStateEvent -> {
                 // The view model is told the user is outside chat exactly when Chat is not the
                 // current tab.
-                val isSelected = mainViewModel.uiState.value.currentTab == MainTab.Chat
+                val isSelected = mainViewModel.uiState.value.selectedMenuType == MainTab.Chat
                 mainViewModel.setOutsideChatTab(!isSelected)
             }
 
