@@ -360,11 +360,11 @@ public final class ServiceFactory4 implements Provider {
          case 60:
             return new AssistedFactories(this, 1);
          case 61:
-            return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VipSource)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+            return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 62:
             return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
          case 63:
-            return (VipSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(VipSource.class);
+            return (VoiceRoomApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(VoiceRoomApi2.class);
          case 64:
             return new ContextDependency(this.container.appContextHolder.context, (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
@@ -460,7 +460,7 @@ public final class ServiceFactory4 implements Provider {
          case 82:
             return new NetworkStateProvider(this.container.appContextHolder.context);
          case 83:
-            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.effectQueueProvider.get(), (HostLifecycle)this.container.navigationStateProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
+            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.activityTrackerProvider.get(), (HostLifecycle)this.container.sessionTrackerProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
          case 84:
             return new GiftConfig();
          case 85:
