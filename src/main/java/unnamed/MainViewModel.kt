@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.pk.model.BlockedCheck
-import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
+import com.pk.playone.ui.cumulative_campaign.CumulativeCampaign
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AppLogger as Logger
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlin.reflect.KClass
@@ -57,7 +58,7 @@ class MainViewModel(
             null,
             false,
             false,
-            FlagState(false, false),
+            CouponPromoState(false, false),
             HomeTab.Home,
             false,
             false,
@@ -80,7 +81,7 @@ class MainViewModel(
         1,
     )
 
-    private val _effectEvent = Channel<Effect>(Channel.BUFFERED)
+    private val _effectEvent = Channel<PopupTask>(Channel.BUFFERED)
     val effectFlow = _effectEvent.receiveAsFlow()
 
     /**
@@ -94,18 +95,18 @@ class MainViewModel(
     init {
         // Each task runs in its own coroutine, so a long-running collector does not hold back the
         // others.
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { refreshAuthData() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectTokenError() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectChatUnreadCount() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { runBackgroundTasks() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectInviteCode() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { loadProfile() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectActiveEvents() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectFeatureUpdate() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectUnavailableVersion() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectCoupon() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectLoginSuccess() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectAuthState() }
+        viewModelScope.launch { refreshAuthData() }
+        viewModelScope.launch { collectTokenError() }
+        viewModelScope.launch { collectChatUnreadCount() }
+        viewModelScope.launch { runBackgroundTasks() }
+        viewModelScope.launch { collectInviteCode() }
+        viewModelScope.launch { loadProfile() }
+        viewModelScope.launch { collectActiveEvents() }
+        viewModelScope.launch { collectFeatureUpdate() }
+        viewModelScope.launch { collectUnavailableVersion() }
+        viewModelScope.launch { collectCoupon() }
+        viewModelScope.launch { collectLoginSuccess() }
+        viewModelScope.launch { collectAuthState() }
     }
 
     fun openPage() {
@@ -119,7 +120,7 @@ class MainViewModel(
         label: String = "",
         flag: Boolean = false,
     ) {
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) {
+        viewModelScope.launch {
             performAction(action, label, type, extra, flag)
         }
     }
@@ -132,7 +133,7 @@ class MainViewModel(
     fun setCurrentPage(page: HomeTab) {
         _uiState.update {
             it.copy(
-                currentPage = page,
+                selectedMenuType = page,
             )
         }
     }
@@ -229,7 +230,7 @@ class MainViewModel(
     }
 
     fun startRefreshTasks() {
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) {
+        viewModelScope.launch {
             refreshAuthData()
             if (uiState.value.authState is PersonalInfo) {
                 notificationRepository.refreshServer()
@@ -246,10 +247,10 @@ class MainViewModel(
         // Runtime notification permission exists only from Android 13 (TIRAMISU), so older devices
         // skip that step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            runPopupTask(NotificationPermissionEffect::class, ::sendNotificationPermissionTaskIfNeeded)
+            runPopupTask(NotificationPermissionTask::class, ::sendNotificationPermissionTaskIfNeeded)
         }
-        runPopupTask(MatchUserEffect::class, ::sendMatchUserTaskIfNeeded)
-        runPopupTask(CumulativeCampaignEffect::class, ::sendCumulativeCampaignsTaskIfNeeded)
+        runPopupTask(HomeMatchTask::class, ::sendMatchUserTaskIfNeeded)
+        runPopupTask(CumulativeCampaignTask::class, ::sendCumulativeCampaignsTaskIfNeeded)
     }
 
     private suspend fun sendNotificationPermissionTaskIfNeeded() {
@@ -263,7 +264,7 @@ class MainViewModel(
         Logger.info("notification permission enabled $enabled")
         if (!enabled) {
             notificationPermissionHelper.checkNotificationCheck()
-            _effectEvent.send(NotificationPermissionEffect)
+            _effectEvent.send(NotificationPermissionTask)
         }
     }
 
@@ -281,7 +282,7 @@ class MainViewModel(
         // 10th, a registration date on the 2nd is skipped and the 3rd passes.
         if (date < LocalDate.now().minusDays(7)) return
 
-        _effectEvent.send(MatchUserEffect)
+        _effectEvent.send(HomeMatchTask)
     }
 
 
@@ -312,7 +313,7 @@ class MainViewModel(
 
         val cumulativeCampaignProgress = cumulativeCampaignApi.getCumulativeCampaignProgress().getOrNull()
 
-        val cumulativeCampaigns = cumulativeCampaignProgress?.campaigns
+        val cumulativeCampaigns = cumulativeCampaignProgress?.data
             ?.map { campaign ->
                 CumulativeCampaign(
                     jumpUrl = campaign.jumpUrl,
@@ -325,7 +326,7 @@ class MainViewModel(
         // list.
         if (cumulativeCampaigns.isEmpty()) return
 
-        _effectEvent.send(CumulativeCampaignEffect(cumulativeCampaigns = cumulativeCampaigns))
+        _effectEvent.send(CumulativeCampaignTask(campaigns = cumulativeCampaigns))
     }
 
     private fun emitNavigationEvent(event: NavigationEvent){
