@@ -72,7 +72,7 @@ class MainViewModel(
      * A buffered channel lets trySend from non-suspending callers succeed while the buffer has
      * room; events are dropped silently once it is full.
      */
-    private val _navigationEvent = Channel<NavigationEvent>(Channel.BUFFERED)
+    private val _navigationEvent = Channel<MainEvent>(Channel.BUFFERED)
     val navigationFlow = _navigationEvent.receiveAsFlow()
 
     val deeplinkFlow = DeeplinkFlow(
@@ -110,7 +110,7 @@ class MainViewModel(
     }
 
     fun openPage() {
-        _navigationEvent.trySend(NavigationEvent.OpenPage(null))
+        _navigationEvent.trySend(NavigateToLoginEvent(null))
     }
 
     fun launchAction(
@@ -140,12 +140,12 @@ class MainViewModel(
 
     fun openPlayerProfile(uid: String) {
         Logger.info("goPlayerProfile $uid")
-        emitNavigationEvent(NavigationEvent.OpenPlayerProfile(roomId = uid))
+        emitNavigationEvent(OpenPlayerProfileEvent(userId = uid))
     }
 
     fun showMessage(message: String?) {
         if (message != null) {
-            emitNavigationEvent(NavigationEvent.ShowMessage(message = message))
+            emitNavigationEvent(ShowMessageEvent(message = message))
         }
     }
 
@@ -299,7 +299,7 @@ class MainViewModel(
             Float::class -> preferences.getFloat(key, -1f)
             Long::class -> preferences.getLong(key, -1)
             else -> {
-                Dispatcher4.reportNotImplemented("Not yet implemented, key=${key}, class=${String::class}")
+                TODO("Not yet implemented, key=${key}, class=${String::class}")
                 return
             }
         } as String?)?.let(LocalDateTime::parse)
@@ -329,7 +329,7 @@ class MainViewModel(
         _effectEvent.send(CumulativeCampaignTask(campaigns = cumulativeCampaigns))
     }
 
-    private fun emitNavigationEvent(event: NavigationEvent){
+    private fun emitNavigationEvent(event: MainEvent){
         _navigationEvent.trySend(event)
     }
 }
