@@ -34,7 +34,7 @@ suspend fun MainActivity.runHomeTabSelection(tab: HomeTab) {
     if (mainViewModel.uiState.value.selectedMenuType == tab) {
         bottomNavEventManager.tabController.sendNotificationPermissionTaskIfNeeded(TabReselected)
     } else {
-        mainViewModel.setCurrentPage(tab)
+        mainViewModel.selectTab(tab)
     }
 
     mainViewModel.setLoading(false)

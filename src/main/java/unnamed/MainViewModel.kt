@@ -73,7 +73,7 @@ class MainViewModel(
      * room; events are dropped silently once it is full.
      */
     private val _navigationEvent = Channel<MainEvent>(Channel.BUFFERED)
-    val navigationFlow = _navigationEvent.receiveAsFlow()
+    val mainEvent = _navigationEvent.receiveAsFlow()
 
     val deeplinkFlow = DeeplinkFlow(
         deepLinkCoordinator.deeplinkChannel.receiveAsFlow(),
@@ -82,7 +82,7 @@ class MainViewModel(
     )
 
     private val _effectEvent = Channel<PopupTask>(Channel.BUFFERED)
-    val effectFlow = _effectEvent.receiveAsFlow()
+    val popupTasks = _effectEvent.receiveAsFlow()
 
     /**
      * This channel has no buffer, so a send suspends until a collector takes the value.
@@ -130,7 +130,7 @@ class MainViewModel(
         _uiState.update { it.copy(isChatBadgeVisible = value) }
     }
 
-    fun setCurrentPage(page: HomeTab) {
+    fun selectTab(page: HomeTab) {
         _uiState.update {
             it.copy(
                 selectedMenuType = page,
