@@ -157,7 +157,7 @@ class MainViewModel(
 
     suspend fun checkForceSignIn(): Boolean {
         val platformSetting = runCatching { authRepository.getConfig().platformSetting }.getOrNull()
-        val isForceSignInEnabled = platformSetting?.isForceSignIn == true
+        val isForceSignInEnabled = platformSetting?.isForceSignInEnabled == true
         val authState = refreshAuthData()
         Logger.info("isForceSignInEnabled: $isForceSignInEnabled, authState $authState")
 
