@@ -10,6 +10,10 @@ import com.pk.playone.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class AlbumItemComposables {
     /**
@@ -124,7 +128,7 @@ public abstract class AlbumItemComposables {
                     cardModifier = cardModifier.then(ClickModifiers.clickable(emptyModifier, false, null, (Function0) remembered, 31));
                 }
                 composerImpl.endReplaceGroup();
-                MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
+                MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
@@ -169,7 +173,7 @@ public abstract class AlbumItemComposables {
                     cardModifier = cardModifier.then(ClickHelpers.clickable(null, (Function0) remembered, false, emptyModifier, 15));
                 }
                 composerImpl.endReplaceGroup();
-                MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.center, false);
+                MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
@@ -289,7 +293,7 @@ public abstract class AlbumItemComposables {
                 Modifier labelModifier = SizeModifiers.wrapContentSize(
                         BackgroundModifiers.background(modifier, ColorValues.labelBackground, BasicShapes.rectangle), null, 3);
                 String text = StringResources.get(composerImpl, labelRes);
-                long fontSize = TextUnits.sp(12);
+                long fontSize = TextUnitKt.getSp(12);
                 // Rejected statuses are drawn in the warning color and all others in the light
                 // color.
                 TextComponents.text(text, labelModifier,

@@ -22,6 +22,23 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.runtime.MovableContent;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Single invoke target shared by many small lambdas: kind selects the body and captured holds that
@@ -50,7 +67,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
          impl.updateRememberedValue(scopeValue);
       }
 
-      CoroutineScope2 scope = (CoroutineScope2)scopeValue;
+      CoroutineScope scope = (CoroutineScope)scopeValue;
       Object stateValue = impl.rememberedValue();
       if (stateValue == empty) {
          stateValue = androidx.compose.runtime.e.e(null);
@@ -93,7 +110,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
       // Same pattern as kind 20: a size state that starts at zero, a position lambda keyed on the
       // captured instance, and a size callback keyed on density.
       impl.startReplaceGroup(1980580247);
-      DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
+      Density density = (Density)impl.consume(UiCompositionLocals.density);
       Object sizeValue = impl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (sizeValue == empty) {
@@ -163,7 +180,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
          DpValue bottom = new DpValue(32.0F);
          Modifier.Companion modifier = Modifier.Companion;
          Modifier aligned = scope.align(InsetModifiers.inset(modifier, top, null, null, null, bottom, null, null, 110), ArgumentDelegate.center);
-         VerticalAlignment verticalAlignment = ArgumentDelegate.rowAlignment;
+         Alignment.Vertical verticalAlignment = ArgumentDelegate.rowAlignment;
          RowMeasurePolicy2 policy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, impl, 48);
          int keyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -354,7 +371,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             Composer impl = (Composer)composer;
             if (impl.shouldExecute(shouldRun, forceBit)) {
                String text = ParcelReader.stringResource(impl, R.string.finished_competition);
-               long fontSize = PlaybackUtils.sp(14);
+               long fontSize = TextUnitKt.getSp(14);
                TextComponents2.text(text, null, ColorFilters.color, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0,
                      262122);
                Spacers.columnSpacer(column, 7.0F, null, impl, 48);
@@ -620,7 +637,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                   args[1] = String.valueOf(label.labelCount);
                   String text = ParcelReader.formattedString(R.string.review_label, args, impl);
                   Modifier chip = BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifier, PaddingFactory.capsule), ColorValues.chipBackground, ShapeDefaults.rectangle), 12.0F, 6.0F);
-                  long fontSize = PlaybackUtils.sp(13);
+                  long fontSize = TextUnitKt.getSp(13);
                   TextComponents2.text(text, chip, ColorValues.secondaryText, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                         262120);
                }
@@ -671,7 +688,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             if (impl.shouldExecute(shouldRun, forceBit)) {
                Modifier hintModifier = BaseKeyValue.paddingEdges(scope.align(modifier, ArgumentDelegate.boxAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7);
                String hint = ParcelReader.stringResource(impl, R.string.get_prize_hint);
-               long fontSize = PlaybackUtils.sp(17);
+               long fontSize = TextUnitKt.getSp(17);
                long color;
                // Only Gacha and TreasureBox are handled. Any other prize type throws from inside
                // composition.
@@ -690,7 +707,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                      throw ObjectUtils.unexpectedBranch(impl, -1224458870, false);
                }
 
-               ChargeNavigation.outlinedText(hint, fontSize, hintModifier, color, FontWeightValues.bold, 0, null, 0, impl, 196656, 464);
+               ChargeNavigation.outlinedText(hint, fontSize, hintModifier, color, FontWeight.Companion.getBold(), 0, null, 0, impl, 196656, 464);
             } else {
                impl.skipToGroupEnd();
             }
@@ -730,7 +747,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                Spacers.columnSpacer(column, 16.0F, null, impl, 54);
                String description = ParcelReader.formattedString(R.string.recommend_game_item_description, new Object[]{game.gameName}, impl);
                Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-               long fontSize = PlaybackUtils.sp(14);
+               long fontSize = TextUnitKt.getSp(14);
                TextComponents2.text(description, textModifier, ColorValues.secondaryText, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24624, 0,
                      262120);
                // The media player and its spacer appear only for a non-empty URL. Each branch has
@@ -827,7 +844,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             ((Integer)third).getClass();
             Composer impl = (Composer)composer;
             impl.startReplaceGroup(-1914520728);
-            DensityInterface density = (DensityInterface)impl.consume(UiCompositionLocals.density);
+            Density density = (Density)impl.consume(UiCompositionLocals.density);
             Object sizeValue = impl.rememberedValue();
             // This size state starts at zero and is created once. The callback updates it and the
             // position lambda reads it.

@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
 
 abstract class LocalConfigs : CodeWriter {
 
@@ -588,7 +590,7 @@ abstract class LocalConfigs : CodeWriter {
                 NodeUpdater.set(p, materialized, setModifier)
                 Avatars.avatar(profile.avatarUrl, Sizes.size(base, 50.0f), null, null, p, 48, 12)
                 val weight = WeightModifier(1.0f, true)
-                val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignments.START, p, 6)
+                val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignment.Start, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
                 val columnLocals = p.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(p, weight)
@@ -724,7 +726,7 @@ abstract class LocalConfigs : CodeWriter {
                     null,
                     6
                 )
-                val topStart = Alignments.TOP_START
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayout.policy(topStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
@@ -762,7 +764,7 @@ abstract class LocalConfigs : CodeWriter {
                     p.endReplaceGroup()
                 }
                 val columnModifier = Paddings.sides(boxScope.align(base, topStart), 12.0f, 12.0f, 0.0f, 0.0f, 12)
-                val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignments.START, p, 6)
+                val columnPolicy = ColumnLayout.policy(SpacedBy(4.0f, true, SharedCallbacks(15)), Alignment.Start, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
                 val columnLocals = p.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(p, columnModifier)
@@ -1052,7 +1054,7 @@ abstract class LocalConfigs : CodeWriter {
                 )
                 SpacerView.spacer(p, Sizes.width(base, 22.0f))
                 val columnModifier = Sizes.sizeIn(WeightModifier(1.0f, true), 84.0f, 0.0f, 2)
-                val start = Alignments.START
+                val start = Alignment.Start
                 val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_CENTER, start, p, 6)
                 val columnHash = p.compoundKeyHash.hashCode()
                 val columnLocals = p.currentCompositionLocalMap
@@ -1073,10 +1075,10 @@ abstract class LocalConfigs : CodeWriter {
                 val weight = FontWeights.EMPHASIS
                 // nickname's slot 2 is shifted down to slot 0.
                 NicknameText.render(
-                    nickname, colors, null, variant, nameColor, TextUnits.sp(17), weight, null, 0.0f, 0.0f, 1, null, p,
+                    nickname, colors, null, variant, nameColor, 17.sp, weight, null, 0.0f, 0.0f, 1, null, p,
                     ((dirty shr 6) and 0xe) or 0x1b0000, 48, 6020
                 )
-                val idStyle = TextLook(nameColor, TextUnits.sp(15), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
+                val idStyle = TextLook(nameColor, 15.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
                 val idModifier = TapModifiers.onTap(base, onIdClick, false, 7)
                 val placement = IconPlacement.End
                 // idText moves from slot 3 to slot 2, its position in iconLabel.
@@ -1136,7 +1138,7 @@ abstract class LocalConfigs : CodeWriter {
                 val plainShape = ShapeDefaults.PLAIN
                 val base = Modifier
                 val columnModifier = Paddings.sides(Backgrounds.solid(base, panelColor, plainShape), 0.0f, 16.0f, 0.0f, 0.0f, 13)
-                val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_TOP, Alignments.START, p, 0)
+                val columnPolicy = ColumnLayout.policy(Arrangements.COLUMN_TOP, Alignment.Start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(p, columnModifier)
@@ -1195,7 +1197,7 @@ abstract class LocalConfigs : CodeWriter {
                 TextBlocks.text(
                     text,
                     Paddings.symmetric(Backgrounds.solid(modifier, AppColors.CHIP_BACKGROUND, RoundShapes.of(12.0f)), 12.0f, 8.0f),
-                    UiColor.LIGHT, null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, p,
+                    UiColor.LIGHT, null, 13.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, p,
                     (dirty and 0xe) or 0x6180, 0, 262120
                 )
             } else {

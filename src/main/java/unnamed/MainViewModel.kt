@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.pk.model.BlockedCheck
-import com.pk.playone.ui.cumulative_campaign.CumulativeCampaign
+import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AppLogger as Logger
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlin.reflect.KClass
@@ -139,7 +138,7 @@ class MainViewModel(
     }
 
     fun openPlayerProfile(uid: String) {
-        Logger.info("goPlayerProfile $uid")
+        AppLogger.info("goPlayerProfile $uid")
         emitNavigationEvent(OpenPlayerProfileEvent(userId = uid))
     }
 
@@ -159,7 +158,7 @@ class MainViewModel(
         val platformSetting = runCatching { authRepository.getConfig().platformSetting }.getOrNull()
         val isForceSignInEnabled = platformSetting?.isForceSignInEnabled == true
         val authState = refreshAuthData()
-        Logger.info("isForceSignInEnabled: $isForceSignInEnabled, authState $authState")
+        AppLogger.info("isForceSignInEnabled: $isForceSignInEnabled, authState $authState")
 
         // Login is forced only when the config says so; if loading the config throws, force
         // sign-in counts as disabled.
@@ -169,7 +168,7 @@ class MainViewModel(
     fun shouldNavigateToLogin(): Boolean {
         val authState = uiState.value.authState
         val authData = sessionManager.currentAuthData()
-        Logger.debug("shouldNavigateToLogin authData $authData, state $authState")
+        AppLogger.debug("shouldNavigateToLogin authData $authData, state $authState")
         // Only the UI auth state decides the result; authData is read for the log line alone.
         return authState !is EntryNavState
     }
@@ -206,7 +205,7 @@ class MainViewModel(
      * of the new state do not see leftover data.
      */
     suspend fun clearUserData() {
-        Logger.debug("clear user me and auth data")
+        AppLogger.debug("clear user me and auth data")
         logoutRepository.resetState()
 
         matchUserRepository.refresh()
@@ -223,10 +222,10 @@ class MainViewModel(
      */
     suspend fun runPopupTask(effectClass: KClass<*>, task: suspend () -> Unit) {
         val name = effectClass.simpleName
-        Logger.info("enqueueMainPopupTask $name start")
+        AppLogger.info("enqueueMainPopupTask $name start")
         runCatching { task() }
-            .onSuccess { Logger.info("enqueueMainPopupTask $name end") }
-            .onFailure { Logger.error("enqueueMainPopupTask $name stopped: $it") }
+            .onSuccess { AppLogger.info("enqueueMainPopupTask $name end") }
+            .onFailure { AppLogger.error("enqueueMainPopupTask $name stopped: $it") }
     }
 
     fun startRefreshTasks() {
@@ -254,14 +253,14 @@ class MainViewModel(
     }
 
     private suspend fun sendNotificationPermissionTaskIfNeeded() {
-        Logger.info("sendNotificationPermissionTaskIfNeeded")
+        AppLogger.info("sendNotificationPermissionTaskIfNeeded")
 
         // Waits 3 seconds before checking the permission, so the prompt does not appear the moment
         // the screen opens.
         delay(3000L.toDuration(DurationUnit.MILLISECONDS))
 
         val enabled = notificationPermissionHelper.checkPermissionGranted()
-        Logger.info("notification permission enabled $enabled")
+        AppLogger.info("notification permission enabled $enabled")
         if (!enabled) {
             notificationPermissionHelper.checkNotificationCheck()
             _effectEvent.send(NotificationPermissionTask)
@@ -269,7 +268,7 @@ class MainViewModel(
     }
 
     private suspend fun sendMatchUserTaskIfNeeded() {
-        Logger.info("sendMatchUserTaskIfNeeded")
+        AppLogger.info("sendMatchUserTaskIfNeeded")
         val countNewUserResult = runCatching {
             matchUserRepository.countNewUser()
         }
@@ -287,7 +286,7 @@ class MainViewModel(
 
 
     private suspend fun sendCumulativeCampaignsTaskIfNeeded() {
-        Logger.info("sendCumulativeCampaignsTaskIfNeeded")
+        AppLogger.info("sendCumulativeCampaignsTaskIfNeeded")
         // only show once in a day
         val key = "app.last_cumulative_campaign_promote_display_timestamp"
         // The type switch always takes the String branch because it matches on String::class

@@ -18,6 +18,19 @@ import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
 import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaignFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 
 /**
  * captured0 chooses the behaviour and captured1 is the captured value cast for that case; any
@@ -62,7 +75,7 @@ class MultiActionLambda2(val captured0: Int, val captured1: Any?) : (Any?) -> An
                 val viewModel = captured as HiAllViewModel
                 val message = p0 as String
                 viewModel.resetHiAllState()
-                AppLog.d("sendHiAllMessages: $message")
+                AppLogger.debug("sendHiAllMessages: $message")
                 viewModel.viewModelScope.launch(
                     CoroutineExceptionHandler { _, throwable -> viewModel.onSendHiAllError(throwable) }
                 ) {
@@ -123,7 +136,7 @@ class MultiActionLambda2(val captured0: Int, val captured1: Any?) : (Any?) -> An
                     // Assumes any host found is MainActivity; a different host throws
                     // ClassCastException.
                     val activity = host as MainActivity
-                    AppLog.d("onCumulativeCampaignClick: $campaign")
+                    AppLogger.debug("onCumulativeCampaignClick: $campaign")
                     trackEvent("Task_Progress_Banner_click", activity.mainViewModel.tracker, "Task_Progress_Banner_click")
                     openRedirect(activity, "ad_link_redirect_data", campaign.redirectData)
                 }

@@ -3,6 +3,7 @@ package unnamed
 import com.pk.data.serialize.GachaType
 import java.time.LocalDateTime
 import kotlinx.serialization.builtins.ListSerializer
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 @Serializable2
 data class NetworkGacha(
@@ -24,11 +25,11 @@ data class NetworkGacha(
             null,
             null,
             null,
-            LazyFactory2.create(LazyMode.PUBLICATION) { ListSerializer(GachaPrizeFactory) },
+            lazy(LazyMode.PUBLICATION) { ListSerializer(GachaPrizeFactory) },
             null,
             null,
             null,
-            LazyFactory2.create(LazyMode.PUBLICATION) { ListSerializer(GachaTreasurePrizeFactory) },
+            lazy(LazyMode.PUBLICATION) { ListSerializer(GachaTreasurePrizeFactory) },
         )
     }
 }

@@ -12,6 +12,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.runtime.Updater;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable screens for an order's detail page. Each function follows the same changed-bit
@@ -38,7 +47,7 @@ public abstract class OrderDetailScreens {
             // background, and padding comes last, so the 14dp inset falls inside the rounded 10dp
             // card.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipModifiers.clip(ModifierExtensions.intrinsicHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Max), ShapeFactory.rounded(10.0F)), DefaultColors.cardBackground, ShapeDefaults.rectangle), 14.0F);
-            RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, Alignments.top, composerImpl, 0);
+            RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
@@ -88,7 +97,7 @@ public abstract class OrderDetailScreens {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Spacers.rowSpacer(rowScope, 16.0F, null, composerImpl, 54, 2);
             FillElement fillElement = SizeModifiers.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillElement);
@@ -103,8 +112,8 @@ public abstract class OrderDetailScreens {
             NodeUpdates.updateCompositeKey(columnKeyHash, composerImpl, setKeyHash, composerImpl, updateKeyHash);
             Updater.set(composerImpl, columnMaterialized, setModifier);
             Modifier nameRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            HorizontalArrangement spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             RowPolicy nameRowPolicy = RowLayout.rowPolicy(spaceBetween, centerVertically, composerImpl, 54);
             int nameRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap nameRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -121,7 +130,7 @@ public abstract class OrderDetailScreens {
             Updater.set(composerImpl, nameRowMaterialized, setModifier);
             String name = player.name;
             long nameColor = AppColors.textPrimary;
-            long nameSize = TextUnits.sp(16);
+            long nameSize = TextUnitKt.getSp(16);
             FontWeights bold = FontWeights.bold;
             // Weight 1 with fill lets the name take the leftover width, so the message button is
             // not pushed off the row.
@@ -151,7 +160,7 @@ public abstract class OrderDetailScreens {
             Spacers.columnSpacer(columnScope, 8.0F, null, composerImpl, 54);
             String intro = player.intro;
             long secondaryColor = AppColors.textSecondary;
-            long introSize = TextUnits.sp(14);
+            long introSize = TextUnitKt.getSp(14);
             // Weighted fill inside the column lets the intro take the height left between the name
             // row and the price row.
             Texts.text(intro, columnScope.fillWeight(companion, true), secondaryColor, null, introSize, null, null, 0L, null, 0L, 2, false, 3, 0, null, composerImpl, 24576, 24960,
@@ -175,10 +184,10 @@ public abstract class OrderDetailScreens {
             // Shows the price and game name joined by a slash, e.g. price 30 and game "Chess" give
             // "30/Chess".
             String priceText = player.price + "/" + gameName;
-            TextStyle2 priceStyle = new TextStyle2(AppColors.accent, TextUnits.sp(16), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
+            TextStyle2 priceStyle = new TextStyle2(AppColors.accent, TextUnitKt.getSp(16), bold, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
             ClipModifiers.iconLabel(2131231331, 4.0F, priceText, priceStyle, null, null, new DpValue(16.0F), null, null, 0, false, 0, composerImpl, 1572912, 0, 4016);
             Modifier countModifier = PaddingModifiers.paddingEach(companion, 13.0F, 0.0F, 0.0F, 0.0F, 14);
-            Texts.text(Resources2.formattedStringResource(R.string.order_count, new Object[]{player.orderCount}, composerImpl), countModifier, secondaryColor, null, TextUnits.sp(12), null, null, 0L, null,
+            Texts.text(Resources2.formattedStringResource(R.string.order_count, new Object[]{player.orderCount}, composerImpl), countModifier, secondaryColor, null, TextUnitKt.getSp(12), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
             // Closes the price row, the column and the outer card row, in that order.
             GroupEnds.endNested(composerImpl, true, true, true);
@@ -242,7 +251,7 @@ public abstract class OrderDetailScreens {
                     Errors.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder keyHolder = ScopeHelpers.rememberScope(OwnerSupport.storeOf(owner), composerImpl);
+                ViewModelProvider.Factory keyHolder = ScopeHelpers.rememberScope(OwnerSupport.storeOf(owner), composerImpl);
                 CreationParams extras = ModifierExtensions.withParameters(OwnerSupport.extrasOf(owner), parameters);
                 store = (RoomStateStore) ViewModelResolver.resolve(ReflectionSupport.factory.kotlinClass(RoomStateStore.class), owner, null, keyHolder, extras, composerImpl);
                 dirtyAfterDefaults = dirty & 0xfe3fffff;
@@ -258,7 +267,7 @@ public abstract class OrderDetailScreens {
                 rememberedScope = ScopeFactory.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             State2 uiState = ComposeHelpers.collectState(store.uiState, null, composerImpl, 0, 7);
             State2 voiceState = ComposeHelpers.collectState(store.voicePlayer.state, null, composerImpl, 0, 7);
             boolean storeChanged = composerImpl.changedInstance(store);
@@ -511,7 +520,7 @@ public abstract class OrderDetailScreens {
             dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
+            BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
@@ -533,7 +542,7 @@ public abstract class OrderDetailScreens {
             Modifier imageModifier = ClipModifiers.clip(companion, shape);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Images.asyncImage(statusText, boxScope.matchParentSize(imageModifier), null, null, null, null, null, null, composerImpl, dirty & 0xe, 252);
-            Modifier dotModifier = boxScope.align(PaddingModifiers.padding(companion, 6.0F), Alignments.bottomEnd);
+            Modifier dotModifier = boxScope.align(PaddingModifiers.padding(companion, 6.0F), Alignment.Companion.getBottomEnd());
             long dotColor;
             // ONLINE and IN_ORDER get their own colors. Every other status falls back to the
             // secondary text color.
@@ -549,7 +558,7 @@ public abstract class OrderDetailScreens {
                     break;
             }
             OwnerSupport.circleDot(0.0F, 0.0F, 0, 28, dotColor, 0L, composerImpl, dotModifier);
-            Modifier buttonModifier = SizeModifiers.fixedSize(boxScope.align(PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7), Alignments.bottomCenter), 76.0F, 28.0F);
+            Modifier buttonModifier = SizeModifiers.fixedSize(boxScope.align(PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7), Alignment.Companion.getBottomCenter()), 76.0F, 28.0F);
             // Rebuilt when orderId (bits 7-9) or onDeliveryClick (bits 13-15) changes.
             int clickInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object click = composerImpl.rememberedValue();

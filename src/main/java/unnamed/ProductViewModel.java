@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 import com.pk.model.AdData;
 
 import java.util.Objects;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Gift panel state holder. UI state is a flow updated by compare-and-set retries, and one-off
@@ -32,13 +36,13 @@ public final class ProductViewModel extends ViewModel {
       this.uiState = FlowUtils2.asStateFlow(this._uiState);
       // Channel used for one-off events; the view model sends to it and the UI consumes it as a
       // flow.
-      this._eventChannel = ChannelFactory.createChannel(-2, 6, null);
+      this._eventChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
       this.eventFlow = ComposeLayoutApplier.receiveAsFlow(this._eventChannel);
    }
 
    @Override
    public final void observeEvents() {
-      CoroutineScope2 scope = this.getScope();
+      CoroutineScope scope = this.getScope();
       SuspendingContinuation2 firstTask = new SuspendingContinuation2(this, null, 1);
       Dispatcher2 dispatcher = RetryUtils.dispatcher;
       RetryUtils.launchScoped(scope, dispatcher, firstTask);
@@ -73,7 +77,7 @@ public final class ProductViewModel extends ViewModel {
       // Reselecting the gift already chosen, matched by id, changes nothing and sends no limit
       // event.
       if (selected == null || selected.id != gift.id) {
-         Logger5.instance.log("selected item %s", new Object[]{gift});
+         AppLogger.INSTANCE.debug("selected item %s", new Object[]{gift});
          // The current quantity is clamped for the new gift, so a random gift set to 50 drops to
          // 10.
          int quantity = this.clampQuantity(gift, ((GiftPanelDelegateUiState)state.getValue()).quantity);
@@ -90,7 +94,7 @@ public final class ProductViewModel extends ViewModel {
    }
 
    public final void selectTab(SharedPayloadC tab) {
-      Logger5.instance.log("onTabSelected: " + tab);
+      AppLogger.INSTANCE.debug("onTabSelected: " + tab);
       MutableStateFlow state = this._uiState;
 
       // Changing tab also resets quantity to 1 and clears the selected gift.
@@ -121,7 +125,7 @@ public final class ProductViewModel extends ViewModel {
    }
 
    public final void updateQuantity(int quantity) {
-      Logger5.instance.log(StringFormatter.concat(quantity, "updateQuantity: "));
+      AppLogger.INSTANCE.debug(StringFormatter.concat(quantity, "updateQuantity: "));
       MutableStateFlow state = this._uiState;
       GiftInfo selected = ((GiftPanelDelegateUiState)state.getValue()).selectedGift;
       // With no gift selected, the call is ignored apart from the log line.

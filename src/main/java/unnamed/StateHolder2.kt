@@ -19,6 +19,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import org.json.JSONException
+import androidx.core.view.WindowInsetsCompat
+import androidx.paging.LoadType
+import kotlinx.coroutines.CancellableContinuation
 
 class StateHolder2 : MenuPresenterCallback, LockHolder, InsetsListener, KeyHolder, EventHolder, TypeHolder {
 
@@ -541,7 +544,7 @@ class StateHolder2 : MenuPresenterCallback, LockHolder, InsetsListener, KeyHolde
             }
             // Unsupported announcements are logged and give an empty payload rather than null.
             if (t is UnsupportedAnnouncement) {
-                AppLogger.instance.log("not handled for AnnouncementData: $t")
+                AppLogger.debug("not handled for AnnouncementData: $t")
                 return EmptyPayload()
             }
             Branches.unmatched()

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.model.DecorationMeta
 import com.pk.model.SkillStatusData
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 suspend fun setSessionStateAndNotify(session: RoomSession, enabled: Boolean, callback: CallbackListener, handler: ResultHandler) {
     // The animation finishes before the result is reported.
@@ -22,7 +23,7 @@ suspend fun playWithProgressUpdate(chat: ChatViewModel2, request: PlayRequest, e
     if (chat.player.play(userId, request) as Boolean) {
         val url = request.url
         val repository = chat.repository
-        Logger5.instance.log("playWithProgressUpdate ".concat(url))
+        AppLogger.debug("playWithProgressUpdate ".concat(url))
         AppDispatchers.launchOn(repository.scope(), AppDispatchers.io, PlayAction(url, repository, null, repository, url, 2))
     }
 }

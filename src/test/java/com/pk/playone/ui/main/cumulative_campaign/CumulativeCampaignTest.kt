@@ -1,4 +1,4 @@
-package com.pk.playone.ui.cumulative_campaign
+package com.pk.playone.ui.main.cumulative_campaign
 
 import android.app.Application
 import android.os.Parcel
@@ -19,11 +19,10 @@ class CumulativeCampaignTest {
     }
 
     @Test
-    fun campaignsSurviveAParcelWithAndWithoutPointsToGo() {
-        val withPoints = CumulativeCampaign(120, "https://img/1.png", "https://jump/1")
-        val withoutPoints = CumulativeCampaign(null, "https://img/2.png", "https://jump/2")
-
-        assertEquals(withPoints, roundTrip(withPoints))
-        assertEquals(withoutPoints, roundTrip(withoutPoints))
+    fun campaignsSurviveParcelsWithAndWithoutTheirRemainingPoints() {
+        val near = CumulativeCampaign(120, "https://img/1.png", "https://web/1")
+        val reached = CumulativeCampaign(null, "https://img/2.png", "https://web/2")
+        assertEquals(near, roundTrip(near))
+        assertEquals(reached, roundTrip(reached))
     }
 }
