@@ -285,7 +285,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
         // An activity relaunched from recents gets back its old intent; dropping the push extra
         // here keeps handleIntent from replaying a notification that was already handled.
         if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) {
-            AppLogger.log.i("MainActivity FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY")
+            AppLogger.info("MainActivity FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY")
             intent.removeExtra("notify_director_data")
         }
         handleIntent(intent)
@@ -313,7 +313,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
             }
         }
         analyticsChannel.setPage(AnalyticsPage.HOME)
-        AppLogger.log.d("main vm $mainViewModel")
+        AppLogger.debug("main vm $mainViewModel")
         val popupTasks = mainViewModel.popupTasks
         lifecycle.coroutineScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
             }
         }
 
-        AppLogger.log.d("setup lifecycle for billing dealer $billingDealer")
+        AppLogger.debug("setup lifecycle for billing dealer $billingDealer")
         // The billing dealer follows this activity's lifecycle as an observer.
         lifecycle.addObserver(billingDealer)
         topFragmentRegister.register()
@@ -341,14 +341,14 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
 
     override fun onResume() {
         super.onResume()
-        AppLogger.log.d("onResume ${hashCode()}")
+        AppLogger.debug("onResume ${hashCode()}")
         // The voice player's attach listener is registered only while resumed and removed in
         // onPause, so fragments attached in the background are not seen by it.
         supportFragmentManager.addFragmentOnAttachListener(voicePlayer.attachListener)
     }
 
     override fun onPause() {
-        AppLogger.log.d("onPause ${hashCode()}")
+        AppLogger.debug("onPause ${hashCode()}")
         supportFragmentManager.removeFragmentOnAttachListener(voicePlayer.attachListener)
         super.onPause()
     }
@@ -362,7 +362,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppLogger.log.i("onNewIntent  ${hashCode()} extra: ${intent.extras}")
+        AppLogger.info("onNewIntent  ${hashCode()} extra: ${intent.extras}")
         handleIntent(intent)
     }
 
@@ -416,7 +416,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
     }
 
     suspend fun handlePopupTask(task: PopupTask): Any? {
-        AppLogger.log.d("handleMainPopupTask $task")
+        AppLogger.debug("handleMainPopupTask $task")
 
         return when (task) {
             is NotificationPermissionTask -> {
@@ -465,7 +465,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
     }
 
     fun handleVoiceRoomEvent(event: VoiceRoomEvent) {
-        AppLogger.log.d("handleVoiceRoomEvent $event")
+        AppLogger.debug("handleVoiceRoomEvent $event")
         when (event) {
             is VoiceRoomRestoreEvent -> {
                 // The empty exception handler makes a failing restore end silently instead of
@@ -486,7 +486,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
                 val inviteId = event.inviteId
                 val forceTakeFirstSeatIfOpen = event.forceTakeFirstSeatIfOpen
                 val joinSource = event.joinSource
-                AppLogger.log.d(
+                AppLogger.debug(
                     "VoiceRoomActivity launch " +
                         "roomId: $roomId, userId: $userId, inviteId: $inviteId, " +
                         "forceTakeFirstSeatIfOpen: $forceTakeFirstSeatIfOpen"
@@ -506,7 +506,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
     }
 
     fun handleMainEvent(event: MainEvent) {
-        AppLogger.log.d("MainEvent $event")
+        AppLogger.debug("MainEvent $event")
         when (event) {
             is OpenPlayerProfileEvent -> {
                 // An empty user id is ignored so no profile overlay opens for nobody.
@@ -618,7 +618,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
                         // elsewhere, this event only clears the flag and does not open login a
                         // second time.
                         if (blockedFlag.handled) {
-                            AppLogger.log.d("accountBlockedHandled")
+                            AppLogger.debug("accountBlockedHandled")
                             blockedFlag.handled = false
                         } else {
                             val blocked = LoggedOutReason.Blocked(message)
@@ -645,7 +645,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
                     }
 
                     else -> {
-                        AppLogger.log.d("do nothing on event: $event ")
+                        AppLogger.debug("do nothing on event: $event ")
                     }
                 }
             }
@@ -722,7 +722,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
 
             is OpenDeepLinkEvent -> {
                 handleDeepLink(this, event.link) {
-                    AppLogger.log.d("handleDeepLink ${event.link}: $it")
+                    AppLogger.debug("handleDeepLink ${event.link}: $it")
                 }
             }
 
@@ -845,7 +845,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
                         else -> {
                             // Only HOME and FEED_TAB are routed; every other parsed destination is
                             // logged and swallowed.
-                            AppLogger.log.w("handleWebRedirect $dest fail. design not support this destination")
+                            AppLogger.warn("handleWebRedirect $dest fail. design not support this destination")
                             return
                         }
                     }
@@ -858,7 +858,7 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
         if (extras != null) {
             val dest = getParcelableCompat(extras, "MainNavDest", MainNavDest::class.java)
             if (dest != null) {
-                AppLogger.log.d("handleIntent dest: $dest")
+                AppLogger.debug("handleIntent dest: $dest")
                 when (dest) {
                     is MainNavDest.Home -> {
                         mainViewModel.mainEventChannel.trySend(mainNavDestination)
