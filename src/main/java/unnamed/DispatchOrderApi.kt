@@ -10,6 +10,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.pk.data.network.request.CancelDispatchRequest as CancelDispatchOrderRequest
+import com.pk.data.network.response.UploadMeta as UploadUrlInfo
 
 /**
  * Retrofit endpoints for dispatch orders; some wrap responses in Result, others return them

@@ -1,12 +1,16 @@
+@file:UseSerializers(DateTimeSerializer::class)
+
 package unnamed
 
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.OrderUserData
+import com.pk.data.serialize.DateTimeSerializer
 import com.pk.data.serialize.DispatchStatus
 import com.pk.data.serialize.NetworkDispatchType
 import com.pk.data.serialize.NetworkGender
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Serialized dispatch order; nullable fields may be absent, while every non-null field must be

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class NetworkDispatchOrderListData(
+    val orders: List<NetworkDispatchOrderData>
+)
