@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pk.data.network.response.base.ApiDataArrayResponse as FeedResponse
+import retrofit2.http.GET as HttpGet
+
 /**
  * Rank endpoints; each call suspends until the response arrives.
  */
