@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import com.pk.data.network.request.FeedMedia as MediaList
 
 /**
  * 发布内容可整活技能信息

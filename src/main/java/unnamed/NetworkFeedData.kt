@@ -27,7 +27,7 @@ class NetworkFeedData(
     @SerialName("medias") val mediaDataList: List<NetworkMediaData>,
     @SerialName("user") val feedUserData: NetworkFeedUserData,
     @SerialName("skill") val feedSkillData: NetworkFeedSkillData?,
-    @SerialName("liked_users") val likedUserList: List<Any>?,
+    @SerialName("liked_users") val likedUserList: List<NetworkSimpleLikedUserData>?,
     @Serializable(with = FeedStatusSerializer::class) val status: FeedStatus?,
     @SerialName("comment_count") val commentCount: Int?,
     @SerialName("hot_comment") val hotComment: NetworkHotCommentData?,

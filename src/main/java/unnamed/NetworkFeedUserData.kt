@@ -8,6 +8,7 @@ import com.pk.data.serialize.NetworkOnlineStatusSerializer
 import com.pk.data.serialize.NullableBooleanSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import com.pk.data.repository.user.UserBadge as UserBadge2
 
 /**
  * The nullable fields have no defaults, so the input must still contain these keys unless the Json

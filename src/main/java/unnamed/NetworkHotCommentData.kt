@@ -3,6 +3,7 @@ package unnamed
 import com.pk.data.network.response.NetworkNicknameStyle
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
+import com.pk.data.serialize.DateTimeSerializer as LocalDateTimeSerializer
 
 /**
  * Wire model of a comment on a feed; createTime needs the custom serializer because

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.serialize.NetworkOnlineStatus
 import kotlinx.serialization.Serializable
+import com.pk.data.network.response.DecorationMeta as UserDecorationMeta
 
 /**
  * userAccountName, followed and decorationMetas may arrive as null.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkLikedUserDataList(
-    val likedUserList: List<NetworkLikedUserData>
+    @SerialName("liked_users") val likedUserList: List<NetworkLikedUserData>
 )

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * Groups the feed list with the dataSetId it came from.
  */
 @Serializable
-internal data class NetworkRecommendedFeedDataBundle(val dataSetId: Long, val feedDataList: List<NetworkFeedData>) {
+data class NetworkRecommendedFeedDataBundle(@SerialName("version") val dataSetId: Long, @SerialName("posts") val feedDataList: List<NetworkFeedData>) {
     public companion object {
     }
 }

@@ -1,11 +1,17 @@
 package unnamed
 
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import com.pk.data.network.request.GetUploadMetaRequest
+import com.pk.data.network.request.LikedFeedRequest
+import com.pk.data.network.request.PinnedFeedRequest as PinPostRequest
+import com.pk.data.network.response.UploadMeta as UploadUrlData
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import com.pk.data.network.response.base.ApiResponse as ApiResult
 
 /**
  *  动态模块

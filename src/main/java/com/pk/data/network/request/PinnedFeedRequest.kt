@@ -2,6 +2,8 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -9,7 +11,9 @@ import com.squareup.moshi.JsonClass
  * generated adapter.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class PinnedFeedRequest(
     @Json(name = "post_id")
+    @SerialName("post_id")
     val postId: String = "",
 )
