@@ -3,7 +3,7 @@ package com.pk.feature.album.api.model;
 import com.pk.data.serialize.AlbumItemReviewStatus;
 import com.pk.data.serialize.AlbumItemType;
 
-import unnamed.AlbumItemData;
+import com.pk.data.network.response.NetworkAlbumItem;
 import unnamed.Unreachable;
 
 public abstract class AlbumItemMapper {
@@ -11,11 +11,11 @@ public abstract class AlbumItemMapper {
      * Returns null when the type or any of name, review status or url is missing, so callers must
      * handle null.
      */
-    public static final AlbumItem toAlbumItem(AlbumItemData albumItemData) {
-        AlbumItemType type = albumItemData.type;
-        String url = albumItemData.url;
-        AlbumItemReviewStatus reviewStatus = albumItemData.reviewStatus;
-        String name = albumItemData.name;
+    public static final AlbumItem toAlbumItem(NetworkAlbumItem albumItemData) {
+        AlbumItemType type = albumItemData.getType();
+        String url = albumItemData.getUrl();
+        AlbumItemReviewStatus reviewStatus = albumItemData.getStatus();
+        String name = albumItemData.getId();
         if (type == null) {
             return null;
         }

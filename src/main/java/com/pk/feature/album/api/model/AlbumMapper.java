@@ -3,18 +3,18 @@ package com.pk.feature.album.api.model;
 import com.pk.data.serialize.AlbumItemType;
 import com.pk.data.serialize.AlbumLevel;
 
-import unnamed.AlbumData;
+import com.pk.data.network.response.NetworkAlbum;
 
 public abstract class AlbumMapper {
     /**
      * Returns null without a level; Public albums never need score or flag, every other level
      * returns null when either is missing.
      */
-    public static final Album toAlbum(AlbumData albumData) {
-        AlbumLevel albumLevel = albumData.level;
-        Integer secondCount = albumData.secondCount;
-        Integer firstCount = albumData.firstCount;
-        String name = albumData.name;
+    public static final Album toAlbum(NetworkAlbum albumData) {
+        AlbumLevel albumLevel = albumData.getLevel();
+        Integer secondCount = albumData.getMaxPhotoCount();
+        Integer firstCount = albumData.getPhotoCount();
+        String name = albumData.getTitle();
         if (albumLevel == null) {
             return null;
         }
@@ -27,8 +27,8 @@ public abstract class AlbumMapper {
                     name = "";
                 }
                 String publicName = name;
-                String publicUrl = albumData.url;
-                AlbumItemType publicType = albumData.type;
+                String publicUrl = albumData.getCover();
+                AlbumItemType publicType = albumData.getType();
                 // A null first count maps to 0, the same default used for the second count.
                 int publicFirstCount = firstCount != null ? firstCount.intValue() : 0;
                 if (secondCount != null) {
@@ -37,12 +37,12 @@ public abstract class AlbumMapper {
                 return new Album.Public(publicName, publicUrl, publicType, publicFirstCount, i, albumLevel);
             default:
                 // Every other level is a likability album
-                Integer score = albumData.score;
+                Integer score = albumData.getUnlockPoints();
                 if (score == null) {
                     return null;
                 }
                 int scoreValue = score.intValue();
-                Boolean flag = albumData.flag;
+                Boolean flag = albumData.getUnlocked();
                 if (flag == null) {
                     return null;
                 }
@@ -51,8 +51,8 @@ public abstract class AlbumMapper {
                     name = "";
                 }
                 String likabilityName = name;
-                String likabilityUrl = albumData.url;
-                AlbumItemType likabilityType = albumData.type;
+                String likabilityUrl = albumData.getCover();
+                AlbumItemType likabilityType = albumData.getType();
                 int likabilityFirstCount = firstCount != null ? firstCount.intValue() : 0;
                 if (secondCount != null) {
                     i = secondCount.intValue();
