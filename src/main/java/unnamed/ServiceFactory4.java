@@ -848,9 +848,9 @@ public final class ServiceFactory4 implements Provider {
          case 229:
             return new VipTaskRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 230:
-            return new AlbumRepository((AlbumApi)this.container.albumApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new AlbumRepository((AlbumApi2)this.container.albumApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 231:
-            return (AlbumApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi.class);
+            return (AlbumApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
          case 232:
             return new VipGiftRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 233:
