@@ -7,6 +7,8 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One function object serves many call sites; caseIndex picks which body invoke runs, and any
@@ -304,7 +306,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
 
                 productEntity.getClass();
                 ChargeActivity chargeActivity = (ChargeActivity) this.receiver;
-                Logger5 logger5 = Logger5.instance;
+                AppLogger logger5 = AppLogger.INSTANCE;
 
                 StringBuilder sb = new StringBuilder();
 
@@ -328,7 +330,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 PurchaseRecord purchase = (PurchaseRecord) obj;
                 purchase.getClass();
                 ((BillingViewModel) this.receiver).getClass();
-                Logger5.instance.debug("onPurchaseAcknowledged purchase " + purchase);
+                AppLogger.INSTANCE.debug("onPurchaseAcknowledged purchase " + purchase);
                 return Unit.INSTANCE;
             }
 
@@ -336,7 +338,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 PurchaseRecord purchase = (PurchaseRecord) obj;
                 purchase.getClass();
                 ((BillingViewModel) this.receiver).getClass();
-                Logger5.instance.debug("onPurchaseConsumed purchase " + purchase);
+                AppLogger.INSTANCE.debug("onPurchaseConsumed purchase " + purchase);
                 return Unit.INSTANCE;
             }
 
@@ -344,7 +346,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 PurchaseRecord purchase = (PurchaseRecord) obj;
                 purchase.getClass();
                 ((PurchaseViewModel) this.receiver).getClass();
-                Logger5.instance.debug("onPurchaseAcknowledged purchase " + purchase);
+                AppLogger.INSTANCE.debug("onPurchaseAcknowledged purchase " + purchase);
                 return Unit.INSTANCE;
             }
 
@@ -352,7 +354,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 PurchaseRecord purchase = (PurchaseRecord) obj;
                 purchase.getClass();
                 ((PurchaseViewModel) this.receiver).getClass();
-                Logger5.instance.debug("onPurchaseConsumed purchase " + purchase);
+                AppLogger.INSTANCE.debug("onPurchaseConsumed purchase " + purchase);
                 return Unit.INSTANCE;
             }
 

@@ -4,6 +4,7 @@ import com.pk.data.network.response.ChatGroupData
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog
 import com.pk.model.AdData
+import androidx.lifecycle.viewModelScope
 
 /**
  * Click and factory callbacks for the chat group screen, picked by caseId; each branch casts p1 to
@@ -34,7 +35,7 @@ private class ChatGroupClickHandler(
                 // A null view model drops the toggle silently instead of queuing it.
                 if (viewModel != null) {
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         viewModel.dispatcher,
                         null,
                         ChatGroupToggleAction(viewModel, booleanValue, null, 3),
@@ -45,14 +46,14 @@ private class ChatGroupClickHandler(
             }
             2 -> {
                 val s = p1 as String
-                Logger.instance.log("onPreviewImageClick")
+                AppLogger.debug("onPreviewImageClick")
                 val photoPreviewNavigator = fragment.photoPreviewNavigator
                 photoPreviewNavigator.openPreview(fragment.K(), fragment.B0(), s, null)
                 return Unit
             }
             3 -> {
                 val s = p1 as String
-                Logger.instance.log("onGuardianClick ".plus(s))
+                AppLogger.debug("onGuardianClick ".plus(s))
                 // Fails the same way as the navigator call when it is not initialized yet
                 fragment.playerProfileNavigator
                 val manager = fragment.H()

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // One class serves several coroutine bodies; `branch` selects which one runs.
 class ChatSessionSuspendLambda(
@@ -158,7 +161,7 @@ class ChatSessionSuspendLambda(
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        Logger5.instance.log("initObserveChatSession is start")
+                        AppLogger.debug("initObserveChatSession is start")
                         // The session flow is combined with a broadcast coroutine before it is
                         // collected.
                         val d = ei5.c(owner.sessionHost.sessionFlow, BroadcastCoroutine(3, 18, null))

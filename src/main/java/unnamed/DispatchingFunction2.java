@@ -34,6 +34,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.LongRef;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Packs many unrelated two-argument callbacks into one class. The value of type picks the branch
@@ -241,16 +243,16 @@ public final class DispatchingFunction2
                 // Only 0 (male) and 1 (female) start a gender update. Any other choice is logged
                 // and ignored.
                 int which = (Integer) param2;
-                Logger.INSTANCE.log(Strings.prefixed(which, "promptGenderChooser choose "));
+                AppLogger.INSTANCE.debug(Strings.prefixed(which, "promptGenderChooser choose "));
                 if (which != 0) {
                     if (which == 1) {
                         Gender gender = Gender.FEMALE;
-                        SharedUtils.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null,
+                        SharedUtils.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, null,
                                 new UpdateGenderBlock(1, null, viewModel, gender), 2);
                     }
                 } else {
                     Gender gender = Gender.MALE;
-                    SharedUtils.launch(ViewModelScopes.scopeOf(viewModel), errorHandler, null,
+                    SharedUtils.launch(ViewModelKt.getViewModelScope(viewModel), errorHandler, null,
                             new UpdateGenderBlock(1, null, viewModel, gender), 2);
                 }
                 return Unit.INSTANCE;

@@ -6,6 +6,9 @@ import com.pk.feature.chat_group.chat_group_list.ChatGroupUiModel
 import com.pk.feature.voice_room.ui.topic_picker.view.VoiceRoomTopicModel
 import com.pk.model.AdData
 import com.pk.playone.R
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Item content for lazy lists and grids; [viewType] selects which kind of row is drawn
@@ -131,7 +134,7 @@ class ListItemContent(
             val seatInfo = items[index] as SeatInfo
             composer.startReplaceGroup(1689454449)
             val itemModifier = AnimationSpecs2.padding(scope, 7)
-            val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, itemModifier)
@@ -177,7 +180,7 @@ class ListItemContent(
                         4
                     )
             }
-            val centerAlign = Alignments.center
+            val centerAlign = Alignment.Center
             val badgeModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.size(root, 16.0f), 1.0f).then(background)
             val badgePolicy = BoxLayouts.measurePolicy(centerAlign, false)
             val badgeKeyHash = composer.compoundKeyHash.hashCode()
@@ -294,8 +297,8 @@ class ListItemContent(
                         composer.updateRememberedValue(action)
                     }
                     val columnModifier = Clickables.clickable(widthModifier, action as Function0<*>, false, 7)
-                    val horizontal = Alignments.centerHorizontally
-                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 48)
+                    val horizontal = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -316,7 +319,7 @@ class ListItemContent(
                     NodeUpdater.applyKeyHash(composer, keyHashApplier)
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.set(composer, materialized, setModifier)
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -354,7 +357,7 @@ class ListItemContent(
                     // later state.
                     if (unreadCount > 0) {
                         composer.startReplaceGroup(1206872899)
-                        val badgeAlignment = Alignments.topEnd
+                        val badgeAlignment = Alignment.TopEnd
                         ListItems.UnreadBadge(unreadCount, 0, 0, composer, BoxContentScope.align(root, badgeAlignment))
                         composer.endReplaceGroup()
                     } else {
@@ -365,7 +368,7 @@ class ListItemContent(
                     // column.
                     ComposeHelpers.endNodeWithSpacer(composer, true, root, 4.0f, composer)
                     val title = StringResources.get(composer, ListItems.titleResId(item.type))
-                    val fontSize = TextUnits.sp(14)
+                    val fontSize = 14.sp
                     Texts.TextComponents(
                         title, null, AppColors.textPrimary, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                         null, composer, 24576, 24960, 241642
@@ -429,7 +432,7 @@ class ListItemContent(
                         Paddings.paddingSymmetric(
                             Clickables.clickable(background, action as Function0<*>, false, 7), 10.0f, 2.0f
                         ),
-                        AppColors.textPrimary, null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        AppColors.textPrimary, null, 13.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262120
                     )
                     composer.endReplaceGroup()
@@ -501,8 +504,8 @@ class ListItemContent(
                         composer.updateRememberedValue(action)
                     }
                     val columnModifier = Clickables.clickable(weighted, action as Function0<*>, false, 7)
-                    val horizontal = Alignments.centerHorizontally
-                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 48)
+                    val horizontal = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -531,7 +534,7 @@ class ListItemContent(
                     // which is closed at the end(true) below.
                     Spacers.verticalSpace(columnScope, 4.0f, null, composer, 54)
                     val name = item.name
-                    val fontSize = TextUnits.sp(12)
+                    val fontSize = 12.sp
                     Texts.TextComponents(
                         name, null, BaseColors.white, null, fontSize, null, FontWeights.medium, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1597824, 0, 262058
@@ -625,7 +628,7 @@ class ListItemContent(
                     val padded = Paddings.padding(Clickables.clickable(background, action as Function0<*>, false, 7), 10.0f)
                     Texts.TextComponents(
                         item.name, padded, if (selected) BaseColors.white else AppColors.textSecondary, null,
-                        TextUnits.sp(13), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
+                        13.sp, null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
                     composer.endReplaceGroup()
@@ -675,7 +678,7 @@ class ListItemContent(
                     )
                     Texts.TextComponents(
                         item.tag.label, padded, if (item.selected) BaseColors.white else AppColors.textPrimary, null,
-                        TextUnits.sp(14), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
+                        14.sp, null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
                     composer.endReplaceGroup()
@@ -755,7 +758,7 @@ class ListItemContent(
                     val padded = Paddings.padding(Clickables.clickable(background, action as Function0<*>, false, 7), 10.0f)
                     Texts.TextComponents(
                         item.name, padded, if (selected) BaseColors.white else AppColors.textSecondary, null,
-                        TextUnits.sp(13), null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
+                        13.sp, null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, null,
                         composer, 24576, 24960, 240616
                     )
                     composer.endReplaceGroup()

@@ -19,6 +19,12 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONObject
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TransitionState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.IntState
+import kotlinx.coroutines.DeferredCoroutine
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Shared coroutine body for several suspend blocks; [caseIndex] selects the block that runs.
@@ -871,7 +877,7 @@ public final class PrefetchContinuation3 : SuspendLambdaBase, Function2<Any?, An
                     if (states === suspended) return suspended
                 }
                 val stateMap = states as Map<*, *>
-                AppLog.tree.debug("exposureDateStates " + stateMap)
+                AppLogger.debug("exposureDateStates " + stateMap)
                 val state = viewModel.state
                 while (!state.compareAndSet(
                         state.value,
@@ -1033,7 +1039,7 @@ public final class PrefetchContinuation3 : SuspendLambdaBase, Function2<Any?, An
                                             .addFlags(268435456)
                                     )
                                 }.exceptionOrNull()?.let {
-                                    AppLog.tree.error(it, "open googlePlayStore link failed: ".plus(event.url))
+                                    AppLogger.error(it, "open googlePlayStore link failed: ".plus(event.url))
                                 }
                             } else {
                                 // An event that matches no known kind ends the block with null,

@@ -11,6 +11,9 @@ import com.pk.playone.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Content lambda for two screens: kind 0 is a greeting-message row, any other kind is a profile
@@ -52,7 +55,7 @@ public final class ProfileSectionContent implements Function3 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Full-width row at least 60 tall with 12 horizontal padding.
                     Modifier rowModifier = BaseKeyValue.paddingSymmetric(SizeModifiers.heightIn(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 60.0F, 0.0F, 2), 12.0F, 0.0F, 2);
-                    VerticalAlignment alignment = ArgumentDelegate.centerVertically;
+                    Alignment.Vertical alignment = ArgumentDelegate.centerVertically;
                     GreetingsMessage message = (GreetingsMessage)state;
                     Function1 onRecallAction = (Function1)onFirst;
                     Function1 onDeleteAction = (Function1)onSecond;
@@ -77,7 +80,7 @@ public final class ProfileSectionContent implements Function3 {
                     ComposeUtils.update($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String content = message.content;
                     long textColor = ColorValues.textColor;
-                    long fontSize = PlaybackUtils.sp(13);
+                    long fontSize = TextUnitKt.getSp(13);
                     // SizeElement with weight 1 and fill lets the text take the space left beside
                     // the two icons.
                     TextComponents2.Text(content, new SizeElement(1.0F, true), textColor, null, fontSize, null, null, 0L, null, 0L, 2, false, 2, 2, null, $composer, 24576, 221568, 208872);

@@ -17,6 +17,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Renders either the system settings page (variant 0) or the user info page (variant 1); each
@@ -198,7 +201,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                         Sizes.fillMaxWidth(modifier, 1.0F), false, null, onLogoutClick, 31), 20.0F,
                                         18.0F),
                                 "logoutContainer");
-                        MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                        MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, logoutModifier);
@@ -218,7 +221,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
                         String logoutText = ResourceStrings.stringResource(composer, R.string.logout);
                         long logoutColor = AppColors.primaryText;
-                        long logoutSize = TextUnits.sp(17);
+                        long logoutSize = TextUnitKt.getSp(17);
                         TextWeight medium = TextWeight.MEDIUM;
                         Texts.text(logoutText, null, logoutColor, null, logoutSize, null, medium, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 1597440, 0, 262058);
@@ -228,11 +231,11 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // the bottom of the column.
                         Spacers.spacer(composer, ColumnLayoutScope.fillRemaining(scope, modifier));
                         Modifier deleteModifier = Clicks.clickable(
-                                Paddings.paddingDefault(scope.align(modifier, Alignments.centerHorizontally), 0.0F,
+                                Paddings.paddingDefault(scope.align(modifier, Alignment.Companion.getCenterHorizontally()), 0.0F,
                                         0.0F, 0.0F, 16.0F, 7),
                                 onDeleteAccountClick);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.delete_account), deleteModifier,
-                                AppColors.secondaryText, null, TextUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0,
+                                AppColors.secondaryText, null, TextUnitKt.getSp(17), null, medium, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 1597440, 0, 262056);
                     } else {
                         composer.skipToGroupEnd();
@@ -265,8 +268,8 @@ public final class SettingsPageContent implements ClickCallback2 {
                         Modifier columnModifier = UiHelpers.verticalScroll(
                                 ColumnLayoutScope.fillRemaining(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
                                 UiHelpers.rememberScrollState(composer), 14);
-                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally,
+                        HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -316,7 +319,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         Modifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
                                 this.onClearCacheOrEditAvatar, false, 7);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.edit_avatar), editAvatarModifier,
-                                AppColors.primaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
+                                AppColors.primaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 24576, 0, 262120);
                         String userName;
                         if (user != null) {
@@ -510,8 +513,8 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 SettingsWidgets.debouncedClickable(Sizes.fillMaxWidth(modifier, 1.0F),
                                         onPrivacyOrPreviewClick, false, 7),
                                 20.0F, 18.0F);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
@@ -529,7 +532,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         LayoutWeightModifier weightedModifier = LayoutHelpers.setModifierWithWeight(composer,
                                 rowMaterialized, setModifier, 1.0F, true);
                         Texts.text(ResourceStrings.stringResource(composer, R.string.preview_profile), weightedModifier,
-                                AppColors.secondaryText, null, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0,
+                                AppColors.secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 24576, 0, 262120);
                         // Shows a fixed drawable resource at 24dp after the preview text.
                         IconImages.icon(2131231312, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48,

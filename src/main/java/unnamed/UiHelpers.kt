@@ -32,6 +32,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.text.input.KeyboardActionHandler
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class UiHelpers() {
 
@@ -848,7 +853,7 @@ abstract class UiHelpers() {
                 p.endReplaceGroup()
                 TextViews.annotatedText(
                     annotatedString, PaddingModifiers.paddingSymmetricDefault(ModifierRoot.instance, 16.0f, 0.0f, 2),
-                    AppColors.clauseText, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    AppColors.clauseText, 12.sp, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     null, p, 24624, 0, 524264
                 )
             } else {
@@ -893,7 +898,7 @@ abstract class UiHelpers() {
                     PaddingModifiers.paddingSymmetric(
                         BackgroundModifiers.background(modifier, AppColors.tagBackground, Shapes.rounded(8.0f)), 8.0f, 6.0f
                     ),
-                    ColorValue.light, TextUnits.sp(13), FontWeightValue.medium,
+                    ColorValue.light, 13.sp, FontWeightValue.medium,
                     0L, null, 0L, 0, false, 0, 0, null, null, null, p, 1597824, 0, 524200
                 )
             } else {
@@ -920,8 +925,8 @@ abstract class UiHelpers() {
                     ),
                     16.0f
                 )
-                val alignment = Alignments.centerHorizontally
-                val policy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, p, 48)
+                val alignment = Alignment.CenterHorizontally
+                val policy = ColumnPolicies.measurePolicy(Arrangement.Top, alignment, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
@@ -939,7 +944,7 @@ abstract class UiHelpers() {
                 NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 val string = ComposeResources.formattedString(R.string.price_diamond, arrayOf<Any>(price), p)
                 val style = TextStyleSpec(
-                    if (selected) ColorValue.light else AppColors.baseDark, TextUnits.sp(17), FontWeightValue.bold, null,
+                    if (selected) ColorValue.light else AppColors.baseDark, 17.sp, FontWeightValue.bold, null,
                     0L, 0L, null, 0, 0, 0L, null, 16777208
                 )
                 ViewHelpers.iconLabel(
@@ -948,7 +953,7 @@ abstract class UiHelpers() {
                 Spacers.vertical(ColumnScopeImpl.instance, 4.0f, null, p, 54)
                 TextViews.text(
                     NumberText.formatFloat(price.toFloat()), null, if (selected) ColorValue.light else AppColors.baseDark,
-                    null, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
+                    null, 13.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
                 )
                 p.endNode()
             } else {
@@ -1037,8 +1042,8 @@ abstract class UiHelpers() {
                     p.updateRememberedValue(click)
                 }
                 val rowModifier = StateAndClicks.clickable(rowBackground, click as Function0<*>, false, 7)
-                val alignment = Alignments.centerVertically
-                val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, alignment, p, 48)
+                val alignment = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, alignment, p, 48)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
@@ -1076,7 +1081,7 @@ abstract class UiHelpers() {
                     }
                     ImageViews.image(iconRes, null, null, null, null, 0.0f, p, 0, 62)
                     val columnModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, p, 0)
                     val columnKeyHash = p.compoundKeyHash.hashCode()
                     val columnLocalMap = p.currentCompositionLocalMap
                     val columnNodeModifier = SharedOps.materialize(p, columnModifier)
@@ -1105,14 +1110,14 @@ abstract class UiHelpers() {
                     }
                     TextViews.text(
                         ComposeResources.string(p, labelRes), null, if (selected) ColorValue.light else AppColors.baseDark,
-                        null, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
+                        null, 14.sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24576, 0, 262122
                     )
                     Spacers.vertical(ColumnScopeImpl.instance, 8.0f, null, p, 54)
                     // A null amount shows "-".
                     val formattedAmount = drawableRes?.let { NumberText.formatDouble(it) } ?: "-"
                     TextViews.text(
                         formattedAmount, null, if (selected) ColorValue.light else AppColors.baseDark, null,
-                        TextUnits.sp(17), null, FontWeightValue.bold, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262058
+                        17.sp, null, FontWeightValue.bold, 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262058
                     )
                     ComposeHelpers.endNodes(p, false, true, false)
                 }
@@ -1394,7 +1399,7 @@ abstract class UiHelpers() {
                 val columnModifier = PaddingModifiers.paddingSidesDefault(
                     BackgroundModifiers.background(fullWidth, background, CommonUi.rectangle), 0.0f, 0.0f, 0.0f, 32.0f, 7
                 )
-                val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
+                val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)
@@ -1419,7 +1424,7 @@ abstract class UiHelpers() {
                 )
                 TextAndPrefs.htmlText(
                     ComposeResources.string(p, R.string.guardian_seat_guide_content),
-                    TextStyleSpec(textColor, TextUnits.sp(14), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
+                    TextStyleSpec(textColor, 14.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     contentModifier, null, null, null, p, 48, 56
                 )
                 p.endNode()
@@ -1441,7 +1446,7 @@ abstract class UiHelpers() {
                 (if (p.changed(modifier)) 256 else 128)
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                val policy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, boxModifier)
@@ -1462,12 +1467,12 @@ abstract class UiHelpers() {
                     color, ComposeBridges.aspectRatio(SizeModifiers.fillMaxWidth(root, 1.0f), 2.9333334f), null,
                     ContentScales.fillWidth, null, null, null, null, p, ((dirty shr 3) and 0xe) or 0xc30, 244
                 )
-                val alignment = Alignments.centerStart
+                val alignment = Alignment.CenterStart
                 val textModifier = PaddingModifiers.paddingSidesDefault(
                     SizeModifiers.fillMaxWidth(BoxScopeImpl.instance.align(root, alignment), 0.6f), 10.0f, 0.0f, 0.0f, 0.0f, 14
                 )
                 ScaledTexts.text(
-                    name, TextUnits.sp(20), textModifier, AppColors.surface, FontWeightValue.bold, 0, null, 0, p,
+                    name, 20.sp, textModifier, AppColors.surface, FontWeightValue.bold, 0, null, 0, p,
                     (dirty and 0xe) or 0x30030, 464
                 )
                 p.endNode()
@@ -1489,7 +1494,7 @@ abstract class UiHelpers() {
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
-                val alignment = Alignments.centerVertically
+                val alignment = Alignment.CenterVertically
                 val policy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), alignment, p, 54)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
@@ -1561,7 +1566,7 @@ abstract class UiHelpers() {
             p.startRestartGroup(1616499519)
             val dirty = changed or (if (p.changed(modifier)) 32 else 16)
             if (p.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val boxPolicy = BoxPolicies.measurePolicy(Alignments.topCenter, false)
+                val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopCenter, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, modifier)
@@ -1605,7 +1610,7 @@ abstract class UiHelpers() {
                 val contentModifier = ImageViews.composed(
                     p, LayoutModifiers.paddingValues(cardModifier, horizontal, null, DpValue(top), null, null, null, null, 122)
                 )
-                val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.centerHorizontally, p, 54)
+                val columnPolicy = ColumnPolicies.measurePolicy(arrangement, Alignment.CenterHorizontally, p, 54)
                 val columnKeyHash = p.compoundKeyHash.hashCode()
                 val columnLocalMap = p.currentCompositionLocalMap
                 val columnNodeModifier = SharedOps.materialize(p, contentModifier)
@@ -1623,7 +1628,7 @@ abstract class UiHelpers() {
                 p.endNode()
                 val label = ComposeResources.string(p, R.string.quick_register_or_login)
                 val bold = FontWeightValue.bold
-                val fontSize = TextUnits.sp(12)
+                val fontSize = 12.sp
                 var measure = p.rememberedValue()
                 if (measure === empty) {
                     measure = LayoutMeasureHandler(borderWidth, labelOffset, 3)
@@ -1664,7 +1669,7 @@ abstract class UiHelpers() {
                     ),
                     20.0f, 16.0f
                 )
-                val policy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                val policy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
@@ -1681,10 +1686,10 @@ abstract class UiHelpers() {
                 NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
                 NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
                 ImageViews.image(iconRes, SizeModifiers.size(root, 24.0f), null, null, null, 0.0f, p, (dirty and 0xe) or 0x30, 60)
-                val alignment = Alignments.center
+                val alignment = Alignment.Center
                 TextViews.text(
                     title, PaddingModifiers.paddingSymmetricDefault(BoxScopeImpl.instance.align(root, alignment), 48.0f, 0.0f, 2),
-                    ColorValue.dark, null, TextUnits.sp(14), null, FontWeightValue.bold, 0L, null, 0L, 2, false, 1, 0, null, p,
+                    ColorValue.dark, null, 14.sp, null, FontWeightValue.bold, 0L, null, 0L, 2, false, 1, 0, null, p,
                     ((dirty shr 3) and 0xe) or 0x186180, 24960, 241576
                 )
                 p.endNode()
@@ -1733,7 +1738,7 @@ abstract class UiHelpers() {
                 )
                 val status = sl.status
                 LoadingContainers.loadingBox(
-                    status is LoadingStatus || status is PendingStatus, screenModifier, null, Alignments.centerHorizontally,
+                    status is LoadingStatus || status is PendingStatus, screenModifier, null, Alignment.CenterHorizontally,
                     ComposeSupport.loginIndicator,
                     ComposableLambdas.rememberBlock(
                         -1094643114,
@@ -1783,7 +1788,7 @@ abstract class UiHelpers() {
                 @Suppress("UNUSED_VARIABLE")
                 val defaultOptions = KeyboardOptionsSpec.defaults
                 val keyboardOptions = KeyboardOptionsSpec.of(0, 3, 119)
-                val style = TextStyleSpec(AppColors.baseDark, TextUnits.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
+                val style = TextStyleSpec(AppColors.baseDark, 17.sp, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212)
                 TextFields.searchField(
                     ngf1, fieldModifier, ComposeResources.string(p, R.string.gift_search_hint), AppColors.hintGray, false, null,
                     style, keyboardOptions, actionHandler, lineLimits, null, null, GridSlots.searchIcon,
@@ -1816,7 +1821,7 @@ abstract class UiHelpers() {
             if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val root = ModifierRoot.instance
                 val rowModifier = PaddingModifiers.paddingSymmetricDefault(root, 20.0f, 0.0f, 2)
-                val rowPolicy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), Alignments.top, p, 6)
+                val rowPolicy = RowPolicies.measurePolicy(SpacedAlignedArrangement(8.0f, true, SharedLambda(15)), Alignment.Top, p, 6)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, rowModifier)
@@ -1850,7 +1855,7 @@ abstract class UiHelpers() {
                 }
                 SpacerViews.spacer(p, WeightModifier(1.0f, true))
                 val columnPolicy = ColumnPolicies.measurePolicy(
-                    SpacedAlignedArrangement(6.0f, true, SharedLambda(15)), Alignments.end, p, 54
+                    SpacedAlignedArrangement(6.0f, true, SharedLambda(15)), Alignment.End, p, 54
                 )
                 val columnKeyHash = p.compoundKeyHash.hashCode()
                 val columnLocalMap = p.currentCompositionLocalMap
@@ -1877,7 +1882,7 @@ abstract class UiHelpers() {
                     val envDisplay = StringJoins.concat("ENV: ", currentEnv)
                     val envColor = AppColors.envButton
                     Panels.textButton(
-                        envDisplay, onEnvClick, buttonModifier, false, null, TextUnits.sp(14), envColor, null, 0L, 0.0f, 8.0f, p,
+                        envDisplay, onEnvClick, buttonModifier, false, null, 14.sp, envColor, null, 0L, 0.0f, 8.0f, p,
                         ((dirty shr 3) and 0x70) or 0x30180, 6, 920
                     )
                     p.endReplaceGroup()
@@ -1909,7 +1914,7 @@ abstract class UiHelpers() {
                 val fillSize = SizeModifiers.fillMaxSizeElement
                 val background = AppColors.baseDark
                 val columnModifier = InsetModifiers.applyInsets(BackgroundModifiers.background(fillSize, background, CommonUi.rectangle))
-                val policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, p, 0)
+                val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, p, 0)
                 val keyHash = p.compoundKeyHash.hashCode()
                 val localMap = p.currentCompositionLocalMap
                 val nodeModifier = SharedOps.materialize(p, columnModifier)

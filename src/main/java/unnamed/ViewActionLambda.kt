@@ -25,6 +25,9 @@ import com.pk.model.AdData
 import com.pk.model.SimpleSkillData
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListCategory
 import com.tencent.trtc.TRTCCloud
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.node.TraversableNode
+import kotlinx.serialization.internal.TripleSerializer
 
 // One class for many single-argument lambdas; id selects which body runs.
 class ViewActionLambda(
@@ -80,7 +83,7 @@ class ViewActionLambda(
                         if (statusCode != 0) {
                             // 15 is the timeout status code
                             if (statusCode == 15) {
-                                Logger.tree.log("Timeout in sms verification receiver")
+                                AppLogger.debug("Timeout in sms verification receiver")
                             }
                         } else {
                             val consentIntent = BundleUtils.getParcelableCompat(
@@ -93,7 +96,7 @@ class ViewActionLambda(
                             try {
                                 launcher.launch(consentIntent, null)
                             } catch (e: ActivityNotFoundException) {
-                                Logger.tree.error("Activity Not found for SMS consent API")
+                                AppLogger.error("Activity Not found for SMS consent API")
                             }
                         }
                         return Unit
