@@ -57,7 +57,7 @@ class MainViewModel(
             null,
             false,
             false,
-            FlagState(false, false),
+            CouponPromoState(false, false),
             HomeTab.Home,
             false,
             false,
@@ -71,8 +71,8 @@ class MainViewModel(
      * A buffered channel lets trySend from non-suspending callers succeed while the buffer has
      * room; events are dropped silently once it is full.
      */
-    private val _navigationEvent = Channel<NavigationEvent>(Channel.BUFFERED)
-    val navigationFlow = _navigationEvent.receiveAsFlow()
+    private val _navigationEvent = Channel<MainEvent>(Channel.BUFFERED)
+    val mainEvent = _navigationEvent.receiveAsFlow()
 
     val deeplinkFlow = DeeplinkFlow(
         deepLinkCoordinator.deeplinkChannel.receiveAsFlow(),
@@ -80,8 +80,8 @@ class MainViewModel(
         1,
     )
 
-    private val _effectEvent = Channel<Effect>(Channel.BUFFERED)
-    val effectFlow = _effectEvent.receiveAsFlow()
+    private val _effectEvent = Channel<PopupTask>(Channel.BUFFERED)
+    val popupTasks = _effectEvent.receiveAsFlow()
 
     /**
      * This channel has no buffer, so a send suspends until a collector takes the value.
@@ -94,22 +94,22 @@ class MainViewModel(
     init {
         // Each task runs in its own coroutine, so a long-running collector does not hold back the
         // others.
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { refreshAuthData() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectTokenError() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectChatUnreadCount() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { runBackgroundTasks() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectInviteCode() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { loadProfile() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectActiveEvents() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectFeatureUpdate() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectUnavailableVersion() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectCoupon() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectLoginSuccess() }
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) { collectAuthState() }
+        viewModelScope.launch { refreshAuthData() }
+        viewModelScope.launch { collectTokenError() }
+        viewModelScope.launch { collectChatUnreadCount() }
+        viewModelScope.launch { runBackgroundTasks() }
+        viewModelScope.launch { collectInviteCode() }
+        viewModelScope.launch { loadProfile() }
+        viewModelScope.launch { collectActiveEvents() }
+        viewModelScope.launch { collectFeatureUpdate() }
+        viewModelScope.launch { collectUnavailableVersion() }
+        viewModelScope.launch { collectCoupon() }
+        viewModelScope.launch { collectLoginSuccess() }
+        viewModelScope.launch { collectAuthState() }
     }
 
     fun openPage() {
-        _navigationEvent.trySend(NavigationEvent.OpenPage(null))
+        _navigationEvent.trySend(NavigateToLoginEvent(null))
     }
 
     fun launchAction(
@@ -119,7 +119,7 @@ class MainViewModel(
         label: String = "",
         flag: Boolean = false,
     ) {
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) {
+        viewModelScope.launch {
             performAction(action, label, type, extra, flag)
         }
     }
@@ -129,22 +129,22 @@ class MainViewModel(
         _uiState.update { it.copy(isChatBadgeVisible = value) }
     }
 
-    fun setCurrentPage(page: HomeTab) {
+    fun selectTab(page: HomeTab) {
         _uiState.update {
             it.copy(
-                currentPage = page,
+                selectedMenuType = page,
             )
         }
     }
 
     fun openPlayerProfile(uid: String) {
         AppLogger.info("goPlayerProfile $uid")
-        emitNavigationEvent(NavigationEvent.OpenPlayerProfile(roomId = uid))
+        emitNavigationEvent(OpenPlayerProfileEvent(userId = uid))
     }
 
     fun showMessage(message: String?) {
         if (message != null) {
-            emitNavigationEvent(NavigationEvent.ShowMessage(message = message))
+            emitNavigationEvent(ShowMessageEvent(message = message))
         }
     }
 
@@ -156,7 +156,7 @@ class MainViewModel(
 
     suspend fun checkForceSignIn(): Boolean {
         val platformSetting = runCatching { authRepository.getConfig().platformSetting }.getOrNull()
-        val isForceSignInEnabled = platformSetting?.isForceSignIn == true
+        val isForceSignInEnabled = platformSetting?.isForceSignInEnabled == true
         val authState = refreshAuthData()
         AppLogger.info("isForceSignInEnabled: $isForceSignInEnabled, authState $authState")
 
@@ -229,7 +229,7 @@ class MainViewModel(
     }
 
     fun startRefreshTasks() {
-        CoroutineLauncher.launch(viewModelScope, CoroutineLauncher.defaultContext) {
+        viewModelScope.launch {
             refreshAuthData()
             if (uiState.value.authState is PersonalInfo) {
                 notificationRepository.refreshServer()
@@ -246,10 +246,10 @@ class MainViewModel(
         // Runtime notification permission exists only from Android 13 (TIRAMISU), so older devices
         // skip that step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            runPopupTask(NotificationPermissionEffect::class, ::sendNotificationPermissionTaskIfNeeded)
+            runPopupTask(NotificationPermissionTask::class, ::sendNotificationPermissionTaskIfNeeded)
         }
-        runPopupTask(MatchUserEffect::class, ::sendMatchUserTaskIfNeeded)
-        runPopupTask(CumulativeCampaignEffect::class, ::sendCumulativeCampaignsTaskIfNeeded)
+        runPopupTask(HomeMatchTask::class, ::sendMatchUserTaskIfNeeded)
+        runPopupTask(CumulativeCampaignTask::class, ::sendCumulativeCampaignsTaskIfNeeded)
     }
 
     private suspend fun sendNotificationPermissionTaskIfNeeded() {
@@ -263,7 +263,7 @@ class MainViewModel(
         AppLogger.info("notification permission enabled $enabled")
         if (!enabled) {
             notificationPermissionHelper.checkNotificationCheck()
-            _effectEvent.send(NotificationPermissionEffect)
+            _effectEvent.send(NotificationPermissionTask)
         }
     }
 
@@ -281,7 +281,7 @@ class MainViewModel(
         // 10th, a registration date on the 2nd is skipped and the 3rd passes.
         if (date < LocalDate.now().minusDays(7)) return
 
-        _effectEvent.send(MatchUserEffect)
+        _effectEvent.send(HomeMatchTask)
     }
 
 
@@ -298,7 +298,7 @@ class MainViewModel(
             Float::class -> preferences.getFloat(key, -1f)
             Long::class -> preferences.getLong(key, -1)
             else -> {
-                Dispatcher4.reportNotImplemented("Not yet implemented, key=${key}, class=${String::class}")
+                TODO("Not yet implemented, key=${key}, class=${String::class}")
                 return
             }
         } as String?)?.let(LocalDateTime::parse)
@@ -312,7 +312,7 @@ class MainViewModel(
 
         val cumulativeCampaignProgress = cumulativeCampaignApi.getCumulativeCampaignProgress().getOrNull()
 
-        val cumulativeCampaigns = cumulativeCampaignProgress?.campaigns
+        val cumulativeCampaigns = cumulativeCampaignProgress?.data
             ?.map { campaign ->
                 CumulativeCampaign(
                     jumpUrl = campaign.jumpUrl,
@@ -325,10 +325,10 @@ class MainViewModel(
         // list.
         if (cumulativeCampaigns.isEmpty()) return
 
-        _effectEvent.send(CumulativeCampaignEffect(cumulativeCampaigns = cumulativeCampaigns))
+        _effectEvent.send(CumulativeCampaignTask(campaigns = cumulativeCampaigns))
     }
 
-    private fun emitNavigationEvent(event: NavigationEvent){
+    private fun emitNavigationEvent(event: MainEvent){
         _navigationEvent.trySend(event)
     }
 }
