@@ -625,13 +625,13 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     /**
      * getClass() on dataHolder acts only as a null check; the value is not otherwise used.
      */
-    public final TokenFetcher createAuthInterceptor() {
-        TokenFetcher tokenFetcher =
-                new TokenFetcher(
+    public final FcmRegistrar createAuthInterceptor() {
+        FcmRegistrar tokenFetcher =
+                new FcmRegistrar(
                         ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextHolder),
                         (AppCoroutineDispatchers) this.dispatchersProvider.get(),
                         (ApiService) this.apiServiceProvider.get(),
-                        new LongListBuilder((ConfigPreferences) this.bindingx0.get()));
+                        new PushStore((ConfigPreferences) this.bindingx0.get()));
         this.dataHolder.getClass();
         return tokenFetcher;
     }
@@ -690,11 +690,11 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     /**
      * Fetches the platform notification service; getClass() fails fast if the system returns null.
      */
-    public final ActionCallback2 createNotificationManager() {
+    public final NotificationHelper createNotificationManager() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextHolder);
         Object systemService = context.getSystemService("notification");
         systemService.getClass();
-        return new ActionCallback2(
+        return new NotificationHelper(
                 context,
                 (NotificationManager) systemService,
                 (NotificationDispatcher) this.notificationFactoryProvider.get());

@@ -16,6 +16,8 @@ import dagger.internal.Provider;
 
 import java.util.Map;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Builds workers by class name, using the providers in workerProviders.
  */
@@ -40,19 +42,19 @@ public final class AppWorkerFactory extends WorkerFactory {
                // Dependencies are fetched from the singleton component each time a worker is
                // created.
                component = switchingProvider.component.container;
-               return new NotificationSetupWorker(context, parameters, (JsonFormat)component.jsonProvider.get(), component.notificationDependency(), (NotificationSetupService)component.notificationSetupServiceProvider.get());
+               return new NotificationSetupWorker(context, parameters, (Json)component.jsonProvider.get(), component.createNotificationManager(), (ImagePrefetcher)component.notificationSetupServiceProvider.get());
             case 1:
                component = switchingProvider.component.container;
                return new PrefetchResourceWorker(context, parameters, (SkillSource)component.skillSourceProvider.get(), (DecorationRepository)component.decorationSourceProvider.get(), (DecorationResolver)component.decorationResolverProvider.get(), component.prefetchDependency(), (PrefetchService)component.prefetchServiceProvider.get(), (PrefetchStore)component.prefetchStoreProvider.get(), (ContextServiceInterface)component.contextServiceProvider.get());
             case 2:
                component = switchingProvider.component.container;
-               return new PushDecisionWorker(context, parameters, (AuthStateHolder)component.authStateHolderProvider.get(), component.authInterceptor());
+               return new PushDecisionWorker(context, parameters, (AuthStateHolder)component.authStateHolderProvider.get(), component.createAuthInterceptor());
             case 3:
                component = switchingProvider.component.container;
-               return new PushRegistrationWorker(context, parameters, (AuthStateHolder)component.authStateHolderProvider.get(), component.authInterceptor());
+               return new PushRegistrationWorker(context, parameters, (AuthStateHolder)component.authStateHolderProvider.get(), component.createAuthInterceptor());
             default:
                component = switchingProvider.component.container;
-               return new RefreshTokenWorker(context, parameters, (OtpApi)component.otpApiProvider.get(), (AuthStateHolder)component.authStateHolderProvider.get());
+               return new RefreshTokenWorker(context, parameters, (OtpApi)component.bindingO3.get(), (AuthStateHolder)component.authStateHolderProvider.get());
          }
       } else {
          return null;
