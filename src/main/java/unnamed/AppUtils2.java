@@ -43,6 +43,10 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.material3.SliderState;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AppUtils2 {
     public static ExecutorService backgroundExecutor;
@@ -930,7 +934,7 @@ public abstract class AppUtils2 {
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
             long fontSize = UiUnits.sp(16);
-            FontWeightValues medium = FontWeightValues.MEDIUM;
+            FontWeightValues medium = FontWeight.Companion.getMedium();
             long primary = AppColors.textPrimary;
             TextComponents2.text(str2, null, primary, null, fontSize, null, medium, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, i3 >> 3 & 0xe | 0x186000, 24960, 241578);
@@ -1190,7 +1194,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             Modifier rowModifier = PaddingFactory2.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f),
                     16.0f, 12.0f);
-            VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
+            Alignment.Vertical centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -1328,7 +1332,7 @@ public abstract class AppUtils2 {
         }
         if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
+            Alignment.Vertical centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -1369,7 +1373,7 @@ public abstract class AppUtils2 {
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
             long primary = AppColors.textPrimary;
-            TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, FontWeightValues.MEDIUM, 0L, null, 0L, 0,
+            TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, i2 & 0xe | 0x186000, 0, 262058);
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 4.0f, null, composerImpl, 54);
             // An empty value is shown as "-" so the row never appears blank.
@@ -1427,7 +1431,7 @@ public abstract class AppUtils2 {
                     ExceptionThrower.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelKeyHolder factory = AspectRatioHelper.viewModelFactory(ViewModelHelpers.defaultFactory(storeOwner),
+                ViewModelProvider.Factory factory = AspectRatioHelper.viewModelFactory(ViewModelHelpers.defaultFactory(storeOwner),
                         composerImpl);
                 ExtrasBundle extras = ViewModelHelpers.defaultExtras(storeOwner);
                 myDecorationViewModel = (MyDecorationViewModel) ViewModelResolver.resolve(
@@ -1636,7 +1640,7 @@ public abstract class AppUtils2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingFactory2.paddingSymmetric(StateCollector.clickableWithOptions(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), false, null, function0, 31), 20.0f, 18.0f);
-            VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
+            Alignment.Vertical centerVertically = ArgumentDelegate.centerVertically;
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, centerVertically,
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -1656,7 +1660,7 @@ public abstract class AppUtils2 {
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long primary = AppColors.textPrimary;
-            FontWeightValues medium = FontWeightValues.MEDIUM;
+            FontWeightValues medium = FontWeight.Companion.getMedium();
             TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, i1 & 0xe | 0x186000, 0, 262058);
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
@@ -1788,7 +1792,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, materialized, setModifier);
             String title = ParcelReader.stringResource(composerImpl, R.string.skill_verify);
             long titleSize = UiUnits.sp(20);
-            FontWeightValues semiBold = FontWeightValues.SEMI_BOLD;
+            FontWeightValues semiBold = FontWeight.Companion.getSemiBold();
             TextComponents2.text(title, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0L, null, titleSize, null,
                     semiBold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262060);
             Modifier boxModifier = StateCollector.clickable(SizeModifiers.fillMaxWidth(SizeModifiers.height(

@@ -15,6 +15,28 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.node.ObserverNodeOwnerScope
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+import androidx.media3.common.ParserException
+import androidx.media3.common.util.ParsableByteArray
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.internal.CollectionSerializer
+import kotlinx.serialization.internal.PairSerializer
+import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.modules.SerialModuleImpl
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 const val EMPTY_FLAGS = 0
 
@@ -47,8 +69,8 @@ fun LevelBadge(
         val rowModifier = LayoutHelpers.symmetricPaddingWithDefaults(
             Backgrounds.background(modifier, AppColors.badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2
         )
-        val verticalAlignment = Alignments.centerVertically
-        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+        val verticalAlignment = Alignment.CenterVertically
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, verticalAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(impl, rowModifier)
@@ -82,7 +104,7 @@ fun LevelBadge(
         }
         Images.image(iconRes, Sizing.size(Modifier, 16.0f), null, null, null, 0.0f, impl, 48, 60)
         Spacers.rowSpacer(RowScopeInstance.INSTANCE, 4.0f, null, impl, 54, 2)
-        val fontSize = TextUnits.sp(12)
+        val fontSize = 12.sp
         val weight = TextWeight.standard
         // (flags shr 3) and 0xe moves nickNameStyle's slot to slot 0 for the text's first
         // argument. For example, a changed value sets 32, which becomes 4.
@@ -138,8 +160,8 @@ fun UserInfoCard(
         val rowModifier = LayoutHelpers.edgePaddingWithDefaults(
             Sizing.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13
         )
-        val top = Alignments.top
-        val start = Arrangements.start
+        val top = Alignment.Top
+        val start = Arrangement.Start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, top, impl, 0)
         val rowHash = impl.compoundKeyHash.hashCode()
         val rowLocals = impl.currentCompositionLocalMap
@@ -191,7 +213,7 @@ fun UserInfoCard(
         val rowScope = RowScopeInstance.INSTANCE
         Spacers.rowSpacer(rowScope, 8.0f, null, impl, 54, 2)
         val columnModifier = rowScope.weight(1.0f, emptyModifier, true)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
@@ -214,7 +236,7 @@ fun UserInfoCard(
         val setModifier = NodeOps.setModifier
         NodeUpdater.set(impl, columnMaterialized, setModifier)
         val nameRowModifier = Sizing.fillMaxWidth(emptyModifier, 1.0f)
-        val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, impl, 48)
+        val nameRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.CenterVertically, impl, 48)
         val nameRowHash = impl.compoundKeyHash.hashCode()
         val nameRowLocals = impl.currentCompositionLocalMap
         val nameRowMaterialized = ModifierMaterializer.materialize(impl, nameRowModifier)
@@ -281,7 +303,7 @@ fun UserInfoCard(
         val shimmerStyle: NetworkNicknameStyle? = user.details().nicknameStyle
         NicknameTexts.nicknameText(
             nicknameText, gradientColors, nicknameModifier, shimmerStyle?.shimmerColor, nicknameColor,
-            TextUnits.sp(12), TextWeight.standard, null, 0.0f, 0.0f, 1, null, impl, 1794048, 48, 6016
+            12.sp, TextWeight.standard, null, 0.0f, 0.0f, 1, null, impl, 1794048, 48, 6016
         )
         val levelInfo = user.details().level
         if (levelInfo == null) {
@@ -542,7 +564,7 @@ fun SelectGamePrompt(
     val flags = changed or (if (impl.changedInstance(onSelectGameClick)) 4 else 2) or 0x30
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = Modifier
@@ -576,7 +598,7 @@ fun SelectGamePrompt(
             ),
             false, null, onSelectGameClick, 31
         )
-        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
+        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
         val boxHash = impl.compoundKeyHash.hashCode()
         val boxLocals = impl.currentCompositionLocalMap
         val boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier)
@@ -597,7 +619,7 @@ fun SelectGamePrompt(
         impl.endNode()
         Spacers.columnSpacer(ColumnScopeInstance.INSTANCE, 4.0f, null, impl, 54)
         val label = StringResources.stringResource(impl, R.string.select_game)
-        val fontSize = TextUnits.sp(12)
+        val fontSize = 12.sp
         TextComponents.text(
             label, null, AppColors.captionText, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             impl, 24576, 24960, 241642
@@ -657,7 +679,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
     val flags = (if (impl.changed(game)) 4 else 2) or changed or 0x30
     val actualModifier: Modifier?
     if (impl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val emptyModifier = Modifier
@@ -683,7 +705,7 @@ fun GameItem(game: Game, modifier: Modifier?, composer: Composer, changed: Int) 
         )
         Spacers.columnSpacer(ColumnScopeInstance.INSTANCE, 4.0f, null, impl, 54)
         val name = game.name
-        val fontSize = TextUnits.sp(12)
+        val fontSize = 12.sp
         TextComponents.text(
             name, null, AppColors.captionText, null, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
             impl, 24576, 24960, 241642
@@ -720,7 +742,7 @@ fun VoiceRoomInvitationMessage(
         (if (impl.changed(status.ordinal)) 256 else 128) or (if (impl.changed(roomCover)) 2048 else 1024) or
         (if (impl.changedInstance(onJoin0rDecline)) 16384 else 8192)
     if (impl.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(impl, modifier)
@@ -758,7 +780,7 @@ fun VoiceRoomInvitationMessage(
                 VoiceRoomInvitationStatus.EXPIRED -> R.string.private_voice_room_invitation_expired
             }
             TextComponents.text(
-                StringResources.stringResource(impl, text), alignModifier, AppColors.statusText, null, TextUnits.sp(12),
+                StringResources.stringResource(impl, text), alignModifier, AppColors.statusText, null, 12.sp,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120
             )
             impl.endReplaceGroup()

@@ -27,6 +27,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class DecorationUiUtils {
     public static final int NO_FLAGS = 0;
@@ -262,7 +268,7 @@ public abstract class DecorationUiUtils {
         // Skips the body only when every parameter bit says unchanged (0x493 masked to 1170) and
         // recomposition allows skipping.
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            DensityInterface density = (DensityInterface) impl.consume(UiLocals.density);
+            Density density = (Density) impl.consume(UiLocals.density);
             impl.startReplaceGroup(1993333600);
             boolean inspecting = ComposeEffects.isInspecting(impl);
             Integer noSize = null;
@@ -459,13 +465,13 @@ public abstract class DecorationUiUtils {
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             UiComponents.spacer(column, 16.0F, null, impl, 54);
             String cancelLabel = StringResourcesKt.stringResource(impl, R.string.cancel);
-            long cancelSize = PlaybackUtils.sp(17);
+            long cancelSize = TextUnitKt.getSp(17);
             Modifier cancelModifier = ClickableKt.clickable(companion, false, null, onCancel, 31);
             usedModifier = companion;
             TextComponents2.plainText(cancelLabel, cancelModifier, 0L, null, cancelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262124);
             MyDecorationData decorationData = model.decorationData;
             String expiryLabel = DecorationTexts.expiryLabel(decorationData.sourceCategory, decorationData.expiredTime, impl);
-            long expirySize = PlaybackUtils.sp(17);
+            long expirySize = TextUnitKt.getSp(17);
             TextComponents2.plainText(expiryLabel, column.align(usedModifier, ArgumentDelegate.centerHorizontally), 0L, null, expirySize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                     262124);
             UiComponents.spacer(column, 24.0F, null, impl, 54);
@@ -820,7 +826,7 @@ public abstract class DecorationUiUtils {
             ClipShape circle = CircleShapes.circle;
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.background(ComposeScreens.withColorFilter(companion, circle), AppColors.rowBackground, ShapeDefaults.rounded);
-            VerticalAlignment centerVertically = ArgumentDelegate.centerVertically;
+            Alignment.Vertical centerVertically = ArgumentDelegate.centerVertically;
             HorizontalPolicy rowPolicy = ComposeStyles.rowPolicy(AlignmentDefaults.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap modifierNodeHolder = impl.getCurrentCompositionLocalMap();
@@ -877,9 +883,9 @@ public abstract class DecorationUiUtils {
             MeasurementBase.badge(bullet.badgeUrl, BadgeSize.DEFAULT, null, impl, 48);
             String nickname = bullet.nickname;
             long nicknameColor = AppColors.nicknameColor;
-            ActivityTabs.gradientText(nickname, bullet.nicknameGradient, null, null, nicknameColor, PlaybackUtils.sp(8), null, null, 0.0F, 0.0F, 0, null, impl, 196608, 0, 8140);
+            ActivityTabs.gradientText(nickname, bullet.nicknameGradient, null, null, nicknameColor, TextUnitKt.getSp(8), null, null, 0.0F, 0.0F, 0, null, impl, 196608, 0, 8140);
             impl.endNode();
-            TextComponents2.plainText(bullet.content, null, Color2.neutral, null, PlaybackUtils.sp(11), null, FontWeightValues.medium, 0L, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0,
+            TextComponents2.plainText(bullet.content, null, Color2.neutral, null, TextUnitKt.getSp(11), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597824, 0,
                     262058);
             // Closes the column, then the row; the nested groups must close in reverse order of
             // opening.

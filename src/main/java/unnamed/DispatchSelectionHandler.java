@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One handler class serves two callbacks; caseId 0 handles a skill pick and any other value
@@ -32,7 +33,7 @@ public final class DispatchSelectionHandler implements Function1 {
         switch (i) {
             case 0: {
                 SimpleSkillData skill = (SimpleSkillData) obj;
-                AppLogger.INSTANCE.log("onSkillSelected skill: " + skill);
+                AppLogger.INSTANCE.debug("onSkillSelected skill: " + skill);
                 MutableStateFlow stateFlow = dispatchOrderPublishViewModel.uiModel;
                 Object value;
                 DispatchOrderPublishUiModel dispatchOrderPublishUiModel;
@@ -48,7 +49,7 @@ public final class DispatchSelectionHandler implements Function1 {
             }
             default: {
                 List levelRange = (List) obj;
-                AppLogger.INSTANCE.log("onLevelSelected levels: " + levelRange);
+                AppLogger.INSTANCE.debug("onLevelSelected levels: " + levelRange);
                 MutableStateFlow stateFlow2 = dispatchOrderPublishViewModel.uiModel;
                 Object value2;
                 DispatchOrderPublishUiModel dispatchOrderPublishUiModel2;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 class UpdateApplyingGuildIdLambda private constructor(
     private val mode: Int,
     private val guildId: String,
@@ -30,7 +32,7 @@ class UpdateApplyingGuildIdLambda private constructor(
                     UpdateApplyingGuildIdLambda(guildId, viewModel), 3)
             }
             else -> {
-                Logger5.instance.log("updateApplyingGuildIdCache guildId: $guildId")
+                AppLogger.debug("updateApplyingGuildIdCache guildId: $guildId")
                 // Assigning overwrites any earlier value, so the cache holds only the latest
                 // applied guild id.
                 viewModel.repository.applyingGuildCache.value = GuildApplyAction(guildId)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.DialogInterface
 import com.pk.feature.web.WebActivity
+import androidx.compose.runtime.Composer
 
 /**
  * Two roles picked by constructor: the one taking a marker renders content, the single-argument
@@ -32,7 +33,7 @@ class WebActivityCallback : (Any?, Any?) -> Unit {
             else -> {
                 param1 as DialogInterface
                 val which = param2 as Int
-                AppLogger.log("promptPhotoChooser choose $which")
+                AppLogger.debug("promptPhotoChooser choose $which")
                 // Choice 0 opens the picker, 1 starts the image flow, any other index only gets
                 // logged.
                 if (which != 0) {

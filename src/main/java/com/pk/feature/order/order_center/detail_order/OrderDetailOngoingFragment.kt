@@ -14,7 +14,7 @@ import unnamed.FlowPropertyReference
 import unnamed.FragmentFunctionReference
 import unnamed.ImageLoader
 import unnamed.LazyFactory
-import unnamed.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import unnamed.LazyViewModel
 import unnamed.OngoingAction
 import unnamed.OngoingProducer
@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composer
 import unnamed.ViewModelActionReference
 import unnamed.ViewModelFunctionReference
 import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 /**
  * Shows an order still in progress; review fields are fixed to empty values and the fragment also
@@ -90,19 +91,19 @@ class OrderDetailOngoingFragment :
         get() = viewModelLazy.value
 
     override fun goCouponPage() {
-        AppLogger.instance.log("goCouponPage")
+        AppLogger.debug("goCouponPage")
         // Uses the container id passed in arguments so the coupon page opens in the same container
         // as this screen.
         couponNavigator.open(K(), containerId)
     }
 
     override fun onCouponDismiss() {
-        AppLogger.instance.log("onCouponDismiss")
+        AppLogger.debug("onCouponDismiss")
         val ongoingViewModel = viewModel
         // The refresh runs in the view model's scope, so it outlives the coupon dialog and is
         // cancelled with the view model, not the fragment.
         CoroutineLaunch.launch(
-            ViewModelScopes.scopeOf(ongoingViewModel),
+            ongoingViewModel.viewModelScope,
             ongoingViewModel.dispatcher,
             null,
             OngoingViewModelTask(ongoingViewModel, null, 1),
