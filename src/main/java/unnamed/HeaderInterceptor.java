@@ -3,8 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import java.io.IOException;
 import java.util.Locale;
+
+import com.pk.data.network.response.AuthData;
+
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds auth, app, device and locale headers to every request before passing it on.
@@ -20,16 +26,16 @@ public final class HeaderInterceptor implements Interceptor {
         this.localeSource = imageCacheManager;
     }
 
-    @Override // unnamed.Interceptor
-    public final ImageRequestHolder intercept(InterceptorChain chain) {
-        Request request = chain.request;
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         Locale locale = Locale.getDefault();
         AuthData authData = ((SharedPreferencesAuthStore) this.userStore).loadAuthData();
-        RequestBuilder builder = request.toBuilder();
+        Request.Builder builder = request.newBuilder();
         // The user id and token headers are sent only when stored auth data exists.
         if (authData != null) {
-            builder.header("USER-ID", authData.userId);
-            builder.header("USER-TOKEN", authData.accessToken);
+            builder.header("USER-ID", authData.getUserId());
+            builder.header("USER-TOKEN", authData.getAccessToken());
         }
         builder.header("VERSION", "2.2.1");
         builder.header("VERSION-CODE", "442");
@@ -45,7 +51,7 @@ public final class HeaderInterceptor implements Interceptor {
         builder.header("Content-Type", "application/json");
         // Accept-Language follows the in-app locale choice, not the system default used for
         // LOCALE.
-        builder.header("Accept-Language", LanguageTags.format((LocaleOption) this.localeSource.localeState.getValue()));
-        return chain.proceed(new Request(builder));
+        builder.header("Accept-Language", LanguageTags.format((AppLanguage) this.localeSource.localeState.getValue()));
+        return chain.proceed(builder.build());
     }
 }
