@@ -528,7 +528,7 @@ public final class ServiceFactory4 implements Provider {
                }
                case 2:
                   // This uses the coroutine module's dispatcher, not AppCoroutineDispatchers.
-                  return new VipBenefitRepository((VipSource)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+                  return new VipBenefitRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
                default:
                   throw new AssertionError(this.index);
             }
