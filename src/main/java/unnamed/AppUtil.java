@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -309,7 +313,7 @@ public abstract class AppUtil {
             ColumnMeasurePolicy balanceColumnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier balanceColumnModifier = ModifierLayout.materialize(composer, cardClick);
+            Modifier balanceColumnModifier = ComposedModifierKt.materializeModifier(composer, cardClick);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -320,14 +324,14 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, balanceColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, balanceColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, balanceColumnModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, balanceColumnModifier, ComposeUiNode.Companion.getSetModifier());
             long accent = ColorKt.TextPrimary;
-            String title = StringResourcesKt.stringResource(composer, R.string.my_balance);
-            TextStyle titleTextStyle = new TextStyle(accent, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            String title = StringResources_androidKt.stringResource(R.string.my_balance, composer, 0);
+            TextStyle titleTextStyle = new TextStyle(accent, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment iconPosition = HorizontalAlignment.End;
             Integer iconRes = 2131231314;
             Dp iconSize = new Dp(16.0F);
@@ -336,7 +340,7 @@ public abstract class AppUtil {
             IconTexts.IconText(iconRes, 0.0F, title, titleTextStyle, null, iconPosition, iconSize, tintColor, null, 0, false, 0, composer, 1769520, 0, 3856);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 2.0F, null, composer, 54);
             String value = NumberFormats.formatAmount(balance);
-            TextStyle amountTextStyle = new TextStyle(accent, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextStyle amountTextStyle = new TextStyle(accent, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             IconTexts.IconText(2131231331, 0.0F, value, amountTextStyle, null, null, new Dp(16.0F), null, null, 0, false, 0, composer, 1572912, 0, 4016);
             // This closes the node opened by startReusableNode. Every start must be matched here,
             // or the group structure breaks.
@@ -365,7 +369,7 @@ public abstract class AppUtil {
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowInnerModifier = ModifierLayout.materialize(composer, base);
+            Modifier rowInnerModifier = ComposedModifierKt.materializeModifier(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -374,18 +378,18 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
             // Only the bits for balance and onClick are passed on, which are the first two
             // parameters of BalanceSection.
             BalanceSection(balance, onClick, null, composer, mask & 0x7e);
             // The weighted spacer pushes the help text to the far end of the row.
             ComposeUtilsKt.setSpacerSize(composer, new SizeElement(1.0F, true));
-            String helpText = StringResourcesKt.stringResource(composer, R.string.how_to_play_red_envelope);
-            TextStyle helpTextStyle = new TextStyle(ColorKt.TextSecondary, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            String helpText = StringResources_androidKt.stringResource(R.string.how_to_play_red_envelope, composer, 0);
+            TextStyle helpTextStyle = new TextStyle(ColorKt.TextSecondary, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             HorizontalAlignment iconPosition = HorizontalAlignment.End;
             Modifier clickModifier = ClickableKt.clickable(base, onHelpClick, false, 7);
             IconTexts.IconText(2131231443, 4.0F, helpText, helpTextStyle, clickModifier, iconPosition, new Dp(12.0F), null, null, 0, false, 0, composer, 1769520, 0, 3968);
@@ -451,7 +455,7 @@ public abstract class AppUtil {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier promptLayoutModifier = ModifierLayout.materialize(composer, promptInnerModifier);
+            Modifier promptLayoutModifier = ComposedModifierKt.materializeModifier(composer, promptInnerModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -460,13 +464,13 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, promptLayoutModifier, ComposeUiNode.Companion.getSetModifier());
-            IconTexts.IconText(2131231307, 4.0F, StringResourcesKt.stringResource(composer, R.string.new_message_prompt),
-                    new TextStyle(ColorKt.Accent, TextUnitKt.sp(16), FontWeight.medium, null, 0L, 0L, null, 0, 0, 0L, null, 16777208), null, null,
+            ComposeUtils.updateIfChanged(composer, promptLayoutModifier, ComposeUiNode.Companion.getSetModifier());
+            IconTexts.IconText(2131231307, 4.0F, StringResources_androidKt.stringResource(R.string.new_message_prompt, composer, 0),
+                    new TextStyle(ColorKt.Accent, TextUnitKt.getSp(16), FontWeight.medium, null, 0L, 0L, null, 0, 0, 0L, null, 16777208), null, null,
                     new Dp(20.0F), null, null, 0, false, 0, composer, 1572912, 0, 4016);
             composer.endReplaceableGroup(true);
             updatedModifier = base;
@@ -660,7 +664,7 @@ public abstract class AppUtil {
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier selectorColumnModifier = ModifierLayout.materialize(composer, base);
+            Modifier selectorColumnModifier = ComposedModifierKt.materializeModifier(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -670,34 +674,34 @@ public abstract class AppUtil {
                 composer.useNode();
             }
             NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.updateIfChanged(composer, selectorColumnPolicy, setPolicy);
+            ComposeUtils.updateIfChanged(composer, selectorColumnPolicy, setPolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.updateIfChanged(composer, localScope, setLocals);
+            ComposeUtils.updateIfChanged(composer, localScope, setLocals);
             Integer keyValue = key;
             NodeUpdater setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.updateIfChanged(composer, keyValue, setKey);
+            ComposeUtils.updateIfChanged(composer, keyValue, setKey);
             NodeReset reset = ComposeNodeFactory.reset;
             NodeUpdates.runOnce(composer, reset);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.updateIfChanged(composer, selectorColumnModifier, setModifier);
-            BasicTexts.Text(StringResourcesKt.stringResource(composer, R.string.red_envelope_grab_condition), null, ColorKt.Accent, null, TextUnitKt.sp(17), null, null, 0L, null,
+            ComposeUtils.updateIfChanged(composer, selectorColumnModifier, setModifier);
+            BasicTexts.Text(StringResources_androidKt.stringResource(R.string.red_envelope_grab_condition, composer, 0), null, ColorKt.Accent, null, TextUnitKt.getSp(17), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerHelper.columnSpacer(ColumnScope.INSTANCE, 8.0F, null, composer, 54);
             RowMeasurePolicy selectorRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), ArgumentDelegate.top, composer, 0);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier selectorRowModifier = ModifierLayout.materialize(composer, base);
+            Modifier selectorRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, selectorRowPolicy, setPolicy);
-            NodeUpdates.updateIfChanged(composer, rowLocalScope, setLocals);
+            ComposeUtils.updateIfChanged(composer, selectorRowPolicy, setPolicy);
+            ComposeUtils.updateIfChanged(composer, rowLocalScope, setLocals);
             Analytics.setCompoundKeyHash(rowKey, composer, setKey, composer, reset);
-            NodeUpdates.updateIfChanged(composer, selectorRowModifier, setModifier);
-            String optionTitle = StringResourcesKt.stringResource(composer, R.string.all_member);
+            ComposeUtils.updateIfChanged(composer, selectorRowModifier, setModifier);
+            String optionTitle = StringResources_androidKt.stringResource(R.string.all_member, composer, 0);
             boolean optionSelected = ownerKey == RedEnvelopeTarget.All;
             int callbackBits = mask & 0x70;
             // Both option callbacks are rebuilt only when onTargetTypeChange changes (slot value
@@ -714,7 +718,7 @@ public abstract class AppUtil {
             // Both options take equal weight, so they split the row evenly.
             OptionRow(0, composer, rowScope.weight(1.0F, base, true), optionTitle, selectAll, optionSelected);
             SpacerHelper.rowSpacer(rowScope, 16.0F, null, composer, 54, 2);
-            String playersOnlyTitle = StringResourcesKt.stringResource(composer, R.string.players_only);
+            String playersOnlyTitle = StringResources_androidKt.stringResource(R.string.players_only, composer, 0);
             boolean playersSelected = ownerKey == RedEnvelopeTarget.Players;
             int anchorFlag = callbackBits == 32 ? 1 : 0;
             Object hostCallback = composer.rememberedValue();
@@ -760,7 +764,7 @@ public abstract class AppUtil {
             ColumnMeasurePolicy redirectColumnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ArgumentDelegate.start, composer, 0);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierLayout.materialize(composer, clickableModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -770,25 +774,25 @@ public abstract class AppUtil {
                 composer.useNode();
             }
             NodeUpdater setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.updateIfChanged(composer, redirectColumnPolicy, setPolicy);
+            ComposeUtils.updateIfChanged(composer, redirectColumnPolicy, setPolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.updateIfChanged(composer, localScope, setLocals);
+            ComposeUtils.updateIfChanged(composer, localScope, setLocals);
             Integer keyValue = key;
             NodeUpdater setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.updateIfChanged(composer, keyValue, setKey);
+            ComposeUtils.updateIfChanged(composer, keyValue, setKey);
             NodeReset reset = ComposeNodeFactory.reset;
             NodeUpdates.runOnce(composer, reset);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.updateIfChanged(composer, columnModifier, setModifier);
-            InfoRow(StringResourcesKt.stringResource(composer, R.string.redirect_to_voice_room), StringResourcesKt.stringResource(composer, R.string.not_required), false, null, AnimationKt.redirectTrailing, composer, 24960,
+            ComposeUtils.updateIfChanged(composer, columnModifier, setModifier);
+            InfoRow(StringResources_androidKt.stringResource(R.string.redirect_to_voice_room, composer, 0), StringResources_androidKt.stringResource(R.string.not_required, composer, 0), false, null, AnimationKt.redirectTrailing, composer, 24960,
                     8);
             // The two branches use different group keys, so switching between having a room and
             // having none replaces the content instead of reusing it.
             if (room == null) {
                 composer.startReplaceableGroup(-1051753367);
-                String emptyHint = StringResourcesKt.stringResource(composer, R.string.redirect_to_voice_room_hint);
+                String emptyHint = StringResources_androidKt.stringResource(R.string.redirect_to_voice_room_hint, composer, 0);
                 long emptyHintColor = ColorKt.Disabled;
-                long emptyHintSize = TextUnitKt.sp(15);
+                long emptyHintSize = TextUnitKt.getSp(15);
                 BasicTexts.Text(emptyHint, AnimationKt.paddingEdges(base, 0.0F, 14.0F, 0.0F, 0.0F, 13), emptyHintColor, null, emptyHintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24624, 0, 262120);
                 composer.endReplaceableGroup(false);
@@ -799,20 +803,20 @@ public abstract class AppUtil {
                 RowMeasurePolicy redirectRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierLayout.materialize(composer, recordSection);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, recordSection);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.updateIfChanged(composer, redirectRowPolicy, setPolicy);
-                NodeUpdates.updateIfChanged(composer, rowLocalScope, setLocals);
+                ComposeUtils.updateIfChanged(composer, redirectRowPolicy, setPolicy);
+                ComposeUtils.updateIfChanged(composer, rowLocalScope, setLocals);
                 Analytics.setCompoundKeyHash(rowKey, composer, setKey, composer, reset);
-                NodeUpdates.updateIfChanged(composer, rowModifier, setModifier);
+                ComposeUtils.updateIfChanged(composer, rowModifier, setModifier);
                 AsyncImageKt.AsyncImage(room.roomCover, SizeModifiers.size(base, 32.0F), null, null, composer, 48, 12);
                 SpacerHelper.rowSpacer(RowScope.INSTANCE, 8.0F, null, composer, 54, 2);
-                BasicTexts.Text(room.roomName, null, ColorKt.Accent, null, TextUnitKt.sp(15), null, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
+                BasicTexts.Text(room.roomName, null, ColorKt.Accent, null, TextUnitKt.getSp(15), null, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
                         24960, 241578);
                 // The first end closes the row node, and the second closes the replaceable group.
                 composer.endReplaceableGroup(true);
@@ -921,7 +925,7 @@ public abstract class AppUtil {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ArgumentDelegate.center, false);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier rowInnerModifier = ModifierLayout.materialize(composer, rowClickModifier);
+            Modifier rowInnerModifier = ComposedModifierKt.materializeModifier(composer, rowClickModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -930,11 +934,11 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, rowInnerModifier, ComposeUiNode.Companion.getSetModifier());
             BasicTexts.Text(title, null, textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, mask & 0xe, 0, 262138);
             composer.endReplaceableGroup(true);
         } else {
@@ -958,7 +962,7 @@ public abstract class AppUtil {
             RowMeasurePolicy actionsRowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
-            Modifier actionsModifier2 = ModifierLayout.materialize(composer, actionsModifier);
+            Modifier actionsModifier2 = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -967,22 +971,22 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, actionsRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, actionsRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, actionsModifier2, ComposeUiNode.Companion.getSetModifier());
-            String cancel = StringResourcesKt.stringResource(composer, R.string.cancel);
+            ComposeUtils.updateIfChanged(composer, actionsModifier2, ComposeUiNode.Companion.getSetModifier());
+            String cancel = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
             long cancelColor = ColorKt.Accent;
-            long cancelSize = TextUnitKt.sp(16);
+            long cancelSize = TextUnitKt.getSp(16);
             FontWeight buttonWeight = FontWeight.medium;
             BasicTexts.Text(cancel, ClickableKt.clickable(AnimationKt.paddingAll(base, 8.0F), onCancel, false, 7), cancelColor, null, cancelSize, null, buttonWeight, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262056);
             ComposeUtilsKt.setSpacerSize(composer, new SizeElement(1.0F, true));
-            String submitText = StringResourcesKt.stringResource(composer, R.string.send_red_envelope);
+            String submitText = StringResources_androidKt.stringResource(R.string.send_red_envelope, composer, 0);
             // The send action is greyed out, and its click is disabled, unless enabled is true.
             long submitColor = enabled ? ColorKt.Highlight : ColorKt.Disabled;
-            long submitSize = TextUnitKt.sp(16);
+            long submitSize = TextUnitKt.getSp(16);
             BasicTexts.Text(submitText, ClickableKt.clickable(AnimationKt.paddingAll(base, 8.0F), onSend, enabled, 6), submitColor, null, submitSize, null, buttonWeight, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262056);
             composer.endReplaceableGroup(true);
@@ -1042,7 +1046,7 @@ public abstract class AppUtil {
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier infoRowModifier = ModifierLayout.materialize(composer, base);
+            Modifier infoRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1051,16 +1055,16 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, infoRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, infoRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, infoRowModifier, ComposeUiNode.Companion.getSetModifier());
-            BasicTexts.Text(leftText, null, leftSelected ? ColorKt.Accent : ColorKt.TextSecondary, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ComposeUtils.updateIfChanged(composer, infoRowModifier, ComposeUiNode.Companion.getSetModifier());
+            BasicTexts.Text(leftText, null, leftSelected ? ColorKt.Accent : ColorKt.TextSecondary, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask & 0xe | 0x6000, 0, 262122);
             RowScope rowScope = RowScope.INSTANCE;
             SpacerHelper.rowSpacer(rowScope, 8.0F, null, composer, 54, 2);
-            BasicTexts.Text(rightText, null, ColorKt.TextSecondary, null, TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            BasicTexts.Text(rightText, null, ColorKt.TextSecondary, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask >> 3 & 0xe | 0x6000, 0, 262122);
             ComposeUtilsKt.setSpacerSize(composer, rowScope.weight(1.0F, base, true));
             // The bits for slot 4 are shifted down to slot 0 for the lambda's own change
@@ -1091,7 +1095,7 @@ public abstract class AppUtil {
             int key = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier composed = ModifierLayout.materialize(composer, base);
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, base);
             ComposerInternals.nodeComponent.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1100,22 +1104,22 @@ public abstract class AppUtil {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.updateIfChanged(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(composer, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.runOnce(composer, ComposeNodeFactory.reset);
-            NodeUpdates.updateIfChanged(composer, composed, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.updateIfChanged(composer, composed, ComposeUiNode.Companion.getSetModifier());
             // Default bit 24 makes InfoRow use its own modifier and its default trailing content.
             InfoRow(left, right, usageRight, null, null, composer, mask & 0x7e | 0x180, 24);
             ColumnScope columnScope = ColumnScope.INSTANCE;
             SpacerHelper.columnSpacer(columnScope, 14.0F, null, composer, 54);
-            TextStyle updatedTextStyle = new TextStyle(ColorKt.Accent, TextUnitKt.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextStyle updatedTextStyle = new TextStyle(ColorKt.Accent, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             long outlineColor = ColorKt.Outline;
             // The underline turns to the error color while an error text is shown
             TextFields.OutlinedInput(usageDesc, TextFieldUnderline.withColor(TextFieldUnderline.base, checked.length() == 0 ? outlineColor : ColorKt.Error, 5), null, updatedAt, outlineColor, false, counterAnimationsEffect, updatedTextStyle, null, null, null,
                     null, composer, mask >> 9 & 0xe | mask << 3 & 0x1c00 | 0xc00000, 0, 261732);
             SpacerHelper.columnSpacer(columnScope, 4.0F, null, composer, 54);
-            BasicTexts.Text(checked, null, ColorKt.Error, null, TextUnitKt.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            BasicTexts.Text(checked, null, ColorKt.Error, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     mask >> 15 & 0xe | 0x6000, 0, 262122);
             composer.endReplaceableGroup(true);
             updatedModifier = base;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -258,7 +262,7 @@ public final class ComposableContent implements Function4 {
                         // back to this call site.
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierLayout.materialize(composerImpl, fillModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         ComposerInternals.COMPANION.getClass();
                         NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created on first insertion; on recomposition the existing
@@ -285,7 +289,7 @@ public final class ComposableContent implements Function4 {
                             Modifier paddedModifier = BaseKeyValue.paddingDefault(modifier, 0.0F, 10.0F, 0.0F, 14.0F, 5);
                             BiasPosition alignment = ArgumentDelegate.CENTER;
                             Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, alignment);
-                            String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_hint);
+                            String hint = StringResources_androidKt.stringResource(R.string.empty_hint, composerImpl, 0);
                             long hintColor = AppColors.HINT;
                             EmptyHintView.EmptyHint(alignedModifier, 2131231723, hint, 0.0F, new Color2(hintColor), null, null, composerImpl, 0, 104);
                             composerImpl.endReplaceGroup();
@@ -370,7 +374,7 @@ public final class ComposableContent implements Function4 {
                         LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(ArgumentDelegate.START, false);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierLayout.materialize(composerImpl, placedModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, placedModifier);
                         ComposerInternals.COMPANION.getClass();
                         NodeConstructor nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -67,20 +71,20 @@ public final class ComposeItemLambda implements Function4 {
                     CompositionLocalMap modifierHolder2 = ((Composer) composer).currentModifierHolder();
                     Modifier element = ComposeUtilsKt.layout((Composer) composer, background);
                     ComposerInternals.INSTANCE.getClass();
-                    Function0 composeConstructor = ComposeNodeAppliers.CONSTRUCTOR;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startNode();
                     if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(composeConstructor);
                     } else {
                         ((Composer) composer).useNode();
                     }
-                    ComposeUpdater.updateIfChanged((Composer) composer, boxPolicy, ComposeNodeAppliers.SET_MEASURE_POLICY);
-                    ComposeUpdater.updateIfChanged((Composer) composer, modifierHolder2, ComposeNodeAppliers.SET_MODIFIER);
-                    ComposeUpdater.updateIfChanged((Composer) composer, i2, ComposeNodeAppliers.SET_COMPOSITION_KEY);
+                    ComposeUtils.updateIfChanged((Composer) composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateIfChanged((Composer) composer, modifierHolder2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged((Composer) composer, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // APPLY_NODE runs once per node, between the key and the layout modifier
                     // updates.
                     ComposeUpdater.runOnce((Composer) composer, ComposeNodeAppliers.APPLY_NODE);
-                    ComposeUpdater.updateIfChanged((Composer) composer, element, ComposeNodeAppliers.SET_LAYOUT_MODIFIER);
+                    ComposeUtils.updateIfChanged((Composer) composer, element, ComposeUiNode.Companion.getSetModifier());
                     // The click thunk is rebuilt only when the handler or the image Uri changes;
                     // otherwise the remembered instance is reused, keeping the clickable modifier
                     // stable.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -235,9 +241,9 @@ public abstract class ComposeUiHelpers2 {
          MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          UiNode.COMPANION.getClass();
-         NodeFactory constructor = UiNodeSetters.constructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -245,24 +251,24 @@ public abstract class ComposeUiHelpers2 {
             composerImpl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-         NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-         NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-         NodeUpdater.set(composerImpl, boxLocals, setLocalMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeUtils.set(composerImpl, boxLocals, setLocalMap);
          Integer boxHashValue = boxHash;
-         NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
-         NodeUpdater.set(composerImpl, boxHashValue, setCompositeKeyHash);
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeUtils.set(composerImpl, boxHashValue, setCompositeKeyHash);
          NodeInitializer initNode = UiNodeSetters.initNode;
          NodeUpdater.init(composerImpl, initNode);
-         NodeSetter setModifier = UiNodeSetters.setModifier;
-         NodeUpdater.set(composerImpl, boxMaterialized, setModifier);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeUtils.set(composerImpl, boxMaterialized, setModifier);
          HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
          // The row arrangement already spaces children by spacing. The Spacer added between dots
          // below adds a further gap of the same width.
          RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(spacing, true, new HorizontalAligner(0, centerHorizontally)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
          int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -270,10 +276,10 @@ public abstract class ComposeUiHelpers2 {
             composerImpl.useNode();
          }
 
-         NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-         NodeUpdater.set(composerImpl, rowLocals, setLocalMap);
+         ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+         ComposeUtils.set(composerImpl, rowLocals, setLocalMap);
          NodeHashUpdater.setKeyHashAndInit(rowHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
-         NodeUpdater.set(composerImpl, rowMaterialized, setModifier);
+         ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
          composerImpl.startReplaceGroup(-740294940);
 
          // Each dot's click builder is remembered per index, so it is rebuilt only when that index
@@ -580,10 +586,10 @@ public abstract class ComposeUiHelpers2 {
       SpacerMeasurePolicy policy = SpacerMeasurePolicy.INSTANCE;
       Composer composerImpl = (Composer) composer;
       int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-      Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
       CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       UiNode.COMPANION.getClass();
-      NodeFactory constructor = UiNodeSetters.constructor;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       Composer nodeComposer = (Composer) composer;
       nodeComposer.startReusableNode();
       if (nodeComposer.getInserting()) {
@@ -592,11 +598,11 @@ public abstract class ComposeUiHelpers2 {
          nodeComposer.useNode();
       }
 
-      NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
-      NodeUpdater.set(composer, locals, UiNodeSetters.setLocalMap);
+      ComposeUtils.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       NodeUpdater.init(composer, UiNodeSetters.initNode);
-      NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
-      NodeUpdater.set(composer, hash, UiNodeSetters.setCompositeKeyHash);
+      ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+      ComposeUtils.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
       nodeComposer.endNode();
    }
 
@@ -617,9 +623,9 @@ public abstract class ComposeUiHelpers2 {
          ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
          int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
          UiNode.COMPANION.getClass();
-         NodeFactory constructor = UiNodeSetters.constructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -627,15 +633,15 @@ public abstract class ComposeUiHelpers2 {
             composerImpl.useNode();
          }
 
-         NodeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy);
-         NodeUpdater.set(composerImpl, locals, UiNodeSetters.setLocalMap);
-         NodeUpdater.set(composerImpl, hash, UiNodeSetters.setCompositeKeyHash);
+         ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeUtils.set(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          NodeUpdater.init(composerImpl, UiNodeSetters.initNode);
-         NodeUpdater.set(composerImpl, materialized, UiNodeSetters.setModifier);
+         ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          Spacer(composerImpl, SizeModifiers.height(emptyModifier, 20.0F));
          HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
          AlignedModifier titleAlignment = new AlignedModifier(centerHorizontally);
-         Texts.text(StringResources.stringResource(composerImpl, R.string.voice_room_invitation), titleAlignment, AppColors.textPrimary, null, PagerUtils.sp(16), null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
+         Texts.text(StringResources_androidKt.stringResource(R.string.voice_room_invitation, composerImpl, 0), titleAlignment, AppColors.textPrimary, null, PagerUtils.sp(16), null, FontWeights.emphasized, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
          Spacer(composerImpl, SizeModifiers.height(emptyModifier, 10.0F));
          EntryList entries = InvitationTab.getEntries();
          boolean entriesChanged = composerImpl.changedInstance(entries);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.pk.model.AdData;
@@ -69,7 +75,7 @@ public final class ContentLambda5 implements ComposableContent {
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding of 100 with mask 13 sets only the top side. Here padding wraps
                     // fillMaxWidth, while case 4 applies the two in the opposite order.
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
+                    EmptyStates.show(Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -97,7 +103,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer4;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Modifier size = Sizing.size(modifierRoot, 94.0f);
+                    Modifier size = SizeModifiers.size(modifierRoot, 94.0f);
                     // The value 432 is a packed flag word for the animation call. Changing its
                     // arguments without updating it can mis-skip the animation.
                     AnimationRunner.play(R.drawable.anim_voice_room_red_envelop_opened, size, 1, null, null, null, null, composerImpl, 432, 120);
@@ -116,7 +122,7 @@ public final class ContentLambda5 implements ComposableContent {
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Same empty state as case 1, but padding is applied first and fillMaxWidth
                     // second. The order of modifiers can change the laid-out size.
-                    EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
+                    EmptyStates.show(SizeModifiers.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -131,9 +137,9 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer6;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // Top padding is 60 here, against 100 in case 1 and 120 in case 9.
-                    Modifier padded = Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
-                    String text = StringResourcesKt.stringResource(composerImpl, R.string.playlist_empty);
-                    long fontSize = TextUnitKt.sp(14);
+                    Modifier padded = Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13);
+                    String text = StringResources_androidKt.stringResource(R.string.playlist_empty, composerImpl, 0);
+                    long fontSize = TextUnitKt.getSp(14);
                     long color = Palette.emptyText;
                     // The 88 is a mask of the defaulted parameters. It differs from the 126 and
                     // 120 used elsewhere because the icon, text and style are supplied here.
@@ -173,8 +179,8 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer8;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_coupon_empty,
-                            StringResourcesKt.stringResource(composerImpl, R.string.no_available_coupon), 0.0f, null, null, null, composerImpl, 6, 120);
+                    EmptyStates.show(SizeModifiers.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_coupon_empty,
+                            StringResources_androidKt.stringResource(R.string.no_available_coupon, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -193,7 +199,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer9;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                     // The key hash, the locals and the materialized modifier are all read before
@@ -201,9 +207,9 @@ public final class ContentLambda5 implements ComposableContent {
                     // it is created.
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
                     LayoutNodes.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while the composer is inserting; otherwise the
                     // existing node is reused. The Updater calls below write to whichever node is
                     // current.
@@ -213,18 +219,18 @@ public final class ContentLambda5 implements ComposableContent {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set(composerImpl, locals, NodeSetters.setLocals);
-                    Updater.set(composerImpl, hashCode, NodeSetters.setKeyHash);
+                    ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // onAttach runs between the key hash and the modifier. Keep this order so that
                     // the modifier is set on an attached node.
                     Updater.run(composerImpl, NodeSetters.onAttach);
-                    Updater.set(composerImpl, materialized, NodeSetters.setModifier);
+                    ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The children are emitted after the node setup and before endGroup(true).
                     // endGroup(true) closes the reusable node opened above.
                     DrawableIcon.draw(item.iconRes, null, null, null, null, 0.0f, composerImpl, 0, 62);
                     Spacers.spacer(RowScopeHolder.INSTANCE, 12.0f, null, composerImpl, 54);
-                    TextAppearance textAppearance = new TextAppearance(Palette.labelText, TextUnitKt.sp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    TextAppearance textAppearance = new TextAppearance(Palette.labelText, TextUnitKt.getSp(11), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     RoundedShape shape = new RoundedShape(16.0f);
                     // The numbers 806879280, 48 and 1456 are packed flag words matched to this
                     // argument list. Any change to the arguments needs new values. The icon
@@ -246,7 +252,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer10;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13), R.drawable.ic_no_music, StringResourcesKt.stringResource(composerImpl, R.string.empty_hint), 0.0f, null, null, null, composerImpl, 6, 120);
+                    EmptyStates.show(Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13), R.drawable.ic_no_music, StringResources_androidKt.stringResource(R.string.empty_hint, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -261,7 +267,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer11;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     // A fixed height of 118 with no width constraint.
-                    Skeletons.block(composerImpl, Sizing.height(modifierRoot, 118.0f));
+                    Skeletons.block(composerImpl, SizeModifiers.height(modifierRoot, 118.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -275,8 +281,8 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer12;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
-                            StringResourcesKt.stringResource(composerImpl, R.string.no_game_found), 0.0f, null, null, null, composerImpl, 6, 120);
+                    EmptyStates.show(Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
+                            StringResources_androidKt.stringResource(R.string.no_game_found, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -290,8 +296,8 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer13;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Paddings.padding(Sizing.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
-                            StringResourcesKt.stringResource(composerImpl, R.string.games_not_found), 0.0f, null, null, null, composerImpl, 6, 120);
+                    EmptyStates.show(Paddings.padding(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), R.drawable.ic_game_empty,
+                            StringResources_androidKt.stringResource(R.string.games_not_found, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -319,7 +325,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer15;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
+                    EmptyStates.show(SizeModifiers.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composerImpl, 6, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -333,7 +339,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer16;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Boxes.box(Backgrounds.background(Sizing.size(modifierRoot, 20.0f), ColorValue.accent, CircleShapes.circle), composerImpl, 0);
+                    Boxes.box(Backgrounds.background(SizeModifiers.size(modifierRoot, 20.0f), ColorValue.accent, CircleShapes.circle), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -353,7 +359,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer17;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Modifier size = Sizing.size(modifierRoot, 40.0f);
+                    Modifier size = SizeModifiers.size(modifierRoot, 40.0f);
                     RemoteImage.load(it2.avatarUrl, size, null, null, null, null, null, null, composerImpl, 48, 252);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -390,7 +396,7 @@ public final class ContentLambda5 implements ComposableContent {
                     long tint = NeutralColors.gray;
                     // Same arrow as case 19, but rotated 180 degrees so that it points the
                     // opposite way.
-                    DrawableIcon.draw(R.drawable.ic_banner_arrow_right, Transforms.rotate(Sizing.size(modifierRoot, 16.0f), 180.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
+                    DrawableIcon.draw(R.drawable.ic_banner_arrow_right, Transforms.rotate(SizeModifiers.size(modifierRoot, 16.0f), 180.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -405,7 +411,7 @@ public final class ContentLambda5 implements ComposableContent {
                 Composer composerImpl = (Composer) composer20;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     long tint = NeutralColors.gray;
-                    DrawableIcon.draw(R.drawable.ic_banner_arrow_right, Sizing.size(modifierRoot, 16.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
+                    DrawableIcon.draw(R.drawable.ic_banner_arrow_right, SizeModifiers.size(modifierRoot, 16.0f), null, null, new ColorValue(tint), 0.0f, composerImpl, 48, 44);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -422,7 +428,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer21;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Modifier fillWidth = Sizing.fillMaxWidth(modifierRoot, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f);
                     ControlSize size = ControlSize.Tiny;
                     Object remembered = composerImpl.rememberedValue();
                     // The callback is created once, on the first composition, and reused
@@ -449,7 +455,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer22;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    Boxes.box(Backgrounds.background(Sizing.size(modifierRoot, 16.0f), NeutralColors.gray, RoundShapes.full), composerImpl, 0);
+                    Boxes.box(Backgrounds.background(SizeModifiers.size(modifierRoot, 16.0f), NeutralColors.gray, RoundShapes.full), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -470,7 +476,7 @@ public final class ContentLambda5 implements ComposableContent {
                     // infinite when max is zero. It is clamped only where it is used as a width
                     // fraction.
                     float fraction = Row3.progress.floatValue() / Row3.spec.max;
-                    Modifier track = UiHelpers.clip(Sizing.height(Sizing.fillMaxWidth(modifierRoot, 1.0f), 4.0f), RoundShapes.full);
+                    Modifier track = UiHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 4.0f), RoundShapes.full);
                     long trackColor = Palette.track;
                     CornerShape shape = CornerShapes.rounded;
                     Modifier trackBackground = Backgrounds.background(track, trackColor, shape);
@@ -479,23 +485,23 @@ public final class ContentLambda5 implements ComposableContent {
                     BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.boxStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, trackBackground);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, trackBackground);
                     LayoutNodes.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.set(composerImpl, locals, NodeSetters.setLocals);
-                    Updater.set(composerImpl, hashCode, NodeSetters.setKeyHash);
+                    ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Updater.run(composerImpl, NodeSetters.onAttach);
-                    Updater.set(composerImpl, materialized, NodeSetters.setModifier);
+                    ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The fraction is clamped to 0..1, so a progress value above max gives a full
                     // bar, and one below zero gives an empty bar.
-                    Boxes.box(Backgrounds.background(Sizing.height(Sizing.fillMaxWidth(modifierRoot, Ranges.coerceIn(fraction, 0.0f, 1.0f)), 4.0f), BrandColors.progress, shape), composerImpl, 0);
+                    Boxes.box(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, Ranges.coerceIn(fraction, 0.0f, 1.0f)), 4.0f), BrandColors.progress, shape), composerImpl, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -510,8 +516,8 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer24;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    EmptyStates.show(Sizing.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_game_empty,
-                            StringResourcesKt.stringResource(composerImpl, R.string.no_recent_contact), 0.0f, null, null, null, composerImpl, 6, 120);
+                    EmptyStates.show(SizeModifiers.fillMaxWidth(Paddings.padding(ModifierRoot.INSTANCE, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), R.drawable.ic_game_empty,
+                            StringResources_androidKt.stringResource(R.string.no_recent_contact, composerImpl, 0), 0.0f, null, null, null, composerImpl, 6, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -528,7 +534,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 19) != 18;
                 Composer composerImpl = (Composer) composer25;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    String hint = StringResourcesKt.stringResource(composerImpl, R.string.empty_manager_hint);
+                    String hint = StringResources_androidKt.stringResource(R.string.empty_manager_hint, composerImpl, 0);
                     // The field value 3 sits in one slot of the style. The mask 16744447 marks
                     // every other field of TextAppearance as defaulted.
                     EmptyStates.show(ListItemScope.fillParentWidth(items6), R.drawable.ic_no_music, hint, 0.0f, null,
@@ -546,7 +552,7 @@ public final class ContentLambda5 implements ComposableContent {
                 boolean shouldRender = (intValue & 17) != 16;
                 Composer composerImpl = (Composer) composer26;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
-                    String hint2 = StringResourcesKt.stringResource(composerImpl, R.string.empty_manager_hint);
+                    String hint2 = StringResources_androidKt.stringResource(R.string.empty_manager_hint, composerImpl, 0);
                     TextAppearance textAppearance = new TextAppearance(0L, 0L, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744447);
                     EmptyStates.show(ModifierRoot.INSTANCE, R.drawable.ic_no_music, hint2, 0.0f, null, textAppearance, null, composerImpl, 6, 88);
                 } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -171,20 +175,20 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.center, Alignment.top, impl, 6);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, effectiveModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, effectiveModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Digits are walked over the new value's text, and a minus sign counts as one more
             // character. Example: animate 120 with a stored 99 gives "120" and "99", and at index
             // 2 targetChar is null because the old text is shorter.
@@ -242,26 +246,26 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, clickArea);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickArea);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             // With a width-to-height ratio of 4, the image is a quarter as tall as it is wide:
             // 200dp wide gives 50dp.
             IconKt.image(2131230906, PaddingModifiers.aspectRatio(ModifierExtensions.fillMaxWidth(companion, 1.0f), 4.0f), ImageBlock.crop, null, null, 0.0f, impl, 432, 56);
-            String hintText = StringResourcesKt.stringResource(impl, R.string.click_to_apply_decoration);
+            String hintText = StringResources_androidKt.stringResource(R.string.click_to_apply_decoration, impl, 0);
             long color = Color2.white;
-            long fontSize = TextUnitKt.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             TextDefaults textStyle = TextDefaults.boldWeight;
             Modifier textModifier = PaddingExt.paddingSymmetric(companion, 8.0f, 0.0f, 2);
             TextKt.text(hintText, textModifier, color, null, fontSize, null, textStyle, NO_OFFSET, null, NO_OFFSET, 2, false, 1, NO_FLAGS, null, impl, 1597872, 24960, 241576);
@@ -459,26 +463,26 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(impl, localMap, setLocalMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(impl, boxPolicy, setPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(impl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(impl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(impl, materialized, setModifier);
             // Both branches open a replace group with its own key, even the empty one. Switching
             // between having a cover and not having one then swaps a whole group instead of
             // shifting the slots that follow.
@@ -507,20 +511,20 @@ public abstract class FlowLayout {
                 ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
                 int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
-                ComposeUpdater.set(impl, columnPolicy, setPolicy);
-                ComposeUpdater.set(impl, columnLocalMap, setLocalMap);
+                ComposeUtils.set(impl, columnPolicy, setPolicy);
+                ComposeUtils.set(impl, columnLocalMap, setLocalMap);
                 InlineHelpers.setKeyHashAndAttach(columnKeyHash, impl, setKeyHash, impl, onAttach);
-                ComposeUpdater.set(impl, columnMaterialized, setModifier);
+                ComposeUtils.set(impl, columnMaterialized, setModifier);
                 IconKt.image(2131231528, ModifierExtensions.size(companion, 24.0F), null, null, null, 0.0F, impl, 48, 60);
                 SpacerKt.columnSpacer(ColumnScopeImpl.INSTANCE, 4.0F, null, impl, 54);
-                TextKt.text(StringResourcesKt.stringResource(impl, R.string.upload_cover), null, AppColors.hintText, null, TextUnitKt.sp(15), null, null, 0L, null, 0L, 0, false,
+                TextKt.text(StringResources_androidKt.stringResource(R.string.upload_cover, impl, 0), null, AppColors.hintText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false,
                         0, 0, null, impl, 24576, 0, 262122);
                 // This closes the column node, and the end(false) after it closes the replace
                 // group. Every startReusableNode pairs with end(true) and every startReplaceGroup
@@ -608,26 +612,26 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(impl, localMap, setLocalMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(impl, boxPolicy, setPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(impl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(impl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(impl, materialized, setModifier);
             BiasAlignment topEnd = Alignment.topEnd;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
@@ -654,17 +658,17 @@ public abstract class FlowLayout {
             ColumnMeasurePolicy columnPolicy = ColumnStyles.columnMeasurePolicy(ArrangementSet.top, centerHorizontally, impl, 48);
             int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierLayout.materialize(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, columnPolicy, setPolicy);
-            ComposeUpdater.set(impl, columnLocalMap, setLocalMap);
+            ComposeUtils.set(impl, columnPolicy, setPolicy);
+            ComposeUtils.set(impl, columnLocalMap, setLocalMap);
             InlineHelpers.setKeyHashAndAttach(columnKeyHash, impl, setKeyHash, impl, onAttach);
-            ComposeUpdater.set(impl, columnMaterialized, setModifier);
+            ComposeUtils.set(impl, columnMaterialized, setModifier);
             Object rememberedHeader = impl.rememberedValue();
             if (rememberedHeader == empty) {
                 rememberedHeader = new SizeCaptureLambda(anchorSize, 11);
@@ -673,8 +677,8 @@ public abstract class FlowLayout {
             VoiceRoomDialogHeader(ModifierOffsets.onSizeChanged(companion, (Function1) rememberedHeader), impl, 0);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             SpacerKt.columnSpacer(columnScope, 10.0F, null, impl, 54);
-            String content = StringResourcesKt.stringResource(impl, R.string.first_join_voice_room_dialog_content);
-            long fontSize = TextUnitKt.sp(14);
+            String content = StringResources_androidKt.stringResource(R.string.first_join_voice_room_dialog_content, impl, 0);
+            long fontSize = TextUnitKt.getSp(14);
             TextDefaults bold = TextDefaults.boldWeight;
             TextKt.text(content, PaddingExt.paddingSymmetric(companion, 25.0F, 0.0F, 2), white, null, fontSize, null, bold, 0L, new TextDecorator(3), 0L, 0, false, 0, 0, null, impl,
                     1597872, 0, 261032);
@@ -776,28 +780,28 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             RoundedShape tagShape = PaddingUtils.roundedCorner(6.0F);
             Modifier tagModifier = PaddingExt.paddingSymmetric(BorderKt.border(BackgroundKt.background(Clip.clip(companion, tagShape), cardColor, ShapeDefaults.rectangle), 0.5F, AppColors.borderColor, tagShape), 4.0F, 0.0F, 2);
-            String tagTitle = StringResourcesKt.stringResource(impl, R.string.group_talk_topic_title);
+            String tagTitle = StringResources_androidKt.stringResource(R.string.group_talk_topic_title, impl, 0);
             long white = Color2.white;
-            TextKt.text(tagTitle, tagModifier, white, null, TextUnitKt.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0, 262120);
+            TextKt.text(tagTitle, tagModifier, white, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24960, 0, 262120);
             SpacerKt.rowSpacer(RowScopeImpl.INSTANCE, 4.0F, null, impl, 54, 2);
             AnnotatedStringBuilder builder = AnnotatedStrings.startBuilder(impl, 1192474458);
-            builder.appendText(StringResourcesKt.stringResource(impl, R.string.group_talking));
+            builder.appendText(StringResources_androidKt.stringResource(R.string.group_talking, impl, 0));
             builder.append(" ");
             int styleIndex = builder.pushStyle(new SpanStyle(white, 0L, TextDefaults.boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
             try {
@@ -809,7 +813,7 @@ public abstract class FlowLayout {
             // This end(false) closes the group left open since startBuilder. The row node from
             // startReusableNode is closed by the end(true) below.
             impl.endReplaceGroup();
-            TextKt.annotatedText(annotated, null, AppColors.secondaryText, TextUnitKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24576, 0, 524266);
+            TextKt.annotatedText(annotated, null, AppColors.secondaryText, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24576, 0, 524266);
             impl.endNode();
             effectiveModifier = companion;
         } else {
@@ -839,30 +843,30 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementLambda(15)), centerVertically, impl, 54);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.init(impl, ComposeNodeFactory.onAttach);
-            ComposeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconKt.image(2131231624, null, null, null, null, 0.0F, impl, 0, 62);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             String hint = StringResourcesKt.stringResourceFormat(R.string.highest_coupon_view_hint, new Object[]{amount}, impl);
             long white = Color2.white;
-            long fontSize = TextUnitKt.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             TextDefaults bold = TextDefaults.boldWeight;
             TextKt.text(hint, weight, white, null, fontSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, impl, 1597824, 24960, 241576);
             AnnotatedStringBuilder builder = AnnotatedStrings.startBuilder(impl, -376731076);
-            builder.appendText(StringResourcesKt.stringResource(impl, R.string.remaining));
-            int styleIndex = builder.pushStyle(new SpanStyle(0L, TextUnitKt.sp(18), bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            builder.appendText(StringResources_androidKt.stringResource(R.string.remaining, impl, 0));
+            int styleIndex = builder.pushStyle(new SpanStyle(0L, TextUnitKt.getSp(18), bold, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65529));
             try {
                 ChronoUnit unit = ChronoUnit.DAYS;
@@ -879,10 +883,10 @@ public abstract class FlowLayout {
             } finally {
                 builder.pop(styleIndex);
             }
-            builder.appendText(StringResourcesKt.stringResource(impl, R.string.day));
+            builder.appendText(StringResources_androidKt.stringResource(R.string.day, impl, 0));
             AnnotatedText annotated = builder.toAnnotatedString();
             impl.endReplaceGroup();
-            TextKt.annotatedText(annotated, null, white, TextUnitKt.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24960, 0, 524266);
+            TextKt.annotatedText(annotated, null, white, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, impl, 24960, 0, 524266);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -913,26 +917,26 @@ public abstract class FlowLayout {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             ComposerInternals.Companion.getClass();
-            NodeFactory factory = ComposeNodeFactory.create;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(impl, boxPolicy, setPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(impl, localMap, setLocalMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(impl, boxPolicy, setPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(impl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(impl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(impl, keyHashValue, setKeyHash);
             NodeInitializer onAttach = ComposeNodeFactory.onAttach;
             ComposeUpdater.init(impl, onAttach);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(impl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(impl, materialized, setModifier);
             FillModifier fillMaxSize = ModifierExtensions.fillMaxSize;
             ContentScale crop = ImageBlock.crop;
             ValueState iconSizeState = iconSize;
@@ -950,20 +954,20 @@ public abstract class FlowLayout {
             MeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(ArrangementSet.spaceBetween, Alignment.top, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierLayout.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeUpdater.set(impl, rowPolicy, setPolicy);
-            ComposeUpdater.set(impl, rowLocalMap, setLocalMap);
+            ComposeUtils.set(impl, rowPolicy, setPolicy);
+            ComposeUtils.set(impl, rowLocalMap, setLocalMap);
             InlineHelpers.setKeyHashAndAttach(rowKeyHash, impl, setKeyHash, impl, onAttach);
-            ComposeUpdater.set(impl, rowMaterialized, setModifier);
+            ComposeUtils.set(impl, rowMaterialized, setModifier);
             IconKt.image(2131231244, ModifierExtensions.size(companion, ((Dp) iconSizeState.getValue()).value), crop, null, null, 0.0F, impl, 384, 56);
-            String title = StringResourcesKt.stringResource(impl, R.string.first_join_voice_room_dialog_title);
-            long fontSize = TextUnitKt.sp(20);
+            String title = StringResources_androidKt.stringResource(R.string.first_join_voice_room_dialog_title, impl, 0);
+            long fontSize = TextUnitKt.getSp(20);
             TextDefaults bold = TextDefaults.boldWeight;
             long white = Color2.white;
             // The shadow offset packs two floats into one long: the raw bits of x in the high 32

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -44,20 +52,20 @@ public abstract class GachaComposablesKt {
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             int balanceChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = impl.rememberedValue();
             // The formatted balance text is recomputed only when the balance changes, not on every
@@ -67,8 +75,8 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(remembered);
             }
             String balanceText = (String) remembered;
-            String label = StringResources.stringResource(impl, R.string.my_balance);
-            long fontSize = ComposeKit.sp(12);
+            String label = StringResources_androidKt.stringResource(R.string.my_balance, impl, 0);
+            long fontSize = TextUnitKt.getSp(12);
             BasicTexts.text(label, null, ThemeAssets.color(BalanceLabelColor.INSTANCE, impl, 6), null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
                     262122);
             float gap = scaleToScreen(impl, 8);
@@ -76,10 +84,10 @@ public abstract class GachaComposablesKt {
             Spacers.rowSpacer(rowScope, gap, null, impl, 6, 2);
             float spacingSmall = scaleToScreen(impl, 4);
             float spacingLarge = scaleToScreen(impl, 12);
-            TextAppearance balanceStyle = new TextAppearance(Palette.balanceText, ComposeKit.sp(12), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            TextAppearance balanceStyle = new TextAppearance(Palette.balanceText, TextUnitKt.getSp(12), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             ComposableParts.iconText(2131231331, spacingSmall, balanceText, balanceStyle, null, null, new DpValue(spacingLarge), null, null, 1, false, 2, impl, 805306368, 48, 1456);
             Spacers.rowSpacer(rowScope, scaleToScreen(impl, 16), null, impl, 6, 2);
-            ComposeBlocks.imageBox(ThemeAssets.painter(BalanceButtonImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 72), scaleToScreen(impl, 24)), onAddClick, false, 7), ComposableParts.balanceButtonLabel, impl, 384);
+            ComposeBlocks.imageBox(ThemeAssets.painter(BalanceButtonImage.INSTANCE, impl, 6), Clickables.clickable(SizeModifiers.size(defaultModifier, scaleToScreen(impl, 72), scaleToScreen(impl, 24)), onAddClick, false, 7), ComposableParts.balanceButtonLabel, impl, 384);
             impl.endNode();
             usedModifier = defaultModifier;
         } else {
@@ -120,7 +128,7 @@ public abstract class GachaComposablesKt {
             float xS = scaleToScreen(qrStartRestartGroup, 120);
             float xS2 = scaleToScreen(qrStartRestartGroup, 50);
             Modifier.Companion modifier2 = Modifier.Companion;
-            ComposeBlocks.imageBox(buttonType, Clickables.clickable(Sizes.size(modifier2, xS, xS2), onClick, z, 6), ComposableLambdaKt.composableLambda(qrStartRestartGroup, 1775471607, true, new ButtonLabelContent(textColor, 0, str)), qrStartRestartGroup,
+            ComposeBlocks.imageBox(buttonType, Clickables.clickable(SizeModifiers.size(modifier2, xS, xS2), onClick, z, 6), ComposableLambdaKt.composableLambda(qrStartRestartGroup, 1775471607, true, new ButtonLabelContent(textColor, 0, str)), qrStartRestartGroup,
                     changed3 >> 9 & 0xe | 0x180);
             modifier3 = modifier2;
         } else {
@@ -144,21 +152,21 @@ public abstract class GachaComposablesKt {
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
-            String onceLabel = StringResources.stringResource(impl, R.string.gacha_once);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            String onceLabel = StringResources_androidKt.stringResource(R.string.gacha_once, impl, 0);
             long onceColor = ThemeAssets.color(new OnceButtonTextColor(onceEnabled), impl, 0);
             ImagePainter onceImage = ThemeAssets.painter(new OnceButtonImage(onceEnabled), impl, 0);
             // One shared check of the draw callback bits decides whether both button adapters are
@@ -176,7 +184,7 @@ public abstract class GachaComposablesKt {
             drawGachaButton(onceEnabled, onceLabel, onceColor, onceImage, (Function0) rememberedOnce, null, impl, dirty & 0xe);
             float gap = scaleToScreen(impl, 40);
             Spacers.rowSpacer(RowScopeImpl.INSTANCE, gap, null, impl, 6, 2);
-            String hundredLabel = StringResources.stringResource(impl, R.string.gacha_hundred_times);
+            String hundredLabel = StringResources_androidKt.stringResource(R.string.gacha_hundred_times, impl, 0);
             long hundredColor = ThemeAssets.color(new HundredButtonTextColor(hundredEnabled), impl, 0);
             ImagePainter hundredImage = ThemeAssets.painter(new HundredButtonImage(hundredEnabled), impl, 0);
             int hundredCallbackChanged = callbackBits == 256 ? 1 : 0;
@@ -212,25 +220,25 @@ public abstract class GachaComposablesKt {
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
-            ComposeBlocks.imageBox(ThemeAssets.painter(FirstActionImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 44)), onFirstClick, false, 7), ComposableParts.firstActionLabel, impl, 384);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeBlocks.imageBox(ThemeAssets.painter(FirstActionImage.INSTANCE, impl, 6), Clickables.clickable(SizeModifiers.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 44)), onFirstClick, false, 7), ComposableParts.firstActionLabel, impl, 384);
             // The second button only exists in the shown state
             if (actionState instanceof ActionStateShown) {
                 impl.startReplaceGroup(310473539);
-                ComposeBlocks.imageBox(ThemeAssets.painter(SecondActionImage.INSTANCE, impl, 6), Clickables.clickable(Sizes.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 52)), onSecondClick, false, 7),
+                ComposeBlocks.imageBox(ThemeAssets.painter(SecondActionImage.INSTANCE, impl, 6), Clickables.clickable(SizeModifiers.size(defaultModifier, scaleToScreen(impl, 112), scaleToScreen(impl, 52)), onSecondClick, false, 7),
                         ComposableLambdaKt.composableLambda(impl, 1963008661, true, new SlotContent(20, actionState, onSecondExtra)), impl, 384);
                 impl.endReplaceGroup();
             } else {
@@ -298,30 +306,30 @@ public abstract class GachaComposablesKt {
             }
             PagerController pagerState = PagerStates.rememberPagerState(0, (Function0) rememberedCount, impl, 0, 3);
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier boxModifier = Sizes.height(Sizes.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(defaultModifier, 1.0F), scaleToScreen(impl, 174));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            Updaters.set(impl, boxPolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = UiNodeSetters.setCompositionLocals;
-            Updaters.set(impl, currentCompositionLocalMap, setCompositionLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(impl, boxPolicy, setMeasurePolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(impl, currentCompositionLocalMap, setCompositionLocals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
-            Updaters.set(impl, keyHash, setCompositeKeyHash);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(impl, keyHash, setCompositeKeyHash);
             NodeInit initNode = UiNodeSetters.initNode;
             Updaters.init(impl, initNode);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            Updaters.set(impl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(impl, materialized, setModifier);
             // The sync effect is rebuilt when the gacha, the rate list or the pager state changes,
             // and it is keyed on the gacha and the rate list so it restarts when either changes.
             boolean syncKeysChanged = (dirty & 0xe) == 4 | ratesBits == 32 | impl.changed(pagerState);
@@ -357,7 +365,7 @@ public abstract class GachaComposablesKt {
             }
             ComposeKit.horizontalPager(pagerState, ModifierOps.onSizeChanged(defaultModifier, (Function1) rememberedSizeCallback), contentPadding, null, 0, 0.0F, null, null, false, null, null, null,
                     ComposableLambdaKt.composableLambda(impl, 1693694484, true, new PagerPageContent(4, rates, pagerState)), impl, 0, 16376);
-            Modifier rowBase = Sizes.fillMaxWidth(defaultModifier, 1.0F);
+            Modifier rowBase = SizeModifiers.fillMaxWidth(defaultModifier, 1.0F);
             float smallPadding = scaleToScreen(impl, 8);
             float largePadding = scaleToScreen(impl, 58);
             Modifier rowModifier = ModifierOps.paddingOf(rowBase, null, null, new DpValue(largePadding), null, null, new DpValue(smallPadding), null, 91);
@@ -365,17 +373,17 @@ public abstract class GachaComposablesKt {
             RowLayoutPolicy rowPolicy = RowPolicies.rowLayoutPolicy(Arrangement.INSTANCE.getSpaceBetween(), top, impl, 6);
             int rowHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, setMeasurePolicy);
-            Updaters.set(impl, rowCompositionLocalMap, setCompositionLocals);
+            ComposeUtils.set(impl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(impl, rowCompositionLocalMap, setCompositionLocals);
             InlineUtils.setKeyHashAndInit(rowHashCode, impl, setCompositeKeyHash, impl, initNode);
-            Updaters.set(impl, rowMaterialized, setModifier);
+            ComposeUtils.set(impl, rowMaterialized, setModifier);
             // The coroutine scope is created once and kept for the whole composition, so the arrow
             // click actions reuse it.
             Object rememberedScope = impl.rememberedValue();
@@ -437,29 +445,29 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(1724636256);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier headerModifier = Sizes.height(modifier, scaleToScreen(impl, 70));
+            Modifier headerModifier = SizeModifiers.height(modifier, scaleToScreen(impl, 70));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, headerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, boxPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, compositeKeyHashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, compositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             ImagePainter labelImage = ThemeAssets.painter(HeaderLabelImage.INSTANCE, impl, 6);
             BoxAlignment alignment = Alignment.Companion.getBottomCenter();
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier.Companion defaultModifier = Modifier.Companion;
-            ComposeBlocks.imageBox(labelImage, Sizes.size(boxScope.align(defaultModifier, alignment), scaleToScreen(impl, 52), scaleToScreen(impl, 16)), ComposableParts.headerLabel, impl, 384);
+            ComposeBlocks.imageBox(labelImage, SizeModifiers.size(boxScope.align(defaultModifier, alignment), scaleToScreen(impl, 52), scaleToScreen(impl, 16)), ComposableParts.headerLabel, impl, 384);
             Images.image(ThemeAssets.painter(HeaderIconImage.INSTANCE, impl, 6), Sizes.squareSize(boxScope.align(defaultModifier, Alignment.Companion.getTopCenter()), scaleToScreen(impl, 66)), ScaleModes.standard, impl, 384, 0);
             impl.endNode();
         } else {
@@ -509,21 +517,21 @@ public abstract class GachaComposablesKt {
             ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnLayoutPolicy(Arrangement.INSTANCE.getBottom(), horizontalAlignment, composerImplF0, 54);
             int compositeKeyHashCode = Long.hashCode(composerImplF0.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImplF0.getCurrentCompositionLocalMap();
-            Modifier qrMaterializedStartRestartGroup = ComposedModifiers.materialize(composerImplF0, modifier);
+            Modifier qrMaterializedStartRestartGroup = ComposedModifierKt.materializeModifier(composerImplF0, modifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImplF0.startReusableNode();
             if (composerImplF0.getInserting()) {
                 composerImplF0.createNode(nodeFactory);
             } else {
                 composerImplF0.useNode();
             }
-            Updaters.set(composerImplF0, columnMeasurePolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(composerImplF0, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(composerImplF0, compositeKeyHashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(composerImplF0, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImplF0, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImplF0, compositeKeyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(composerImplF0, UiNodeSetters.initNode);
-            Updaters.set(composerImplF0, qrMaterializedStartRestartGroup, UiNodeSetters.setModifier);
-            Modifier oe2 = Sizes.fillMaxWidth(Modifier.Companion, 1.0F);
+            ComposeUtils.set(composerImplF0, qrMaterializedStartRestartGroup, ComposeUiNode.Companion.getSetModifier());
+            Modifier oe2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             ColumnScopeImpl columnScope2 = ColumnScopeImpl.INSTANCE;
             Boxes.box(Clickables.clickable(columnScope2.weight(oe2, true), onRateClick, false, 7), composerImplF0, 0);
             // The item list slides in only while the state holds at least one item.
@@ -549,7 +557,7 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(-1553275420);
         int dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ComposeBlocks.imageBox(ThemeAssets.painter(TitleBadgeImage.INSTANCE, impl, 6), Sizes.size(modifier, scaleToScreen(impl, 72), scaleToScreen(impl, 26)), ComposableParts.titleBadge, impl, 384);
+            ComposeBlocks.imageBox(ThemeAssets.painter(TitleBadgeImage.INSTANCE, impl, 6), SizeModifiers.size(modifier, scaleToScreen(impl, 72), scaleToScreen(impl, 26)), ComposableParts.titleBadge, impl, 384);
         } else {
             impl.skipToGroupEnd();
         }
@@ -568,20 +576,20 @@ public abstract class GachaComposablesKt {
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, boxPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             boolean opened;
             // Only the opened state selects the opened image and text color; the disabled state
             // alone turns clicking off.
@@ -594,7 +602,7 @@ public abstract class GachaComposablesKt {
             float width = scaleToScreen(impl, 78);
             float height = scaleToScreen(impl, 74);
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier imageModifier = Sizes.size(defaultModifier, width, height);
+            Modifier imageModifier = SizeModifiers.size(defaultModifier, width, height);
             boolean enabled = boxState != TreasureBoxState.DISABLED;
             // The click handler is rebuilt when either callback or the opened flag changes,
             // because it captures all three.
@@ -605,8 +613,8 @@ public abstract class GachaComposablesKt {
                 impl.updateRememberedValue(rememberedClick);
             }
             Images.image(boxImage, Clickables.clickable(imageModifier, (Function0) rememberedClick, enabled, 6), ScaleModes.standard, impl, 384, 0);
-            String details = StringResources.stringResource(impl, R.string.treasure_box_details);
-            long fontSize = ComposeKit.sp(12);
+            String details = StringResources_androidKt.stringResource(R.string.treasure_box_details, impl, 0);
+            long fontSize = TextUnitKt.getSp(12);
             long textColor = ThemeAssets.color(new TreasureBoxTextColor(opened), impl, 0);
             TextWeight weight = TextWeight.heavy;
             BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
@@ -634,7 +642,7 @@ public abstract class GachaComposablesKt {
             int disabled = gachaState != TreasureBoxState.DISABLED ? 0 : 1;
             ImagePainter it = ThemeAssets.painter(GachaCardImage.INSTANCE, composerImplF0, 6);
             composerImplF0.startReplaceGroup(-683568834);
-            Modifier modifier2 = Paddings.horizontal(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(composerImplF0, 116)), scaleToScreen(composerImplF0, 12), 0.0F, 2);
+            Modifier modifier2 = Paddings.horizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), scaleToScreen(composerImplF0, 116)), scaleToScreen(composerImplF0, 12), 0.0F, 2);
             // A disabled card gets an extra graphics layer
             if (disabled != 0) {
                 Object var23 = composerImplF0.rememberedValue();
@@ -665,7 +673,7 @@ public abstract class GachaComposablesKt {
             float width = scaleToScreen(impl, 290);
             float height = scaleToScreen(impl, 18);
             Modifier.Companion defaultModifier = Modifier.Companion;
-            ComposeBlocks.imageBox(barImage, Sizes.size(defaultModifier, width, height), ComposableLambdaKt.composableLambda(impl, -30344259, true, new ProgressContent(gacha, progress)), impl, 384);
+            ComposeBlocks.imageBox(barImage, SizeModifiers.size(defaultModifier, width, height), ComposableLambdaKt.composableLambda(impl, -30344259, true, new ProgressContent(gacha, progress)), impl, 384);
             modifier = defaultModifier;
         } else {
             impl.skipToGroupEnd();
@@ -681,24 +689,24 @@ public abstract class GachaComposablesKt {
         impl.startRestartGroup(2079590733);
         int dirty = (impl.changed(rates) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16);
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier boxModifier = Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), scaleToScreen(impl, 108));
             BoxLayoutPolicy boxPolicy = Boxes.boxLayoutPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, boxPolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, hashCode, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, materialized, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             int ratesChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = impl.rememberedValue();
             // The split is recomputed only when the rate list reports as changed; otherwise the
@@ -786,23 +794,23 @@ public abstract class GachaComposablesKt {
             int modifier2 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier qrMaterializedStartRestartGroup = ComposedModifiers.materialize(impl, defaultModifier);
+            Modifier qrMaterializedStartRestartGroup = ComposedModifierKt.materializeModifier(impl, defaultModifier);
             UiNode.COMPANION.getClass();
-            Function0 nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, boxMeasurePolicy, UiNodeSetters.setMeasurePolicy);
-            Updaters.set(impl, currentCompositionLocalMap, UiNodeSetters.setCompositionLocals);
-            Updaters.set(impl, modifier2, UiNodeSetters.setCompositeKeyHash);
+            ComposeUtils.set(impl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, modifier2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.init(impl, UiNodeSetters.initNode);
-            Updaters.set(impl, qrMaterializedStartRestartGroup, UiNodeSetters.setModifier);
+            ComposeUtils.set(impl, qrMaterializedStartRestartGroup, ComposeUiNode.Companion.getSetModifier());
             BoxAlignment alignment2 = Alignment.Companion.getCenterStart();
             BoxScopeImpl boxScope2 = BoxScopeImpl.INSTANCE;
-            ComposeBlocks.imageBox(it, Sizes.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposableLambdaKt.composableLambda(impl, -755547083, true, new PrizeLabelContent(prizeItem, selected, 0)), impl, 384);
+            ComposeBlocks.imageBox(it, SizeModifiers.size(boxScope2.align(defaultModifier, alignment2), scaleToScreen(impl, 140), scaleToScreen(impl, 34)), ComposableLambdaKt.composableLambda(impl, -755547083, true, new PrizeLabelContent(prizeItem, selected, 0)), impl, 384);
             AsyncImages.asyncImage(prizeItem.getImage(), Sizes.squareSize(boxScope2.align(defaultModifier, Alignment.Companion.getCenterEnd()), scaleToScreen(impl, 58)), null, null, null, null, null, null, impl, 0, 252);
             impl.endNode();
             usedModifier = defaultModifier;

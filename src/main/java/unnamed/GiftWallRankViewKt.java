@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -66,7 +68,7 @@ public abstract class GiftWallRankViewKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, defaultModifier);
+            Modifiers2 materialized = ComposedModifierKt.materializeModifier(composerImpl, defaultModifier);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing layout node when recomposing and creates a new one only while
             // inserting. The setters below must run after this call.
@@ -78,7 +80,7 @@ public abstract class GiftWallRankViewKt {
             }
             ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
+            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ClickableCardKt.ClickableCard(onClick, null, new CardStyle(true, new CardBorder(Color2.SURFACE, 14), null, 175),
@@ -140,7 +142,7 @@ public abstract class GiftWallRankViewKt {
             ScrollState measurePolicy = ColorValues.columnMeasurePolicy(AlignmentDefaults.TOP, Alignment.START, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifiers2 materialized = ModifierLayout.rememberModifierScoped(composerImpl, columnModifier);
+            Modifiers2 materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -150,7 +152,7 @@ public abstract class GiftWallRankViewKt {
             }
             ComposeUtils.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
+            ComposeUtils.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.setUpdate(composerImpl, ComposeNodeFactory.UPDATE);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
@@ -204,7 +206,7 @@ public abstract class GiftWallRankViewKt {
                         new Object[]{String.valueOf(((TimeRange.Yearly) range).year)}, composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            long titleSize = TextUnitKt.sp(18);
+            long titleSize = TextUnitKt.getSp(18);
             long titleColor;
             // switchMap was assigned in both branches above, so it is always set here.
             switch (switchMap[senderType.ordinal()]) {
@@ -255,7 +257,7 @@ public abstract class GiftWallRankViewKt {
                 }
             }
             String description = StringResourcesKt.getStringResource(composerImpl, descriptionRes);
-            long descriptionSize = TextUnitKt.sp(12);
+            long descriptionSize = TextUnitKt.getSp(12);
             TextComponents2.Text(description, descriptionModifier, ColorKt.DESCRIPTION_TEXT, null, descriptionSize, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
             ComposeHelpers.Spacer(composerImpl, Modifiers.height(defaultModifier, 10.0F));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -125,7 +129,7 @@ public final class HomeRoomLambda implements Function3 {
                   return Unit.INSTANCE;
                }
 
-               ShapeDefaults.topBar(StringResources.stringResource(composerImpl, R.string.skill_aptitude), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
+               ShapeDefaults.topBar(StringResources_androidKt.stringResource(R.string.skill_aptitude, composerImpl, 0), null, this.onBack, null, null, 0L, 0L, composerImpl, 0, 122);
                Modifier.Companion modifierCompanion = Modifier.Companion;
                Modifier boxModifier = SizeModifiers.fillWidth(ColumnScope.weight(columnScope, modifierCompanion), 1.0F);
                BoxAlignment topStart = ArgumentDelegate.TopStart;
@@ -134,9 +138,9 @@ public final class HomeRoomLambda implements Function3 {
                // starts, because they belong to the parent position.
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, boxModifier);
+               Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                ComposerInternals.Companion.getClass();
-               NodeConstructor constructor = ComposeNodeFactory.Constructor;
+               NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                composerImpl.startReusableNode();
                // When inserting, a new layout node is created; otherwise the existing node is
                // reused and only the setters below update it.
@@ -146,25 +150,25 @@ public final class HomeRoomLambda implements Function3 {
                   composerImpl.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtils.updateIfChanged(composerImpl, boxPolicy, setMeasurePolicy);
-               NodeSetter setLocalMap = ComposeNodeFactory.SetResolvedCompositionLocals;
+               Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                ComposeUtils.updateIfChanged(composerImpl, localMap, setLocalMap);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ComposeUtils.updateIfChanged(composerImpl, keyHashValue, setKeyHash);
                NodeAction keyHashAction = ComposeNodeFactory.ApplyCompositeKeyHash;
                // Applying the key hash runs only once per node, unlike the setters, which fire
                // only when their value changed.
                ComposeUtils.runOnce(composerImpl, keyHashAction);
-               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtils.updateIfChanged(composerImpl, boxMaterialized, setModifier);
                FillModifier fillSize = SizeModifiers.fillSize;
                // The column spaces its children 16 dp apart and aligns them to the start edge.
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(new SpacedAlignedArrangement(16.0F, true, new ErrorLogger(15)), ArgumentDelegate.Start, composerImpl, 6);
                int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
+               Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -200,7 +204,7 @@ public final class HomeRoomLambda implements Function3 {
                RowPolicy rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.Start, ArgumentDelegate.Top, composerImpl, 0);
                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -232,7 +236,7 @@ public final class HomeRoomLambda implements Function3 {
                MeasurePolicy innerBoxPolicy = BoxFactory.measurePolicy(topStart, false);
                int innerBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap innerBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier innerBoxMaterialized = ModifierLayout.materialize(composerImpl, weightElement);
+               Modifier innerBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weightElement);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -302,9 +306,9 @@ public final class HomeRoomLambda implements Function3 {
                ScrollState columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.Top, ArgumentDelegate.Start, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, fillSize);
+               Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
                ComposerInternals.Companion.getClass();
-               NodeConstructor constructor = ComposeNodeFactory.Constructor;
+               NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -312,16 +316,16 @@ public final class HomeRoomLambda implements Function3 {
                   composerImpl.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtils.updateIfChanged(composerImpl, columnPolicy, setMeasurePolicy);
-               NodeSetter setLocalMap = ComposeNodeFactory.SetResolvedCompositionLocals;
+               Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                ComposeUtils.updateIfChanged(composerImpl, localMap, setLocalMap);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ComposeUtils.updateIfChanged(composerImpl, keyHashValue, setKeyHash);
                NodeAction keyHashAction = ComposeNodeFactory.ApplyCompositeKeyHash;
                ComposeUtils.runOnce(composerImpl, keyHashAction);
-               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtils.updateIfChanged(composerImpl, columnMaterialized, setModifier);
                VoiceRoomListTabKt.topActions(data, this.onBack, this.onJoin, this.onRetry, composerImpl, 8);
                List tabs = data.tabs;
@@ -441,7 +445,7 @@ public final class HomeRoomLambda implements Function3 {
                MeasurePolicy boxPolicy = BoxFactory.measurePolicy(ArgumentDelegate.TopStart, false);
                int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, overlayAligned);
+               Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, overlayAligned);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);

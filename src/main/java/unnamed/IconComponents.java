@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -639,7 +643,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -648,16 +652,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             AsyncImages.RemoteImage(gift.imageUrl, ModifierLayout.size(companion, 129.0f), null, null, null, null, null, null, composerImpl, 48, 252);
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 16.0f, null, composerImpl, 54, 2);
@@ -665,17 +669,17 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             String name = gift.name;
             long primaryText = ColorValues.PRIMARY_TEXT;
             long titleSize = TextUnitKt.getSp(17);
@@ -688,18 +692,18 @@ public abstract class IconComponents {
             RowMeasurePolicy quantityPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.rememberModifier(composerImpl, quantityModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, quantityModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, quantityPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals2, setLocals);
+            ComposeUtils.set(composerImpl, quantityPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals2, setLocals);
             Analytics.setCompositeKeyHash(keyHash2, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized2, setModifier);
-            String quantityLabel = ParcelReader.getStringResource(composerImpl, R.string.listing_quantity);
+            ComposeUtils.set(composerImpl, materialized2, setModifier);
+            String quantityLabel = StringResources_androidKt.stringResource(R.string.listing_quantity, composerImpl, 0);
             long secondaryText = ColorValues.SECONDARY_TEXT;
             TextComponents2.Text(quantityLabel, null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier quantityValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
@@ -710,33 +714,33 @@ public abstract class IconComponents {
             RowMeasurePolicy pricePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierMaterializer.rememberModifier(composerImpl, priceModifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, priceModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, pricePolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals3, setLocals);
+            ComposeUtils.set(composerImpl, pricePolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals3, setLocals);
             Analytics.setCompositeKeyHash(keyHash3, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized3, setModifier);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.price), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            ComposeUtils.set(composerImpl, materialized3, setModifier);
+            TextComponents2.Text(StringResources_androidKt.stringResource(R.string.price, composerImpl, 0), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier priceValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             RowMeasurePolicy priceValuePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, composerImpl, 54);
             int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ModifierMaterializer.rememberModifier(composerImpl, priceValueModifier);
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl, priceValueModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, priceValuePolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals4, setLocals);
+            ComposeUtils.set(composerImpl, priceValuePolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals4, setLocals);
             Analytics.setCompositeKeyHash(keyHash4, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized4, setModifier);
+            ComposeUtils.set(composerImpl, materialized4, setModifier);
             IconImage(R.drawable.ic_coin, ModifierLayout.size(companion, 16.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             TextComponents2.Text(String.valueOf(gift.price), null, ColorValues.PRICE_TEXT, null, TextUnitKt.getSp(17), null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             composerImpl.endNode();
@@ -746,18 +750,18 @@ public abstract class IconComponents {
             RowMeasurePolicy dueDatePolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int keyHash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized5 = ModifierMaterializer.rememberModifier(composerImpl, dueDateModifier);
+            Modifier materialized5 = ComposedModifierKt.materializeModifier(composerImpl, dueDateModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, dueDatePolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals5, setLocals);
+            ComposeUtils.set(composerImpl, dueDatePolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals5, setLocals);
             Analytics.setCompositeKeyHash(keyHash5, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized5, setModifier);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.due_date_simple), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            ComposeUtils.set(composerImpl, materialized5, setModifier);
+            TextComponents2.Text(StringResources_androidKt.stringResource(R.string.due_date_simple, composerImpl, 0), null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier dueDateValueModifier = rowScope.weight(1.0f, BaseKeyValue.paddingWith(companion, 4.0f, 0.0f, 2), true);
             TextComponents2.Text(gift.dueDate, dueDateValueModifier, primaryText, null, TextUnitKt.getSp(15), null, null, 0L, new FontFamilyHolder(6), 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 240616);
             ObjectUtils.emitThreeBooleans(composerImpl, true, true, true);
@@ -830,7 +834,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, badgeModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -838,11 +842,11 @@ public abstract class IconComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconImage(R.drawable.ic_likes, ModifierLayout.size(Modifier.Companion, 18.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 4.0f, null, composerImpl, 54, 2);
             String text = ParcelReader.formatStringResource(formatRes, new Object[]{count}, composerImpl);
@@ -924,7 +928,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -933,16 +937,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             // (dirty & 14) forwards avatarUrl's slot as the callee's first slot. 48 marks its size
             // modifier as unchanged.
             DecorationComposeKt.renderAvatar(avatarUrl, ModifierLayout.size(companion, 50.0f), null, null, composerImpl, (dirty & 14) | 48, 12);
@@ -952,17 +956,17 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 2.0f, null, composerImpl, 54);
             long nameSize = TextUnitKt.getSp(17);
             FontWeightValues bold = FontWeight.Companion.getBold();
@@ -975,7 +979,7 @@ public abstract class IconComponents {
             TextComponents2.Text(subtitle, null, 0L, null, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (shifted & 14) | 24576, 0, 262126);
             composerImpl.endNode();
             MediaUtils.rowSpacer(rowScope, 12.0f, null, composerImpl, 54, 2);
-            ContainerComponent.RenderCard(ParcelReader.getStringResource(composerImpl, R.string.revoke), onRevoke, rowScope.align(companion, Alignment.Companion.getCenterVertically()), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
+            ContainerComponent.RenderCard(StringResources_androidKt.stringResource(R.string.revoke, composerImpl, 0), onRevoke, rowScope.align(companion, Alignment.Companion.getCenterVertically()), false, 0L, 0L, bold, 0.0f, 0.0f, composerImpl, (shifted & 112) | 1572864, 440);
             composerImpl.endNode();
             // When the body runs, the recompose callback receives the companion modifier rather
             // than the argument.
@@ -1261,7 +1265,7 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1270,16 +1274,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             // dirty & 126 forwards the two colour slots as the segment's first two slots. The
             // segment clamps the fraction to 0..1, so an out-of-range value cannot overrun the
             // track.
@@ -1288,17 +1292,17 @@ public abstract class IconComponents {
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             composerImpl.startReplaceGroup(1656269295);
             int index = 0;
             for (Object item : steps) {
@@ -1407,7 +1411,7 @@ public abstract class IconComponents {
             BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, resultModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1416,16 +1420,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             Modifier trackModifier = QuantityRow.withColorFilter(ModifierLayout.height(ModifierLayout.fillWidth(spacerModifier, 1.0f), 6.0f), PaddingFactory.DEFAULT_PADDING);
             BackgroundShape shape = ShapeDefaults.ROUNDED;
             BoxFactory.Box(PaddingModifiers.background(trackModifier, trackColor, shape), composerImpl, 0);
@@ -1433,17 +1437,17 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             Modifier fillModifier = ModifierLayout.height(spacerModifier, 6.0f);
             // A weight of zero is not allowed, so at 0 the fill gets no weight element and keeps
             // only its height.
@@ -1510,7 +1514,7 @@ public abstract class IconComponents {
             BoxAlignment boxPolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, resultModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, resultModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1519,31 +1523,31 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             ComposeUiHelpers2.emitNode(composerImpl, ModifierLayout.height(companion, 4.0f));
             BoxFactory.Box(PaddingModifiers.background(QuantityRow.withColorFilter(ModifierLayout.size(companion, 2.0f), PaddingFactory.DEFAULT_PADDING), color, ShapeDefaults.ROUNDED), composerImpl, 0);
             long textSize = TextUnitKt.getSp(11);
@@ -1579,7 +1583,7 @@ public abstract class IconComponents {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1587,11 +1591,11 @@ public abstract class IconComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             List performers = performer2.performers;
             Performer performer = (Performer) CollectionsKt.K(performer2.selectedPerformerIndex, performers);
             String nickname;
@@ -1673,7 +1677,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1682,16 +1686,16 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             RowScope rowScope = RowScope.INSTANCE;
             // The 24-wide leading spacer matches the 24-wide close icon at the other end, so the
             // weighted middle row is centred on the whole header.
@@ -1700,17 +1704,17 @@ public abstract class IconComponents {
             RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composerImpl, 54);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, titleRowModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, titleRowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, titleRowPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, titleRowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             // The title takes a non-filling weight. It can shrink to make room for the suffix but
             // does not push the suffix to the far end.
             Modifier titleModifier = rowScope.weight(1.0f, companion, false);
@@ -1718,7 +1722,7 @@ public abstract class IconComponents {
             long titleSize = TextUnitKt.getSp(16);
             FontWeightValues bold = FontWeight.Companion.getBold();
             MeasurementBase.drawText(title, titleModifier, primaryText, titleSize, bold, null, 2, 1, 0, null, null, composerImpl, (dirtyAll & 14) | 113273856, 7776);
-            TextComponents2.Text(ParcelReader.getStringResource(composerImpl, R.string.playlist_suffix), null, primaryText, null, TextUnitKt.getSp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            TextComponents2.Text(StringResources_androidKt.stringResource(R.string.playlist_suffix, composerImpl, 0), null, primaryText, null, TextUnitKt.getSp(16), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
             IconImage(R.drawable.ic_close, BaseKeyValue.paddingAll(StateCollector.clickable(ModifierLayout.size(companion, 24.0f), onClose, false, 7), 4.0f), null, null, null, 0.0f, composerImpl, 0, 60);
             composerImpl.endNode();
@@ -1837,7 +1841,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -1845,11 +1849,11 @@ public abstract class IconComponents {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.setBlock(composerImpl, ComposeNodeFactory.setBlock);
-            ComposeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             IconImage(R.drawable.ic_music_note, ModifierLayout.size(companion, 32.0f), null, null, null, 0.0f, composerImpl, 48, 60);
             RowScope rowScope = RowScope.INSTANCE;
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
@@ -1858,7 +1862,7 @@ public abstract class IconComponents {
             long textSize = TextUnitKt.getSp(16);
             TextComponents2.Text(name, rowScope.weight(1.0f, companion, true), primaryText, null, textSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241640);
             MediaUtils.rowSpacer(rowScope, 8.0f, null, composerImpl, 54, 2);
-            ButtonComponents.SmallButton(ParcelReader.getStringResource(composerImpl, R.string.request_song), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, TextUnitKt.getSp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
+            ButtonComponents.SmallButton(StringResources_androidKt.stringResource(R.string.request_song, composerImpl, 0), onRequest, ModifierLayout.dimensions(companion, 64.0f, 30.0f), false, null, TextUnitKt.getSp(14), 0L, null, 0L, 0.0f, 0.0f, composerImpl, (dirty & 112) | 196992, 0, 2008);
             composerImpl.endNode();
             resultModifier = companion;
         } else {
@@ -2005,7 +2009,7 @@ public abstract class IconComponents {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.rememberModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -2014,32 +2018,32 @@ public abstract class IconComponents {
                 composerImpl.useNode();
             }
             NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUpdater.set(composerImpl, locals, setLocals);
+            ComposeUtils.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
             NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUpdater.set(composerImpl, keyHashValue, setHash);
+            ComposeUtils.set(composerImpl, keyHashValue, setHash);
             NodeBlock setBlock = ComposeNodeFactory.setBlock;
             ComposeUpdater.setBlock(composerImpl, setBlock);
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             IconImage(iconRes, ModifierLayout.size(companion, 40.0f), null, null, null, 0.0f, composerImpl, (dirty & 14) | 48, 60);
             MediaUtils.rowSpacer(RowScope.INSTANCE, 15.0f, null, composerImpl, 54, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierMaterializer.rememberModifier(composerImpl, companion);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, locals1, setLocals);
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, locals1, setLocals);
             Analytics.setCompositeKeyHash(keyHash1, composerImpl, setHash, composerImpl, setBlock);
-            ComposeUpdater.set(composerImpl, materialized1, setModifier);
+            ComposeUtils.set(composerImpl, materialized1, setModifier);
             long primaryText = ColorValues.PRIMARY_TEXT;
             TextComponents2.Text(label, null, primaryText, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, ((dirty >> 3) & 14) | 24576, 0, 262122);
             MediaUtils.columnSpacer(ColumnScope.INSTANCE, 4.0f, null, composerImpl, 54);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,9 +62,9 @@ public abstract class Preconditions {
             builder.append(" ");
             PaddingFactory.appendInlineContent(builder, "BATTLE_INLINE_ICON_ID");
             AnnotatedText annotatedText = builder.build();
-            InlineIcon icon = new InlineIcon(new PlaceholderSize(PlaybackUtils.toSp(16), PlaybackUtils.toSp(16)), PlaceholderAlign.textCenter);
+            InlineIcon icon = new InlineIcon(new PlaceholderSize(TextUnitKt.getSp(16), TextUnitKt.getSp(16)), PlaceholderAlign.textCenter);
             Map inlineContent = MapBuilder.mapOf(new Pair<>("BATTLE_INLINE_ICON_ID", icon));
-            TextComponents2.TextWithInlineContent(annotatedText, PaddingFactory.paddingOf(PaddingModifiers.background(ComposeScreens.withColorFilter(modifier, ShapeFactory.uniform(12.0f)), ColorValues.surfaceColor, ShapeDefaults.rounded), 10.0f, 4.0f), Color2.textColor, PlaybackUtils.toSp(14), null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, null, composerImpl, 24960, 0, 458728);
+            TextComponents2.TextWithInlineContent(annotatedText, PaddingFactory.paddingOf(PaddingModifiers.background(ComposeScreens.withColorFilter(modifier, ShapeFactory.uniform(12.0f)), ColorValues.surfaceColor, ShapeDefaults.rounded), 10.0f, 4.0f), Color2.textColor, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, null, composerImpl, 24960, 0, 458728);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -77,7 +81,7 @@ public abstract class Preconditions {
         composerImpl.startRestartGroup(-804831576);
         int dirty = changedFlags | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            TextComponents2.Text(text, PaddingFactory.paddingOf(PaddingModifiers.background(modifier, ColorValues.backgroundColor, ShapeFactory.uniform(12.0f)), 12.0f, 4.0f), Color2.textColor, null, PlaybackUtils.toSp(13), null, FontWeightValues.regular, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty & 14) | 0x186180, 0, 262056);
+            TextComponents2.Text(text, PaddingFactory.paddingOf(PaddingModifiers.background(modifier, ColorValues.backgroundColor, ShapeFactory.uniform(12.0f)), 12.0f, 4.0f), Color2.textColor, null, TextUnitKt.getSp(13), null, FontWeightValues.regular, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty & 14) | 0x186180, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -311,7 +315,7 @@ public abstract class Preconditions {
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
-            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, background);
+            Modifier rememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, background);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created when inserting and reused otherwise. Its setters must follow in
             // this order, and end(true) closes the node.
@@ -455,7 +459,7 @@ public abstract class Preconditions {
             ColumnMeasurePolicy measurePolicy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, colorTokenHolder, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentNodeHolder = composerImpl.currentNodeHolder();
-            Modifier columnModifier = ModifierLayout.rememberModifierScoped(composerImpl, clickable);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -463,16 +467,16 @@ public abstract class Preconditions {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(composerImpl, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(composerImpl, currentNodeHolder, setLocals);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(composerImpl, keyHash, setKeyHash);
             NodeUpdate applyUpdate = ComposeNodeFactory.applyUpdate;
             ComposeUtils.setUpdate(composerImpl, applyUpdate);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, columnModifier, setModifier);
             SeatSizeConfig sizeFor = BodyFactory.sizeFor(seatState, seatSize);
             float avatarSize = sizeFor.avatarSize;
@@ -498,7 +502,7 @@ public abstract class Preconditions {
             BoxMeasurePolicy boxMeasure = BoxFactory.boxMeasure(Alignment.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxNodeHolder = composerImpl.currentNodeHolder();
-            Modifier boxNodeModifier = ModifierLayout.rememberModifierScoped(composerImpl, boxModifier);
+            Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -93,7 +97,7 @@ public final class RenderLambda implements Function2 {
                     final ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.columnStart, composerImpl, 0);
                     final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    final Modifier columnMaterialized = ModifierLayout.materialize(composerImpl, columnModifier);
+                    final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     ComposerInternals.companion.getClass();
                     final Function0 columnConstructor = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same order: start the node, create or reuse
@@ -126,7 +130,7 @@ public final class RenderLambda implements Function2 {
                         final RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.start, ArgumentDelegate.rowTop, composerImpl, 0);
                         final int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         final CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        final Modifier rowMaterialized = ModifierLayout.materialize(composerImpl, rowModifier);
+                        final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         ComposerInternals.companion.getClass();
                         final Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
@@ -163,7 +167,7 @@ public final class RenderLambda implements Function2 {
                             final BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxTopStart, false);
                             final int boxHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                             final CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                            final Modifier boxMaterialized = ModifierLayout.materialize(composerImpl, placedModifier);
+                            final Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, placedModifier);
                             ComposerInternals.companion.getClass();
                             final Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startNode();
@@ -243,7 +247,7 @@ public final class RenderLambda implements Function2 {
                     if (this.enabled) {
                         composerImpl.startReplaceGroup(184613716);
                         final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
-                        final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.direct_message);
+                        final String text = StringResources_androidKt.stringResource(com.pk.playone.R.string.direct_message, composerImpl, 0);
                         final long fontSize = TextUnitKt.getSp(14);
                         // The click lambda is rebuilt when either the handler or orderData
                         // changes. The last argument to OrderActionLambda tells the three branches
@@ -264,7 +268,7 @@ public final class RenderLambda implements Function2 {
                         if (orderData.canReOrder) {
                             composerImpl.startReplaceGroup(185199616);
                             final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
-                            final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.reorder);
+                            final String text = StringResources_androidKt.stringResource(com.pk.playone.R.string.reorder, composerImpl, 0);
                             final long fontSize = TextUnitKt.getSp(14);
                             final boolean inputsChanged = composerImpl.changed(onReorder) | composerImpl.changed(orderData);
                             Object onClick = composerImpl.rememberedValue();
@@ -278,7 +282,7 @@ public final class RenderLambda implements Function2 {
                         else {
                             composerImpl.startReplaceGroup(185757678);
                             final Modifier modifier = SizeModifiers.paddingHorizontalOptional(Modifier.Companion, 80.0f, 0.0f, 2);
-                            final String text = StringResourcesKt.stringResource(composerImpl, com.pk.playone.R.string.direct_message);
+                            final String text = StringResources_androidKt.stringResource(com.pk.playone.R.string.direct_message, composerImpl, 0);
                             final long fontSize = TextUnitKt.getSp(14);
                             final boolean inputsChanged = composerImpl.changed(onDirectMessage) | composerImpl.changed(orderData);
                             Object onClick = composerImpl.rememberedValue();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -102,9 +106,9 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicy createMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize = ModifierLayout.materialize(composerImpl, paddingOffsets);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, paddingOffsets);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each startReusableNode here is paired with a later endNode(true); the
                     // nesting depth must match or the composer's node stack breaks.
                     composerImpl.startReusableNode();
@@ -119,11 +123,11 @@ public final class SceneContentLambda implements Function3 {
                     // Setter order matters only in that all of them run between the node start and
                     // the first child emission.
                     ComposeUtils.updateIfChanged(composerImpl, createMeasurePolicy, composeSetter);
-                    ComposeSetter composeSetter2 = ComposeNodeFactory.SetCompositionLocalMap;
+                    ComposeSetter composeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalMap, composeSetter2);
-                    ComposeSetter composeSetter3 = ComposeNodeFactory.SetDensity;
+                    ComposeSetter composeSetter3 = ComposeUiNode.Companion.getSetDensity();
                     ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(hashCode), composeSetter3);
-                    ComposeSetter2 composeSetter4 = ComposeNodeFactory.SetLayoutDirection;
+                    ComposeSetter2 composeSetter4 = ComposeUiNode.Companion.getSetLayoutDirection();
                     // The layout direction setter is applied only once per node, not on every
                     // recomposition.
                     ComposeUtils.runOnce(composerImpl, composeSetter4);
@@ -133,7 +137,7 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = ModifierLayout.materialize(composerImpl, fillWidth2);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, fillWidth2);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -150,13 +154,13 @@ public final class SceneContentLambda implements Function3 {
                     TextComponents2.Text(ParcelReader.stringResourceArgs(R.string.lottery_number_picking_confirm, new Object[]{String.format("%03d", Arrays.copyOf(new Object[]{Integer.valueOf(amount)}, 1))}, composerImpl), null, Color2.UNSPECIFIED, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 262122);
                     ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.fillHeight(modifierCompanion, 18.0f));
                     Modifier buttonWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
-                    String stringResource = ParcelReader.stringResource(composerImpl, R.string.confirm);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.confirm, composerImpl, 0);
                     // In this branch $onCancel is wired to the confirm button and the Function0 in
                     // $onConfirm to the cancel button.
                     MenuBuilder.button(stringResource, this.$onCancel, buttonWidth, false, PlayoneButtonStyle.ACCENT, composerImpl, 384, 24);
                     ComposeUiHelpers2.emitNode(composerImpl, SizeModifiers.fillHeight(modifierCompanion, 20.0f));
                     Modifier buttonWidth2 = SizeModifiers.fillMaxWidth(modifierCompanion, 160.0f);
-                    TimeoutUtils.outlinedButton(ParcelReader.stringResource(composerImpl, R.string.cancel), function0, buttonWidth2, false, PlayoneHollowButtonStyle.secondaryStyle, composerImpl, 384, 8);
+                    TimeoutUtils.outlinedButton(StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0), function0, buttonWidth2, false, PlayoneHollowButtonStyle.secondaryStyle, composerImpl, 384, 8);
                     // Two endNode calls close the inner column and then the outer box, in reverse
                     // order of opening.
                     composerImpl.endNode();
@@ -215,9 +219,9 @@ public final class SceneContentLambda implements Function3 {
                     int hashCode3 = Long.hashCode(composerImpl4.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion3 = Modifier.Companion;
-                    Modifier materialize3 = ModifierLayout.materialize(composerImpl4, modifierCompanion3);
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composerImpl4, modifierCompanion3);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor2 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(composeConstructor2);
@@ -225,16 +229,16 @@ public final class SceneContentLambda implements Function3 {
                         composerImpl4.useNode();
                     }
                     ComposeUtils.updateIfChanged(composerImpl4, rememberMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.updateIfChanged(composerImpl4, currentCompositionLocalMap3, ComposeNodeFactory.SetCompositionLocalMap);
-                    ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode3), ComposeNodeFactory.SetDensity);
-                    ComposeUtils.runOnce(composerImpl4, ComposeNodeFactory.SetLayoutDirection);
+                    ComposeUtils.updateIfChanged(composerImpl4, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(composerImpl4, Integer.valueOf(hashCode3), ComposeUiNode.Companion.getSetDensity());
+                    ComposeUtils.runOnce(composerImpl4, ComposeUiNode.Companion.getSetLayoutDirection());
                     ComposeUtils.updateIfChanged(composerImpl4, materialize3, ComposeUiNode.Companion.getSetModifier());
-                    String title = ParcelReader.stringResource(composerImpl4, R.string.rebuild_cabin);
+                    String title = StringResources_androidKt.stringResource(R.string.rebuild_cabin, composerImpl4, 0);
                     TextStyle textStyle = TitleStyles.DEFAULT;
                     long j = TitleColors.titleColor;
                     TextComponents2.Text(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(textStyle, j, 0L, null, null, 0L, null, null, 0L, null, null, 16777214), composerImpl4, 0, 0, 131070);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 24.0f, null, composerImpl4, 54);
-                    String feeHint = ParcelReader.stringResource(composerImpl4, R.string.rebuild_cabin_fee_hint);
+                    String feeHint = StringResources_androidKt.stringResource(R.string.rebuild_cabin_fee_hint, composerImpl4, 0);
                     TextStyle hintStyle = HintStyles.DEFAULT;
                     TextComponents2.Text(feeHint, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy(hintStyle, j, 0L, null, null, 0L, null, null, 0L, null, null, 16777214), composerImpl4, 0, 0, 131070);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 16.0f, null, composerImpl4, 54);
@@ -247,7 +251,7 @@ public final class SceneContentLambda implements Function3 {
                     Modifier paddingWithDefaults = ModifierHelpers.paddingWithDefaults(modifierCompanion3, null, null, null, null, null, new DpValue(36.0f), null, 95);
                     // $onCancel is passed in the confirm-action position and the callback in the
                     // cancel position, the same layout as branches 4 and 5.
-                    DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl4, R.string.confirm), ParcelReader.stringResource(composerImpl4, R.string.cancel), this.$onCancel, function0, paddingWithDefaults, false, composerImpl4, 0, 32);
+                    DialogButtons.confirmCancelRow(StringResources_androidKt.stringResource(R.string.confirm, composerImpl4, 0), StringResources_androidKt.stringResource(R.string.cancel, composerImpl4, 0), this.$onCancel, function0, paddingWithDefaults, false, composerImpl4, 0, 32);
                     composerImpl4.endNode();
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -266,9 +270,9 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy3 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl5, 48);
                     int hashCode4 = Long.hashCode(composerImpl5.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = ModifierLayout.materialize(composerImpl5, fillWidth3);
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composerImpl5, fillWidth3);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor3 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl5.startReusableNode();
                     if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(composeConstructor3);
@@ -276,18 +280,18 @@ public final class SceneContentLambda implements Function3 {
                         composerImpl5.useNode();
                     }
                     ComposeUtils.updateIfChanged(composerImpl5, rememberMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeUtils.updateIfChanged(composerImpl5, currentCompositionLocalMap4, ComposeNodeFactory.SetCompositionLocalMap);
-                    ComposeUtils.updateIfChanged(composerImpl5, Integer.valueOf(hashCode4), ComposeNodeFactory.SetDensity);
-                    ComposeUtils.runOnce(composerImpl5, ComposeNodeFactory.SetLayoutDirection);
+                    ComposeUtils.updateIfChanged(composerImpl5, currentCompositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.updateIfChanged(composerImpl5, Integer.valueOf(hashCode4), ComposeUiNode.Companion.getSetDensity());
+                    ComposeUtils.runOnce(composerImpl5, ComposeUiNode.Companion.getSetLayoutDirection());
                     ComposeUtils.updateIfChanged(composerImpl5, materialize4, ComposeUiNode.Companion.getSetModifier());
-                    String withdrawConfirm = ParcelReader.stringResource(composerImpl5, R.string.withdraw_confirm);
+                    String withdrawConfirm = StringResources_androidKt.stringResource(R.string.withdraw_confirm, composerImpl5, 0);
                     long j2 = ColorValues.textColor;
                     TextComponents2.Text(withdrawConfirm, null, j2, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 24576, 0, 262122);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 20.0f, null, composerImpl5, 54);
-                    TextComponents2.Text(ParcelReader.stringResource(composerImpl5, R.string.total_amount) + " " + amount, null, j2, null, TextUnitKt.getSp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 1597440, 0, 262058);
+                    TextComponents2.Text(StringResources_androidKt.stringResource(R.string.total_amount, composerImpl5, 0) + " " + amount, null, j2, null, TextUnitKt.getSp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 1597440, 0, 262058);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl5, 54);
                     Modifier offsetModifier = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
-                    DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl5, R.string.confirm), ParcelReader.stringResource(composerImpl5, R.string.cancel), this.$onCancel, function0, offsetModifier, false, composerImpl5, 24576, 32);
+                    DialogButtons.confirmCancelRow(StringResources_androidKt.stringResource(R.string.confirm, composerImpl5, 0), StringResources_androidKt.stringResource(R.string.cancel, composerImpl5, 0), this.$onCancel, function0, offsetModifier, false, composerImpl5, 24576, 32);
                     composerImpl5.endNode();
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -306,9 +310,9 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy4 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl6, 48);
                     int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap5 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier materialize5 = ModifierLayout.materialize(composerImpl6, fillWidth4);
+                    Modifier materialize5 = ComposedModifierKt.materializeModifier(composerImpl6, fillWidth4);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor4 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor4 = ComposeUiNode.Companion.getConstructor();
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
@@ -317,15 +321,15 @@ public final class SceneContentLambda implements Function3 {
                     }
                     ComposeSetter composeSetter14 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl6, rememberMeasurePolicy4, composeSetter14);
-                    ComposeSetter composeSetter15 = ComposeNodeFactory.SetCompositionLocalMap;
+                    ComposeSetter composeSetter15 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.updateIfChanged(composerImpl6, currentCompositionLocalMap5, composeSetter15);
-                    ComposeSetter composeSetter16 = ComposeNodeFactory.SetDensity;
+                    ComposeSetter composeSetter16 = ComposeUiNode.Companion.getSetDensity();
                     ComposeUtils.updateIfChanged(composerImpl6, Integer.valueOf(hashCode5), composeSetter16);
-                    ComposeSetter2 composeSetter18 = ComposeNodeFactory.SetLayoutDirection;
+                    ComposeSetter2 composeSetter18 = ComposeUiNode.Companion.getSetLayoutDirection();
                     ComposeUtils.runOnce(composerImpl6, composeSetter18);
                     ComposeSetter composeSetter17 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl6, materialize5, composeSetter17);
-                    String withdrawConfirm2 = ParcelReader.stringResource(composerImpl6, R.string.withdraw_confirm);
+                    String withdrawConfirm2 = StringResources_androidKt.stringResource(R.string.withdraw_confirm, composerImpl6, 0);
                     long j3 = ColorValues.textColor;
                     TextComponents2.Text(withdrawConfirm2, null, j3, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 24576, 0, 262122);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
@@ -335,7 +339,7 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy5 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl6, 0);
                     int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap6 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier materialize6 = ModifierLayout.materialize(composerImpl6, verticalScroll);
+                    Modifier materialize6 = ComposedModifierKt.materializeModifier(composerImpl6, verticalScroll);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
@@ -346,9 +350,9 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl6, currentCompositionLocalMap6, composeSetter15);
                     Analytics.updateHashAndDirection(hashCode6, composerImpl6, composeSetter16, composerImpl6, composeSetter18);
                     ComposeUtils.updateIfChanged(composerImpl6, materialize6, composeSetter17);
-                    TextComponents2.Text(ParcelReader.stringResource(composerImpl6, R.string.withdraw_large_confirm_title), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
+                    TextComponents2.Text(StringResources_androidKt.stringResource(R.string.withdraw_large_confirm_title, composerImpl6, 0), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
-                    String stringResource3 = ParcelReader.stringResource(composerImpl6, R.string.withdraw_large_confirm_content);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.withdraw_large_confirm_content, composerImpl6, 0);
                     long contentSize = TextUnitKt.getSp(14);
                     long contentLineHeight = TextUnitKt.getSp(21);
                     UiHelpers2.OutlinedNumberedText(stringResource3, new TextStyle(j3, contentSize, null, null, 0L, 0L, null, 0, 0, contentLineHeight, null, 16646140), null, null, null, null, composerImpl6, 0, 60);
@@ -361,7 +365,7 @@ public final class SceneContentLambda implements Function3 {
                     RowMeasurePolicy2 rememberRowMeasurePolicy = ComposeStyles.rememberRowMeasurePolicy(AlignmentDefaults.DEFAULT_ALIGNMENT, center5, composerImpl6, 48);
                     int hashCode7 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap7 = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier materialize7 = ModifierLayout.materialize(composerImpl6, fillWidth5);
+                    Modifier materialize7 = ComposedModifierKt.materializeModifier(composerImpl6, fillWidth5);
                     composerImpl6.startReusableNode();
                     if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(composeConstructor4);
@@ -372,7 +376,7 @@ public final class SceneContentLambda implements Function3 {
                     ComposeUtils.updateIfChanged(composerImpl6, currentCompositionLocalMap7, composeSetter15);
                     Analytics.updateHashAndDirection(hashCode7, composerImpl6, composeSetter16, composerImpl6, composeSetter18);
                     ComposeUtils.updateIfChanged(composerImpl6, materialize7, composeSetter17);
-                    String totalAmount = ParcelReader.stringResource(composerImpl6, R.string.total_amount);
+                    String totalAmount = StringResources_androidKt.stringResource(R.string.total_amount, composerImpl6, 0);
                     long totalSize = TextUnitKt.getSp(17);
                     FontWeightValue bold = FontWeightValue.BOLD;
                     TextComponents2.Text(totalAmount, null, j3, null, totalSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 1597440, 0, 262058);
@@ -384,7 +388,7 @@ public final class SceneContentLambda implements Function3 {
                     composerImpl6.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl6, 54);
                     Modifier offsetModifier2 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
-                    DialogButtons.confirmCancelRow(ParcelReader.stringResource(composerImpl6, R.string.confirm), ParcelReader.stringResource(composerImpl6, R.string.cancel), this.$onCancel, function0, offsetModifier2, false, composerImpl6, 24576, 32);
+                    DialogButtons.confirmCancelRow(StringResources_androidKt.stringResource(R.string.confirm, composerImpl6, 0), StringResources_androidKt.stringResource(R.string.cancel, composerImpl6, 0), this.$onCancel, function0, offsetModifier2, false, composerImpl6, 24576, 32);
                     composerImpl6.endNode();
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -404,9 +408,9 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy6 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerVertically, composerImpl7, 48);
                     int hashCode8 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap8 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialize8 = ModifierLayout.materialize(composerImpl7, fillWidth6);
+                    Modifier materialize8 = ComposedModifierKt.materializeModifier(composerImpl7, fillWidth6);
                     ComposerInternals.composerLock.getClass();
-                    Function0 composeConstructor5 = ComposeNodeFactory.Constructor;
+                    Function0 composeConstructor5 = ComposeUiNode.Companion.getConstructor();
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
@@ -415,15 +419,15 @@ public final class SceneContentLambda implements Function3 {
                     }
                     ComposeSetter composeSetter18 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.updateIfChanged(composerImpl7, rememberMeasurePolicy6, composeSetter18);
-                    ComposeSetter composeSetter19 = ComposeNodeFactory.SetCompositionLocalMap;
+                    ComposeSetter composeSetter19 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.updateIfChanged(composerImpl7, currentCompositionLocalMap8, composeSetter19);
-                    ComposeSetter composeSetter20 = ComposeNodeFactory.SetDensity;
+                    ComposeSetter composeSetter20 = ComposeUiNode.Companion.getSetDensity();
                     ComposeUtils.updateIfChanged(composerImpl7, Integer.valueOf(hashCode8), composeSetter20);
-                    ComposeSetter2 composeSetter21 = ComposeNodeFactory.SetLayoutDirection;
+                    ComposeSetter2 composeSetter21 = ComposeUiNode.Companion.getSetLayoutDirection();
                     ComposeUtils.runOnce(composerImpl7, composeSetter21);
                     ComposeSetter composeSetter22 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.updateIfChanged(composerImpl7, materialize8, composeSetter22);
-                    String hiAll = ParcelReader.stringResource(composerImpl7, R.string.hi_all);
+                    String hiAll = StringResources_androidKt.stringResource(R.string.hi_all, composerImpl7, 0);
                     long textColor = ColorValues.textColor;
                     TextComponents2.Text(hiAll, null, textColor, null, TextUnitKt.getSp(17), null, FontWeightValue.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 1597440, 0, 262058);
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl7, 54);
@@ -437,7 +441,7 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicyTwo rememberMeasurePolicy7 = RememberComponents.rememberMeasurePolicy(defaultSpacing, ColumnScope2.centerHorizontally, composerImpl7, 0);
                     int hashCode9 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap9 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialize9 = ModifierLayout.materialize(composerImpl7, inputBox);
+                    Modifier materialize9 = ComposedModifierKt.materializeModifier(composerImpl7, inputBox);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
@@ -452,7 +456,7 @@ public final class SceneContentLambda implements Function3 {
                     MeasurePolicy boxMeasurePolicy = BoxFactory.createMeasurePolicy(ColumnScope2.topStart, false);
                     int hashCode10 = Long.hashCode(composerImpl7.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap10 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier materialize10 = ModifierLayout.materialize(composerImpl7, weighted);
+                    Modifier materialize10 = ComposedModifierKt.materializeModifier(composerImpl7, weighted);
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
                         composerImpl7.createNode(composeConstructor5);
@@ -476,8 +480,8 @@ public final class SceneContentLambda implements Function3 {
                     composerImpl7.endNode();
                     SpacingHelper.verticalSpacer(columnScopeInstance, 30.0f, null, composerImpl7, 54);
                     Modifier offsetModifier3 = BaseKeyValue.offsetModifier(modifierCompanion, 40.0f, 0.0f, 2);
-                    String stringResource4 = ParcelReader.stringResource(composerImpl7, R.string.gift_send);
-                    String stringResource5 = ParcelReader.stringResource(composerImpl7, R.string.cancel);
+                    String stringResource4 = StringResources_androidKt.stringResource(R.string.gift_send, composerImpl7, 0);
+                    String stringResource5 = StringResources_androidKt.stringResource(R.string.cancel, composerImpl7, 0);
                     // Send stays disabled until at least one character is typed.
                     boolean isNotEmpty = rememberNicknameHolder.getValue().text.length() > 0;
                     // The click lambda is rebuilt only when the callback or the holder changes, so

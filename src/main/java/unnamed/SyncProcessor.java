@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,7 +79,7 @@ public abstract class SyncProcessor {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -86,7 +90,7 @@ public abstract class SyncProcessor {
             }
             ComposeUtils.updateIfChanged(composerImpl, boxAlignment, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
-            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Activity activity = (Activity) composerImpl.consume(StoreHolder.DEFAULT_STORE);
@@ -220,7 +224,7 @@ public abstract class SyncProcessor {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, emptyModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -231,7 +235,7 @@ public abstract class SyncProcessor {
             }
             ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
-            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             long containerColor = Color2.containerColor;
@@ -268,7 +272,7 @@ public abstract class SyncProcessor {
                 } else {
                     composerImpl.startReplaceGroup(-146543954);
                     Modifier cardModifier = BaseKeyValue.paddingWithDefaults(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                    String title = ParcelReader.getStringResource(composerImpl, R.string.playing_in_voice_room);
+                    String title = StringResources_androidKt.stringResource(R.string.playing_in_voice_room, composerImpl, 0);
                     Color2[] gradientColors = new Color2[3];
                     long gradientStart = ColorValues.gradientStart;
                     gradientColors[0] = new Color2(gradientStart);
@@ -320,7 +324,7 @@ public abstract class SyncProcessor {
             ColumnPolicy columnPolicy = RememberComponents.columnMeasurePolicy(AlignmentDefaults.verticalTop, ArgumentDelegate.horizontalStart, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposerInternals.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -331,7 +335,7 @@ public abstract class SyncProcessor {
             }
             ComposeUtils.updateIfChanged(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeUtils.updateIfChanged(composerImpl, currentCompositionLocalScope, ComposeNodeFactory.SetLayoutInfo);
-            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeNodeFactory.SetCompositeKeyHash);
+            ComposeUtils.updateIfChanged(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.InitBlock);
             ComposeUtils.updateIfChanged(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion emptyModifier = Modifier.Companion;

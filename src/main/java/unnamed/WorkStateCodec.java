@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -663,18 +667,18 @@ public abstract class WorkStateCodec {
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, modifierLocal, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, modifierLocal, ComposeUiNode.Companion.getSetModifier());
             BoxScopeImpl boxScopeInstance = BoxScopeImpl.INSTANCE;
             if (isExpanded) {
                 composerImpl.startReplaceableGroup(1767908887);
@@ -748,18 +752,18 @@ public abstract class WorkStateCodec {
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, resolvedModifier);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, modifierLocal, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, modifierLocal, ComposeUiNode.Companion.getSetModifier());
             // Shifting by 9 moves the content slot, which starts at bit 13, into the second slot.
             // After a shift of 3 more, the overlay slot, which starts at bit 10, becomes the first
             // slot of i6.
@@ -779,10 +783,10 @@ public abstract class WorkStateCodec {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUpdater.set(composerImpl, boxMeasurePolicy2, ComposeNodeAppliers.measureSetter);
-                ComposeUpdater.set(composerImpl, compositionScopeMap2, ComposeNodeAppliers.localsSetter);
-                EventParams.setCompositeKeyHash(j2, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
-                ComposeUpdater.set(composerImpl, composed, ComposeNodeAppliers.modifierSetter);
+                ComposeUtils.set(composerImpl, boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.set(composerImpl, compositionScopeMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                EventParams.setCompositeKeyHash(j2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
+                ComposeUtils.set(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
                 overlay.invoke(composerImpl, i6 & 14);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -941,18 +945,18 @@ public abstract class WorkStateCodec {
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, modifier);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, composed, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
             // Collects the spacing and alignment slots into adjacent positions for the column
             // policy and the content call.
             int i7 = i6 & 1008 | i4 >> 6 & 7168;
@@ -967,10 +971,10 @@ public abstract class WorkStateCodec {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap2, ComposeNodeAppliers.localsSetter);
-            EventParams.setCompositeKeyHash(j2, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, composed2, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            EventParams.setCompositeKeyHash(j2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
+            ComposeUtils.set(composerImpl, composed2, ComposeUiNode.Companion.getSetModifier());
             content.invoke(ColumnScopeImpl.INSTANCE, composerImpl, (i7 >> 6 & 112) | 6);
             composerImpl.endNode();
             if (isExpanded) {
@@ -986,10 +990,10 @@ public abstract class WorkStateCodec {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeUpdater.set(composerImpl, boxMeasurePolicy2, ComposeNodeAppliers.measureSetter);
-                ComposeUpdater.set(composerImpl, compositionScopeMap3, ComposeNodeAppliers.localsSetter);
-                EventParams.setCompositeKeyHash(j3, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
-                ComposeUpdater.set(composerImpl, composed3, ComposeNodeAppliers.modifierSetter);
+                ComposeUtils.set(composerImpl, boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.set(composerImpl, compositionScopeMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                EventParams.setCompositeKeyHash(j3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
+                ComposeUtils.set(composerImpl, composed3, ComposeUiNode.Companion.getSetModifier());
                 // Shifting right by 12 moves the overlay slot, which starts at bit 13, into the
                 // first slot, mask 14.
                 overlay2.invoke(composerImpl, (i4 >> 12) & 14);
@@ -1037,18 +1041,18 @@ public abstract class WorkStateCodec {
             ComposeLayoutInfo compositionScopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposeUtilsKt.rememberModifierScoped(composerImpl, m);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, boxMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, composed, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, composed, ComposeUiNode.Companion.getSetModifier());
             BoxScopeImpl boxScopeInstance = BoxScopeImpl.INSTANCE;
             Modifier.Companion emptyModifier = Modifier.Companion;
             ImageViews.image(2131230977, boxScopeInstance.fill(emptyModifier), ContentScales.Fill, null, null, 0.0f, composerImpl, 384, 56);
@@ -1064,19 +1068,19 @@ public abstract class WorkStateCodec {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap2, ComposeNodeAppliers.localsSetter);
-            EventParams.setCompositeKeyHash(j2, composerImpl, ComposeNodeAppliers.keyHashSetter, composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, composed2, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            EventParams.setCompositeKeyHash(j2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeAppliers.resetSetter);
+            ComposeUtils.set(composerImpl, composed2, ComposeUiNode.Companion.getSetModifier());
             FontWeights bold = FontWeights.bold;
-            long titleSize = WidgetsKt.toSp(17);
+            long titleSize = TextUnitKt.getSp(17);
             TextComponents.text(title, null, AppColors.textPrimary, null, titleSize, null, bold, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, (i2 & 14) | 0x186000, 24960, 241578);
             RemoteImages.remoteImage(imageUrl, ModifierClips.clip(ModifierAspectRatio.scaleModifier(ModifierExtensions.fillSize(PaddingHelpers.padding(emptyModifier, 0.0f, 30.0f, 0.0f, 0.0f, 13), 1.0f), 1.5789474f), CornerShapes.rounded(8.0f)), null, null, null, null, null, null, composerImpl, (i2 >> 3) & 14, 252);
             Modifier descriptionModifier = PaddingHelpers.padding(EventParams.weight(1.0f, ModifierExtensions.fillSize(emptyModifier, 1.0f), true), 0.0f, 16.0f, 0.0f, 0.0f, 13);
-            long descriptionSize = WidgetsKt.toSp(15);
+            long descriptionSize = TextUnitKt.getSp(15);
             TextComponents.text(description, descriptionModifier, AppColors.textSecondary, null, descriptionSize, null, null, 0L, null, 0L, 2, false, 0, 0, null, composerImpl, ((i2 >> 6) & 14) | 0x6000, 384, 258024);
             Modifier counterModifier = PaddingHelpers.padding(emptyModifier, 0.0f, 16.0f, 0.0f, 30.0f, 5);
-            long counterSize = WidgetsKt.toSp(12);
+            long counterSize = TextUnitKt.getSp(12);
             long counterColor = AppColors.textHint;
             // Shown as one-based: index 0 with total 5 reads "1/5".
             TextComponents.text(index + 1 + "/" + total, counterModifier, counterColor, null, counterSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);
@@ -1115,18 +1119,18 @@ public abstract class WorkStateCodec {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifierLocal = ComposeUtilsKt.rememberModifierScoped(composerImpl, emptyModifier);
             ComposeNodes.INSTANCE.getClass();
-            NodeFactory constructor = ComposeNodeAppliers.nodeFactory;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, columnMeasurePolicy, ComposeNodeAppliers.measureSetter);
-            ComposeUpdater.set(composerImpl, compositionScopeMap, ComposeNodeAppliers.localsSetter);
-            ComposeUpdater.set(composerImpl, j, ComposeNodeAppliers.keyHashSetter);
+            ComposeUtils.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composerImpl, compositionScopeMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composerImpl, j, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.reset(composerImpl, ComposeNodeAppliers.resetSetter);
-            ComposeUpdater.set(composerImpl, modifierLocal, ComposeNodeAppliers.modifierSetter);
+            ComposeUtils.set(composerImpl, modifierLocal, ComposeUiNode.Companion.getSetModifier());
             // The items lambda is rebuilt when the items slot reports a change, or when instance
             // comparison was requested and the instance differs.
             boolean itemsChanged = (i6 & 112) == 32 || ((i6 & 64) != 0 && composerImpl.changedInstance(items));
