@@ -254,7 +254,7 @@ public final class ServiceFactory4 implements Provider {
          case 24:
             return new StickerResourceResolver((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 25:
-            return (IntimateCabinApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IntimateCabinApi.class);
+            return (IntimateCabinApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), IntimateCabinApi.class);
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
@@ -264,7 +264,7 @@ public final class ServiceFactory4 implements Provider {
          case 29:
             return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
          case 30:
-            return (GachaApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GachaApi.class);
+            return (GachaApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaApi.class);
          case 31: {
             // Five worker class names, each with its provider. ImmutableMap.of rejects a null key
             // or provider before the map is built.
@@ -372,9 +372,9 @@ public final class ServiceFactory4 implements Provider {
          case 61:
             return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 62:
-            return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
+            return (ChatApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
          case 63:
-            return (VoiceRoomApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(VoiceRoomApi2.class);
+            return (VoiceRoomApi2)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), VoiceRoomApi2.class);
          case 64:
             return new ContextDependency(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
@@ -646,7 +646,7 @@ public final class ServiceFactory4 implements Provider {
          case 138:
             return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository2)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
-            return (ChatApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatApi.class);
+            return (ChatApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
          case 140:
             return new CacheRepository2(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
@@ -662,17 +662,17 @@ public final class ServiceFactory4 implements Provider {
          case 146:
             return new ProfileRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 147:
-            return (SkillApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SkillApi.class);
+            return (SkillApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), SkillApi.class);
          case 148:
             return new MediaUploader((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
          case 149:
-            return (DispatchOrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DispatchOrderApi.class);
+            return (DispatchOrderApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), DispatchOrderApi.class);
          case 150:
             return (AlbumApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
          case 151:
-            return (ChatGroupApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatGroupApi.class);
+            return (ChatGroupApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatGroupApi.class);
          case 152:
-            return (PostApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(PostApi.class);
+            return (PostApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), PostApi.class);
          case 153: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
@@ -736,7 +736,7 @@ public final class ServiceFactory4 implements Provider {
          case 180:
             return new SettingsSyncRepository((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (PostApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 181:
-            return (RealtimeRankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RealtimeRankApi.class);
+            return (RealtimeRankApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), RealtimeRankApi.class);
          case 182:
             return new FeedDraftStore();
          case 183:
@@ -788,21 +788,21 @@ public final class ServiceFactory4 implements Provider {
          case 200:
             return new PlayOrderRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
-            return (RecommendApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RecommendApi.class);
+            return (RecommendApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), RecommendApi.class);
          case 202:
             return new MediaUploadProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
             return new GachaBattleController((GachaBattleApi)this.container.itemApiProvider.get(), (GachaStateStore)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
-            return (GachaBattleApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(GachaBattleApi.class);
+            return (GachaBattleApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaBattleApi.class);
          case 205:
             return new GachaStateStore();
          case 206:
-            return (MiniGameApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MiniGameApi.class);
+            return (MiniGameApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), MiniGameApi.class);
          case 207:
             return new RemoteDataSource((BackpackApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 208:
-            return (BackpackApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(BackpackApi.class);
+            return (BackpackApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), BackpackApi.class);
          case 209:
             return new GameCache(9);
          case 210:
