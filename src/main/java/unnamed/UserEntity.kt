@@ -1,6 +1,16 @@
 package unnamed
 
+import com.pk.data.db.entity.DecorationMetaEntity as DecorationMeta
 import com.pk.data.db.entity.NicknameStyleEntity
+import com.pk.data.network.response.SimpleGuildData as Guild
+import com.pk.data.repository.badge.BadgeProfileData as BadgeProfileSummary
+import com.pk.data.repository.user.Friendship
+import com.pk.data.repository.user.SimpleRankData as TopRank
+import com.pk.data.serialize.Gender
+import com.pk.data.serialize.OnlineStatus as DeliveryMode
+import com.pk.model.UserBadge as Badges
+import kotlin.String
+import kotlin.String as Title
 
 /**
  * A user row. Nullable fields may be absent; the list fields are never null except titles and
