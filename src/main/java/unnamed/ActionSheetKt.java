@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -36,7 +44,7 @@ public abstract class ActionSheetKt {
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, sheetModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sheetModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -44,22 +52,22 @@ public abstract class ActionSheetKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Debouncer.applySetter(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Debouncer.applySetter(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Debouncer.applySetter(composerImpl, keyHashValue, setKeyHash);
             NodeUpdater reuseUpdater = ComposeNodeFactory.applyOnReuse;
             Debouncer.applyUpdater(composerImpl, reuseUpdater);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Debouncer.applySetter(composerImpl, materialized, setModifier);
             Modifier clippedModifier = ComposeScreens.clip(companion, defaultPadding);
             MeasurePolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ModifierLayout.materialize(composerImpl, clippedModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -108,7 +116,7 @@ public abstract class ActionSheetKt {
             }
             composerImpl.endNode();
             Spacers.verticalSpace(ColumnScopeInstance.INSTANCE, 10.0F, null, composerImpl, 54);
-            SheetItem(StringResourcesKt.stringResource(composerImpl, R.string.cancel), onCancel, null, 0L, false, FontWeight.Companion.getBold(), defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
+            SheetItem(StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0), onCancel, null, 0L, false, FontWeight.Companion.getBold(), defaultPadding, composerImpl, 0x1b0000 | flags & 0x70, 28);
             composerImpl.endNode();
             resultModifier = companion;
         } else {

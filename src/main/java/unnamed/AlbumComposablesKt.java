@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -35,7 +39,7 @@ public abstract class AlbumComposablesKt {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, fillWidth);
+            Modifier rememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -61,7 +65,7 @@ public abstract class AlbumComposablesKt {
             RowScope rowScope = RememberComponents.columnMeasurePolicy(spacedAlignedArrangement, ArgumentDelegate.start, composerImpl, 6);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, textColumnModifier);
+            Modifier rememberModifierScoped2 = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -80,7 +84,7 @@ public abstract class AlbumComposablesKt {
                 RowMeasurePolicy2 starRowPolicy = ComposeStyles.rowMeasurePolicy(colorSpaceMode, ArgumentDelegate.top, composerImpl, 0);
                 int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, modifierCompanion);
+                Modifier rememberModifierScoped3 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -155,7 +159,7 @@ public abstract class AlbumComposablesKt {
             BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier);
+            Modifier rememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -192,7 +196,7 @@ public abstract class AlbumComposablesKt {
                     BoxAlignment boxAlignment2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                     int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped2 = ModifierLayout.rememberModifierScoped(composerImpl, lockedBackground);
+                    Modifier rememberModifierScoped2 = ComposedModifierKt.materializeModifier(composerImpl, lockedBackground);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -234,7 +238,7 @@ public abstract class AlbumComposablesKt {
                     RowScope rowScope = RememberComponents.columnMeasurePolicy(AlignmentDefaults.top, ArgumentDelegate.centerHorizontally, composerImpl, 48);
                     int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped3 = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
+                    Modifier rememberModifierScoped3 = ComposedModifierKt.materializeModifier(composerImpl, flowContainer);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeConstructor);
@@ -245,7 +249,7 @@ public abstract class AlbumComposablesKt {
                     ComposeUtils.updateIfChanged(composerImpl, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Analytics.updateCompositeKeyHash(keyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeNodeFactory.applyKeyHash);
                     ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped3, ComposeUiNode.Companion.getSetModifier());
-                    String unlockText = ParcelReader.getStringResource(composerImpl, R.string.unlock_not_yet);
+                    String unlockText = StringResources_androidKt.stringResource(R.string.unlock_not_yet, composerImpl, 0);
                     long fontSize = TextUnitKt.getSp(12);
                     FontWeightValues fontWeightValues = FontWeight.Companion.getBold();
                     TextStyle textStyle = new TextStyle(Color2.accent, fontSize, fontWeightValues, null, 0L, 0L, null, 0, 0, 0L, null, 16777208);
@@ -332,7 +336,7 @@ public abstract class AlbumComposablesKt {
                 BoxAlignment boxAlignment = BoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rememberModifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, flowContainer);
+                Modifier rememberModifierScoped = ComposedModifierKt.materializeModifier(composerImpl, flowContainer);
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -345,7 +349,7 @@ public abstract class AlbumComposablesKt {
                 ComposeUtils.updateIfChanged(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.runOnce(composerImpl, ComposeNodeFactory.applyKeyHash);
                 ComposeUtils.updateIfChanged(composerImpl, rememberModifierScoped, ComposeUiNode.Companion.getSetModifier());
-                String hint = ParcelReader.getStringResource(composerImpl, R.string.album_empty_hint);
+                String hint = StringResources_androidKt.stringResource(R.string.album_empty_hint, composerImpl, 0);
                 long fontSize = TextUnitKt.getSp(12);
                 TextStyle textStyle = new TextStyle(ColorValues.textSecondary, fontSize, null, null, 0L, 0L, null, 3, 0, 0L, null, 16744444);
                 HorizontalAlignment horizontalAlignment = HorizontalAlignment.Top;

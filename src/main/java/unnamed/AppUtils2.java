@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -769,7 +775,7 @@ public abstract class AppUtils2 {
         // forced. The mask picks out the "changed" bits and compares them against the
         // all-unchanged pattern.
         if (composerImpl.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
-            LabelValueRow(ParcelReader.stringResource(composerImpl, R.string.account), str == null ? "" : str,
+            LabelValueRow(StringResources_androidKt.stringResource(R.string.account, composerImpl, 0), str == null ? "" : str,
                     ComposableLambdaKt.composableLambda(composerImpl, 596904939, true, new BranchingLambda(str, function0, function02, 1)),
                     composerImpl, 3456);
             modifier2 = Modifier.Companion;
@@ -895,7 +901,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.centerVertically, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -922,7 +928,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 6);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -933,26 +939,26 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, localMap2, setLocalMap);
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
-            long fontSize = UiUnits.sp(16);
+            long fontSize = TextUnitKt.getSp(16);
             FontWeightValues medium = FontWeight.Companion.getMedium();
             long primary = AppColors.textPrimary;
             TextComponents2.text(str2, null, primary, null, fontSize, null, medium, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, i3 >> 3 & 0xe | 0x186000, 24960, 241578);
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 8.0f, null, composerImpl, 54);
             TextComponents2.text(ParcelReader.formattedStringResource(R.string.chat_group_owner_item_topic,
-                    new Object[]{str3}, composerImpl), null, primary, null, UiUnits.sp(12), null, medium, 0L, null, 0L,
+                    new Object[]{str3}, composerImpl), null, primary, null, TextUnitKt.getSp(12), null, medium, 0L, null, 0L,
                     2, false, 1, 0, null, composerImpl, 1597440, 24960, 241578);
             String strS = ParcelReader.formattedStringResource(R.string.chat_group_owner_item_tag, new Object[]{str4},
                     composerImpl);
-            long smallSize = UiUnits.sp(12);
+            long smallSize = TextUnitKt.getSp(12);
             long secondary = AppColors.textSecondary;
             TextComponents2.text(strS, null, secondary, null, smallSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, 24576, 24960, 241642);
             TextComponents2.text(ParcelReader.formattedStringResource(R.string.chat_group_owner_item_member_count,
-                    new Object[]{i}, composerImpl), null, secondary, null, UiUnits.sp(12), null, null, 0L, null, 0L, 2,
+                    new Object[]{i}, composerImpl), null, secondary, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, 24576, 24960, 241642);
             composerImpl.endNode();
-            MenuBuilder.button(ParcelReader.stringResource(composerImpl, R.string.manage), function0, null, false, null,
+            MenuBuilder.button(StringResources_androidKt.stringResource(R.string.manage, composerImpl, 0), function0, null, false, null,
                     composerImpl, i3 >> 12 & 0x70, 60);
             composerImpl.endNode();
             modifier = modifierCompanion;
@@ -1199,7 +1205,7 @@ public abstract class AppUtils2 {
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1228,7 +1234,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1239,10 +1245,10 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, localMap2, setLocalMap);
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
-            TextComponents2.text(str2, null, AppColors.textPrimary, null, UiUnits.sp(13), null, null, 0L, null, 0L, 2,
+            TextComponents2.text(str2, null, AppColors.textPrimary, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, i2 >> 3 & 0xe | 0x6000, 24960, 241642);
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 2.0f, null, composerImpl, 54);
-            TextComponents2.text(str3, null, AppColors.textSecondary, null, UiUnits.sp(13), null, null, 0L, null, 0L, 2,
+            TextComponents2.text(str3, null, AppColors.textSecondary, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composerImpl, i2 >> 6 & 0xe | 0x6000, 24960, 241642);
             composerImpl.endNode();
             composableLambda.invokeWithScope(sizeOfHelper, composerImpl, i2 >> 12 & 0x70 | 6);
@@ -1337,7 +1343,7 @@ public abstract class AppUtils2 {
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1361,7 +1367,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierLayout.materialize(composerImpl, modifierCompanion);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1373,11 +1379,11 @@ public abstract class AppUtils2 {
             Analytics.updateKeyHash(iHashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, materialized2, setModifier);
             long primary = AppColors.textPrimary;
-            TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
+            TextComponents2.text(str, null, primary, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, i2 & 0xe | 0x186000, 0, 262058);
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 4.0f, null, composerImpl, 54);
             // An empty value is shown as "-" so the row never appears blank.
-            TextComponents2.text(str2.length() == 0 ? "-" : str2, null, primary, null, UiUnits.sp(17), null, null, 0L,
+            TextComponents2.text(str2.length() == 0 ? "-" : str2, null, primary, null, TextUnitKt.getSp(17), null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
             composerImpl.endNode();
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
@@ -1538,7 +1544,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, screenModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1552,7 +1558,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            MeasureSpec.titleBar(ParcelReader.stringResource(composerImpl, R.string.my_decoration), null, function0, null,
+            MeasureSpec.titleBar(StringResources_androidKt.stringResource(R.string.my_decoration, composerImpl, 0), null, function0, null,
                     null, 0L, 0L, composerImpl, i2 << 3 & 0x380, 122);
             int i10 = i2 & 0xe;
             // The tab count provider is rebuilt when the UI state changes, so the pager sees the
@@ -1645,7 +1651,7 @@ public abstract class AppUtils2 {
                     composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1661,7 +1667,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long primary = AppColors.textPrimary;
             FontWeightValues medium = FontWeight.Companion.getMedium();
-            TextComponents2.text(str, null, primary, null, UiUnits.sp(17), null, medium, 0L, null, 0L, 0, false, 0, 0,
+            TextComponents2.text(str, null, primary, null, TextUnitKt.getSp(17), null, medium, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, i1 & 0xe | 0x186000, 0, 262058);
             ComposeUiHelpers2.spacer(composerImpl, new DispatchNodeHolder(1.0f, true));
             IconComponents.icon(2131231312, SizeModifiers.size(modifierCompanion, 18.0f), null, null, null, 0.0f,
@@ -1688,7 +1694,7 @@ public abstract class AppUtils2 {
                     ArgumentDelegate.start, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1702,7 +1708,7 @@ public abstract class AppUtils2 {
             ComposeUtils.set(composerImpl, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.runInit(composerImpl, ComposeNodeFactory.applyOnAttach);
             ComposeUtils.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            String promoteTitle = ParcelReader.stringResource(composerImpl, R.string.promote);
+            String promoteTitle = StringResources_androidKt.stringResource(R.string.promote, composerImpl, 0);
             // Each entry's click lambda depends only on the latest-callback holder. The integer
             // tells SettingsClick which entry was tapped, and the order of the entries sets it.
             boolean changed = composerImpl.changed(latestOnClick);
@@ -1714,7 +1720,7 @@ public abstract class AppUtils2 {
             }
             MeasureSpec.titleBar(promoteTitle, null, (Function0) objRememberedValue, null, null, 0L, 0L, composerImpl, 0,
                     122);
-            String autoReplyTitle = ParcelReader.stringResource(composerImpl, R.string.auto_reply_message);
+            String autoReplyTitle = StringResources_androidKt.stringResource(R.string.auto_reply_message, composerImpl, 0);
             boolean changed2 = composerImpl.changed(latestOnClick);
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || objRememberedValue2 == composerEmpty) {
@@ -1722,7 +1728,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             SettingsEntry(autoReplyTitle, (Function0) objRememberedValue2, composerImpl, 0);
-            String fastReplyTitle = ParcelReader.stringResource(composerImpl, R.string.turn_on_fast_reply);
+            String fastReplyTitle = StringResources_androidKt.stringResource(R.string.turn_on_fast_reply, composerImpl, 0);
             boolean changed3 = composerImpl.changed(latestOnClick);
             Object objRememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || objRememberedValue3 == composerEmpty) {
@@ -1730,7 +1736,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
             SettingsEntry(fastReplyTitle, (Function0) objRememberedValue3, composerImpl, 0);
-            String greetingsTitle = ParcelReader.stringResource(composerImpl, R.string.greetings_settings);
+            String greetingsTitle = StringResources_androidKt.stringResource(R.string.greetings_settings, composerImpl, 0);
             boolean changed4 = composerImpl.changed(latestOnClick);
             Object objRememberedValue4 = composerImpl.rememberedValue();
             if (changed4 || objRememberedValue4 == composerEmpty) {
@@ -1738,7 +1744,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
             SettingsEntry(greetingsTitle, (Function0) objRememberedValue4, composerImpl, 0);
-            String exposureTitle = ParcelReader.stringResource(composerImpl, R.string.powerful_exposure_title);
+            String exposureTitle = StringResources_androidKt.stringResource(R.string.powerful_exposure_title, composerImpl, 0);
             boolean changed5 = composerImpl.changed(latestOnClick);
             Object objRememberedValue5 = composerImpl.rememberedValue();
             if (changed5 || objRememberedValue5 == composerEmpty) {
@@ -1770,7 +1776,7 @@ public abstract class AppUtils2 {
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier materialized = ModifierLayout.materialize(composerImpl, modifierCompanion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1790,8 +1796,8 @@ public abstract class AppUtils2 {
             ComposeUtils.runInit(composerImpl, onAttach);
             ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(composerImpl, materialized, setModifier);
-            String title = ParcelReader.stringResource(composerImpl, R.string.skill_verify);
-            long titleSize = UiUnits.sp(20);
+            String title = StringResources_androidKt.stringResource(R.string.skill_verify, composerImpl, 0);
+            long titleSize = TextUnitKt.getSp(20);
             FontWeightValues semiBold = FontWeight.Companion.getSemiBold();
             TextComponents2.text(title, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0L, null, titleSize, null,
                     semiBold, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262060);
@@ -1801,7 +1807,7 @@ public abstract class AppUtils2 {
             SizeModifiers2 boxPolicy = ObjectBoxFactory.boxMeasurePolicy(ArgumentDelegate.center, false);
             int iHashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierLayout.materialize(composerImpl, boxModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeConstructor);
@@ -1825,8 +1831,8 @@ public abstract class AppUtils2 {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            TextComponents2.text(ParcelReader.stringResource(composerImpl, R.string.skill_example_picture), null, 0L, null,
-                    UiUnits.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
+            TextComponents2.text(StringResources_androidKt.stringResource(R.string.skill_example_picture, composerImpl, 0), null, 0L, null,
+                    TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
             ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.photoBackground);
             ImageLoaders.asyncImage(str3, SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 190.0f),
                     null, null, colorFilterHolder, null, null, null, composerImpl, i1 >> 6 & 0xe | 0x8030, 236);
@@ -1890,7 +1896,7 @@ public abstract class AppUtils2 {
                     centerHorizontally, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(composerImpl, fillMaxSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             RemoteValue.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -1912,10 +1918,10 @@ public abstract class AppUtils2 {
             if (str == null) {
                 label = "";
             }
-            String tip = label.length() == 0 ? ParcelReader.stringResource(composerImpl, R.string.skill_tip) : label;
+            String tip = label.length() == 0 ? StringResources_androidKt.stringResource(R.string.skill_tip, composerImpl, 0) : label;
             composerImpl.endReplaceGroup();
             SpacerHelper.verticalSpace(ColumnContext.INSTANCE, 20.0f, null, composerImpl, 54);
-            long fontSize = UiUnits.sp(13);
+            long fontSize = TextUnitKt.getSp(13);
             TextComponents2.text(tip, PaddingFactory2.paddingSymmetricDefault(modifierCompanion, 20.0f, 0.0f, 2), 0L,
                     null, fontSize, null, null, 0L, new ColorLambda(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0,
                     261100);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -88,15 +94,15 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.diamond_exchange), null, onBack,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.diamond_exchange, composer, 0), null, onBack,
                     ComposableLambdas.remember(1646074489, new TitleActionLambda(6, onTitleAction), composer), null, 0L,
                     0L, composer, 3072, 114);
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = Paddings.all(ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(base, 1.0F)), 20.0F);
+            Modifier columnModifier = Paddings.all(ColumnScopeImpl.weighted(scope, SizeModifiers.fillMaxWidth(base, 1.0F)), 20.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Starts a reusable layout node. Every path must be paired with the endGroup(true)
@@ -112,14 +118,14 @@ public final class ComposeScreenContent implements Function3 {
             // These setters apply the measure policy, the locals, the key hash, the one-time init
             // and the modifier to the node just entered. They must run after createNode/useNode so
             // that they target that node.
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String methodTitle = Strings.get(composer, R.string.exchange_method);
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            String methodTitle = StringResources_androidKt.stringResource(R.string.exchange_method, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
-            Texts.text(methodTitle, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(methodTitle, null, primaryText, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
@@ -133,7 +139,7 @@ public final class ComposeScreenContent implements Function3 {
             ExchangeUi.methodOption(2, state.method, rates != null ? Double.valueOf(rates.rate2) : null,
                     onMethodSelected, composer, 6);
             Spacers.column(column, 20.0F, null, composer, 54);
-            Texts.text(Strings.get(composer, R.string.exchange_item_title), null, primaryText, null, ComposeKit.sp(17),
+            Texts.text(StringResources_androidKt.stringResource(R.string.exchange_item_title, composer, 0), null, primaryText, null, TextUnitKt.getSp(17),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier gridModifier = column.weight(base, true);
@@ -156,7 +162,7 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(column, 16.0F, null, composer, 54);
             // The exchange button stays disabled until both a method is chosen (nonzero) and an
             // item is chosen (itemId nonzero). Zero in either field counts as "not selected".
-            Buttons.primary(Strings.get(composer, R.string.exchange), onExchange, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.exchange, composer, 0), onExchange, SizeModifiers.fillMaxWidth(base, 1.0F),
                     state.method != 0 && state.itemId != 0L, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6,
                     1008);
             // This closes the column node opened by startReusableNode above.
@@ -277,7 +283,7 @@ public final class ComposeScreenContent implements Function3 {
             RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, combined);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -286,20 +292,20 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long fontSize;
             // Font size per style: 14 sp for the clickable card and 11 sp for the compact one. An
             // unknown style returns null from the whole render.
             switch (styleMap[style.ordinal()]) {
                 case 1:
-                    fontSize = ComposeKit.sp(14);
+                    fontSize = TextUnitKt.getSp(14);
                     break;
                 case 2:
-                    fontSize = ComposeKit.sp(11);
+                    fontSize = TextUnitKt.getSp(11);
                     break;
                 default:
                     Branches.noMatch();
@@ -309,15 +315,15 @@ public final class ComposeScreenContent implements Function3 {
             long textColor = BaseColors.SURFACE;
             LabelTexts.label(completedCount, null, textColor, fontSize, weight, null, 0, 1, 0, null, null, composer,
                     100688256, 7906);
-            SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
-            Texts.text(Strings.get(composer, R.string.complete), null, textColor, null, fontSize, null, null, 0L, null,
+            SpacerViews.spacer(composer, SizeModifiers.width(base, 2.0F));
+            Texts.text(StringResources_androidKt.stringResource(R.string.complete, composer, 0), null, textColor, null, fontSize, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 384, 0, 262122);
-            SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
+            SpacerViews.spacer(composer, SizeModifiers.width(base, 2.0F));
             float imagePadding = 2.0F;
             LabelTexts.label(orderCount, null, textColor, fontSize, weight, null, 0, 1, 0, null, null, composer,
                     100688256, 7906);
-            SpacerViews.spacer(composer, Sizes.width(base, 2.0F));
-            Texts.text(Strings.get(composer, R.string.order), null, textColor, null, fontSize, null, null, 0L, null, 0L,
+            SpacerViews.spacer(composer, SizeModifiers.width(base, 2.0F));
+            Texts.text(StringResources_androidKt.stringResource(R.string.order, composer, 0), null, textColor, null, fontSize, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 384, 0, 262122);
             // This closes the row node opened above, before the image is placed outside it.
             composer.endNode();
@@ -336,7 +342,7 @@ public final class ComposeScreenContent implements Function3 {
             }
             // The image fills the row height and is forced square by aspect ratio 1.0, so its
             // width follows the row height.
-            Images.async(imageUrl, scope.align(AspectModifiers.aspectRatio(Sizes.fillMaxHeight(LayoutKit.paddingOf(
+            Images.async(imageUrl, scope.align(AspectModifiers.aspectRatio(SizeModifiers.fillMaxHeight(LayoutKit.paddingOf(
                     imageShape, null, null, null, new DpValue(imagePadding), null, null, new DpValue(4.0F), 55), 1.0F),
                     1.0F), centerVertically), null, null, null, null, null, ImageFormat.Webp, composer, 12582912, 124);
         } else {
@@ -422,19 +428,19 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.gift_listing_setting), null, onBack, null, null, 0L, 0L,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.gift_listing_setting, composer, 0), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
             // changed & 0xe keeps only the receiver bits (2, 4, 8), and 0x30 is added for the
             // spacer's own height argument. For example, changed = 0x14 gives 0x04 | 0x30 = 0x34.
             Spacers.column(scope, 10.0F, null, composer, changed & 0xe | 0x30);
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
+            Modifier columnModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
             HorizontalAlign start = Alignment.Companion.getStart();
             VerticalArrangement top = Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = ColumnPolicies.column(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -443,65 +449,65 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.set(composer, locals, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, boxedHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composer, materialized, setModifier);
             GiftItem gift = state.gift;
             InputState price = state.price;
             GiftCards.preview(gift, composer, 0);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
-            Modifier priceRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier priceRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             VerticalAlign topAlign = Alignment.Companion.getTop();
             HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             RowPolicy priceRowPolicy = RowPolicies.row(startArrangement, topAlign, composer, 0);
             int priceRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap priceRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier priceRowMaterialized = ModifierMaterializer.materialize(composer, priceRowModifier);
+            Modifier priceRowMaterialized = ComposedModifierKt.materializeModifier(composer, priceRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, priceRowPolicy, setPolicy);
-            NodeUpdates.set(composer, priceRowLocals, setLocals);
+            ComposeUtils.set(composer, priceRowPolicy, setPolicy);
+            ComposeUtils.set(composer, priceRowLocals, setLocals);
             // The helper sets the key hash and runs init in one call. It replaces the separate
             // set/init pair used for the outer node, and the effect is the same.
             ComposeSupport.setKeyHashAndInit(priceRowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, priceRowMaterialized, setModifier);
-            String priceLabel = Strings.get(composer, R.string.price);
+            ComposeUtils.set(composer, priceRowMaterialized, setModifier);
+            String priceLabel = StringResources_androidKt.stringResource(R.string.price, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
-            Texts.text(priceLabel, null, primaryText, null, ComposeKit.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(priceLabel, null, primaryText, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             Spacers.row(row, 40.0F, null, composer, 54, 2);
             ColumnPolicy priceColumnPolicy = ColumnPolicies.column(top, start, composer, 0);
             int priceColumnHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap priceColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier priceColumnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier priceColumnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, priceColumnPolicy, setPolicy);
-            NodeUpdates.set(composer, priceColumnLocals, setLocals);
+            ComposeUtils.set(composer, priceColumnPolicy, setPolicy);
+            ComposeUtils.set(composer, priceColumnLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(priceColumnHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, priceColumnMaterialized, setModifier);
+            ComposeUtils.set(composer, priceColumnMaterialized, setModifier);
             LineLimits singleLine = LineLimits.SINGLE_LINE;
-            String priceHint = Strings.get(composer, R.string.price_hint);
+            String priceHint = StringResources_androidKt.stringResource(R.string.price_hint, composer, 0);
             long hintText = AppColors.TEXT_HINT;
-            long inputSize = ComposeKit.sp(17);
+            long inputSize = TextUnitKt.getSp(17);
             TextStyleSpec inputStyle;
             TextStyleSpec priceStyle = inputStyle = new TextStyleSpec(primaryText, inputSize, null, null, 0L, 0L, null, 0,
                     0, 0L, null, 16777212);
@@ -517,29 +523,29 @@ public final class ComposeScreenContent implements Function3 {
             // The hint shows the fixed range 50 to 200. The filter above enforces only the
             // minimum, so the upper bound here is only shown, not checked.
             Texts.text(Strings.format(R.string.gift_listing_price_range_hint, new Object[]{50, 200}, composer), null,
-                    AppColors.TEXT_SECONDARY, null, ComposeKit.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    AppColors.TEXT_SECONDARY, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
             // Two ends: the first closes the inner price column and the second closes the price
             // row.
             composer.endNode();
             composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
-            Modifier quantityRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier quantityRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             RowPolicy quantityRowPolicy = RowPolicies.row(startArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
             int quantityRowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap quantityRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier quantityRowMaterialized = ModifierMaterializer.materialize(composer, quantityRowModifier);
+            Modifier quantityRowMaterialized = ComposedModifierKt.materializeModifier(composer, quantityRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, quantityRowPolicy, setPolicy);
-            NodeUpdates.set(composer, quantityRowLocals, setLocals);
+            ComposeUtils.set(composer, quantityRowPolicy, setPolicy);
+            ComposeUtils.set(composer, quantityRowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(quantityRowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, quantityRowMaterialized, setModifier);
-            Texts.text(Strings.get(composer, R.string.quantity), null, primaryText, null, ComposeKit.sp(17), null, null,
+            ComposeUtils.set(composer, quantityRowMaterialized, setModifier);
+            Texts.text(StringResources_androidKt.stringResource(R.string.quantity, composer, 0), null, primaryText, null, TextUnitKt.getSp(17), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.row(row, 40.0F, null, composer, 54, 2);
             // The stepper's maximum comes from the gift itself, and the lower bound passed is 0.
@@ -549,7 +555,7 @@ public final class ComposeScreenContent implements Function3 {
             Spacers.column(column, 46.0F, null, composer, 54);
             // The listing button is enabled as soon as the price text is non-empty. The range
             // shown in the hint is not checked here.
-            Buttons.primary(Strings.get(composer, R.string.listing), onList, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.listing, composer, 0), onList, SizeModifiers.fillMaxWidth(base, 1.0F),
                     price.current().text.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6, 1008);
             // This closes the outer column opened at the start of the block.
             composer.endNode();
@@ -578,14 +584,14 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.greetings_settings), null, onBack, null, null, 0L, 0L,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.greetings_settings, composer, 0), null, onBack, null, null, 0L, 0L,
                     composer, 0, 122);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.hv(base, 20.0F, 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -594,35 +600,35 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.set(composer, locals, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, boxedHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composer, materialized, setModifier);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, setPolicy);
-            NodeUpdates.set(composer, rowLocals, setLocals);
+            ComposeUtils.set(composer, rowPolicy, setPolicy);
+            ComposeUtils.set(composer, rowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, rowMaterialized, setModifier);
-            String featureLabel = Strings.get(composer, R.string.greetings_feature);
+            ComposeUtils.set(composer, rowMaterialized, setModifier);
+            String featureLabel = StringResources_androidKt.stringResource(R.string.greetings_feature, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
-            Texts.text(featureLabel, null, primaryText, null, ComposeKit.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(featureLabel, null, primaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             // A weighted spacer pushes the switch to the row's end, whatever the label's length.
             SpacerViews.spacer(composer, new WeightModifier(1.0F, true));
@@ -633,15 +639,15 @@ public final class ComposeScreenContent implements Function3 {
             composer.endNode();
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 14.0F, null, composer, 54);
-            String featureDescription = Strings.get(composer, R.string.greetings_feature_des);
+            String featureDescription = StringResources_androidKt.stringResource(R.string.greetings_feature_des, composer, 0);
             long secondaryText = AppColors.TEXT_SECONDARY;
-            Texts.text(featureDescription, null, secondaryText, null, ComposeKit.sp(15), null, null, 0L, null, 0L, 0,
+            Texts.text(featureDescription, null, secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 20.0F, null, composer, 54);
-            Texts.text(Strings.get(composer, R.string.greetings_limitation_des), null, secondaryText, null,
-                    ComposeKit.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.text(StringResources_androidKt.stringResource(R.string.greetings_limitation_des, composer, 0), null, secondaryText, null,
+                    TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 48.0F, null, composer, 54);
-            Texts.text(Strings.get(composer, R.string.greetings_management), null, primaryText, null, ComposeKit.sp(15),
+            Texts.text(StringResources_androidKt.stringResource(R.string.greetings_management, composer, 0), null, primaryText, null, TextUnitKt.getSp(15),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SettingParts.greetingList(state.greetings, onAdd, onEdit, onDelete, composer, 0);
             composer.endNode();
@@ -672,12 +678,12 @@ public final class ComposeScreenContent implements Function3 {
         if (composer.shouldExecute(active, force)) {
             Modifier.Companion base = Modifier.Companion;
             SpacerViews.spacer(composer, ClickModifiers.clickable(
-                    Sizes.fillMaxWidth(Sizes.fillMaxHeight(base, 0.4F), 1.0F), onDismiss, false, 7));
-            Modifier sheetModifier = BasicUi.clip(Sizes.fillMaxWidth(base, 1.0F), SheetShapes.TOP_ROUNDED);
+                    SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(base, 0.4F), 1.0F), onDismiss, false, 7));
+            Modifier sheetModifier = BasicUi.clip(SizeModifiers.fillMaxWidth(base, 1.0F), SheetShapes.TOP_ROUNDED);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, sheetModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -686,11 +692,11 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             EnumEntryList entries = SheetTab.getEntries();
             // The page count lambda is keyed on the entries instance, so the pager's page count
             // follows the SheetTab entries.
@@ -723,7 +729,7 @@ public final class ComposeScreenContent implements Function3 {
             LayoutKit.tabRow(currentPage, entries, tabLabel, (Function2) tabClick, null, composer, 0);
             // The pager takes the remaining height by weight 1, with a surface background.
             ComposeKit.horizontalPager(pager, DrawModifiers.background(
-                    ComposeSupport.weight(1.0F, Sizes.fillMaxWidth(base, 1.0F), true), BaseColors.SURFACE,
+                    ComposeSupport.weight(1.0F, SizeModifiers.fillMaxWidth(base, 1.0F), true), BaseColors.SURFACE,
                     CommonUi.RECTANGLE), null, null, 0, 0.0F, null, null, false, null, null, null,
                     ComposableLambdas.remember(563221703,
                             new SheetPageLambda(entries, state, onSelect, onUse, onPreview, onBuy, 0), composer),
@@ -758,7 +764,7 @@ public final class ComposeScreenContent implements Function3 {
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -767,31 +773,31 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The activity local may not be a HostActivity. In that case host is null, and the
             // trial lambda receives null.
             Object hostValue = composer.consume(HostLocals.ACTIVITY);
             HostActivity host = hostValue instanceof HostActivity ? (HostActivity) hostValue : null;
-            CommonUi.titleBar(Strings.get(composer, R.string.noble_setting), null, onBack, null, null, 0L, 0L, composer,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.noble_setting, composer, 0), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
-            SettingRows.row(Strings.get(composer, R.string.anonymous_visit),
-                    Strings.get(composer, R.string.anonymous_visit_description), null,
+            SettingRows.row(StringResources_androidKt.stringResource(R.string.anonymous_visit, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.anonymous_visit_description, composer, 0), null,
                     ComposableLambdas.remember(-1853398675, new NobleSwitchLambda(state, onAnonymousVisit, 0), composer),
                     composer, 3072, 4);
-            SettingRows.row(Strings.get(composer, R.string.anonymous_enter_room),
-                    Strings.get(composer, R.string.anonymous_enter_room_description), null,
+            SettingRows.row(StringResources_androidKt.stringResource(R.string.anonymous_enter_room, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.anonymous_enter_room_description, composer, 0), null,
                     ComposableLambdas.remember(444080918, new NobleSwitchLambda(state, onAnonymousEnter, 1), composer),
                     composer, 3072, 4);
-            SettingRows.row(Strings.get(composer, R.string.noble_badge_visibility_switch),
-                    Strings.get(composer, R.string.noble_badge_visibility_switch_description), null,
+            SettingRows.row(StringResources_androidKt.stringResource(R.string.noble_badge_visibility_switch, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.noble_badge_visibility_switch_description, composer, 0), null,
                     ComposableLambdas.remember(1157278837, new NobleSwitchLambda(state, onBadgeVisibility, 2), composer),
                     composer, 3072, 4);
-            String trialTitle = Strings.get(composer, R.string.noble_trial_invitation);
-            String trialHint = Strings.get(composer, R.string.noble_trial_hint);
+            String trialTitle = StringResources_androidKt.stringResource(R.string.noble_trial_invitation, composer, 0);
+            String trialHint = StringResources_androidKt.stringResource(R.string.noble_trial_hint, composer, 0);
             boolean hostChanged = composer.changedInstance(host);
             Object trialClick = composer.rememberedValue();
             if (hostChanged || trialClick == Composer.Companion.getEmpty()) {
@@ -837,14 +843,14 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.reset_password), null, onBack, null, null, 0L, 0L, composer,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.reset_password, composer, 0), null, onBack, null, null, 0L, 0L, composer,
                     0, 122);
             Modifier.Companion base = Modifier.Companion;
-            Modifier columnModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
+            Modifier columnModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -853,15 +859,15 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 16.0F, null, composer, 54);
-            String resetHint = Strings.get(composer, R.string.password_reset_hint);
-            long hintSize = ComposeKit.sp(15);
+            String resetHint = StringResources_androidKt.stringResource(R.string.password_reset_hint, composer, 0);
+            long hintSize = TextUnitKt.getSp(15);
             Texts.text(resetHint, null, AppColors.TEXT_PRIMARY, null, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             Spacers.column(column, 46.0F, null, composer, 54);
@@ -914,7 +920,7 @@ public final class ComposeScreenContent implements Function3 {
                 // groups for the two messages do not collide.
                 accountErrorText = ComposeGroups.groupString(composer, groupKey, messageRes, composer, false);
             }
-            long errorSize = ComposeKit.sp(13);
+            long errorSize = TextUnitKt.getSp(13);
             long errorText = AppColors.TEXT_ERROR;
             Texts.text(accountErrorText, null, errorText, null, errorSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
@@ -935,7 +941,7 @@ public final class ComposeScreenContent implements Function3 {
                     return null;
             }
             String switchLabel = Strings.get(composer, switchLabelRes);
-            long switchSize = ComposeKit.sp(15);
+            long switchSize = TextUnitKt.getSp(15);
             Texts.text(switchLabel, switchModifier, AppColors.TEXT_LINK, null, switchSize, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262120);
             Spacers.column(column, 28.0F, null, composer, 54);
@@ -948,7 +954,7 @@ public final class ComposeScreenContent implements Function3 {
                 composer.startReplaceGroup(836814051);
                 composer.endReplaceGroup();
             }
-            Texts.text(codeErrorText, null, errorText, null, ComposeKit.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(codeErrorText, null, errorText, null, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             Spacers.column(column, 30.0F, null, composer, 54);
             // Confirm needs three things: the account for the current method is valid, the code is
@@ -956,8 +962,8 @@ public final class ComposeScreenContent implements Function3 {
             // ignored.
             boolean canConfirm = (method == VerifyMethod.EMAIL && emailValid || method == VerifyMethod.SMS && phoneValid)
                     && code.current().text.length() > 0 && !codeError;
-            Modifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
-            Buttons.primary(Strings.get(composer, R.string.confirm), onConfirm, buttonModifier, canConfirm, null, 0L, 0L,
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.confirm, composer, 0), onConfirm, buttonModifier, canConfirm, null, 0L, 0L,
                     null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
             composer.endNode();
         } else {
@@ -994,7 +1000,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1003,17 +1009,17 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.set(composer, locals, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, boxedHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composer, materialized, setModifier);
             String regionText = null;
             int titleRes;
             // Binding and Register each have their own title. Any other mode returns null.
@@ -1028,7 +1034,7 @@ public final class ComposeScreenContent implements Function3 {
                     Branches.noMatch();
                     return null;
             }
-            Texts.text(Strings.get(composer, titleRes), null, 0L, null, ComposeKit.sp(28), null, FontWeights.BOLD, 0L,
+            Texts.text(Strings.get(composer, titleRes), null, 0L, null, TextUnitKt.getSp(28), null, FontWeights.BOLD, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 36.0F, null, composer, 54);
@@ -1050,36 +1056,36 @@ public final class ComposeScreenContent implements Function3 {
             String phoneErrorText = "";
             String regionLabel = regionText == null ? "" : regionText;
             long primaryText;
-            TextStyleSpec regionStyle = new TextStyleSpec(primaryText = AppColors.TEXT_PRIMARY, ComposeKit.sp(17), null,
+            TextStyleSpec regionStyle = new TextStyleSpec(primaryText = AppColors.TEXT_PRIMARY, TextUnitKt.getSp(17), null,
                     null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             IconPlacement iconPlacement = IconPlacement.End;
             BasicUi.iconText(2131231306, 4.0F, regionLabel, regionStyle, regionModifier, iconPlacement, null, null, null,
                     0, false, 0, composer, 196656, 0, 4032);
             Spacers.column(column, 30.0F, null, composer, 54);
-            Modifier rowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, setPolicy);
-            NodeUpdates.set(composer, rowLocals, setLocals);
+            ComposeUtils.set(composer, rowPolicy, setPolicy);
+            ComposeUtils.set(composer, rowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, rowMaterialized, setModifier);
+            ComposeUtils.set(composer, rowMaterialized, setModifier);
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             Modifier phoneModifier = row.weight(1.0F, base, true);
             InputState phone = state.phone;
             TextStyleSpec phoneStyleRef;
             long inputColor;
-            TextStyleSpec phoneStyle = phoneStyleRef = new TextStyleSpec(inputColor = primaryText, ComposeKit.sp(17),
+            TextStyleSpec phoneStyle = phoneStyleRef = new TextStyleSpec(inputColor = primaryText, TextUnitKt.getSp(17),
                     null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-            String phoneHint = Strings.get(composer, R.string.phone_hint);
+            String phoneHint = StringResources_androidKt.stringResource(R.string.phone_hint, composer, 0);
             long secondaryText = AppColors.TEXT_SECONDARY;
             KeyboardPresets keyboard = KeyboardPresets.DEFAULT;
             KeyboardSpecs defaultSpecs = KeyboardSpecs.DEFAULT;
@@ -1110,7 +1116,7 @@ public final class ComposeScreenContent implements Function3 {
             // The button colour follows canSend: the link colour when enabled, and the muted
             // colour when disabled.
             ActionViews.textButton(sendLabel, onSendCode, null, canSend,
-                    canSend ? AppColors.TEXT_LINK : AppColors.TEXT_MUTED, ComposeKit.sp(14), FontWeights.MEDIUM, 16.0F,
+                    canSend ? AppColors.TEXT_LINK : AppColors.TEXT_MUTED, TextUnitKt.getSp(14), FontWeights.MEDIUM, 16.0F,
                     4.0F, composer, 115015680, 4);
             composer.endNode();
             Spacers.column(column, 2.0F, null, composer, 54);
@@ -1123,20 +1129,20 @@ public final class ComposeScreenContent implements Function3 {
                 composer.startReplaceGroup(1065378343);
                 composer.endReplaceGroup();
             }
-            Texts.text(phoneErrorText, null, AppColors.TEXT_ERROR, null, ComposeKit.sp(11), null, null, 0L, null, 0L, 0,
+            Texts.text(phoneErrorText, null, AppColors.TEXT_ERROR, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.column(column, 8.0F, null, composer, 54);
-            Modifier codeModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier codeModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             InputState code = state.code;
             TextStyleSpec codeStyleRef;
-            TextStyleSpec codeStyle = codeStyleRef = new TextStyleSpec(inputColor, ComposeKit.sp(17), null, null, 0L, 0L,
+            TextStyleSpec codeStyle = codeStyleRef = new TextStyleSpec(inputColor, TextUnitKt.getSp(17), null, null, 0L, 0L,
                     null, 0, 0, 0L, null, 16777212);
-            InputFields.field(code, singleLine, codeModifier, Strings.get(composer, R.string.verification_code_hint),
+            InputFields.field(code, singleLine, codeModifier, StringResources_androidKt.stringResource(R.string.verification_code_hint, composer, 0),
                     secondaryText, false, null, codeStyle, KeyboardSpecs.of(3, 0, 123), keyboard, null, null, composer,
                     384, 48, 259296);
             Spacers.column(column, 30.0F, null, composer, 54);
             // Confirm needs a valid phone and a non-empty code. Cooldown does not block it.
-            Buttons.primary(Strings.get(composer, R.string.confirm), onConfirm, Sizes.fillMaxWidth(base, 1.0F),
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.confirm, composer, 0), onConfirm, SizeModifiers.fillMaxWidth(base, 1.0F),
                     phoneValid && state.code.current().text.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 14.0F, composer,
                     384, 6, 1008);
             composer.endNode();
@@ -1216,7 +1222,7 @@ public final class ComposeScreenContent implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1225,16 +1231,16 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            long titleSize = ComposeKit.sp(17);
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            long titleSize = TextUnitKt.getSp(17);
             long primaryText = AppColors.TEXT_PRIMARY;
-            Texts.text(Strings.get(composer, R.string.recommend_player_for_you), null, primaryText, null, titleSize, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.recommend_player_for_you, composer, 0), null, primaryText, null, titleSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            Modifier gridModifier = Paddings.edges(Sizes.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
+            Modifier gridModifier = Paddings.edges(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
             FixedGridCells cells = new FixedGridCells(2);
             SpacedArrangement verticalSpacing = new SpacedArrangement(4.0F, true, new SpacingAlignment(15));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment(15));
@@ -1253,7 +1259,7 @@ public final class ComposeScreenContent implements Function3 {
             CommonButtons.refresh(0, composer, null, onRefresh);
             // An aspect ratio of 2.2333333 fixes the ad's height at the full width divided by that
             // ratio. For example, 335 dp wide gives a height of about 150 dp.
-            Modifier adModifier = Paddings.edges(AspectModifiers.aspectRatio(Sizes.fillMaxWidth(base, 1.0F), 2.2333333F),
+            Modifier adModifier = Paddings.edges(AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0F), 2.2333333F),
                     0.0F, 24.0F, 0.0F, 16.0F, 5);
             AdData ad = state.ad;
             // With no ad, a null URL is passed, and the image is left to the loader's empty
@@ -1289,16 +1295,16 @@ public final class ComposeScreenContent implements Function3 {
         int force = changed & 1;
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
-            CommonUi.titleBar(Strings.get(composer, R.string.setup_avatar), null, onBack, null, null, 0L, 0L, composer, 0,
+            CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.setup_avatar, composer, 0), null, onBack, null, null, 0L, 0L, composer, 0,
                     122);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = Paddings.symmetric(
-                    Sizes.fillMaxWidth(ColumnScopeImpl.weighted(scope, base), 1.0F), 20.0F, 0.0F, 2);
+                    SizeModifiers.fillMaxWidth(ColumnScopeImpl.weighted(scope, base), 1.0F), 20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1307,23 +1313,23 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdates.set(composer, locals, setLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtils.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtils.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            NodeUpdates.set(composer, boxedHash, setKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtils.set(composer, boxedHash, setKeyHash);
             NodeInit init = UiNodeOps.INIT;
             NodeUpdates.init(composer, init);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdates.set(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtils.set(composer, materialized, setModifier);
             ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
             Spacers.column(column, 20.0F, null, composer, 54);
             Modifier titleModifier = column.align(base, Alignment.Companion.getStart());
-            String title = Strings.get(composer, R.string.avatar_title);
+            String title = StringResources_androidKt.stringResource(R.string.avatar_title, composer, 0);
             long primaryText = AppColors.TEXT_PRIMARY;
-            long titleSize = ComposeKit.sp(17);
+            long titleSize = TextUnitKt.getSp(17);
             FontWeights bold = FontWeights.BOLD;
             Texts.text(title, titleModifier, primaryText, null, titleSize, null, bold, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 1597440, 0, 262056);
@@ -1336,35 +1342,35 @@ public final class ComposeScreenContent implements Function3 {
                 avatarUrl = null;
             }
             // A null avatar URL becomes "", and the resource painter serves as the placeholder.
-            Avatars.avatar(avatarUrl == null ? "" : avatarUrl, Sizes.size(base, 80.0F), null,
+            Avatars.avatar(avatarUrl == null ? "" : avatarUrl, SizeModifiers.size(base, 80.0F), null,
                     Painters.resource(2131231515, composer, 0), composer, 4144, 4);
             Spacers.column(column, 16.0F, null, composer, 54);
             Modifier editModifier = ClickModifiers.clickable(base, onEditAvatar, false, 7);
-            Texts.text(Strings.get(composer, R.string.edit_avatar), editModifier, AppColors.TEXT_LINK, null,
-                    ComposeKit.sp(15), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+            Texts.text(StringResources_androidKt.stringResource(R.string.edit_avatar, composer, 0), editModifier, AppColors.TEXT_LINK, null,
+                    TextUnitKt.getSp(15), null, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             Spacers.column(column, 16.0F, null, composer, 54);
-            Modifier tipRowModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier tipRowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, tipRowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, tipRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, setPolicy);
-            NodeUpdates.set(composer, rowLocals, setLocals);
+            ComposeUtils.set(composer, rowPolicy, setPolicy);
+            ComposeUtils.set(composer, rowLocals, setLocals);
             ComposeSupport.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, init);
-            NodeUpdates.set(composer, rowMaterialized, setModifier);
+            ComposeUtils.set(composer, rowMaterialized, setModifier);
             Modifier tipModifier = Paddings.hv(DrawModifiers.background(base, AppColors.TIP_BACKGROUND, Shapes.PILL),
                     10.0F, 4.0F);
-            Texts.text(Strings.get(composer, R.string.tips), tipModifier, primaryText, null, ComposeKit.sp(11), null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.tips, composer, 0), tipModifier, primaryText, null, TextUnitKt.getSp(11), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             Spacers.row(RowScopeImpl.INSTANCE, 10.0F, null, composer, 54, 2);
-            Texts.text(Strings.get(composer, R.string.apply_tip), null, primaryText, null, ComposeKit.sp(11), null, null,
+            Texts.text(StringResources_androidKt.stringResource(R.string.apply_tip, composer, 0), null, primaryText, null, TextUnitKt.getSp(11), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             Spacers.column(column, 16.0F, null, composer, 54);
@@ -1386,9 +1392,9 @@ public final class ComposeScreenContent implements Function3 {
             }
             ProfileViews.genderSelector(gender, onGenderClick, null, composer, 0);
             SpacerViews.spacer(composer, column.weight(base, true));
-            Modifier buttonModifier = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             // The next button is passed false for enabled on every render here.
-            Buttons.primary(Strings.get(composer, R.string.next_step), onNext, buttonModifier, false, null, 0L, 0L, null,
+            Buttons.primary(StringResources_androidKt.stringResource(R.string.next_step, composer, 0), onNext, buttonModifier, false, null, 0L, 0L, null,
                     0L, 0.0F, 10.0F, composer, 384, 6, 1016);
             Spacers.column(column, 30.0F, null, composer, 54);
             composer.endNode();
@@ -1441,7 +1447,7 @@ public final class ComposeScreenContent implements Function3 {
                     .equals(((AudioPlayback) playbackState.getValue()).playingUrl);
             // The step text shows the current step out of a fixed total of 3.
             String stepText = Strings.format(R.string.apply_step, new Object[]{fragment.stepInfo().step, 3}, composer);
-            String nextLabel = Strings.get(composer, R.string.next_step);
+            String nextLabel = StringResources_androidKt.stringResource(R.string.next_step, composer, 0);
             String audioUrl = ((SkillApplyState) applyState.getValue()).audioUrl;
             boolean nextInvalid = composer.changed(applyState) | composer.changedInstance(fragment)
                     | composer.changedInstance(navigator);
@@ -1501,12 +1507,12 @@ public final class ComposeScreenContent implements Function3 {
         Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(active, force)) {
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowModifier = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
+            Modifier rowModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2);
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1515,18 +1521,18 @@ public final class ComposeScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdates.init(composer, UiNodeOps.INIT);
-            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl row = RowScopeImpl.INSTANCE;
             Modifier barModifier = row.weight(1.0F, base, true);
             SearchViews.bar(state.queryInput, onSearch, onClear, barModifier, composer, 0);
             Spacers.row(row, 20.0F, null, composer, 54, 2);
             Modifier cancelModifier = ClickModifiers.clickable(base, onCancel, false, 7);
-            Texts.text(Strings.get(composer, R.string.cancel), cancelModifier, AppColors.TEXT_PRIMARY, null,
-                    ComposeKit.sp(17), null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 24576,
+            Texts.text(StringResources_androidKt.stringResource(R.string.cancel, composer, 0), cancelModifier, AppColors.TEXT_PRIMARY, null,
+                    TextUnitKt.getSp(17), null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 24576,
                     0, 261096);
             composer.endNode();
             // Results are treated as active only when the keyword is non-empty. An empty keyword
@@ -1582,7 +1588,7 @@ public final class ComposeScreenContent implements Function3 {
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1591,34 +1597,34 @@ public final class ComposeScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        NodeUpdates.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        NodeUpdates.set(composer, locals, setLocals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeUtils.set(composer, columnPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeUtils.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        NodeUpdates.set(composer, boxedHash, setKeyHash);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeUtils.set(composer, boxedHash, setKeyHash);
                         NodeInit init = UiNodeOps.INIT;
                         NodeUpdates.init(composer, init);
-                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                        NodeUpdates.set(composer, materialized, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUtils.set(composer, materialized, setModifier);
                         header.invoke(composer, noChanges);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         BoxAlign topStart = Alignment.Companion.getTopStart();
                         MeasurePolicyApi bodyPolicy = BoxLayouts.policy(topStart, false);
                         int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap bodyLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier bodyMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, bodyPolicy, setPolicy);
-                        NodeUpdates.set(composer, bodyLocals, setLocals);
+                        ComposeUtils.set(composer, bodyPolicy, setPolicy);
+                        ComposeUtils.set(composer, bodyLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(bodyHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, bodyMaterialized, setModifier);
+                        ComposeUtils.set(composer, bodyMaterialized, setModifier);
                         body.invoke(composer, noChanges);
                         overlay.invoke(composer, noChanges);
                         BoxAlign bottomEnd = Alignment.Companion.getBottomEnd();
@@ -1626,17 +1632,17 @@ public final class ComposeScreenContent implements Function3 {
                         MeasurePolicyApi cornerPolicy = BoxLayouts.policy(topStart, false);
                         int cornerHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap cornerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier cornerMaterialized = ModifierMaterializer.materialize(composer, cornerModifier);
+                        Modifier cornerMaterialized = ComposedModifierKt.materializeModifier(composer, cornerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, cornerPolicy, setPolicy);
-                        NodeUpdates.set(composer, cornerLocals, setLocals);
+                        ComposeUtils.set(composer, cornerPolicy, setPolicy);
+                        ComposeUtils.set(composer, cornerLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(cornerHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, cornerMaterialized, setModifier);
+                        ComposeUtils.set(composer, cornerMaterialized, setModifier);
                         corner.invoke(composer, noChanges);
                         // The corner box and the body box are closed in order, and then the footer
                         // goes into the outer column.
@@ -1703,7 +1709,7 @@ public final class ComposeScreenContent implements Function3 {
                     boolean active = (changed & 0x11) != 16;
                     Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, changed & 1)) {
-                        CommonUi.titleBar(Strings.get(composer, R.string.account_security), null, onBack, null, null, 0L,
+                        CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.account_security, composer, 0), null, onBack, null, null, 0L,
                                 0L, composer, 0, 122);
                         if (!state.loading) {
                             composer.startReplaceGroup(406609944);
@@ -1713,7 +1719,7 @@ public final class ComposeScreenContent implements Function3 {
                                     composer, 6);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                             UiNode.Companion.getClass();
                             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -1722,16 +1728,16 @@ public final class ComposeScreenContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                             NodeUpdates.init(composer, UiNodeOps.INIT);
-                            NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                            ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             AccountViews.passwordSection(state.password, onChangePassword, onSetPassword, null, composer,
                                     0);
                             long dividerColor = AppColors.TEXT_HINT;
                             BasicUi.divider(0.0F, 0, 3, dividerColor, composer, null);
-                            String emailTitle = Strings.get(composer, R.string.email_title);
+                            String emailTitle = StringResources_androidKt.stringResource(R.string.email_title, composer, 0);
                             BindingInfo email = state.email;
                             String emailLabel;
                             if (email != null) {
@@ -1744,7 +1750,7 @@ public final class ComposeScreenContent implements Function3 {
                             AccountViews.infoRow(0, composer, null, emailTitle, emailText, onEmailClick,
                                     email != null && email.bound);
                             BasicUi.divider(0.0F, 0, 3, dividerColor, composer, null);
-                            String phoneTitle = Strings.get(composer, R.string.phone_title);
+                            String phoneTitle = StringResources_androidKt.stringResource(R.string.phone_title, composer, 0);
                             BindingInfo phone = state.phone;
                             String phoneLabel;
                             if (phone != null) {
@@ -1785,7 +1791,7 @@ public final class ComposeScreenContent implements Function3 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1003877786);
-                                String loginTitle = Strings.get(composer, R.string.way_of_login);
+                                String loginTitle = StringResources_androidKt.stringResource(R.string.way_of_login, composer, 0);
                                 AccountBindingType type = login.type;
                                 int groupKey;
                                 int labelRes;
@@ -1871,18 +1877,18 @@ public final class ComposeScreenContent implements Function3 {
                     int force = changed & 1;
                     Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(active, force)) {
-                        CommonUi.titleBar(Strings.get(composer, R.string.recording), null, onBack, null, null, 0L, 0L,
+                        CommonUi.titleBar(StringResources_androidKt.stringResource(R.string.recording, composer, 0), null, onBack, null, null, 0L, 0L,
                                 composer, 0, 122);
                         // The receiver bits (changed & 0xe) plus 0x30 are reused for the spacers
                         // at both ends of the scope.
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 14.0F, null, composer, spacerFlags);
-                        Modifier columnModifier = Sizes.fillMaxWidth(base, 1.0F);
+                        Modifier columnModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignment.Companion.getCenterHorizontally(), composer,
                                 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1891,22 +1897,22 @@ public final class ComposeScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdates.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeUpdates.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeUtils.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdates.init(composer, UiNodeOps.INIT);
-                        NodeUpdates.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        Icons.image(2131231334, ExchangeUi.clickableQuiet(Sizes.size(base, 80.0F), onRecord, false, 7),
+                        ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        Icons.image(2131231334, ExchangeUi.clickableQuiet(SizeModifiers.size(base, 80.0F), onRecord, false, 7),
                                 null, null, null, 0.0F, composer, 0, 60);
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
                         Spacers.column(column, 10.0F, null, composer, 54);
-                        String recordLabel = Strings.get(composer, R.string.click_to_record);
+                        String recordLabel = StringResources_androidKt.stringResource(R.string.click_to_record, composer, 0);
                         long primaryText = AppColors.TEXT_PRIMARY;
-                        Texts.text(recordLabel, null, primaryText, null, ComposeKit.sp(14), null, null, 0L, null, 0L, 0,
+                        Texts.text(recordLabel, null, primaryText, null, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24576, 0, 262122);
                         Spacers.column(column, 6.0F, null, composer, 54);
-                        Texts.text(Strings.get(composer, R.string.recording_hint), null, primaryText, null,
-                                ComposeKit.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.recording_hint, composer, 0), null, primaryText, null,
+                                TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         String recordingUrl = state.url;
                         if (recordingUrl.length() > 0) {
@@ -1917,7 +1923,7 @@ public final class ComposeScreenContent implements Function3 {
                             boolean playing = recordingUrl.equals(playback.playingUrl);
                             long buttonBackground = AppColors.PLAY_BUTTON_BACKGROUND;
                             long buttonContent = AppColors.PLAY_BUTTON_CONTENT;
-                            Modifier buttonModifier = Sizes.sizeOf(base, 120.0F, 44.0F);
+                            Modifier buttonModifier = SizeModifiers.sizeOf(base, 120.0F, 44.0F);
                             boolean invalid = composer.changed(onPlay) | composer.changedInstance(state);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
@@ -1928,8 +1934,8 @@ public final class ComposeScreenContent implements Function3 {
                                     false, 7), buttonBackground, 24.0F, buttonContent, DpSizes.of(60.0F, 18.0F),
                                     composer, 199680, 0);
                             Spacers.column(column, 10.0F, null, composer, 54);
-                            Texts.text(Strings.get(composer, R.string.play_recording_hint), null, primaryText, null,
-                                    ComposeKit.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                            Texts.text(StringResources_androidKt.stringResource(R.string.play_recording_hint, composer, 0), null, primaryText, null,
+                                    TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                     262122);
                             composer.endReplaceGroup();
                         } else {
@@ -1938,8 +1944,8 @@ public final class ComposeScreenContent implements Function3 {
                         }
                         composer.endNode();
                         SpacerViews.spacer(composer, ColumnScopeImpl.weighted(scope, base));
-                        Modifier uploadModifier = Sizes.fillMaxWidth(Paddings.symmetric(base, 14.0F, 0.0F, 2), 1.0F);
-                        Buttons.primary(Strings.get(composer, R.string.upload), onUpload, uploadModifier,
+                        Modifier uploadModifier = SizeModifiers.fillMaxWidth(Paddings.symmetric(base, 14.0F, 0.0F, 2), 1.0F);
+                        Buttons.primary(StringResources_androidKt.stringResource(R.string.upload, composer, 0), onUpload, uploadModifier,
                                 recordingUrl.length() > 0, null, 0L, 0L, null, 0L, 0.0F, 12.0F, composer, 384, 6, 1008);
                         Spacers.column(scope, 16.0F, null, composer, spacerFlags);
                     } else {
@@ -1971,25 +1977,25 @@ public final class ComposeScreenContent implements Function3 {
                         int spacerFlags = changed & 0xe | 0x30;
                         Spacers.column(scope, 52.0F, null, composer, spacerFlags);
                         FontWeights semiBold = FontWeights.SEMI_BOLD;
-                        long titleSize = ComposeKit.sp(28);
-                        String title = Strings.get(composer, R.string.setup_avatar_and_nickname_title);
+                        long titleSize = TextUnitKt.getSp(28);
+                        String title = StringResources_androidKt.stringResource(R.string.setup_avatar_and_nickname_title, composer, 0);
                         long primaryText = AppColors.TEXT_PRIMARY;
                         Texts.text(title, null, primaryText, null, titleSize, null, semiBold, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
                         Spacers.column(scope, 8.0F, null, composer, spacerFlags);
-                        long subTitleSize = ComposeKit.sp(17);
-                        String subTitle = Strings.get(composer, R.string.setup_avatar_and_nickname_sub_title);
+                        long subTitleSize = TextUnitKt.getSp(17);
+                        String subTitle = StringResources_androidKt.stringResource(R.string.setup_avatar_and_nickname_sub_title, composer, 0);
                         Modifier.Companion modifier = Modifier.Companion;
                         Texts.text(subTitle, modifier, primaryText, null, subTitleSize, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24624, 0, 262120);
                         Spacers.column(scope, 56.0F, null, composer, spacerFlags);
                         Modifier columnModifier = ScrollModifiers.vertical(
-                                ColumnScopeImpl.weighted(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
+                                ColumnScopeImpl.weighted(scope, SizeModifiers.fillMaxWidth(modifier, 1.0F)),
                                 ScrollModifiers.remember(composer), 14);
                         ColumnPolicy columnPolicy = ColumnPolicies.column(top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNode.Companion.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -1998,17 +2004,17 @@ public final class ComposeScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        NodeUpdates.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        NodeUpdates.set(composer, locals, setLocals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeUtils.set(composer, columnPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeUtils.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        NodeUpdates.set(composer, boxedHash, setKeyHash);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeUtils.set(composer, boxedHash, setKeyHash);
                         NodeInit init = UiNodeOps.INIT;
                         NodeUpdates.init(composer, init);
-                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                        NodeUpdates.set(composer, materialized, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUtils.set(composer, materialized, setModifier);
                         HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
                         Modifier avatarBoxModifier = ClickModifiers.clickable(
@@ -2017,17 +2023,17 @@ public final class ComposeScreenContent implements Function3 {
                         MeasurePolicyApi avatarPolicy = BoxLayouts.policy(topStart, false);
                         int avatarHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap avatarLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarBoxModifier);
+                        Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, avatarPolicy, setPolicy);
-                        NodeUpdates.set(composer, avatarLocals, setLocals);
+                        ComposeUtils.set(composer, avatarPolicy, setPolicy);
+                        ComposeUtils.set(composer, avatarLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(avatarHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, avatarMaterialized, setModifier);
+                        ComposeUtils.set(composer, avatarMaterialized, setModifier);
                         AvatarChoice avatar = state.avatar;
                         String nickname = state.nickname;
                         Object url;
@@ -2036,8 +2042,8 @@ public final class ComposeScreenContent implements Function3 {
                         if (avatar == null || (url = avatar.getUrl()) == null) {
                             url = 2131231379;
                         }
-                        Avatars.avatar(url, Sizes.size(modifier, 120.0F), null, null, composer, 48, 12);
-                        Modifier badgeModifier = Sizes.size(modifier, 40.0F);
+                        Avatars.avatar(url, SizeModifiers.size(modifier, 120.0F), null, null, composer, 48, 12);
+                        Modifier badgeModifier = SizeModifiers.size(modifier, 40.0F);
                         BoxAlign bottomEnd = Alignment.Companion.getBottomEnd();
                         BoxScopeImpl box = BoxScopeImpl.INSTANCE;
                         // The badge icon differs depending on whether an avatar is chosen.
@@ -2046,7 +2052,7 @@ public final class ComposeScreenContent implements Function3 {
                         composer.endNode();
                         Spacers.column(column, 8.0F, null, composer, 54);
                         Modifier hintModifier = column.align(modifier, centerHorizontally);
-                        long hintSize = ComposeKit.sp(12);
+                        long hintSize = TextUnitKt.getSp(12);
                         String avatarHint;
                         if (avatar == null) {
                             avatarHint = ComposeGroups.groupString(composer, -2068639999, R.string.avatar_hint, composer,
@@ -2071,37 +2077,37 @@ public final class ComposeScreenContent implements Function3 {
                         }
                         AvatarPresets.grid(presets, presetId == null ? null : presetId, onPresetSelected, composer, 0);
                         Spacers.column(column, 30.0F, null, composer, 54);
-                        long nicknameTitleSize = ComposeKit.sp(17);
-                        Texts.text(Strings.get(composer, R.string.setup_nickname), null, primaryText, null,
+                        long nicknameTitleSize = TextUnitKt.getSp(17);
+                        Texts.text(StringResources_androidKt.stringResource(R.string.setup_nickname, composer, 0), null, primaryText, null,
                                 nicknameTitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         Spacers.column(column, 12.0F, null, composer, 54);
                         MeasurePolicyApi nicknamePolicy = BoxLayouts.policy(topStart, false);
                         int nicknameHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap nicknameLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier nicknameMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier nicknameMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, nicknamePolicy, setPolicy);
-                        NodeUpdates.set(composer, nicknameLocals, setLocals);
+                        ComposeUtils.set(composer, nicknamePolicy, setPolicy);
+                        ComposeUtils.set(composer, nicknameLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(nicknameHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, nicknameMaterialized, setModifier);
+                        ComposeUtils.set(composer, nicknameMaterialized, setModifier);
                         // Input is limited to 20 characters, which matches the "n/20" counter
                         // shown below it.
                         NicknameInputs.input(nickname, R.string.nickname_input_hint, onNicknameChange, null, 20, null,
                                 null, composer, 24576, 104);
                         Modifier counterModifier = box.align(modifier, bottomEnd);
-                        long counterSize = ComposeKit.sp(11);
+                        long counterSize = TextUnitKt.getSp(11);
                         long mutedText = AppColors.TEXT_MUTED;
                         Texts.text(ComposeSupport.concat(nickname.length(), "/20"), counterModifier, mutedText, null,
                                 counterSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                         composer.endNode();
-                        long birthdayTitleSize = ComposeKit.sp(17);
-                        Texts.text(Strings.get(composer, R.string.birthday), null, primaryText, null, birthdayTitleSize,
+                        long birthdayTitleSize = TextUnitKt.getSp(17);
+                        Texts.text(StringResources_androidKt.stringResource(R.string.birthday, composer, 0), null, primaryText, null, birthdayTitleSize,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         Spacers.column(column, 4.0F, null, composer, 54);
                         Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
@@ -2122,7 +2128,7 @@ public final class ComposeScreenContent implements Function3 {
                                 54);
                         int birthdayRowHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap birthdayRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier birthdayRowMaterialized = ModifierMaterializer.materialize(composer,
+                        Modifier birthdayRowMaterialized = ComposedModifierKt.materializeModifier(composer,
                                 birthdayRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -2130,13 +2136,13 @@ public final class ComposeScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, birthdayRowPolicy, setPolicy);
-                        NodeUpdates.set(composer, birthdayRowLocals, setLocals);
+                        ComposeUtils.set(composer, birthdayRowPolicy, setPolicy);
+                        ComposeUtils.set(composer, birthdayRowLocals, setLocals);
                         ComposeSupport.setKeyHashAndInit(birthdayRowHash, composer, setKeyHash, composer, init);
-                        NodeUpdates.set(composer, birthdayRowMaterialized, setModifier);
+                        ComposeUtils.set(composer, birthdayRowMaterialized, setModifier);
                         RowScopeImpl row = RowScopeImpl.INSTANCE;
                         Modifier birthdayTextModifier = row.weight(1.0F, modifier, true);
-                        long birthdaySize = ComposeKit.sp(17);
+                        long birthdaySize = TextUnitKt.getSp(17);
                         LocalDate birthday = state.birthday;
                         String[] stringArray = context.getResources().getStringArray(R.array.zodiac_items);
                         stringArray.getClass();
@@ -2145,23 +2151,23 @@ public final class ComposeScreenContent implements Function3 {
                         String zodiac = ScreenEffects.zodiacOf(birthday, stringArray);
                         Texts.text(birthday + " " + zodiac, birthdayTextModifier, primaryText, null, birthdaySize, null,
                                 null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
-                        Icons.image(2131231306, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48, 60);
+                        Icons.image(2131231306, SizeModifiers.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48, 60);
                         Spacers.row(row, 15.0F, null, composer, 54, 2);
                         composer.endNode();
                         // Draws a 1 dp underline for the birthday row, in the primary text colour.
-                        BoxLayouts.box(Sizes.fillMaxWidth(Sizes.height(
+                        BoxLayouts.box(SizeModifiers.fillMaxWidth(SizeModifiers.height(
                                 DrawModifiers.background(modifier, primaryText, CommonUi.RECTANGLE), 1.0F), 1.0F),
                                 composer, 0);
                         Spacers.column(column, 8.0F, null, composer, 54);
-                        Texts.text(Strings.get(composer, R.string.birthday_setup_hint), null, errorText, null,
-                                ComposeKit.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.birthday_setup_hint, composer, 0), null, errorText, null,
+                                TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
                         composer.endNode();
-                        Modifier nextModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+                        Modifier nextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         // Next needs a chosen avatar and a non-empty nickname. The birthday is not
                         // checked.
                         boolean canContinue = avatar != null && nickname.length() > 0;
-                        Buttons.primary(Strings.get(composer, R.string.next_step), onNext, nextModifier, canContinue,
+                        Buttons.primary(StringResources_androidKt.stringResource(R.string.next_step, composer, 0), onNext, nextModifier, canContinue,
                                 null, 0L, 0L, null, 0L, 0.0F, 10.0F, composer, 384, 6, 1008);
                         Spacers.column(scope, 48.0F, null, composer, spacerFlags);
                     } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,7 +65,7 @@ public final class ConfirmDialogContent implements Function3 {
             ColumnPolicy policy = RememberComponents.rememberPolicy(AlignmentDefaults.arrangement, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierLayout.materialize(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposerInternals.companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // Node start, then create or reuse, then property sets must stay paired with endNode
@@ -75,11 +79,11 @@ public final class ConfirmDialogContent implements Function3 {
                impl.useNode();
             }
 
-            NodeUpdater.set(impl, policy, ComposeNodeFactory.setPolicy);
-            NodeUpdater.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUtils.set(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.apply(impl, ComposeNodeFactory.nodeHook);
-            NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = TextUnitKt.getSp(17);
             FontWeightValues titleWeight = FontWeight.Companion.getBold();
             // Title and message both use 17sp; only the title is bold.
@@ -91,7 +95,7 @@ public final class ConfirmDialogContent implements Function3 {
             // Horizontal padding of 160 plus vertical 44 narrows the confirm button and spaces it
             // from the text.
             Modifier buttonModifier = SizeModifiers.paddingSymmetric(SizeModifiers.paddingHorizontal(modifier, 160.0F), 44.0F, 0.0F, 2);
-            MenuBuilder.primaryButton(ParcelReader.stringResource(impl, R.string.confirm), this.onConfirm, buttonModifier, false, null, impl, 384, 56);
+            MenuBuilder.primaryButton(StringResources_androidKt.stringResource(R.string.confirm, impl, 0), this.onConfirm, buttonModifier, false, null, impl, 384, 56);
             impl.endNode();
          } else {
             impl.skipToGroupEnd();

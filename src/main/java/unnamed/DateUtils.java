@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -660,7 +666,7 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, paddingModifier);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused afterwards. The updateIfChanged
             // calls below apply only values that differ from the node's current ones.
             impl.startNode();
@@ -669,15 +675,15 @@ public abstract class DateUtils {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, measurePolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             BorderDefaults box = BorderDefaults.DEFAULT;
             Modifier.Companion base = Modifier.Companion;
             IconImages.IconImage(2131230990, box.borderSized(base), null, null, null, 0.0F, impl, 0, 60);
-            ChargeLauncher.StyledLabel(ResourceStrings.getStringResource(impl, R.string.request_song_entry), TextSizes.sp(11),
+            ChargeLauncher.StyledLabel(StringResources_androidKt.stringResource(R.string.request_song_entry, impl, 0), TextUnitKt.getSp(11),
                     Paddings.paddingValues(box.align(base, AlignmentValues.contentAlignment), 0.0F, 0.0F, 0.0F, 2.0F, 7),
                     Color2.unspecified, FontWeightValue.medium, 3, null, 0, impl, 199728, 400);
             impl.endNode();
@@ -722,18 +728,18 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, combined);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, measurePolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             // The bar takes the full height and fraction of the box width; 0.25 fills a quarter.
             Modifier bar = ModifierExtensions.fillWidth(ModifierExtensions.fillHeight(base, 1.0F), fraction);
             int fractionChanged = (dirtyAfterDefaults & 0xe) == 4 ? 1 : 0;
@@ -1049,32 +1055,32 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier.Companion base = Modifier.Companion;
             // StatItem reads count from slot 1 (0x70). Fans' slot 0 is shifted up by 3, follows
             // already sits in slot 1, and visits' slot 2 is shifted down by 3. The label and
             // modifier slots stay 0, so StatItem compares them.
             StatItem(fans, dirty << 3 & 0x70, impl, ClickModifiers.clickable(base, onFansClick, false, 7),
-                    ResourceStrings.getStringResource(impl, R.string.my_fans));
+                    StringResources_androidKt.stringResource(R.string.my_fans, impl, 0));
             Modifier dividerPadding = Paddings.paddingSymmetric(base, 12.0F, 0.0F, 2);
             long dividerColor = Palette.accentColor;
             Dividers.vertical(12.0F, 54, 0, dividerColor, impl, dividerPadding);
             StatItem(follows, dirty & 0x70, impl, ClickModifiers.clickable(base, onFollowsClick, false, 7),
-                    ResourceStrings.getStringResource(impl, R.string.my_follows));
+                    StringResources_androidKt.stringResource(R.string.my_follows, impl, 0));
             Dividers.vertical(12.0F, 54, 0, dividerColor, impl, Paddings.paddingSymmetric(base, 12.0F, 0.0F, 2));
             StatItem(visits, dirty >> 3 & 0x70, impl, ClickModifiers.clickable(base, onVisitsClick, false, 7),
-                    ResourceStrings.getStringResource(impl, R.string.visiting));
+                    StringResources_androidKt.stringResource(R.string.visiting, impl, 0));
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -1113,18 +1119,18 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, measured);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
             // The animated wave drawable is used only while recording or playing.
             int waveImage = state != RecorderState.Recording && state != RecorderState.Playing ? 2131231574 : R.drawable.anim_wave;
             // Each wave fills half of the width left beside the 128-wide button
@@ -1207,22 +1213,22 @@ public abstract class DateUtils {
             int compoundKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             ComposeLayoutInfo localMap = impl.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposeUtilsKt.rememberModifierScoped(impl, modifier);
-            NodeFactory factory = ComposeNodeAppliers.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.updateIfChanged(impl, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            NodeUpdater.updateIfChanged(impl, localMap, ComposeNodeAppliers.setResolvedCompositionLocals);
-            NodeUpdater.updateIfChanged(impl, compoundKeyHash, ComposeNodeAppliers.setCompositeKeyHash);
+            ComposeUtils.updateIfChanged(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateIfChanged(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateIfChanged(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.runOnce(impl, ComposeNodeAppliers.initBlock);
-            NodeUpdater.updateIfChanged(impl, combinedModifier, ComposeNodeAppliers.setModifier);
-            TextViews.text(label, null, Palette.labelColor, null, TextSizes.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0,
+            ComposeUtils.updateIfChanged(impl, combinedModifier, ComposeUiNode.Companion.getSetModifier());
+            TextViews.text(label, null, Palette.labelColor, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, impl, dirty & 0xe | 0x6000, 0, 262122);
             Spacers.spacer(impl, ModifierExtensions.width(Modifier.Companion, 8.0F));
-            TextViews.text(countText, null, Palette.accentColor, null, TextSizes.sp(16), null, FontWeightValue.bold, 0L, null,
+            TextViews.text(countText, null, Palette.accentColor, null, TextUnitKt.getSp(16), null, FontWeightValue.bold, 0L, null,
                     0L, 0, false, 0, 0, null, impl, 1597440, 0, 262058);
             impl.endNode();
         } else {

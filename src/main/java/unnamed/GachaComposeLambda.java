@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +53,7 @@ public final class GachaComposeLambda implements Function4 {
                 // modifier is materialized, so those reads come first for every node.
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierLayout.materialize(composer, fillModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
                 ComposerInternals.internalKey.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startNode();
@@ -58,18 +64,18 @@ public final class GachaComposeLambda implements Function4 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeUtils.updateIfChanged(composer, measurePolicy, setMeasurePolicy);
-                NodeSetter setNodeHolder = ComposeNodeFactory.setNodeHolder;
+                Function2 setNodeHolder = ComposeNodeFactory.setNodeHolder;
                 ComposeUtils.updateIfChanged(composer, nodeHolder, setNodeHolder);
                 Integer boxedHashCode = hashCode;
-                NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeUtils.updateIfChanged(composer, boxedHashCode, setCompositeKeyHash);
                 NodeInitializer initializeOnce = ComposeNodeFactory.initializeOnce;
                 // The one-time initializer runs only on the first composition of this node, while
                 // the setters around it run on every pass.
                 ComposeUtils.runOnce(composer, initializeOnce);
-                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeUtils.updateIfChanged(composer, materialized, setModifier);
                 // The trailing ints are Compose's changed and default bit masks for that call;
                 // they must stay in step with its parameter list.
@@ -79,7 +85,7 @@ public final class GachaComposeLambda implements Function4 {
                 RowMeasurePolicy2 rowMeasurePolicy = ComposeStyles.rowPolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 48);
                 int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ModifierLayout.materialize(composer, paddedModifier);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -98,7 +104,7 @@ public final class GachaComposeLambda implements Function4 {
                 ScrollState columnMeasurePolicy = RememberComponents.columnPolicy(AlignmentDefaults.columnArrangement, ArgumentDelegate.shape, composer, 0);
                 int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder3 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ModifierLayout.materialize(composer, weightedModifier);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, weightedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeConstructor);
@@ -112,7 +118,7 @@ public final class GachaComposeLambda implements Function4 {
                 ComposeUtils.updateIfChanged(composer, materialized3, setModifier);
                 ColumnScope columnScope = ColumnScope.INSTANCE;
                 SpacerHelpers.verticalSpace(columnScope, 14.0f, null, composer, 54);
-                String subtitle = ParcelReader.stringResource(composer, R.string.recommend_game_banner_subtitle);
+                String subtitle = StringResources_androidKt.stringResource(R.string.recommend_game_banner_subtitle, composer, 0);
                 TextStyle textStyle = TextStyle.copy(TextStyles.caption, TextColors.primary, 0L, null, null, 0L, null, null, 0L, null, null, 16777214);
                 ComposeScreens.BadgeLabel(2131231275, 4.0f, subtitle, textStyle, null, null, new DpValue(20.0f), null, null, 0, true, 0, composer, 1572912, 6, 2992);
                 SpacerHelpers.verticalSpace(columnScope, 8.0f, null, composer, 54);

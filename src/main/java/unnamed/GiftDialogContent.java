@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -136,7 +140,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
-         NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;
+         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
          // Each node opened here must be closed by end(true) later; there are three nested opens
          // (column, inner column, box) in this method.
          impl.startReusableNode();
@@ -148,23 +152,23 @@ public final class GiftDialogContent implements ClickCallback2 {
             impl.useNode();
          }
 
-         NodeSetter setPolicy = ComposeNodeAppliers.setMeasurePolicy;
-         ComposeUpdater.set(impl, columnPolicy, setPolicy);
-         NodeSetter setLocalMap = ComposeNodeAppliers.setLocalMap;
-         ComposeUpdater.set(impl, localMap, setLocalMap);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeUtils.set(impl, columnPolicy, setPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeUtils.set(impl, localMap, setLocalMap);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = ComposeNodeAppliers.setKeyHash;
-         ComposeUpdater.set(impl, keyHashValue, setKeyHash);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeUtils.set(impl, keyHashValue, setKeyHash);
          NodeUpdater reconcile = ComposeNodeAppliers.reconcile;
          ComposeUpdater.update(impl, reconcile);
-         NodeSetter setModifier = ComposeNodeAppliers.setModifier;
-         ComposeUpdater.set(impl, materialized, setModifier);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeUtils.set(impl, materialized, setModifier);
          ItemState2 textState = DelayHelper.rememberState(null, impl, 0, 3);
          HorizontalAlignment center = Alignment.Companion.getCenterHorizontally();
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
-         String title = StringResourcesKt.stringResource(impl, R.string.input_broadcast_content);
+         String title = StringResources_androidKt.stringResource(R.string.input_broadcast_content, impl, 0);
          long textColor = ColorKt.textPrimary;
-         TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+         TextKt.text(title, centered, textColor, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          Modifier inputArea = SizeModifiers.height(LayoutShortcuts.spacerThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 98.0F);
          long dividerColor = ColorKt.divider;
          Modifier borderedArea = AnimationKt.padding(DialogKit.border(inputArea, 1.0F, dividerColor, Shapes.rounded(6.0F)), 8.0F);
@@ -179,8 +183,8 @@ public final class GiftDialogContent implements ClickCallback2 {
             impl.useNode();
          }
 
-         ComposeUpdater.set(impl, innerPolicy, setPolicy);
-         ComposeUpdater.set(impl, innerLocalMap, setLocalMap);
+         ComposeUtils.set(impl, innerPolicy, setPolicy);
+         ComposeUtils.set(impl, innerLocalMap, setLocalMap);
          EventParams.setHashAndUpdate(innerKeyHash, impl, setKeyHash, impl, reconcile);
          WeightModifier weighted = EventParams.setModifierAndWeight(impl, innerMaterialized, setModifier, 1.0F, true);
          MeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -194,16 +198,16 @@ public final class GiftDialogContent implements ClickCallback2 {
             impl.useNode();
          }
 
-         ComposeUpdater.set(impl, boxPolicy, setPolicy);
-         ComposeUpdater.set(impl, boxLocalMap, setLocalMap);
+         ComposeUtils.set(impl, boxPolicy, setPolicy);
+         ComposeUtils.set(impl, boxLocalMap, setLocalMap);
          EventParams.setHashAndUpdate(boxKeyHash, impl, setKeyHash, impl, reconcile);
-         ComposeUpdater.set(impl, boxMaterialized, setModifier);
+         ComposeUtils.set(impl, boxMaterialized, setModifier);
          // Input is capped at 30 characters, matching the 30 shown in the hint and in the "/30"
          // counter below.
          ChainedTransformSpec lengthLimit = ColorPalette.maxLength(InputFilter.identity, 30);
          KeyboardOptions defaultOptions = KeyboardOptions.DEFAULT;
          KeyboardOptions keyboardOptions = KeyboardOptions.copyDefault(0, 7, 119);
-         long fontSize = TextUnitKt.sp(17);
+         long fontSize = TextUnitKt.getSp(17);
          TextStyle inputStyle = new TextStyle(textColor, fontSize, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
          UiHelpers3.borderedTextField(textState, null, StringResourcesKt.formattedStringResource(R.string.broadcast_content_hint, new Object[]{30}, impl), dividerColor, false, lengthLimit, inputStyle, keyboardOptions, null, null, null, null, null, null, impl, 1572864, 0, 130610);
          // Closes the box node opened for the text field.
@@ -211,7 +215,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          HorizontalAlignment end = Alignment.Companion.getEnd();
          ValueNodeAdapter endAligned = new ValueNodeAdapter(end);
          // Example: 12 typed characters show "12/30".
-         TextKt.text(EventParams.concat(textState.snapshot().text.length(), "/30"), endAligned, dividerColor, null, TextUnitKt.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
+         TextKt.text(EventParams.concat(textState.snapshot().text.length(), "/30"), endAligned, dividerColor, null, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262120);
          // Closes the inner bordered column, then adds a 20 dp spacer.
          EventParams.endNodeThenSpacer(impl, true, modifier, 20.0F, impl);
          // The countdown starts at 3, so the send button stays disabled for the first ticks after
@@ -250,11 +254,11 @@ public final class GiftDialogContent implements ClickCallback2 {
          } else {
             // Distinct replace-group keys keep the two label branches from sharing slot state.
             impl.startReplaceGroup(-1743716003);
-            confirmText = StringResourcesKt.stringResource(impl, R.string.send_gift) + "(" + ((Number)countdown.getValue()).intValue() + ")";
+            confirmText = StringResources_androidKt.stringResource(R.string.send_gift, impl, 0) + "(" + ((Number)countdown.getValue()).intValue() + ")";
             impl.endReplaceGroup();
          }
 
-         String cancelText = StringResourcesKt.stringResource(impl, R.string.cancel);
+         String cancelText = StringResources_androidKt.stringResource(R.string.cancel, impl, 0);
          boolean enabled;
          // Sending needs both a finished countdown and text that passes the check above.
          if ((Boolean)countdownFinished.getValue() && hasValidText) {
@@ -319,7 +323,7 @@ public final class GiftDialogContent implements ClickCallback2 {
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtilsKt.materializeModifier(impl, columnModifier);
          ComposerInternals.companion.getClass();
-         NodeConstructor constructor = ComposeNodeAppliers.nodeConstructor;
+         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(constructor);
@@ -327,18 +331,18 @@ public final class GiftDialogContent implements ClickCallback2 {
             impl.useNode();
          }
 
-         ComposeUpdater.set(impl, columnPolicy, ComposeNodeAppliers.setMeasurePolicy);
-         ComposeUpdater.set(impl, localMap, ComposeNodeAppliers.setLocalMap);
-         ComposeUpdater.set(impl, keyHash, ComposeNodeAppliers.setKeyHash);
+         ComposeUtils.set(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeUtils.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeUtils.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          ComposeUpdater.update(impl, ComposeNodeAppliers.reconcile);
-         ComposeUpdater.set(impl, materialized, ComposeNodeAppliers.setModifier);
+         ComposeUtils.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
          HorizontalAlignment center = Alignment.Companion.getCenterHorizontally();
          ValueNodeAdapter centered = new ValueNodeAdapter(center);
-         String title = StringResourcesKt.stringResource(impl, R.string.gift_quantity);
+         String title = StringResources_androidKt.stringResource(R.string.gift_quantity, impl, 0);
          long textColor = ColorKt.textPrimary;
-         TextKt.text(title, centered, textColor, null, TextUnitKt.sp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
+         TextKt.text(title, centered, textColor, null, TextUnitKt.getSp(17), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, impl, 1597440, 0, 262056);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 30.0F));
-         TextKt.text(StringResourcesKt.stringResource(impl, R.string.quantity), null, textColor, null, TextUnitKt.sp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
+         TextKt.text(StringResources_androidKt.stringResource(R.string.quantity, impl, 0), null, textColor, null, TextUnitKt.getSp(17), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0, 262122);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 8.0F));
          ItemState2 textState = DelayHelper.rememberState(null, impl, 0, 3);
          Object focusValue = impl.rememberedValue();
@@ -359,8 +363,8 @@ public final class GiftDialogContent implements ClickCallback2 {
          TextFieldUnderline defaultUnderline = TextFieldUnderline.DEFAULT;
          long dividerColor = ColorKt.divider;
          TextFieldUnderline underline = TextFieldUnderline.copyWithColor(defaultUnderline, dividerColor, 5);
-         TextStyle inputStyle = new TextStyle(textColor, TextUnitKt.sp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-         UiHelpers3.underlinedTextField(textState, underline, inputModifier, StringResourcesKt.stringResource(impl, R.string.gift_quantity_input_hint), dividerColor, false, inputFilter, inputStyle, null, keyboardPreset, null, null, impl, 12582912, 48, 259680);
+         TextStyle inputStyle = new TextStyle(textColor, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+         UiHelpers3.underlinedTextField(textState, underline, inputModifier, StringResources_androidKt.stringResource(R.string.gift_quantity_input_hint, impl, 0), dividerColor, false, inputFilter, inputStyle, null, keyboardPreset, null, null, impl, 12582912, 48, 259680);
          Unit unit = Unit.INSTANCE;
          Object focusEffect = impl.rememberedValue();
          if (focusEffect == empty) {
@@ -372,8 +376,8 @@ public final class GiftDialogContent implements ClickCallback2 {
          ComposeEffect.rememberLaunchedEffect(impl, unit, (Function2)focusEffect);
          SpacerRenderer.spacer(impl, SizeModifiers.height(modifier, 30.0F));
          Modifier buttonsModifier = AnimationKt.paddingHorizontal(new ValueNodeAdapter(center), 40.0F, 0.0F, 2);
-         String confirmText = StringResourcesKt.stringResource(impl, R.string.confirm);
-         String cancelText = StringResourcesKt.stringResource(impl, R.string.cancel);
+         String confirmText = StringResources_androidKt.stringResource(R.string.confirm, impl, 0);
+         String cancelText = StringResources_androidKt.stringResource(R.string.cancel, impl, 0);
          boolean enabled;
          // Confirm is enabled for any non-empty input; the digit filter constrains the content.
          if (textState.snapshot().text.length() > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -102,17 +104,17 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
-      Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-      NodeSetter setLocals = ComposeUiNodeCompanion.SetCompositionLocals;
-      Updater.set(composerImpl, localMap, setLocals);
+      Function2 setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+      ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
+      Function2 setLocals = ComposeUiNodeCompanion.SetCompositionLocals;
+      ComposeUtils.set(composerImpl, localMap, setLocals);
       Integer keyHashValue = keyHash;
-      NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-      Updater.set(composerImpl, keyHashValue, setKeyHash);
+      Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+      ComposeUtils.set(composerImpl, keyHashValue, setKeyHash);
       NodeAssertion assertion = ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion;
       Updater.applyAssertion(composerImpl, assertion);
-      NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
-      Updater.set(composerImpl, boxModifier, setModifier);
+      Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
+      ComposeUtils.set(composerImpl, boxModifier, setModifier);
       // Title text and gradient colors depend on the card type
       Pair pair;
       // The pair carries the title string resource and a two-stop gradient that fades the accent
@@ -187,10 +189,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, rowLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, rowLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, rowMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
       HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
       ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
       int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -202,10 +204,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, columnLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, columnLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, columnMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, columnMaterialized, setModifier);
       // The small image and the first avatar share one column that is closed right after the first
       // avatar, so only the first-place avatar has the image stacked above it.
       ImageKt.image(2131231356, OffsetKt.offset(SizeKt.dimensions(baseModifier, 16.0F, 10.0F), 0.0F, 2.0F, 1), null, null, null, 0.0F, composerImpl, 48, 60);
@@ -286,17 +288,17 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
-      Updater.set(composerImpl, rootPolicy, setMeasurePolicy);
-      NodeSetter setLocals = ComposeUiNodeCompanion.SetCompositionLocals;
-      Updater.set(composerImpl, localMap, setLocals);
+      Function2 setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+      ComposeUtils.set(composerImpl, rootPolicy, setMeasurePolicy);
+      Function2 setLocals = ComposeUiNodeCompanion.SetCompositionLocals;
+      ComposeUtils.set(composerImpl, localMap, setLocals);
       Integer keyHashValue = keyHash;
-      NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-      Updater.set(composerImpl, keyHashValue, setKeyHash);
+      Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+      ComposeUtils.set(composerImpl, keyHashValue, setKeyHash);
       NodeAssertion assertion = ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion;
       Updater.applyAssertion(composerImpl, assertion);
-      NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
-      Updater.set(composerImpl, rootModifier, setModifier);
+      Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
+      ComposeUtils.set(composerImpl, rootModifier, setModifier);
       Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
       Object rememberedBounds = composerImpl.rememberedValue();
       EmptyMarker empty = Composer.Companion.getEmpty();
@@ -343,10 +345,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, columnLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, columnLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, columnModifier, setModifier);
+      ComposeUtils.set(composerImpl, columnModifier, setModifier);
       // The content box takes its offset and size from bounds written by the global-position
       // callback on the background image; until that callback runs, all four values are zero.
       Modifier contentBoxModifier = SizeKt.height(SizeKt.width(PaddingKt.padding(baseModifier, ((BadgeBounds) badgeBounds.getValue()).left,
@@ -362,10 +364,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, contentBoxPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, contentBoxLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, contentBoxPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, contentBoxLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(contentBoxKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, contentBoxMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, contentBoxMaterialized, setModifier);
       ColumnMeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
       int contentColumnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
       CompositionLocalMap contentColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -376,10 +378,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, contentColumnPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, contentColumnLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, contentColumnPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, contentColumnLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(contentColumnKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, contentColumnMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, contentColumnMaterialized, setModifier);
       Modifier badgeRowPadding = PaddingKt.padding(baseModifier, 14.0F, 14.0F, 0.0F, 0.0F, 12);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
@@ -393,10 +395,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, badgeRowPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, badgeRowLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, badgeRowPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, badgeRowLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(badgeRowKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, badgeRowMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, badgeRowMaterialized, setModifier);
       RankBadge(summary, null, composerImpl, dirty2 & 0xe);
       SpacerKt.spacer(composerImpl, SizeKt.width(baseModifier, 4.0F));
       VerticalAlignModifier alignModifier = new VerticalAlignModifier(centerVertically);
@@ -414,10 +416,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, rankRowPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, rankRowLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, rankRowPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, rankRowLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(rankRowKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, rankRowMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, rankRowMaterialized, setModifier);
       // The rank icon picks an image for each of the places 1, 2 and 3, then one for ranks 4–10,
       // one for 11–20 and one for everything above 20. These cut-offs differ from the tier
       // cut-offs used for colours and backgrounds.
@@ -436,10 +438,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, rankTextPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, rankTextLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, rankTextPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, rankTextLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(rankTextKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, rankTextMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, rankTextMaterialized, setModifier);
       String rankTitle;
       // Ranks up to 300 show the exact number, and ranks 301–1000 show a fixed range string. Any
       // rank above 1000 uses a separate resource that takes no argument.
@@ -523,10 +525,10 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, cardsPolicy, setMeasurePolicy);
-      Updater.set(composerImpl, cardsLocalMap, setLocals);
+      ComposeUtils.set(composerImpl, cardsPolicy, setMeasurePolicy);
+      ComposeUtils.set(composerImpl, cardsLocalMap, setLocals);
       LayoutHelpers.updateCompositeKeyHash(cardsKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-      Updater.set(composerImpl, cardsMaterialized, setModifier);
+      ComposeUtils.set(composerImpl, cardsMaterialized, setModifier);
       int callbackChanged = dirty2 & 0x70;
       // The click lambdas are rebuilt only when the dirty bits report that onSenderTypeClick
       // changed (value 32) or nothing has been remembered yet. Bit 16 means the callback is
@@ -572,11 +574,11 @@ public abstract class GiftWallUi {
         } else {
           composerImpl.useNode();
         }
-        Updater.set(composerImpl, headerPolicy, setMeasurePolicy);
-        Updater.set(composerImpl, headerLocalMap, setLocals);
+        ComposeUtils.set(composerImpl, headerPolicy, setMeasurePolicy);
+        ComposeUtils.set(composerImpl, headerLocalMap, setLocals);
         LayoutHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, assertion);
-        Updater.set(composerImpl, headerMaterialized, setModifier);
-        TextKt.text(StringResources.stringResource(composerImpl, R.string.gift_wall), null, rankColor(summary), null, TextUnitKt.getSp(14), null, semiBold, 0L, null, 0L, 0, false, 0, 0,
+        ComposeUtils.set(composerImpl, headerMaterialized, setModifier);
+        TextKt.text(StringResources_androidKt.stringResource(R.string.gift_wall, composerImpl, 0), null, rankColor(summary), null, TextUnitKt.getSp(14), null, semiBold, 0L, null, 0L, 0, false, 0, 0,
             null, composerImpl, 1597440, 0, 262058);
         SpacerKt.spacer(composerImpl, new WeightModifier(1.0F, true));
         Modifier arrowModifier = SizeKt.size(baseModifier, 20.0F);
@@ -623,11 +625,11 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, columnPolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
-      Updater.set(composerImpl, localMap, ComposeUiNodeCompanion.SetCompositionLocals);
-      Updater.set(composerImpl, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
+      ComposeUtils.set(composerImpl, columnPolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
+      ComposeUtils.set(composerImpl, localMap, ComposeUiNodeCompanion.SetCompositionLocals);
+      ComposeUtils.set(composerImpl, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
       Updater.applyAssertion(composerImpl, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
-      Updater.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
+      ComposeUtils.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
       Object rememberedInfo = composerImpl.rememberedValue();
       EmptyMarker empty = Composer.Companion.getEmpty();
       if (rememberedInfo == empty) {
@@ -635,7 +637,7 @@ public abstract class GiftWallUi {
         composerImpl.updateRememberedValue(rememberedInfo);
       }
       MutableState showInfo = (MutableState) rememberedInfo;
-      CommonComponents.topBar(StringResources.stringResource(composerImpl, R.string.gift_wall), null, onBack,
+      CommonComponents.topBar(StringResources_androidKt.stringResource(R.string.gift_wall, composerImpl, 0), null, onBack,
           ComposableLambdaKt.composableLambda(composerImpl, 1916015334, true, new ShowInfoActionLambda(showInfo, 3)), null, 0L, 0L, composerImpl,
           dirty >> 9 & 0x380 | 0xc00, 114);
       List categories = state.categories;
@@ -701,11 +703,11 @@ public abstract class GiftWallUi {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, boxPolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
-      Updater.set(composerImpl, localMap, ComposeUiNodeCompanion.SetCompositionLocals);
-      Updater.set(composerImpl, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
+      ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNodeCompanion.SetMeasurePolicy);
+      ComposeUtils.set(composerImpl, localMap, ComposeUiNodeCompanion.SetCompositionLocals);
+      ComposeUtils.set(composerImpl, keyHash, ComposeUiNodeCompanion.SetCompositeKeyHash);
       Updater.applyAssertion(composerImpl, ComposeUiNodeCompanion.ApplyOnDeactivatedNodeAssertion);
-      Updater.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
+      ComposeUtils.set(composerImpl, materialized, ComposeUiNodeCompanion.SetModifier);
       Object rememberedWidth = composerImpl.rememberedValue();
       EmptyMarker empty = Composer.Companion.getEmpty();
       if (rememberedWidth == empty) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +50,7 @@ public final class ItemListContent implements Function3 {
                         MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                         ComposerInternals.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Node creation runs only while inserting. On recomposition the existing
@@ -68,7 +72,7 @@ public final class ItemListContent implements Function3 {
                         // Horizontal padding 10 and vertical 6 around a clipped, backgrounded
                         // label at 12 sp. The trailing ints are bitmasks for the text call and
                         // must match its parameter order.
-                        TextComponents2.text(label, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+                        TextComponents2.text(label, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
                         // Closes the node opened by startReusableNode. Without it the group stack
                         // would be unbalanced for every later item.
                         composerImpl.endNode();
@@ -88,7 +92,7 @@ public final class ItemListContent implements Function3 {
                         MeasurePolicy measurePolicy2 = BoxFactory.boxMeasurePolicy(ArgumentDelegate.boxAlignment, false);
                         int keyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = ModifierLayout.materialize(composerImpl2, paddedModifier2);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier2);
                         ComposerInternals.Companion.getClass();
                         Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl2.startReusableNode();
@@ -102,7 +106,7 @@ public final class ItemListContent implements Function3 {
                         ComposeUtils.updateIfChanged(composerImpl2, Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUtils.runOnce(composerImpl2, ComposeNodeFactory.applyDeferred);
                         ComposeUtils.updateIfChanged(composerImpl2, materialized2, ComposeUiNode.Companion.getSetModifier());
-                        TextComponents2.text(label2, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, PlaybackUtils.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262120);
+                        TextComponents2.text(label2, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(alignScope.align(modifierCompanion, ArgumentDelegate.itemAlignment), PaddingFactory.roundShape), ColorValues.tagBackground, ShapeDefaults.tagShape), 10.0f, 6.0f), ColorValues.textPrimary, null, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 24576, 0, 262120);
                         composerImpl2.endNode();
                     }
                     return Unit.INSTANCE;
@@ -117,7 +121,7 @@ public final class ItemListContent implements Function3 {
                 Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     for (String label3 : (List<String>) list) {
-                        TextComponents2.text(label3, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifierCompanion, PaddingFactory.uniform(4.0f)), ColorValues.chipBackground, ShapeDefaults.tagShape), 4.0f, 2.0f), Color2.chipText, null, PlaybackUtils.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 24960, 0, 262120);
+                        TextComponents2.text(label3, BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifierCompanion, PaddingFactory.uniform(4.0f)), ColorValues.chipBackground, ShapeDefaults.tagShape), 4.0f, 2.0f), Color2.chipText, null, TextUnitKt.getSp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 24960, 0, 262120);
                     }
                     return Unit.INSTANCE;
                 }

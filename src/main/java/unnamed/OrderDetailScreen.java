@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -79,7 +85,7 @@ public final class OrderDetailScreen
             ColumnPolicy rootPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValuesMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = ModifierLayout.rememberModifierScoped(composer, rootModifier);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposerInternals.companion.getClass();
             DoubleColumn2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -94,20 +100,20 @@ public final class OrderDetailScreen
 
             // Every node here gets its setters in this order: measure policy, local values, key
             // hash, then modifier.
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.setValue(composer, rootPolicy, setPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.setValue(composer, rootLocals, setLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.setValue(composer, rootHashValue, setHash);
             NodeUpdater applyHash = ComposeNodeFactory.applyKeyHash;
             ComposeUtils.runUpdate(composer, applyHash);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.setValue(composer, rootMaterialized, setModifier);
             // The top bar sits outside the scrolling column, so it stays fixed while the content
             // scrolls.
-            ShapeDefaults.renderTopBar(ParcelReader.getStringResource(composer, R.string.order_detail), null, this.onBack, null, null, 0L, 0L, composer, 0, 122);
+            ShapeDefaults.renderTopBar(StringResources_androidKt.stringResource(R.string.order_detail, composer, 0), null, this.onBack, null, null, 0L, 0L, composer, 0, 122);
             Modifier.Companion modifier = Modifier.Companion;
             // Weight 1 lets the content column take all height the top bar and action panel leave
             // over, and it scrolls within that.
@@ -115,7 +121,7 @@ public final class OrderDetailScreen
             ColumnPolicy contentPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValuesMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ModifierLayout.rememberModifierScoped(composer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -162,7 +168,7 @@ public final class OrderDetailScreen
                 ColumnPolicy actionsPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composer, 0);
                 int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValuesMap actionsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier actionsMaterialized = ModifierLayout.rememberModifierScoped(composer, actionsModifier);
+                Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
                 composer.startReusableNode();
 
                 if (composer.getInserting()) {
@@ -179,7 +185,7 @@ public final class OrderDetailScreen
                 RowMeasurePolicy2 rowPolicy = RowMeasurePolicies.rowMeasurePolicy(AlignmentDefaults.horizontalStart, ArgumentDelegate.top, composer, 0);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValuesMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ModifierLayout.rememberModifierScoped(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
 
                 if (composer.getInserting()) {
@@ -202,7 +208,7 @@ public final class OrderDetailScreen
                 // Both buttons take weight 1.0, so they share the row width equally, separated by
                 // the 16-unit spacer.
                 Modifier rejectModifier = SizeModifiers.paddingSymmetric(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 44.0F, 0.0F, 2);
-                TimeoutUtils.RenderActionButton(ParcelReader.getStringResource(composer, R.string.reject), this.onReject, rejectModifier, false, null, composer, 0, 24);
+                TimeoutUtils.RenderActionButton(StringResources_androidKt.stringResource(R.string.reject, composer, 0), this.onReject, rejectModifier, false, null, composer, 0, 24);
                 SpacerRenderer.emitNode(composer, SizeModifiers.paddingHorizontal(modifier, 16.0F));
 
                 if (!(1.0F > 0.0)) {
@@ -210,7 +216,7 @@ public final class OrderDetailScreen
                 }
 
                 Modifier acceptModifier = SizeModifiers.paddingSymmetric(new SizeElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 44.0F, 0.0F, 2);
-                TextButtons.RenderTextButton(ParcelReader.getStringResource(composer, R.string.accept_order), this.onAccept, acceptModifier, false, null, composer, 0, 56);
+                TextButtons.RenderTextButton(StringResources_androidKt.stringResource(R.string.accept_order, composer, 0), this.onAccept, acceptModifier, false, null, composer, 0, 56);
                 ObjectUtils.emitThreeBooleans(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(17828441);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -38,7 +46,7 @@ public abstract class PhoneBindingContent {
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.START, ArgumentDelegate.TOP, p, 0);
             int hashCode = Long.hashCode(p.getCompoundKeyHash());
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierLayout.rememberModifierScoped(p, fillWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(p, fillWidth);
             ComposerInternals.COMPANION.getClass();
             Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is
@@ -49,15 +57,15 @@ public abstract class PhoneBindingContent {
             } else {
                 p.useNode();
             }
-            NodeSetter policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtils.set(p, rowPolicy, policySetter);
-            NodeSetter localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtils.set(p, localMap, localMapSetter);
             Integer integer = hashCode;
-            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtils.set(p, integer, nodeSetter);
             ComposeUtils.init(p, ComposeNodeFactory.INIT);
-            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetModifier();
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.set(p, rowModifier, nodeSetter2);
             PasswordResetVerifyBy verifyBy = state.verifyBy;
             int emailCoolDown = state.emailCoolDown;
@@ -72,8 +80,8 @@ public abstract class PhoneBindingContent {
                     NicknameHolder nicknameHolder = state.emailInput;
                     KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
                     KeyboardOptions emailKeyboard = KeyboardOptions.withKeyboardType(6, 0, 123);
-                    TextStyle emailStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-                    String hint = ParcelReader.stringResource(p, R.string.email_hint);
+                    TextStyle emailStyle = new TextStyle(ColorValues.TEXT_PRIMARY, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    String hint = StringResources_androidKt.stringResource(R.string.email_hint, p, 0);
                     long red100 = ColorValues.RED_100;
                     TextFieldUnderline underline = TextFieldUnderline.DEFAULT;
                     UiHelpers3.textField(nicknameHolder, PhoneBindingContent.UNDERLINE, emailModifier, hint, red100, false, null, emailStyle, emailKeyboard, null, null, null, p, 0, 0, 261344);
@@ -89,7 +97,7 @@ public abstract class PhoneBindingContent {
                     RowMeasurePolicy2 innerPolicy = ComposeStyles.rowMeasurePolicy(arrangement, centerVertically, p, 54);
                     int innerHashCode = Long.hashCode(p.getCompoundKeyHash());
                     CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
-                    Modifier innerModifier = ModifierLayout.rememberModifierScoped(p, phoneRowModifier);
+                    Modifier innerModifier = ComposedModifierKt.materializeModifier(p, phoneRowModifier);
                     p.startReusableNode();
                     if (p.getInserting()) {
                         p.createNode(composeConstructor);
@@ -102,7 +110,7 @@ public abstract class PhoneBindingContent {
                     ComposeUtils.set(p, innerModifier, nodeSetter2);
                     float f2 = 8;
                     Modifier regionModifier = StateCollector.clickable(Modifier.Companion, onRegionClick, false, 7);
-                    TextStyle regionStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    TextStyle regionStyle = new TextStyle(ColorValues.TEXT_PRIMARY, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                     PhoneRegionData phoneRegionData = state.regionData;
                     String regionCode;
                     // Each branch opens its own group key, so moving between null and non-null
@@ -125,8 +133,8 @@ public abstract class PhoneBindingContent {
                     NicknameHolder nicknameHolder2 = state.phoneInput;
                     KeyboardOptions keyboardOptions2 = KeyboardOptions.DEFAULT;
                     KeyboardOptions phoneKeyboard = KeyboardOptions.withKeyboardType(4, 0, 123);
-                    TextStyle phoneStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-                    String hint2 = ParcelReader.stringResource(p, R.string.phone_hint);
+                    TextStyle phoneStyle = new TextStyle(ColorValues.TEXT_PRIMARY, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                    String hint2 = StringResources_androidKt.stringResource(R.string.phone_hint, p, 0);
                     long red1002 = ColorValues.RED_100;
                     TextFieldUnderline underline2 = TextFieldUnderline.DEFAULT;
                     UiHelpers3.textField(nicknameHolder2, PhoneBindingContent.UNDERLINE, phoneModifier, hint2, red1002, false, null, phoneStyle, phoneKeyboard, null, null, null, p, 0, 0, 261344);
@@ -237,8 +245,8 @@ public abstract class PhoneBindingContent {
             Modifier fillWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             KeyboardOptions keyboardOptions = KeyboardOptions.DEFAULT;
             KeyboardOptions codeKeyboard = KeyboardOptions.withKeyboardType(3, 0, 123);
-            TextStyle codeStyle = new TextStyle(ColorValues.TEXT_PRIMARY, PlaybackUtils.toSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-            String hint = ParcelReader.stringResource(p, R.string.verification_code_hint);
+            TextStyle codeStyle = new TextStyle(ColorValues.TEXT_PRIMARY, TextUnitKt.getSp(17), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            String hint = StringResources_androidKt.stringResource(R.string.verification_code_hint, p, 0);
             long red100 = ColorValues.RED_100;
             TextFieldUnderline underline = TextFieldUnderline.DEFAULT;
             // Passes on the state's change flag (mask 14), so the field can skip when the holder

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -224,7 +228,7 @@ public abstract class PlatformUtils {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ComposeUtilsKt.materializeModifier(p, companion);
             ComposerConstants.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeAppliers.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             
             p.endNode();
             if (p.getInserting()) {
@@ -232,13 +236,13 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, columnPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, locals, ComposeNodeAppliers.setLocals);
-            ComposeUtils.updateNode(p, hashCode, ComposeNodeAppliers.setKeyHash);
+            ComposeUtils.updateNode(p, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(p, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, columnModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, columnModifier, ComposeUiNode.Companion.getSetModifier());
 
-            String startTimeLabel = StringResources.get(p, R.string.lottery_draw_start_time);
+            String startTimeLabel = StringResources_androidKt.stringResource(R.string.lottery_draw_start_time, p, 0);
             long baseTextColor = ColorValues.BASE_TEXT;
             TextViews.text(startTimeLabel, null, baseTextColor, null, UiHelpers.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, p, 24960, 0, 262122);
             
@@ -263,10 +267,10 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, panelPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, panelLocals, ComposeNodeAppliers.setLocals);
-            Analytics.applyKeyHash(panelHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, panelMaterialized, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, panelPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, panelLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.applyKeyHash(panelHash, p, ComposeUiNode.Companion.getSetCompositeKeyHash(), p, ComposeNodeAppliers.onAttach);
+            ComposeUtils.updateNode(p, panelMaterialized, ComposeUiNode.Companion.getSetModifier());
 
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy2 rowPolicy = ComposeStyles.rowMeasurePolicy(
@@ -282,10 +286,10 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, rowLocals, ComposeNodeAppliers.setLocals);
-            Analytics.applyKeyHash(rowHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, rowModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.applyKeyHash(rowHash, p, ComposeUiNode.Companion.getSetCompositeKeyHash(), p, ComposeNodeAppliers.onAttach);
+            ComposeUtils.updateNode(p, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
             String remainingText = formatter.format((TemporalAccessor) countdownTarget.get());
             long textSize = UiHelpers.sp(14);
@@ -295,7 +299,7 @@ public abstract class PlatformUtils {
             SpacerRenderer.spacer(p, SizeModifiers.width(companion, 8.0F));
             
             String concatenated = HashMath.join(
-                StringResources.get(p, R.string.remaining_time), " ", (String) timeTextHolder.getValue()
+                StringResources_androidKt.stringResource(R.string.remaining_time, p, 0), " ", (String) timeTextHolder.getValue()
             );
             TextViews.text(concatenated, null, 
                        ((Boolean) finishedHolder.getValue()).booleanValue() ? AppColors.WARNING : baseTextColor, 
@@ -428,7 +432,7 @@ public abstract class PlatformUtils {
             Modifier columnModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeAppliers.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             p.endNode();
             
             if (p.getInserting()) {
@@ -436,11 +440,11 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, columnPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, locals, ComposeNodeAppliers.setLocals);
-            ComposeUtils.updateNode(p, hashCode, ComposeNodeAppliers.setKeyHash);
+            ComposeUtils.updateNode(p, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(p, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, columnModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, columnModifier, ComposeUiNode.Companion.getSetModifier());
 
             Modifier tabsModifier;
             o = p.rememberedValue();
@@ -464,10 +468,10 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, rowLocals, ComposeNodeAppliers.setLocals);
-            Analytics.applyKeyHash(rowHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, rowModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.applyKeyHash(rowHash, p, ComposeUiNode.Companion.getSetCompositeKeyHash(), p, ComposeNodeAppliers.onAttach);
+            ComposeUtils.updateNode(p, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
             p.startReplaceableGroup(549452275);
             // One tab per range of 100 numbers: 1-100, 101-200, ...
@@ -515,7 +519,7 @@ public abstract class PlatformUtils {
                 Modifier boxModifier = ComposeUtilsKt.materializeModifier(p, paddedTab);
                 
                 ComposerConstants.Companion.getClass();
-                ComposeNodeFactory boxFactory = ComposeNodeAppliers.factory;
+                Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                 p.endNode();
                 
                 if (p.getInserting()) {
@@ -523,11 +527,11 @@ public abstract class PlatformUtils {
                 } else {
                     p.useNode();
                 }
-                ComposeUtils.updateNode(p, boxPolicy, ComposeNodeAppliers.setMeasurePolicy);
-                ComposeUtils.updateNode(p, boxLocals, ComposeNodeAppliers.setLocals);
-                ComposeUtils.updateNode(p, boxHash, ComposeNodeAppliers.setKeyHash);
+                ComposeUtils.updateNode(p, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateNode(p, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.updateNode(p, boxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-                ComposeUtils.updateNode(p, boxModifier, ComposeNodeAppliers.setModifier);
+                ComposeUtils.updateNode(p, boxModifier, ComposeUiNode.Companion.getSetModifier());
 
                 Modifier centered = BoxAlignScope.INSTANCE.align(companion, Alignments.BOX_CENTER);
                 int nextPage = page + 1;
@@ -681,7 +685,7 @@ public abstract class PlatformUtils {
             Modifier boxModifier = ComposeUtilsKt.materializeModifier(p, modifier);
             
             ComposerConstants.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNodeAppliers.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             p.endNode();
             
             if (p.getInserting()) {
@@ -689,18 +693,18 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, boxPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, locals, ComposeNodeAppliers.setLocals);
-            ComposeUtils.updateNode(p, hashCode, ComposeNodeAppliers.setKeyHash);
+            ComposeUtils.updateNode(p, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUtils.updateNode(p, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, boxModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, boxModifier, ComposeUiNode.Companion.getSetModifier());
 
             Modifier.Companion companion = Modifier.Companion;
             PaddingIcons.image(2131231007, SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 60.0F), 1.0F),
                             ContentScales.FILL, null, null, 0.0F, p, 432, 56);
             
             Modifier labelPadding = PaddingModifiers.padding(companion, 6.0F, 2.0F, 0.0F, 0.0F, 12);
-            TextViews.text(StringResources.get(p, R.string.voice_room_lottery_number_picking), labelPadding,
+            TextViews.text(StringResources_androidKt.stringResource(R.string.voice_room_lottery_number_picking, p, 0), labelPadding,
                        AppColors.HIGHLIGHT, null, UiHelpers.sp(10), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, p, 1597440, 0, 262056);
 
             Modifier scrollModifier = ScrollModifiers.horizontalScroll(
@@ -722,10 +726,10 @@ public abstract class PlatformUtils {
             } else {
                 p.useNode();
             }
-            ComposeUtils.updateNode(p, rowPolicy, ComposeNodeAppliers.setMeasurePolicy);
-            ComposeUtils.updateNode(p, rowLocals, ComposeNodeAppliers.setLocals);
-            Analytics.applyKeyHash(rowHash, p, ComposeNodeAppliers.setKeyHash, p, ComposeNodeAppliers.onAttach);
-            ComposeUtils.updateNode(p, rowModifier, ComposeNodeAppliers.setModifier);
+            ComposeUtils.updateNode(p, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUtils.updateNode(p, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Analytics.applyKeyHash(rowHash, p, ComposeUiNode.Companion.getSetCompositeKeyHash(), p, ComposeNodeAppliers.onAttach);
+            ComposeUtils.updateNode(p, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
             SpacerRenderer.spacer(p, SizeModifiers.width(companion, 6.0F));
             p.startReplaceableGroup(-268609274);
@@ -756,7 +760,7 @@ public abstract class PlatformUtils {
                 Modifier ballMaterialized = ComposeUtilsKt.materializeModifier(p, ballModifier);
                 
                 ComposerConstants.Companion.getClass();
-                ComposeNodeFactory ballFactory = ComposeNodeAppliers.factory;
+                Function0 ballFactory = ComposeUiNode.Companion.getConstructor();
                 p.endNode();
                 
                 if (p.getInserting()) {
@@ -764,11 +768,11 @@ public abstract class PlatformUtils {
                 } else {
                     p.useNode();
                 }
-                ComposeUtils.updateNode(p, ballPolicy, ComposeNodeAppliers.setMeasurePolicy);
-                ComposeUtils.updateNode(p, ballLocals, ComposeNodeAppliers.setLocals);
-                ComposeUtils.updateNode(p, ballHash, ComposeNodeAppliers.setKeyHash);
+                ComposeUtils.updateNode(p, ballPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUtils.updateNode(p, ballLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeUtils.updateNode(p, ballHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposeUtils.applyNode(p, ComposeNodeAppliers.onAttach);
-                ComposeUtils.updateNode(p, ballMaterialized, ComposeNodeAppliers.setModifier);
+                ComposeUtils.updateNode(p, ballMaterialized, ComposeUiNode.Companion.getSetModifier());
 
                 Modifier centered = boxScope.align(companion, Alignments.BOX_CENTER);
                 // Numbers are zero-padded to three digits, so 7 shows as "007". Values above 999

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -69,7 +73,7 @@ public final class PrizeAndMenuComposable implements Function3{
                     // modifier.
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposerInternals.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
@@ -91,7 +95,7 @@ public final class PrizeAndMenuComposable implements Function3{
 
                     ComposeUtils.updateIfChanged(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     String prizeName = prize.getName();
-                    long fontSize = TextUnitKt.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     final long color2;
 
                     // Each branch opens its own replace group with a distinct key so the composer
@@ -133,7 +137,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         // with no grouping or currency.
                         String giftPrize = String.valueOf(((GachaPrize.Gift) prize).price);
                         float scaledPixels = GachaComposablesKt.scaleToScreen(composerImpl, 10);
-                        TextStyle textStyle = new TextStyle(color, TextUnitKt.sp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                        TextStyle textStyle = new TextStyle(color, TextUnitKt.getSp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                         ComposeScreens.BadgeLabel(iconId, iconSpacing, giftPrize, textStyle, null, null, new DpValue(scaledPixels), null, null, 0, true, 3, composerImpl, 0, 54, 944);
                         composerImpl.endReplaceGroup();
                     }else if(prize instanceof GachaPrize.Decoration)
@@ -162,7 +166,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         float iconSpacing = GachaComposablesKt.scaleToScreen(composerImpl, 2);
                         float badgeSpacing = GachaComposablesKt.scaleToScreen(composerImpl, 10);
 
-                        TextStyle badgeStyle = new TextStyle(color, TextUnitKt.sp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+                        TextStyle badgeStyle = new TextStyle(color, TextUnitKt.getSp(10), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
                         ComposeScreens.BadgeLabel(iconId, iconSpacing, durationText, badgeStyle, null, null, new DpValue(badgeSpacing), null, null, 0, true, 3, composerImpl, 0, 54, 944);
                         composerImpl.endReplaceGroup();
                     }else
@@ -319,7 +323,7 @@ public final class PrizeAndMenuComposable implements Function3{
 
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap modifierState = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierLayout = ModifierLayout.materialize(composerImpl, fillModifier);
+                    Modifier modifierLayout = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                     ComposerInternals.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
@@ -343,7 +347,7 @@ public final class PrizeAndMenuComposable implements Function3{
 
                         {
                             composerImpl.startReplaceGroup(1206522040);
-                            String stringResource = ParcelReader.stringResource(composerImpl, R.string.voice_room_dispatch_order_create);
+                            String stringResource = StringResources_androidKt.stringResource(R.string.voice_room_dispatch_order_create, composerImpl, 0);
                             int actionBits = flags & 14;
 
                             // The handler is rebuilt when onClick changes or when the action bits
@@ -369,7 +373,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         {
                             composerImpl.startReplaceGroup(1206949468);
 
-                            String completedDispatchOrder = ParcelReader.stringResource(composerImpl, R.string.voice_room_dispatch_order_in_progress);
+                            String completedDispatchOrder = StringResources_androidKt.stringResource(R.string.voice_room_dispatch_order_in_progress, composerImpl, 0);
 
                             int actionBits = flags & 14;
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -396,7 +400,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         {
                             composerImpl.startReplaceGroup(1207366263);
 
-                            String canceledDispatchOrder = ParcelReader.stringResource(composerImpl, R.string.cancel_dispatch_order);
+                            String canceledDispatchOrder = StringResources_androidKt.stringResource(R.string.cancel_dispatch_order, composerImpl, 0);
                             int actionBits = flags & 14;
 
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -418,7 +422,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         {
                             composerImpl.startReplaceGroup(1207721585);
 
-                            String spinWheelName = ParcelReader.stringResource(composerImpl, R.string.spin_wheel_name);
+                            String spinWheelName = StringResources_androidKt.stringResource(R.string.spin_wheel_name, composerImpl, 0);
                             int actionBits = flags & 14;
 
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -440,7 +444,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         {
                             composerImpl.startReplaceGroup(1208043489);
 
-                            String pkCreate = ParcelReader.stringResource(composerImpl, R.string.team_pk);
+                            String pkCreate = StringResources_androidKt.stringResource(R.string.team_pk, composerImpl, 0);
                             int actionBits = flags & 14;
 
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -461,7 +465,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         case MEMBER_MANAGEMENT:
                         {
                             composerImpl.startReplaceGroup(1208359224);
-                            String memberManagement = ParcelReader.stringResource(composerImpl, R.string.voice_room_member_management);
+                            String memberManagement = StringResources_androidKt.stringResource(R.string.voice_room_member_management, composerImpl, 0);
                             int actionBits = flags & 14;
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
@@ -481,7 +485,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         case ROOM_INVITATION:
                         {
                             composerImpl.startReplaceGroup(1208711725);
-                            String roomInvitation = ParcelReader.stringResource(composerImpl, R.string.voice_room_invitation);
+                            String roomInvitation = StringResources_androidKt.stringResource(R.string.voice_room_invitation, composerImpl, 0);
                             int actionBits = flags & 14;
                             boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                             Object clickHandler = composerImpl.rememberedValue();
@@ -500,7 +504,7 @@ public final class PrizeAndMenuComposable implements Function3{
                         case CHECK_PROFIT:
                             {
                                 composerImpl.startReplaceGroup(1209041534);
-                                String checkProfit = ParcelReader.stringResource(composerImpl, R.string.voice_room_check_profit);
+                                String checkProfit = StringResources_androidKt.stringResource(R.string.voice_room_check_profit, composerImpl, 0);
                                 int actionBits = flags & 14;
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
@@ -521,7 +525,7 @@ public final class PrizeAndMenuComposable implements Function3{
                             {
                                 composerImpl.startReplaceGroup(1209385293);
 
-                                String roomSettings = ParcelReader.stringResource(composerImpl, R.string.room_settings);
+                                String roomSettings = StringResources_androidKt.stringResource(R.string.room_settings, composerImpl, 0);
                                 int actionBits = flags & 14;
 
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
@@ -543,7 +547,7 @@ public final class PrizeAndMenuComposable implements Function3{
 
                             {
                                 composerImpl.startReplaceGroup(1209712684);
-                                String closeVoiceRoom = ParcelReader.stringResource(composerImpl, R.string.close_voice_room);
+                                String closeVoiceRoom = StringResources_androidKt.stringResource(R.string.close_voice_room, composerImpl, 0);
                                 int actionBits = flags & 14;
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
@@ -564,7 +568,7 @@ public final class PrizeAndMenuComposable implements Function3{
                             case OPERATION_LOG:
                             {
                                 composerImpl.startReplaceGroup(1210043826);
-                                String operationLog = ParcelReader.stringResource(composerImpl, R.string.operation_log);
+                                String operationLog = StringResources_androidKt.stringResource(R.string.operation_log, composerImpl, 0);
                                 int actionBits = flags & 14;
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();
@@ -584,7 +588,7 @@ public final class PrizeAndMenuComposable implements Function3{
                             case REQUEST_SONG_MEMBER:
                             {
                                 composerImpl.startReplaceGroup(1210375650);
-                                String requestSongMember = ParcelReader.stringResource(composerImpl, R.string.request_song_member);
+                                String requestSongMember = StringResources_androidKt.stringResource(R.string.request_song_member, composerImpl, 0);
                                 int actionBits = flags & 14;
                                 boolean changed = composerImpl.changed(onClick) | (actionBits == 4);
                                 Object clickHandler = composerImpl.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -160,11 +162,11 @@ public final class ScreenLambdaDispatcher implements Function2 {
                     } else {
                         composerImpl5.useNode();
                     }
-                    NodeUpdater.set(composerImpl5, createStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composerImpl5, currentLayoutInfo, ComposeNodeFactory.SET_LAYOUT_INFO);
-                    NodeUpdater.set(composerImpl5, Integer.valueOf(hashCode), ComposeNodeFactory.SET_COMPOSITE_KEY_HASH);
+                    ComposeUtils.set(composerImpl5, createStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(composerImpl5, currentLayoutInfo, ComposeNodeFactory.SET_LAYOUT_INFO);
+                    ComposeUtils.set(composerImpl5, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.init(composerImpl5, ComposeNodeFactory.RESET);
-                    NodeUpdater.set(composerImpl5, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ComposeUtils.set(composerImpl5, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                     RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
                     RoomMessageData roomMessageData = messageHolder.message;
                     RoomMessageExtraContentData roomMessageExtraContentData = roomMessageData.extraContent;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -57,7 +61,7 @@ public final class SelectionActionsLambda implements Function3 {
                     sz8 measurePolicy = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap mNodeHolder = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierLayout.materialize(composer, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposerInternals.instance.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node is created when S is set and reused otherwise. The property updates
@@ -104,7 +108,7 @@ public final class SelectionActionsLambda implements Function3 {
                         // either mode.
                         case Delete: {
                             composer.startReplaceGroup(676322238);
-                            String cancel = ParcelReader.getString(composer, R.string.cancel);
+                            String cancel = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
                             long color2 = ColorValues.contentColor;
                             long fontSize = TextUnitKt.getSp(17);
                             boolean changed2 = composer.changed(function1);
@@ -144,7 +148,7 @@ public final class SelectionActionsLambda implements Function3 {
                     sz8 measurePolicy2 = BoxFactory.measurePolicy(ArgumentDelegate.boxAlignment, false);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap mNodeHolder2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierLayout.materialize(composer2, paddedModifier2);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, paddedModifier2);
                     ComposerInternals.instance.getClass();
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -182,7 +186,7 @@ public final class SelectionActionsLambda implements Function3 {
                             break;
                         case ChangeOrder: {
                             composer2.startReplaceGroup(1160813896);
-                            String complete = ParcelReader.getString(composer2, R.string.complete);
+                            String complete = StringResources_androidKt.stringResource(R.string.complete, composer2, 0);
                             long color3 = ColorValues.contentColor;
                             long fontSize2 = TextUnitKt.getSp(17);
                             boolean changed4 = composer2.changed(function1);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -105,7 +115,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                     Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, changed & 1)) {
                         Modifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
-                        String title = ResourceStrings.stringResource(composer, R.string.system_settings);
+                        String title = StringResources_androidKt.stringResource(R.string.system_settings, composer, 0);
                         Function0 onBack = this.onBack;
                         boolean backChanged = composer.changed(onBack);
                         Object backAction = composer.rememberedValue();
@@ -117,12 +127,12 @@ public final class SettingsPageContent implements ClickCallback2 {
                         }
                         AppBars.topAppBar(title, topBarModifier, (Function0) backAction, null, null, 0L, 0L, composer, 0, 120);
                         SettingsWidgets.settingsItem(0, 4, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.clean_cache), state.cacheSize,
+                                StringResources_androidKt.stringResource(R.string.clean_cache, composer, 0), state.cacheSize,
                                 this.onClearCacheOrEditAvatar);
                         // Shows the version with its environment, e.g. "1.2.0 (prod)".
                         String version = Strings.join(state.appVersion, " (", state.currentEnv, ")");
                         SettingsWidgets.settingsItem(0, 12, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.version), version, null);
+                                StringResources_androidKt.stringResource(R.string.version, composer, 0), version, null);
                         boolean contextChanged = composer.changed(context);
                         Object rememberedPreferences = composer.rememberedValue();
                         // Preferences are looked up again only when the context changes.
@@ -132,18 +142,18 @@ public final class SettingsPageContent implements ClickCallback2 {
                         }
                         SharedPreferences preferences = (SharedPreferences) rememberedPreferences;
                         // This string is read, but its value is not used.
-                        ResourceStrings.stringResource(composer, R.string.default_env_name);
+                        StringResources_androidKt.stringResource(R.string.default_env_name, composer, 0);
                         // This group is empty but still opened, so the group order stays the same
                         // on every composition.
                         composer.startReplaceGroup(2062606714);
                         composer.endReplaceGroup();
                         SettingsWidgets.settingsLink(0, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.clause_terms_text),
+                                StringResources_androidKt.stringResource(R.string.clause_terms_text, composer, 0),
                                 this.onTermsOrLevelClick);
                         SettingsWidgets.settingsLink(0, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.privacy_policy), onPrivacyOrPreviewClick);
+                                StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0), onPrivacyOrPreviewClick);
                         SettingsWidgets.settingsLink(0, composer, null,
-                                ResourceStrings.stringResource(composer, R.string.eula), onEulaClick);
+                                StringResources_androidKt.stringResource(R.string.eula, composer, 0), onEulaClick);
                         Object rememberedSheetState = composer.rememberedValue();
                         // The sheet flag is created only once, starting false, so it keeps its
                         // value across recompositions.
@@ -152,7 +162,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                             composer.updateRememberedValue(rememberedSheetState);
                         }
                         MutableValue showLanguageSheet = (MutableValue) rememberedSheetState;
-                        String languageTitle = ResourceStrings.stringResource(composer, R.string.select_language);
+                        String languageTitle = StringResources_androidKt.stringResource(R.string.select_language, composer, 0);
                         AppLanguage language = state.appLanguage;
                         String languageLabel;
                         // Both branches open a group with a different key, so the composer can
@@ -198,14 +208,14 @@ public final class SettingsPageContent implements ClickCallback2 {
                         // it.
                         Modifier logoutModifier = TagModifiers.testTag(
                                 Paddings.symmetric(SettingsWidgets.clickableWithDebounce(
-                                        Sizes.fillMaxWidth(modifier, 1.0F), false, null, onLogoutClick, 31), 20.0F,
+                                        SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, onLogoutClick, 31), 20.0F,
                                         18.0F),
                                 "logoutContainer");
                         MeasurePolicySpec boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, logoutModifier);
-                        NodeConstructor constructor = UiNodeSetters.constructor;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, logoutModifier);
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Either creates the box node or reuses the existing one; the setters
                         // below must run in this order before any children are emitted.
                         composer.startReusableNode();
@@ -214,12 +224,12 @@ public final class SettingsPageContent implements ClickCallback2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy);
-                        NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
-                        NodeUpdater.set(composer, keyHash, UiNodeSetters.setKeyHash);
+                        ComposeUtils.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUtils.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeUtils.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.apply(composer, UiNodeSetters.onAttach);
-                        NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
-                        String logoutText = ResourceStrings.stringResource(composer, R.string.logout);
+                        ComposeUtils.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        String logoutText = StringResources_androidKt.stringResource(R.string.logout, composer, 0);
                         long logoutColor = AppColors.primaryText;
                         long logoutSize = TextUnitKt.getSp(17);
                         TextWeight medium = TextWeight.MEDIUM;
@@ -234,7 +244,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 Paddings.paddingDefault(scope.align(modifier, Alignment.Companion.getCenterHorizontally()), 0.0F,
                                         0.0F, 0.0F, 16.0F, 7),
                                 onDeleteAccountClick);
-                        Texts.text(ResourceStrings.stringResource(composer, R.string.delete_account), deleteModifier,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.delete_account, composer, 0), deleteModifier,
                                 AppColors.secondaryText, null, TextUnitKt.getSp(17), null, medium, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 1597440, 0, 262056);
                     } else {
@@ -261,37 +271,37 @@ public final class SettingsPageContent implements ClickCallback2 {
                     int skipFlag = changed & 1;
                     Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, skipFlag)) {
-                        AppBars.topAppBar(ResourceStrings.stringResource(composer, R.string.user_info), null,
+                        AppBars.topAppBar(StringResources_androidKt.stringResource(R.string.user_info, composer, 0), null,
                                 this.onBack, null, null, 0L, 0L, composer, 0, 122);
                         // The column takes the remaining height and scrolls vertically; it is
                         // closed by the second endGroup(true) at the end.
                         Modifier columnModifier = UiHelpers.verticalScroll(
-                                ColumnLayoutScope.fillRemaining(scope, Sizes.fillMaxWidth(modifier, 1.0F)),
+                                ColumnLayoutScope.fillRemaining(scope, SizeModifiers.fillMaxWidth(modifier, 1.0F)),
                                 UiHelpers.rememberScrollState(composer), 14);
                         HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        NodeConstructor constructor = UiNodeSetters.constructor;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-                        NodeUpdater.set(composer, localMap, setLocalMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeUtils.set(composer, columnPolicy, setMeasurePolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeUtils.set(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeUtils.set(composer, boxedKeyHash, setKeyHash);
                         NodeUpdate onAttach = UiNodeSetters.onAttach;
                         NodeUpdater.apply(composer, onAttach);
-                        NodeSetter setModifier = UiNodeSetters.setModifier;
-                        NodeUpdater.set(composer, materialized, setModifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeUtils.set(composer, materialized, setModifier);
                         ColumnLayoutScope columnScope = ColumnLayoutScope.INSTANCE;
                         ScopeSpacers.verticalSpace(columnScope, 30.0F, null, composer, 54);
                         UserMe user = state.userMe;
@@ -314,11 +324,11 @@ public final class SettingsPageContent implements ClickCallback2 {
                         String avatar = avatarValue == null ? "" : avatarValue;
                         Decoration decoration = UiHelpers.findDecoration(decorationMap);
                         String decorationUrl = decoration != null ? decoration.url() : null;
-                        SubtitleText.subtitle(avatar, Sizes.size(modifier, 60.0F), decorationUrl, null, composer, 48, 8);
+                        SubtitleText.subtitle(avatar, SizeModifiers.size(modifier, 60.0F), decorationUrl, null, composer, 48, 8);
                         ScopeSpacers.verticalSpace(columnScope, 16.0F, null, composer, 54);
                         Modifier editAvatarModifier = SettingsWidgets.debouncedClickable(modifier,
                                 this.onClearCacheOrEditAvatar, false, 7);
-                        Texts.text(ResourceStrings.stringResource(composer, R.string.edit_avatar), editAvatarModifier,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.edit_avatar, composer, 0), editAvatarModifier,
                                 AppColors.primaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 24576, 0, 262120);
                         String userName;
@@ -330,7 +340,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (userName == null) {
                             userName = "";
                         }
-                        String accountTitle = ResourceStrings.stringResource(composer, R.string.account);
+                        String accountTitle = StringResources_androidKt.stringResource(R.string.account, composer, 0);
                         String accountValueRaw;
                         if (user != null) {
                             accountValueRaw = user.userName;
@@ -343,7 +353,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         Boolean accountEmpty = userName.length() == 0;
                         ComposeHelpers.valueRow(accountTitle, accountValue, this.onAccountClick, accountEmpty, composer,
                                 0);
-                        String levelTitle = ResourceStrings.stringResource(composer, R.string.level);
+                        String levelTitle = StringResources_androidKt.stringResource(R.string.level, composer, 0);
                         ComposableLambda levelContent = ComposableLambdaKt.composableLambda(composer, 1526364796, true, new AnimatedScrollHandler(26, state, decorationMap));
                         ComposeHelpers.labeledRow(levelTitle, null, this.onTermsOrLevelClick, levelContent, composer,
                                 3120);
@@ -356,7 +366,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (nickName == null) {
                             nickName = "";
                         }
-                        String nickNameTitle = ResourceStrings.stringResource(composer, R.string.nick_name);
+                        String nickNameTitle = StringResources_androidKt.stringResource(R.string.nick_name, composer, 0);
                         Boolean nickNameEmpty = nickName.length() == 0;
                         // The nickname click is rebuilt whenever the callback or the nickname text
                         // changes, so the remembered lambda never passes a stale name.
@@ -397,7 +407,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                                 throw GroupHelpers.noBranchMatched(composer, 1147064277, false);
                         }
                         String genderLabel = GroupHelpers.groupedString(composer, groupKey, labelRes, composer, false);
-                        String genderTitle = ResourceStrings.stringResource(composer, R.string.gender);
+                        String genderTitle = StringResources_androidKt.stringResource(R.string.gender, composer, 0);
                         Boolean genderUnset;
                         // Only SECRET marks the row as unset; other genders pass null.
                         switch (genderMap[gender.ordinal()]) {
@@ -425,7 +435,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (birthday == null) {
                             birthday = "";
                         }
-                        String birthdayTitle = ResourceStrings.stringResource(composer, R.string.birthday);
+                        String birthdayTitle = StringResources_androidKt.stringResource(R.string.birthday, composer, 0);
                         String birthdayText;
                         // An empty birthday shows nothing. Otherwise the date is shown with its
                         // zodiac sign; if it cannot be parsed, the zodiac part is an empty string.
@@ -469,7 +479,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (signature == null) {
                             signature = "";
                         }
-                        String introTitle = ResourceStrings.stringResource(composer, R.string.intro_self);
+                        String introTitle = StringResources_androidKt.stringResource(R.string.intro_self, composer, 0);
                         boolean signatureEmpty = signature.length() == 0;
                         boolean introChanged = composer.changed(onIntroClick) | composer.changed(signature);
                         Object onIntroRowClick = composer.rememberedValue();
@@ -488,7 +498,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                         if (hobby == null) {
                             hobby = EmptyItems.INSTANCE;
                         }
-                        String hobbyTitle = ResourceStrings.stringResource(composer, R.string.hobby);
+                        String hobbyTitle = StringResources_androidKt.stringResource(R.string.hobby, composer, 0);
                         Iterable hobbyItems = (Iterable) hobby;
                         Object hobbyLabel = composer.rememberedValue();
                         if (hobbyLabel == empty) {
@@ -510,32 +520,32 @@ public final class SettingsPageContent implements ClickCallback2 {
                         ComposeHelpers.valueRow(hobbyTitle, hobbyText, (Function0) onHobbyRowClick, hobbyEmpty,
                                 composer, 0);
                         Modifier previewModifier = Paddings.symmetric(
-                                SettingsWidgets.debouncedClickable(Sizes.fillMaxWidth(modifier, 1.0F),
+                                SettingsWidgets.debouncedClickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                         onPrivacyOrPreviewClick, false, 7),
                                 20.0F, 18.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, previewModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, previewModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                        NodeUpdater.set(composer, rowLocalMap, setLocalMap);
+                        ComposeUtils.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposeUtils.set(composer, rowLocalMap, setLocalMap);
                         // The row node reuses the node setters of the column and is nested inside
                         // it.
                         LayoutHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, onAttach);
                         LayoutWeightModifier weightedModifier = LayoutHelpers.setModifierWithWeight(composer,
                                 rowMaterialized, setModifier, 1.0F, true);
-                        Texts.text(ResourceStrings.stringResource(composer, R.string.preview_profile), weightedModifier,
+                        Texts.text(StringResources_androidKt.stringResource(R.string.preview_profile, composer, 0), weightedModifier,
                                 AppColors.secondaryText, null, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 24576, 0, 262120);
                         // Shows a fixed drawable resource at 24dp after the preview text.
-                        IconImages.icon(2131231312, Sizes.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48,
+                        IconImages.icon(2131231312, SizeModifiers.size(modifier, 24.0F), null, null, null, 0.0F, composer, 48,
                                 60);
                         // The first call closes the preview row and the second closes the
                         // scrolling column.

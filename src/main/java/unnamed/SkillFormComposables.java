@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -64,7 +70,7 @@ public abstract class SkillFormComposables {
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -75,17 +81,17 @@ public abstract class SkillFormComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
-            Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
-            Updater.set(composerImpl, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            ComposeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            Updater.set(composerImpl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            ComposeUtils.set(composerImpl, keyHashValue, setKeyHash);
             NodeUpdate reuseUpdate = ComposeUiNodeSetters.ApplyOnReuse;
             Updater.reconcile(composerImpl, reuseUpdate);
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            Updater.set(composerImpl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             // SpaceBetween pushes the title to the start and the value to the end of the
@@ -94,17 +100,17 @@ public abstract class SkillFormComposables {
                     Alignment.Companion.getCenterVertically(), composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            Updater.set(composerImpl, rowLocalMap, setLocalMap);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowLocalMap, setLocalMap);
             ComposeHelpers.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseUpdate);
-            Updater.set(composerImpl, rowMaterialized, setModifier);
+            ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
             Texts.text(title, null, textColor, null, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composerImpl, textFlags & 0xe | 0x6180, 0, 262122);
             Spacers.spacer(composerImpl, SizeModifiers.width(baseModifier, 8.0F));
@@ -159,7 +165,7 @@ public abstract class SkillFormComposables {
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -168,11 +174,11 @@ public abstract class SkillFormComposables {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, boxPolicy, ComposeUiNodeSetters.SetMeasurePolicy);
-            Updater.set(composerImpl, localMap, ComposeUiNodeSetters.SetResolvedCompositionLocals);
-            Updater.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNodeSetters.SetMeasurePolicy);
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNodeSetters.SetResolvedCompositionLocals);
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
             Updater.reconcile(composerImpl, ComposeUiNodeSetters.ApplyOnReuse);
-            Updater.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion baseModifier = Modifier.Companion;
             TextFields.basicTextField(text, onValueChange,
@@ -327,7 +333,7 @@ public abstract class SkillFormComposables {
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -336,17 +342,17 @@ public abstract class SkillFormComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
-            Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
-            Updater.set(composerImpl, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            ComposeUtils.set(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            ComposeUtils.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-            Updater.set(composerImpl, keyHashValue, setKeyHash);
+            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            ComposeUtils.set(composerImpl, keyHashValue, setKeyHash);
             NodeUpdate reuseUpdate = ComposeUiNodeSetters.ApplyOnReuse;
             Updater.reconcile(composerImpl, reuseUpdate);
-            NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
-            Updater.set(composerImpl, materialized, setModifier);
+            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            ComposeUtils.set(composerImpl, materialized, setModifier);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier titleModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             long titleSize = TextUnitKt.getSp(16);
@@ -356,7 +362,7 @@ public abstract class SkillFormComposables {
             Spacers.spacer(composerImpl, SizeModifiers.height(baseModifier, 14.0F));
             Modifier skillModifier = SizeModifiers.fillMaxWidth(
                     ClickableModifiers.clickable(baseModifier, onTitleClick, false, 7), 1.0F);
-            String skillLabel = StringResources.stringResource(composerImpl, R.string.skill_item_title);
+            String skillLabel = StringResources_androidKt.stringResource(R.string.skill_item_title, composerImpl, 0);
             String skillName;
             if (data != null) {
                 skillName = data.name;
@@ -367,7 +373,7 @@ public abstract class SkillFormComposables {
             Spacers.spacer(composerImpl, SizeModifiers.height(baseModifier, 10.0F));
             Modifier levelModifier = SizeModifiers.fillMaxWidth(
                     ClickableModifiers.clickable(baseModifier, onLevelClick, false, 7), 1.0F);
-            String levelLabel = StringResources.stringResource(composerImpl, R.string.level);
+            String levelLabel = StringResources_androidKt.stringResource(R.string.level, composerImpl, 0);
             String levelText;
             // An empty list shows "no limit". A null list shows an empty string. Otherwise the
             // items are joined with ", " through a remembered transform.
@@ -402,17 +408,17 @@ public abstract class SkillFormComposables {
                     Alignment.Companion.getCenterVertically(), composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            Updater.set(composerImpl, rowLocalMap, setLocalMap);
+            ComposeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeUtils.set(composerImpl, rowLocalMap, setLocalMap);
             ComposeHelpers.setKeyHashAndReconcile(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseUpdate);
-            Updater.set(composerImpl, rowMaterialized, setModifier);
+            ComposeUtils.set(composerImpl, rowMaterialized, setModifier);
             Modifier genderClickable = ClickableModifiers.clickable(baseModifier, onGenderClick, false, 7);
             // This weight check can never fail for the constant 1.0. The weight is also clamped to
             // Float.MAX_VALUE.
@@ -423,7 +429,7 @@ public abstract class SkillFormComposables {
             // spacer.
             Modifier genderModifier = genderClickable
                     .then(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-            String genderLabel = StringResources.stringResource(composerImpl, R.string.gender);
+            String genderLabel = StringResources_androidKt.stringResource(R.string.gender, composerImpl, 0);
             String genderText;
             if (gender == null) {
                 composerImpl.startReplaceGroup(-1653031864);
@@ -442,7 +448,7 @@ public abstract class SkillFormComposables {
             }
             Modifier priceModifier = priceClickable
                     .then(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-            String priceLabel = StringResources.stringResource(composerImpl, R.string.price_title);
+            String priceLabel = StringResources_androidKt.stringResource(R.string.price_title, composerImpl, 0);
             String priceText;
             if (costOption == null) {
                 composerImpl.startReplaceGroup(-1652690616);
@@ -481,7 +487,7 @@ public abstract class SkillFormComposables {
                 composerImpl.endReplaceGroup();
             }
             Modifier publishModifier = SizeModifiers.fillMaxWidth(new HorizontalAlignModifier(centerHorizontally), 1.0F);
-            Buttons.primaryButton(StringResources.stringResource(composerImpl, R.string.publish), onPublishClick,
+            Buttons.primaryButton(StringResources_androidKt.stringResource(R.string.publish, composerImpl, 0), onPublishClick,
                     publishModifier, publishEnabled, null, 0L, 0L, null, 0L, 0.0F, 10.0F, composerImpl,
                     dirty1 >> 9 & 0x70, 6, 1008);
             composerImpl.endNode();
@@ -526,7 +532,7 @@ public abstract class SkillFormComposables {
             MeasurePolicy boxPolicy = MaybeCachedBox.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -535,16 +541,16 @@ public abstract class SkillFormComposables {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, boxPolicy, ComposeUiNodeSetters.SetMeasurePolicy);
-            Updater.set(composerImpl, localMap, ComposeUiNodeSetters.SetResolvedCompositionLocals);
-            Updater.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+            ComposeUtils.set(composerImpl, boxPolicy, ComposeUiNodeSetters.SetMeasurePolicy);
+            ComposeUtils.set(composerImpl, localMap, ComposeUiNodeSetters.SetResolvedCompositionLocals);
+            ComposeUtils.set(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
             Updater.reconcile(composerImpl, ComposeUiNodeSetters.ApplyOnReuse);
-            Updater.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
+            ComposeUtils.set(composerImpl, materialized, ComposeUiNodeSetters.SetModifier);
             BoxAlignment centerStart = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier labelModifier = boxScope.align(baseModifier, centerStart);
-            String label = StringResources.stringResource(composerImpl, R.string.quantity);
+            String label = StringResources_androidKt.stringResource(R.string.quantity, composerImpl, 0);
             long labelSize = TextUnitKt.getSp(16);
             Texts.text(label, labelModifier, TextColors.primary, null, labelSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, composerImpl, 24960, 0, 262120);

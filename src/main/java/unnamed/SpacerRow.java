@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -101,7 +105,7 @@ public abstract class SpacerRow {
                 RowMeasurePolicy2 a = ComposeStyles.rowMeasurePolicy(AlignmentDefaults.horizontalArrangement, verticalAlignment, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap nodeHolder = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierScoped = ModifierLayout.rememberModifierScoped(composerImpl, modifier2);
+                Modifier modifierScoped = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
                 LayoutNodeHolder.INSTANCE.getClass();
                 Function0 composeConstructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
@@ -118,7 +122,7 @@ public abstract class SpacerRow {
                 // Each tier's label is read under its own group key in the switch below. A tier
                 // outside the listed cases goes to ObjectUtils.groupMismatch instead of producing
                 // text.
-                String stringResource = ParcelReader.getStringResource(composerImpl, R.string.badge_rank);
+                String stringResource = StringResources_androidKt.stringResource(R.string.badge_rank, composerImpl, 0);
                 switch (rankInfo) {
                     case Platinum:
                         i2 = -1119491475;

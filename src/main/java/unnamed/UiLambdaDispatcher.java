@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -213,7 +217,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout = impl4.getCurrentLayout();
                     Modifier composedModifier = ComposeUtilsKt.materialize(impl4, modifier);
                     ComposerInternals.Companion.getClass();
-                    Function0 constructor = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Node emission order matters: start the node, create it when inserting or
                     // reuse it otherwise, apply the setters, and only then emit the children
                     // before end(true) closes it.
@@ -223,11 +227,11 @@ public final class UiLambdaDispatcher implements Function2 {
                     } else {
                         impl4.useNode();
                     }
-                    ComposeUpdater.set(impl4, makePaddingModifier, ComposeNodeAppliers.setMeasurePolicy);
-                    ComposeUpdater.set(impl4, currentLayout, ComposeNodeAppliers.setLocals);
-                    ComposeUpdater.set(impl4, hash, ComposeNodeAppliers.setKeyHash);
+                    ComposeUtils.set(impl4, makePaddingModifier, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(impl4, currentLayout, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(impl4, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUpdater.init(impl4, ComposeNodeAppliers.initCallback);
-                    ComposeUpdater.set(impl4, composedModifier, ComposeNodeAppliers.setModifier);
+                    ComposeUtils.set(impl4, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     AppText.Text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl4, 0, 0, 131070);
                     SpacerComposables.Spacer(ArrangementDefaults.INSTANCE, 4.0f, null, impl4, 54, 2);
                     long backgroundColor = ColorTokens.backgroundColor;
@@ -372,18 +376,18 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout2 = impl7.getCurrentLayout();
                     Modifier composedModifier2 = ComposeUtilsKt.materialize(impl7, modifier);
                     ComposerInternals.Companion.getClass();
-                    Function0 constructor2 = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     impl7.startNode();
                     if (impl7.getInserting()) {
                         impl7.createNode(constructor2);
                     } else {
                         impl7.useNode();
                     }
-                    ComposeUpdater.set(impl7, makePaddingModifier2, ComposeNodeAppliers.setMeasurePolicy);
-                    ComposeUpdater.set(impl7, currentLayout2, ComposeNodeAppliers.setLocals);
-                    ComposeUpdater.set(impl7, hash2, ComposeNodeAppliers.setKeyHash);
+                    ComposeUtils.set(impl7, makePaddingModifier2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(impl7, currentLayout2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(impl7, hash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUpdater.init(impl7, ComposeNodeAppliers.initCallback);
-                    ComposeUpdater.set(impl7, composedModifier2, ComposeNodeAppliers.setModifier);
+                    ComposeUtils.set(impl7, composedModifier2, ComposeUiNode.Companion.getSetModifier());
                     RoomMessageData roomMessageData = photoMessage.messageData;
                     String content = roomMessageData.content;
                     ColorFilterHolder colorFilterHolder = new ColorFilterHolder(AppColors.colorPrimary);
@@ -447,25 +451,25 @@ public final class UiLambdaDispatcher implements Function2 {
                     ComposeLayoutInfo currentLayout3 = impl9.getCurrentLayout();
                     Modifier composedModifier3 = ComposeUtilsKt.materialize(impl9, makePaddingModifier3);
                     ComposerInternals.Companion.getClass();
-                    Function0 constructor3 = ComposeNodeAppliers.nodeFactory;
+                    Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
                     impl9.startNode();
                     if (impl9.getInserting()) {
                         impl9.createNode(constructor3);
                     } else {
                         impl9.useNode();
                     }
-                    ComposeUpdater.set(impl9, makePaddingModifier4, ComposeNodeAppliers.setMeasurePolicy);
-                    ComposeUpdater.set(impl9, currentLayout3, ComposeNodeAppliers.setLocals);
-                    ComposeUpdater.set(impl9, hash3, ComposeNodeAppliers.setKeyHash);
+                    ComposeUtils.set(impl9, makePaddingModifier4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.set(impl9, currentLayout3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeUtils.set(impl9, hash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUpdater.init(impl9, ComposeNodeAppliers.initCallback);
-                    ComposeUpdater.set(impl9, composedModifier3, ComposeNodeAppliers.setModifier);
+                    ComposeUtils.set(impl9, composedModifier3, ComposeUiNode.Companion.getSetModifier());
                     GachaLogTag gachaLogTag = GachaLogTag.TAG;
                     TextStyle textStyle2 = new TextStyle(AppColors.colorOnSurface, TextUnits.fontSize(16), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
-                    String stringResource = ResourceStrings.stringResource(impl9, com.pk.playone.R.string.enter_account);
+                    String stringResource = StringResources_androidKt.stringResource(com.pk.playone.R.string.enter_account, impl9, 0);
                     long colorPrimary = AppColors.colorPrimary;
                     UiHelpers3.textInput(nicknameHolder, EventParams.weight(1.0f, SpacingModifiers.paddingSymmetric(PaddingModifiers.background(SpacingModifiers.paddingSymmetric(modifier, 10.0f, 8.0f), AppColors.colorSurface, PaddingFactory.uniform(10.0f)), 14.0f, 10.0f), true), stringResource, colorPrimary, false, null, textStyle2, null, null, gachaLogTag, null, null, null, null, impl9, 0, 6, 129904);
                     String nickname = nicknameHolder.getNickname().text.toString();
-                    String stringResource2 = ResourceStrings.stringResource(impl9, com.pk.playone.R.string.select);
+                    String stringResource2 = StringResources_androidKt.stringResource(com.pk.playone.R.string.select, impl9, 0);
                     // The select button is enabled only once the typed nickname is non-empty.
                     boolean hasNickname = nickname.length() > 0;
                     boolean changed4 = impl9.changedInstance(function12) | impl9.changedInstance(nickname);
