@@ -8,3 +8,11 @@ enum class AppLanguage {
     Japanese,
     Korean
 }
+
+/** The locale tag of the language. */
+fun AppLanguage.localeTagFor(): String =
+    when (this) {
+        AppLanguage.TraditionalChinese -> "zh-TW"
+        AppLanguage.Japanese -> "ja-JP"
+        AppLanguage.Korean -> "ko-KR"
+    }

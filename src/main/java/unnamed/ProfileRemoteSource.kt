@@ -1,6 +1,16 @@
 package unnamed
 
+import com.pk.data.network.response.CouponTarget
+import com.pk.data.network.response.NetworkAccountLimit
+import com.pk.data.network.response.base.ApiDataArrayResponse
 import com.pk.data.network.response.base.ApiDataResponse
+import com.pk.data.network.response.base.ApiResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The Retrofit service of the signed-in user's profile (AppComponent binding 73, built from the
@@ -9,4 +19,33 @@ import com.pk.data.network.response.base.ApiDataResponse
 interface ProfileRemoteSource {
     @retrofit2.http.GET("/api/user/v1/me")
     suspend fun fetchProfile(): ApiDataResponse<NetworkUserMe>
+
+    @POST("/api/user/v1/refresh")
+    suspend fun refreshAll(): ApiResponse
+
+    @GET("/api/user/v1/search")
+    suspend fun queryFeed(@Query("name") name: String): Result<ApiDataArrayResponse<CouponTarget>>
+
+    @GET("/api/user/v1/account_limit")
+    suspend fun fetchAccountLimit(): Result<ApiDataResponse<NetworkAccountLimit?>>
+
+    @POST("/api/user/v1/prefetch")
+    suspend fun prefetchAll(): ApiResponse
+
+    /** Fields left null are not sent. */
+    @FormUrlEncoded
+    @PATCH("/api/user/v1/me")
+    suspend fun updateProfile(
+        @Field("nickname") nickname: String? = null,
+        @Field("gender") gender: Int? = null,
+        @Field("birthday") birthday: String? = null,
+        @Field("avatar") avatar: String? = null,
+        @Field("name") name: String? = null,
+        @Field("signature") signature: String? = null,
+        @Field("bio") bio: String? = null,
+    ): ApiResponse
+
+    @FormUrlEncoded
+    @PATCH("/api/user/v1/online")
+    suspend fun setStatus(@Field("online") status: Int): ApiResponse
 }

@@ -623,19 +623,6 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun localeTagFor(hd: AppLanguage): String? {
-            return when (hd) {
-                AppLanguage.TraditionalChinese -> "zh-TW"
-                AppLanguage.Japanese -> "ja-JP"
-                AppLanguage.Korean -> "ko-KR"
-                else -> {
-                    Branches.noMatch()
-                    null
-                }
-            }
-        }
-
-        @JvmStatic
         fun toRawFloatBits(v: Long): Long {
             val hi = java.lang.Float.floatToRawIntBits((v shr 32).toInt().toFloat()).toLong()
             return (java.lang.Float.floatToRawIntBits((v and MASK_32).toInt().toFloat()).toLong() and MASK_32) or

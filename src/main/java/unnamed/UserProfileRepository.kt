@@ -10,7 +10,7 @@ public class UserProfileRepository(
   database: AppRoomDatabase,
   private val remoteSource: ProfileRemoteSource
 ) {
-  private val dao: TokenRequest
+  val dao: TokenRequest
 
   init {
     this.dao = database.getProfileDao()

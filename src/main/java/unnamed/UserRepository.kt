@@ -1,10 +1,20 @@
 package unnamed
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import com.pk.data.network.request.UserIdRequest
+import com.pk.data.network.response.CouponTarget as UserSummary
+import com.pk.data.network.response.base.ApiResponse as ApiResult
+import com.pk.data.serialize.OnlineStatus as DeliveryMode
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+
 /**
  * Orchestrates data flow between the remote API and the database cache.
  */
 class UserRepository(
-    val database: AppDatabase,
+    val database: UserLocalSource,
     val service: UserProfileRepository,
     val network: NetworkClient,
     val api: ProfileRemoteSource
@@ -12,17 +22,16 @@ class UserRepository(
 
     // ── User queries (flow-based) ──────────────────────────────────────────────
 
-    fun findUser(userId: String): MappedFlow {
-        val dao = database.dao as UserDaoImpl
-        val query = createFlow(dao.db, arrayOf("users"), UserQueryBlock(userId, dao, 4))
-        return MappedFlow(query, 1)
+    fun findUser(userId: String): Flow<UserEntity?> {
+        val dao = database.dao
+        val query = createFlow(dao.database, false, arrayOf("users"), UserQueryBlock(userId, dao, 4))
+        return query.map { it as UserEntity? }
     }
 
-    fun observeCurrentUser(): HandledFlow {
-        val query = createFlow(service.dao.db, arrayOf("user_me"), DaoBlock(13))
-        val mapped = MappedFlow(query, 0)
-        val handler = FlowHandler(3, 1, null)
-        return HandledFlow(mapped, handler, 1)
+    fun observeCurrentUser(): Flow<UserMe?> {
+        val query = createFlow(service.dao.database, false, arrayOf("user_me"), UserMeQuery(13))
+        val mapped = query.map { (it as UserMeEntity?)?.toUserMe() }
+        return mapped.catch { }
     }
 
     // ── Account operations ─────────────────────────────────────────────────────
@@ -35,8 +44,8 @@ class UserRepository(
         val response = network.sendLike(UserIdRequest(userId))
         // The network call runs first, so a failed request that throws leaves the cached profile
         // untouched; a missing cached profile throws here after the request was already sent.
-        val existing = database.findProfile(userId)!!
-        database.upsertProfile(
+        val existing = database.dao.findProfile(userId)!!
+        database.dao.upsertProfile(
             existing.copy(
                 followerCount = existing.followerCount + 1,
                 friendship = existing.friendship.copy(isFollowed = true)
@@ -49,8 +58,8 @@ class UserRepository(
         val response = network.sendUnlike(UserIdRequest(userId))
         // Same order as like: request first, then the cached count is decremented and isFollowed
         // cleared.
-        val existing = database.findProfile(userId)!!
-        database.upsertProfile(
+        val existing = database.dao.findProfile(userId)!!
+        database.dao.upsertProfile(
             existing.copy(
                 followerCount = existing.followerCount - 1,
                 friendship = existing.friendship.copy(isFollowed = false)
@@ -92,7 +101,7 @@ class UserRepository(
     }
 
     suspend fun refresh() {
-        performSuspending(service.dao.db, false, true, DaoBlock(15))
+        performSuspending(service.dao.database, false, true, UserMeQuery(15))
     }
 
     // ── Account mutations ──────────────────────────────────────────────────────
@@ -105,7 +114,7 @@ class UserRepository(
         api.updateProfile(avatar = avatar)
     }
 
-    suspend fun updateBio(locale: Locale) {
+    suspend fun updateBio(locale: AppLanguage) {
         val languageCode = locale.localeTagFor()
         api.updateProfile(bio = languageCode)
     }
@@ -130,7 +139,7 @@ class UserRepository(
     }
 
     suspend fun setStatus(status: DeliveryMode) {
-        val statusValue = status.toIconValue().value
+        val statusValue = status.value
         api.setStatus(statusValue)
     }
 }
