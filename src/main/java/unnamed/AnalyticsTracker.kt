@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.SharedPreferences
+import com.pk.model.ChatRoomEntryPoint as ChatEntrance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import unnamed.ProductEntity as PurchaseProduct
 
 class AnalyticsTracker(
     val preferences: SharedPreferences,
@@ -16,7 +18,7 @@ class AnalyticsTracker(
      * Eager sharing starts collecting at construction, and the value is null until the first user
      * arrives.
      */
-    val stateFlow = userRepository.userFlow().stateIn(scope, SharingStarted.Eagerly, null)
+    val stateFlow = userRepository.observeCurrentUser().stateIn(scope, SharingStarted.Eagerly, null)
     /**
      * trySend on this buffered channel drops an event rather than suspending when the buffer is
      * full.
@@ -69,6 +71,14 @@ class AnalyticsTracker(
         eventChannel.trySend(FirebaseEvent(event.value))
     }
 
+    /**
+     * Sends the AppsFlyer event under the first name and the Firebase event under the second.
+     */
+    fun logEvent(appsFlyerName: String, firebaseName: String) {
+        eventChannel.trySend(AppsFlyerEvent(appsFlyerName))
+        eventChannel.trySend(FirebaseEvent(firebaseName))
+    }
+
     fun logChatPromptDismiss(isDismissed: String) {
         val event = FirebaseEvent(
             "tech_chat_prompt_dismiss",
@@ -109,7 +119,7 @@ class AnalyticsTracker(
         val userId =
             (userStore as SharedPreferencesAuthStore).loadAuthData()?.userId ?: return
         val event = AppsFlyerEvent(
-            name = "voice_order_click", parameters = mapOf(
+            name = "voice_order_click", bundle = mapOf(
                 "id" to id,
                 "user_id" to userId,
             )
@@ -117,6 +127,6 @@ class AnalyticsTracker(
         eventChannel.trySend(event)
         // The Firebase copy reuses the AppsFlyer parameters, so both carry the same id and user
         // id.
-        eventChannel.trySend(FirebaseEvent("voice_order_click", event.parameters))
+        eventChannel.trySend(FirebaseEvent("voice_order_click", event.bundle))
     }
 }

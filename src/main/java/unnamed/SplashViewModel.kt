@@ -121,7 +121,7 @@ class SplashViewModel(
                     return false
                 }
 
-                logger.tracker.logEvent("in_app_home_Banner", "in_app_home_Banner")
+                logger.logEvent("in_app_home_Banner", "in_app_home_Banner")
                 adLoader.preload(adData.imageUrl)
                 _state.update { current -> current.copy(ad = adData) }
                 // Suspends for the whole countdown, so this step returns only after navigation is

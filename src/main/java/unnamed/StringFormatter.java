@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * The StringBuilder steps of data classes' toString that R8 moved out of the classes.
  */
@@ -13,5 +16,10 @@ public final class StringFormatter {
         sb.append(secondLabel);
         sb.append(second);
         sb.append(nextLabel);
+    }
+
+    /** A read-only map holding the one entry key to value. */
+    public static Map<String, Object> singletonMap(String key, Object value) {
+        return Collections.singletonMap(key, value);
     }
 }

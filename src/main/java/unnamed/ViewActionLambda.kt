@@ -153,7 +153,7 @@ class ViewActionLambda(
             8 -> {
                 val activity = receiver as SplashActivity
                 val data = p1 as AdData
-                activity.analyticsChannel.tracker.logEvent(
+                activity.analyticsChannel.logEvent(
                     "in_app_home_Banner_click",
                     "in_app_home_Banner_click",
                 )
