@@ -9,6 +9,7 @@ import com.pk.data.db.entity.NicknameStyleEntity
 import com.pk.data.serialize.Gender
 import com.pk.data.serialize.NullableDateTimeSerializer
 import com.pk.data.serialize.OnlineStatus
+import com.pk.model.UserBadge
 import java.time.LocalDateTime
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -62,19 +63,7 @@ class TokenRequest(@JvmField val database: RoomDatabase) {
             @Suppress("UNCHECKED_CAST")
             statement.bindText(27, json.encodeToString(decorationsSerializer, entity.decorationMetas as List<DecorationMetaEntity>))
             statement.bindLong(28, entity.currentMaxCabinStage.toLong())
-            statement.bindText(29, entity.userBadge.level.name)
-            statement.bindText(30, entity.userBadge.level.icon)
-            statement.bindText(31, entity.userBadge.knighthood.name)
-            statement.bindText(32, entity.userBadge.knighthood.icon)
-            val noble = entity.userBadge.noble
-            if (noble == null) {
-                for (index in 33..36) statement.bindNull(index)
-            } else {
-                statement.bindText(33, noble.name)
-                statement.bindText(34, noble.icon)
-                statement.bindLong(35, noble.nobleLevel.toLong())
-                statement.bindLong(36, if (noble.isAnonymousNobleEnabled) 1L else 0L)
-            }
+            bindBadge(statement, entity.userBadge)
         }
     }
 
@@ -94,6 +83,23 @@ class TokenRequest(@JvmField val database: RoomDatabase) {
         private val json = Json { ignoreUnknownKeys = true }
         private val hobbySerializer = ListSerializer(String.serializer())
         private val decorationsSerializer = ListSerializer(DecorationMetaEntity.serializer())
+
+        /** The badge columns of both user tables, 29 to 36: level, knighthood, then the noble if any. */
+        fun bindBadge(statement: SQLiteStatement, badge: UserBadge) {
+            statement.bindText(29, badge.level.name)
+            statement.bindText(30, badge.level.icon)
+            statement.bindText(31, badge.knighthood.name)
+            statement.bindText(32, badge.knighthood.icon)
+            val noble = badge.noble
+            if (noble == null) {
+                for (index in 33..36) statement.bindNull(index)
+            } else {
+                statement.bindText(33, noble.name)
+                statement.bindText(34, noble.icon)
+                statement.bindLong(35, noble.nobleLevel.toLong())
+                statement.bindLong(36, if (noble.isAnonymousNobleEnabled) 1L else 0L)
+            }
+        }
 
         @JvmStatic
         fun decodeNicknameStyle(text: String?): NicknameStyleEntity? =

@@ -63,19 +63,7 @@ class UserDao(@JvmField val database: RoomDatabase) {
             } else {
                 statement.bindText(28, json.encodeToString(cabinProfilesSerializer, entity.cabinProfile))
             }
-            statement.bindText(29, entity.badges.level.name)
-            statement.bindText(30, entity.badges.level.icon)
-            statement.bindText(31, entity.badges.knighthood.name)
-            statement.bindText(32, entity.badges.knighthood.icon)
-            val noble = entity.badges.noble
-            if (noble == null) {
-                for (index in 33..36) statement.bindNull(index)
-            } else {
-                statement.bindText(33, noble.name)
-                statement.bindText(34, noble.icon)
-                statement.bindLong(35, noble.nobleLevel.toLong())
-                statement.bindLong(36, if (noble.isAnonymousNobleEnabled) 1L else 0L)
-            }
+            TokenRequest.bindBadge(statement, entity.badges)
             statement.bindLong(37, if (entity.friendship.isFollowed) 1L else 0L)
             statement.bindLong(38, if (entity.friendship.isBlocked) 1L else 0L)
             val summary = entity.badgeProfileSummary
