@@ -46,8 +46,8 @@ object ProfileMapper {
     }
 
     /**
-     * Each known network gender maps to the gender of the same name. Any other value throws
-     * NoWhenBranchMatchedException.
+     * Each known network gender maps to the gender of the same name. Any other value goes to
+     * Unreachable.fail().
      */
     @JvmStatic
     fun toGender(gender: NetworkGender): Gender? {
@@ -56,7 +56,8 @@ object ProfileMapper {
             NetworkGender.MALE -> Gender.MALE
             NetworkGender.FEMALE -> Gender.FEMALE
             else -> {
-                throw NoWhenBranchMatchedException()
+                Unreachable.fail()
+                null
             }
         }
     }
