@@ -1,5 +1,9 @@
 package unnamed
 
+import com.pk.data.network.request.LikedFeedCommentRequest as GiftEventRequest
+import com.pk.data.network.request.SendFeedCommentRequest
+import com.pk.data.network.response.FeedCommentData as NetworkBagGift
+
 /**
  * Repository for bag gift data
  */
@@ -53,10 +57,10 @@ class BagGiftRepository(private val service: BagGiftApi) {
     ): NetworkBagGift? {
         val list = service.getGiftItem(
             SendFeedCommentRequest(
-                giftType = giftType,
-                betweenUserId = betweenUserId,
-                roomId = roomId,
-                bizKey = bizKey
+                giftType,
+                betweenUserId,
+                roomId,
+                bizKey
             )
         ).getOrNull()
         // Unlike the list methods, this returns null when the call fails or data is missing.

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.pk.data.network.response.base.ApiDataArrayResponse as FeedResponse
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Path as PathParam
+
 /**
  * Home and voice room each have their own list and detail endpoints; the detail path takes vendor
  * and game id.

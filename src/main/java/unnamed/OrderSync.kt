@@ -1,14 +1,18 @@
 package unnamed
 
+import com.pk.data.network.request.OrderRequest as OrderIdRequest
+import com.pk.data.network.request.ReviewOrderRequest as SubmitOrderRequest
 import com.pk.data.network.response.OrderData
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import unnamed.NetworkOrderList as OrderPage
 
 class OrderSync(
     private val api: OrderApi,
     private val store: OrderCache
 ) {
     suspend fun fetchOrderList(page: Int, pageSize: Int): List<OrderData> {
-        val response = api.getOrderList(
-            orderType = 2,
+        val response = api.companionCenter(
+            type = 2,
             page = page,
             pageSize = pageSize
         )
@@ -16,20 +20,20 @@ class OrderSync(
         // Every order on the page is cached before the list is returned, so the cache is already
         // filled when callers read the result.
         orders.forEach { order ->
-            store.cacheOrder(order, isList = true)
+            store.cacheOrder(order, true)
         }
         return orders
     }
 
     suspend fun fetchOrderPage(page: Int, pageSize: Int): List<OrderData> {
-        val response = api.getOrderListRemote(
-            orderType = 2,
+        val response = api.bossCenter(
+            type = 2,
             page = page,
             pageSize = pageSize
         )
         val orders = response.data.orders
         orders.forEach { order ->
-            store.cacheOrder(order, isList = true)
+            store.cacheOrder(order, true)
         }
         return orders
     }
@@ -39,34 +43,34 @@ class OrderSync(
      * only its orders.
      */
     suspend fun fetchOrders(page: Int, pageSize: Int): OrderPage {
-        val response = api.getOrderList(
-            orderType = 1,
+        val response = api.companionCenter(
+            type = 1,
             page = page,
             pageSize = pageSize
         )
         response.data.orders.forEach { order ->
-            store.cacheOrder(order, isList = true)
+            store.cacheOrder(order, true)
         }
         return response.data
     }
 
     suspend fun fetchOrdersPage(page: Int, pageSize: Int): OrderPage {
-        val response = api.getOrderListRemote(
-            orderType = 1,
+        val response = api.bossCenter(
+            type = 1,
             page = page,
             pageSize = pageSize
         )
         response.data.orders.forEach { order ->
-            store.cacheOrder(order, isList = true)
+            store.cacheOrder(order, true)
         }
         return response.data
     }
 
     suspend fun fetchOrder(orderId: Long): ApiResponse<OrderData> {
-        val response = api.getOrderById(OrderIdRequest(orderId))
+        val response = api.reject(OrderIdRequest(orderId))
         // The single-order cache write is flagged isList = false, unlike the paged fetches, which
         // write each order with isList = true.
-        store.cacheOrder(response.data, isList = false)
+        store.cacheOrder(response.data, false)
         // tryEmit never suspends; if the events flow has no free buffer slot the signal is dropped
         // rather than awaited.
         store.events.tryEmit(Unit)
@@ -74,8 +78,8 @@ class OrderSync(
     }
 
     suspend fun fetchOrderRemote(orderId: Long): ApiResponse<OrderData> {
-        val response = api.getOrderRemote(OrderIdRequest(orderId))
-        store.cacheOrder(response.data, isList = false)
+        val response = api.cancel(OrderIdRequest(orderId))
+        store.cacheOrder(response.data, false)
         store.events.tryEmit(Unit)
         return response
     }
@@ -83,21 +87,21 @@ class OrderSync(
     suspend fun fetchOrderOrNull(orderCode: String): OrderData? {
         // Any exception, including a network failure or a missing order, becomes null here, and
         // nothing is written to the cache or emitted.
-        val response = runCatching { api.getOrderByShortCode(orderCode) }.getOrNull()
+        val response = runCatching { api.currentOrder(orderCode) }.getOrNull()
         val order = response?.data
         return order
     }
 
     suspend fun fetchOrderByNumber(orderNo: Long): ApiResponse<OrderData> {
-        val response = api.getOrderByNumber(OrderIdRequest(orderNo))
-        store.cacheOrder(response.data, isList = false)
+        val response = api.complete(OrderIdRequest(orderNo))
+        store.cacheOrder(response.data, false)
         store.events.tryEmit(Unit)
         return response
     }
 
     suspend fun fetchOrderByCode(orderCode: Long): ApiResponse<OrderData> {
-        val response = api.getOrderByCode(OrderIdRequest(orderCode))
-        store.cacheOrder(response.data, isList = false)
+        val response = api.accept(OrderIdRequest(orderCode))
+        store.cacheOrder(response.data, false)
         store.events.tryEmit(Unit)
         return response
     }
@@ -106,29 +110,29 @@ class OrderSync(
      * Returns the response data untyped and touches neither the cache nor the events flow.
      */
     suspend fun fetchStatus(orderId: Long): Any? {
-        return api.getStatus(orderId).data
+        return api.companionOrderDetails(orderId).data
     }
 
     suspend fun fetchSummary(orderId: Long): Any? {
-        return api.getSummary(orderId).data
+        return api.bossOrderDetails(orderId).data
     }
 
     suspend fun submitOrder(
         productId: Long,
         quantity: Int,
-        remark: String?,
-        labelIds: ArrayList<Long>
+        remark: String,
+        labelIds: List<Int>
     ): ApiResponse<OrderData> {
         val request = SubmitOrderRequest(
-            productId = productId,
-            quantity = quantity,
-            remark = remark,
-            labelIds = labelIds
+            productId,
+            quantity,
+            remark,
+            labelIds
         )
-        val response = api.submitOrder(request)
+        val response = api.review(request)
         // The submitted order is cached and a change signal is sent before the response reaches
         // the caller.
-        store.cacheOrder(response.data, isList = false)
+        store.cacheOrder(response.data, false)
         store.events.tryEmit(Unit)
         return response
     }

@@ -710,7 +710,7 @@ public final class ServiceFactory4 implements Provider {
          case 168:
             return new BagGiftRepository((BagGiftApi)this.container.friendApiProvider.get());
          case 169:
-            return (BagGiftApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(BagGiftApi.class);
+            return (BagGiftApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), BagGiftApi.class);
          case 170:
             return new BlockListRepository((ApiService)this.container.apiServiceProvider.get());
          case 171:

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import dagger.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -11,11 +13,11 @@ import kotlin.text.StringsKt;
  * inserted right after the domain.
  */
 public final class UrlBuilder {
-   public final JsonProvider sessionProvider;
+   public final Lazy sessionProvider;
 
-   public final JsonProvider configProvider;
+   public final Lazy configProvider;
 
-   public UrlBuilder(JsonProvider sessionProvider, JsonProvider configProvider) {
+   public UrlBuilder(Lazy sessionProvider, Lazy configProvider) {
       this.sessionProvider = sessionProvider;
       this.configProvider = configProvider;
    }
@@ -27,7 +29,7 @@ public final class UrlBuilder {
       ConfigData session = this.currentSession();
       String giftBase;
       String url;
-      if (session != null && (giftBase = session.nativeLinkData.giftUrl) != null) {
+      if (session != null && (giftBase = session.getNativeLinkData().getVoiceRoomCrownedGiftRank()) != null) {
          url = giftBase + "?giftId=" + giftId;
       } else {
          url = null;
@@ -39,7 +41,7 @@ public final class UrlBuilder {
       ConfigData session = this.currentSession();
       String typeBase;
       String url;
-      if (session != null && (typeBase = session.nativeLinkData.typeUrl) != null) {
+      if (session != null && (typeBase = session.getNativeLinkData().getGlobalRankingUrl()) != null) {
          url = typeBase + "?type=" + type;
       } else {
          url = null;
@@ -51,9 +53,9 @@ public final class UrlBuilder {
       ConfigData session = this.currentSession();
       String pathBase;
       String url;
-      if (session != null && (pathBase = session.nativeLinkData.pathBase) != null) {
+      if (session != null && (pathBase = session.getNativeLinkData().getUserPageUrl()) != null) {
          // Joins base and path with a single slash; path is not escaped.
-         url = StringUtils.concat(pathBase, "/", path);
+         url = pathBase + "/" + path;
       } else {
          url = null;
       }
@@ -68,7 +70,7 @@ public final class UrlBuilder {
       ConfigData session = this.currentSession();
       String dailyTaskBase;
       String url;
-      if (session != null && (dailyTaskBase = session.nativeLinkData.dailyTaskBase) != null) {
+      if (session != null && (dailyTaskBase = session.getNativeLinkData().getMissionCenterUrl()) != null) {
          // Fragment anchor selects the daily-task section of the page.
          url = dailyTaskBase.concat("#daily-task");
       } else {
@@ -79,27 +81,27 @@ public final class UrlBuilder {
 
    public final String homeUrl() {
       ConfigData session = this.currentSession();
-      return this.resolveUrl(session != null ? session.nativeLinkData.homeUrl : null);
+      return this.resolveUrl(session != null ? session.getNativeLinkData().getNobleRuleUrl() : null);
    }
 
    public final String settingsUrl() {
       ConfigData session = this.currentSession();
-      return this.resolveUrl(session != null ? session.nativeLinkData.settingsUrl : null);
+      return this.resolveUrl(session != null ? session.getNativeLinkData().getEula() : null);
    }
 
    public final String profileUrl() {
       ConfigData session = this.currentSession();
-      return this.resolveUrl(session != null ? session.nativeLinkData.profileUrl : null);
+      return this.resolveUrl(session != null ? session.getNativeLinkData().getPrivacyPolicyUrl() : null);
    }
 
    public final String inviteUrl() {
       ConfigData session = this.currentSession();
-      return this.resolveUrl(session != null ? session.nativeLinkData.inviteUrl : null);
+      return this.resolveUrl(session != null ? session.getNativeLinkData().getTermOfServiceUrl() : null);
    }
 
    public final String supportUrl() {
       ConfigData session = this.currentSession();
-      return this.resolveUrl(session != null ? session.nativeLinkData.supportUrl : null);
+      return this.resolveUrl(session != null ? session.getNativeLinkData().getCustomerServiceUrl() : null);
    }
 
    /**
@@ -111,13 +113,13 @@ public final class UrlBuilder {
          return "";
       }
       ConfigData session = this.currentSession();
-      String webDomain = session != null ? session.webDomain : null;
+      String webDomain = session != null ? session.getWebDomain() : null;
       // An empty or missing domain skips rewriting, so the URL is returned unchanged.
-      if (webDomain != null && webDomain.length() != 0 && kotlin.text.c.o(url, webDomain, false)) {
-         Iterable entries = LanguageCode.getEntries();
+      if (webDomain != null && webDomain.length() != 0 && StringsKt.startsWith(url, webDomain, false)) {
+         Iterable entries = AppLanguage.getEntries();
          ArrayList localeTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-         for (LanguageCode code : (Iterable<LanguageCode>) entries) {
-            localeTags.add(UiHelpers.localeTagFor(code));
+         for (AppLanguage code : (Iterable<AppLanguage>) entries) {
+            localeTags.add(AppLanguageKt.localeTagFor(code));
          }
 
          if (!localeTags.isEmpty()) {
@@ -132,11 +134,11 @@ public final class UrlBuilder {
             }
          }
 
-         LanguageCode code = (LanguageCode) ((ImageCacheManager) this.configProvider.get()).localeLazy.getValue();
-         String lang = UiHelpers.localeTagFor(code);
+         AppLanguage code = (AppLanguage) ((ImageCacheManager) this.configProvider.get()).getLocaleState().getValue();
+         String lang = AppLanguageKt.localeTagFor(code);
          // Replaces the domain with domain plus locale, e.g. "host/a" with tag "en" becomes
          // "host/en/a".
-         return kotlin.text.c.m(url, webDomain, webDomain + "/" + lang);
+         return StringsKt.replace(url, webDomain, webDomain + "/" + lang, false);
       }
       return url;
    }
