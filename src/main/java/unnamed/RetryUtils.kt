@@ -66,13 +66,13 @@ object RetryUtils {
      * @param factor 每次等待时间的倍增因子
      * @param block 要执行的挂起函数
      */
-    suspend fun retryWithBackoff(
+    suspend fun <T> retryWithBackoff(
         times: Int,
         initialDelay: Long,
         maxDelay: Long,
         factor: Double,
-        block: suspend () -> Any?
-    ): Any? {
+        block: suspend () -> T
+    ): T {
         var currentDelay = initialDelay
 
         // times - 1 attempts catch and retry; with times = 1 or less no retry happens and only the
@@ -97,11 +97,11 @@ object RetryUtils {
     /**
      * 以最大等待 10000 毫秒、倍增因子 2.0 调用 [retryWithBackoff].
      */
-    suspend fun retryWithBackoffDefaults(
+    suspend fun <T> retryWithBackoffDefaults(
         times: Int,
         initialDelay: Long = 500L,
-        block: suspend () -> Any?
-    ): Any? = retryWithBackoff(times, initialDelay, 10_000L, 2.0, block)
+        block: suspend () -> T
+    ): T = retryWithBackoff(times, initialDelay, 10_000L, 2.0, block)
 
     fun launchScoped(
         scope: CoroutineScope,

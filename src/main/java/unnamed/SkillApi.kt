@@ -96,12 +96,15 @@ interface SkillApi {
     @GET("/api/skill/v2/user_skill/me/single")
     suspend fun getSingleUserSkill(
         @Query("skill_id") skillId: Int
-    ): Result<ApiResponse<SkillStatusData2>>
+    ): Result<ApiResponse<NetworkSkillStatusData>>
 
     /**
      * The content type is sent as a query parameter, so the returned upload URL belongs to that
      * type.
      */
+    @GET("/api/skill/v1/user_skill/me/list")
+    suspend fun getAllUserSkills(): ApiResponse<List<NetworkSkillStatusData>>
+
     @GET("/api/skill/v1/user_skill/upload_url")
     suspend fun getUploadUrl(
         @Query("content_type") contentType: String

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.pk.data.network.request.UpdateSkillRequest as SkillUpdateRequest
+import com.pk.model.LevelData
 import com.pk.model.SkillStatusData
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Repository that manages the list of user skills.
@@ -13,7 +16,7 @@ class SkillRepository(
     /**
      * The arguments are passed through unchanged to EmptyMarker.create.
      */
-    val events = EmptyMarker.create(1, 5, null)
+    val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * Fetches a single skill.
@@ -34,14 +37,14 @@ class SkillRepository(
      */
     suspend fun fetchSkillList(): Any {
         val result = kotlin.runCatching {
-            val body = RetryUtils.retryWithBackoffDefaults(maxRetries = 3) {
-                api.getAllUserSkills()
+            val body = RetryUtils.retryWithBackoffDefaults(times = 3) {
+                api.getAllUserSkills().data
             }
             body.map { it.toSkillStatus() }
         }
         // The failure is reported before it is swapped for an empty list, so errors stay visible
         // even though callers see no failure.
-        Decoder2.reportFailure(result, null)
+        result.onFailure { AppLogger.error(it) }
         if (result.isFailure) return emptyList<SkillStatusData>()
         return result.getOrThrow()
     }
@@ -53,8 +56,8 @@ class SkillRepository(
      */
     suspend fun fetchLevels(skillId: Int): Any {
         val result = runCatching {
-            val response = RetryUtils.retryWithBackoffDefaults(maxRetries = 3) {
-                api.getLevels(skillId)
+            val response = RetryUtils.retryWithBackoffDefaults(times = 3) {
+                api.getSkillLevels(skillId).data
             }
             response.map { it.toLevelData() }
         }
@@ -77,7 +80,7 @@ class SkillRepository(
         val isActive = level.status == 3
         val levelId = level.level.id
             ?: run {
-                Checks.fail("Required value was null.")
+                throw IllegalArgumentException("Required value was null.")
                 return null
             }
         val description = level.description

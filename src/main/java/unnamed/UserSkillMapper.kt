@@ -883,42 +883,6 @@ internal fun NetworkSkillUser.mapToSkillItem(): PlayerItem? {
     return null
 }
 
-internal fun NetworkLevelData.toLevelData(): LevelData = LevelData(
-    id = id,
-    title = title,
-    icon = icon
-)
-
-/**
- * Absent lists stay null rather than empty.
- */
-internal fun NetworkSimpleSkillData.toSimpleSkillData(): SimpleSkillData = SimpleSkillData(
-    id = id,
-    parentSkillId = parentSkillId,
-    name = name,
-    imageUrl = imageUrl,
-    defaultApplyImageUrl = defaultApplyImageUrl,
-    unit = unit,
-    tip = tip,
-    levels = levels?.map { it.toLevelData() },
-    appIcon = appIcon,
-    squareAppIcon = squareAppIcon,
-    skillItemIcon = skillItemIcon,
-    tagIcon = tagIcon,
-    dispatchPrices = dispatchPrices,
-    isRootSkill = isRootSkill,
-    subSkills = subSkills?.map {
-        SubSkillData(
-            id = it.id,
-            skillId = it.skillId,
-            name = it.name,
-            appIcon = it.appIcon,
-            squareAppIcon = it.squareAppIcon,
-            unit = it.unit
-        )
-    }
-)
-
 internal fun NetworkUserSkillData.toUserSkillData(): UserSkillData = UserSkillData(
     id = id,
     parentSkillId = parentSkillId,

@@ -33,4 +33,5 @@ data class UpdateSkillRequest(
     @BooleanType
     @Json(name = "trial")
     @Serializable(with = BooleanSerializer::class) val trial: Boolean,
+    @SerialName("sub_skill_ids") val subSkillIds: List<Int> = emptyList(),
 )
