@@ -4,7 +4,9 @@
 // (GET /api/system/v1/config) and the banners of a location (GET /api/banner/v1?location=N); the
 // players, found by nickname or account (GET /api/home/v1/search?page=P&limit=L&param=KEYWORD) and
 // listed by the skill they offer (GET /api/skill/v1.2/user?skill_id=N&page=P&limit=L); the
-// signed-in user's profile (GET /api/user/v1/me, a path this build chose).
+// signed-in user's profile (GET /api/user/v1/me, a path this build chose); the play orders of the
+// signed-in user's order centres (GET /api/play_order/v1/center/companion|boss?type=T&page=P&page_size=S)
+// and the order actions (POST /api/play_order/v1/acception|rejection|cancellation|completion).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -24,7 +26,11 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
+import com.pk.data.network.request.OrderRequest
+import com.pk.data.network.response.OrderData
+import com.pk.data.serialize.OrderStatus
 import unnamed.NetworkNativeLinkData
+import unnamed.NetworkOrderList
 import unnamed.NetworkPlatformSetting
 import unnamed.NetworkUserMe
 import kotlinx.serialization.json.Json
@@ -47,6 +53,19 @@ class BackendServer(val port: Int) {
 
     /** The signed-in user's profile; null answers 401, as for a request without a session. */
     @Volatile var currentUser: NetworkUserMe? = null
+
+    /** The play orders by id, placed by the caller; the order actions change their status. */
+    val orders = ConcurrentHashMap<Long, OrderData>()
+
+    private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
+
+    // The companion accepts or rejects an order not yet taken, the boss cancels it; the boss completes an accepted one.
+    private val orderActions = mapOf(
+        "/api/play_order/v1/acception" to OrderAction(true, setOf(OrderStatus.ORDERED, OrderStatus.CHARGED), OrderStatus.PLAYER_CONFIRMED),
+        "/api/play_order/v1/rejection" to OrderAction(true, setOf(OrderStatus.ORDERED, OrderStatus.CHARGED), OrderStatus.DECLINED),
+        "/api/play_order/v1/cancellation" to OrderAction(false, setOf(OrderStatus.ORDERED, OrderStatus.CHARGED), OrderStatus.CANCELLED),
+        "/api/play_order/v1/completion" to OrderAction(false, setOf(OrderStatus.PLAYER_CONFIRMED), OrderStatus.COMPLETED),
+    )
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -136,6 +155,39 @@ class BackendServer(val port: Int) {
                 val limit = query["limit"]?.toIntOrNull() ?: 20
                 val found = players.filter { it.skillId != null && it.skillId == skillId }
                 send(exchange, 200, ok(buildJsonArray { found.drop((page - 1) * limit).take(limit).forEach { add(skilledUser(it)) } }))
+            }
+            // The orders where the signed-in user is the companion (or the boss), newest first; the type filter is not applied.
+            (uri.path == "/api/play_order/v1/center/companion" || uri.path == "/api/play_order/v1/center/boss") && method == "GET" -> {
+                val user = currentUser
+                if (user == null) {
+                    send(exchange, 401, error(401, "not signed in"))
+                } else {
+                    val query = query(uri)
+                    val page = query["page"]?.toIntOrNull() ?: 1
+                    val size = query["page_size"]?.toIntOrNull() ?: 20
+                    val companion = uri.path.endsWith("/companion")
+                    val mine = orders.values.filter { (if (companion) it.playerUserId else it.bossUserId) == user.id }
+                        .sortedByDescending { it.id }.drop((page - 1) * size).take(size)
+                    send(exchange, 200, ok(Json.encodeToJsonElement(NetworkOrderList.serializer(), NetworkOrderList(emptyList(), mine))))
+                }
+            }
+            uri.path in orderActions && method == "POST" -> {
+                val action = orderActions.getValue(uri.path)
+                val orderId = Json.decodeFromString(OrderRequest.serializer(), exchange.requestBody.readBytes().decodeToString()).orderId
+                val order = orders[orderId]
+                val user = currentUser
+                when {
+                    user == null -> send(exchange, 401, error(401, "not signed in"))
+                    order == null -> send(exchange, 404, error(404, "no order $orderId"))
+                    (if (action.byCompanion) order.playerUserId else order.bossUserId) != user.id ->
+                        send(exchange, 403, error(403, "not your order"))
+                    order.orderStatus !in action.from -> send(exchange, 409, error(409, "order is ${order.orderStatus}"))
+                    else -> {
+                        val changed = order.copy(orderStatus = action.to)
+                        orders[orderId] = changed
+                        send(exchange, 200, ok(Json.encodeToJsonElement(OrderData.serializer(), changed)))
+                    }
+                }
             }
             else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))
         }

@@ -10,18 +10,19 @@ class CouponPromoManager(
      * Starts hidden and not dismissed until refreshCouponPromoState runs.
      */
     private val state = MutableStateFlow(CouponPromoState(
-        shouldShowCouponPromo = false,
-        isShowCouponPromoDotClosed = false,
+        false,
+        false,
     ))
 
     /**
      * Only marks the dot closed; whether the promo is shown stays as it was.
      */
     fun closeCouponPromo() {
-        Logger1.log("forceCloseCouponPromo")
+        AppLogger.debug("forceCloseCouponPromo")
         state.update {
-            it.copy(
-                isShowCouponPromoDotClosed = true,
+            CouponPromoState(
+                it.shouldShowCouponPromo,
+                true,
             )
         }
     }
@@ -30,9 +31,9 @@ class CouponPromoManager(
         val shouldShowCouponPromo = repository.isCouponPromoEnabled()
         // Every refresh clears the dismissal, so the dot can appear again.
         state.update { state ->
-            state.copy(
-                shouldShowCouponPromo = shouldShowCouponPromo,
-                isShowCouponPromoDotClosed = false,
+            CouponPromoState(
+                shouldShowCouponPromo,
+                false,
             )
         }
     }

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.Context
+import backend.BackendServer
+import com.pk.data.network.response.DecorationMeta
+import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.data.network.response.OrderData
+import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.OrderStatus
+import com.pk.data.serialize.ReviewStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class OrderSyncTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .build().create(OrderApi::class.java)
+    private val cache = OrderCache()
+    private val sync = OrderSync(api, cache)
+
+    @After
+    fun close() = backend.stop()
+
+    @Test
+    fun theCaseListIsTheCompanionsOrdersAndFillsTheCache() = runBlocking {
+        signIn("c1")
+        listOf(order(1, boss = "b1", companion = "c1"), order(2, boss = "c1", companion = "c2"), order(3, boss = "b2", companion = "c1"))
+            .forEach { backend.orders[it.id] = it }
+
+        assertEquals(listOf(3L, 1L), sync.fetchOrderList(1, 20).map { it.id })
+        assertEquals(setOf(1L, 3L), cache.orderCache.keys)
+        // The other list is the boss's.
+        assertEquals(listOf(2L), sync.fetchOrderPage(1, 20).map { it.id })
+    }
+
+    @Test
+    fun theCompanionAcceptsAndTheBossCompletesAnOrder() = runBlocking {
+        backend.orders[7] = order(7, boss = "b1", companion = "c1")
+
+        signIn("c1")
+        assertEquals(OrderStatus.PLAYER_CONFIRMED, sync.fetchOrderByCode(7).data.orderStatus)
+        assertEquals(OrderStatus.PLAYER_CONFIRMED, cache.orderCache.getValue(7).orderStatus)
+        assertEquals(listOf(Unit), cache.events.replayCache)
+        // The companion may not complete it, nor reject it once accepted.
+        expectFailure(403) { sync.fetchOrderByNumber(7) }
+        expectFailure(409) { sync.fetchOrder(7) }
+
+        signIn("b1")
+        assertEquals(OrderStatus.COMPLETED, sync.fetchOrderByNumber(7).data.orderStatus)
+        expectFailure(409) { sync.fetchOrderRemote(7) }
+        assertEquals(OrderStatus.COMPLETED, cache.orderCache.getValue(7).orderStatus)
+    }
+
+    private suspend fun expectFailure(code: Int, call: suspend () -> Unit) {
+        try {
+            call()
+            fail("expected HTTP $code")
+        } catch (expected: HttpException) {
+            assertEquals(code, expected.code())
+        }
+    }
+
+    private fun signIn(id: String) {
+        backend.currentUser = NetworkUserMe(
+            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", id, null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), NetworkNobleBadge("duke", "d.png")),
+            listOf("music"), true, "INV", false, false, false, false,
+            listOf(DecorationMeta(DecorationCategory.MEDAL, "m1")), 2,
+        )
+    }
+
+    private fun order(id: Long, boss: String, companion: String) = OrderData(
+        id = id, bossUserId = boss, playerUserId = companion, skillId = 1, pricePerUnit = 100, quantity = 1,
+        profit = 0f, consume = 100f, remark = null, serveTime = null, orderStatus = OrderStatus.CHARGED,
+        reviewStatus = ReviewStatus.UNCOMMENTED, skill = NetworkSimpleSkillData(name = "game", unit = "round"),
+        playerInfo = null, bossInfo = null, reviewInfo = null, countDown = null, expiredTime = null, coupon = null,
+        couponDiscount = null, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
+    )
+}
