@@ -6,7 +6,9 @@
 // listed by the skill they offer (GET /api/skill/v1.2/user?skill_id=N&page=P&limit=L); the
 // signed-in user's profile (GET /api/user/v1/me, a path this build chose); the play orders of the
 // signed-in user's order centres (GET /api/play_order/v1/center/companion|boss?type=T&page=P&page_size=S)
-// and the order actions (POST /api/play_order/v1/acception|rejection|cancellation|completion).
+// and the order actions (POST /api/play_order/v1/acception|rejection|cancellation|completion); the
+// comments of a feed post (POST /api/post/v1/comment, GET /api/post/v1/comment/list, POST
+// /api/post/v1/comment/like|unlike, DELETE /api/post/v1/comment; paths this build chose).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -29,6 +31,9 @@ import kotlinx.serialization.json.putJsonObject
 import com.pk.data.network.request.OrderRequest
 import com.pk.data.network.response.OrderData
 import com.pk.data.serialize.OrderStatus
+import com.pk.data.network.request.LikedFeedCommentRequest
+import com.pk.data.network.request.SendFeedCommentRequest
+import unnamed.NetworkFeedCommentData
 import unnamed.NetworkNativeLinkData
 import unnamed.NetworkOrderList
 import unnamed.NetworkPlatformSetting
@@ -66,6 +71,11 @@ class BackendServer(val port: Int) {
         "/api/play_order/v1/cancellation" to OrderAction(false, setOf(OrderStatus.ORDERED, OrderStatus.CHARGED), OrderStatus.CANCELLED),
         "/api/play_order/v1/completion" to OrderAction(false, setOf(OrderStatus.PLAYER_CONFIRMED), OrderStatus.COMPLETED),
     )
+
+    /** The feed comments by id, in the order they were posted, and who liked each. */
+    private val comments = java.util.concurrent.ConcurrentSkipListMap<Long, NetworkFeedCommentData>()
+    private val commentLikes = ConcurrentHashMap<String, MutableSet<String>>()
+    private val nextCommentId = AtomicInteger(1)
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -189,6 +199,42 @@ class BackendServer(val port: Int) {
                     }
                 }
             }
+            uri.path.startsWith("/api/post/v1/comment") && currentUser == null -> send(exchange, 401, error(401, "not signed in"))
+            uri.path == "/api/post/v1/comment" && method == "POST" -> {
+                val user = currentUser!!
+                val request = Json.decodeFromString(SendFeedCommentRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+                val id = nextCommentId.getAndIncrement().toLong()
+                val comment = NetworkFeedCommentData(
+                    request.feedId, "$id", request.replyCommentId?.ifEmpty { null }, request.content, listOfNotNull(request.mentionUserName?.ifEmpty { null }),
+                    user.id, user.nickname, null, user.avatar, false, 0, 0, java.time.LocalDateTime.now(), null, null, null,
+                )
+                comments[id] = comment
+                send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedCommentData.serializer(), comment)))
+            }
+            // A page of a post's comments (or of one comment's replies) after (direction 1) or before (-1) the cursor comment, oldest first.
+            uri.path == "/api/post/v1/comment/list" && method == "GET" -> {
+                val query = query(uri)
+                val cursor = query["cursor_id"]?.toLongOrNull()
+                val newer = query["direction"] != "-1"
+                val size = query["page_size"]?.toIntOrNull() ?: 20
+                val all = comments.entries.filter { it.value.postId == query["post_id"] && it.value.parentCommentId == query["parent_comment_id"]?.ifEmpty { null } }
+                val page = when {
+                    cursor == null -> all.take(size)
+                    newer -> all.filter { it.key > cursor }.take(size)
+                    else -> all.filter { it.key < cursor }.takeLast(size)
+                }
+                send(exchange, 200, ok(buildJsonArray { page.forEach { add(Json.encodeToJsonElement(NetworkFeedCommentData.serializer(), liked(it.value))) } }))
+            }
+            (uri.path == "/api/post/v1/comment/like" || uri.path == "/api/post/v1/comment/unlike") && method == "POST" -> {
+                val commentId = Json.decodeFromString(LikedFeedCommentRequest.serializer(), exchange.requestBody.readBytes().decodeToString()).commentId
+                val likes = commentLikes.getOrPut(commentId) { ConcurrentHashMap.newKeySet() }
+                if (uri.path.endsWith("/like")) likes.add(currentUser!!.id) else likes.remove(currentUser!!.id)
+                send(exchange, 200, ok(JsonNull))
+            }
+            uri.path == "/api/post/v1/comment" && method == "DELETE" -> {
+                val removed = query(uri)["comment_id"]?.toLongOrNull()?.let { comments.remove(it) }
+                if (removed == null) send(exchange, 404, error(404, "no such comment")) else send(exchange, 200, ok(JsonNull))
+            }
             else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))
         }
     }
@@ -241,6 +287,11 @@ class BackendServer(val port: Int) {
         }
         listOf("block", "line", "post_limit", "voice_chat", "android_audit_version", "official_account")
             .forEach { put(it, JsonNull) }
+    }
+
+    private fun liked(comment: NetworkFeedCommentData): NetworkFeedCommentData {
+        val likes = commentLikes[comment.commentId].orEmpty()
+        return comment.copy(isFavor = currentUser?.id in likes, favorCount = likes.size)
     }
 
     private fun searchedUser(player: Player) = buildJsonObject {
