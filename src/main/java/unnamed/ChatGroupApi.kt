@@ -2,6 +2,20 @@ package unnamed
 
 import com.pk.data.network.response.ChatGroupData
 import com.pk.data.network.response.GroupMemberData
+import com.pk.data.network.request.ApplyGroupRequest
+import com.pk.data.network.request.CreateGroupRequest
+import com.pk.data.network.request.GroupActionRequest
+import com.pk.data.network.request.GroupApproveRequest
+import com.pk.data.network.request.GroupMemberActionRequest
+import com.pk.data.network.request.UpdateGroupLastReadRequest
+import com.pk.data.network.request.UpdateGroupRequest
+import com.pk.data.network.response.Applicant
+import com.pk.data.network.response.GroupMessageData
+import com.pk.data.network.response.GroupStatusData
+import com.pk.data.network.response.UploadMeta
+import com.pk.data.network.response.base.ApiDataArrayResponse
+import com.pk.data.network.response.base.ApiDataResponse
+import com.pk.data.network.response.base.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -21,13 +35,13 @@ interface ChatGroupApi {
         @Query("skip") skip: Int,
         @Query("order") order: GroupListOrder = GroupListOrder.CreatedAt,
         @Query("asc") asc: Int? = 0,
-    ): ApiResponse<List<ChatGroupData>>
+    ): ApiDataResponse<List<ChatGroupData>>
 
     @GET("/api/group/v1/detail")
-    suspend fun getGroupDetail(@Query("group_id") groupId: String): ApiResponse<ChatGroupData>
+    suspend fun getGroupDetail(@Query("group_id") groupId: String): ApiDataResponse<ChatGroupData>
 
     @GET("/api/group/v1/apply/list")
-    suspend fun getApplyList(@Query("group_id") groupId: String): FeedResponse<GroupApplyData>
+    suspend fun getApplyList(@Query("group_id") groupId: String): ApiDataArrayResponse<Applicant>
 
     @GET("/api/group/v1/user/list")
     suspend fun getUserGroups(
@@ -36,7 +50,7 @@ interface ChatGroupApi {
         @Query("skip") skip: Int,
         @Query("order") order: GroupListOrder = GroupListOrder.CreatedAt,
         @Query("asc") asc: Int? = 0,
-    ): ApiResponse<List<ChatGroupData>>
+    ): ApiDataResponse<List<ChatGroupData>>
 
     @GET("/api/group/v1/owner/list")
     suspend fun getOwnedGroups(
@@ -45,28 +59,28 @@ interface ChatGroupApi {
         @Query("skip") skip: Int,
         @Query("order") order: GroupListOrder = GroupListOrder.CreatedAt,
         @Query("asc") asc: Int? = 0,
-    ): ApiResponse<List<ChatGroupData>>
+    ): ApiDataResponse<List<ChatGroupData>>
 
     @POST("/api/group/v2/create")
-    suspend fun createGroup(@Body request: CreateGroupRequest): ApiResponse<ChatGroupData>
+    suspend fun createGroup(@Body request: CreateGroupRequest): ApiDataResponse<ChatGroupData>
 
     @POST("/api/group/v1/update")
-    suspend fun updateGroup(@Body request: UpdateGroupRequest): ApiResponse<ChatGroupData>
+    suspend fun updateGroup(@Body request: UpdateGroupRequest): ApiDataResponse<ChatGroupData>
 
     @POST("/api/group/v1/cover/upload_url")
-    suspend fun getCoverUploadUrl(): ApiResponse<UploadUrlData>
+    suspend fun getCoverUploadUrl(): ApiDataResponse<UploadMeta>
 
     @POST("/api/group/v1/wallPaper/upload_url")
-    suspend fun getWallPaperUploadUrl(): ApiResponse<UploadUrlData>
+    suspend fun getWallPaperUploadUrl(): ApiDataResponse<UploadMeta>
 
     @POST("/api/group/v1/delete")
-    suspend fun deleteGroup(@Body request: GroupActionRequest): ApiResult
+    suspend fun deleteGroup(@Body request: GroupActionRequest): ApiResponse
 
     @POST("/api/group/v1/user/approve")
-    suspend fun approveUser(@Body request: GroupApplyReviewRequest): ApiResult
+    suspend fun approveUser(@Body request: GroupApproveRequest): ApiResponse
 
     @POST("/api/group/v1/user/reject")
-    suspend fun rejectUser(@Body request: GroupApplyReviewRequest): ApiResult
+    suspend fun rejectUser(@Body request: GroupApproveRequest): ApiResponse
 
     /**
      * The member list cursor is sent as user_id: pass the last member's user id to fetch the next
@@ -77,29 +91,29 @@ interface ChatGroupApi {
         @Query("group_id") groupId: String,
         @Query("limit") pageSize: Int,
         @Query("user_id") cursor: String,
-    ): FeedResponse<GroupMemberData>
+    ): ApiDataArrayResponse<GroupMemberData>
 
     @GET("/api/group/v1/user/forbid/list")
-    suspend fun getForbiddenUsers(@Query("group_id") groupId: String): FeedResponse<LinkItem>
+    suspend fun getForbiddenUsers(@Query("group_id") groupId: String): ApiDataArrayResponse<GroupMemberData>
 
     @POST("/api/group/v1/user/remove")
-    suspend fun removeUser(@Body request: GroupMemberActionRequest): ApiResult
+    suspend fun removeUser(@Body request: GroupMemberActionRequest): ApiResponse
 
     @POST("/api/group/v1/user/forbid")
-    suspend fun forbidUser(@Body request: GroupMemberActionRequest): ApiResult
+    suspend fun forbidUser(@Body request: GroupMemberActionRequest): ApiResponse
 
     @POST("/api/group/v1/user/unforbid")
-    suspend fun unforbidUser(@Body request: GroupMemberActionRequest): ApiResult
+    suspend fun unforbidUser(@Body request: GroupMemberActionRequest): ApiResponse
 
     @GET("/api/group/v1/user/permission")
-    suspend fun getUserPermission(): ApiResponse<NetworkChatGroupPermissionData>
+    suspend fun getUserPermission(): ApiDataResponse<NetworkChatGroupPermissionData>
 
     /**
      * Only this and the lobby list are wrapped in Result, so their callers handle failure through
      * Result rather than a thrown exception.
      */
     @GET("/api/group/v1/world_chat")
-    suspend fun getWorldChatGroups(): Result<ApiResponse<List<ChatGroupData>>>
+    suspend fun getWorldChatGroups(): Result<ApiDataResponse<List<ChatGroupData>>>
 
     /**
      * Unlike other lists, the lobby pages by page number and page_size.
@@ -108,28 +122,28 @@ interface ChatGroupApi {
     suspend fun getChatLobbyList(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-    ): Result<FeedResponse<ChatLobbyItem>>
+    ): Result<ApiDataArrayResponse<ChatGroupData>>
 
     @POST("/api/group/v1/apply")
-    suspend fun applyToGroup(@Body request: ApplyGroupRequest): ApiResult
+    suspend fun applyToGroup(@Body request: ApplyGroupRequest): ApiResponse
 
     @POST("/api/group/v1/user/leave")
-    suspend fun leaveGroup(@Body request: GroupActionRequest): ApiResult
+    suspend fun leaveGroup(@Body request: GroupActionRequest): ApiResponse
 
     @GET("/api/group/v1/user/status")
     suspend fun getUserStatus(
         @Query("group_id") groupId: String,
         @Query("user_id") userId: String,
-    ): ApiResponse<GroupUserStatus>
+    ): ApiDataResponse<GroupStatusData>
 
     @POST("/api/group/v1/user/notify")
-    suspend fun enableNotify(@Body request: GroupActionRequest): ApiResult
+    suspend fun enableNotify(@Body request: GroupActionRequest): ApiResponse
 
     @POST("/api/group/v1/user/unnotify")
-    suspend fun disableNotify(@Body request: GroupActionRequest): ApiResult
+    suspend fun disableNotify(@Body request: GroupActionRequest): ApiResponse
 
     @GET("/api/group/v1/topic/list")
-    suspend fun getTopicList(): FeedResponse<String>
+    suspend fun getTopicList(): ApiDataArrayResponse<String>
 
     /**
      * Messages are fetched around cursorMessageId; by default 100 per call, descending, with the
@@ -142,8 +156,8 @@ interface ChatGroupApi {
         @Query("asc") order: Int? = 0,
         @Query("message_id") cursorMessageId: String,
         @Query("include_cursor") isCursorIncluded: Int? = 1,
-    ): ApiResponse<List<ChatGroupEvent>>
+    ): ApiDataResponse<List<GroupMessageData>>
 
     @POST("/api/group/v1/message/read")
-    suspend fun markMessageRead(@Body request: UpdateGroupLastReadRequest): ApiResult
+    suspend fun markMessageRead(@Body request: UpdateGroupLastReadRequest): ApiResponse
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.request.GetUploadMetaRequest
+import com.pk.data.network.response.UploadMeta
 import com.pk.data.serialize.AlbumItemType
 import java.io.File
 
@@ -7,14 +9,14 @@ import java.io.File
  * 媒体上传入口：按业务来源获取上传地址，再交给对应的上传器上传文件
  */
 class MediaUploader constructor(
-    private val fileStore: ProfileRepository,
-    private val audioService: SkillRepository,
-    private val chatService: ChatRepository,
-    private val messageService: SignalingRepository,
-    private val albumService: AlbumRepository,
-    private val imageService: ChatGroupRepository,
-    private val videoService: PostRepository,
-    private val mediaService: RegionRepository,
+    private val fileStore: ProfileRemoteSource,
+    private val audioService: SkillApi,
+    private val chatService: ChatApi,
+    private val messageService: DispatchOrderApi,
+    private val albumService: AlbumApi2,
+    private val imageService: ChatGroupApi,
+    private val videoService: PostApi,
+    private val mediaService: VoiceRoomApi2,
     private val audioUploader: AudioUploader,
     private val imageUploader: ImageUploader,
     private val videoUploader: VideoUploader,
@@ -24,7 +26,7 @@ class MediaUploader constructor(
      * This returns the uploader's result, which may be null.
      */
     suspend fun uploadAudio(source: UploadSource.AudioSource, file: File): String? {
-        val uploadMeta: UploadMeta? = when (source) {
+        val uploadMeta: UploadMeta = when (source) {
             UploadSource.AudioSource.Skill -> audioService.getUploadUrl("audio").data
             // Only this source uses getOrThrow, so a failed bidding request throws here instead of
             // passing null metadata on.
@@ -34,14 +36,12 @@ class MediaUploader constructor(
             UploadSource.AudioSource.AutoReply -> chatService.requestMessageUploadUrl("audio").data
             UploadSource.AudioSource.Album -> albumService.getUploadUrl(AlbumItemType.Audio.value).data
         }
-        // uploadMeta can be null when the service returns no data, and the uploader receives it
-        // unchanged.
         return audioUploader.uploadAudio(uploadMeta, file)
     }
 
     suspend fun uploadImage(source: UploadSource.ImageSource, file: File): String? {
         // 分支按 ImageSource 的声明顺序（ordinal）划分
-        val uploadMeta: UploadMeta? = when (source.ordinal) {
+        val uploadMeta: UploadMeta = when (source.ordinal) {
             0 -> albumService.getUploadUrl(AlbumItemType.Image.value).data
             1, 2, 3 -> chatService.requestMessageUploadUrl("image").data
             4 -> imageService.getCoverUploadUrl().data
@@ -58,7 +58,7 @@ class MediaUploader constructor(
     suspend fun uploadVideo(source: UploadSource.VideoSource, file: File): String? {
         // The exhaustive when over VideoSource will not compile when a new constant is added until
         // it gets a branch.
-        val uploadMeta: UploadMeta? = when (source) {
+        val uploadMeta: UploadMeta = when (source) {
             UploadSource.VideoSource.Feed -> videoService.requestUploadUrl(GetUploadMetaRequest("video")).data
         }
         return videoUploader.uploadVideo(uploadMeta, file)

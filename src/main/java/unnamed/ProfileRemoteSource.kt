@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.NetworkAccountLimit
+import com.pk.data.network.response.UploadMeta
 import com.pk.data.network.response.base.ApiDataArrayResponse
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.network.response.base.ApiResponse
@@ -31,6 +32,13 @@ interface ProfileRemoteSource {
 
     @POST("/api/user/v1/prefetch")
     suspend fun prefetchAll(): ApiResponse
+
+    /**
+     * Where the user's own images (avatars) are uploaded to; MediaUploader reads it. No file shows
+     * the path: it follows the voice room's "/api/voice_room/v1/upload_url".
+     */
+    @GET("/api/user/v1/upload_url")
+    suspend fun getUploadUrl(): ApiDataResponse<UploadMeta>
 
     /** Fields left null are not sent. */
     @FormUrlEncoded

@@ -8,7 +8,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class VideoUploader constructor(@JvmField val api: IpAndUploadApi){
-    suspend fun uploadVideo(content: UploadMeta, file: File): Any? {
+    suspend fun uploadVideo(content: UploadMeta, file: File): String {
         AppLogger.info("upload file $file")
         val imageInfo = content.postContent
         val url = imageInfo.uploadUrl

@@ -3,7 +3,7 @@ package com.pk.data.serialize
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import unnamed.AppLogger
-import redenvelope.RedEnvelopTarget
+import unnamed.RedEnvelopeTarget as RedEnvelopTarget
 
 /**
  * Reads a nullable integer into RedEnvelopTarget, logs unknown values and returns Undefined for

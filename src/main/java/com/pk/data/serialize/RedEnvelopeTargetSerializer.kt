@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import unnamed.AppLogger
 import kotlinx.serialization.descriptors.PrimitiveKind
-import unnamed.RedEnvelopTarget
+import unnamed.RedEnvelopeTarget as RedEnvelopTarget
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 

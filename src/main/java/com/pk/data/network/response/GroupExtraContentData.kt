@@ -15,6 +15,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.DecorationMeta2
 import unnamed.RedEnvelopeStyle
+import unnamed.RedEnvelopeTarget as RedEnvelopTarget
 
 
 /**

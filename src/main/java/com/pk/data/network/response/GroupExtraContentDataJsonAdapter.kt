@@ -11,6 +11,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import unexpectednull.UnexpectedNullErrors
 import unnamed.RedEnvelopeStyle
+import unnamed.RedEnvelopeTarget as RedEnvelopTarget
 
 class GroupExtraContentDataJsonAdapter(
   moshi: Moshi,
