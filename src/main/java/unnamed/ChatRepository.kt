@@ -1,0 +1,37 @@
+package unnamed
+
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
+
+/**
+ * AppComponent builds it in two shapes: the session one of createStateMachine() (sign-in state,
+ * the user, the app scope) and the socket one of apiBuilder() (the Json, the dispatchers, the user
+ * and the local store), which the message and room sockets take.
+ */
+class ChatRepository {
+    var authStateHolder: AuthStateHolder? = null
+    var userRepository: UserRepository? = null
+    var scope: CoroutineScope? = null
+    var json: Lazy<Json>? = null
+    var dispatchers: AppCoroutineDispatchers? = null
+    var localStore: ImageCacheManager? = null
+
+    constructor(authStateHolder: AuthStateHolder, userRepository: UserRepository, scope: CoroutineScope) {
+        this.authStateHolder = authStateHolder
+        this.userRepository = userRepository
+        this.scope = scope
+    }
+
+    constructor(
+        json: Lazy<Json>,
+        dispatchers: AppCoroutineDispatchers,
+        userRepository: UserRepository,
+        localStore: ImageCacheManager,
+    ) {
+        this.json = json
+        this.dispatchers = dispatchers
+        this.userRepository = userRepository
+        this.localStore = localStore
+    }
+}
