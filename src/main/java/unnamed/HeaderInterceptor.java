@@ -42,7 +42,7 @@ public final class HeaderInterceptor implements Interceptor {
         String country = locale.getCountry();
         // Only the country part of the default locale is sent, which may be empty.
         builder.header("LOCALE", country);
-        builder.header("DEVICE-ID", ValueWrapper.deviceId(this.context));
+        builder.header("DEVICE-ID", DeviceIds.deviceId(this.context));
         builder.header("PLATFORM", "ANDROID");
         String MODEL = Build.MODEL;
         builder.header("DEVICE-NAME", MODEL);
@@ -51,7 +51,7 @@ public final class HeaderInterceptor implements Interceptor {
         builder.header("Content-Type", "application/json");
         // Accept-Language follows the in-app locale choice, not the system default used for
         // LOCALE.
-        builder.header("Accept-Language", LanguageTags.format((AppLanguage) this.localeSource.localeState.getValue()));
+        builder.header("Accept-Language", AppLanguageKt.localeTagFor((AppLanguage) this.localeSource.localeState.getValue()));
         return chain.proceed(builder.build());
     }
 }

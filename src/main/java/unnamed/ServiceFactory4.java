@@ -14,8 +14,10 @@ import androidx.room.migration.Migration;
 import coil3.ComponentRegistry;
 import coil3.ImageLoader;
 import coil3.Uri;
+import coil3.gif.GifDecoder;
 import coil3.network.okhttp.OkHttpNetworkFetcher;
 import coil3.request.ImageRequests_androidKt;
+import coil3.svg.SvgDecoder;
 
 import com.google.common.collect.ImmutableMap;
 import com.pk.billing.PlayStoreBilling;
@@ -408,8 +410,8 @@ public final class ServiceFactory4 implements Provider {
             // type.
             components.add(OkHttpNetworkFetcher.factory(httpClientGetter), JvmClassMappingKt.getKotlinClass(Uri.class));
             // Two decoders are registered, and their order is kept in the component list.
-            components.add(new s8g());
-            components.add(new z00());
+            components.add(new SvgDecoder.Factory());
+            components.add(new GifDecoder.Factory());
             // Host resolution is deferred the same way. HostImageInterceptor only gets
             // ApiHostResolver when a request is made, which keeps it out of the API client's build
             // chain.

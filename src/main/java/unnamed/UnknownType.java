@@ -1,7 +1,12 @@
 package unnamed;
 
-@serializable2
-public final class UnknownType implements TypeMarker {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+public final class UnknownType implements GameProviderConfig {
    /**
     * Singleton. equals() accepts any instance of UnknownType, and hashCode is a constant.
     */
@@ -10,7 +15,7 @@ public final class UnknownType implements TypeMarker {
     * The serializer is created lazily. In PUBLICATION mode, concurrent initialisers may race, but
     * only one value is kept.
     */
-   public static final ValueHolder6 lazySerializer = LazyFactory2.lazy(LazyMode.PUBLICATION, new LazyValueFactory(21));
+   public static final Lazy<KSerializer<UnknownType>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("unnamed.UnknownType", INSTANCE));
 
    @Override
    public final String toString() {
@@ -31,7 +36,7 @@ public final class UnknownType implements TypeMarker {
       }
    }
 
-   public final KSerializer2 serializer() {
-      return (KSerializer2)lazySerializer.getValue();
+   public final KSerializer<UnknownType> serializer() {
+      return lazySerializer.getValue();
    }
 }

@@ -1,16 +1,17 @@
 package com.pk.data.serialize;
 
-import unnamed.DaggerPreconditions;
-import unnamed.JsonFormat;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlinx.serialization.json.Json;
 
 /**
  * Stateless factory that hands out the module's JSON format; one shared instance serves every
  * caller.
  */
-public final class SerializeModule_ProvideSerializationJsonFactory implements ValueProvider {
+public final class SerializeModule_ProvideSerializationJsonFactory implements Factory<Json> {
     @Override
-    public JsonFormat get() {
+    public Json get() {
         return provideSerializationJson();
     }
 
@@ -18,11 +19,11 @@ public final class SerializeModule_ProvideSerializationJsonFactory implements Va
         return InstanceHolder.INSTANCE;
     }
 
-    public static JsonFormat provideSerializationJson() {
-        JsonFormat json = SerializeModule.INSTANCE.provideSerializationJson();
+    public static Json provideSerializationJson() {
+        Json json = SerializeModule.INSTANCE.provideSerializationJson();
         // A provider method must not yield null, so a null from the module fails here instead of
         // at the injection site.
-        DaggerPreconditions.checkNotNullFromProvides(json);
+        Preconditions.checkNotNullFromProvides(json);
         return json;
     }
 

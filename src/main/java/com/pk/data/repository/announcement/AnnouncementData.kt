@@ -16,6 +16,8 @@ import com.squareup.moshi.JsonClass
 import dev.zacsweers.moshix.sealed.annotations.DefaultObject
 import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
+import kotlinx.serialization.Serializable
+
 /**
  * Sealed interface representing all possible announcement/broadcast data types.
  */
@@ -23,6 +25,7 @@ import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 sealed interface AnnouncementData {
     // Fallback for unrecognized type labels
     @DefaultObject
+    @Serializable
     data object Unknown : AnnouncementData
 
     /**
