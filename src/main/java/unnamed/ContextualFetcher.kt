@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.withContext
 
 class ContextualFetcher(
     private val sources: AppCoroutineDispatchers,
@@ -8,9 +9,9 @@ class ContextualFetcher(
     private val context: Context
 ) {
     /**
-     * Posts s through context on sources.io and returns the String result.
+     * Downloads s through store on sources.io and returns the body as a String.
      */
-    suspend fun fetchData(s: String) = sources.io.runInContext {
-        context.postDataAs<String>(s)
+    suspend fun fetchData(s: String) = withContext(sources.io) {
+        store.download(s).body()?.string()
     }
 }

@@ -805,23 +805,6 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return kotlin.Unit
             }
-            18 -> {
-                val filePath = p3 as String
-                val repository = p1 as RequestHolder
-                val options = p2 as RequestOptions
-                // Resolves the file under the cache folder for these options. A missing file is
-                // not an error. A failed delete is reported through checkResult instead of being
-                // thrown here.
-                val targetFile = File(repository.cacheDir(options), filePath)
-                if (targetFile.exists()) {
-                    AppLogger.debug(StringUtils.format("delete resource file ", targetFile.absolutePath))
-                    val deleteResult = runCatching {
-                        targetFile.delete()
-                    }
-                    HashUtils.checkResult(deleteResult, "delete file ${targetFile.absolutePath} failed")
-                }
-                return kotlin.Unit
-            }
             19 -> {
                 val fragment = p2 as SpinWheelGameFragment
                 val events = p0

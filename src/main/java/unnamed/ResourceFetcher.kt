@@ -1,5 +1,6 @@
 package unnamed
 
+import android.webkit.URLUtil
 import java.io.File
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.async
@@ -12,16 +13,16 @@ import kotlinx.coroutines.withTimeout
 public class ResourceFetcher(
     private val cache: ResourceFileStore,
     private val resourceName: String,
-    private val pageKey: RequestOptions,
+    private val pageKey: AssetType,
 ) {
     /**
      * Downloads the resource into the cache directory.
      */
-    private suspend fun downloadToCache(): File? {
+    internal suspend fun downloadToCache(): File? {
         val downloader = cache.downloader
         val cacheDirPath = cache.getCacheDir(pageKey).absolutePath
         val cacheFileName = ResourceFileStore.cacheKey(pageKey, resourceName)
-        AppLog.logger.log("\u2b07\ufe0f download $cacheFileName")
+        AppLogger.debug("\u2b07\ufe0f download $cacheFileName")
         // The download runs in the downloader's own scope, not as a child of the caller, so
         // cancelling or timing out the caller stops only this await, not the download.
         return downloader.scope.async {
@@ -58,13 +59,18 @@ public class ResourceFetcher(
      * if necessary.
      */
     public suspend fun getResourceFile(): File? {
-        AppLog.logger.log("getResourceFile $pageKey, $resourceName")
+        AppLogger.debug("getResourceFile $pageKey, $resourceName")
         // Invalid names return null before any cache path is built or download starts.
         if (!resourceName.isValidResourceName()) return null
         val cacheFileName = ResourceFileStore.cacheKey(pageKey, resourceName)
         val file = File(cache.getCacheDir(pageKey), cacheFileName)
         // Only the fetch moves to the cache dispatcher; the existence check runs on the caller's
         // context.
-        return if (file.exists()) file else withContext(cache.dispatchers.context) { withTimeoutFetch() }
+        return if (file.exists()) file else withContext(cache.dispatchers.io) { withTimeoutFetch() }
     }
 }
+
+/**
+ * A resource name is the url the resource is downloaded from.
+ */
+internal fun String.isValidResourceName(): Boolean = URLUtil.isValidUrl(this)

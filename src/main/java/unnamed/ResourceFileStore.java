@@ -5,34 +5,37 @@ import android.content.Context;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ResourceFileStore {
 
 
     public final Context context;
-    public final AppCoroutineDispatchers scope;
-    public final ActionHolder repository;
+    public final AppCoroutineDispatchers dispatchers;
+    public final ActionHolder downloader;
 
     public ResourceFileStore(Context context, AppCoroutineDispatchers scope, ActionHolder repository) {
         this.context = context;
-        this.scope = scope;
-        this.repository = repository;
+        this.dispatchers = scope;
+        this.downloader = repository;
     }
 
     /**
      * Runs the download on the io dispatcher; returns COROUTINE_SUSPENDED while pending, else
      * Unit.
      */
-    public final Object downloadToCache(RequestOptions requestOptions, String url, ContinuationImpl continuationImpl) {
-        Object objWithContext = ComposeUtils4.runInContext(this.scope.io, new SuspendLambdaCases(this, requestOptions, url, null, 28), continuationImpl);
-        return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.a;
+    public final Object downloadToCache(AssetType requestOptions, String url, Continuation<? super Unit> continuationImpl) {
+        Object objWithContext = BuildersKt.withContext(this.dispatchers.getIo(), new ResourceDownloadCoroutine(this, requestOptions, url), continuationImpl);
+        return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
 
     /**
      * Each option has its own subfolder under cacheDir/ResourceManager, which is created if it is
      * missing.
      */
-    public final File getCacheDir(RequestOptions requestOptions) {
+    public final File getCacheDir(AssetType requestOptions) {
         String str;
 
         switch (requestOptions) {
@@ -53,7 +56,7 @@ public final class ResourceFileStore {
                 Unreachable.fail();
                 return null;
         }
-        String joinPath = HashUtils.joinPath(this.context.getCacheDir().getAbsolutePath(), "/ResourceManager" + str);
+        String joinPath = this.context.getCacheDir().getAbsolutePath() + "/ResourceManager" + str;
         File file = new File(joinPath);
         if (!file.exists()) {
             // The result of mkdirs is not checked, so the returned folder may not exist.
@@ -62,24 +65,24 @@ public final class ResourceFileStore {
         return file;
     }
 
-    public final Object saveFile(RequestOptions requestOptions, String source, ContinuationImpl continuationImpl) {
-        Object objWithContext = ComposeUtils4.runInContext(this.scope.io, new FeatureEventHandler(this, requestOptions, source, null, 18), continuationImpl);
-        return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.a;
+    public final Object saveFile(AssetType requestOptions, String source, Continuation<? super Unit> continuationImpl) {
+        Object objWithContext = BuildersKt.withContext(this.dispatchers.getIo(), new ResourceDeleteCoroutine(this, requestOptions, source), continuationImpl);
+        return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
 
     /**
      * The key is the url's hashCode followed by ".type" for non-image options; e.g. MP4 gives
      * "<hash>.<type>". Different urls with the same hash get the same key.
      */
-    public static String cacheKey(RequestOptions requestOptions, String url) {
-        String str = requestOptions == RequestOptions.IMAGE ? "" : HashUtils.join(".", requestOptions.getType());
-        return StringConcat.concat(url.hashCode(), str);
+    public static String cacheKey(AssetType requestOptions, String url) {
+        String str = requestOptions == AssetType.IMAGE ? "" : "." + requestOptions.getType();
+        return url.hashCode() + str;
     }
 
     /**
      * Returns the coroutine's result directly, without replacing it with Unit.
      */
-    public final Object loadFile(RequestOptions requestOptions, String source, ContinuationImpl continuationImpl) {
-        return ComposeUtils4.runInContext(this.scope.io, new LoadFileCoroutine(requestOptions, source, this, null ), continuationImpl);
+    public final Object loadFile(AssetType requestOptions, String source, Continuation<? super File> continuationImpl) {
+        return BuildersKt.withContext(this.dispatchers.getIo(), new LoadFileCoroutine(requestOptions, source, this), continuationImpl);
     }
 }
