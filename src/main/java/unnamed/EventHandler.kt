@@ -20,7 +20,7 @@ class EventHandler(val repository: UserRepository) {
         params.sdkAppId = rtcInfo.sdkAppId
         // Waits at most 10 seconds; both a timeout and a missing id end in an
         // IllegalStateException.
-        val userId = withTimeoutOrNull(10.seconds) { repository.getMe()?._id }
+        val userId = withTimeoutOrNull(10.seconds) { repository.loadWithFallback().id }
 
         if (userId == null) {
             error("failed to get user me")

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class ViewStateStore(kind: Int) {
 
     val stateFlow = when (kind) {
-        1 -> MutableStates.wrap(SuccessEvent2.instance)
-        else -> MutableStates.wrap(EmptyResult.instance)
+        1 -> MutableStateFlow<Any>(SuccessEvent2)
+        else -> MutableStateFlow<Any>(EmptyResult)
     }
 
     /**
@@ -26,7 +28,7 @@ class ViewStateStore(kind: Int) {
     fun updateState(result: TaskResult) {
         val value: Any? = stateFlow.value
         val current = value as TaskResult
-        if (current is TaskFailure || current == EmptyResult.instance) {
+        if (current is TaskFailure || current == EmptyResult) {
             if (!stateFlow.compareAndSet(value, result)) {
                 return updateState(result)
             }
@@ -47,7 +49,7 @@ class ViewStateStore(kind: Int) {
             return
         }
         // Reached when the current state is none of the handled kinds.
-        Unreachable.raise()
+        Unreachable.fail()
     }
 
     /**

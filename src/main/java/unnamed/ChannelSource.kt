@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The announcement store (binding 86) that AnnouncementOverlayManager is built with.
+ */
+class ChannelSource

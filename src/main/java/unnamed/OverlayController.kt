@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The announcement queue (binding 87) that AnnouncementOverlayManager is built with.
+ */
+class OverlayController
