@@ -2,7 +2,17 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import java.util.Collections
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer as ExoPlaybackController
+import com.google.common.collect.ImmutableList as ImmutableItems
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.Job as JobHandle
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import unnamed.AppLogger as instance
 
 /**
  * Plays media from URLs, emitting playback events and optional progress updates.
@@ -16,23 +26,24 @@ class PlaybackController2(
      * Event stream for playback state changes; every transition below emits here, keyed by the URL
      * it concerns.
      */
-    private val playbackEvents = EmptyMarker.createEventChannel<PlaybackEvent>(10, 5, null)
+    val playbackEvents = MutableSharedFlow<RoomStateKey>(extraBufferCapacity = 10)
 
     /**
      * Read by isPlaying from any thread; an empty string means no URL is current.
      */
     @Volatile
-    private var currentUrl: String = ""
+    var currentUrl: String = ""
+        private set
 
     private var progressJob: JobHandle? = null
 
-    private val playerLazy = LazyFactory2.create(LazyMode.NONE) {
-        ExoPlaybackController(context)
+    private val playerLazy = lazy(LazyThreadSafetyMode.NONE) {
+        ExoPlaybackController.Builder(context).build()
     }
 
     private val playerListener = PlayerCallback(1, this)
 
-    private var player: ChannelHost? = null
+    private var player: Player? = null
 
     fun stopProgressUpdate() {
         instance.info("cancelProgressUpdate")
@@ -50,7 +61,7 @@ class PlaybackController2(
         if (url == null) {
             val exoPlayer = player
             if (exoPlayer != null) {
-                return exoPlayer.isPlayingNow()
+                return exoPlayer.isPlaying
             }
         } else if (currentUrl.length > 0 && currentUrl == url) {
             return true
@@ -62,7 +73,7 @@ class PlaybackController2(
         stopProgressUpdate()
         val exoPlayer = loadPlayer() as ExoPlaybackController
 
-        if (!exoPlayer.isPlayingNow()) {
+        if (!exoPlayer.isPlaying) {
             instance.warn("mediaPlayer is not playing")
             return
         }
@@ -87,7 +98,7 @@ class PlaybackController2(
 
         // Emits Stopped for the previous URL before currentUrl is replaced below, so the event
         // carries the old URL.
-        if (player.isPlayingNow()) {
+        if (player.isPlaying) {
             stopProgressUpdate()
             player.stop()
             playbackEvents.emit(Stopped(currentUrl))
@@ -100,32 +111,13 @@ class PlaybackController2(
             // Stop and reset run even when nothing was playing, so no prior media is left in the
             // player.
             player.stop()
-            player.reset()
+            player.clearMediaItems()
 
             // Media entry for the URL with default settings
-            val clippingBuilder = ClippingConfigBuilder()
-            DrmConfigBuilder()
-            val streamKeys = Collections.EMPTY_LIST
-            val emptyItems = ItemArrayList.EMPTY
-            val liveBuilder = LiveConfigBuilder()
-            val requestMetadata = RequestMetadata.EMPTY
             val uri = if (url == null) null else Uri.parse(url)
-            val localConfig = if (uri != null) {
-                // Duration left unset
-                LocalMediaConfig(uri, null, null, streamKeys, emptyItems, -9223372036854775807L)
-            } else {
-                null
-            }
-            val mediaEntry = MediaEntry(
-                "",
-                ClippingProps(clippingBuilder),
-                localConfig,
-                LiveConfig(liveBuilder),
-                EntryMetadata.EMPTY,
-                requestMetadata
-            )
+            val mediaEntry = MediaItem.Builder().setMediaId("").setUri(uri).build()
 
-            player.setMediaSource(ImmutableItems.of(mediaEntry))
+            player.setMediaItems(ImmutableItems.of(mediaEntry))
 
             player.prepare()
             awaitReady(player)
@@ -147,7 +139,7 @@ class PlaybackController2(
                 val duration = player.getDuration()
                 // The notifier is given the full duration because playback starts from the
                 // beginning.
-                progressJob = ComposeUtils4.launchScopeDefault(scope, PlayerProgressNotifier(duration, this, null))
+                progressJob = scope.launch { PlayerProgressNotifier(duration, this@PlaybackController2).invoke(this) }
             }
         } catch (exception: Exception) {
             stopProgressUpdate()
@@ -162,13 +154,13 @@ class PlaybackController2(
         // Same URL toggles between pause and resume; a different URL stops the current one and
         // starts over with progress updates.
         if (currentUrl == url) {
-            if (player.isPlayingNow()) {
+            if (player.isPlaying) {
                 pause()
             } else {
                 resume()
             }
         } else {
-            if (player.isPlayingNow()) {
+            if (player.isPlaying) {
                 player.stop()
                 stopProgressUpdate()
                 playbackEvents.emit(Stopped(currentUrl))
@@ -182,16 +174,32 @@ class PlaybackController2(
      * The player is created lazily on the main dispatcher, so construction and first access happen
      * on that thread.
      */
-    suspend fun loadPlayer(): Holder {
-        return ComposeUtils4.runInContext(dependencies.main) {
+    suspend fun loadPlayer(): Player {
+        return withContext(dependencies.main) {
             playerLazy.value
+        }
+    }
+
+    /**
+     * Suspends until the prepared player is ready to play; a player error is thrown here.
+     */
+    private suspend fun awaitReady(player: Player) {
+        if (player.playbackState == Player.STATE_READY) return
+        try {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                playerListener.pendingReady = continuation
+                player.addListener(playerListener)
+            }
+        } finally {
+            playerListener.pendingReady = null
+            player.removeListener(playerListener)
         }
     }
 
     suspend fun resume() {
         val player = loadPlayer() as ExoPlaybackController
 
-        if (player.isPlayingNow()) {
+        if (player.isPlaying) {
             instance.warn("mediaPlayer is already playing")
             return
         }
@@ -204,10 +212,9 @@ class PlaybackController2(
             val remainingDuration = player.getDuration() - player.getCurrentPosition()
 
             instance.info("resume from current position ${player.getCurrentPosition()}")
-            progressJob = ComposeUtils4.launchScopeDefault(
-                scope,
-                PlayerProgressNotifier(remainingDuration, this, null)
-            )
+            progressJob = scope.launch {
+                PlayerProgressNotifier(remainingDuration, this@PlaybackController2).invoke(this)
+            }
         } catch (exception: Exception) {
             stopProgressUpdate()
             playbackEvents.emit(UrlError(currentUrl))
@@ -220,7 +227,7 @@ class PlaybackController2(
      */
     fun release() {
         stopProgressUpdate()
-        ComposeUtils4.launchScopeDefault(scope) {
+        scope.launch {
             player?.release()
         }
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.time.Duration.Companion.seconds
+
 class PlayerProgressNotifier(
     val durationMillis: Long,
     val playerRef: PlaybackController2
@@ -7,25 +12,25 @@ class PlayerProgressNotifier(
     suspend fun invoke(scope: CoroutineScope2) {
         // Whole seconds, rounded down: 2500 ms gives 2.
         val seconds = (durationMillis / 1000).toInt()
-        Logger5.instance.info("notifyPlayerProgress seconds $seconds ($durationMillis)")
+        AppLogger.info("notifyPlayerProgress seconds $seconds ($durationMillis)")
 
         val player = playerRef
 
         // Runs seconds + 1 times, so 2 seconds emits remaining 2, 1, 0 about a second apart.
         for (index in 0 until seconds + 1) {
-            Logger5.instance.debug("isActive ${ComposeLayoutApplier.isActive(scope)}, isPlaying ${player.isPlaying(null)} it $index")
+            AppLogger.debug("isActive ${scope.isActive}, isPlaying ${player.isPlaying(null)} it $index")
 
             // Stops as soon as the scope is cancelled, before another emit or delay.
-            if (!ComposeLayoutApplier.isActive(scope)) return
+            if (!scope.isActive) return
 
             // While paused nothing is emitted, but the loop still counts down, so skipped seconds
             // are not made up.
             if (player.isPlaying(null)) {
                 val remaining = (seconds - index).coerceAtLeast(0)
-                player.progressEvents.emit(PlaybackProgress(player.mediaId, remaining))
+                player.playbackEvents.emit(PlayingState(player.currentUrl, remaining))
             }
 
-            DelayedEmitter.delay(DurationConversions.toDuration(1, TimeUnitKind.SECONDS))
+            delay(1.seconds)
         }
     }
 }

@@ -7,6 +7,6 @@ data class PreparingState(
     val url: String
 ) : RoomStateKey {
     override fun toString(): String {
-        return StringFormatter.format("Preparing(url=", url, ")")
+        return "Preparing(url=$url)"
     }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Playback of url is running; progress is the whole seconds left, or -1 when no progress is
+ * reported.
+ */
+data class PlayingState(
+    val url: String,
+    val progress: Int
+) : RoomStateKey
