@@ -59,25 +59,6 @@ class ActionHandler2(
         val activity = receiver as SplashActivity
         AppLogger.debug("event $event")
         when (event) {
-            is ShowUpdateEvent -> {
-                val fragmentManager = activity.supportFragmentManager
-                val isForceUpdate = event.forceUpdate
-                val onConfirm = SplashActivityAction(activity, 1)
-                val dialog = UpdateDialog()
-                dialog.forceUpdate = isForceUpdate
-                dialog.onCancelCallback = onConfirm
-                dialog.show(fragmentManager, "UpdateDialog")
-            }
-
-            is NavigateNextEvent -> {
-                val intent = Intent(activity, MainActivity::class.java)
-                // CLEAR_TOP removes any activities above an existing MainActivity instance, and
-                // the splash screen finishes so back does not return to it.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                activity.startActivity(intent)
-                activity.finish()
-            }
-
             is NetworkErrorEvent -> {
                 // The last argument is the default-parameter mask of the dialog helper.
                 if (event.isRetryable) {

@@ -1,6 +1,21 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+
 /**
- * Injected into the screens that open others; nothing in the tree calls a member of it.
+ * Injected into the screens that open others: opens the main screen with one string extra (the
+ * redirect a link asks for).
  */
-class AppNavigator
+class AppNavigator {
+    fun navigate(context: Context, key: String, value: String) {
+        val intent = Intent().setClassName(context, MAIN_ACTIVITY)
+        intent.putExtra(key, value)
+        context.startActivity(intent)
+    }
+
+    companion object {
+        /** MainActivity is named, not referenced: it is not in the build yet. */
+        const val MAIN_ACTIVITY = "com.pk.playone.ui.main.MainActivity"
+    }
+}

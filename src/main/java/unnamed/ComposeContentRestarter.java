@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.update.UpdateDialog;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts a screen's hand-lowered content when its scope is invalidated; kind says which screen
- * owner is (4: the update dialog).
+ * owner is (4: the update dialog, 20: the splash activity).
  */
 public final class ComposeContentRestarter implements Function2<Composer, Integer, Unit> {
     public final Object owner;
@@ -28,6 +29,9 @@ public final class ComposeContentRestarter implements Function2<Composer, Intege
         switch (this.kind) {
             case 4:
                 ((UpdateDialog) this.owner).composeContentLowered(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            case 20:
+                ((SplashActivity) this.owner).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 throw new AssertionError(this.kind);

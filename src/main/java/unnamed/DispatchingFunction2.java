@@ -368,13 +368,6 @@ public final class DispatchingFunction2
                 return Unit.INSTANCE;
             }
 
-            case 20: {
-                Composer composer = (Composer) param1;
-                ((Number) param2).intValue();
-                ((SplashActivity) this.instance).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-
             case 21: {
                 Registry registry = (Registry) this.instance;
                 String key = (String) param1;

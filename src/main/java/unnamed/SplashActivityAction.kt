@@ -2,6 +2,8 @@ package unnamed
 
 import com.pk.feature.splash.SplashActivity
 import com.pk.playone.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SplashActivityAction(
     val activity: SplashActivity,
@@ -26,13 +28,11 @@ class SplashActivityAction(
                         val linkViewModel = activity.viewModel
                         // This work goes to the app scope, so it is not cancelled with the splash
                         // view model.
-                        CoroutineLaunchers.launchDefault(
-                            linkViewModel.appScope,
-                            Coroutines.background,
-                            null,
-                            SplashCoroutine(6, null, linkViewModel, link),
-                            2
-                        )
+                        // The job launched here (SplashCoroutine case 6) has no body in the
+                        // tree; only the link is logged.
+                        linkViewModel.appScope.launch(Dispatchers.Default) {
+                            AppLogger.info("test link: $link")
+                        }
                     }
                 }
             }

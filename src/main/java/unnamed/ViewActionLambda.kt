@@ -150,23 +150,6 @@ class ViewActionLambda(
                 val userRepository = component.userSessionRepositoryProvider.get() as UserSessionRepository
                 SpinWheelStartGameViewModel(roomId, repository, userRepository)
             }
-            8 -> {
-                val activity = receiver as SplashActivity
-                val data = p1 as AdData
-                activity.analyticsChannel.logEvent(
-                    "in_app_home_Banner_click",
-                    "in_app_home_Banner_click",
-                )
-                val link = data.jumpUrl
-                if (link != null) {
-                    // The navigator must be initialised before navigating.
-                    activity.appNavigator.navigate(activity, "ad_link_redirect_data", link)
-                    // The splash is finished only when a link is present; with no link it stays
-                    // open.
-                    activity.finish()
-                }
-                Unit
-            }
             9 -> {
                 val store = receiver as ItemActionStore
                 val item = p1 as ActionItem

@@ -6,11 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.ActionHandler2
 import unnamed.AnalyticsTracker as AnalyticsChannel
 import unnamed.AppNavigator
 import unnamed.BaseEdgeToEdgeActivity
-import unnamed.DispatchingFunction2
+import unnamed.ComposeContentRestarter
 import androidx.compose.runtime.Composer
 import unnamed.ContextAvailableInjector
 import unnamed.LifecycleCollectors as EventCollector
@@ -20,8 +19,9 @@ import unnamed.SplashUiState
 import unnamed.SplashViewModel
 import unnamed.SplashViewModelProducer
 import unnamed.LifecycleCollectors as StateCollector
-import unnamed.UiComponents
-import unnamed.ViewActionLambda
+import unnamed.SplashScreens
+import unnamed.SplashAdClick
+import unnamed.SplashEventHandler
 
 /**
  * Hosts the splash screen. Dependencies are injected in onCreate, and the view model is resolved
@@ -129,14 +129,13 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
             val handlerChanged = composerImpl.changed(this)
             var eventHandler = composerImpl.rememberedValue()
             if (handlerChanged || eventHandler === empty) {
-                val handler = ActionHandler2(
+                val handler = SplashEventHandler(
                     2,
                     this,
                     SplashActivity::class.java,
                     "handleEvent",
                     "handleEvent(Lcom/pk/feature/splash/SplashUiEvent;)V",
                     4,
-                    0,
                 )
                 composerImpl.updateRememberedValue(handler)
                 eventHandler = handler
@@ -148,7 +147,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
             val callbackChanged = composerImpl.changed(this)
             var callback = composerImpl.rememberedValue()
             if (callbackChanged || callback === empty) {
-                callback = ViewActionLambda(8, this)
+                callback = SplashAdClick(this)
                 composerImpl.updateRememberedValue(callback)
             }
             val onAction = callback as Function1<Any?, Unit>
@@ -180,7 +179,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
                 composerImpl.updateRememberedValue(reference)
                 skipQuickIntro = reference
             }
-            UiComponents.IntroAdScreen(
+            SplashScreens.IntroAdScreen(
                 uiState,
                 onAction,
                 onNavigateToMain,
@@ -198,7 +197,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
         // endRestartGroup returns null when nothing in the group can trigger a recomposition. In
         // that case no restart scope is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(DispatchingFunction2(this, changed, 20))
+            endRestartGroup.updateScope(ComposeContentRestarter(this, changed, 20))
         }
     }
 
