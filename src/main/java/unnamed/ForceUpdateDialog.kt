@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,16 +10,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pk.playone.R
+
+private val ButtonShape = RoundedCornerShape(8.dp)
 
 /**
  * The update dialog's content: a title, the message, the update button and, unless the update is
@@ -38,13 +42,18 @@ fun ForceUpdateDialog(
             Spacer(Modifier.height(24.dp))
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 if (!forceUpdate) {
-                    TextButton(onClick = onLater) {
-                        Text(stringResource(R.string.update_later))
-                    }
+                    Text(
+                        stringResource(R.string.update_later),
+                        Modifier.clip(ButtonShape).clickable(onClick = onLater).padding(horizontal = 16.dp, vertical = 8.dp),
+                        color = AppColors.ButtonBackground,
+                    )
                 }
-                Button(onClick = onUpdate) {
-                    Text(stringResource(R.string.update_now))
-                }
+                Text(
+                    stringResource(R.string.update_now),
+                    Modifier.clip(ButtonShape).background(AppColors.ButtonBackground).clickable(onClick = onUpdate)
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                    color = Color.White,
+                )
             }
         }
     }

@@ -20,7 +20,6 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -30,6 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
@@ -122,19 +122,20 @@ fun QuickIntroPager(
             val coroutineScope = rememberCoroutineScope()
             // Derived once, from the pager state and pages of the first composition.
             val isLastPage by remember { derivedStateOf { pagerState.currentPage == pages.lastIndex } }
-            Button(
-                onClick = {
-                    if (isLastPage) {
-                        onFinish()
-                    } else {
-                        coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
+            Text(
+                stringResource(if (isLastPage) R.string.get_started else R.string.next_step),
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(IntroActiveColor)
+                    .clickable {
+                        if (isLastPage) {
+                            onFinish()
+                        } else {
+                            coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
+                        }
                     }
-                },
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(10.dp),
-            ) {
-                Text(stringResource(if (isLastPage) R.string.get_started else R.string.next_step))
-            }
+                    .padding(vertical = 12.dp),
+                color = Color.White,
+                textAlign = TextAlign.Center,
+            )
         }
         Text(
             stringResource(R.string.skip),
