@@ -4,16 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.preference.PreferenceManager;
+
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 
 import com.pk.data.db.AppRoomDatabase;
 import com.pk.playone.R;
 
+import dagger.Lazy;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-public final class ComponentProvider implements oec {
+import retrofit2.Retrofit;
+
+public final class ComponentProvider implements Provider {
 
   /**
    * The graph most bindings read from. It is kept by reference, so every get() sees its providers'
@@ -77,19 +85,19 @@ public final class ComponentProvider implements oec {
 
       case 1:
         {
-          // This and the other ObjectUtils.create cases build a service of the given class from
-          // the same deferredHolder value.
+          // This and the other Retrofit cases build a service of the given class from
+          // the same apiRetrofitProvider value.
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return ObjectUtils.create(
-              component.deferredHolder.get(),
+          return (ChatApi) wn2.create(
+              (Retrofit) component.apiRetrofitProvider.get(),
               ChatApi.class);
         }
 
       case 2:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return ObjectUtils.create(
-              component.deferredHolder.get(),
+          return (ChatActionApi) ((Retrofit)
+              component.apiRetrofitProvider.get()).create(
               ChatActionApi.class);
         }
 
@@ -117,8 +125,8 @@ public final class ComponentProvider implements oec {
       case 10:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return ObjectUtils.create(
-              component.deferredHolder.get(),
+          return (AuthApi) ((Retrofit)
+              component.apiRetrofitProvider.get()).create(
               AuthApi.class);
         }
 
@@ -167,7 +175,7 @@ public final class ComponentProvider implements oec {
           // the other.
           return ComponentScopes.providerOf(
               component.networkModule,
-              component.deferredHolder.get()
+              (Retrofit) component.apiRetrofitProvider.get()
           );
         }
 
@@ -204,10 +212,10 @@ public final class ComponentProvider implements oec {
         {
           // The auth API comes from holder.authApiProvider, the DependencyModule's own provider,
           // while the rest come from component.
-          AuthApi preSendAuthApi = holder.authApiProvider.get();
+          AuthApi preSendAuthApi = (AuthApi) holder.binding1.get();
           BundleWrapper2 preSendLoginEventDispatcher = holder.eventDispatcher();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new AuthLoginViewModel(
             preSendAuthApi,
@@ -220,24 +228,24 @@ public final class ComponentProvider implements oec {
       case 1:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return ObjectUtils.create(
-              component.deferredHolder.get(),
+          return (AuthApi) ((Retrofit)
+              component.apiRetrofitProvider.get()).create(
               AuthApi.class);
         }
 
       case 2:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return ObjectUtils.create(
-              component.deferredHolder.get(),
+          return (SessionApi) wn2.create(
+              (Retrofit) component.apiRetrofitProvider.get(),
               SessionApi.class);
         }
 
       case 3:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new ChatViewModel(
             userRepository,
@@ -248,10 +256,10 @@ public final class ComponentProvider implements oec {
 
       case 4:
         {
-          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
-          // u94.a receives the provider itself rather than a value from it, so the OTP API is not
+          AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
+          // DoubleCheck.lazy receives the provider itself rather than a value from it, so the OTP API is not
           // fetched here.
-          u94 jsonProvider = u94.a(component.otpApiProvider);
+          Lazy jsonProvider = DoubleCheck.lazy(component.bindingO3);
           
           return new OtpEntryViewModel(
             authStateHolder,
@@ -261,9 +269,9 @@ public final class ComponentProvider implements oec {
 
       case 5:
         {
-          OtpApi otpApi = component.otpApiProvider.get();
-          PhoneRegionRepository phoneRegionRepository = component.phoneRegionRepositoryProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          OtpApi otpApi = (OtpApi) component.bindingO3.get();
+          PhoneRegionRepository phoneRegionRepository = (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new PhoneVerifyViewModel(
             otpApi,
@@ -274,7 +282,7 @@ public final class ComponentProvider implements oec {
 
       case 6:
         {
-          AuthApi resetPasswordLoginAuthApi = holder.authApiProvider.get();
+          AuthApi resetPasswordLoginAuthApi = (AuthApi) holder.binding1.get();
           
           return new ResetPasswordViewModel(
             resetPasswordLoginAuthApi
@@ -283,9 +291,9 @@ public final class ComponentProvider implements oec {
 
       case 7:
         {
-          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
-          ConfigHolder6 configHolderBinding = component.configHolderProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
+          ConfigHolder6 configHolderBinding = (ConfigHolder6) component.configHolderProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           
           return new AccountStateViewModel(
             authStateHolder,
@@ -297,7 +305,7 @@ public final class ComponentProvider implements oec {
       case 8:
         {
           BundleWrapper2 loginEventDispatcher = holder.eventDispatcher();
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           
           return new LoginEventViewModel(
             loginEventDispatcher,
@@ -307,15 +315,15 @@ public final class ComponentProvider implements oec {
 
       case 9:
         {
-          ConfigRepository configRepository = component.configRepositoryProvider.get();
-          AuthApi faAuthApi = holder.authApiProvider.get();
-          OtpApi otpApi = component.otpApiProvider.get();
-          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          SharedPreferences sharedPrefs = component.sharedPreferencesProvider.get();
-          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
+          AuthApi faAuthApi = (AuthApi) holder.binding1.get();
+          OtpApi otpApi = (OtpApi) component.bindingO3.get();
+          AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          SharedPreferences sharedPrefs = (SharedPreferences) component.sharedPreferencesProvider.get();
+          AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new TwoFactorAuthViewModel(
             configRepository,
@@ -332,7 +340,7 @@ public final class ComponentProvider implements oec {
 
       case 10:
         {
-          RoomActions r = component.roomActions();
+          RoomActions r = component.createMediaProcessor();
           
           return new TextInputViewModel(
             r
@@ -341,10 +349,10 @@ public final class ComponentProvider implements oec {
 
       case 11:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           BundleWrapper2 profileUpdateEventDispatcher = holder.eventDispatcher();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new ProfileUpdateViewModel(
             userRepository,
@@ -356,17 +364,17 @@ public final class ComponentProvider implements oec {
 
       case 12:
         {
-          ChatApi chatApi = component.chatApiProvider.get();
+          ChatApi chatApi = (ChatApi) component.chatApiProvider.get();
           // parentComponent is used only by indices 12, 75, 76, 77 and 90, for the audio recorder
           // and profile binding.
           AudioRecorder audioRecorder = parentComponent.audioRecorder();
           // provideCoroutineScope is called on every build of this binding. The scope handed over
           // is whatever that call returns each time, not a field kept here.
           CoroutineScope scope = ComponentScopes.scopeOf(component.coroutineModule);
-          AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
-          MediaUploader mediaUploader = component.mediaUploaderProvider.get();
-          CoroutineContexts actionScope = component.coroutineContextsProvider.get();
-          RoomActions roomActions = component.roomActions();
+          AppCoroutineDispatchers dispatcherProvider = (AppCoroutineDispatchers) component.dispatchersProvider.get();
+          MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
+          ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
+          RoomActions roomActions = component.createMediaProcessor();
           
           return new VoiceMessageViewModel(
             chatApi,
@@ -380,17 +388,17 @@ public final class ComponentProvider implements oec {
         }
 
       case 13: {
-       ListSource listSource = component.listSourceProvider.get();
-       CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+       ListSource listSource = (ListSource) component.listSourceProvider.get();
+       ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
        
        return new RoomViewModel2(listSource, actionScope);
        }
       case 14: {
-       DataSource dataSource = component.dataSourceProvider.get();
-       UserRepository userRepository = component.userRepositoryProvider.get();
-       MediaUploader mediaUploader = component.mediaUploaderProvider.get();
-       ValueHolder actionScope = component.valueHolder();
-       CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+       DataSource dataSource = (DataSource) component.dataSourceProvider.get();
+       UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+       MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
+       DepositRepository actionScope = component.createUrlResolver();
+       ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
        
        return new PhotoViewModel(
                dataSource,
@@ -401,21 +409,21 @@ public final class ComponentProvider implements oec {
                );
        }
       case 15: {
-       Session multiRoleHolder = component.multiRoleSession();
+       MultiRoleHolder2 multiRoleHolder = component.createSessionStore();
        
        return new ScreenViewModel(multiRoleHolder);
        }
       case 16: {
-       ErrorMapper errorMapper = component.errorMapperProvider.get();
+       UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
        
        return new ErrorViewModel(errorMapper);
        }
       case 17:
         {
-          PurchaseProcessor purchaseProcessor = component.purchaseProcessorProvider.get();
-          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
-          ProfileLoader profileLoader = component.profileLoaderProvider.get();
-          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+          PurchaseProcessor purchaseProcessor = (PurchaseProcessor) component.purchaseProcessorProvider.get();
+          SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
+          AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ActionScope actionScope = component.actionScope();
           
           return new PurchaseViewModel(
@@ -429,22 +437,22 @@ public final class ComponentProvider implements oec {
 
       case 18:
         {
-          PurchaseProcessor purchaseProcessor = component.purchaseProcessorProvider.get();
-          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
-          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          ConfigRepository configRepository = component.configRepositoryProvider.get();
-          StatusChecker statusChecker = component.statusCheckerProvider.get();
+          PurchaseProcessor purchaseProcessor = (PurchaseProcessor) component.purchaseProcessorProvider.get();
+          SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+          AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
+          StatusChecker statusChecker = (StatusChecker) component.statusCheckerProvider.get();
           Session session = component.session();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
-          ProfileLoader profileLoader3 = component.profileLoaderProvider.get();
-          ResumedOrderRegistry registerResumedOrder = component.resumedOrderRegistryProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          ProfileLoader profileLoader3 = (ProfileLoader) component.profileLoaderProvider.get();
+          ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
           
           // A new StateHolder2 wraps the resolver on every build. The resolver is read through
           // holder.appComponent rather than component, and the same pattern is repeated at indices
           // 46 and 53.
-          DecorationResolver decorationResolver = holder.appComponent.decorationResolverProvider.get();
+          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
           
           return new PurchaseFlowViewModel(
@@ -465,14 +473,14 @@ public final class ComponentProvider implements oec {
 
       case 19:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ActionScope actionScope = component.actionScope();
           Session session2 = component.session();
-          ChatGroupRepository chatGroupRepository = component.chatGroupRepositoryProvider.get();
-          ProfileRepository profileRepository = component.profileRepositoryProvider.get();
-          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          ChatGroupRepository chatGroupRepository = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
+          ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
+          AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
           AnalyticsClient analyticsClient = new AnalyticsClient(13);
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new TagSearchViewModel(
             userRepository,
@@ -488,11 +496,11 @@ public final class ComponentProvider implements oec {
 
       case 20:
         {
-          ChatApi chatApi = holder.appComponent.chatApiProvider.get();
+          ChatApi chatApi = holder.component.chatApiProvider.get();
           // The chat API is read through holder.appComponent and wrapped in a new BundleWrapper2
           // here. Other bindings get their BundleWrapper2 from holder.eventDispatcher() instead.
           BundleWrapper2 chatEventDispatcher = new BundleWrapper2(chatApi);
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           ActionScope actionScope = component.actionScope();
           
           return new ChatEventViewModel(
@@ -504,7 +512,7 @@ public final class ComponentProvider implements oec {
 
       case 21:
         {
-          CacheOwner2 cacheOwner = component.cacheOwner();
+          ContentLoader cacheOwner = component.createRoomSource();
           
           return new CacheViewModel(
             cacheOwner
@@ -513,10 +521,10 @@ public final class ComponentProvider implements oec {
 
       case 22:
         {
-          CabinRepository repository = component.cabinRepositoryProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          JsonHolder jsonHolder = component.jsonHolderProvider.get();
+          CabinRepository repository = (CabinRepository) component.cabinRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          JsonHolder jsonHolder = (JsonHolder) component.jsonHolderProvider.get();
           
           return new SessionViewModel(
             repository,
@@ -528,9 +536,9 @@ public final class ComponentProvider implements oec {
 
       case 23:
         {
-          AuthStateHolder authStateHolder = component.authStateHolderProvider.get();
+          AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
           ListWrapper listWrapper = component.listWrapper();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           ActionScope actionScope = component.actionScope();
           
           return new CommentViewModel(
@@ -543,10 +551,10 @@ public final class ComponentProvider implements oec {
 
       case 24:
         {
-          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new SnapshotCommentViewModel(
             snapshotRepository,
@@ -558,8 +566,8 @@ public final class ComponentProvider implements oec {
 
       case 25:
         {
-          UserSettingsRepository userSettingsRepository = component.userSettingsRepositoryProvider.get();
-          SharedPreferences notificationPreferencesManager = component.sharedPreferencesProvider.get();
+          UserSettingsRepository userSettingsRepository = (UserSettingsRepository) component.userSettingsRepositoryProvider.get();
+          SharedPreferences notificationPreferencesManager = (SharedPreferences) component.sharedPreferencesProvider.get();
           
           UserSettingsViewModel userSettingsViewModel = new UserSettingsViewModel();
           ixe.a(new po4());
@@ -570,8 +578,8 @@ public final class ComponentProvider implements oec {
 
       case 26:
         {
-          SpaceSource spaceSource = component.spaceSourceProvider.get();
-          RoomActions actionScope = component.roomActions();
+          SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
+          RoomActions actionScope = component.createMediaProcessor();
           
           return new ProgressHolder2(
             spaceSource,
@@ -581,14 +589,14 @@ public final class ComponentProvider implements oec {
 
       case 27:
         {
-          InstantOrderApi instantOrderApi = holder.instantOrderApiProvider.get();
+          InstantOrderApi instantOrderApi = (InstantOrderApi) holder.binding28.get();
           
           // The order API comes from holder, not component, and is wrapped in a new ValueHolder
           // per build.
           ValueHolder orderChecker = new ValueHolder(instantOrderApi);
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          SnapshotRepository snapshotAwareRepository = component.snapshotRepositoryProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          SnapshotRepository snapshotAwareRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new DepositController(
             orderChecker,
@@ -601,8 +609,8 @@ public final class ComponentProvider implements oec {
       case 28:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return ObjectUtils.create(
-              component.deferredHolder.get(),
+          return (InstantOrderApi) ((Retrofit)
+              component.apiRetrofitProvider.get()).create(
               InstantOrderApi.class);
         }
 
@@ -617,10 +625,10 @@ public final class ComponentProvider implements oec {
 
       case 30:
         {
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           ActionScope roomViewModelBinding = component.actionScope();
-          FlowRepository actionScope = component.flowRepository();
-          UpdateFrameworkFactory updateFrameworkFactoryNpe = component.updateFrameworkFactoryProvider.get();
+          ChatViewModel5 actionScope = component.createVoiceRoomRepository();
+          UpdateFrameworkFactory updateFrameworkFactoryNpe = (UpdateFrameworkFactory) component.updateFrameworkFactoryProvider.get();
           
           return new FlowPresenter(
             coroutineProvider,
@@ -632,8 +640,8 @@ public final class ComponentProvider implements oec {
 
       case 31:
         {
-          SpaceSource spaceSource = component.spaceSourceProvider.get();
-          RoomActions actionScope = component.roomActions();
+          SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
+          RoomActions actionScope = component.createMediaProcessor();
           
           return new LimitSelectionHolder(
             spaceSource,
@@ -643,11 +651,11 @@ public final class ComponentProvider implements oec {
 
       case 32:
         {
-          GachaBattleController gachaBattleController = component.gachaBattleControllerProvider.get();
-          RoomAccessor roomAccessor = component.roomAccessorProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
+          RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new DecorationController(
             gachaBattleController,
@@ -660,11 +668,11 @@ public final class ComponentProvider implements oec {
 
       case 33:
         {
-          RoomAccessor actionScope = component.roomAccessorProvider.get();
-          GachaBattleController gachaBattleController = component.gachaBattleControllerProvider.get();
-          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          AnalyticsTracker analyticsListener = component.analyticsTrackerProvider.get();
+          RoomAccessor actionScope = (RoomAccessor) component.mediaUploaderProvider.get();
+          GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
+          SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
           return new RoomStateViewModel2(
             actionScope,
@@ -677,10 +685,10 @@ public final class ComponentProvider implements oec {
 
       case 34:
         {
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           Session session2 = component.session();
-          GachaBattleController gachaBattleController = component.gachaBattleControllerProvider.get();
-          CountdownStateHolder countdownStateHolder = component.countdownStateHolderProvider.get();
+          GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
+          CountdownStateHolder countdownStateHolder = (CountdownStateHolder) component.countdownStateHolderProvider.get();
           
           return new GachaBattleViewModel(
             errorMapper,
@@ -692,8 +700,8 @@ public final class ComponentProvider implements oec {
 
       case 35:
         {
-          TokenFetcher actionScope = component.tokenFetcher();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          TokenFetcher actionScope = component.createChatRepository();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new HotDecorationPreviewViewModel(
             actionScope,
@@ -703,9 +711,9 @@ public final class ComponentProvider implements oec {
 
       case 36:
         {
-          RemoteDataSource repository = component.remoteDataSourceProvider.get();
-          LocalDataSource lDataSource = component.localDataSourceProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          RemoteDataSource repository = (RemoteDataSource) component.remoteDataSourceProvider.get();
+          LocalDataSource lDataSource = (LocalDataSource) component.localDataSourceProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new GiftListViewModel(
             repository,
@@ -716,7 +724,7 @@ public final class ComponentProvider implements oec {
 
       case 37:
         {
-          SkillSource skillSource = component.skillSourceProvider.get();
+          SkillSource skillSource = (SkillSource) component.skillSourceProvider.get();
           
           return new SkillViewModel(
             skillSource
@@ -726,10 +734,10 @@ public final class ComponentProvider implements oec {
       case 38:
         {
           BundleWrapper2 preSendGiftEventDispatcher = holder.eventDispatcher();
-          RemoteDataSource remoteDataSource = component.remoteDataSourceProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          PreSendGiftUseCase preSendGiftUseCase = component.preSendGiftUseCaseProvider.get();
+          RemoteDataSource remoteDataSource = (RemoteDataSource) component.remoteDataSourceProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          PreSendGiftUseCase preSendGiftUseCase = (PreSendGiftUseCase) component.preSendGiftUseCaseProvider.get();
           
           return new ListedGiftHandler(
             preSendGiftEventDispatcher,
@@ -742,13 +750,13 @@ public final class ComponentProvider implements oec {
 
       case 39:
         {
-          SkillSource skillSource2 = component.skillSourceProvider.get();
+          SkillSource skillSource2 = (SkillSource) component.skillSourceProvider.get();
           // The search API comes from holder.searchApiProvider, index 40's binding group, and is
           // wrapped in a BundleWrapper per build.
-          BundleWrapper accessTracker = new BundleWrapper(holder.searchApiProvider.get());
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
-          HistoryStorage sharedPreferencesHistoryStorageNpe = component.historyStorageProvider.get();
+          BundleWrapper accessTracker = new BundleWrapper((SearchApi) holder.binding40.get());
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          HistoryStorage sharedPreferencesHistoryStorageNpe = (HistoryStorage) component.historyStorageProvider.get();
           
           return new SearchViewModel(
             skillSource2,
@@ -762,17 +770,17 @@ public final class ComponentProvider implements oec {
       case 40:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return ObjectUtils.create(
-              component.deferredHolder.get(),
+          return (SearchApi) ((Retrofit)
+              component.apiRetrofitProvider.get()).create(
               SearchApi.class);
         }
 
       case 41:
         {
           Session session2 = component.session();
-          ChatGroupRepository repository2 = component.chatGroupRepositoryProvider.get();
-          ConfigRepository configRepository = component.configRepositoryProvider.get();
-          UserRepository userRepository2 = component.userRepositoryProvider.get();
+          ChatGroupRepository repository2 = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
+          ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
+          UserRepository userRepository2 = (UserRepository) component.userRepositoryProvider.get();
           
           return new ChatGroupListViewModel(
             session2,
@@ -784,11 +792,11 @@ public final class ComponentProvider implements oec {
 
       case 42:
         {
-          ChatApi chatApi = component.chatApiProvider.get();
+          ChatApi chatApi = (ChatApi) component.chatApiProvider.get();
           // A new ValueHolder wraps the chat API on each build, so every ChatState gets its own
           // wrapper.
           ValueHolder actionScope = new ValueHolder(chatApi);
-          CoroutineContexts roomViewModelBinding = component.coroutineContextsProvider.get();
+          ActionScope roomViewModelBinding = (ActionScope) component.actionScopeProvider.get();
           
           return new ChatState(
             actionScope,
@@ -798,8 +806,8 @@ public final class ComponentProvider implements oec {
 
       case 43:
         {
-          GuildRepository configRepository2 = component.guildRepositoryProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          GuildRepository configRepository2 = (GuildRepository) component.guildRepositoryProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new GuildJoinViewModel(
             configRepository2,
@@ -809,7 +817,7 @@ public final class ComponentProvider implements oec {
 
       case 44:
         {
-          ApiService apiService = component.apiServiceProvider.get();
+          ApiService apiService = (ApiService) component.apiServiceProvider.get();
           
           return new FeedViewModel3(
             apiService
@@ -818,7 +826,7 @@ public final class ComponentProvider implements oec {
 
       case 45:
         {
-          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+          SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           
           return new PreferencesViewModel(
             sharedPreferences
@@ -827,9 +835,9 @@ public final class ComponentProvider implements oec {
 
       case 46:
         {
-          ApiService apiService = component.apiServiceProvider.get();
-          AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
-          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
+          ApiService apiService = (ApiService) component.apiServiceProvider.get();
+          AppCoroutineDispatchers dispatcherProvider = (AppCoroutineDispatchers) component.dispatchersProvider.get();
+          SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           
           // The SinkProvider is built here, per view model, from three providers, not taken from
           // the component. Two ChatRoomViewModels never share one through this code.
@@ -840,17 +848,17 @@ public final class ComponentProvider implements oec {
           );
           
           Session session2 = component.session();
-          CouponFetcher couponFetcher = component.couponFetcherProvider.get();
-          ChatGroupRepository chatGroupRepository2 = component.chatGroupRepositoryProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          CouponFetcher couponFetcher = (CouponFetcher) component.bindingq3.get();
+          ChatGroupRepository chatGroupRepository2 = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          DecorationResolver decorationResolver = holder.appComponent.decorationResolverProvider.get();
-          // This is the same construction as at index 18, read through holder.appComponent. Each
+          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
+          // This is the same construction as at index 18, read through holder.component. Each
           // ChatRoomViewModel gets its own StateHolder2.
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
           
           ActionScope actionScope = component.actionScope();
-          RoomActions roomActions = component.roomActions();
+          RoomActions roomActions = component.createMediaProcessor();
           
           return new ChatRoomViewModel(
             chatSocketProvider,
@@ -870,9 +878,9 @@ public final class ComponentProvider implements oec {
           ListWrapper splinkConfigWrapper = component.listWrapper();
           // The cache owner here is holder.cacheOwner(), while indices 21 and 73 use
           // component.cacheOwner().
-          CacheOwner2 splinkEventDispatcher = holder.cacheOwner();
-          Navigator navigate = component.navigatorProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ContentLoader splinkEventDispatcher = holder.createContentLoader();
+          Navigator navigate = (Navigator) component.navigatorProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new RoomStateViewModel3(
             session2,
@@ -885,9 +893,9 @@ public final class ComponentProvider implements oec {
 
       case 48:
         {
-          RoomStateStore roomStateStore = component.roomStateStoreProvider.get();
-          RoomAccessor roomAccessor = component.roomAccessorProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
+          RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           ActionScope actionScope = component.actionScope();
           
           return new StateHolderViewModel2(
@@ -900,8 +908,8 @@ public final class ComponentProvider implements oec {
 
       case 49:
         {
-          InviteApi inviteApi = holder.inviteApiProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          InviteApi inviteApi = (InviteApi) holder.binding50.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new SearchViewModel2(
             inviteApi,
@@ -912,19 +920,19 @@ public final class ComponentProvider implements oec {
       case 50:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return ObjectUtils.create(
-              component.deferredHolder.get(),
+          return (InviteApi) ((Retrofit)
+              component.apiRetrofitProvider.get()).create(
               InviteApi.class);
         }
 
       case 51:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           // The data source is read through holder.appComponent and wrapped in a new ValueHolder
           // per build.
-          DataSource dataSourceScope = holder.appComponent.dataSourceProvider.get();
+          DataSource dataSourceScope = holder.component.dataSourceProvider.get();
           ValueHolder actionScope = new ValueHolder(dataSourceScope);
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new SwitchViewModel(
             userRepository,
@@ -935,14 +943,14 @@ public final class ComponentProvider implements oec {
 
       case 52:
         {
-          AuthStateHolder authStateHolder2 = component.authStateHolderProvider.get();
-          OtpApi otpApi = component.otpApiProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          LoginChecker loginChecker = component.loginCheckerProvider.get();
-          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
-          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-          ConfigRepository configRepository = component.configRepositoryProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          AuthStateHolder authStateHolder2 = (AuthStateHolder) component.authStateHolderProvider.get();
+          OtpApi otpApi = (OtpApi) component.bindingO3.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          LoginChecker loginChecker = (LoginChecker) component.loginCheckerProvider.get();
+          SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+          AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+          ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new AccountSetupViewModel(
             authStateHolder2,
@@ -958,35 +966,35 @@ public final class ComponentProvider implements oec {
 
       case 53:
         {
-          ConfigRepository configRepository = component.configRepositoryProvider.get();
-          PurchaseProcessor purchaseProcessor = component.purchaseProcessorProvider.get();
-          AuthStateHolder userState = component.authStateHolderProvider.get();
-          ChatMessageSocket msgSocket = component.chatMessageSocketProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          ProfileLoader lProfileRepository = component.profileLoaderProvider.get();
-          ConfigHolder6 configHolder = component.configHolderProvider.get();
-          TipPromptSource tipPromptSource = component.tipPromptSourceProvider.get();
-          TutorialCheckpointSource tutorialCheckpointSource = component.tutorialCheckpointSourceProvider.get();
-          CouponPromoManager couponPromoManager = component.couponPromoManagerProvider.get();
-          // As at index 4, u94.a takes the provider object, so the room accessor is not obtained
+          ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
+          PurchaseProcessor purchaseProcessor = (PurchaseProcessor) component.purchaseProcessorProvider.get();
+          AuthStateHolder userState = (AuthStateHolder) component.authStateHolderProvider.get();
+          ChatMessageSocket msgSocket = (ChatMessageSocket) component.feedViewModelProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          ProfileLoader lProfileRepository = (ProfileLoader) component.profileLoaderProvider.get();
+          ConfigHolder6 configHolder = (ConfigHolder6) component.configHolderProvider.get();
+          TipPromptSource tipPromptSource = (TipPromptSource) component.tipPromptSourceProvider.get();
+          TutorialCheckpointSource tutorialCheckpointSource = (TutorialCheckpointSource) component.tutorialCheckpointSourceProvider.get();
+          CouponPromoManager couponPromoManager = (CouponPromoManager) component.couponPromoManagerProvider.get();
+          // As at index 4, DoubleCheck.lazy takes the provider object, so the room accessor is not obtained
           // at build time.
-          u94 jsonProvider = u94.a(component.roomAccessorProvider);
-          InteractionSource interactionSource = component.interactionSourceProvider.get();
-          OrderIdSource orderIdProvider = component.orderIdSourceProvider.get();
-          LoginChecker loginChecker = component.loginCheckerProvider.get();
-          SharedPreferences sharedPreferences = component.sharedPreferencesProvider.get();
-          ApiService apiService = component.apiServiceProvider.get();
-          SignInApi signInApi = component.signInApiProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
-          GachaBattleController gachaBattleController = component.gachaBattleControllerProvider.get();
-          TokenFetcher tokenFetcher = component.tokenFetcher();
-          SkillApi skillApi = component.skillApiProvider.get();
-          Session multiRoleHolder = component.multiRoleSession();
-          QueryRepository query = component.queryRepositoryProvider.get();
-          ResumedOrderRegistry registerResumedOrder = component.resumedOrderRegistryProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          Lazy jsonProvider = DoubleCheck.lazy(component.mediaUploaderProvider);
+          InteractionSource interactionSource = (InteractionSource) component.interactionSourceProvider.get();
+          OrderIdSource orderIdProvider = (OrderIdSource) component.orderIdSourceProvider.get();
+          LoginChecker loginChecker = (LoginChecker) component.loginCheckerProvider.get();
+          SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+          ApiService apiService = (ApiService) component.apiServiceProvider.get();
+          SignInApi signInApi = (SignInApi) component.signInApiProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
+          TokenFetcher tokenFetcher = component.createChatRepository();
+          SkillApi skillApi = (SkillApi) component.profileApiProvider.get();
+          MultiRoleHolder2 multiRoleHolder = component.createSessionStore();
+          QueryRepository query = (QueryRepository) component.queryRepositoryProvider.get();
+          ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          DecorationResolver decorationResolver = holder.appComponent.decorationResolverProvider.get();
+          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
           // Like indices 18 and 46, the resolver comes through holder.appComponent and gets a
           // fresh wrapper per build.
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
@@ -1023,9 +1031,9 @@ public final class ComponentProvider implements oec {
 
       case 54:
         {
-          CabinRepository repository3 = component.cabinRepositoryProvider.get();
+          CabinRepository repository3 = (CabinRepository) component.cabinRepositoryProvider.get();
           BundleWrapper2 favoriteToggleEvents = holder.eventDispatcher();
-          CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+          ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
           
           return new FavoriteViewModel(
             repository3,
@@ -1036,12 +1044,12 @@ public final class ComponentProvider implements oec {
 
       case 55:
         {
-          RecommendApi recommendApi = holder.appComponent.recommendApiProvider.get();
+          RecommendApi recommendApi = holder.component.recommendApiProvider.get();
           // The value is set after construction, so the constructor alone does not fill it. It
           // must be assigned before the object is handed on, as at index 87.
           SuspendRunner2 recommendFetcher2 = new SuspendRunner2();
           recommendFetcher2.value = recommendApi;
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           
           return new SelectionViewModel(
             recommendFetcher2,
@@ -1051,14 +1059,14 @@ public final class ComponentProvider implements oec {
 
       case 56:
         {
-          // Indices 56 and 85 both take the handle from holder.savedStateHandle, so they depend on
+          // Indices 56 and 85 both take the handle from holder.ctx, so they depend on
           // the DependencyModule instance they were created for.
-          zmd a = holder.savedStateHandle;
-          AppComponent amount2 = holder.appComponent;
+          SavedStateHandle a = holder.ctx;
+          AppComponent amount2 = holder.component;
           DataSource dataSource2 = amount2.dataSourceProvider.get();
           LogicFormatter logicFormatter = amount2.logicFormatterProvider.get();
           // Unlike component.tokenFetcher() at indices 35 and 53, this TokenFetcher is built
-          // locally. All three of its inputs come from holder.appComponent.
+          // locally. All three of its inputs come from holder.component.
           BackgroundScope cpuDecoder = AppModule.provideBackgroundScope(amount2.coroutineModule);
           
           TokenFetcher analytics = new TokenFetcher(
@@ -1067,7 +1075,7 @@ public final class ComponentProvider implements oec {
             cpuDecoder
           );
           
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new TokenDetailViewModel(
             a,
@@ -1078,8 +1086,8 @@ public final class ComponentProvider implements oec {
 
       case 57:
         {
-          CampaignRankingFetcher campaignRankingFetcher = component.campaignRankingFetcherProvider.get();
-          OrderCache orderCache = component.orderCacheProvider.get();
+          CampaignRankingFetcher campaignRankingFetcher = (CampaignRankingFetcher) component.campaignRankingFetcherProvider.get();
+          OrderCache orderCache = (OrderCache) component.orderCacheProvider.get();
           
           return new CampaignRankingViewModel(
             campaignRankingFetcher,
@@ -1089,7 +1097,7 @@ public final class ComponentProvider implements oec {
 
       case 58:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ListWrapper listWrapper = component.listWrapper();
           
           return new UserListViewModel(
@@ -1100,8 +1108,8 @@ public final class ComponentProvider implements oec {
 
       case 59:
         {
-          CampaignRankingFetcher campaignRankingFetcher = component.campaignRankingFetcherProvider.get();
-          OrderCache orderCache = component.orderCacheProvider.get();
+          CampaignRankingFetcher campaignRankingFetcher = (CampaignRankingFetcher) component.campaignRankingFetcherProvider.get();
+          OrderCache orderCache = (OrderCache) component.orderCacheProvider.get();
           
           return new CampaignOrderViewModel(
             campaignRankingFetcher,
@@ -1111,8 +1119,8 @@ public final class ComponentProvider implements oec {
 
       case 60:
         {
-          SettingsRepository settingsRepository = component.settingsRepositoryProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          SettingsRepository settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new SettingsViewModel(
             settingsRepository,
@@ -1122,18 +1130,18 @@ public final class ComponentProvider implements oec {
 
       case 61:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           BundleWrapper2 checkoutEventDispatcher = holder.eventDispatcher();
-          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
-          RoomStateStore roomStateStore = component.roomStateStoreProvider.get();
+          SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           Session session2 = component.session();
-          LoginChecker prefsManager = component.loginCheckerProvider.get();
-          AuthStateHolder dynamicAuthHeaders = component.authStateHolderProvider.get();
-          AnalyticsTracker analyticsListener = component.analyticsTrackerProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          ConfigRepository configRepository = component.configRepositoryProvider.get();
-          ChatGroupUseCase chatGroupUseCase = component.chatGroupUseCaseProvider.get();
+          LoginChecker prefsManager = (LoginChecker) component.loginCheckerProvider.get();
+          AuthStateHolder dynamicAuthHeaders = (AuthStateHolder) component.authStateHolderProvider.get();
+          AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
+          ChatGroupUseCase chatGroupUseCase = (ChatGroupUseCase) component.chatGroupUseCaseProvider.get();
           
           return new CheckoutState(
             userRepository,
@@ -1153,8 +1161,8 @@ public final class ComponentProvider implements oec {
 
       case 62:
         {
-          ProfileImageUploader profileImageUploader = component.profileImageUploaderProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          ProfileImageUploader profileImageUploader = (ProfileImageUploader) component.profileImageUploaderProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new StatefulViewModel(
             profileImageUploader,
@@ -1164,9 +1172,9 @@ public final class ComponentProvider implements oec {
 
       case 63:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          TrialInvitationSource trialInvitationScope = component.trialInvitationSourceProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          TrialInvitationSource trialInvitationScope = (TrialInvitationSource) component.trialInvitationSourceProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new TrialInvitationViewModel(
             userRepository,
@@ -1177,7 +1185,7 @@ public final class ComponentProvider implements oec {
 
       case 64:
         {
-          NotificationSettingsApi apiService = component.notificationSettingsApiProvider.get();
+          NotificationSettingsApi apiService = (NotificationSettingsApi) component.notificationSettingsApiProvider.get();
           
           // A new LongListBuilder wraps the API per build, and the view model receives only the
           // builder.
@@ -1189,7 +1197,7 @@ public final class ComponentProvider implements oec {
 
       case 65:
         {
-          ConfigRepository configRepository2 = component.configRepositoryProvider.get();
+          ConfigRepository configRepository2 = (ConfigRepository) component.configRepositoryProvider.get();
           
           return new StateViewModel(
             configRepository2
@@ -1198,7 +1206,7 @@ public final class ComponentProvider implements oec {
 
       case 66:
         {
-          PagedGiftSource pagedGiftSource = component.pagedGiftSourceProvider.get();
+          PagedGiftSource pagedGiftSource = (PagedGiftSource) component.pagedGiftSourceProvider.get();
           
           return new PagedGiftViewModel(
             pagedGiftSource
@@ -1207,9 +1215,9 @@ public final class ComponentProvider implements oec {
 
       case 67:
         {
-          DataSource localDataSource = component.dataSourceProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          AuthStateHolder authStateScope = component.authStateHolderProvider.get();
+          DataSource localDataSource = (DataSource) component.dataSourceProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          AuthStateHolder authStateScope = (AuthStateHolder) component.authStateHolderProvider.get();
           
           return new OrderViewModel2(
             localDataSource,
@@ -1220,9 +1228,9 @@ public final class ComponentProvider implements oec {
 
       case 68:
         {
-          AuthApi authApi = holder.authApiProvider.get();
-          PhoneRegionRepository phoneRegionRepository = component.phoneRegionRepositoryProvider.get();
-          CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+          AuthApi authApi = (AuthApi) holder.binding1.get();
+          PhoneRegionRepository phoneRegionRepository = (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get();
+          ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
           PhoneInputControllerFactory phoneInputControllerFactoryNpe = component.phoneInputControllerFactory();
           
           return new PhoneInputViewModel(
@@ -1235,12 +1243,12 @@ public final class ComponentProvider implements oec {
 
       case 69:
         {
-          ChatActionApi chatActionController2 = component.chatActionApiProvider.get();
+          ChatActionApi chatActionController2 = (ChatActionApi) component.chatActionApiProvider.get();
           // provideBackgroundScope runs per build. The same scope object is given to
           // MultiRoleHolder, and the view model receives only the holder.
           BackgroundScope scope = AppModule.provideBackgroundScope(component.coroutineModule);
           MultiRoleHolder multiRoleHolderBinding = new MultiRoleHolder(chatActionController2, scope);
-          CoroutineContexts actionScope = component.coroutineContextsProvider.get();
+          ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
           return new ChatActionViewModel(
             multiRoleHolderBinding,
             actionScope
@@ -1249,7 +1257,7 @@ public final class ComponentProvider implements oec {
 
       case 70:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           
           return new ObservableFlagViewModel(
             userRepository
@@ -1265,7 +1273,7 @@ public final class ComponentProvider implements oec {
 
       case 72:
         {
-          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
+          AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
           return new AnalyticsViewModel(
             analyticsTracker
@@ -1274,18 +1282,18 @@ public final class ComponentProvider implements oec {
 
       case 73:
         {
-          OrderSyncer orderSyncer = component.orderSyncerProvider.get();
-          ChatMessageSocket feedEvents = component.chatMessageSocketProvider.get();
-          CacheOwner2 namespace = component.cacheOwner();
-          SnapshotRepository snapshotRepository = component.snapshotRepositoryProvider.get();
-          ProfileLoader profileLoader = component.profileLoaderProvider.get();
-          AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          RankingRepository recommendMemberFetcher = component.rankingRepositoryProvider.get();
-          SpaceSource spaceSource = component.spaceSourceProvider.get();
+          OrderSyncer orderSyncer = (OrderSyncer) component.orderSyncerProvider.get();
+          ChatMessageSocket feedEvents = (ChatMessageSocket) component.feedViewModelProvider.get();
+          ContentLoader namespace = component.createRoomSource();
+          SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
+          AppCoroutineDispatchers dispatcherProvider = (AppCoroutineDispatchers) component.dispatchersProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          RankingRepository recommendMemberFetcher = (RankingRepository) component.rankingRepositoryProvider.get();
+          SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
           ActionScope skillRepository = component.actionScope();
-          Session multiRoleHolder2 = component.multiRoleSession();
-          RoomActions roomActions = component.roomActions();
+          MultiRoleHolder2 multiRoleHolder2 = component.createSessionStore();
+          RoomActions roomActions = component.createMediaProcessor();
           ChatActionController fixAsRecommendUseCase = component.chatActionController();
           
           return new DispatchOrderPublishViewModel2(
@@ -1307,11 +1315,11 @@ public final class ComponentProvider implements oec {
 
       case 74:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          RecommendApi recommendApi2 = component.recommendApiProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          RecommendApi recommendApi2 = (RecommendApi) component.recommendApiProvider.get();
           Session session2 = component.session();
-          AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-          RoomActions actionScope = component.roomActions();
+          AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+          RoomActions actionScope = component.createMediaProcessor();
           
           return new RecommendViewModel(
             userRepository,
@@ -1352,9 +1360,9 @@ public final class ComponentProvider implements oec {
 
       case 78:
         {
-          ReportUseCase reportUseCase = component.reportUseCaseProvider.get();
+          ReportUseCase reportUseCase = (ReportUseCase) component.reportUseCaseProvider.get();
           ActionScope ifNpe1 = component.actionScope();
-          CoroutineContexts scope2 = component.coroutineContextsProvider.get();
+          ActionScope scope2 = (ActionScope) component.actionScopeProvider.get();
           
           return new ReportViewModel(
             reportUseCase,
@@ -1366,7 +1374,7 @@ public final class ComponentProvider implements oec {
       case 79:
         {
           AppDatabase appDatabase = component.appDatabase();
-          SpaceSource spaceSource = component.spaceSourceProvider.get();
+          SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
           
           return new RoomScopedViewModel(
             appDatabase,
@@ -1385,10 +1393,10 @@ public final class ComponentProvider implements oec {
 
       case 81:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          MediaUploader mediaUploader = component.mediaUploaderProvider.get();
-          ValueHolder preSendProfileImageUploader = component.valueHolder();
-          CoroutineContexts preSendDispatcherProvider = component.coroutineContextsProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
+          DepositRepository preSendProfileImageUploader = component.createUrlResolver();
+          ActionScope preSendDispatcherProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new ProfileImageViewModel(
             userRepository,
@@ -1400,7 +1408,7 @@ public final class ComponentProvider implements oec {
 
       case 82:
         {
-          RankingRepository homeFeedRepository = component.rankingRepositoryProvider.get();
+          RankingRepository homeFeedRepository = (RankingRepository) component.rankingRepositoryProvider.get();
           
           return new SnapshotGiftContract2(
             homeFeedRepository
@@ -1409,9 +1417,9 @@ public final class ComponentProvider implements oec {
 
       case 83:
         {
-          RoomAccessor roomStateUpdater = component.roomAccessorProvider.get();
-          SocketManager socketManager = component.socketManagerProvider.get();
-          JsonFormat jsonFormat = component.jsonFormatProvider.get();
+          RoomAccessor roomStateUpdater = (RoomAccessor) component.mediaUploaderProvider.get();
+          SocketManager socketManager = (SocketManager) component.socketManagerProvider.get();
+          JsonFormat jsonFormat = (JsonFormat) component.jsonFormatProvider.get();
           
           return new Job2(
             roomStateUpdater,
@@ -1460,8 +1468,8 @@ public final class ComponentProvider implements oec {
 
       case 85:
         {
-          zmd a = holder.savedStateHandle;
-          SkillRepository skillRepository = component.skillRepositoryProvider.get();
+          SavedStateHandle a = holder.ctx;
+          SkillRepository skillRepository = (SkillRepository) component.skillRepositoryProvider.get();
           
           return new RoomStatePresenter(
             a,
@@ -1471,7 +1479,7 @@ public final class ComponentProvider implements oec {
 
       case 86:
         {
-          FeedRepository repository = component.feedRepositoryProvider.get();
+          FeedRepository repository = (FeedRepository) component.feedRepositoryProvider.get();
           
           return new FeedViewModel(
             repository
@@ -1480,12 +1488,12 @@ public final class ComponentProvider implements oec {
 
       case 87:
         {
-          AppRoomDatabase localDataOperator = component.appRoomDatabaseProvider.get();
-          AuthStateHolder apiEventApplier = component.authStateHolderProvider.get();
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          ProfileLoader profileLoader = component.profileLoaderProvider.get();
-          ApiService replyNumberProvider = component.apiServiceProvider.get();
-          PrefsWrapper prefsWrapper = component.prefsWrapperProvider.get();
+          AppRoomDatabase localDataOperator = (AppRoomDatabase) component.databaseProvider.get();
+          AuthStateHolder apiEventApplier = (AuthStateHolder) component.authStateHolderProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
+          ApiService replyNumberProvider = (ApiService) component.apiServiceProvider.get();
+          PrefsWrapper prefsWrapper = (PrefsWrapper) component.prefsWrapperProvider.get();
           // The prefs wrapper is wrapped in a new LongListBuilder per build, as at index 64.
           LongListBuilder prefsWrapperNpe = new LongListBuilder(prefsWrapper);
           
@@ -1500,9 +1508,9 @@ public final class ComponentProvider implements oec {
           if (resources != null ? resources.getBoolean(R.bool.enable_env_switch) : false) {
               String defaultEnv = context.getString(R.string.default_env_name);
               
-              // These preferences come from gp8.n(context), not from
+              // These preferences come from PreferenceManager.getDefaultSharedPreferences(context), not from
               // component.sharedPreferencesProvider, so the "app.env" key is looked up there.
-              SharedPreferences sp = gp8.n(context);
+              SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
               
               environmentManagerNpeString = sp.getString("app.env", defaultEnv);
               
@@ -1514,23 +1522,23 @@ public final class ComponentProvider implements oec {
                 }
           }
           
-          CacheRepository cacheRepository = component.cacheRepositoryProvider.get();
-          SharedPreferences schemeFileSelectorNpe = component.sharedPreferencesProvider.get();
+          CacheRepository cacheRepository = (CacheRepository) component.cacheRepositoryProvider.get();
+          SharedPreferences schemeFileSelectorNpe = (SharedPreferences) component.sharedPreferencesProvider.get();
           // This follows the same two-step setup as index 55: construct, then assign value, here
           // from the shared preferences provider.
           SuspendRunner2 splashResourcePreloaderNpe = new SuspendRunner2();
           splashResourcePreloaderNpe.value = schemeFileSelectorNpe;
           
-          OrderIdSource dataUpdateCoordinator = component.orderIdSourceProvider.get();
+          OrderIdSource dataUpdateCoordinator = (OrderIdSource) component.orderIdSourceProvider.get();
           
-          ImageCacheManager imageCacheManager = component.imageCacheManagerProvider.get();
+          ImageCacheManager imageCacheManager = (ImageCacheManager) component.localStoreProvider.get();
           
-          CacheProvider cacheProvider = component.cacheProvider();
-          JsonHolder jsonHolder = component.jsonHolderProvider.get();
+          CacheProvider cacheProvider = component.createPreferencesHolder();
+          JsonHolder jsonHolder = (JsonHolder) component.jsonHolderProvider.get();
           
-          LaunchCoordinator launchCoordinator = component.launchCoordinatorProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
+          LaunchCoordinator launchCoordinator = (LaunchCoordinator) component.launchCoordinatorProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new AppStartViewModel(
             localDataOperator,
@@ -1558,10 +1566,10 @@ public final class ComponentProvider implements oec {
 
       case 89:
         {
-          UserRepository userRepository = component.userRepositoryProvider.get();
-          MediaUploader mediaUploader = component.mediaUploaderProvider.get();
-          CoroutineContexts coroutineProvider = component.coroutineContextsProvider.get();
-          ErrorMapper errorMapper = component.errorMapperProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
+          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new PowerfulExposureViewModel(
             userRepository,
@@ -1577,8 +1585,8 @@ public final class ComponentProvider implements oec {
           // provideCoroutineScope runs again for each RecordingViewModel, as at indices 12, 84 and
           // 91.
           CoroutineScope scope = ComponentScopes.scopeOf(component.coroutineModule);
-          AppCoroutineDispatchers dispatcherProvider = component.appCoroutineDispatchersProvider.get();
-          RoomActions removeMessageRepository = component.roomActions();
+          AppCoroutineDispatchers dispatcherProvider = (AppCoroutineDispatchers) component.dispatchersProvider.get();
+          RoomActions removeMessageRepository = component.createMediaProcessor();
           
           return new RecordingViewModel(
             audioRecorderDelegate,
@@ -1592,15 +1600,15 @@ public final class ComponentProvider implements oec {
         {
           // All three parts are built fresh per call. The service and socket come through
           // holder.appComponent, together with a new RetryPolicy(28).
-          PolymorphicHolder recommendFetcher2 = new PolymorphicHolder(holder.appComponent.apiServiceProvider.get(), holder.appComponent.chatMessageSocketProvider.get(), new RetryPolicy(28));
-          AppComponent appComponent = holder.appComponent;
+          PolymorphicHolder recommendFetcher2 = new PolymorphicHolder((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get(), new RetryPolicy(28));
+          AppComponent appComponent = holder.component;
           // The context, scope and dispatchers for MediaPlayerController all come from
           // holder.appComponent, not from component.
-          Context context = appComponent.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder);
           CoroutineScope scope = ComponentScopes.scopeOf(appComponent.coroutineModule);
-          MediaPlayerController mediaPlayer = new MediaPlayerController(context, scope, appComponent.appCoroutineDispatchersProvider.get());
-          AnalyticsTracker volumeControllerFactory = component.analyticsTrackerProvider.get();
-          RtmBackoffStrategy rtmBackoffStrategy = component.rtmBackoffStrategyProvider.get();
+          MediaPlayerController mediaPlayer = new MediaPlayerController(context, scope, (AppCoroutineDispatchers) appComponent.dispatchersProvider.get());
+          AnalyticsTracker volumeControllerFactory = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+          RtmBackoffStrategy rtmBackoffStrategy = (RtmBackoffStrategy) component.rtmBackoffStrategyProvider.get();
           
           return new RecommendVoiceViewModel(
             recommendFetcher2,
@@ -1612,8 +1620,8 @@ public final class ComponentProvider implements oec {
 
       case 92:
         {
-          InvitationRepository sortArrayWithIndices = component.invitationRepositoryProvider.get();
-          CoroutineContexts kotlinVersionNpe = component.coroutineContextsProvider.get();
+          InvitationRepository sortArrayWithIndices = (InvitationRepository) component.invitationRepositoryProvider.get();
+          ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
           
           return new InvitationHost(
             sortArrayWithIndices,
@@ -1623,10 +1631,10 @@ public final class ComponentProvider implements oec {
 
       case 93:
         {
-          RoomStateStore roomStateStore = component.roomStateStoreProvider.get();
+          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           Session a = component.session();
-          UserRepository sortArrayWithIndices = component.userRepositoryProvider.get();
-          CoroutineContexts kotlinVersionNpe = component.coroutineContextsProvider.get();
+          UserRepository sortArrayWithIndices = (UserRepository) component.userRepositoryProvider.get();
+          ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
           ActionScope namespace = component.actionScope();
           
           return new BannerAd(
@@ -1640,7 +1648,7 @@ public final class ComponentProvider implements oec {
 
       case 94:
         {
-          ManagerListRepository managerListRepository = component.managerListRepositoryProvider.get();
+          ManagerListRepository managerListRepository = (ManagerListRepository) component.managerListRepositoryProvider.get();
           
           return new StateHolderViewModel(
             managerListRepository
@@ -1649,13 +1657,13 @@ public final class ComponentProvider implements oec {
 
       case 95:
         {
-          RoomAccessor appBridgeProvider = component.roomAccessorProvider.get();
+          RoomAccessor appBridgeProvider = (RoomAccessor) component.mediaUploaderProvider.get();
           // A new AppBridge is created around the accessor on each build.
           AppBridge appBridge = new AppBridge(appBridgeProvider);
           // The provider is asked twice, once for AppBridge and once for the view model. Whether
           // both get the same RoomAccessor depends on how roomAccessorProvider is scoped.
-          RoomAccessor roomAccessor = component.roomAccessorProvider.get();
-          CoroutineContexts kotlinVersionNpe = component.coroutineContextsProvider.get();
+          RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
+          ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
           BackgroundScope backgroundScope = AppModule.provideBackgroundScope(component.coroutineModule);
           
           return new SocketSessionViewModel(
@@ -1668,10 +1676,10 @@ public final class ComponentProvider implements oec {
 
       case 96:
         {
-          SnapshotRepository localRepo = component.snapshotRepositoryProvider.get();
-          CoroutineContexts kotlinVersionNpe = component.coroutineContextsProvider.get();
+          SnapshotRepository localRepo = (SnapshotRepository) component.snapshotRepositoryProvider.get();
+          ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
           ActionScope ifNpe1 = component.actionScope();
-          ErrorMapper dispatcherProvider = component.errorMapperProvider.get();
+          UrlBuilder dispatcherProvider = (UrlBuilder) component.configLoaderProvider.get();
           
           return new ChatGroupViewModel2(
             localRepo,
@@ -1684,9 +1692,9 @@ public final class ComponentProvider implements oec {
       case 97:
         {
           return new GameLobbyViewModel(
-            component.snapshotRepositoryProvider.get(),
-            component.userRepositoryProvider.get(),
-            component.errorMapperProvider.get(),
+            (SnapshotRepository) component.snapshotRepositoryProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(),
+            (UrlBuilder) component.configLoaderProvider.get(),
             component.session()
           );
         }
@@ -1874,7 +1882,7 @@ public final class ComponentProvider implements oec {
           // a change must be made in both places if they are to stay alike.
           return ComponentScopes.providerOf(
               component.networkModule,
-              component.deferredHolder.get()
+              (Retrofit) component.apiRetrofitProvider.get()
           );
         }
 

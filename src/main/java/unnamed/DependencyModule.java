@@ -1,21 +1,29 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Holds one binding per numeric key from 0 to 178 for a single module and scope. Each key is used
  * exactly once, and each field's name carries the same number as the key it was built with. Keys
- * 1, 2, 28, 40, 50 and 98 to 178 are Providers made by ProviderFactory. Every other key is a Slot.
- * The suppressed warnings cover the raw Provider and Slot types and the casts on values read from
+ * 1, 2, 28, 40, 50 and 98 to 178 are SingleCheck Providers. Every other key is a plain ComponentProvider.
+ * The suppressed warnings cover the raw Provider and ComponentProvider types and the casts on values read from
  * them.
  */
 @SuppressWarnings({"rawtypes", "unchecked", "cast"})
-public final class DependencyModule implements Lifecycle, ViewModelComponent {
+public final class DependencyModule implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
     // Kept so factory methods can reach bindings owned by the component rather than this module.
     // createContentLoader reads from it directly.
     public final AppComponent component;
@@ -26,106 +34,106 @@ public final class DependencyModule implements Lifecycle, ViewModelComponent {
     // sit just before their lower neighbours.
     public final Provider binding1;
     public final Provider binding2;
-    // Key 0 is declared and built after keys 1 and 2, so bindings 1 and 2 exist before any Slot
+    // Key 0 is declared and built after keys 1 and 2, so bindings 1 and 2 exist before any plain one
     // does.
-    public final Slot binding0;
-    public final Slot binding3;
-    public final Slot binding4;
-    public final Slot binding5;
-    public final Slot binding6;
-    public final Slot binding7;
-    public final Slot binding8;
-    public final Slot binding9;
-    public final Slot binding10;
-    public final Slot binding11;
-    public final Slot binding12;
-    public final Slot binding13;
-    public final Slot binding14;
-    public final Slot binding15;
-    public final Slot binding16;
-    public final Slot binding17;
-    public final Slot binding18;
-    public final Slot binding19;
-    public final Slot binding20;
-    public final Slot binding21;
-    public final Slot binding22;
-    public final Slot binding23;
-    public final Slot binding24;
-    public final Slot binding25;
-    public final Slot binding26;
+    public final ComponentProvider binding0;
+    public final ComponentProvider binding3;
+    public final ComponentProvider binding4;
+    public final ComponentProvider binding5;
+    public final ComponentProvider binding6;
+    public final ComponentProvider binding7;
+    public final ComponentProvider binding8;
+    public final ComponentProvider binding9;
+    public final ComponentProvider binding10;
+    public final ComponentProvider binding11;
+    public final ComponentProvider binding12;
+    public final ComponentProvider binding13;
+    public final ComponentProvider binding14;
+    public final ComponentProvider binding15;
+    public final ComponentProvider binding16;
+    public final ComponentProvider binding17;
+    public final ComponentProvider binding18;
+    public final ComponentProvider binding19;
+    public final ComponentProvider binding20;
+    public final ComponentProvider binding21;
+    public final ComponentProvider binding22;
+    public final ComponentProvider binding23;
+    public final ComponentProvider binding24;
+    public final ComponentProvider binding25;
+    public final ComponentProvider binding26;
     // Declared ahead of binding27 to match the constructor, where key 28 is created before key 27.
     public final Provider binding28;
-    public final Slot binding27;
-    public final Slot binding29;
-    public final Slot binding30;
-    public final Slot binding31;
-    public final Slot binding32;
-    public final Slot binding33;
-    public final Slot binding34;
-    public final Slot binding35;
-    public final Slot binding36;
-    public final Slot binding37;
-    public final Slot binding38;
+    public final ComponentProvider binding27;
+    public final ComponentProvider binding29;
+    public final ComponentProvider binding30;
+    public final ComponentProvider binding31;
+    public final ComponentProvider binding32;
+    public final ComponentProvider binding33;
+    public final ComponentProvider binding34;
+    public final ComponentProvider binding35;
+    public final ComponentProvider binding36;
+    public final ComponentProvider binding37;
+    public final ComponentProvider binding38;
     public final Provider binding40;
-    public final Slot binding39;
-    public final Slot binding41;
-    public final Slot binding42;
-    public final Slot binding43;
-    public final Slot binding44;
-    public final Slot binding45;
-    public final Slot binding46;
-    public final Slot binding47;
-    public final Slot binding48;
+    public final ComponentProvider binding39;
+    public final ComponentProvider binding41;
+    public final ComponentProvider binding42;
+    public final ComponentProvider binding43;
+    public final ComponentProvider binding44;
+    public final ComponentProvider binding45;
+    public final ComponentProvider binding46;
+    public final ComponentProvider binding47;
+    public final ComponentProvider binding48;
     public final Provider binding50;
-    public final Slot binding49;
-    public final Slot binding51;
-    public final Slot binding52;
-    public final Slot binding53;
-    public final Slot binding54;
-    public final Slot binding55;
-    public final Slot binding56;
-    public final Slot binding57;
-    public final Slot binding58;
-    public final Slot binding59;
-    public final Slot binding60;
-    public final Slot binding61;
-    public final Slot binding62;
-    public final Slot binding63;
-    public final Slot binding64;
-    public final Slot binding65;
-    public final Slot binding66;
-    public final Slot binding67;
-    public final Slot binding68;
-    public final Slot binding69;
-    public final Slot binding70;
-    public final Slot binding71;
-    public final Slot binding72;
-    public final Slot binding73;
-    public final Slot binding74;
-    public final Slot binding75;
-    public final Slot binding76;
-    public final Slot binding77;
-    public final Slot binding78;
-    public final Slot binding79;
-    public final Slot binding80;
-    public final Slot binding81;
-    public final Slot binding82;
-    public final Slot binding83;
-    public final Slot binding84;
-    public final Slot binding85;
-    public final Slot binding86;
-    public final Slot binding87;
-    public final Slot binding88;
-    public final Slot binding89;
-    public final Slot binding90;
-    public final Slot binding91;
-    public final Slot binding92;
-    public final Slot binding93;
-    public final Slot binding94;
-    public final Slot binding95;
-    public final Slot binding96;
-    public final Slot binding97;
-    // From key 98 on, every binding is a Provider, so no Slot is built after binding97.
+    public final ComponentProvider binding49;
+    public final ComponentProvider binding51;
+    public final ComponentProvider binding52;
+    public final ComponentProvider binding53;
+    public final ComponentProvider binding54;
+    public final ComponentProvider binding55;
+    public final ComponentProvider binding56;
+    public final ComponentProvider binding57;
+    public final ComponentProvider binding58;
+    public final ComponentProvider binding59;
+    public final ComponentProvider binding60;
+    public final ComponentProvider binding61;
+    public final ComponentProvider binding62;
+    public final ComponentProvider binding63;
+    public final ComponentProvider binding64;
+    public final ComponentProvider binding65;
+    public final ComponentProvider binding66;
+    public final ComponentProvider binding67;
+    public final ComponentProvider binding68;
+    public final ComponentProvider binding69;
+    public final ComponentProvider binding70;
+    public final ComponentProvider binding71;
+    public final ComponentProvider binding72;
+    public final ComponentProvider binding73;
+    public final ComponentProvider binding74;
+    public final ComponentProvider binding75;
+    public final ComponentProvider binding76;
+    public final ComponentProvider binding77;
+    public final ComponentProvider binding78;
+    public final ComponentProvider binding79;
+    public final ComponentProvider binding80;
+    public final ComponentProvider binding81;
+    public final ComponentProvider binding82;
+    public final ComponentProvider binding83;
+    public final ComponentProvider binding84;
+    public final ComponentProvider binding85;
+    public final ComponentProvider binding86;
+    public final ComponentProvider binding87;
+    public final ComponentProvider binding88;
+    public final ComponentProvider binding89;
+    public final ComponentProvider binding90;
+    public final ComponentProvider binding91;
+    public final ComponentProvider binding92;
+    public final ComponentProvider binding93;
+    public final ComponentProvider binding94;
+    public final ComponentProvider binding95;
+    public final ComponentProvider binding96;
+    public final ComponentProvider binding97;
+    // From key 98 on, every binding is a Provider, so no plain one is built after binding97.
     public final Provider binding98;
     public final Provider binding99;
     public final Provider binding100;
@@ -218,220 +226,434 @@ public final class DependencyModule implements Lifecycle, ViewModelComponent {
         // component or ctx through this module during construction already sees them set.
         this.ctx = scopeContext;
         // Each binding is created for its numeric key within this module.
-        this.binding1 = ProviderFactory.create(component, module, this, 1);
-        // binding2 backs createDispatcher. Its value must be castable to Session, or that method
+        this.binding1 = SingleCheck.provider(new ComponentProvider(component, module, this, 1, 1));
+        // binding2 backs eventDispatcher. Its value must be castable to SessionApi, or that method
         // throws ClassCastException.
-        this.binding2 = ProviderFactory.create(component, module, this, 2);
-        // Every Slot gets the same trailing argument, 1, alongside its key. Key 0 is built here,
+        this.binding2 = SingleCheck.provider(new ComponentProvider(component, module, this, 2, 1));
+        // Every plain ComponentProvider gets the same trailing argument, 1, alongside its key. Key 0 is built here,
         // after the Providers for keys 1 and 2.
-        this.binding0 = new Slot(component, module, this, 0, 1);
-        this.binding3 = new Slot(component, module, this, 3, 1);
-        this.binding4 = new Slot(component, module, this, 4, 1);
-        this.binding5 = new Slot(component, module, this, 5, 1);
-        this.binding6 = new Slot(component, module, this, 6, 1);
-        this.binding7 = new Slot(component, module, this, 7, 1);
-        this.binding8 = new Slot(component, module, this, 8, 1);
-        this.binding9 = new Slot(component, module, this, 9, 1);
-        this.binding10 = new Slot(component, module, this, 10, 1);
-        this.binding11 = new Slot(component, module, this, 11, 1);
-        this.binding12 = new Slot(component, module, this, 12, 1);
-        this.binding13 = new Slot(component, module, this, 13, 1);
-        this.binding14 = new Slot(component, module, this, 14, 1);
-        this.binding15 = new Slot(component, module, this, 15, 1);
-        this.binding16 = new Slot(component, module, this, 16, 1);
-        this.binding17 = new Slot(component, module, this, 17, 1);
-        this.binding18 = new Slot(component, module, this, 18, 1);
-        this.binding19 = new Slot(component, module, this, 19, 1);
-        this.binding20 = new Slot(component, module, this, 20, 1);
-        this.binding21 = new Slot(component, module, this, 21, 1);
-        this.binding22 = new Slot(component, module, this, 22, 1);
-        this.binding23 = new Slot(component, module, this, 23, 1);
-        this.binding24 = new Slot(component, module, this, 24, 1);
-        this.binding25 = new Slot(component, module, this, 25, 1);
-        this.binding26 = new Slot(component, module, this, 26, 1);
-        // Key 28 is created before Slot 27. With the order rule above, Slot 27 can already see
+        this.binding0 = new ComponentProvider(component, module, this, 0, 1);
+        this.binding3 = new ComponentProvider(component, module, this, 3, 1);
+        this.binding4 = new ComponentProvider(component, module, this, 4, 1);
+        this.binding5 = new ComponentProvider(component, module, this, 5, 1);
+        this.binding6 = new ComponentProvider(component, module, this, 6, 1);
+        this.binding7 = new ComponentProvider(component, module, this, 7, 1);
+        this.binding8 = new ComponentProvider(component, module, this, 8, 1);
+        this.binding9 = new ComponentProvider(component, module, this, 9, 1);
+        this.binding10 = new ComponentProvider(component, module, this, 10, 1);
+        this.binding11 = new ComponentProvider(component, module, this, 11, 1);
+        this.binding12 = new ComponentProvider(component, module, this, 12, 1);
+        this.binding13 = new ComponentProvider(component, module, this, 13, 1);
+        this.binding14 = new ComponentProvider(component, module, this, 14, 1);
+        this.binding15 = new ComponentProvider(component, module, this, 15, 1);
+        this.binding16 = new ComponentProvider(component, module, this, 16, 1);
+        this.binding17 = new ComponentProvider(component, module, this, 17, 1);
+        this.binding18 = new ComponentProvider(component, module, this, 18, 1);
+        this.binding19 = new ComponentProvider(component, module, this, 19, 1);
+        this.binding20 = new ComponentProvider(component, module, this, 20, 1);
+        this.binding21 = new ComponentProvider(component, module, this, 21, 1);
+        this.binding22 = new ComponentProvider(component, module, this, 22, 1);
+        this.binding23 = new ComponentProvider(component, module, this, 23, 1);
+        this.binding24 = new ComponentProvider(component, module, this, 24, 1);
+        this.binding25 = new ComponentProvider(component, module, this, 25, 1);
+        this.binding26 = new ComponentProvider(component, module, this, 26, 1);
+        // Key 28 is created before key 27. With the order rule above, binding27 can already see
         // binding28, but binding28 sees null for binding27 during construction.
-        this.binding28 = ProviderFactory.create(component, module, this, 28);
-        this.binding27 = new Slot(component, module, this, 27, 1);
-        this.binding29 = new Slot(component, module, this, 29, 1);
-        this.binding30 = new Slot(component, module, this, 30, 1);
-        this.binding31 = new Slot(component, module, this, 31, 1);
-        this.binding32 = new Slot(component, module, this, 32, 1);
-        this.binding33 = new Slot(component, module, this, 33, 1);
-        this.binding34 = new Slot(component, module, this, 34, 1);
-        this.binding35 = new Slot(component, module, this, 35, 1);
-        this.binding36 = new Slot(component, module, this, 36, 1);
-        this.binding37 = new Slot(component, module, this, 37, 1);
-        this.binding38 = new Slot(component, module, this, 38, 1);
-        // Same pattern as key 28: the Provider for key 40 exists before Slot 39 is built.
-        this.binding40 = ProviderFactory.create(component, module, this, 40);
-        this.binding39 = new Slot(component, module, this, 39, 1);
-        this.binding41 = new Slot(component, module, this, 41, 1);
-        this.binding42 = new Slot(component, module, this, 42, 1);
-        this.binding43 = new Slot(component, module, this, 43, 1);
-        this.binding44 = new Slot(component, module, this, 44, 1);
-        this.binding45 = new Slot(component, module, this, 45, 1);
-        this.binding46 = new Slot(component, module, this, 46, 1);
-        this.binding47 = new Slot(component, module, this, 47, 1);
-        this.binding48 = new Slot(component, module, this, 48, 1);
-        // Same pattern again: the Provider for key 50 exists before Slot 49 is built.
-        this.binding50 = ProviderFactory.create(component, module, this, 50);
-        this.binding49 = new Slot(component, module, this, 49, 1);
-        this.binding51 = new Slot(component, module, this, 51, 1);
-        this.binding52 = new Slot(component, module, this, 52, 1);
-        this.binding53 = new Slot(component, module, this, 53, 1);
-        this.binding54 = new Slot(component, module, this, 54, 1);
-        this.binding55 = new Slot(component, module, this, 55, 1);
-        this.binding56 = new Slot(component, module, this, 56, 1);
-        this.binding57 = new Slot(component, module, this, 57, 1);
-        this.binding58 = new Slot(component, module, this, 58, 1);
-        this.binding59 = new Slot(component, module, this, 59, 1);
-        this.binding60 = new Slot(component, module, this, 60, 1);
-        this.binding61 = new Slot(component, module, this, 61, 1);
-        this.binding62 = new Slot(component, module, this, 62, 1);
-        this.binding63 = new Slot(component, module, this, 63, 1);
-        this.binding64 = new Slot(component, module, this, 64, 1);
-        this.binding65 = new Slot(component, module, this, 65, 1);
-        this.binding66 = new Slot(component, module, this, 66, 1);
-        this.binding67 = new Slot(component, module, this, 67, 1);
-        this.binding68 = new Slot(component, module, this, 68, 1);
-        this.binding69 = new Slot(component, module, this, 69, 1);
-        this.binding70 = new Slot(component, module, this, 70, 1);
-        this.binding71 = new Slot(component, module, this, 71, 1);
-        this.binding72 = new Slot(component, module, this, 72, 1);
-        this.binding73 = new Slot(component, module, this, 73, 1);
-        this.binding74 = new Slot(component, module, this, 74, 1);
-        this.binding75 = new Slot(component, module, this, 75, 1);
-        this.binding76 = new Slot(component, module, this, 76, 1);
-        this.binding77 = new Slot(component, module, this, 77, 1);
-        this.binding78 = new Slot(component, module, this, 78, 1);
-        this.binding79 = new Slot(component, module, this, 79, 1);
-        this.binding80 = new Slot(component, module, this, 80, 1);
-        this.binding81 = new Slot(component, module, this, 81, 1);
-        this.binding82 = new Slot(component, module, this, 82, 1);
-        this.binding83 = new Slot(component, module, this, 83, 1);
-        this.binding84 = new Slot(component, module, this, 84, 1);
-        this.binding85 = new Slot(component, module, this, 85, 1);
-        this.binding86 = new Slot(component, module, this, 86, 1);
-        this.binding87 = new Slot(component, module, this, 87, 1);
-        this.binding88 = new Slot(component, module, this, 88, 1);
-        this.binding89 = new Slot(component, module, this, 89, 1);
-        this.binding90 = new Slot(component, module, this, 90, 1);
-        this.binding91 = new Slot(component, module, this, 91, 1);
-        this.binding92 = new Slot(component, module, this, 92, 1);
-        this.binding93 = new Slot(component, module, this, 93, 1);
-        this.binding94 = new Slot(component, module, this, 94, 1);
-        this.binding95 = new Slot(component, module, this, 95, 1);
-        this.binding96 = new Slot(component, module, this, 96, 1);
-        this.binding97 = new Slot(component, module, this, 97, 1);
+        this.binding28 = SingleCheck.provider(new ComponentProvider(component, module, this, 28, 1));
+        this.binding27 = new ComponentProvider(component, module, this, 27, 1);
+        this.binding29 = new ComponentProvider(component, module, this, 29, 1);
+        this.binding30 = new ComponentProvider(component, module, this, 30, 1);
+        this.binding31 = new ComponentProvider(component, module, this, 31, 1);
+        this.binding32 = new ComponentProvider(component, module, this, 32, 1);
+        this.binding33 = new ComponentProvider(component, module, this, 33, 1);
+        this.binding34 = new ComponentProvider(component, module, this, 34, 1);
+        this.binding35 = new ComponentProvider(component, module, this, 35, 1);
+        this.binding36 = new ComponentProvider(component, module, this, 36, 1);
+        this.binding37 = new ComponentProvider(component, module, this, 37, 1);
+        this.binding38 = new ComponentProvider(component, module, this, 38, 1);
+        // Same pattern as key 28: the Provider for key 40 exists before binding39 is built.
+        this.binding40 = SingleCheck.provider(new ComponentProvider(component, module, this, 40, 1));
+        this.binding39 = new ComponentProvider(component, module, this, 39, 1);
+        this.binding41 = new ComponentProvider(component, module, this, 41, 1);
+        this.binding42 = new ComponentProvider(component, module, this, 42, 1);
+        this.binding43 = new ComponentProvider(component, module, this, 43, 1);
+        this.binding44 = new ComponentProvider(component, module, this, 44, 1);
+        this.binding45 = new ComponentProvider(component, module, this, 45, 1);
+        this.binding46 = new ComponentProvider(component, module, this, 46, 1);
+        this.binding47 = new ComponentProvider(component, module, this, 47, 1);
+        this.binding48 = new ComponentProvider(component, module, this, 48, 1);
+        // Same pattern again: the Provider for key 50 exists before binding49 is built.
+        this.binding50 = SingleCheck.provider(new ComponentProvider(component, module, this, 50, 1));
+        this.binding49 = new ComponentProvider(component, module, this, 49, 1);
+        this.binding51 = new ComponentProvider(component, module, this, 51, 1);
+        this.binding52 = new ComponentProvider(component, module, this, 52, 1);
+        this.binding53 = new ComponentProvider(component, module, this, 53, 1);
+        this.binding54 = new ComponentProvider(component, module, this, 54, 1);
+        this.binding55 = new ComponentProvider(component, module, this, 55, 1);
+        this.binding56 = new ComponentProvider(component, module, this, 56, 1);
+        this.binding57 = new ComponentProvider(component, module, this, 57, 1);
+        this.binding58 = new ComponentProvider(component, module, this, 58, 1);
+        this.binding59 = new ComponentProvider(component, module, this, 59, 1);
+        this.binding60 = new ComponentProvider(component, module, this, 60, 1);
+        this.binding61 = new ComponentProvider(component, module, this, 61, 1);
+        this.binding62 = new ComponentProvider(component, module, this, 62, 1);
+        this.binding63 = new ComponentProvider(component, module, this, 63, 1);
+        this.binding64 = new ComponentProvider(component, module, this, 64, 1);
+        this.binding65 = new ComponentProvider(component, module, this, 65, 1);
+        this.binding66 = new ComponentProvider(component, module, this, 66, 1);
+        this.binding67 = new ComponentProvider(component, module, this, 67, 1);
+        this.binding68 = new ComponentProvider(component, module, this, 68, 1);
+        this.binding69 = new ComponentProvider(component, module, this, 69, 1);
+        this.binding70 = new ComponentProvider(component, module, this, 70, 1);
+        this.binding71 = new ComponentProvider(component, module, this, 71, 1);
+        this.binding72 = new ComponentProvider(component, module, this, 72, 1);
+        this.binding73 = new ComponentProvider(component, module, this, 73, 1);
+        this.binding74 = new ComponentProvider(component, module, this, 74, 1);
+        this.binding75 = new ComponentProvider(component, module, this, 75, 1);
+        this.binding76 = new ComponentProvider(component, module, this, 76, 1);
+        this.binding77 = new ComponentProvider(component, module, this, 77, 1);
+        this.binding78 = new ComponentProvider(component, module, this, 78, 1);
+        this.binding79 = new ComponentProvider(component, module, this, 79, 1);
+        this.binding80 = new ComponentProvider(component, module, this, 80, 1);
+        this.binding81 = new ComponentProvider(component, module, this, 81, 1);
+        this.binding82 = new ComponentProvider(component, module, this, 82, 1);
+        this.binding83 = new ComponentProvider(component, module, this, 83, 1);
+        this.binding84 = new ComponentProvider(component, module, this, 84, 1);
+        this.binding85 = new ComponentProvider(component, module, this, 85, 1);
+        this.binding86 = new ComponentProvider(component, module, this, 86, 1);
+        this.binding87 = new ComponentProvider(component, module, this, 87, 1);
+        this.binding88 = new ComponentProvider(component, module, this, 88, 1);
+        this.binding89 = new ComponentProvider(component, module, this, 89, 1);
+        this.binding90 = new ComponentProvider(component, module, this, 90, 1);
+        this.binding91 = new ComponentProvider(component, module, this, 91, 1);
+        this.binding92 = new ComponentProvider(component, module, this, 92, 1);
+        this.binding93 = new ComponentProvider(component, module, this, 93, 1);
+        this.binding94 = new ComponentProvider(component, module, this, 94, 1);
+        this.binding95 = new ComponentProvider(component, module, this, 95, 1);
+        this.binding96 = new ComponentProvider(component, module, this, 96, 1);
+        this.binding97 = new ComponentProvider(component, module, this, 97, 1);
         // The remaining keys, 98 to 178, are all Providers, created in ascending order except for
         // the swap at 150 and 151.
-        this.binding98 = ProviderFactory.create(component, module, this, 98);
-        this.binding99 = ProviderFactory.create(component, module, this, 99);
-        this.binding100 = ProviderFactory.create(component, module, this, 100);
-        this.binding101 = ProviderFactory.create(component, module, this, 101);
-        this.binding102 = ProviderFactory.create(component, module, this, 102);
-        this.binding103 = ProviderFactory.create(component, module, this, 103);
-        this.binding104 = ProviderFactory.create(component, module, this, 104);
-        this.binding105 = ProviderFactory.create(component, module, this, 105);
-        this.binding106 = ProviderFactory.create(component, module, this, 106);
-        this.binding107 = ProviderFactory.create(component, module, this, 107);
-        this.binding108 = ProviderFactory.create(component, module, this, 108);
-        this.binding109 = ProviderFactory.create(component, module, this, 109);
-        this.binding110 = ProviderFactory.create(component, module, this, 110);
-        this.binding111 = ProviderFactory.create(component, module, this, 111);
-        this.binding112 = ProviderFactory.create(component, module, this, 112);
-        this.binding113 = ProviderFactory.create(component, module, this, 113);
-        this.binding114 = ProviderFactory.create(component, module, this, 114);
-        this.binding115 = ProviderFactory.create(component, module, this, 115);
-        this.binding116 = ProviderFactory.create(component, module, this, 116);
-        this.binding117 = ProviderFactory.create(component, module, this, 117);
-        this.binding118 = ProviderFactory.create(component, module, this, 118);
-        this.binding119 = ProviderFactory.create(component, module, this, 119);
-        this.binding120 = ProviderFactory.create(component, module, this, 120);
-        this.binding121 = ProviderFactory.create(component, module, this, 121);
-        this.binding122 = ProviderFactory.create(component, module, this, 122);
-        this.binding123 = ProviderFactory.create(component, module, this, 123);
-        this.binding124 = ProviderFactory.create(component, module, this, 124);
-        this.binding125 = ProviderFactory.create(component, module, this, 125);
-        this.binding126 = ProviderFactory.create(component, module, this, 126);
-        this.binding127 = ProviderFactory.create(component, module, this, 127);
-        this.binding128 = ProviderFactory.create(component, module, this, 128);
-        this.binding129 = ProviderFactory.create(component, module, this, 129);
-        this.binding130 = ProviderFactory.create(component, module, this, 130);
-        this.binding131 = ProviderFactory.create(component, module, this, 131);
-        this.binding132 = ProviderFactory.create(component, module, this, 132);
-        this.binding133 = ProviderFactory.create(component, module, this, 133);
-        this.binding134 = ProviderFactory.create(component, module, this, 134);
-        this.binding135 = ProviderFactory.create(component, module, this, 135);
-        this.binding136 = ProviderFactory.create(component, module, this, 136);
-        this.binding137 = ProviderFactory.create(component, module, this, 137);
-        this.binding138 = ProviderFactory.create(component, module, this, 138);
-        this.binding139 = ProviderFactory.create(component, module, this, 139);
-        this.binding140 = ProviderFactory.create(component, module, this, 140);
-        this.binding141 = ProviderFactory.create(component, module, this, 141);
-        this.binding142 = ProviderFactory.create(component, module, this, 142);
-        this.binding143 = ProviderFactory.create(component, module, this, 143);
-        this.binding144 = ProviderFactory.create(component, module, this, 144);
-        this.binding145 = ProviderFactory.create(component, module, this, 145);
-        this.binding146 = ProviderFactory.create(component, module, this, 146);
-        this.binding147 = ProviderFactory.create(component, module, this, 147);
-        this.binding148 = ProviderFactory.create(component, module, this, 148);
-        this.binding149 = ProviderFactory.create(component, module, this, 149);
+        this.binding98 = SingleCheck.provider(new ComponentProvider(component, module, this, 98, 1));
+        this.binding99 = SingleCheck.provider(new ComponentProvider(component, module, this, 99, 1));
+        this.binding100 = SingleCheck.provider(new ComponentProvider(component, module, this, 100, 1));
+        this.binding101 = SingleCheck.provider(new ComponentProvider(component, module, this, 101, 1));
+        this.binding102 = SingleCheck.provider(new ComponentProvider(component, module, this, 102, 1));
+        this.binding103 = SingleCheck.provider(new ComponentProvider(component, module, this, 103, 1));
+        this.binding104 = SingleCheck.provider(new ComponentProvider(component, module, this, 104, 1));
+        this.binding105 = SingleCheck.provider(new ComponentProvider(component, module, this, 105, 1));
+        this.binding106 = SingleCheck.provider(new ComponentProvider(component, module, this, 106, 1));
+        this.binding107 = SingleCheck.provider(new ComponentProvider(component, module, this, 107, 1));
+        this.binding108 = SingleCheck.provider(new ComponentProvider(component, module, this, 108, 1));
+        this.binding109 = SingleCheck.provider(new ComponentProvider(component, module, this, 109, 1));
+        this.binding110 = SingleCheck.provider(new ComponentProvider(component, module, this, 110, 1));
+        this.binding111 = SingleCheck.provider(new ComponentProvider(component, module, this, 111, 1));
+        this.binding112 = SingleCheck.provider(new ComponentProvider(component, module, this, 112, 1));
+        this.binding113 = SingleCheck.provider(new ComponentProvider(component, module, this, 113, 1));
+        this.binding114 = SingleCheck.provider(new ComponentProvider(component, module, this, 114, 1));
+        this.binding115 = SingleCheck.provider(new ComponentProvider(component, module, this, 115, 1));
+        this.binding116 = SingleCheck.provider(new ComponentProvider(component, module, this, 116, 1));
+        this.binding117 = SingleCheck.provider(new ComponentProvider(component, module, this, 117, 1));
+        this.binding118 = SingleCheck.provider(new ComponentProvider(component, module, this, 118, 1));
+        this.binding119 = SingleCheck.provider(new ComponentProvider(component, module, this, 119, 1));
+        this.binding120 = SingleCheck.provider(new ComponentProvider(component, module, this, 120, 1));
+        this.binding121 = SingleCheck.provider(new ComponentProvider(component, module, this, 121, 1));
+        this.binding122 = SingleCheck.provider(new ComponentProvider(component, module, this, 122, 1));
+        this.binding123 = SingleCheck.provider(new ComponentProvider(component, module, this, 123, 1));
+        this.binding124 = SingleCheck.provider(new ComponentProvider(component, module, this, 124, 1));
+        this.binding125 = SingleCheck.provider(new ComponentProvider(component, module, this, 125, 1));
+        this.binding126 = SingleCheck.provider(new ComponentProvider(component, module, this, 126, 1));
+        this.binding127 = SingleCheck.provider(new ComponentProvider(component, module, this, 127, 1));
+        this.binding128 = SingleCheck.provider(new ComponentProvider(component, module, this, 128, 1));
+        this.binding129 = SingleCheck.provider(new ComponentProvider(component, module, this, 129, 1));
+        this.binding130 = SingleCheck.provider(new ComponentProvider(component, module, this, 130, 1));
+        this.binding131 = SingleCheck.provider(new ComponentProvider(component, module, this, 131, 1));
+        this.binding132 = SingleCheck.provider(new ComponentProvider(component, module, this, 132, 1));
+        this.binding133 = SingleCheck.provider(new ComponentProvider(component, module, this, 133, 1));
+        this.binding134 = SingleCheck.provider(new ComponentProvider(component, module, this, 134, 1));
+        this.binding135 = SingleCheck.provider(new ComponentProvider(component, module, this, 135, 1));
+        this.binding136 = SingleCheck.provider(new ComponentProvider(component, module, this, 136, 1));
+        this.binding137 = SingleCheck.provider(new ComponentProvider(component, module, this, 137, 1));
+        this.binding138 = SingleCheck.provider(new ComponentProvider(component, module, this, 138, 1));
+        this.binding139 = SingleCheck.provider(new ComponentProvider(component, module, this, 139, 1));
+        this.binding140 = SingleCheck.provider(new ComponentProvider(component, module, this, 140, 1));
+        this.binding141 = SingleCheck.provider(new ComponentProvider(component, module, this, 141, 1));
+        this.binding142 = SingleCheck.provider(new ComponentProvider(component, module, this, 142, 1));
+        this.binding143 = SingleCheck.provider(new ComponentProvider(component, module, this, 143, 1));
+        this.binding144 = SingleCheck.provider(new ComponentProvider(component, module, this, 144, 1));
+        this.binding145 = SingleCheck.provider(new ComponentProvider(component, module, this, 145, 1));
+        this.binding146 = SingleCheck.provider(new ComponentProvider(component, module, this, 146, 1));
+        this.binding147 = SingleCheck.provider(new ComponentProvider(component, module, this, 147, 1));
+        this.binding148 = SingleCheck.provider(new ComponentProvider(component, module, this, 148, 1));
+        this.binding149 = SingleCheck.provider(new ComponentProvider(component, module, this, 149, 1));
         // Key 151 is created before key 150. During construction, binding151 sees binding150 as
         // null, while binding150 can already see binding151.
-        this.binding151 = ProviderFactory.create(component, module, this, 151);
-        this.binding150 = ProviderFactory.create(component, module, this, 150);
-        this.binding152 = ProviderFactory.create(component, module, this, 152);
-        this.binding153 = ProviderFactory.create(component, module, this, 153);
-        this.binding154 = ProviderFactory.create(component, module, this, 154);
-        this.binding155 = ProviderFactory.create(component, module, this, 155);
-        this.binding156 = ProviderFactory.create(component, module, this, 156);
-        this.binding157 = ProviderFactory.create(component, module, this, 157);
-        this.binding158 = ProviderFactory.create(component, module, this, 158);
-        this.binding159 = ProviderFactory.create(component, module, this, 159);
-        this.binding160 = ProviderFactory.create(component, module, this, 160);
-        this.binding161 = ProviderFactory.create(component, module, this, 161);
-        this.binding162 = ProviderFactory.create(component, module, this, 162);
-        this.binding163 = ProviderFactory.create(component, module, this, 163);
-        this.binding164 = ProviderFactory.create(component, module, this, 164);
-        this.binding165 = ProviderFactory.create(component, module, this, 165);
-        this.binding166 = ProviderFactory.create(component, module, this, 166);
-        this.binding167 = ProviderFactory.create(component, module, this, 167);
-        this.binding168 = ProviderFactory.create(component, module, this, 168);
-        this.binding169 = ProviderFactory.create(component, module, this, 169);
-        this.binding170 = ProviderFactory.create(component, module, this, 170);
-        this.binding171 = ProviderFactory.create(component, module, this, 171);
-        this.binding172 = ProviderFactory.create(component, module, this, 172);
-        this.binding173 = ProviderFactory.create(component, module, this, 173);
-        this.binding174 = ProviderFactory.create(component, module, this, 174);
-        this.binding175 = ProviderFactory.create(component, module, this, 175);
-        this.binding176 = ProviderFactory.create(component, module, this, 176);
-        this.binding177 = ProviderFactory.create(component, module, this, 177);
-        this.binding178 = ProviderFactory.create(component, module, this, 178);
+        this.binding151 = SingleCheck.provider(new ComponentProvider(component, module, this, 151, 1));
+        this.binding150 = SingleCheck.provider(new ComponentProvider(component, module, this, 150, 1));
+        this.binding152 = SingleCheck.provider(new ComponentProvider(component, module, this, 152, 1));
+        this.binding153 = SingleCheck.provider(new ComponentProvider(component, module, this, 153, 1));
+        this.binding154 = SingleCheck.provider(new ComponentProvider(component, module, this, 154, 1));
+        this.binding155 = SingleCheck.provider(new ComponentProvider(component, module, this, 155, 1));
+        this.binding156 = SingleCheck.provider(new ComponentProvider(component, module, this, 156, 1));
+        this.binding157 = SingleCheck.provider(new ComponentProvider(component, module, this, 157, 1));
+        this.binding158 = SingleCheck.provider(new ComponentProvider(component, module, this, 158, 1));
+        this.binding159 = SingleCheck.provider(new ComponentProvider(component, module, this, 159, 1));
+        this.binding160 = SingleCheck.provider(new ComponentProvider(component, module, this, 160, 1));
+        this.binding161 = SingleCheck.provider(new ComponentProvider(component, module, this, 161, 1));
+        this.binding162 = SingleCheck.provider(new ComponentProvider(component, module, this, 162, 1));
+        this.binding163 = SingleCheck.provider(new ComponentProvider(component, module, this, 163, 1));
+        this.binding164 = SingleCheck.provider(new ComponentProvider(component, module, this, 164, 1));
+        this.binding165 = SingleCheck.provider(new ComponentProvider(component, module, this, 165, 1));
+        this.binding166 = SingleCheck.provider(new ComponentProvider(component, module, this, 166, 1));
+        this.binding167 = SingleCheck.provider(new ComponentProvider(component, module, this, 167, 1));
+        this.binding168 = SingleCheck.provider(new ComponentProvider(component, module, this, 168, 1));
+        this.binding169 = SingleCheck.provider(new ComponentProvider(component, module, this, 169, 1));
+        this.binding170 = SingleCheck.provider(new ComponentProvider(component, module, this, 170, 1));
+        this.binding171 = SingleCheck.provider(new ComponentProvider(component, module, this, 171, 1));
+        this.binding172 = SingleCheck.provider(new ComponentProvider(component, module, this, 172, 1));
+        this.binding173 = SingleCheck.provider(new ComponentProvider(component, module, this, 173, 1));
+        this.binding174 = SingleCheck.provider(new ComponentProvider(component, module, this, 174, 1));
+        this.binding175 = SingleCheck.provider(new ComponentProvider(component, module, this, 175, 1));
+        this.binding176 = SingleCheck.provider(new ComponentProvider(component, module, this, 176, 1));
+        this.binding177 = SingleCheck.provider(new ComponentProvider(component, module, this, 177, 1));
+        this.binding178 = SingleCheck.provider(new ComponentProvider(component, module, this, 178, 1));
     }
 
-    // Each call builds a new Dispatcher, and the Session comes from whatever binding2 yields at
-    // that moment. Whether that Session is shared between calls depends on binding2, not on this
+    // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
+    // that moment. Whether that SessionApi is shared between calls depends on binding2, not on this
     // method.
-    public final Dispatcher createDispatcher() {
+    public final BundleWrapper2 eventDispatcher() {
         // The cast is unchecked at compile time. If binding2 yields something that is not a
-        // Session, the call fails with ClassCastException.
-        return new Dispatcher(
-            (Session) this.binding2.get()
+        // SessionApi, the call fails with ClassCastException.
+        return new BundleWrapper2(
+            (SessionApi) this.binding2.get()
         );
     }
 
     // Each call builds a new ContentLoader from the component's own providers. None of this
     // module's bindings are used.
     public final ContentLoader createContentLoader() {
-        // The arguments are read from the component's providers in this order: the decoration
-        // uploader first, then the user repository. Both casts are unchecked and throw
+        // The arguments are read from the component's providers in this order: the storage
+        // source first, then the user repository. Both casts are unchecked and throw
         // ClassCastException on a type mismatch.
         return new ContentLoader(
-            (DecorationUploader) this.component.decorationUploader.get(),
-            (UserRepository) this.component.userRepository.get()
+            (StorageSource) this.component.bindingw2.get(),
+            (UserRepository) this.component.userRepositoryProvider.get()
         );
+    }
+
+    /**
+     * The view models this component builds, by class: binding N is the view model of
+     * ComponentProvider's case N (kind 1).
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(AuthLoginViewModel.class, binding0);
+        map.put(ChatViewModel.class, binding3);
+        map.put(OtpEntryViewModel.class, binding4);
+        map.put(PhoneVerifyViewModel.class, binding5);
+        map.put(ResetPasswordViewModel.class, binding6);
+        map.put(AccountStateViewModel.class, binding7);
+        map.put(LoginEventViewModel.class, binding8);
+        map.put(TwoFactorAuthViewModel.class, binding9);
+        map.put(TextInputViewModel.class, binding10);
+        map.put(ProfileUpdateViewModel.class, binding11);
+        map.put(VoiceMessageViewModel.class, binding12);
+        map.put(RoomViewModel2.class, binding13);
+        map.put(PhotoViewModel.class, binding14);
+        map.put(ScreenViewModel.class, binding15);
+        map.put(ErrorViewModel.class, binding16);
+        map.put(PurchaseViewModel.class, binding17);
+        map.put(PurchaseFlowViewModel.class, binding18);
+        map.put(TagSearchViewModel.class, binding19);
+        map.put(ChatEventViewModel.class, binding20);
+        map.put(CacheViewModel.class, binding21);
+        map.put(SessionViewModel.class, binding22);
+        map.put(CommentViewModel.class, binding23);
+        map.put(SnapshotCommentViewModel.class, binding24);
+        map.put(UserSettingsViewModel.class, binding25);
+        map.put(ProgressHolder2.class, binding26);
+        map.put(DepositController.class, binding27);
+        map.put(ForwardingHandler.class, binding29);
+        map.put(FlowPresenter.class, binding30);
+        map.put(LimitSelectionHolder.class, binding31);
+        map.put(DecorationController.class, binding32);
+        map.put(RoomStateViewModel2.class, binding33);
+        map.put(GachaBattleViewModel.class, binding34);
+        map.put(HotDecorationPreviewViewModel.class, binding35);
+        map.put(GiftListViewModel.class, binding36);
+        map.put(SkillViewModel.class, binding37);
+        map.put(ListedGiftHandler.class, binding38);
+        map.put(SearchViewModel.class, binding39);
+        map.put(ChatGroupListViewModel.class, binding41);
+        map.put(ChatState.class, binding42);
+        map.put(GuildJoinViewModel.class, binding43);
+        map.put(FeedViewModel3.class, binding44);
+        map.put(PreferencesViewModel.class, binding45);
+        map.put(ChatRoomViewModel.class, binding46);
+        map.put(RoomStateViewModel3.class, binding47);
+        map.put(StateHolderViewModel2.class, binding48);
+        map.put(SearchViewModel2.class, binding49);
+        map.put(SwitchViewModel.class, binding51);
+        map.put(AccountSetupViewModel.class, binding52);
+        map.put(MainViewModel.class, binding53);
+        map.put(FavoriteViewModel.class, binding54);
+        map.put(SelectionViewModel.class, binding55);
+        map.put(TokenDetailViewModel.class, binding56);
+        map.put(CampaignRankingViewModel.class, binding57);
+        map.put(UserListViewModel.class, binding58);
+        map.put(CampaignOrderViewModel.class, binding59);
+        map.put(SettingsViewModel.class, binding60);
+        map.put(CheckoutState.class, binding61);
+        map.put(StatefulViewModel.class, binding62);
+        map.put(TrialInvitationViewModel.class, binding63);
+        map.put(NotifSettingsViewModel.class, binding64);
+        map.put(StateViewModel.class, binding65);
+        map.put(PagedGiftViewModel.class, binding66);
+        map.put(OrderViewModel2.class, binding67);
+        map.put(PhoneInputViewModel.class, binding68);
+        map.put(ChatActionViewModel.class, binding69);
+        map.put(ObservableFlagViewModel.class, binding70);
+        map.put(EmptyStateViewModel.class, binding71);
+        map.put(AnalyticsViewModel.class, binding72);
+        map.put(DispatchOrderPublishViewModel2.class, binding73);
+        map.put(RecommendViewModel.class, binding74);
+        map.put(DrawingViewModel.class, binding75);
+        map.put(ProfileCardViewModel.class, binding76);
+        map.put(ProfileViewModel.class, binding77);
+        map.put(ReportViewModel.class, binding78);
+        map.put(RoomScopedViewModel.class, binding79);
+        map.put(ScopeAdapter.class, binding80);
+        map.put(ProfileImageViewModel.class, binding81);
+        map.put(SnapshotGiftContract2.class, binding82);
+        map.put(Job2.class, binding83);
+        map.put(SplashViewModel.class, binding84);
+        map.put(RoomStatePresenter.class, binding85);
+        map.put(FeedViewModel.class, binding86);
+        map.put(AppStartViewModel.class, binding87);
+        map.put(BlankViewModel.class, binding88);
+        map.put(PowerfulExposureViewModel.class, binding89);
+        map.put(RecordingViewModel.class, binding90);
+        map.put(RecommendVoiceViewModel.class, binding91);
+        map.put(InvitationHost.class, binding92);
+        map.put(BannerAd.class, binding93);
+        map.put(StateHolderViewModel.class, binding94);
+        map.put(SocketSessionViewModel.class, binding95);
+        map.put(ChatGroupViewModel2.class, binding96);
+        map.put(GameLobbyViewModel.class, binding97);
+        return map;
+    }
+
+    /**
+     * The assisted factories are bindings 98 to 178, but nothing in the tree shows which view model
+     * each of them creates, so none is keyed here.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    /**
+     * The classes Hilt's view-model factory builds through this component (the keys of
+     * getHiltViewModelMap()); any other class goes to the default factory.
+     */
+    public static Map<Class<?>, Boolean> viewModelKeys() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(AuthLoginViewModel.class, Boolean.TRUE);
+        keys.put(ChatViewModel.class, Boolean.TRUE);
+        keys.put(OtpEntryViewModel.class, Boolean.TRUE);
+        keys.put(PhoneVerifyViewModel.class, Boolean.TRUE);
+        keys.put(ResetPasswordViewModel.class, Boolean.TRUE);
+        keys.put(AccountStateViewModel.class, Boolean.TRUE);
+        keys.put(LoginEventViewModel.class, Boolean.TRUE);
+        keys.put(TwoFactorAuthViewModel.class, Boolean.TRUE);
+        keys.put(TextInputViewModel.class, Boolean.TRUE);
+        keys.put(ProfileUpdateViewModel.class, Boolean.TRUE);
+        keys.put(VoiceMessageViewModel.class, Boolean.TRUE);
+        keys.put(RoomViewModel2.class, Boolean.TRUE);
+        keys.put(PhotoViewModel.class, Boolean.TRUE);
+        keys.put(ScreenViewModel.class, Boolean.TRUE);
+        keys.put(ErrorViewModel.class, Boolean.TRUE);
+        keys.put(PurchaseViewModel.class, Boolean.TRUE);
+        keys.put(PurchaseFlowViewModel.class, Boolean.TRUE);
+        keys.put(TagSearchViewModel.class, Boolean.TRUE);
+        keys.put(ChatEventViewModel.class, Boolean.TRUE);
+        keys.put(CacheViewModel.class, Boolean.TRUE);
+        keys.put(SessionViewModel.class, Boolean.TRUE);
+        keys.put(CommentViewModel.class, Boolean.TRUE);
+        keys.put(SnapshotCommentViewModel.class, Boolean.TRUE);
+        keys.put(UserSettingsViewModel.class, Boolean.TRUE);
+        keys.put(ProgressHolder2.class, Boolean.TRUE);
+        keys.put(DepositController.class, Boolean.TRUE);
+        keys.put(ForwardingHandler.class, Boolean.TRUE);
+        keys.put(FlowPresenter.class, Boolean.TRUE);
+        keys.put(LimitSelectionHolder.class, Boolean.TRUE);
+        keys.put(DecorationController.class, Boolean.TRUE);
+        keys.put(RoomStateViewModel2.class, Boolean.TRUE);
+        keys.put(GachaBattleViewModel.class, Boolean.TRUE);
+        keys.put(HotDecorationPreviewViewModel.class, Boolean.TRUE);
+        keys.put(GiftListViewModel.class, Boolean.TRUE);
+        keys.put(SkillViewModel.class, Boolean.TRUE);
+        keys.put(ListedGiftHandler.class, Boolean.TRUE);
+        keys.put(SearchViewModel.class, Boolean.TRUE);
+        keys.put(ChatGroupListViewModel.class, Boolean.TRUE);
+        keys.put(ChatState.class, Boolean.TRUE);
+        keys.put(GuildJoinViewModel.class, Boolean.TRUE);
+        keys.put(FeedViewModel3.class, Boolean.TRUE);
+        keys.put(PreferencesViewModel.class, Boolean.TRUE);
+        keys.put(ChatRoomViewModel.class, Boolean.TRUE);
+        keys.put(RoomStateViewModel3.class, Boolean.TRUE);
+        keys.put(StateHolderViewModel2.class, Boolean.TRUE);
+        keys.put(SearchViewModel2.class, Boolean.TRUE);
+        keys.put(SwitchViewModel.class, Boolean.TRUE);
+        keys.put(AccountSetupViewModel.class, Boolean.TRUE);
+        keys.put(MainViewModel.class, Boolean.TRUE);
+        keys.put(FavoriteViewModel.class, Boolean.TRUE);
+        keys.put(SelectionViewModel.class, Boolean.TRUE);
+        keys.put(TokenDetailViewModel.class, Boolean.TRUE);
+        keys.put(CampaignRankingViewModel.class, Boolean.TRUE);
+        keys.put(UserListViewModel.class, Boolean.TRUE);
+        keys.put(CampaignOrderViewModel.class, Boolean.TRUE);
+        keys.put(SettingsViewModel.class, Boolean.TRUE);
+        keys.put(CheckoutState.class, Boolean.TRUE);
+        keys.put(StatefulViewModel.class, Boolean.TRUE);
+        keys.put(TrialInvitationViewModel.class, Boolean.TRUE);
+        keys.put(NotifSettingsViewModel.class, Boolean.TRUE);
+        keys.put(StateViewModel.class, Boolean.TRUE);
+        keys.put(PagedGiftViewModel.class, Boolean.TRUE);
+        keys.put(OrderViewModel2.class, Boolean.TRUE);
+        keys.put(PhoneInputViewModel.class, Boolean.TRUE);
+        keys.put(ChatActionViewModel.class, Boolean.TRUE);
+        keys.put(ObservableFlagViewModel.class, Boolean.TRUE);
+        keys.put(EmptyStateViewModel.class, Boolean.TRUE);
+        keys.put(AnalyticsViewModel.class, Boolean.TRUE);
+        keys.put(DispatchOrderPublishViewModel2.class, Boolean.TRUE);
+        keys.put(RecommendViewModel.class, Boolean.TRUE);
+        keys.put(DrawingViewModel.class, Boolean.TRUE);
+        keys.put(ProfileCardViewModel.class, Boolean.TRUE);
+        keys.put(ProfileViewModel.class, Boolean.TRUE);
+        keys.put(ReportViewModel.class, Boolean.TRUE);
+        keys.put(RoomScopedViewModel.class, Boolean.TRUE);
+        keys.put(ScopeAdapter.class, Boolean.TRUE);
+        keys.put(ProfileImageViewModel.class, Boolean.TRUE);
+        keys.put(SnapshotGiftContract2.class, Boolean.TRUE);
+        keys.put(Job2.class, Boolean.TRUE);
+        keys.put(SplashViewModel.class, Boolean.TRUE);
+        keys.put(RoomStatePresenter.class, Boolean.TRUE);
+        keys.put(FeedViewModel.class, Boolean.TRUE);
+        keys.put(AppStartViewModel.class, Boolean.TRUE);
+        keys.put(BlankViewModel.class, Boolean.TRUE);
+        keys.put(PowerfulExposureViewModel.class, Boolean.TRUE);
+        keys.put(RecordingViewModel.class, Boolean.TRUE);
+        keys.put(RecommendVoiceViewModel.class, Boolean.TRUE);
+        keys.put(InvitationHost.class, Boolean.TRUE);
+        keys.put(BannerAd.class, Boolean.TRUE);
+        keys.put(StateHolderViewModel.class, Boolean.TRUE);
+        keys.put(SocketSessionViewModel.class, Boolean.TRUE);
+        keys.put(ChatGroupViewModel2.class, Boolean.TRUE);
+        keys.put(GameLobbyViewModel.class, Boolean.TRUE);
+        return keys;
     }
 
     /**
