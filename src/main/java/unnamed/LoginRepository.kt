@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * What AppComponent.createLoginRepository() builds over a ContentLoader of the rank API and the
- * message socket.
+ * What AppComponent.createLoginRepository() builds over a ContentLoader.
  */
 class LoginRepository(
     val contentLoader: ContentLoader,
