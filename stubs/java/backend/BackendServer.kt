@@ -248,7 +248,8 @@ class BackendServer(val port: Int) {
     private fun config(base: String) = buildJsonObject {
         put("api_domain", base)
         put("msg_domain", base)
-        put("web_domain", base)
+        // Without the trailing slash: the app appends "/path" to it.
+        put("web_domain", base.removeSuffix("/"))
         putJsonObject("app_version") {
             putJsonObject("android") {
                 put("version", latestVersion)
