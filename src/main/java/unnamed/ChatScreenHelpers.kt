@@ -934,17 +934,6 @@ fun parseContainerItems(
   return items.g()
 }
 
-fun createFromParts(network: NetworkVoiceRoomRecommendationState): VoiceRoomRecommendationState? {
-  // A missing id drops the whole entry. A missing name becomes "", and a missing follow flag
-  // defaults to true.
-  val id: String = network.voiceRoomId ?: return null
-  return VoiceRoomRecommendationState(
-    id = id,
-    name = network.voiceRoomName ?: "",
-    fansCount = (network.voiceRoomIsFollow ?: true),
-  )
-}
-
 fun checkNotNull(value: Any?, message: String) {
   if (value != null) {
     return

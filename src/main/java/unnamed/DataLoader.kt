@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.VoiceRoomRecommendationState as VoiceRoomUiState
 
 class DataLoader(
     authStateHolder: AuthStateHolder,
@@ -11,9 +15,9 @@ class DataLoader(
     /**
      * Starts as null until the first result arrives.
      */
-    private val _uiState: MutableStateFlow<VoiceRoomUiState?> = SentinelValues.wrap(null)
+    private val _uiState: MutableStateFlow<VoiceRoomUiState?> = MutableStateFlow(null)
     init {
-        scope.launchScoped(task = CoroutineTask(12, null, authStateHolder, this))
+        scope.launch { authStateHolder.authState.collectLatest { _uiState.value = fetchResult() } }
     }
 
     private var loading = false
