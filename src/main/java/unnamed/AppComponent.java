@@ -610,7 +610,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
 
     public final ContentLoader createRoomSource() {
         return new ContentLoader(
-                (StorageSource) this.bindingw2.get(), (UserRepository) this.userRepositoryProvider.get());
+                (CouponApi) this.bindingw2.get(), (UserRepository) this.userRepositoryProvider.get());
     }
 
     public final ViewModelLazy createSyncWorker() {

@@ -3,12 +3,15 @@ package unnamed
 import android.content.Context
 import java.io.File
 import kotlinx.coroutines.withContext
+import unnamed.ResourceKey as ResourceSpec
+import unnamed.StickerResourceResolver as DefaultFileKeyMapper
+import unnamed.StickerResourceSource as FileKeyMapper
 
 class FileCacheLoader(
     val context: Context,
     val store: ResourceFileStore,
     val requestMapper: FileKeyMapper,
-    val options: CoroutineScope3
+    val options: AppCoroutineDispatchers
 ) {
     /**
      * Works only with a DefaultFileKeyMapper; any other mapper makes the cast throw
@@ -16,9 +19,9 @@ class FileCacheLoader(
      */
     suspend fun fetchFile(request: ResourceSpec): CabinDecodedFileSource {
         val mapper = requestMapper as DefaultFileKeyMapper
-        val key = mapper.cacheKey(request)
-        val downloadRequest = mapper.toDownloadRequest(request)
-        val file: File = store.downloadToCache(downloadRequest, key)
+        val key = mapper.resolveName(request)
+        val downloadRequest = mapper.resolveFormat(request)
+        val file: File? = store.loadFile(downloadRequest, key)
         return CabinDecodedFileSource(file, key)
     }
 
@@ -28,11 +31,11 @@ class FileCacheLoader(
      */
     suspend fun fetchFileOnDispatcher(request: ResourceSpec): CabinDecodedFileSource {
         val mapper = requestMapper as DefaultFileKeyMapper
-        val key = mapper.cacheKey(request)
-        val downloadRequest = mapper.toDownloadRequest(request)
+        val key = mapper.resolveName(request)
+        val downloadRequest = mapper.resolveFormat(request)
         // The store's work runs on the store's own dispatcher
-        val file: File = withContext(store.dispatchers.io) {
-            store.saveToFile(downloadRequest, key)
+        val file: File? = withContext(store.dispatchers.io) {
+            ResourceFetcher(store, key, downloadRequest!!).loadFile()
         }
         return CabinDecodedFileSource(file, key)
     }

@@ -250,7 +250,7 @@ public final class ServiceFactory4 implements Provider {
             return (AppRoomDatabase)builder.build();
          }
          case 23:
-            return new FileCacheLoader(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (RequestMapper)this.container.requestMapperProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new FileCacheLoader(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), (StickerResourceSource)this.container.requestMapperProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 24:
             return new StickerResourceResolver((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 25:
@@ -768,7 +768,7 @@ public final class ServiceFactory4 implements Provider {
          case 195:
             return new FeedRefresher(ComponentScopes.scopeOf(this.container.coroutineModule), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 196:
-            return new CabinRepository((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (RequestMapper)this.container.requestMapperProvider.get());
+            return new CabinRepository((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (StickerResourceSource)this.container.requestMapperProvider.get());
          case 197:
             return new PlayerNotificationState();
          case 198:

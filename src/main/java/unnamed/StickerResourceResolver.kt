@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import unnamed.AssetType as RequestOptions
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 
 /**
  * Maps sticker resource keys to a load format and a URL, looking up entries in the current state;
@@ -12,19 +15,19 @@ class StickerResourceResolver(
     val resourceSource: CoroutineScope3,
 ) : StickerResourceSource {
     val stateFlow: MutableStateFlow<StickerResourceResolverState?> = MutableStateFlow(null)
-    val lock: DepositRepository = DepositRepository(13, false)
+    val lock: Mutex = Mutex(false)
 
   /**
    * Effect keys depend on the entry's effectType: 3 gives MP4, and 2, any other value or a missing
    * entry gives animated WebP.
    */
-  fun resolveFormat(key: ResourceKey): RequestOptions? {
+  override fun resolveFormat(key: ResourceKey): RequestOptions? {
 	    return when (key) {
             is AnimationKey -> RequestOptions.ANIMATED_WEBP
             is AltAnimationKey -> RequestOptions.ANIMATED_WEBP
             is EffectKey -> {
                 val content = findById(key.id)
-                when (Numbers.toPrimitive(content?.effectType)) {
+                when (content?.effectType) {
                     2 -> RequestOptions.ANIMATED_WEBP
                     3 -> RequestOptions.MP4
                     else -> RequestOptions.ANIMATED_WEBP
@@ -37,7 +40,7 @@ class StickerResourceResolver(
   /**
    * Returns an empty string, never null, when the entry, the state or the URL is absent.
    */
-  fun resolveName(key: ResourceKey): String {
+  override fun resolveName(key: ResourceKey): String {
 	    return when (key) {
             is AnimationKey -> findById(key.id)?.animationUrl ?: ""
             is AltAnimationKey -> findById(key.id)?.altAnimationUrl ?: ""
