@@ -6,7 +6,7 @@ class AvatarFrameDecodedData(
     val id: String,
     override val sourceUrl: String,
     override val file: File?
-) : DecorationMeta2, DecorationItemWithBitmap {
+) : DecorationItem {
     /**
      * Equality covers id, sourceUrl and file; a null file matches only a null file.
      */

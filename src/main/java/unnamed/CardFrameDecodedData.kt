@@ -7,4 +7,4 @@ data class CardFrameDecodedData(
     val id: String,
     override val sourceUrl: String,
     override val file: File?,
-) : DecorationItemWithBitmap, DecorationSource
+) : DecorationItem

@@ -5,14 +5,12 @@ import java.io.File
 
 class DecodedChatFrame(
     val id: String,
-    private val sourceUrl: String,
-    private val file: File?,
+    override val sourceUrl: String,
+    override val file: File?,
     val ninePatchDrawable: NinePatchDrawable?,
     val textColor: Int
-) : DecorationMeta2, DecorationItemWithBitmap {
+) : DecorationItem {
 
-    override fun getFile(): File? = file
-    override fun getSourceUrl(): String = sourceUrl
 
     /**
      * Every field takes part, so two frames with the same id but different colour or drawable are

@@ -5,8 +5,13 @@ import com.pk.model.DecorationMeta
 import kotlinx.serialization.json.Json
 
 import kotlin.text.toIntOrNull
+import androidx.room.util.performSuspending
+import com.pk.data.serialize.DecorationCategory as DecorationType
+import unnamed.AppLogger as logger
+import unnamed.DecorationRecord as DecorationItem
+import unnamed.TimestampDao as DecorationDatabase
 
-class DecorationRepository(
+internal class DecorationRepository(
   val api: DecorationApi,
   val database: DecorationDatabase,
   val json: Json
@@ -15,12 +20,12 @@ class DecorationRepository(
   suspend fun fetchDecorations(type: DecorationType): List<DecorationItem> {
     val typeName = type.name
     // Empty local table triggers one network refresh before the data is read again.
-    val res = (performSuspending(database.roomDatabase, true, false, DecorationQuery(typeName, 3)) as List<DecorationResource>).isEmpty()
+    val res = (performSuspending(database.database, true, false, DecorationQuery(typeName, 3)) as List<DecorationResource>).isEmpty()
     if (res) {
       logger.info("Decoration mapping table for type $type is empty, fetching from network.")
       fetchAndCacheMappingTable(type)
     }
-    return (performSuspending(database.roomDatabase, true, false, DecorationQuery(typeName, 3)) as List<DecorationResource>)
+    return (performSuspending(database.database, true, false, DecorationQuery(typeName, 3)) as List<DecorationResource>)
       .map(DecorationResource::toItem)
 
   }
@@ -29,12 +34,12 @@ class DecorationRepository(
    * Cache miss refreshes the whole table of this meta's type, then looks up once more; still
    * missing gives null.
    */
-  suspend fun fetchDecorationResource(meta: DecorationMeta): DecorationItem? {
-    var res = performSuspending(database.roomDatabase, true, false, DecorationQuery(meta.resourceId, 4)) as DecorationResource?
+  override suspend fun fetchDecorationResource(meta: DecorationMeta): DecorationItem? {
+    var res = performSuspending(database.database, true, false, DecorationQuery(meta.id, 4)) as DecorationResource?
     if (res == null) {
       logger.info("Decoration resource for meta $meta not found in cache, refreshing...")
       fetchAndCacheMappingTable(meta.type)
-      res = performSuspending(database.roomDatabase, true, false, DecorationQuery(meta.resourceId, 4)) as DecorationResource?
+      res = performSuspending(database.database, true, false, DecorationQuery(meta.id, 4)) as DecorationResource?
     }
     return res?.toItem()
   }
@@ -46,13 +51,12 @@ class DecorationRepository(
     val typeName = type.name
     try {
       // At most 500 items are requested per category.
-      val response = api.getDecorations(id, 500)
-      val dbData = response.data.items.map { networkData ->
-        val info = networkData.toResourceInfo()
-        DecorationResource(info.id, typeName, info.label, info.resourceUrl, info.format?.name, info.preview, info.payload)
+      val response = api.getMappingList(id, 500)
+      val dbData = response.data.decorationResItemList.map { networkData ->
+        DecorationResource(networkData.id, typeName, networkData.image, networkData.coverImage, networkData.imageType?.name, networkData.textColor, null)
       }
       // Stored in one transaction so readers never see a partly written table.
-      inTransaction(database.roomDatabase, RoomDataSyncTask(database, typeName, dbData, null, 5))
+      performSuspending(database.database, false, true, DecorationSyncTask(typeName, dbData))
 
     } catch (e: Exception) {
       logger.error(e, "Failed to fetch and cache decoration mapping table for type $type")

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Color
+import androidx.collection.LruCache as CompositeNullableHandler
+import com.pk.data.serialize.DecorationCategory
+import unnamed.CardFrameDecodedData as CardFrameData
 import com.pk.model.DecorationMeta
 import java.io.File
 import kotlinx.coroutines.async
@@ -44,12 +47,12 @@ internal class DecorationResolver(
         path: String,
         awaitUntilDownloaded: Boolean
     ): File? {
-        // Waiting uses loadFile. Otherwise downloadToCache is used, whose File may be null when
-        // the asset is not yet local. Callers must tolerate a null file either way.
+        // Waiting uses loadFile. Otherwise only a file already local is returned, and a missing one
+        // is downloaded while null is returned. Callers must tolerate a null file either way.
         return if (awaitUntilDownloaded) {
             fetcher.loadFile(type, path)
         } else {
-            fetcher.downloadToCache(type, path)
+            ResourceFetcher(fetcher, path, type).loadFile()
         }
     }
 
@@ -67,7 +70,7 @@ internal class DecorationResolver(
 
         val path = fetchedRecord.sourceUrl
 
-        val decoration = when (decorationMeta.category) {
+        val decoration = when (decorationMeta.type) {
             DecorationCategory.AVATAR_FRAME -> {
                 val file: File? = fetchAsset(AssetType.ANIMATED_WEBP, path, awaitUntilDownloaded)
                 AvatarFrameDecodedData(fetchedRecord.id, path, file)
@@ -101,7 +104,7 @@ internal class DecorationResolver(
                 // frame, or a frame with no animated resource type, makes the whole result null,
                 // and nothing is cached.
                 val animatedResourceType =
-                    SharedHelpers.asAnimatedResourceType(fetchedRecord.frame ?: return null)
+                    (fetchedRecord.frame ?: return null).asAnimatedResourceType()
                         ?: return null
                 val file = fetchAsset(animatedResourceType, path, awaitUntilDownloaded)
                 VehicleDecodedData(
@@ -114,7 +117,7 @@ internal class DecorationResolver(
 
             DecorationCategory.PLAYER_PROFILE -> {
                 val animatedResourceType =
-                    SharedHelpers.asAnimatedResourceType(fetchedRecord.frame ?: return null)
+                    (fetchedRecord.frame ?: return null).asAnimatedResourceType()
                         ?: return null
                 val file = fetchAsset(animatedResourceType, path, awaitUntilDownloaded)
 
@@ -149,7 +152,7 @@ internal class DecorationResolver(
                 // As with VEHICLE, a missing or unrecognised frame returns null from the function
                 // before any fetch.
                 val resourceType =
-                    SharedHelpers.asResourceType(fetchedRecord.frame ?: return null) ?: return null
+                    (fetchedRecord.frame ?: return null).asResourceType() ?: return null
                 val file = fetchAsset(resourceType, path, awaitUntilDownloaded)
                 CardFrameData(
                     fetchedRecord.id,
@@ -160,7 +163,7 @@ internal class DecorationResolver(
 
             DecorationCategory.STATUS_BUBBLE -> {
                 val resourceType =
-                    SharedHelpers.asResourceType(fetchedRecord.frame ?: return null) ?: return null
+                    (fetchedRecord.frame ?: return null).asResourceType() ?: return null
                 val file = fetchAsset(resourceType, path, awaitUntilDownloaded)
                 StatusBubbleDecodedData(
                     fetchedRecord.id,
@@ -182,7 +185,7 @@ internal class DecorationResolver(
 
             DecorationCategory.MILESTONE -> {
                 val resourceType =
-                    SharedHelpers.asResourceType(fetchedRecord.frame ?: return null) ?: return null
+                    (fetchedRecord.frame ?: return null).asResourceType() ?: return null
                 val file: File? = fetchAsset(resourceType, path, awaitUntilDownloaded)
                 MilestoneDecodedData(
                     fetchedRecord.id,
@@ -213,9 +216,9 @@ internal class DecorationResolver(
         if (decoration.file != null) {
             // Only entries whose file is non-null are stored, keyed by the whole meta. Results
             // with a null file are still returned to the caller.
-            cache[decorationMeta] = decoration
+            cache.put(decorationMeta, decoration)
         }
-        return ResolvedItem(decorationMeta.category, decoration)
+        return ResolvedItem(decorationMeta.type, decoration)
     }
 
 

@@ -9,4 +9,4 @@ data class MicRippleEffectDecodedData(
   val id: String,
   override val sourceUrl: String,
   override val file: File?
-) : DecorationItemWithBitmap, DecodedResource
+) : DecorationItem

@@ -10,7 +10,7 @@ class MilestoneDecodedData(
     val id: String,
     override val sourceUrl: String,
     override val file: File?
-) : DecorationItemWithBitmap, DecorationMeta {
+) : DecorationItem {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,14 @@
 package unnamed
 
 import java.io.File
+import com.pk.data.serialize.MediaFormat as ResourceFormat
 
 class PlayerProfileDecodedData(
     val id: String,
     override val sourceUrl: String,
     override val file: File?,
-    override val resourceFormat: ResourceFormat,
-) : DecorationMeta2, DecodedResource {
+    val resourceFormat: ResourceFormat,
+) : DecorationItem {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

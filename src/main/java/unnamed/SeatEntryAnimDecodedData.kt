@@ -7,10 +7,8 @@ import java.io.File
  */
 data class SeatEntryAnimDecodedData(
     val id: String,
-    val sourceUrl: String,
-    val file: File?,
+    override val sourceUrl: String,
+    override val file: File?,
     val animateDurationMs: Long?,
-) : DecorationItem2, DecorationItemWithBitmap {
-    override fun sourceUrl(): String = sourceUrl
-    override fun file(): File? = file
+) : DecorationItem {
 }

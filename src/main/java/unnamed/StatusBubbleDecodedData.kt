@@ -11,4 +11,4 @@ data class StatusBubbleDecodedData(
     override val file: File?,
     val animateDurationMs: Long?,
     val textColor: Int
-) : DecorationMeta2, DecorationItemWithBitmap
+) : DecorationItem

@@ -16,7 +16,11 @@ enum class DecorationCategory(val type: Int) {
     PROFILE_THEME(5), // 资料主题
     MIC_RIPPLE_EFFECT(6), // 麦位排水波动效果
     PLAYER_PROFILE(7), // 单挑主题
-    MILESTONE(8); // 里程碑
+    MILESTONE(8), // 里程碑
+    // The wire numbers of the three below are this build's choice: the tree shows none.
+    CARD_FRAME(9),
+    SEAT_ENTRY_ANIM(10),
+    STATUS_BUBBLE(11);
     companion object {
         /**
          * Built once from entries, so new constants are included automatically.
