@@ -8,7 +8,9 @@
 // signed-in user's order centres (GET /api/play_order/v1/center/companion|boss?type=T&page=P&page_size=S)
 // and the order actions (POST /api/play_order/v1/acception|rejection|cancellation|completion); the
 // comments of a feed post (POST /api/post/v1/comment, GET /api/post/v1/comment/list, POST
-// /api/post/v1/comment/like|unlike, DELETE /api/post/v1/comment; paths this build chose).
+// /api/post/v1/comment/like|unlike, DELETE /api/post/v1/comment; paths this build chose); the
+// signed-in user's skills (GET /api/skill/v1/user_skill/me/list, a path this build chose, and
+// PUT /api/skill/v1/user_skill/me).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -36,6 +38,9 @@ import com.pk.data.network.request.SendFeedCommentRequest
 import unnamed.NetworkFeedCommentData
 import unnamed.NetworkNativeLinkData
 import unnamed.NetworkOrderList
+import unnamed.NetworkSkillStatusData
+import com.pk.data.network.request.UpdateSkillRequest
+import com.pk.data.network.response.SkillStatusResponse
 import unnamed.NetworkPlatformSetting
 import unnamed.NetworkUserMe
 import kotlinx.serialization.json.Json
@@ -76,6 +81,9 @@ class BackendServer(val port: Int) {
     private val comments = java.util.concurrent.ConcurrentSkipListMap<Long, NetworkFeedCommentData>()
     private val commentLikes = ConcurrentHashMap<String, MutableSet<String>>()
     private val nextCommentId = AtomicInteger(1)
+
+    /** The signed-in user's skills by their user-skill id, placed by the caller; an update changes them. */
+    val userSkills = ConcurrentHashMap<Int, NetworkSkillStatusData>()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -234,6 +242,23 @@ class BackendServer(val port: Int) {
             uri.path == "/api/post/v1/comment" && method == "DELETE" -> {
                 val removed = query(uri)["comment_id"]?.toLongOrNull()?.let { comments.remove(it) }
                 if (removed == null) send(exchange, 404, error(404, "no such comment")) else send(exchange, 200, ok(JsonNull))
+            }
+            uri.path == "/api/skill/v1/user_skill/me/list" && method == "GET" ->
+                send(exchange, 200, ok(buildJsonArray { userSkills.values.sortedBy { it.id }.forEach { add(Json.encodeToJsonElement(NetworkSkillStatusData.serializer(), it)) } }))
+            // An update of one of the user's skills: an opened skill is active (status 3), a closed one 0 (the stand-in's choice).
+            uri.path == "/api/skill/v1/user_skill/me" && method == "PUT" -> {
+                val request = Json.decodeFromString(UpdateSkillRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+                val skill = userSkills[request.skillId]
+                if (skill == null) {
+                    send(exchange, 404, error(404, "no skill ${request.skillId}"))
+                } else {
+                    val status = if (request.open) 3 else 0
+                    userSkills[request.skillId] = skill.copy(
+                        status = status, description = request.description, thumb = request.skillThumb, voice = request.voice,
+                        trial = request.trial, level = skill.level.copy(id = request.levelId),
+                    )
+                    send(exchange, 200, ok(Json.encodeToJsonElement(SkillStatusResponse.serializer(), SkillStatusResponse(status))))
+                }
             }
             else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))
         }
