@@ -424,7 +424,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           
           return new PurchaseViewModel(
             purchaseProcessor,
@@ -452,7 +452,7 @@ public final class ComponentProvider implements Provider {
           // A new StateHolder2 wraps the resolver on every build. The resolver is read through
           // holder.appComponent rather than component, and the same pattern is repeated at indices
           // 46 and 53.
-          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
+          DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
           
           return new PurchaseFlowViewModel(
@@ -474,7 +474,7 @@ public final class ComponentProvider implements Provider {
       case 19:
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           Session session2 = component.session();
           ChatGroupRepository chatGroupRepository = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
           ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
@@ -496,12 +496,12 @@ public final class ComponentProvider implements Provider {
 
       case 20:
         {
-          ChatApi chatApi = holder.component.chatApiProvider.get();
+          ChatApi chatApi = (ChatApi) holder.component.chatApiProvider.get();
           // The chat API is read through holder.appComponent and wrapped in a new BundleWrapper2
           // here. Other bindings get their BundleWrapper2 from holder.eventDispatcher() instead.
           BundleWrapper2 chatEventDispatcher = new BundleWrapper2(chatApi);
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           
           return new ChatEventViewModel(
             chatEventDispatcher,
@@ -539,7 +539,7 @@ public final class ComponentProvider implements Provider {
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
           ListWrapper listWrapper = component.listWrapper();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           
           return new CommentViewModel(
             authStateHolder,
@@ -626,7 +626,7 @@ public final class ComponentProvider implements Provider {
       case 30:
         {
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
-          ActionScope roomViewModelBinding = component.actionScope();
+          ChatRepository roomViewModelBinding = component.createStateMachine();
           ChatViewModel5 actionScope = component.createVoiceRoomRepository();
           UpdateFrameworkFactory updateFrameworkFactoryNpe = (UpdateFrameworkFactory) component.updateFrameworkFactoryProvider.get();
           
@@ -852,12 +852,12 @@ public final class ComponentProvider implements Provider {
           ChatGroupRepository chatGroupRepository2 = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
+          DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // This is the same construction as at index 18, read through holder.component. Each
           // ChatRoomViewModel gets its own StateHolder2.
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
           
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           RoomActions roomActions = component.createMediaProcessor();
           
           return new ChatRoomViewModel(
@@ -896,7 +896,7 @@ public final class ComponentProvider implements Provider {
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           
           return new StateHolderViewModel2(
             roomStateStore,
@@ -928,10 +928,10 @@ public final class ComponentProvider implements Provider {
       case 51:
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          // The data source is read through holder.appComponent and wrapped in a new ValueHolder
+          // The dispatchers are read through holder.component and wrapped in a new DepositRepository
           // per build.
-          DataSource dataSourceScope = holder.component.dataSourceProvider.get();
-          ValueHolder actionScope = new ValueHolder(dataSourceScope);
+          AppCoroutineDispatchers dataSourceScope = (AppCoroutineDispatchers) holder.component.dispatchersProvider.get();
+          DepositRepository actionScope = new DepositRepository(dataSourceScope);
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new SwitchViewModel(
@@ -994,7 +994,7 @@ public final class ComponentProvider implements Provider {
           ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
+          DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // Like indices 18 and 46, the resolver comes through holder.appComponent and gets a
           // fresh wrapper per build.
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
@@ -1044,7 +1044,7 @@ public final class ComponentProvider implements Provider {
 
       case 55:
         {
-          RecommendApi recommendApi = holder.component.recommendApiProvider.get();
+          RecommendApi recommendApi = (RecommendApi) holder.component.recommendApiProvider.get();
           // The value is set after construction, so the constructor alone does not fill it. It
           // must be assigned before the object is handed on, as at index 87.
           SuspendRunner2 recommendFetcher2 = new SuspendRunner2();
@@ -1291,7 +1291,7 @@ public final class ComponentProvider implements Provider {
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           RankingRepository recommendMemberFetcher = (RankingRepository) component.rankingRepositoryProvider.get();
           SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
-          ActionScope skillRepository = component.actionScope();
+          ChatRepository skillRepository = component.createStateMachine();
           MultiRoleHolder2 multiRoleHolder2 = component.createSessionStore();
           RoomActions roomActions = component.createMediaProcessor();
           ChatActionController fixAsRecommendUseCase = component.chatActionController();
@@ -1361,7 +1361,7 @@ public final class ComponentProvider implements Provider {
       case 78:
         {
           ReportUseCase reportUseCase = (ReportUseCase) component.reportUseCaseProvider.get();
-          ActionScope ifNpe1 = component.actionScope();
+          ChatRepository ifNpe1 = component.createStateMachine();
           ActionScope scope2 = (ActionScope) component.actionScopeProvider.get();
           
           return new ReportViewModel(
@@ -1635,7 +1635,7 @@ public final class ComponentProvider implements Provider {
           Session a = component.session();
           UserRepository sortArrayWithIndices = (UserRepository) component.userRepositoryProvider.get();
           ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
-          ActionScope namespace = component.actionScope();
+          ChatRepository namespace = component.createStateMachine();
           
           return new BannerAd(
             roomStateStore,
@@ -1678,7 +1678,7 @@ public final class ComponentProvider implements Provider {
         {
           SnapshotRepository localRepo = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
-          ActionScope ifNpe1 = component.actionScope();
+          ChatRepository ifNpe1 = component.createStateMachine();
           UrlBuilder dispatcherProvider = (UrlBuilder) component.configLoaderProvider.get();
           
           return new ChatGroupViewModel2(

@@ -1,13 +1,10 @@
 package unnamed;
 
 /**
- * What ComponentProvider builds as binding 165 of its second group (kind 1, DependencyModule.binding165), on that provider; nothing in the
- * tree shows its members.
+ * What ComponentProvider builds as binding 165 of its second group (kind 1,
+ * DependencyModule.binding165) (no argument); nothing in the tree shows its members.
  */
 public final class jf3 {
-    public final ComponentProvider provider;
-
-    public jf3(ComponentProvider provider) {
-        this.provider = provider;
+    public jf3() {
     }
 }
