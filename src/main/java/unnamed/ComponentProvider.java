@@ -444,7 +444,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           StatusChecker statusChecker = (StatusChecker) component.statusCheckerProvider.get();
-          Session session = component.session();
+          MultiRoleHolder2 session = component.createSessionStore();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           ProfileLoader profileLoader3 = (ProfileLoader) component.profileLoaderProvider.get();
           ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
@@ -475,7 +475,7 @@ public final class ComponentProvider implements Provider {
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ChatRepository actionScope = component.createStateMachine();
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           ChatGroupRepository chatGroupRepository = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
           ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
@@ -503,7 +503,7 @@ public final class ComponentProvider implements Provider {
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           ChatRepository actionScope = component.createStateMachine();
           
-          return new ChatEventViewModel(
+          return new ListPageViewModel(
             chatEventDispatcher,
             coroutineProvider,
             actionScope
@@ -514,7 +514,7 @@ public final class ComponentProvider implements Provider {
         {
           ContentLoader cacheOwner = component.createRoomSource();
           
-          return new CacheViewModel(
+          return new HomeViewModel(
             cacheOwner
           );
         }
@@ -657,7 +657,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
-          return new DecorationController(
+          return new StateHolderViewModel3(
             gachaBattleController,
             roomAccessor,
             coroutineProvider,
@@ -686,7 +686,7 @@ public final class ComponentProvider implements Provider {
       case 34:
         {
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
           CountdownStateHolder countdownStateHolder = (CountdownStateHolder) component.countdownStateHolderProvider.get();
           
@@ -777,7 +777,7 @@ public final class ComponentProvider implements Provider {
 
       case 41:
         {
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           ChatGroupRepository repository2 = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           UserRepository userRepository2 = (UserRepository) component.userRepositoryProvider.get();
@@ -847,7 +847,7 @@ public final class ComponentProvider implements Provider {
             sharedPreferences
           );
           
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           CouponFetcher couponFetcher = (CouponFetcher) component.bindingq3.get();
           ChatGroupRepository chatGroupRepository2 = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
@@ -874,7 +874,7 @@ public final class ComponentProvider implements Provider {
 
       case 47:
         {
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           ListWrapper splinkConfigWrapper = component.listWrapper();
           // The cache owner here is holder.cacheOwner(), while indices 21 and 73 use
           // component.cacheOwner().
@@ -1077,7 +1077,7 @@ public final class ComponentProvider implements Provider {
           
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          return new TokenDetailViewModel(
+          return new MilestoneViewModel(
             a,
             analytics,
             coroutineProvider
@@ -1135,7 +1135,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           LoginChecker prefsManager = (LoginChecker) component.loginCheckerProvider.get();
           AuthStateHolder dynamicAuthHeaders = (AuthStateHolder) component.authStateHolderProvider.get();
           AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
@@ -1143,7 +1143,7 @@ public final class ComponentProvider implements Provider {
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           ChatGroupUseCase chatGroupUseCase = (ChatGroupUseCase) component.chatGroupUseCaseProvider.get();
           
-          return new CheckoutState(
+          return new OnlineStatusViewModel(
             userRepository,
             checkoutEventDispatcher,
             snapshotRepository,
@@ -1249,7 +1249,7 @@ public final class ComponentProvider implements Provider {
           BackgroundScope scope = AppModule.provideBackgroundScope(component.coroutineModule);
           MultiRoleHolder multiRoleHolderBinding = new MultiRoleHolder(chatActionController2, scope);
           ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
-          return new ChatActionViewModel(
+          return new CoursePickerViewModel(
             multiRoleHolderBinding,
             actionScope
           );
@@ -1275,7 +1275,7 @@ public final class ComponentProvider implements Provider {
         {
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
-          return new AnalyticsViewModel(
+          return new ChannelViewModel(
             analyticsTracker
           );
         }
@@ -1317,7 +1317,7 @@ public final class ComponentProvider implements Provider {
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           RecommendApi recommendApi2 = (RecommendApi) component.recommendApiProvider.get();
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           RoomActions actionScope = component.createMediaProcessor();
           
@@ -1364,7 +1364,7 @@ public final class ComponentProvider implements Provider {
           ChatRepository ifNpe1 = component.createStateMachine();
           ActionScope scope2 = (ActionScope) component.actionScopeProvider.get();
           
-          return new ReportViewModel(
+          return new ChatStateHolder2(
             reportUseCase,
             ifNpe1,
             scope2
@@ -1632,7 +1632,7 @@ public final class ComponentProvider implements Provider {
       case 93:
         {
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
-          Session a = component.session();
+          MultiRoleHolder2 a = component.createSessionStore();
           UserRepository sortArrayWithIndices = (UserRepository) component.userRepositoryProvider.get();
           ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
           ChatRepository namespace = component.createStateMachine();
@@ -1695,7 +1695,7 @@ public final class ComponentProvider implements Provider {
             (SnapshotRepository) component.snapshotRepositoryProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(),
             (UrlBuilder) component.configLoaderProvider.get(),
-            component.session()
+            component.createSessionStore()
           );
         }
 
