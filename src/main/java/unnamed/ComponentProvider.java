@@ -8,6 +8,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.preference.PreferenceManager;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.OkHttpClient;
 
 import com.pk.data.db.AppRoomDatabase;
@@ -570,9 +574,9 @@ public final class ComponentProvider implements Provider {
           SharedPreferences notificationPreferencesManager = (SharedPreferences) component.sharedPreferencesProvider.get();
           
           UserSettingsViewModel userSettingsViewModel = new UserSettingsViewModel();
-          ixe.a(new po4());
+          StateFlowKt.MutableStateFlow(new po4());
           // These calls run each time index 25 is built, before the view model is returned.
-          gva.d0(jg1.b(-2, 6, null));
+          FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
           return userSettingsViewModel;
         }
 
