@@ -1501,9 +1501,9 @@ public final class ComponentProvider implements Provider {
           // The prefs wrapper is wrapped in a new LongListBuilder per build, as at index 64.
           LongListBuilder prefsWrapperNpe = new LongListBuilder(prefsWrapper);
           
-          // component.applicationContextModule.a is the Context that both the resource check and
+          // The application context is the Context that both the resource check and
           // the preferences lookup below use.
-          Context context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder);
           Resources resources = context.getResources();
           // The stored environment name is only used when environment switching is enabled.
           String environmentManagerNpeString = "";
