@@ -1145,7 +1145,7 @@ public final class ComponentProvider implements Provider {
           AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
-          ChatGroupUseCase chatGroupUseCase = (ChatGroupUseCase) component.chatGroupUseCaseProvider.get();
+          CampaignRankingFetcher chatGroupUseCase = (CampaignRankingFetcher) component.campaignRankingFetcherProvider.get();
           
           return new OnlineStatusViewModel(
             userRepository,
