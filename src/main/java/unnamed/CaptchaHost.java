@@ -1,16 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class CaptchaHost extends ViewModelBase2 {
+public final class CaptchaHost extends ViewModel {
     public final ConfigRepository interactor;
-    public final MutableFlowState mutableState;
-    public final StateFlowHolder uiState;
+    public final MutableStateFlow mutableState;
+    public final StateFlow uiState;
 
     public CaptchaHost(ConfigRepository interactor) {
         this.interactor = interactor;
-        this.mutableState = SentinelValues.wrap(new CaptchaUiState(false));
-        this.uiState = FlowUtils.asReadOnly(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new CaptchaUiState(false));
+        this.uiState = FlowKt.asStateFlow(this.mutableState);
     }
 
     /**
@@ -18,13 +25,13 @@ public final class CaptchaHost extends ViewModelBase2 {
      * RetryUtils.defaultPolicy.
      */
     public final void launchInScope(Function0 action) {
-        CoroutineScope2 scope = getScope();
-        MultiCaseSuspendLambda block = new MultiCaseSuspendLambda(2, null, this, action);
-        RetryUtils.launchScoped(scope, RetryUtils.defaultPolicy, block);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CaptchaCheckCoroutine block = new CaptchaCheckCoroutine(this, action);
+        RetryUtils.INSTANCE.launchScoped(scope, RetryUtils.INSTANCE.getDefaultContext(), block.getBlock());
     }
 
     public final void reset() {
-        MutableFlowState state = this.mutableState;
+        MutableStateFlow state = this.mutableState;
         // Compare-and-set loop: if another writer changes the state between the read and the swap,
         // it retries until a new CaptchaUiState(false) is stored.
         while (true) {

@@ -1,6 +1,12 @@
 package unnamed
 
+import com.pk.data.network.request.ApplyGroupRequest
+import com.pk.data.network.request.CreateGroupRequest
+import com.pk.data.network.request.GroupActionRequest
+import com.pk.data.network.request.UpdateGroupRequest
 import com.pk.data.network.response.ChatGroupData
+import com.pk.data.network.response.ChatGroupPermissionData
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.jvm.internal.Ref.IntRef
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -12,10 +18,10 @@ import kotlinx.coroutines.flow.Flow
  */
 class ChatGroupRepository(
     private val api: ChatGroupApi,
-    private val dao: ResourceHolder,
-    private val fileStore: FileStore,
+    private val dao: StoreRequestBuilder,
+    private val fileStore: DatabaseCleaner,
     private val pager: DepositRepository,
-    val pagingConfig: PagingConfig,
+    val dispatcher: CoroutineDispatcher,
 ) {
     /**
      * Builds a fresh PagingConfig of 20 per page, without placeholders, instead of using the
@@ -42,7 +48,7 @@ class ChatGroupRepository(
     }
 
     // ─── 群組明細 ────────────────────────────────────────────────────────────
-    suspend fun getGroupDetail(groupId: String) = api.getGroupDetail(groupId).data
+    suspend fun getGroupDetail(groupId: String) = api.getGroupDetail(groupId).data?.also { dao.putChatGroup(it) }
 
     /**
      * Prefers the cached member count and falls back to the group detail call, returning 0 when
@@ -55,12 +61,12 @@ class ChatGroupRepository(
         fileStore.execute {
             val cachedData = dao.getChatGroup(groupId)
             if (cachedData != null) {
-                count.element = cachedData.memberCount.toInt()
+                count.element = cachedData.groupMemberCount
                 // Skips the network call when a cached row exists.
                 return@execute
             }
 
-            count.element = api.getGroupDetail(groupId).data?.memberCount ?: 0
+            count.element = api.getGroupDetail(groupId).data?.groupMemberCount ?: 0
         }
         return count.element
     }
@@ -103,10 +109,10 @@ class ChatGroupRepository(
     suspend fun getOwnedGroups(userId: String) =
         api.getOwnedGroups(
             userId = userId,
-            size = 30,
-            page = 0,
-            orderBy = GroupSort.MEMBER_SIZE,
-            type = 0,
+            pageSize = 30,
+            skip = 0,
+            order = GroupListOrder.MemberSize,
+            asc = 0,
         ).data
 
     suspend fun getTopicList() =
@@ -124,12 +130,12 @@ class ChatGroupRepository(
     ) = api.createGroup(
         CreateGroupRequest(
             title = title,
-            appSecond = appSecond,
-            topicId = topicId,
-            platformSecond = platformSecond,
-            token = token,
-            appFirst = appFirst,
-            mic = mic,
+            cover = appSecond,
+            topic = topicId,
+            announcement = platformSecond,
+            talkTopic = token,
+            customBg = appFirst,
+            isPrivateGroup = mic,
         ),
     ).data
 
@@ -145,14 +151,14 @@ class ChatGroupRepository(
         mic: Boolean?,
     ) = api.updateGroup(
         UpdateGroupRequest(
-            title = token,
+            title = title,
             groupId = groupId,
-            appSecond = title,
-            appFirst = appSecond,
-            topicId = topicId,
-            platformSecond = platformSecond,
-            token = appFirst,
-            inviteFriendToOpenMic = mic,
+            cover = appSecond,
+            customBg = appFirst,
+            topic = topicId,
+            announcement = platformSecond,
+            talkTopic = token,
+            isPrivateGroup = mic,
         ),
     ).data
 

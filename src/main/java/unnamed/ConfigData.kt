@@ -20,4 +20,5 @@ data class ConfigData(
     val versionInReview: String?,
     val officialAccount: String?,
     val quickIntro: NetworkQuickIntro?,
+    val captcha: CaptchaSetting? = null,
 )

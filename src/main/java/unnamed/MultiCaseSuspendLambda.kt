@@ -87,40 +87,6 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            2 -> {
-                val model = arg as CaptchaCheckModel
-                val config: Any?
-                when (label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(`$result`)
-                        val repository = model.configRepository
-                        label = 1
-                        config = repository.loadConfig(this)
-                        if (config === suspended) return suspended
-                    }
-                    1 -> {
-                        ResultChecks.throwOnFailure(`$result`)
-                        config = `$result`
-                    }
-                    else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                val captcha = (config as AppConfig).captcha
-                // A missing captcha section counts as disabled, which runs the captured callback
-                // instead.
-                val enabled = captcha != null && captcha.enabled
-                AppLogger.debug("isCaptchaEnabled: $enabled")
-                if (enabled) {
-                    val state = model.uiState
-                    // The old value is discarded, so this loop simply forces the state to
-                    // CaptchaUiState(true) against concurrent writers.
-                    do {
-                        val value = state.value
-                    } while (!state.compareAndSet(value, CaptchaUiState(true)))
-                } else {
-                    (captured as Function0<*>).invoke()
-                }
-                return Unit
-            }
             3 -> {
                 val model = captured as ProfileActionModel
                 val state = model.state

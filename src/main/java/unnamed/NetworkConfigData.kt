@@ -21,6 +21,7 @@ data class NetworkConfigData(
     @SerialName("android_audit_version") val androidAuditVersion: String?,
     @SerialName("official_account") val officialAccount: String?,
     @SerialName("fast_introduction") val fastIntroduction: NetworkQuickIntro?,
+    @SerialName("captcha") val captcha: CaptchaSetting? = null,
 ) {
     /**
      * A missing post limit gives 100 MB and 60 s, a missing voice chat the cost range 5..8, and a
@@ -40,5 +41,6 @@ data class NetworkConfigData(
         androidAuditVersion,
         officialAccount,
         fastIntroduction,
+        captcha,
     )
 }
