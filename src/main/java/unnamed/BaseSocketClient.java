@@ -1,83 +1,101 @@
 package unnamed;
 
+import dagger.Lazy;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public abstract class BaseSocketClient {
-    public final hoe socket;
-    public final u94 jsonProvider;
-    public final g9e events;
-    public final ty2 scope;
+    public final Socket socket;
+    public final Lazy<Json> jsonProvider;
+    public final MutableSharedFlow events;
+    public final CoroutineScope scope;
+    public final MutableStateFlow<SocketState> state = StateFlowKt.MutableStateFlow(SocketState.IDLE);
 
-    public BaseSocketClient(final hoe socket, final CoroutineScope3 coroutines, final u94 jsonProvider) {
+    public BaseSocketClient(final Socket socket, final CoroutineScope coroutines, final Lazy<Json> jsonProvider) {
         this.socket = socket;
         this.jsonProvider = jsonProvider;
-        this.events = h9e.b(10, 4, null);
-        this.scope = gva.c(coroutines.context.plus(uu8.c()));
+        this.events = SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.SUSPEND);
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutines.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)));
         final SocketStateListener connectingListener = new SocketStateListener(this, 0);
-        final ok4 emitter = socket.b;
-        emitter.c("connecting", connectingListener);
-        emitter.c("connect", new SocketStateListener(this, 1));
-        emitter.c("close", new SocketStateListener(this, 2));
-        emitter.c("reconnect_attempt", new SocketStateListener(this, 3));
-        emitter.c("connect_error", new SocketStateListener(this, 4));
-        emitter.c("connect_timeout", new SocketStateListener(this, 5));
-        emitter.c("reconnect_error", new SocketStateListener(this, 6));
-        emitter.c("reconnect_failed", new SocketStateListener(this, 7));
-        emitter.c("disconnect", new SocketStateListener(this, 8));
+        final Emitter emitter = socket;
+        emitter.on("connecting", connectingListener);
+        emitter.on("connect", new SocketStateListener(this, 1));
+        emitter.on("close", new SocketStateListener(this, 2));
+        emitter.on("reconnect_attempt", new SocketStateListener(this, 3));
+        emitter.on("connect_error", new SocketStateListener(this, 4));
+        emitter.on("connect_timeout", new SocketStateListener(this, 5));
+        emitter.on("reconnect_error", new SocketStateListener(this, 6));
+        emitter.on("reconnect_failed", new SocketStateListener(this, 7));
+        emitter.on("disconnect", new SocketStateListener(this, 8));
     }
 
-    public static smc listen(final BaseSocketClient client, final String event, final sw7 serializer, final Function1 onEvent) {
-        return t4g.n0(at9.s(new SocketListenBlock(event, client, serializer, onEvent, null, 2)), client.scope, 0);
+    public static SharedFlow listen(final BaseSocketClient client, final String event, final KSerializer serializer, final Function1 onEvent) {
+        return SocketListenBlock.listen(event, client, serializer, null, onEvent);
     }
 
     public final void close() {
-        final voe manager = socket.b;
-        rq4.a(new poe(manager, 0));
+        final Socket manager = socket;
+        manager.close();
     }
 
-    public final smc listenWith(final String event, final sw7 serializer, final Function1 onEvent, final b6c options) {
-        return t4g.n0(at9.s(new SocketListenWithBlock(event, this, serializer, options, onEvent, null)), scope, 0);
+    public final SharedFlow listenWith(final String event, final KSerializer serializer, final Function1 onEvent, final Function1 options) {
+        return SocketListenBlock.listen(event, this, serializer, options, onEvent);
     }
 
     public final void send(final String event, final String payload) {
         try {
-            if (!socket.b.b) {
-                throw new ri3(new Throwable("socket not connected"));
+            if (!socket.connected()) {
+                throw new SocketClosedException(new Throwable("socket not connected"));
             }
-            ujf.a.a("socket send=" + event + ", obj=" + payload);
-            socket.a(event, payload);
+            AppLogger.INSTANCE.debug("socket send=" + event + ", obj=" + payload);
+            socket.emit(event, payload);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     // Emits the event with an ack callback and suspends until the ack arrives.
-    public final Object emitWithAck(final String event, final Object payload, final bz2 continuation) {
+    public final Object emitWithAck(final String event, final Object payload, final Continuation continuation) {
         final Object[] args = new Object[2];
-        final kq1 cont = new kq1(1, pk7.b(continuation));
-        cont.s();
+        final CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cont.initCancellability();
         final AckListener ack = new AckListener(event, cont);
-        final g0d logger = ujf.a;
+        final AppLogger logger = AppLogger.INSTANCE;
         final String message = "socket " + event + " ---> " + payload;
         args[0] = payload;
         args[1] = ack;
-        logger.h(message);
-        socket.a(event, args);
-        cont.u(new AckCancellation(event, 0));
-        final Object result = cont.q();
+        logger.info(message);
+        socket.emit(event, args);
+        cont.invokeOnCancellation(new AckCancellation(event, 0));
+        final Object result = cont.getResult();
         return result;
     }
 
-    public final void checkAck(final String response) throws n3e {
-        final Object json = jsonProvider.get();
-        final SocketAckResponse ack = (SocketAckResponse) dr8.v((mq7) json, SocketAckResponse.Companion.serializer(), response, null);
+    public final void checkAck(final String response) throws VoiceException {
+        final Json json = jsonProvider.get();
+        final SocketAckResponse ack = (SocketAckResponse) SocketAckResponseKt.decodeOrNull(json, SocketAckResponse.Companion.serializer(), response, null);
         if (ack != null && ack.code == 0) {
             return;
         }
         if (ack != null) {
-            throw new n3e(ack.code, ack.message, null);
+            throw new VoiceException(ack.code, ack.message, null);
         }
-        rqf.o("Socket ack response is null");
+        throw new IllegalStateException("Socket ack response is null");
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
