@@ -265,7 +265,7 @@ public final class ComponentProvider implements Provider {
           // fetched here.
           Lazy jsonProvider = DoubleCheck.lazy(component.bindingO3);
           
-          return new OtpEntryViewModel(
+          return new AccountLoginViewModel(
             authStateHolder,
             jsonProvider
           );
@@ -277,7 +277,7 @@ public final class ComponentProvider implements Provider {
           PhoneRegionRepository phoneRegionRepository = (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          return new PhoneVerifyViewModel(
+          return new AccountMigrationLoginViewModel(
             otpApi,
             phoneRegionRepository,
             coroutineProvider
@@ -288,7 +288,7 @@ public final class ComponentProvider implements Provider {
         {
           AuthApi resetPasswordLoginAuthApi = (AuthApi) holder.binding1.get();
           
-          return new ResetPasswordViewModel(
+          return new EmailVerificationViewModel(
             resetPasswordLoginAuthApi
           );
         }
@@ -329,7 +329,7 @@ public final class ComponentProvider implements Provider {
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
-          return new TwoFactorAuthViewModel(
+          return new PreferencesViewModel(
             configRepository,
             faAuthApi,
             otpApi,
@@ -358,7 +358,7 @@ public final class ComponentProvider implements Provider {
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
-          return new ProfileUpdateViewModel(
+          return new ApplyPlayerViewModel(
             userRepository,
             profileUpdateEventDispatcher,
             coroutineProvider,
@@ -380,7 +380,7 @@ public final class ComponentProvider implements Provider {
           ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
           RoomActions roomActions = component.createMediaProcessor();
           
-          return new VoiceMessageViewModel(
+          return new MessageViewModel(
             chatApi,
             audioRecorder,
             scope,
@@ -430,12 +430,12 @@ public final class ComponentProvider implements Provider {
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ChatRepository actionScope = component.createStateMachine();
           
-          return new PurchaseViewModel(
+          return new SessionViewModel4(
+            actionScope,
             purchaseProcessor,
             snapshotRepository,
             profileLoader,
-            analyticsTracker,
-            actionScope
+            analyticsTracker
           );
         }
 
@@ -459,7 +459,7 @@ public final class ComponentProvider implements Provider {
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
           
-          return new PurchaseFlowViewModel(
+          return new ChargeViewModel(
             purchaseProcessor,
             snapshotRepository,
             analyticsTracker,
@@ -585,7 +585,7 @@ public final class ComponentProvider implements Provider {
           SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
           RoomActions actionScope = component.createMediaProcessor();
           
-          return new ProgressHolder2(
+          return new ProfileController(
             spaceSource,
             actionScope
           );
@@ -786,7 +786,7 @@ public final class ComponentProvider implements Provider {
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           UserRepository userRepository2 = (UserRepository) component.userRepositoryProvider.get();
           
-          return new ChatGroupListViewModel(
+          return new GlobalChatGroupListViewModel(
             session2,
             repository2,
             configRepository,
@@ -1090,10 +1090,10 @@ public final class ComponentProvider implements Provider {
 
       case 57:
         {
-          CampaignRankingFetcher campaignRankingFetcher = (CampaignRankingFetcher) component.campaignRankingFetcherProvider.get();
+          OrderSync campaignRankingFetcher = (OrderSync) component.orderSyncProvider.get();
           OrderCache orderCache = (OrderCache) component.orderCacheProvider.get();
           
-          return new CampaignRankingViewModel(
+          return new CalendarViewModel(
             campaignRankingFetcher,
             orderCache
           );
@@ -1112,7 +1112,7 @@ public final class ComponentProvider implements Provider {
 
       case 59:
         {
-          CampaignRankingFetcher campaignRankingFetcher = (CampaignRankingFetcher) component.campaignRankingFetcherProvider.get();
+          OrderSync campaignRankingFetcher = (OrderSync) component.orderSyncProvider.get();
           OrderCache orderCache = (OrderCache) component.orderCacheProvider.get();
           
           return new CampaignOrderViewModel(
@@ -1126,7 +1126,7 @@ public final class ComponentProvider implements Provider {
           SettingsRepository settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          return new SettingsViewModel(
+          return new MyPlaylistViewModel(
             settingsRepository,
             coroutineProvider
           );
@@ -1237,7 +1237,7 @@ public final class ComponentProvider implements Provider {
           ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
           PhoneInputControllerFactory phoneInputControllerFactoryNpe = component.phoneInputControllerFactory();
           
-          return new PhoneInputViewModel(
+          return new PasswordResetViewModel(
             authApi,
             phoneRegionRepository,
             actionScope,
@@ -1325,7 +1325,7 @@ public final class ComponentProvider implements Provider {
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           RoomActions actionScope = component.createMediaProcessor();
           
-          return new RecommendViewModel(
+          return new RecommendPlayerViewModel(
             userRepository,
             recommendApi2,
             session2,
@@ -1402,7 +1402,7 @@ public final class ComponentProvider implements Provider {
           DepositRepository preSendProfileImageUploader = component.createUrlResolver();
           ActionScope preSendDispatcherProvider = (ActionScope) component.actionScopeProvider.get();
           
-          return new ProfileImageViewModel(
+          return new StateFlowViewModel(
             userRepository,
             mediaUploader,
             preSendProfileImageUploader,
