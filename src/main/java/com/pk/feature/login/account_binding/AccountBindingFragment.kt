@@ -13,7 +13,7 @@ import unnamed.ArgumentDelegate
 import unnamed.CollectUiEvents
 import unnamed.FeatureUiEvent
 import unnamed.FragmentNavigator
-import unnamed.PasswordResetViewModel
+import unnamed.AuthLoginViewModel as PasswordResetViewModel
 
 @AndroidEntryPoint
 class AccountBindingFragment : Hilt_AccountBindingFragment() {
