@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.lifecycleScope
+import ext.dpToPx
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletableDeferred as CoroutineJob
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -19,8 +25,8 @@ class AnnouncementOverlayManager(
 
     private var floatingAnnouncementHolder: AnnouncementComposeView? = null
 
-    private var floatingJob: CoroutineJob? = null
-    private var marqueeJob: CoroutineJob? = null
+    private var floatingJob: CoroutineJob<Unit>? = null
+    private var marqueeJob: CoroutineJob<Unit>? = null
 
     var overlayAllowed = true
 
@@ -47,12 +53,12 @@ class AnnouncementOverlayManager(
         val view = AnnouncementComposeView(context = host)
         AnnouncementComposeView.applyDefaultLayout(view)
         // Floating announcements are 90dp tall; marquee ones use 50dp.
-        view.updateHeight(ToastUtils.dpToPx(90))
+        view.updateHeight(dpToPx(90))
         val content = ComposeContentLambda3(host, view, announcement, this, 23)
-        view.setContent(ComposableContent(content, 475608506, true))
-        RetryUtils.launch(TimeoutUtils.scopeOf(host), RetryUtils.defaultContext, ViewLaunchBlock(view, null))
+        view.setContent(composableLambdaInstance(475608506, true, content))
+        RetryUtils.launchScoped(host.lifecycleScope, RetryUtils.defaultContext, ViewLaunchBlock(view, null))
         // 等待 hideFloatingAnnouncement 完成该 job 后再移除视图
-        FlowUtils2.newDeferred().also { floatingJob = it }.await()
+        CompletableDeferred<Unit>().also { floatingJob = it }.await()
         view.dismiss()
     }
 
@@ -60,12 +66,12 @@ class AnnouncementOverlayManager(
         AppLogger.debug("showMarqueeAnnouncement ${announcement.summary()}")
         val view = AnnouncementComposeView(context = host)
         AnnouncementComposeView.applyDefaultLayout(view)
-        view.updateHeight(ToastUtils.dpToPx(50))
+        view.updateHeight(dpToPx(50))
         val content = ComposeContentLambda3(host, view, announcement, this, 24)
-        view.setContent(ComposableContent(content, -717512654, true))
-        RetryUtils.launch(TimeoutUtils.scopeOf(host), RetryUtils.defaultContext, ViewLaunchBlock(view, null))
+        view.setContent(composableLambdaInstance(-717512654, true, content))
+        RetryUtils.launchScoped(host.lifecycleScope, RetryUtils.defaultContext, ViewLaunchBlock(view, null))
         // 等待 hideMarqueeAnnouncement 完成该 job 后再移除视图
-        FlowUtils2.newDeferred().also { marqueeJob = it }.await()
+        CompletableDeferred<Unit>().also { marqueeJob = it }.await()
         view.dismiss()
     }
 
@@ -74,7 +80,7 @@ class AnnouncementOverlayManager(
         if (clearAll) {
             // clearAll also drops announcements still queued, so only the current one is hidden
             // and nothing follows it.
-            RetryUtils.clear(floatingChannel)
+            RetryUtils.drainChannel(floatingChannel)
         }
         // If no announcement is showing yet, this job is null or already completed, and the hide
         // call has no effect.
@@ -84,7 +90,7 @@ class AnnouncementOverlayManager(
     fun hideMarqueeAnnouncement(clearAll: Boolean) {
         AppLogger.debug("hideMarqueeAnnouncement, clearAll: $clearAll")
         if (clearAll) {
-            RetryUtils.clear(marqueeChannel)
+            RetryUtils.drainChannel(marqueeChannel)
         }
         marqueeJob?.complete(Unit)
     }
@@ -92,7 +98,7 @@ class AnnouncementOverlayManager(
     init {
         // The collecting coroutine starts in the constructor, so the channels and flows above must
         // already be initialized.
-        RetryUtils.launch(
+        RetryUtils.launchScoped(
             scope, RetryUtils.defaultContext, AnnouncementLaunchBlock(
                 announcementSource, overlayController, this, null, 18
             )

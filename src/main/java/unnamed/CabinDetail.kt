@@ -11,7 +11,7 @@ data class CabinDetail(
     val exp: Long,
     val maxExp: Long,
     val relationship: CabinRelationship?,
-    val status: CabinStatus?,
+    val status: CabinState?,
     val isOwner: Boolean,
     val isCardDisplayed: Boolean,
     val displayStage: Int

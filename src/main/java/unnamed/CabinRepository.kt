@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CabinRelationship as RelationshipType
+
 class CabinRepository(
     private val api: IntimateCabinApi,
     private val store: CabinStore
@@ -22,8 +24,8 @@ class CabinRepository(
     ) {
         api.createInvite(
             CabinInviteRequest(
-                phoneE164 = phoneE164,
-                relationshipType = relationship.ordinal + 1
+                invitedUserId = phoneE164,
+                relationship = relationship.ordinal + 1
             )
         )
     }
@@ -47,15 +49,15 @@ class CabinRepository(
     ) {
         api.updateCabin(
             id, EditCabinRequest(
-                relationshipType = relationship.ordinal + 1,
-                displayMode = displayCard,
-                displayStageEnabled = displayStage
+                relationship.ordinal + 1,
+                displayCard,
+                displayStage
             )
         )
     }
 
     suspend fun fetchBooking(id: Int): CabinDetail? {
-        val detail = api.getCabinBooking(id).getOrThrow().data.toCabinDetail()
+        val detail = api.cancelDissolve(id).getOrThrow().data.toCabinDetail()
             ?: run {
                 ErrorLogger.reportMissing(id, " detail id missing", "cabin ")
                 return null

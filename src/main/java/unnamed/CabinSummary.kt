@@ -13,5 +13,5 @@ data class CabinSummary(
     val relationship: CabinRelationship?,
     val canRebuild: Boolean,
     val rebuildCost: Int,
-    val status: CabinStatus?,
+    val status: CabinState?,
 )

@@ -40,8 +40,8 @@ public final class CabinUser {
 
     @Override
     public final String toString() {
-        StringBuilder m = ObjectUtils.startBuilder("CabinUser(userId=", this.userId, ", nickname=", this.nickname, ", userAccount=");
-        Analytics.appendFields(m, this.userAccount, ", avatarUrl=", this.avatarUrl, ", decorationMetas=");
+        StringBuilder m = new StringBuilder("CabinUser(userId=").append(this.userId).append(", nickname=").append(this.nickname).append(", userAccount=");
+        m.append(this.userAccount).append(", avatarUrl=").append(this.avatarUrl).append(", decorationMetas=");
         return m.append(this.decorationMetas).append(")").toString();
     }
 }

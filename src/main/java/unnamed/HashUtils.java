@@ -19,6 +19,10 @@ public final class HashUtils {
         return (hash + value.hashCode()) * factor;
     }
 
+    public static int mix(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public static int mixList(int hash, int factor, List<?> value) {
         return (hash + value.hashCode()) * factor;
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sticker resource mapper (binding 24) that CabinRepository is built with. */
+typealias CabinStore = StickerResourceSource
