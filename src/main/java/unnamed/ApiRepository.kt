@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.SharedPreferences
+import unnamed.GiftApi as ApiService
+import unnamed.VoiceRoomApi2 as ApiService3
 
 /**
  * Every fetch maps a failed call to null or an empty collection, so callers cannot tell a failure
@@ -32,7 +34,7 @@ class ApiRepository(
     }
 
     // 获取账户信息
-    override suspend fun fetchProfile(): SettingsData? {
+    override suspend fun fetchGiftTable(): SettingsData? {
         return apiService.preloadGifts().getOrNull()?.data
     }
 
@@ -70,7 +72,7 @@ class ApiRepository(
     }
 
     // 获取设置
-    override suspend fun fetchSettings(): SettingsData? {
+    override suspend fun fetchRemovedGiftTable(): SettingsData? {
         return apiService.unsetGift().getOrNull()?.data
     }
 

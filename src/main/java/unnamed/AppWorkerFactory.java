@@ -45,7 +45,7 @@ public final class AppWorkerFactory extends WorkerFactory {
                return new NotificationSetupWorker(context, parameters, (Json)component.jsonProvider.get(), component.createNotificationManager(), (ImagePrefetcher)component.notificationSetupServiceProvider.get());
             case 1:
                component = switchingProvider.component.container;
-               return new PrefetchResourceWorker(context, parameters, (SkillSource)component.skillSourceProvider.get(), (DecorationRepository)component.decorationSourceProvider.get(), (DecorationResolver)component.decorationResolverProvider.get(), component.prefetchDependency(), (PrefetchService)component.prefetchServiceProvider.get(), (PrefetchStore)component.prefetchStoreProvider.get(), (ContextServiceInterface)component.contextServiceProvider.get());
+               return new PrefetchResourceWorker(context, parameters, (ApiRepository)component.bindingu0.get(), (DecorationRepository)component.decorationSourceProvider.get(), (DecorationResolver)component.decorationResolverProvider.get(), component.createMessageDao(), (PromoRepository)component.countdownSourceProvider.get(), (FileCacheLoader)component.bindingK.get(), (ContextDependency)component.contextServiceProvider.get());
             case 2:
                component = switchingProvider.component.container;
                return new PushDecisionWorker(context, parameters, (AuthStateHolder)component.authStateHolderProvider.get(), component.createAuthInterceptor());

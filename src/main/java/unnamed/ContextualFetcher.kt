@@ -14,4 +14,11 @@ class ContextualFetcher(
     suspend fun fetchData(s: String) = withContext(sources.io) {
         store.download(s).body()?.string()
     }
+
+    /**
+     * Downloads s through store on sources.io and returns the body's bytes.
+     */
+    suspend fun fetchBytes(s: String) = withContext(sources.io) {
+        store.download(s).body()?.bytes()
+    }
 }

@@ -17,7 +17,7 @@ internal class DecorationRepository(
   val json: Json
 ) : DecorationSource {
   @Suppress("UNCHECKED_CAST")
-  suspend fun fetchDecorations(type: DecorationType): List<DecorationItem> {
+  override suspend fun fetchDecorations(type: DecorationType): List<DecorationItem> {
     val typeName = type.name
     // Empty local table triggers one network refresh before the data is read again.
     val res = (performSuspending(database.database, true, false, DecorationQuery(typeName, 3)) as List<DecorationResource>).isEmpty()

@@ -10,6 +10,7 @@ import java.io.File
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -242,4 +243,16 @@ internal class DecorationResolver(
         }
     }
 
+    /**
+     * Downloads the files of every decoration of [category] in the mapping table, so they are
+     * local before they are shown.
+     */
+    suspend fun prefetch(category: DecorationCategory) {
+        val records = source.fetchDecorations(category)
+        coroutineScope {
+            records.forEach { record ->
+                launch { resolveDecoration(DecorationMeta(category, record.id), awaitUntilDownloaded = true) }
+            }
+        }
+    }
 }

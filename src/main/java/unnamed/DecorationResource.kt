@@ -41,4 +41,6 @@ data class DecorationRecord(
  */
 interface DecorationSource {
     suspend fun fetchDecorationResource(meta: com.pk.model.DecorationMeta): DecorationRecord?
+
+    suspend fun fetchDecorations(type: com.pk.data.serialize.DecorationCategory): List<DecorationRecord>
 }

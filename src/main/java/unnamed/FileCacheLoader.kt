@@ -39,4 +39,19 @@ class FileCacheLoader(
         }
         return CabinDecodedFileSource(file, key)
     }
+
+    /**
+     * Downloads the files of every cabin resource the mapper knows: each entry's animations and
+     * effect, and the nine-patch background.
+     */
+    suspend fun refreshResources() {
+        val mapper = requestMapper as DefaultFileKeyMapper
+        val keys = mutableListOf<ResourceSpec>(NinePatchKey)
+        mapper.stateFlow.value?.resources?.forEach {
+            keys += AnimationKey(it.id)
+            keys += AltAnimationKey(it.id)
+            keys += EffectKey(it.id)
+        }
+        keys.filter { mapper.resolveName(it).isNotEmpty() }.forEach { fetchFile(it) }
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import retrofit2.http.Body as l81
+import retrofit2.http.GET as at5
+import retrofit2.http.POST as g9b
+import retrofit2.http.Query as cic
+
 /**
  * Paths shared by a read and a write, like consume, differ only by annotation.
  */

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import java.io.File
+import java.util.zip.ZipInputStream
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 /**
@@ -14,4 +17,38 @@ internal class PromoRepository(
     val dispatchers: AppCoroutineDispatchers,
     val preferences: SharedPreferences,
     val json: Json,
-)
+) {
+    /**
+     * Downloads the gacha UI's resource zip and unpacks it into files/gacha_resources, when the
+     * server's zip is newer than the one unpacked last.
+     */
+    suspend fun prefetch() {
+        val info = gachaDataSource.api.fetchGachaResourcesZip().getOrNull()?.data ?: return
+        val url = info.resourceZipUrl ?: return
+        val updatedTime = info.updatedTime.toString()
+        if (preferences.getString(KEY_UPDATED_TIME, null) == updatedTime) return
+        val bytes = promoSource.fetchBytes(url) ?: return
+        withContext(dispatchers.io) {
+            val dir = File(context.filesDir, "gacha_resources")
+            dir.deleteRecursively()
+            ZipInputStream(bytes.inputStream()).use { zip ->
+                var entry = zip.nextEntry
+                while (entry != null) {
+                    val file = File(dir, entry.name)
+                    if (entry.isDirectory) {
+                        file.mkdirs()
+                    } else {
+                        file.parentFile?.mkdirs()
+                        file.outputStream().use { zip.copyTo(it) }
+                    }
+                    entry = zip.nextEntry
+                }
+            }
+        }
+        preferences.edit().putString(KEY_UPDATED_TIME, updatedTime).apply()
+    }
+
+    private companion object {
+        const val KEY_UPDATED_TIME = "gacha.resource_updated_time"
+    }
+}

@@ -7,15 +7,15 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.CabinResourceManager
-import unnamed.DecorationCategory
-import unnamed.DecorationFetcher
+import unnamed.FileCacheLoader as CabinResourceManager
+import com.pk.data.serialize.DecorationCategory
+import unnamed.DecorationResolver as DecorationFetcher
 import unnamed.DecorationRepository
-import unnamed.DiskUtils
-import unnamed.GachaResourceManager
-import unnamed.RoomAnimResourceManager
-import unnamed.SkillRepository
-import unnamed.runInContext
+import unnamed.ContextDependency as DiskUtils
+import unnamed.PromoRepository as GachaResourceManager
+import unnamed.AppDatabase as RoomAnimResourceManager
+import unnamed.ApiRepository as SkillRepository
+import kotlinx.coroutines.withContext as runInContext
 import kotlin.time.Duration.Companion.days
 
 internal class PrefetchResourceWorker(
@@ -55,7 +55,7 @@ internal class PrefetchResourceWorker(
         roomAnimResourceManager.removeExpired(expiryDuration)
         removeObsoleteRoomAnimResources()
 
-        val space = runInContext(diskUtils.context) {
+        val space = runInContext(diskUtils.config.io) {
             diskUtils.getAvailableSpaceInMB()
         }
 
@@ -121,7 +121,7 @@ internal class PrefetchResourceWorker(
         val categories = DecorationCategory.availableCategories
         coroutineScope {
             categories.forEach { category ->
-                launch { decorationResourceRepo.refreshMappingTable(category) }
+                launch { decorationResourceRepo.fetchAndCacheMappingTable(category) }
             }
         }
     }
