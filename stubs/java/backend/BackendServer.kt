@@ -10,7 +10,7 @@
 // comments of a feed post (POST /api/post/v1/comment, GET /api/post/v1/comment/list, POST
 // /api/post/v1/comment/like|unlike, DELETE /api/post/v1/comment; paths this build chose); the
 // signed-in user's skills (GET /api/skill/v1/user_skill/me/list, a path this build chose, and
-// PUT /api/skill/v1/user_skill/me).
+// PUT /api/skill/v1/user_skill/me); the gift preload table (GET /api/gift/v1/preload).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -43,6 +43,7 @@ import com.pk.data.network.request.UpdateSkillRequest
 import com.pk.data.network.response.SkillStatusResponse
 import unnamed.NetworkPlatformSetting
 import unnamed.NetworkUserMe
+import unnamed.SettingsData
 import kotlinx.serialization.json.Json
 
 class BackendServer(val port: Int) {
@@ -84,6 +85,9 @@ class BackendServer(val port: Int) {
 
     /** The signed-in user's skills by their user-skill id, placed by the caller; an update changes them. */
     val userSkills = ConcurrentHashMap<Int, NetworkSkillStatusData>()
+
+    /** The gifts whose animations the app preloads, as of their update time, placed by the caller; null answers 404. */
+    @Volatile var giftPreloadTable: SettingsData? = null
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -259,6 +263,10 @@ class BackendServer(val port: Int) {
                     )
                     send(exchange, 200, ok(Json.encodeToJsonElement(SkillStatusResponse.serializer(), SkillStatusResponse(status))))
                 }
+            }
+            uri.path == "/api/gift/v1/preload" && method == "GET" -> {
+                val table = giftPreloadTable
+                if (table == null) send(exchange, 404, error(404, "no preload table")) else send(exchange, 200, ok(Json.encodeToJsonElement(SettingsData.serializer(), table)))
             }
             else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))
         }

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.SharedPreferences
+import com.pk.data.network.request.SendBagGiftRequest
+import com.pk.data.network.request.SendGiftRequest
+import com.pk.data.network.request.SendRoomGiftRequest as EventRequest
+import com.pk.data.network.response.ChatGift as AccountData
 import unnamed.GiftApi as ApiService
 import unnamed.VoiceRoomApi2 as ApiService3
 
@@ -23,7 +27,7 @@ class ApiRepository(
         // Entries with a null key or value are dropped, so the map holds only non-null pairs; a
         // failed call gives an empty map.
         val response = apiService.fetchCrownedUser().getOrNull()
-        val entries = response?.entries ?: return emptyMap()
+        val entries = response?.data ?: return emptyMap()
         return entries.mapNotNull { (key, value) ->
             if (key == null || value == null) {
                 null
@@ -60,14 +64,14 @@ class ApiRepository(
         // Passing 1 here and null in fetchAllItems is the only difference between the two backpack
         // queries.
         val response = apiService.fetchBackpackItems(1).getOrNull()
-        val entries = response?.entries ?: return emptyList()
+        val entries = response?.data ?: return emptyList()
         return entries.mapNotNull { it.toGiftOrder() }
     }
 
     // 获取包裹礼物列表（参数为 null）
     override suspend fun fetchAllItems(): List<GiftOrder> {
         val response = apiService.fetchBackpackItems(null).getOrNull()
-        val entries = response?.entries ?: return emptyList()
+        val entries = response?.data ?: return emptyList()
         return entries.mapNotNull { it.toGiftOrder() }
     }
 
@@ -78,25 +82,25 @@ class ApiRepository(
 
     // 发送包裹礼物
     override suspend fun sendRecord(roomId: String, objectId: String, giftCount: Int, userIds: List<String>, liveId: String) {
-        // RecordRequest is built positionally: count, room, object, live, then users, so argument
-        // order must match its constructor.
-        apiService.sendBackpackGift(RecordRequest(giftCount, roomId, objectId, liveId, userIds))
+        // The request is built positionally: room, object (the gift), count, users, then liveId as
+        // the broadcast content, so argument order must match its constructor.
+        apiService.sendBackpackGift(SendBagGiftRequest(roomId, objectId, giftCount, userIds, liveId))
     }
 
     // 发送礼物
     override suspend fun storeEntry(sendToUserId: String, sendGiftId: Long, sendGiftQuantity: Int, broadcastGiftContent: String) {
-        apiService.consumeGift(EntryRequest(sendGiftId, sendToUserId, sendGiftQuantity, broadcastGiftContent))
+        apiService.consumeGift(SendGiftRequest(sendToUserId, sendGiftId, sendGiftQuantity, broadcastGiftContent))
     }
 
     // 发送事件
     override suspend fun sendEvent(gift: EventRecord, to: List<String>, count: Int, roomId: String, liveId: String) {
-        // The count travels in the type field, liveId in content, and the gift id is sent as text.
+        // liveId travels as the broadcast content, and the gift id is sent as text.
         apiService3.submitGiftUsers(
             EventRequest(
-                type = count,
-                recordId = "${gift.id}",
+                amount = count,
+                giftId = "${gift.id}",
                 roomId = roomId,
-                content = liveId,
+                broadcastGiftContent = liveId,
                 userIds = to,
             )
         )

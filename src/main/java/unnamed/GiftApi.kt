@@ -1,5 +1,13 @@
 package unnamed
 
+import com.pk.data.network.request.SendBagGiftRequest
+import com.pk.data.network.request.SendGiftRequest
+import com.pk.data.network.response.NetworkTradableBagGift
+import com.pk.data.network.response.WalletData
+import com.pk.data.network.response.base.ApiDataArrayResponse as FeedResponse
+import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import com.pk.data.network.response.base.ApiResponse as ApiResult
+import com.pk.data.network.response.ChatGift as AccountData
 import retrofit2.http.Body as l81
 import retrofit2.http.GET as at5
 import retrofit2.http.POST as g9b
@@ -8,7 +16,7 @@ import retrofit2.http.Query as cic
 /**
  * Paths shared by a read and a write, like consume, differ only by annotation.
  */
-internal interface GiftApi {
+interface GiftApi {
     @at5("/api/gift/v3/list")
     suspend fun fetchGiftList(): Result<ApiResponse<GiftListResponse>>
 

@@ -372,7 +372,7 @@ public final class ServiceFactory4 implements Provider {
          case 60:
             return new AssistedFactories(this, 1);
          case 61:
-            return new ChatRepository2((ChatApi)this.container.chatApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+            return new ApiRepository((GiftApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GiftApi.class), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 62:
             return (ChatApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
          case 63:
