@@ -62,5 +62,7 @@ public abstract class BaseEdgeToEdgeActivity extends BaseActivity {
         this.getSupportFragmentManager().popBackStack();
     }
 
-    public abstract void composeContent(Composer composer, int changed);
+    public void composeContent(Composer composer, int changed) {
+        Content(composer, changed);
+    }
 }

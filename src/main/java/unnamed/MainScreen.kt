@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.pk.playone.ui.main.component.BottomNavigationMenuType
+
+/**
+ * MainActivity's screen: the main tabs over the bottom bar. A tab press selects the tab in the
+ * view model and is passed on to [onBottomNavigation]. No tab's content is in the build yet
+ * (the Home tab is Json.render, the others come from the composable providers), so each tab
+ * shows an empty body.
+ */
+@Composable
+fun MainScreen(
+    uiState: MainUiState,
+    viewModel: MainViewModel,
+    feedComposableProvider: FeedComposableProvider,
+    campaignComposableProvider: CampaignComposableProvider,
+    chatComposableProvider: ChatComposableProvider,
+    bottomNavEventManager: BottomNavEventManager,
+    mainTabChangeObserver: MainTabChangeObserver,
+    analyticsChannel: AnalyticsChannel,
+    playerImpressionTracker: PlayerImpressionTracker,
+    h5UrlProvider: H5UrlProvider,
+    sharedPreferences: SharedPreferences,
+    appNavigator: AppNavigator,
+    chargeNavigator: ChargeNavigator,
+    webNavigator: WebNavigator,
+    chatNavigator: ChatNavigator,
+    myProfileNavigator: MyProfileNavigator,
+    playerProfileNavigator: PlayerProfileNavigator,
+    loginNavigator: LoginNavigator,
+    voiceRoomNavigator: VoiceRoomNavigator,
+    reportNavigator: ReportNavigator,
+    couponNavigator: CouponNavigator,
+    orderNavigator: OrderNavigator,
+    skillNavigator: SkillNavigator,
+    voiceRoomComposableProvider: VoiceRoomComposableProvider,
+    onCloseCouponPromo: () -> Unit,
+    onBottomNavigation: (BottomNavigationMenuType) -> Unit,
+    onFinish: () -> Unit,
+    modifier: Modifier?,
+) {
+    MainTabScaffold(
+        uiState,
+        { tab ->
+            viewModel.selectTab(tab)
+            onBottomNavigation(tab)
+        },
+        modifier ?: Modifier,
+    ) {
+    }
+}
