@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class CouponPromoManager(
@@ -13,6 +14,9 @@ class CouponPromoManager(
         false,
         false,
     ))
+
+    val couponPromoState: StateFlow<CouponPromoState>
+        get() = state
 
     /**
      * Only marks the dot closed; whether the promo is shown stays as it was.

@@ -1,12 +1,15 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.viewModelScope
+import com.pk.data.serialize.NotificationContentType
 import com.pk.model.BlockedCheck
 import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -90,6 +93,32 @@ class MainViewModel(
     val refreshFlow = _refreshEvent.receiveAsFlow()
 
     private val stateCollector = SessionStateCollector(this, sessionScope)
+
+    /**
+     * Events the screen handles while it is composed, such as a sign-out.
+     */
+    private val _uiEvent = Channel<MainEvent>(Channel.BUFFERED)
+    val uiEvent = _uiEvent.receiveAsFlow()
+
+    /**
+     * Events that come from the server or the config while the app is in the foreground.
+     */
+    private val _foregroundEvent = Channel<MainEvent>(Channel.BUFFERED)
+    val foregroundEvent = _foregroundEvent.receiveAsFlow()
+
+    /**
+     * The channel behind mainEvent, for callers that route an event through the same path.
+     */
+    val mainEventChannel: SendChannel<MainEvent>
+        get() = _navigationEvent
+
+    /**
+     * Whether a blocked sign-in was already handled (AuthStateHolder.loggedOut).
+     */
+    val accountBlockedFlag: AuthStateHolder
+        get() = sessionManager
+
+    private val isOutsideChatTab = MutableStateFlow(false)
 
     init {
         // Each task runs in its own coroutine, so a long-running collector does not hold back the
@@ -326,6 +355,100 @@ class MainViewModel(
         if (cumulativeCampaigns.isEmpty()) return
 
         _effectEvent.send(CumulativeCampaignTask(campaigns = cumulativeCampaigns))
+    }
+
+    fun isGuest(): Boolean = sessionManager.authState.value !is EntryNavState
+
+    fun setOutsideChatTab(value: Boolean) {
+        isOutsideChatTab.value = value
+    }
+
+    fun forceCloseCouponPromo() {
+        configRepository.closeCouponPromo()
+    }
+
+    fun openChatGroup(groupId: String) {
+        emitNavigationEvent(OpenChatGroupEvent(groupId))
+    }
+
+    /**
+     * Opens what a tapped notification points at; the notification builders put its content type
+     * under notify_director_data and the user or campaign it names beside it.
+     */
+    suspend fun handlePushNotification(intent: Intent) {
+        val contentType = intent.getStringExtra("notify_director_data")
+        val userId = intent.getStringExtra("NOTIFY_USER_ID")
+        val campaignUrl = intent.getStringExtra("NOTIFY_CAMPAIGN_URL")
+        AppLogger.info("handlePushNotification $contentType user $userId")
+        if (campaignUrl != null) {
+            emitNavigationEvent(OpenDeepLinkEvent(campaignUrl))
+            return
+        }
+        when (NotificationContentType.entries.find { it.contentType == contentType }) {
+            NotificationContentType.Follow,
+            NotificationContentType.Visit -> if (userId != null) {
+                emitNavigationEvent(OpenPlayerProfileEvent(userId))
+            }
+            NotificationContentType.Message,
+            NotificationContentType.OfficialMessage,
+            NotificationContentType.ChatGroupList -> emitNavigationEvent(SwitchToChatEvent)
+            NotificationContentType.Feed -> emitNavigationEvent(SwitchToFeedEvent)
+            NotificationContentType.PlayOrder -> emitNavigationEvent(OpenQuickOrderEvent)
+            else -> emitNavigationEvent(SwitchToHomeEvent)
+        }
+    }
+
+    /**
+     * Opens the link of the splash ad; when sign-in is forced it is kept for after the sign-in.
+     */
+    suspend fun handleAdRedirect(data: String) {
+        if (checkForceSignIn()) {
+            emitNavigationEvent(SaveAdRedirectEvent(data))
+            emitNavigationEvent(NavigateToLoginEvent(null))
+        } else {
+            emitNavigationEvent(OpenDeepLinkEvent(data))
+        }
+    }
+
+    /**
+     * A LoggedOutState with a reason (token refresh failed, blocked, signed in elsewhere) reaches
+     * the screen as a LoggedOutEvent.
+     */
+    private suspend fun collectTokenError() {
+        sessionManager.authState.collect { state ->
+            if (state is LoggedOutState && state.reason != null) {
+                _uiEvent.send(LoggedOutEvent(state.reason))
+            }
+        }
+    }
+
+    private suspend fun collectLoginSuccess() {
+        sessionManager.authState.collect { state ->
+            _uiState.update { it.copy(authState = state) }
+        }
+    }
+
+    private suspend fun loadProfile() {
+        matchUserRepository.observeCurrentUser().collect { me ->
+            _uiState.update { it.copy(myAvatar = me?.avatar, isPlayer = me?.isPlayer == true) }
+        }
+    }
+
+    private suspend fun collectCoupon() {
+        configRepository.refreshCouponPromoState()
+        configRepository.couponPromoState.collect { promo ->
+            _uiState.update { it.copy(couponPromoState = promo) }
+        }
+    }
+
+    /**
+     * A server the config marks as blocked is under maintenance.
+     */
+    private suspend fun collectUnavailableVersion() {
+        val config = runCatching { authRepository.getConfig() }.getOrNull() ?: return
+        if (config.serverBlocked) {
+            _foregroundEvent.send(SystemMaintenanceEvent)
+        }
     }
 
     private fun emitNavigationEvent(event: MainEvent){

@@ -49,7 +49,7 @@ import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.BackPressHandler
 import unnamed.BagGiftLockedEvent
-import unnamed.BaseActivity
+import unnamed.BaseEdgeToEdgeActivity
 import unnamed.BottomNavEventManager
 import unnamed.CampaignComposableProvider
 import unnamed.ChargeNavigator
@@ -153,7 +153,7 @@ import unnamed.showShortToast
 import unnamed.showTipDialog
 import unnamed.showTipText
 
-class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
+class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationHost {
 
     @Inject
     lateinit var eventDispatcher: EventDispatcher
@@ -617,9 +617,9 @@ class MainActivity : BaseActivity(3), BackPressHandler, MainNavigationHost {
                         // The blocked flag is one-shot: if the block was already handled
                         // elsewhere, this event only clears the flag and does not open login a
                         // second time.
-                        if (blockedFlag.handled) {
+                        if (blockedFlag.loggedOut) {
                             AppLogger.debug("accountBlockedHandled")
-                            blockedFlag.handled = false
+                            blockedFlag.loggedOut = false
                         } else {
                             val blocked = LoggedOutReason.Blocked(message)
                             // Starting LoginActivity waits until the activity is at least STARTED
