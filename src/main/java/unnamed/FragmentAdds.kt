@@ -31,3 +31,12 @@ suspend fun awaitShow(fragment: Fragment, fragmentManager: FragmentManager, cont
         })
         addFragment(fragmentManager, fragment, containerId, tag)
     }
+
+/**
+ * Adds the fragment as addFragment does unless one with the same tag is already there.
+ */
+fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
+    if (fragmentManager.findFragmentByTag(tag) == null) {
+        addFragment(fragmentManager, fragment, containerId, tag)
+    }
+}

@@ -451,6 +451,13 @@ class MainViewModel(
         }
     }
 
+    /**
+     * Reads the calendar date at the start of a server time text (ISO, e.g. 2024-05-03 or
+     * 2024-05-03T10:00:00); null when it does not start with one.
+     */
+    private fun parseDate(dateAsString: String): LocalDate? =
+        runCatching { LocalDate.parse(dateAsString.take(10)) }.getOrNull()
+
     private fun emitNavigationEvent(event: MainEvent){
         _navigationEvent.trySend(event)
     }
