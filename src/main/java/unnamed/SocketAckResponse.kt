@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 @Serializable
 class SocketAckResponse(
     @JvmField @SerialName("code") val code: Int = 0,
-    @JvmField @SerialName("message") val message: String? = null,
+    @JvmField @SerialName("msg") val message: String? = null,
 )
 
 /**

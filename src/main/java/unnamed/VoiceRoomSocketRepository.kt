@@ -3,6 +3,7 @@ package unnamed
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import kotlinx.serialization.builtins.serializer
+import kotlinx.coroutines.CoroutineExceptionHandler.Key as v03
 
 class VoiceRoomSocketRepository(
     coroutineScope: CoroutineScope3,
@@ -203,67 +204,59 @@ class VoiceRoomSocketRepository(
      * Regular, protector and noble seat changes share SeatChangeData. Only the event name and the
      * MappingFunction index tell them apart.
      */
-    val seatChangeFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/seat_change",
-        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
-        transformer = MappingFunction(3),
+    val seatChangeFlow = emitAsync(
+        event = "on/voice/seat_change",
+        serializer = ApiResult.serializer(SeatChangeData.serializer()),
+        mapper = { it.data },
     )
 
-    val protectorSeatChangeFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/protector_seat_change",
-        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
-        transformer = MappingFunction(4),
+    val protectorSeatChangeFlow = emitAsync(
+        event = "on/voice/protector_seat_change",
+        serializer = ApiResult.serializer(SeatChangeData.serializer()),
+        mapper = { it.data },
     )
 
-    val nobleSeatChangeFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/noble_seat_change",
-        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
-        transformer = MappingFunction(5),
+    val nobleSeatChangeFlow = emitAsync(
+        event = "on/voice/noble_seat_change",
+        serializer = ApiResult.serializer(SeatChangeData.serializer()),
+        mapper = { it.data },
     )
 
-    val micLinkFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/mic_link",
-        inboundSerializer = ApiResult.serializer(NetworkCabinLinkEffectInfo.serializer()),
-        transformer = MappingFunction(6),
+    val micLinkFlow = emitAsync(
+        event = "on/voice/mic_link",
+        serializer = ApiResult.serializer(NetworkCabinLinkEffectInfo.serializer()),
+        mapper = { it.data },
     )
 
     /**
      * The active_members payload is a bare Int inside ApiResult, not a member list.
      */
-    val activeMembersFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/active_members",
-        inboundSerializer = ApiResult.serializer(Int.serializer()),
-        transformer = MappingFunction(7),
+    val activeMembersFlow = emitAsync(
+        event = "on/voice/active_members",
+        serializer = ApiResult.serializer(Int.serializer()),
+        mapper = { it.data },
     )
 
     /**
      * new_message and ll_new_message decode the same RoomMessageData type but go through different
      * transformer indices.
      */
-    val newMessageFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/new_message",
-        inboundSerializer = ApiResult.serializer(RoomMessageData.serializer()),
-        transformer = MappingFunction(8),
+    val newMessageFlow = emitAsync(
+        event = "on/voice/new_message",
+        serializer = ApiResult.serializer(RoomMessageData.serializer()),
+        mapper = { it.data },
     )
 
-    val llNewMessageFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/ll_new_message",
-        inboundSerializer = ApiResult.serializer(RoomMessageData.serializer()),
-        transformer = MappingFunction(9),
+    val llNewMessageFlow = emitAsync(
+        event = "on/voice/ll_new_message",
+        serializer = ApiResult.serializer(RoomMessageData.serializer()),
+        mapper = { it.data },
     )
 
-    val broadcastFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/broadcast",
-        inboundSerializer = ApiResult.serializer(UserIdListData.serializer()),
-        transformer = MappingFunction(10),
+    val broadcastFlow = emitAsync(
+        event = "on/voice/broadcast",
+        serializer = ApiResult.serializer(UserIdListData.serializer()),
+        mapper = { it.data.ids },
     )
 
     /**
@@ -274,45 +267,45 @@ class VoiceRoomSocketRepository(
         // context from v03. The indices in each launch must line up with the handlers they stand
         // for. Changing a number sends that work to a different subscriber.
         run {
-            CoroutineLauncher.launchScope(
-                coroutinescope = scope,
-                coroutineContext = Dispatcher2(v03, 20),
-                block = VoiceRoomSocketSubscriber(this, null, 10),
+            RetryUtils.launchScoped(
+                scope,
+                Dispatcher2(v03, 20),
+                block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 10).subscribe() },
             )
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 1), block = VoiceRoomSocketSubscriber(this, null, 21))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 4), block = VoiceRoomSocketCollector(this, null, 1))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 5), block = VoiceRoomSocketCollector(this, null, 0))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 6), block = VoiceRoomSocketSubscriber(this, null, 0))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 7), block = VoiceRoomSocketSubscriber(this, null, 1))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 8), block = VoiceRoomSocketSubscriber(this, null, 2))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 9), block = VoiceRoomSocketSubscriber(this, null, 3))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 10), block = VoiceRoomSocketSubscriber(this, null, 4))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 10), block = VoiceRoomSocketSubscriber(this, null, 5))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 11), block = VoiceRoomSocketSubscriber(this, null, 6))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 12), block = VoiceRoomSocketSubscriber(this, null, 7))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 13), block = VoiceRoomSocketSubscriber(this, null, 8))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 14), block = VoiceRoomSocketSubscriber(this, null, 9))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 15), block = VoiceRoomSocketSubscriber(this, null, 11))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 16), block = VoiceRoomSocketSubscriber(this, null, 12))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 17), block = VoiceRoomSocketSubscriber(this, null, 13))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 18), block = VoiceRoomSocketSubscriber(this, null, 14))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 19), block = VoiceRoomSocketSubscriber(this, null, 15))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 21), block = VoiceRoomSocketSubscriber(this, null, 16))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 22), block = VoiceRoomSocketSubscriber(this, null, 17))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 23), block = VoiceRoomSocketSubscriber(this, null, 18))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 24), block = VoiceRoomSocketSubscriber(this, null, 19))
-            CoroutineLauncher.launchScope(
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 21).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketCollector(this@VoiceRoomSocketRepository, 1).collect() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketCollector(this@VoiceRoomSocketRepository, 0).collect() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 0).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 1).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 2).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 3).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 4).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 10), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 5).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 11), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 6).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 12), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 7).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 13), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 8).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 14), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 9).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 15), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 11).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 16), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 12).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 17), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 13).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 18), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 14).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 19), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 15).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 21), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 16).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 22), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 17).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 23), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 18).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 24), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 19).subscribe() })
+            RetryUtils.launchScoped(
                 scope,
                 Dispatcher2(v03, 25),
-                block = VoiceRoomSocketSubscriber(this, null, 20)
+                block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 20).subscribe() }
             )
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 26), block = VoiceRoomSocketSubscriber(this, null, 22))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 27), block = VoiceRoomSocketSubscriber(this, null, 23))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 28), block = VoiceRoomSocketSubscriber(this, null, 24))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 29), block = VoiceRoomSocketSubscriber(this, null, 25))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 0), block = VoiceRoomSocketSubscriber(this, null, 26))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 2), block = VoiceRoomSocketSubscriber(this, null, 27))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 3), block = VoiceRoomSocketSubscriber(this, null, 28))
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 26), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 22).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 27), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 23).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 28), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 24).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 29), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 25).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 26).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 27).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 28).subscribe() })
         }
     }
 
@@ -321,7 +314,7 @@ class VoiceRoomSocketRepository(
      */
     suspend fun banUser(uuidStr: String) {
         // The action is identified by a user string only; no room id is sent.
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = RoomUserActionRequest.serializer(),
             value = RoomUserActionRequest(uuidStr),
         )
@@ -335,7 +328,7 @@ class VoiceRoomSocketRepository(
      * Bans a user from chatting.
      */
     suspend fun banChat(uiStr: String) {
-        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        val encode = socketClient.get().encodeToString(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
         emitSuspend(
             event = "post/voice/ban_chat",
             data = encode,
@@ -351,7 +344,7 @@ class VoiceRoomSocketRepository(
     suspend fun banSeat(index: Int, seatType: SeatType) {
         // The seat index selects a seat within the pool that seatType chooses. The same index can
         // mean different seats in different pools.
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 // RegularSeat and DefaultSeat share the plain event name. Protector and noble
@@ -384,7 +377,7 @@ class VoiceRoomSocketRepository(
         // one-element list.
         emitSuspend(
             event = "post/voice/broadcast",
-            data = socketClient.get().encode(SendVoiceBroadcastRequest.serializer(), SendVoiceBroadcastRequest(listOf(message))),
+            data = socketClient.get().encodeToString(SendVoiceBroadcastRequest.serializer(), SendVoiceBroadcastRequest(listOf(message))),
         )
     }
 
@@ -394,7 +387,7 @@ class VoiceRoomSocketRepository(
     suspend fun takeAnySeat(isProtectorSeat: Boolean): SeatRequestResult? {
         // A null index means no specific seat is requested; the server chooses which one to
         // assign.
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = RoomSeatActionRequest.serializer(),
             value = RoomSeatActionRequest(
                 index = null,
@@ -412,7 +405,7 @@ class VoiceRoomSocketRepository(
         // The result is asserted non-null, so a success ack whose body does not fit ApiResult of
         // SeatRequestResult throws here instead of returning null. Only the inner data field may
         // still be null.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(SeatRequestResult.serializer()),
             string = response,
             null,
@@ -423,7 +416,7 @@ class VoiceRoomSocketRepository(
      * Kicks a seat member.
      */
     suspend fun kickSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -450,7 +443,7 @@ class VoiceRoomSocketRepository(
      * Asks to join a specific seat.
      */
     suspend fun askSeat(index: Int, seatType: SeatType): SeatRequestResult? {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         val response = emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -471,7 +464,7 @@ class VoiceRoomSocketRepository(
         response.handleAck()
         // As in takeAnySeat, the whole decoded envelope is asserted non-null after a successful
         // ack. Only the data field may come back null to the caller.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(SeatRequestResult.serializer()),
             string = response,
             null,
@@ -482,7 +475,7 @@ class VoiceRoomSocketRepository(
      * Leaves a seat.
      */
     suspend fun leaveSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -505,7 +498,7 @@ class VoiceRoomSocketRepository(
      * Locks a seat.
      */
     suspend fun lockSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -528,7 +521,7 @@ class VoiceRoomSocketRepository(
      * Unmutes a seat.
      */
     suspend fun unmuteSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -551,7 +544,7 @@ class VoiceRoomSocketRepository(
      * Mutes a seat.
      */
     suspend fun muteSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -599,7 +592,7 @@ class VoiceRoomSocketRepository(
         // The request is a default TakeEnvelopeRequest with no arguments.
         emitSuspend(
             event = "post/voice/official_envelope/take",
-            data = socketClient.get().encode(TakeEnvelopeRequest.serializer(), TakeEnvelopeRequest()),
+            data = socketClient.get().encodeToString(TakeEnvelopeRequest.serializer(), TakeEnvelopeRequest()),
         ).handleAck().let {}
     }
 
@@ -607,7 +600,7 @@ class VoiceRoomSocketRepository(
      * Unbans a user from the room.
      */
     suspend fun unbanUser(uuidStr: String) {
-        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uuidStr))
+        val encode = socketClient.get().encodeToString(RoomUserActionRequest.serializer(), RoomUserActionRequest(uuidStr))
         emitSuspend(
             event = "post/voice/unban_user",
             data = encode,
@@ -618,7 +611,7 @@ class VoiceRoomSocketRepository(
      * Unbans a user from chatting.
      */
     suspend fun unbanChat(uiStr: String) {
-        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        val encode = socketClient.get().encodeToString(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
         emitSuspend(
             event = "post/voice/unban_chat",
             data = encode,
@@ -629,7 +622,7 @@ class VoiceRoomSocketRepository(
      * Unbans a seat member.
      */
     suspend fun unbanSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -652,7 +645,7 @@ class VoiceRoomSocketRepository(
      * Unlocks a seat.
      */
     suspend fun unlockSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -681,7 +674,7 @@ class VoiceRoomSocketRepository(
         // as ErrorBody is treated as an I/O failure rather than a success. A decoded body with any
         // nonzero code is raised as n3e, carrying the server's code and message. Only code 0
         // returns normally, so callers may decode the same response again for its payload.
-        val decode = socketClient.get().decode(
+        val decode = socketClient.get().decodeOrNull(
             serializer = ErrorBody.serializer(),
             string = this,
             null,
@@ -702,7 +695,7 @@ class VoiceRoomSocketRepository(
      * Fetches the list of blocked members.
      */
     suspend fun getBlockList(page: Int, size: Int): List<VoiceRoomMemberData> {
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = PageRequest.serializer(),
             value = PageRequest(page, size),
         )
@@ -714,7 +707,7 @@ class VoiceRoomSocketRepository(
         // If the list envelope fails to decode, or its data is null, the result falls back to
         // EmptyGiftList. Callers therefore always get a list, and a missing page looks the same as
         // an empty one.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
@@ -725,7 +718,7 @@ class VoiceRoomSocketRepository(
      * Fetches the list of banned chat members.
      */
     suspend fun getBanChatList(page: Int, size: Int): List<VoiceRoomMemberData> {
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = PageRequest.serializer(),
             value = PageRequest(page, size),
         )
@@ -736,7 +729,7 @@ class VoiceRoomSocketRepository(
         response.handleAck()
         // This has the same empty-list fallback as getBlockList, used when the decode or its data
         // is null.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
@@ -752,7 +745,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(AnnouncementStatus.serializer()),
             string = response,
             null,
@@ -768,7 +761,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(NetworkGachaUpdateInfo.serializer()),
             string = response,
             null,
@@ -784,7 +777,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(HourlyRankingData.serializer()),
             string = response,
             null,
@@ -800,7 +793,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(HourlyRankingLotteryData.serializer()),
             string = response,
             null,
@@ -816,7 +809,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(VoiceRoomLotteryResultData.serializer()),
             string = response,
             null,
@@ -827,7 +820,7 @@ class VoiceRoomSocketRepository(
      * Fetches the paginated list of room members.
      */
     suspend fun getMemberList(page: Int, size: Int): List<VoiceRoomMemberData> {
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = PageRequest.serializer(),
             value = PageRequest(page, size),
         )
@@ -838,7 +831,7 @@ class VoiceRoomSocketRepository(
         response.handleAck()
         // This has the same empty-list fallback, so a page past the end and an undecodable page
         // both yield an empty list.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
@@ -854,7 +847,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(AnnouncementStatus.serializer()),
             string = response,
             null,
@@ -870,7 +863,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(VoiceRoomDispatchOrderData.serializer()),
             string = response,
             null,
@@ -886,7 +879,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(VoiceRoomDetailInfo.serializer()),
             string = response,
             null,
@@ -897,13 +890,13 @@ class VoiceRoomSocketRepository(
      * Fetches information for a specific user within the room.
      */
     suspend fun getUserInfo(uiStr: String): RoomEvent2? {
-        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        val encode = socketClient.get().encodeToString(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
         val response = emitSuspend(
             event = "get/voice/user_info",
             data = encode,
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(RoomEvent2.serializer()),
             string = response,
             null,
@@ -915,7 +908,7 @@ class VoiceRoomSocketRepository(
      */
     suspend fun sendBulletComment(message: String) {
         // The bullet comment body carries a single message string.
-        val encode = socketClient.get().encode(BulletMessageRequest.serializer(), BulletMessageRequest(message))
+        val encode = socketClient.get().encodeToString(BulletMessageRequest.serializer(), BulletMessageRequest(message))
         emitSuspend(
             event = "post/voice/bullet_comments",
             data = encode,
@@ -928,7 +921,7 @@ class VoiceRoomSocketRepository(
     suspend fun sendImageMessage(messageId: String, url: String): RoomMessageData? {
         // Image messages reuse the text message event. Only the type field "image" differs, and
         // the URL is sent as the content.
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = SendVoiceRoomMessageRequest.serializer(),
             value = SendVoiceRoomMessageRequest(
                 content = url,
@@ -941,7 +934,7 @@ class VoiceRoomSocketRepository(
             data = encode,
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(RoomMessageData.serializer()),
             string = response,
             null,
@@ -954,7 +947,7 @@ class VoiceRoomSocketRepository(
     suspend fun sendLoudspeaker(message: String) {
         // The loudspeaker reuses BulletMessageRequest, so it has the same body shape as a bullet
         // comment but goes to a different event.
-        val encode = socketClient.get().encode(BulletMessageRequest.serializer(), BulletMessageRequest(message))
+        val encode = socketClient.get().encodeToString(BulletMessageRequest.serializer(), BulletMessageRequest(message))
         emitSuspend(
             event = "post/voice/loudspeaker",
             data = encode,
@@ -965,7 +958,7 @@ class VoiceRoomSocketRepository(
      * Sends a sticker.
      */
     suspend fun sendSticker(sticker: String) {
-        val encode = socketClient.get().encode(SendStickerRequest.serializer(), SendStickerRequest(sticker))
+        val encode = socketClient.get().encodeToString(SendStickerRequest.serializer(), SendStickerRequest(sticker))
         emitSuspend(
             event = "post/voice/sticker",
             data = encode,
@@ -978,7 +971,7 @@ class VoiceRoomSocketRepository(
     suspend fun sendTextMessage(messageId: String, content: String): RoomMessageData? {
         // The messageId is sent along with the message. Its value is whatever the caller supplies;
         // this method does not generate it.
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = SendVoiceRoomMessageRequest.serializer(),
             value = SendVoiceRoomMessageRequest(
                 content = content,
@@ -991,7 +984,7 @@ class VoiceRoomSocketRepository(
             data = encode,
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(RoomMessageData.serializer()),
             string = response,
             null,
