@@ -8,6 +8,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.preference.PreferenceManager;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import okhttp3.OkHttpClient;
 
 import com.pk.data.db.AppRoomDatabase;
@@ -424,7 +428,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           
           return new PurchaseViewModel(
             purchaseProcessor,
@@ -444,7 +448,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           StatusChecker statusChecker = (StatusChecker) component.statusCheckerProvider.get();
-          Session session = component.session();
+          MultiRoleHolder2 session = component.createSessionStore();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           ProfileLoader profileLoader3 = (ProfileLoader) component.profileLoaderProvider.get();
           ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
@@ -452,7 +456,7 @@ public final class ComponentProvider implements Provider {
           // A new StateHolder2 wraps the resolver on every build. The resolver is read through
           // holder.appComponent rather than component, and the same pattern is repeated at indices
           // 46 and 53.
-          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
+          DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
           
           return new PurchaseFlowViewModel(
@@ -474,8 +478,8 @@ public final class ComponentProvider implements Provider {
       case 19:
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          ActionScope actionScope = component.actionScope();
-          Session session2 = component.session();
+          ChatRepository actionScope = component.createStateMachine();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           ChatGroupRepository chatGroupRepository = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
           ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
@@ -496,14 +500,14 @@ public final class ComponentProvider implements Provider {
 
       case 20:
         {
-          ChatApi chatApi = holder.component.chatApiProvider.get();
+          ChatApi chatApi = (ChatApi) holder.component.chatApiProvider.get();
           // The chat API is read through holder.appComponent and wrapped in a new BundleWrapper2
           // here. Other bindings get their BundleWrapper2 from holder.eventDispatcher() instead.
           BundleWrapper2 chatEventDispatcher = new BundleWrapper2(chatApi);
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           
-          return new ChatEventViewModel(
+          return new ListPageViewModel(
             chatEventDispatcher,
             coroutineProvider,
             actionScope
@@ -514,7 +518,7 @@ public final class ComponentProvider implements Provider {
         {
           ContentLoader cacheOwner = component.createRoomSource();
           
-          return new CacheViewModel(
+          return new HomeViewModel(
             cacheOwner
           );
         }
@@ -539,7 +543,7 @@ public final class ComponentProvider implements Provider {
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
           ListWrapper listWrapper = component.listWrapper();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           
           return new CommentViewModel(
             authStateHolder,
@@ -570,9 +574,9 @@ public final class ComponentProvider implements Provider {
           SharedPreferences notificationPreferencesManager = (SharedPreferences) component.sharedPreferencesProvider.get();
           
           UserSettingsViewModel userSettingsViewModel = new UserSettingsViewModel();
-          ixe.a(new po4());
+          StateFlowKt.MutableStateFlow(new po4());
           // These calls run each time index 25 is built, before the view model is returned.
-          gva.d0(jg1.b(-2, 6, null));
+          FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
           return userSettingsViewModel;
         }
 
@@ -626,7 +630,7 @@ public final class ComponentProvider implements Provider {
       case 30:
         {
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
-          ActionScope roomViewModelBinding = component.actionScope();
+          ChatRepository roomViewModelBinding = component.createStateMachine();
           ChatViewModel5 actionScope = component.createVoiceRoomRepository();
           UpdateFrameworkFactory updateFrameworkFactoryNpe = (UpdateFrameworkFactory) component.updateFrameworkFactoryProvider.get();
           
@@ -657,7 +661,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
-          return new DecorationController(
+          return new StateHolderViewModel3(
             gachaBattleController,
             roomAccessor,
             coroutineProvider,
@@ -686,7 +690,7 @@ public final class ComponentProvider implements Provider {
       case 34:
         {
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
           CountdownStateHolder countdownStateHolder = (CountdownStateHolder) component.countdownStateHolderProvider.get();
           
@@ -777,7 +781,7 @@ public final class ComponentProvider implements Provider {
 
       case 41:
         {
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           ChatGroupRepository repository2 = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           UserRepository userRepository2 = (UserRepository) component.userRepositoryProvider.get();
@@ -847,17 +851,17 @@ public final class ComponentProvider implements Provider {
             sharedPreferences
           );
           
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           CouponFetcher couponFetcher = (CouponFetcher) component.bindingq3.get();
           ChatGroupRepository chatGroupRepository2 = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
+          DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // This is the same construction as at index 18, read through holder.component. Each
           // ChatRoomViewModel gets its own StateHolder2.
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
           
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           RoomActions roomActions = component.createMediaProcessor();
           
           return new ChatRoomViewModel(
@@ -874,7 +878,7 @@ public final class ComponentProvider implements Provider {
 
       case 47:
         {
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           ListWrapper splinkConfigWrapper = component.listWrapper();
           // The cache owner here is holder.cacheOwner(), while indices 21 and 73 use
           // component.cacheOwner().
@@ -896,7 +900,7 @@ public final class ComponentProvider implements Provider {
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
-          ActionScope actionScope = component.actionScope();
+          ChatRepository actionScope = component.createStateMachine();
           
           return new StateHolderViewModel2(
             roomStateStore,
@@ -928,10 +932,10 @@ public final class ComponentProvider implements Provider {
       case 51:
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          // The data source is read through holder.appComponent and wrapped in a new ValueHolder
+          // The dispatchers are read through holder.component and wrapped in a new DepositRepository
           // per build.
-          DataSource dataSourceScope = holder.component.dataSourceProvider.get();
-          ValueHolder actionScope = new ValueHolder(dataSourceScope);
+          AppCoroutineDispatchers dataSourceScope = (AppCoroutineDispatchers) holder.component.dispatchersProvider.get();
+          DepositRepository actionScope = new DepositRepository(dataSourceScope);
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
           return new SwitchViewModel(
@@ -994,7 +998,7 @@ public final class ComponentProvider implements Provider {
           ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          DecorationResolver decorationResolver = holder.component.decorationResolverProvider.get();
+          DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // Like indices 18 and 46, the resolver comes through holder.appComponent and gets a
           // fresh wrapper per build.
           StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
@@ -1044,7 +1048,7 @@ public final class ComponentProvider implements Provider {
 
       case 55:
         {
-          RecommendApi recommendApi = holder.component.recommendApiProvider.get();
+          RecommendApi recommendApi = (RecommendApi) holder.component.recommendApiProvider.get();
           // The value is set after construction, so the constructor alone does not fill it. It
           // must be assigned before the object is handed on, as at index 87.
           SuspendRunner2 recommendFetcher2 = new SuspendRunner2();
@@ -1077,7 +1081,7 @@ public final class ComponentProvider implements Provider {
           
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           
-          return new TokenDetailViewModel(
+          return new MilestoneViewModel(
             a,
             analytics,
             coroutineProvider
@@ -1135,15 +1139,15 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           LoginChecker prefsManager = (LoginChecker) component.loginCheckerProvider.get();
           AuthStateHolder dynamicAuthHeaders = (AuthStateHolder) component.authStateHolderProvider.get();
           AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
-          ChatGroupUseCase chatGroupUseCase = (ChatGroupUseCase) component.chatGroupUseCaseProvider.get();
+          CampaignRankingFetcher chatGroupUseCase = (CampaignRankingFetcher) component.campaignRankingFetcherProvider.get();
           
-          return new CheckoutState(
+          return new OnlineStatusViewModel(
             userRepository,
             checkoutEventDispatcher,
             snapshotRepository,
@@ -1249,7 +1253,7 @@ public final class ComponentProvider implements Provider {
           BackgroundScope scope = AppModule.provideBackgroundScope(component.coroutineModule);
           MultiRoleHolder multiRoleHolderBinding = new MultiRoleHolder(chatActionController2, scope);
           ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
-          return new ChatActionViewModel(
+          return new CoursePickerViewModel(
             multiRoleHolderBinding,
             actionScope
           );
@@ -1275,7 +1279,7 @@ public final class ComponentProvider implements Provider {
         {
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
-          return new AnalyticsViewModel(
+          return new ChannelViewModel(
             analyticsTracker
           );
         }
@@ -1291,7 +1295,7 @@ public final class ComponentProvider implements Provider {
           ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
           RankingRepository recommendMemberFetcher = (RankingRepository) component.rankingRepositoryProvider.get();
           SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
-          ActionScope skillRepository = component.actionScope();
+          ChatRepository skillRepository = component.createStateMachine();
           MultiRoleHolder2 multiRoleHolder2 = component.createSessionStore();
           RoomActions roomActions = component.createMediaProcessor();
           ChatActionController fixAsRecommendUseCase = component.chatActionController();
@@ -1317,7 +1321,7 @@ public final class ComponentProvider implements Provider {
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           RecommendApi recommendApi2 = (RecommendApi) component.recommendApiProvider.get();
-          Session session2 = component.session();
+          MultiRoleHolder2 session2 = component.createSessionStore();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           RoomActions actionScope = component.createMediaProcessor();
           
@@ -1361,10 +1365,10 @@ public final class ComponentProvider implements Provider {
       case 78:
         {
           ReportUseCase reportUseCase = (ReportUseCase) component.reportUseCaseProvider.get();
-          ActionScope ifNpe1 = component.actionScope();
+          ChatRepository ifNpe1 = component.createStateMachine();
           ActionScope scope2 = (ActionScope) component.actionScopeProvider.get();
           
-          return new ReportViewModel(
+          return new ChatStateHolder2(
             reportUseCase,
             ifNpe1,
             scope2
@@ -1497,9 +1501,9 @@ public final class ComponentProvider implements Provider {
           // The prefs wrapper is wrapped in a new LongListBuilder per build, as at index 64.
           LongListBuilder prefsWrapperNpe = new LongListBuilder(prefsWrapper);
           
-          // component.applicationContextModule.a is the Context that both the resource check and
+          // The application context is the Context that both the resource check and
           // the preferences lookup below use.
-          Context context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder);
           Resources resources = context.getResources();
           // The stored environment name is only used when environment switching is enabled.
           String environmentManagerNpeString = "";
@@ -1632,10 +1636,10 @@ public final class ComponentProvider implements Provider {
       case 93:
         {
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
-          Session a = component.session();
+          MultiRoleHolder2 a = component.createSessionStore();
           UserRepository sortArrayWithIndices = (UserRepository) component.userRepositoryProvider.get();
           ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
-          ActionScope namespace = component.actionScope();
+          ChatRepository namespace = component.createStateMachine();
           
           return new BannerAd(
             roomStateStore,
@@ -1678,7 +1682,7 @@ public final class ComponentProvider implements Provider {
         {
           SnapshotRepository localRepo = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
-          ActionScope ifNpe1 = component.actionScope();
+          ChatRepository ifNpe1 = component.createStateMachine();
           UrlBuilder dispatcherProvider = (UrlBuilder) component.configLoaderProvider.get();
           
           return new ChatGroupViewModel2(
@@ -1695,7 +1699,7 @@ public final class ComponentProvider implements Provider {
             (SnapshotRepository) component.snapshotRepositoryProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(),
             (UrlBuilder) component.configLoaderProvider.get(),
-            component.session()
+            component.createSessionStore()
           );
         }
 
