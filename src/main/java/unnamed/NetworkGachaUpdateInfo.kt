@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.socket.response.NetworkSpecialGachaUpdateInfo as SpecialGachaUpdateInfo
 import kotlinx.serialization.Serializable
 
 /**

@@ -3,11 +3,42 @@ package unnamed
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import kotlinx.serialization.builtins.serializer
+import com.pk.data.network.socket.request.RoomPagingRequest as PageRequest
+import com.pk.data.network.response.BulletMessageStatus as AnnouncementStatus
+import com.pk.data.network.response.RoomMessageData
+import com.pk.data.network.response.base.ApiDataArrayResponse as s80
+import com.pk.data.network.response.base.ApiDataResponse as ApiResult
+import com.pk.data.network.response.base.ApiResponse as ErrorBody
+import com.pk.data.network.socket.request.BulletMessageRequest
+import com.pk.data.network.socket.request.RoomSeatActionRequest
+import com.pk.data.network.socket.request.RoomUserActionRequest
+import com.pk.data.network.socket.request.SendStickerRequest
+import com.pk.data.network.socket.request.SendVoiceBroadcastRequest
+import com.pk.data.network.socket.request.SendVoiceRoomMessageRequest
+import com.pk.data.network.socket.request.TakeVoiceRoomRedEnvelopRequest as TakeEnvelopeRequest
+import com.pk.data.network.socket.response.HourlyRankingData
+import com.pk.data.network.socket.response.HourlyRankingLotteryData
+import com.pk.data.network.socket.response.RoomInfo as SeatChangeData
+import com.pk.data.network.socket.response.TakeSeatResponseData as SeatRequestResult
+import com.pk.data.network.socket.response.UserIdListData
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
+import com.pk.data.network.socket.response.VoiceRoomMemberData
+import com.pk.data.network.socket.response.VoiceRoomUserInfoData as RoomEvent2
+import dagger.Lazy
+import io.socket.client.Socket as SocketConnection
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.Json
+import unnamed.ImageCacheManager as s3g
+import unnamed.VoiceException as n3e
+import java.io.IOException
+import java.util.UUID
 import kotlinx.coroutines.CoroutineExceptionHandler.Key as v03
 
 class VoiceRoomSocketRepository(
     coroutineScope: CoroutineScope3,
-    val socketClient: ServiceProvider,
+    val socketClient: Lazy<Json>,
     socketConnection: SocketConnection,
     val settings: s3g,
 ) : BaseSocketClient(socketConnection, coroutineScope, socketClient) {
@@ -15,190 +46,90 @@ class VoiceRoomSocketRepository(
     /**
      * This state starts out null until the first update arrives.
      */
-    val activeSeatState = MutableStates.create(
-        initialValue = null,
+    val activeSeatState = MutableStateFlow<Any?>(
+        value = null,
     )
 
-    val ownerSeatState = MutableStates.create(
-        initialValue = null,
+    val ownerSeatState = MutableStateFlow<Any?>(
+        value = null,
     )
 
     /**
      * Every event stream in this class is built with the same arguments, 1, 5 and null. Keep new
      * streams consistent with these unless a different buffer is intended.
      */
-    val seatEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
+    val seatEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    val micLinkState = MutableStateFlow<Any?>(
+        value = null,
     )
 
-    val micLinkState = MutableStates.create(
-        initialValue = null,
-    )
+    val micLinkEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val micLinkEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val memberEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val memberEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
-
-    val protectorEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val protectorEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     /**
      * This state starts out false until the first update arrives.
      */
-    val anySeatState = MutableStates.create(
-        initialValue = false,
+    val anySeatState = MutableStateFlow<Any?>(
+        value = false,
     )
 
-    val askSeatState = MutableStates.create(
-        initialValue = null,
+    val askSeatState = MutableStateFlow<Any?>(
+        value = null,
     )
 
     /**
      * This state starts out as EmptyGiftList rather than null, so readers never have to handle a
      * missing list.
      */
-    val activeMembersState = MutableStates.create(
-        initialValue = EmptyGiftList,
+    val activeMembersState = MutableStateFlow<Any?>(
+        value = emptyList<Any>(),
     )
 
-    val bulletEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val bulletEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val loudspeakerEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val loudspeakerEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val stickerEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val stickerEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val textEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val textEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val imageEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val imageEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val envelopeEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val envelopeEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val blockEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val blockEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val banChatEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val banChatEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val gachaEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val gachaEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val giftRankEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val giftRankEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val lotteryEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val lotteryEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val lotteryResultEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val lotteryResultEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val memberListEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val memberListEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val dispatchEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val dispatchEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val roomInfoEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val roomInfoEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val userInfoEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val userInfoEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val banUserEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val banUserEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val leaveEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val leaveEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val lockEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val lockEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val muteEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val muteEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val muteOwnerEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val muteOwnerEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     /**
      * Regular, protector and noble seat changes share SeatChangeData. Only the event name and the
@@ -256,7 +187,7 @@ class VoiceRoomSocketRepository(
     val broadcastFlow = emitAsync(
         event = "on/voice/broadcast",
         serializer = ApiResult.serializer(UserIdListData.serializer()),
-        mapper = { it.data.ids },
+        mapper = { it.data.userIds },
     )
 
     /**
@@ -358,7 +289,7 @@ class VoiceRoomSocketRepository(
                 else -> {
                     // Any other SeatType is reported through ErrorReporter and the method returns
                     // without emitting anything. No request is sent for an unmapped seat type.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     // This returns from banSeat itself, not just from the when branch, so neither
                     // encode nor handleAck has any effect.
                     return
@@ -390,7 +321,7 @@ class VoiceRoomSocketRepository(
         val encode = socketClient.get().encodeToString(
             serializer = RoomSeatActionRequest.serializer(),
             value = RoomSeatActionRequest(
-                index = null,
+                seatPosition = null,
             ),
         )
         // The flag picks between the regular pool and the protector pool. Noble seats cannot be
@@ -431,7 +362,7 @@ class VoiceRoomSocketRepository(
                 else -> {
                     // An unmapped seat type is reported and the method returns before emitting, so
                     // nothing goes out.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -455,7 +386,7 @@ class VoiceRoomSocketRepository(
                 else -> {
                     // For an unmapped seat type this returns null without sending, so null can
                     // mean either no seat type match or empty response data.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return null
                 }
             },
@@ -486,7 +417,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/leave_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -509,7 +440,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/lock_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -532,7 +463,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/unmute_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -555,7 +486,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/mute_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -633,7 +564,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/unban_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -656,7 +587,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/unlock_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -688,7 +619,7 @@ class VoiceRoomSocketRepository(
         // This is reached only when decode returned null, meaning the ack string could not be read
         // as ErrorBody. Because it throws, no caller ever goes on to parse a payload from an
         // unreadable response.
-        CoroutineUtils.throwIoMessage("Socket ack response is null")
+        throw IOException("Socket ack response is null")
     }
 
     /**
@@ -711,7 +642,7 @@ class VoiceRoomSocketRepository(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
-        )?.data ?: EmptyGiftList
+        )?.data ?: emptyList()
     }
 
     /**
@@ -733,7 +664,7 @@ class VoiceRoomSocketRepository(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
-        )?.data ?: EmptyGiftList
+        )?.data ?: emptyList()
     }
 
     /**
@@ -835,7 +766,7 @@ class VoiceRoomSocketRepository(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
-        )?.data ?: EmptyGiftList
+        )?.data ?: emptyList()
     }
 
     /**
@@ -925,8 +856,8 @@ class VoiceRoomSocketRepository(
             serializer = SendVoiceRoomMessageRequest.serializer(),
             value = SendVoiceRoomMessageRequest(
                 content = url,
-                messageId = messageId,
-                type = "image",
+                clientId = messageId,
+                format = "image",
             ),
         )
         val response = emitSuspend(
@@ -958,7 +889,7 @@ class VoiceRoomSocketRepository(
      * Sends a sticker.
      */
     suspend fun sendSticker(sticker: String) {
-        val encode = socketClient.get().encodeToString(SendStickerRequest.serializer(), SendStickerRequest(sticker))
+        val encode = socketClient.get().encodeToString(SendStickerRequest.serializer(), SendStickerRequest(sticker, UUID.randomUUID().toString()))
         emitSuspend(
             event = "post/voice/sticker",
             data = encode,
@@ -975,8 +906,8 @@ class VoiceRoomSocketRepository(
             serializer = SendVoiceRoomMessageRequest.serializer(),
             value = SendVoiceRoomMessageRequest(
                 content = content,
-                messageId = messageId,
-                type = "text",
+                clientId = messageId,
+                format = "text",
             ),
         )
         val response = emitSuspend(

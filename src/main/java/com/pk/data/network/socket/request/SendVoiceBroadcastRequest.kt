@@ -1,5 +1,8 @@
 package com.pk.data.network.socket.request
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -8,8 +11,10 @@ import com.squareup.moshi.JsonClass
  * list passes through.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class SendVoiceBroadcastRequest(
 
     @Json(name = "user_ids")
+    @SerialName("user_ids")
     val ids: List<String>,
 )

@@ -1,5 +1,8 @@
 package com.pk.data.network.socket.request
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -8,6 +11,8 @@ import com.squareup.moshi.JsonClass
  * negatives.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class TakeVoiceRoomRedEnvelopRequest(
+    @SerialName("count")
     @Json(name = "count") val count: Int = 1
 )
