@@ -191,6 +191,22 @@ class VoiceRoomSocketRepository(
     )
 
     /**
+     * The room's pushed messages, as VoiceRoomSocketSubscriber dispatches them.
+     */
+    val roomMessages = MutableSharedFlow<VoiceRoomSocketMessage>(extraBufferCapacity = 1)
+
+    /**
+     * The server clock minus the device clock, from the last room info the server pushed.
+     */
+    var serverOffset = 0L
+
+    suspend fun dispatch(message: VoiceRoomSocketMessage) = roomMessages.emit(message)
+
+    fun setServerOffset(serverNow: Long) {
+        serverOffset = serverNow - System.currentTimeMillis()
+    }
+
+    /**
      * Initializes the repository by launching background collectors for all defined socket flows.
      */
     init {

@@ -3,6 +3,19 @@ package unnamed
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import kotlinx.serialization.builtins.serializer
+import com.pk.data.network.response.VoiceRankUserInfo
+import com.pk.data.network.response.VoiceRoomBulletMessageData
+import com.pk.data.network.response.base.ApiDataResponse as ApiResult
+import com.pk.data.network.response.base.ApiResponse as ErrorBody
+import com.pk.data.network.socket.response.GachaBattleIdData
+import com.pk.data.network.socket.response.HourlyRankingData
+import com.pk.data.network.socket.response.HourlyRankingLotteryData
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
+import com.pk.data.network.socket.response.VoiceRoomLotteryDrawStartData as MicEvent
+import com.pk.data.network.socket.response.VoiceRoomLotteryNumberPickNotifyData as GiftEvent
+import com.pk.data.network.socket.response.VoiceRoomRedEnvelopGameInfoData as GameStateEvent
+import com.pk.data.network.socket.response.VoiceRoomRedEnvelopGameResultData as GameResultEvent
+import com.pk.data.network.socket.response.VoiceRoomUserInfoData as VoiceRoomUserInfo
 
 // Each instance listens to a single socket event, chosen by subscriptionIndex, and never completes.
 class VoiceRoomSocketSubscriber(
