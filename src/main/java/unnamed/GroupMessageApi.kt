@@ -1,6 +1,20 @@
 package unnamed
 
+import com.pk.data.network.request.PlayerImpressionRequest
+import unnamed.NetworkRecommendGameTaskAction as AdmirationRankSource
+import com.pk.data.network.response.base.ApiDataArrayResponse as ApiListResult
+import com.pk.data.network.response.base.ApiDataResponse as ApiResult
+import com.pk.data.network.response.base.ApiResponse as ErrorBody
+import com.pk.data.network.socket.request.SendMessageRequest as ReportRequest2
+import com.pk.data.network.socket.request.SessionIdRequest as MessageModeRequest
+import com.pk.data.network.socket.response.GroupMessageResponse
+import dagger.Lazy as ServiceProvider
+import io.socket.client.Socket as SocketConnection
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AppLogger as ProjectLogger
+import unnamed.RecommendGameTaskCompletedRequest as TaskRequest
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -36,16 +50,16 @@ class GroupMessageApi(
      * then built on the IO dispatcher.
      */
     suspend fun createSession(userId: String): Any? {
-        ProjectLogger.logDebug("createSession with user $userId")
-        val user = repositories.api.queryFirst(userId)
-        val userMe = repositories.service.prefetch()
+        ProjectLogger.debug("createSession with user $userId")
+        val user = repositories.database.dao.findProfile(userId)
+        val userMe = repositories.service.fetchCachedProfile()
         if (userMe == null) {
             error("createSession but userMe == null")
         }
         // A fresh request id per call lets concurrent sessions be told apart in the logs.
         val requestId = IdGenerator2.nextId()
-        ProjectLogger.logDebug("createSession requestId $requestId")
-        return withContext(dispatchers.io, GroupSession(requestId, userMe, user, this, null, 15))
+        ProjectLogger.debug("createSession requestId $requestId")
+        return withContext(Dispatchers.IO, GroupSession(requestId, userMe, user, this))
     }
 
     suspend fun postAdmirationInfo(admirationInfoRequest: AdmirationInfoRequest): NetworkAdmirationGiftInfo? {
@@ -74,9 +88,9 @@ class GroupMessageApi(
         val result = emitSuspend("post/session/message", json)
         clientProvider.get().decodeOrNull(ErrorBody.serializer(), result, null)?.run {
             if (!isSuccess()) {
-                throw VoiceException(code, msg, null)
+                throw VoiceException(code, message, null)
             }
-        } ?: ErrorReporter.log("sendMessage failed")
+        } ?: ProjectLogger.error("sendMessage failed")
     }
 
     /**
