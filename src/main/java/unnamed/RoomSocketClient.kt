@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.pk.data.network.response.RoomConfig
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import kotlinx.coroutines.flow.update
 
 class RoomSocketClient(
@@ -12,7 +13,7 @@ class RoomSocketClient(
     val appState: AuthStateHolder,
     val session: ImageCacheManager,
     dispatchers: AppCoroutineDispatchers,
-) : MessageSocketManager(dispatchers) {
+) : MessageSocketManager<VoiceRoomSocketRepository>(dispatchers) {
 
     companion object {
         @JvmStatic
@@ -29,54 +30,54 @@ class RoomSocketClient(
     init {
         RetryUtils.launchScoped(
             scope = scope,
-            policy = RetryUtils.defaultPolicy,
+            context = RetryUtils.defaultContext,
             block = SuspendTask3(this, null, 0)
         )
     }
 
     // Each call below fetches the repository and forwards to the method of the same name.
-    suspend fun sendBulletComment(content: String) = getRepository().sendBulletComment(content)
-    suspend fun sendLoudspeaker(content: String) = getRepository().sendLoudspeaker(content)
-    suspend fun sendSticker(sticker: String) = getRepository().sendSticker(sticker)
-    suspend fun sendImageMessage(content: String, extra: String) = getRepository().sendImageMessage(content, extra)
-    suspend fun sendVideoMessage(content: String) = getRepository().sendVideoMessage(content)
-    suspend fun sendTextMessage(content: String, extra: String) = getRepository().sendTextMessage(content, extra)
-    suspend fun takeAnySeat(enabled: Boolean) = getRepository().takeAnySeat(enabled)
-    suspend fun muteSeat(index: Int, seatType: SeatType) = getRepository().muteSeat(index, seatType)
-    suspend fun takeOfficialEnvelope() = getRepository().takeOfficialEnvelope()
-    suspend fun unbanUser(userId: String) = getRepository().unbanUser(userId)
-    suspend fun unbanSeat(index: Int, seatType: SeatType) = getRepository().unbanSeat(index, seatType)
-    suspend fun unlockSeat(index: Int, seatType: SeatType) = getRepository().unlockSeat(index, seatType)
-    suspend fun unmuteSeat(index: Int, seatType: SeatType) = getRepository().unmuteSeat(index, seatType)
-    suspend fun unmuteOwnerSeat() = getRepository().unmuteOwnerSeat()
-    suspend fun banChat(userId: String) = getRepository().banChat(userId)
-    suspend fun askSeat(index: Int, seatType: SeatType) = getRepository().askSeat(index, seatType)
-    suspend fun unbanChat(userId: String) = getRepository().unbanChat(userId)
-    suspend fun banSeat(index: Int, seatType: SeatType) = getRepository().banSeat(index, seatType)
-    suspend fun getBanChatList(page: Int, pageSize: Int) = getRepository().getBanChatList(page, pageSize)
-    suspend fun getBlockList(page: Int, pageSize: Int) = getRepository().getBlockList(page, pageSize)
-    suspend fun getBulletComments() = getRepository().getBulletComments()
-    suspend fun getNewGachaInfo() = getRepository().getNewGachaInfo()
-    suspend fun getGiftRank() = getRepository().getGiftRank()
-    suspend fun getLotteryInfo() = getRepository().getLotteryInfo()
-    suspend fun getLotteryResult() = getRepository().getLotteryResult()
-    suspend fun getMemberList(page: Int, pageSize: Int) = getRepository().getMemberList(page, pageSize)
-    suspend fun getLoudspeaker() = getRepository().getLoudspeaker()
-    suspend fun getDispatchOrder() = getRepository().getDispatchOrder()
-    suspend fun getRoomInfo() = getRepository().getRoomInfo()
-    suspend fun banUser(userId: String) = getRepository().banUser(userId)
-    suspend fun sendBroadcast(content: String) = getRepository().sendBroadcast(content)
-    suspend fun kickSeat(index: Int, seatType: SeatType) = getRepository().kickSeat(index, seatType)
-    suspend fun leaveSeat(index: Int, seatType: SeatType) = getRepository().leaveSeat(index, seatType)
-    suspend fun lockSeat(index: Int, seatType: SeatType) = getRepository().lockSeat(index, seatType)
-    suspend fun muteOwnerSeat() = getRepository().muteOwnerSeat()
+    suspend fun sendBulletComment(content: String) = messageSource().sendBulletComment(content)
+    suspend fun sendLoudspeaker(content: String) = messageSource().sendLoudspeaker(content)
+    suspend fun sendSticker(sticker: String) = messageSource().sendSticker(sticker)
+    suspend fun sendImageMessage(content: String, extra: String) = messageSource().sendImageMessage(content, extra)
+    suspend fun sendVideoMessage(content: String) = messageSource().sendVideoMessage(content)
+    suspend fun sendTextMessage(content: String, extra: String) = messageSource().sendTextMessage(content, extra)
+    suspend fun takeAnySeat(enabled: Boolean) = messageSource().takeAnySeat(enabled)
+    suspend fun muteSeat(index: Int, seatType: SeatType) = messageSource().muteSeat(index, seatType)
+    suspend fun takeOfficialEnvelope() = messageSource().takeOfficialEnvelope()
+    suspend fun unbanUser(userId: String) = messageSource().unbanUser(userId)
+    suspend fun unbanSeat(index: Int, seatType: SeatType) = messageSource().unbanSeat(index, seatType)
+    suspend fun unlockSeat(index: Int, seatType: SeatType) = messageSource().unlockSeat(index, seatType)
+    suspend fun unmuteSeat(index: Int, seatType: SeatType) = messageSource().unmuteSeat(index, seatType)
+    suspend fun unmuteOwnerSeat() = messageSource().unmuteOwnerSeat()
+    suspend fun banChat(userId: String) = messageSource().banChat(userId)
+    suspend fun askSeat(index: Int, seatType: SeatType) = messageSource().askSeat(index, seatType)
+    suspend fun unbanChat(userId: String) = messageSource().unbanChat(userId)
+    suspend fun banSeat(index: Int, seatType: SeatType) = messageSource().banSeat(index, seatType)
+    suspend fun getBanChatList(page: Int, pageSize: Int) = messageSource().getBanChatList(page, pageSize)
+    suspend fun getBlockList(page: Int, pageSize: Int) = messageSource().getBlockList(page, pageSize)
+    suspend fun getBulletComments() = messageSource().getBulletComments()
+    suspend fun getNewGachaInfo() = messageSource().getNewGachaInfo()
+    suspend fun getGiftRank() = messageSource().getGiftRank()
+    suspend fun getLotteryInfo() = messageSource().getLotteryInfo()
+    suspend fun getLotteryResult() = messageSource().getLotteryResult()
+    suspend fun getMemberList(page: Int, pageSize: Int) = messageSource().getMemberList(page, pageSize)
+    suspend fun getLoudspeaker() = messageSource().getLoudspeaker()
+    suspend fun getDispatchOrder() = messageSource().getDispatchOrder()
+    suspend fun getRoomInfo() = messageSource().getRoomInfo()
+    suspend fun banUser(userId: String) = messageSource().banUser(userId)
+    suspend fun sendBroadcast(content: String) = messageSource().sendBroadcast(content)
+    suspend fun kickSeat(index: Int, seatType: SeatType) = messageSource().kickSeat(index, seatType)
+    suspend fun leaveSeat(index: Int, seatType: SeatType) = messageSource().leaveSeat(index, seatType)
+    suspend fun lockSeat(index: Int, seatType: SeatType) = messageSource().lockSeat(index, seatType)
+    suspend fun muteOwnerSeat() = messageSource().muteOwnerSeat()
 
     /**
      * A new deferred is built on each call rather than shared between callers.
      */
-    fun observeRoomState() = Deferred2.async(socketEvents, ObserveRoomStateArgs(3, 19, null))
+    fun observeRoomState() = Deferred2.async(messageSvrRealState, ObserveRoomStateArgs(3, 19, null))
 
-    override fun initRoomSocket(config: RoomConfig, isReconnect: Boolean) {
+    fun initRoomSocket(config: RoomConfig, isReconnect: Boolean) {
         AppLogger.debug("initRoomSocket: $config, isReconnect: $isReconnect")
 
         // The message host comes from the resolver on every call, so a reconnect picks up the
@@ -96,8 +97,8 @@ class RoomSocketClient(
         socket.closeSocket()
         // Both state holders are set to the same socket instance so that sending and observing act
         // on one connection.
-        socketState.update { socket }
-        observerState.update { socket }
+        activeSocket.update { socket }
+        messageSvr.update { socket }
         AppLogger.debug("observeSocketStateInternally start")
         // Socket state observation starts only after both state holders point at the new socket;
         // launching earlier would observe the previous one.
