@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class ChatRoomViewModel(
@@ -35,38 +36,38 @@ class ChatRoomViewModel(
      */
     init {
         collectCoroutines(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             listener
         )
 
         // Tasks launched with the listener report failures to it, while tasks launched with the
         // retry policy retry on failure.
         CommonUtils.launchScopeDefault(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             listener,
             block = ChatCollectCoroutine(this, false, null, 11),
         )
 
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ChatGroupLoadTask(this, null, 2),
         )
 
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             LoadTaskCoroutine(this, null, 11),
         )
 
         CommonUtils.launchScopeDefault(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             listener,
             block = ChatGroupLoadTask(this, null, 0),
         )
 
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ChatGroupLoadTask(this, null, 1),
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 /**
@@ -29,7 +30,7 @@ class ChatStateHolder2(
      */
     init {
         CoroutineStarter.start(
-            ViewModelCoroutineScopes.of(this),
+            viewModelScope,
             CoroutineStarter.DEFAULT,
             ViewModelLaunchTask(this, null, 28)
         )

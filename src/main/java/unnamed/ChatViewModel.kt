@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 /**
@@ -19,6 +20,6 @@ class ChatViewModel(
     init {
         // Startup work runs on the IO dispatcher inside viewModelScope, so it is cancelled when
         // the view model is cleared.
-        CoroutineLauncher.launch(ViewModelCoroutineScopes.viewModelScope(this), CoroutineDispatchers.io, null, ChatViewModelStartup(this, null, 0), 2)
+        CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.io, null, ChatViewModelStartup(this, null, 0), 2)
     }
 }

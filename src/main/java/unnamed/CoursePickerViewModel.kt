@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import java.time.YearMonth
 import androidx.paging.Pager
@@ -35,12 +36,12 @@ class CoursePickerViewModel(
             source.pagingConfig as PagingConfig,
             null,
         ).flow,
-        ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+        viewModelScope,
     )
 
     init {
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelTask(this, null, 15),
         )

@@ -83,8 +83,6 @@ class DispatchingSuspendLambda(val captured: Any?, completion: Continuation<Any?
 
             22 -> DispatchingSuspendLambda(captured, next, 22)
 
-            23 -> DispatchingSuspendLambda(captured, next, 23)
-
             // State is passed through here so that the copy made by create keeps the selected
             // index; the plain constructor would reset it to 0 and always select the first
             // package.
@@ -368,14 +366,6 @@ class DispatchingSuspendLambda(val captured: Any?, completion: Continuation<Any?
             22 -> {
                 val holder = captured as DeferredAction
                 holder.run()
-                Unit
-            }
-
-            23 -> {
-                val vm = captured as ObservableFlagViewModel
-                val user = vm.userRepo.localSource.getUserMe()
-                    ?: error("isSkillActivated emit but userMe == null")
-                vm.skillActivated.emit(user.isSkillActivated)
                 Unit
             }
 

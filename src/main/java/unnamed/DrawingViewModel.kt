@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class DrawingViewModel(
@@ -22,7 +23,7 @@ class DrawingViewModel(
 
     init {
         CoroutineLauncher.launchScope(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             block = DrawingStartTask(this, null, 0)
         )
     }
@@ -32,7 +33,7 @@ class DrawingViewModel(
      */
     fun refresh() {
         CoroutineLauncher.launchScope(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             exceptionHandler,
             block = RefreshTask(this, null, 9)
         )

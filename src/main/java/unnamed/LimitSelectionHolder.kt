@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class LimitSelectionHolder(
@@ -31,6 +32,6 @@ class LimitSelectionHolder(
     init {
         // Attaches this to its own view model scope when it is built, after the flows above are
         // set up.
-        ScopeOwners.attach(this, ViewModelCoroutineScopes.scopeOf(this))
+        ScopeOwners.attach(this, viewModelScope)
     }
 }

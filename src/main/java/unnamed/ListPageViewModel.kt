@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -31,9 +32,9 @@ class ListPageViewModel(
     val state = ComposeLayoutApplier.asFlow(events)
     init {
 
-        RetryUtils.launchWith(ViewModelCoroutineScopes.scope(this), RetryUtils.defaultContext, ViewModelLaunchBlock(this, null, 19))
+        RetryUtils.launchWith(viewModelScope, RetryUtils.defaultContext, ViewModelLaunchBlock(this, null, 19))
 
-        RetryUtils.launchWith(ViewModelCoroutineScopes.scope(this), RetryUtils.defaultContext, FlagLaunchBlock(this, true, null, 4))
+        RetryUtils.launchWith(viewModelScope, RetryUtils.defaultContext, FlagLaunchBlock(this, true, null, 4))
     }
     fun resetUiState() {
 

@@ -1,23 +1,30 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 
 class ObservableFlagViewModel(source: UserRepository) : ViewModel() {
     val repository: UserRepository
     val flag: MutableValueFlow<Boolean>
-    val flagState: StateFlowHolder
+    val flagState: StateFlow<Boolean>
 
     init {
         this.repository = source
         // flag starts false until the launched work updates it.
-        flag = SentinelValues.wrap(false)
+        flag = MutableStateFlow(false)
         // Exposes flag read-only so only this class can change it.
         flagState = FlowUtils2.asReadOnly(flag)
 
-        val viewModelCoroutineScope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this)
-        val ioDispatcher = AppDispatchers.io
-
         // Starts its work on the io dispatcher as soon as the view model is created.
-        CoroutineLauncher.launch(viewModelCoroutineScope, ioDispatcher, null, DispatchingSuspendLambda(this, null, 23), 2)
+        viewModelScope.launch(Dispatchers.IO) {
+            val user = repository.service.fetchCachedProfile()
+                ?: error("isSkillActivated emit but userMe == null")
+            flag.emit(user.isSkillActivated)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class OnlineStatusViewModel(
@@ -55,33 +56,33 @@ class OnlineStatusViewModel(
      */
     init {
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 0)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 1)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 2)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 3)
         )
 
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             MultiStateSuspendLambda(this, null, 9)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 4)
         )
@@ -104,7 +105,7 @@ class OnlineStatusViewModel(
         if (currentState.value.onlineStatus == status) {
             return
         }
-        val coroutineScope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this)
+        val coroutineScope = viewModelScope
         CoroutineLauncher.launchScopeDefault(
             coroutineScope,
             eventCollector,

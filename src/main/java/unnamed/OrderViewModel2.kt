@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.pk.base.BaseViewModel
 import com.pk.data.network.response.OrderData
 
@@ -17,12 +18,12 @@ class OrderViewModel2(val orderRepository: ProfileRemoteSource,
 
     init {
         ComposeUtils4.launchScopeDefault(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this), dispatcher, null,
+            viewModelScope, dispatcher, null,
             SuspendLambda2(this, null, 0), 2
         )
 
         ComposeUtils4.launchScopeDefault(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this), dispatcher, null,
+            viewModelScope, dispatcher, null,
             SuspendLambda2(this, null, 1), 2
         )
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
 import androidx.paging.PagingSourceFactory
@@ -16,7 +17,7 @@ class PagedGiftViewModel(giftRepository: GiftRepository) : ViewModel() {
         // change reuse loaded pages.
         pagedItems = AnimationSpec.cachedIn(
             pager.flow,
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this)
+            viewModelScope
         )
     }
 }

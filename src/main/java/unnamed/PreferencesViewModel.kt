@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.Channel
@@ -46,12 +47,12 @@ class PreferencesViewModel(
     init {
         val context = CoroutineUtils.defaultContext
         CoroutineUtils.launchIn(
-            ViewModelCoroutineScopes.scope(this),
+            viewModelScope,
             context,
             ViewModelTask(this, null, 1)
         )
         CoroutineUtils.launchIn(
-            ViewModelCoroutineScopes.scope(this),
+            viewModelScope,
             context,
             ViewModelStep(this, null, 7)
         )

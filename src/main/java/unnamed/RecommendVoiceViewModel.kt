@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.pk.base.BaseViewModel
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,12 +24,12 @@ class RecommendVoiceViewModel(
      */
     init {
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             RecommendVoiceJob(this, null, 0)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             RecommendVoiceJob(this, null, 1)
         )
@@ -78,7 +79,7 @@ class RecommendVoiceViewModel(
             is OpenRoom -> {
                 val selectedRoom = action.roomId
                 RetryUtils.launchScoped(
-                    ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+                    viewModelScope,
                     RetryUtils.defaultPolicy,
                     RoomActionJob(this, selectedRoom, null, 0)
                 )
@@ -86,7 +87,7 @@ class RecommendVoiceViewModel(
             is JoinRoom -> {
                 val room = action.roomId
                 RetryUtils.launchScoped(
-                    ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+                    viewModelScope,
                     RetryUtils.defaultPolicy,
                     RoomActionJob(this, room, null, 1)
                 )
@@ -119,14 +120,14 @@ class RecommendVoiceViewModel(
             }
             Restart -> {
                 RetryUtils.launchScoped(
-                    ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+                    viewModelScope,
                     RetryUtils.defaultPolicy,
                     RecommendVoiceJob(this, null, 2)
                 )
             }
             Refresh -> {
                 RetryUtils.launchScoped(
-                    ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+                    viewModelScope,
                     RetryUtils.defaultPolicy,
                     RecommendVoiceJob(this, null, 3)
                 )

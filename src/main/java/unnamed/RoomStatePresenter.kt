@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,11 +46,11 @@ class RoomStatePresenter(
         // Skill loading starts as soon as the presenter is built; failures go to the error handler
         // instead of cancelling the scope.
         CoroutineScopes.launch(
-            ViewModelCoroutineScopes.scope(this),
+            viewModelScope,
             CoroutineErrorHandler5(this),
             block = SkillLoadCoroutine(this, repository, null),
         )
         // A second task runs on its own retry context, independent of the skill load.
-        RetryUtils.launchScoped(ViewModelCoroutineScopes.scope(this), RetryUtils.defaultContext, DeferredInitTask(this, null, 11))
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext, DeferredInitTask(this, null, 11))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 public class RoomStateViewModel(
@@ -48,7 +49,7 @@ public class RoomStateViewModel(
         // repository source is not collected once per merge.
         val sharedItems = FlowSharing.share(
             FlowSource(FlowBlock(repositoryCall, null, 3), itemSource, null).flow,
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
         )
         val firstMerger = StateMerger(3, 1, null)
         val withUiState = FlowMerge(sharedItems, uiState, firstMerger, 1)
@@ -59,17 +60,17 @@ public class RoomStateViewModel(
 
         // Three independent jobs: the initial load and two ScopedSourceTask variants selected by
         // their last argument, all cancelled with the view model scope.
-        val viewModelScope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this)
+        val viewModelScope = this.viewModelScope
         val loadTask = LoadTask(this, null, 24)
         val context = CoroutineLauncher.defaultContext
         CoroutineLauncher.launch(viewModelScope, context, loadTask)
         CoroutineLauncher.launch(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             context,
             ScopedSourceTask(scopedSource, this, null, 0),
         )
         CoroutineLauncher.launch(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             context,
             ScopedSourceTask(scopedSource, this, null, 1),
         )

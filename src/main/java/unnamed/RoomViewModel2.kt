@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 /**
@@ -20,11 +21,11 @@ class RoomViewModel2(val repository: ListSource, val source: ActionScope) : View
             repository.config,
             null
         ).flow,
-        ViewModelCoroutineScopes.scopeOf(this)
+        viewModelScope
     )
 
     init {
-        val gj = ViewModelCoroutineScopes.scopeOf(this)
+        val gj = viewModelScope
         // Started once at construction under the default retry policy.
         RetryUtils.launchScoped(
             gj, RetryUtils.defaultPolicy,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class ScopeAdapter(@JvmField val fetcher: ContentFetcherHolder) :
@@ -7,7 +8,7 @@ class ScopeAdapter(@JvmField val fetcher: ContentFetcherHolder) :
     init {
         // Binds this owner to the view model scope, so registered work ends when the view model is
         // cleared.
-        ScopeOwner.attach(this, ViewModelScopes.scopeOf(this))
+        ScopeOwner.attach(this, viewModelScope)
     }
 
     override fun register(j: TaskScope, w: ScopeExceptionHandler) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -34,7 +35,7 @@ internal class SelectionViewModel(
     }
 
     init {
-        CoroutineScopes.getViewModelCoroutineScope(this).launchScoped {
+        viewModelScope.launchScoped {
 
         }
     }

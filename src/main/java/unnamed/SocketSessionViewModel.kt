@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class SocketSessionViewModel(
@@ -34,7 +35,7 @@ class SocketSessionViewModel(
             sendActionSource,
             null,
         ).e.p(
-            ViewModelCoroutineScopes.a(this),
+            viewModelScope,
         )
     }
 
@@ -51,7 +52,7 @@ class SocketSessionViewModel(
             sendActionSource,
             null,
         ).e.p(
-            ViewModelCoroutineScopes.a(this),
+            viewModelScope,
         )
     }
 

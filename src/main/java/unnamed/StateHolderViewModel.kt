@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.pk.base.BaseViewModel
 
 class StateHolderViewModel(config: ManagerListRepository) :
@@ -12,7 +13,7 @@ class StateHolderViewModel(config: ManagerListRepository) :
      */
     init {
         CoroutineLaunchers.launch(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             dispatcher,
             null,
             ViewModelTask(this, null, 23),

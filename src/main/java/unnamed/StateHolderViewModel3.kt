@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
 
@@ -28,10 +29,10 @@ class StateHolderViewModel3(
         this.events = ComposeLayoutApplier.asFlow(this.channel)
         val dispatcher = dataSource.dispatcher
         val combined = FlowCombiner(LoaderFlow(BattleListLoader(3, dataSource), null, 3), dispatcher, null)
-        this.eventFlow = AnimationSpec.toStateFlow(GachaCover7(combined.flow, 7), ViewModelCoroutineScopes.getViewModelCoroutineScope(this))
+        this.eventFlow = AnimationSpec.toStateFlow(GachaCover7(combined.flow, 7), viewModelScope)
         // Loaders start only after state, channel and eventFlow are assigned, because the launched
         // coroutines read these fields from this.
-        RetryUtils.afterDelay(ViewModelCoroutineScopes.getViewModelCoroutineScope(this), RetryUtils.configs, GachaLoadCoroutine(this, null, 0))
+        RetryUtils.afterDelay(viewModelScope, RetryUtils.configs, GachaLoadCoroutine(this, null, 0))
         startObserving()
     }
 
@@ -45,8 +46,8 @@ class StateHolderViewModel3(
     fun startObserving() {
         // Each call launches three more retrying loaders with codes 3, 1 and 2; repeated calls do
         // not cancel earlier ones.
-        RetryUtils.afterDelay(ViewModelCoroutineScopes.getViewModelCoroutineScope(this), RetryUtils.configs, GachaLoadCoroutine(this, null, 3))
-        RetryUtils.afterDelay(ViewModelCoroutineScopes.getViewModelCoroutineScope(this), RetryUtils.configs, GachaLoadCoroutine(this, null, 1))
-        RetryUtils.afterDelay(ViewModelCoroutineScopes.getViewModelCoroutineScope(this), RetryUtils.configs, GachaLoadCoroutine(this, null, 2))
+        RetryUtils.afterDelay(viewModelScope, RetryUtils.configs, GachaLoadCoroutine(this, null, 3))
+        RetryUtils.afterDelay(viewModelScope, RetryUtils.configs, GachaLoadCoroutine(this, null, 1))
+        RetryUtils.afterDelay(viewModelScope, RetryUtils.configs, GachaLoadCoroutine(this, null, 2))
     }
 }

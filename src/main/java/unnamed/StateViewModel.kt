@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class StateViewModel(configRepo: ConfigRepository) : ViewModel() {
@@ -11,6 +12,6 @@ class StateViewModel(configRepo: ConfigRepository) : ViewModel() {
     init {
         // Task index 11 loads configuration into _state; failures go to the shared handler instead
         // of crashing the scope.
-        LaunchUtils.tryLaunch(ViewModelScopes.scopeOf(this), LaunchUtils.handler, ViewModelTask(11, null, configRepo, this))
+        LaunchUtils.tryLaunch(viewModelScope, LaunchUtils.handler, ViewModelTask(11, null, configRepo, this))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 /**
@@ -19,7 +20,7 @@ class StatefulViewModel(private val model: StartRepository, actionScope: ActionS
      */
     init {
         CoroutineLauncher.launchScopeDefault(
-            ScopeProvider.getViewModelCoroutineScope(this),
+            viewModelScope,
             dataSource,
             null,
             StateLoadLambda(this, null, 0),

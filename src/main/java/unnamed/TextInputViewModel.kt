@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class TextInputViewModel(
@@ -15,7 +16,7 @@ class TextInputViewModel(
     val channel: EventFlow = ChannelFlows.receiveAsFlow(Channels.create(-2, 6, null))
 
     init {
-        ViewModelBindings.bind(this, ViewModelScopes.of(this))
+        ViewModelBindings.bind(this, viewModelScope)
     }
 
     /**
