@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.pk.base.BaseViewModel
+import kotlinx.coroutines.launch
 
 class StateHolderViewModel(config: ManagerListRepository) :
-    BaseViewModel<VoiceRoomManagerSetupUiState>(VoiceRoomManagerSetupUiState(NoItems.INSTANCE)) {
+    BaseViewModel<VoiceRoomManagerSetupUiState>(VoiceRoomManagerSetupUiState(emptyList())) {
     @JvmField val config: ManagerListRepository = config
 
     /**
@@ -12,12 +13,8 @@ class StateHolderViewModel(config: ManagerListRepository) :
      * cancelled when the view model is cleared.
      */
     init {
-        CoroutineLaunchers.launch(
-            viewModelScope,
-            dispatcher,
-            null,
-            ViewModelTask(this, null, 23),
-            2
-        )
+        viewModelScope.launch {
+            config.managers.collect { managers -> updateState { copy(managerList = managers) } }
+        }
     }
 }
