@@ -10,7 +10,7 @@ class DrawingViewModel(
         DrawingUiState(restSeconds = 60, refreshing = true)
     )
 
-    val state = FlowUtils.asStateFlow(mutableState)
+    val state = FlowUtils2.asStateFlow(mutableState)
 
     /**
      * Events go through a channel so each is delivered to one collector once.

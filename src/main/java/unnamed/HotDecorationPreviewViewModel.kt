@@ -17,7 +17,7 @@ class HotDecorationPreviewViewModel(
             emptyList(),
         )
     )
-    val state = FlowUtils.asStateFlow(mutableState)
+    val state = FlowUtils2.asStateFlow(mutableState)
 
     /**
      * Events go through a channel so each one is consumed once by a collector.

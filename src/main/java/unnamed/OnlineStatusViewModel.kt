@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
@@ -22,7 +23,7 @@ class OnlineStatusViewModel(
      * Default state before the loaders fill it in: logged out, offline, zero balances and no store
      * items.
      */
-    val mutableState = SentinelValues.wrap(
+    val mutableState = MutableStateFlow(
         MyProfileUiState(
             isOnlineStatusSwitchVisible = false,
             avatar = null,
@@ -48,7 +49,7 @@ class OnlineStatusViewModel(
     val events = ComposeLayoutApplier.asFlow(eventChannel)
     val eventCollector = Messenger2(this)
 
-    val pendingStatus = SentinelValues.wrap(null)
+    val pendingStatus = MutableStateFlow(null)
 
     /**
      * Each loader runs in the view-model scope under the default retry policy; the number picks

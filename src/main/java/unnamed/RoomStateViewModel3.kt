@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
@@ -13,7 +14,7 @@ public class RoomStateViewModel(
     /**
      * Starts with no cover and an empty purchasable list until loading fills it.
      */
-    private val stateFlow = SentinelValues.wrap<HotDecorationTabUiState>(
+    private val stateFlow = MutableStateFlow<HotDecorationTabUiState>(
         HotDecorationTabUiState(
             currentCoverUrl = null,
             purchasables = emptyList(),
@@ -33,9 +34,9 @@ public class RoomStateViewModel(
      * Both maps start empty, so the merged state carries no per-item flags or strings until
      * something is written.
      */
-    private val uiState = SentinelValues.wrap(emptyMap<Any, Boolean>())
+    private val uiState = MutableStateFlow(emptyMap<Any, Boolean>())
 
-    private val eventState = SentinelValues.wrap(emptyMap<Any?, String>())
+    private val eventState = MutableStateFlow(emptyMap<Any?, String>())
 
     private val actionHandler = CoroutineErrorHandler2(this, actionScope)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -9,7 +10,7 @@ internal class SelectionViewModel(
     private val authStateHolder: UserRepository
 ) : ViewModel() {
 
-    private val _uiState = SentinelValues.wrap(
+    private val _uiState = MutableStateFlow(
         SelectionUiState(
             tag = null,
             optionSelected = 0,

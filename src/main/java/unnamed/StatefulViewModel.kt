@@ -12,7 +12,7 @@ class StatefulViewModel(private val model: StartRepository, actionScope: ActionS
     private val state = MutableStates.wrap(
         StartScreenState(false, null, false, false, false, null)
     )
-    val stateFlow = FlowUtils.asStateFlow(state)
+    val stateFlow = FlowUtils2.asStateFlow(state)
     val dataSource = CoroutineErrorHandler2(this, actionScope)
 
     /**
