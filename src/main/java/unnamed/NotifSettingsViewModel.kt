@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.NotifSettings
+import com.pk.data.network.response.NotifSettingsData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class NotifSettingsViewModel(
-    val repository: LongListBuilder
+    val repository: NotificationSwitchApi
 ) : ViewModel() {
 
     var settings: NotifSettingsData? = null
@@ -38,7 +39,7 @@ class NotifSettingsViewModel(
         // Loading starts as soon as the view model is created, and refreshState runs only after it
         // succeeds.
         viewModelScope.launch(exceptionHandler) {
-            settings = repository.loadNotifSettings()
+            settings = repository.getSwitch().data
             refreshState()
         }
     }
