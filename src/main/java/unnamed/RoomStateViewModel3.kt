@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 public class RoomStateViewModel(
@@ -12,7 +14,7 @@ public class RoomStateViewModel(
     /**
      * Starts with no cover and an empty purchasable list until loading fills it.
      */
-    private val stateFlow = SentinelValues.wrap<HotDecorationTabUiState>(
+    private val stateFlow = MutableStateFlow<HotDecorationTabUiState>(
         HotDecorationTabUiState(
             currentCoverUrl = null,
             purchasables = emptyList(),
@@ -32,9 +34,9 @@ public class RoomStateViewModel(
      * Both maps start empty, so the merged state carries no per-item flags or strings until
      * something is written.
      */
-    private val uiState = SentinelValues.wrap(emptyMap<Any, Boolean>())
+    private val uiState = MutableStateFlow(emptyMap<Any, Boolean>())
 
-    private val eventState = SentinelValues.wrap(emptyMap<Any?, String>())
+    private val eventState = MutableStateFlow(emptyMap<Any?, String>())
 
     private val actionHandler = CoroutineErrorHandler2(this, actionScope)
 
@@ -48,7 +50,7 @@ public class RoomStateViewModel(
         // repository source is not collected once per merge.
         val sharedItems = FlowSharing.share(
             FlowSource(FlowBlock(repositoryCall, null, 3), itemSource, null).flow,
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
         )
         val firstMerger = StateMerger(3, 1, null)
         val withUiState = FlowMerge(sharedItems, uiState, firstMerger, 1)
@@ -59,17 +61,17 @@ public class RoomStateViewModel(
 
         // Three independent jobs: the initial load and two ScopedSourceTask variants selected by
         // their last argument, all cancelled with the view model scope.
-        val viewModelScope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this)
+        val viewModelScope = this.viewModelScope
         val loadTask = LoadTask(this, null, 24)
         val context = CoroutineLauncher.defaultContext
         CoroutineLauncher.launch(viewModelScope, context, loadTask)
         CoroutineLauncher.launch(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             context,
             ScopedSourceTask(scopedSource, this, null, 0),
         )
         CoroutineLauncher.launch(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             context,
             ScopedSourceTask(scopedSource, this, null, 1),
         )
