@@ -378,49 +378,6 @@ class DaoQueryFunction(
                 }
             }
 
-            25 -> {
-                val query = (input as Database).prepareStatement(
-                    "SELECT * FROM products WHERE id = ?"
-                )
-                try {
-
-                    query.bindText(1, argument)
-                    val cursor = query
-
-                    val productIdIdx = query.columnIndexOrThrow("id")
-
-                    val showPriceIdx = query.columnIndexOrThrow("price")
-
-                    val diamondIdx = query.columnIndexOrThrow("diamond")
-
-                    val currencyIdx = query.columnIndexOrThrow("currency")
-
-                    val priceMicroUnitIdx = query.columnIndexOrThrow("priceMicroUnit")
-
-                    val firstChargeBonusInBlueDiamondIdx =
-                        query.columnIndexOrThrow("firstChargeBonusInBlueDiamond")
-
-                    // Null when no product has this id. diamond, priceMicroUnit and the bonus are
-                    // read as non-null longs.
-                    var result: ProductEntity? = null
-                    if (query.step()) {
-                        result = ProductEntity(
-                            productId = cursor.getText(productIdIdx),
-                            showPrice = cursor.getText(showPriceIdx),
-                            diamond = cursor.getLong(diamondIdx),
-                            currency = cursor.getText(currencyIdx),
-                            priceMicroUnit = cursor.getLong(priceMicroUnitIdx),
-                            firstChargeBonusInBlueDiamond = cursor.getLong(
-                                firstChargeBonusInBlueDiamondIdx
-                            )
-                        )
-                    }
-                    result
-                } finally {
-                    query.close()
-                }
-            }
-
             26 -> {
                 val query = (input as Database).prepareStatement(
                     "DELETE FROM resource_expirations WHERE file_name = ?"

@@ -1,6 +1,11 @@
 package unnamed
 
+import com.android.billingclient.api.Purchase as PurchaseRecord
 import com.pk.billing.PlayStoreBilling
+import com.pk.data.network.request.CommitPurchaseRequest
+import com.pk.data.network.response.NetworkMinHumaRightProductInfo
+import org.json.JSONObject
+import unnamed.MessageDao as ProductStore
 import java.util.Objects
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -15,15 +20,13 @@ class PurchaseProcessor(
     /**
      * Returns only the response data, which may be null.
      */
-    suspend fun fetchPurchaseResult(): IapFetchNotConsumedResponseDataModel? {
+    suspend fun fetchPurchaseResult(): NetworkMinHumaRightProductInfo? {
         return repository.getUserMessageLimit().data
     }
 
     suspend fun consumeToken(token: String): ProductEntity? {
         // Takes the first product whose id equals the given token.
-        return FlowLookups.firstMatching(settings.currentConsumeToken, true, false) {
-            it.id == token
-        }
+        return settings.getProduct(token)
     }
 
     suspend fun processPendingPurchases(): Boolean {
@@ -35,7 +38,7 @@ class PurchaseProcessor(
         }
 
         purchases.forEach { purchase ->
-            purchase.productIds().forEach { productId ->
+            purchase.products.forEach { productId ->
                 AppLogger.info("process pending purchase: $purchase")
 
                 // Waits one second before each product is handled, so the pass takes at least one
@@ -62,10 +65,10 @@ class PurchaseProcessor(
         // never consumed if verification fails.
         billingClient.acknowledgePurchase(purchase).let { onAcknowledged?.invoke(it) }
         val request = CommitPurchaseRequest(
-            productId = Objects.requireNonNull(purchase.productId),
-            noOfCredits = Objects.requireNonNull(purchase.noOfCredits),
-            currencyCode = product?.currencyCode ?: "",
-            amount = product?.priceMicros?.let { it * 1.0f / 1E06f },
+            purchaseJson = Objects.requireNonNull(purchase.originalJson),
+            signature = Objects.requireNonNull(purchase.signature),
+            currency = product?.currency ?: "",
+            amount = product?.priceMicroUnit?.let { it * 1.0f / 1E06f },
         )
 
         // Verification is tried up to three times with backoff.
@@ -73,7 +76,7 @@ class PurchaseProcessor(
             repository.verifyPurchase(request)
         })
         // 201002 is accepted like a success
-        if (response.isSuccessful() || response.code == 201002) {
+        if (response.isSuccess() || response.code == 201002) {
             val json = purchase.json
             // Falls back to the purchaseToken field when token is absent.
             val token = json.optString("token", json.optString("purchaseToken"))
@@ -82,7 +85,10 @@ class PurchaseProcessor(
             return
         } else {
             // Any other response code throws, so the purchase is left unconsumed.
-            ExceptionThrower.throwIo(response, "purchase error ")
+            throw java.io.IOException("purchase error " + response)
         }
     }
 }
+
+private val PurchaseRecord.json: JSONObject
+    get() = JSONObject(originalJson)

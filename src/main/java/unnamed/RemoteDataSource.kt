@@ -1,5 +1,10 @@
 package unnamed
 
+import com.pk.data.network.request.ListGiftRequest
+import com.pk.data.network.request.PurchaseGiftRequest
+import com.pk.data.network.response.NetworkListedGiftDetail
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+
 internal class RemoteDataSource(
     val api: BackpackApi,
     val listener: RefreshableSource,
@@ -13,19 +18,19 @@ internal class RemoteDataSource(
     suspend fun fetchDetail(purseId: Int): GiftDetail? {
         val response = api.getGiftProduct(purseId).getOrNull() ?: return null
         val detail = response.data as NetworkListedGiftDetail? ?: return null
-        val title = detail.title ?: return null
-        val thumbnail = detail.thumbnail ?: return null
-        // Entries missing id, type or creation time are dropped; missing label fields become empty
+        val title = detail.name ?: return null
+        val thumbnail = detail.image ?: return null
+        // Entries missing id, count or price are dropped; missing seller fields become empty
         // strings, and null entries give an empty list.
-        val detailThumbnail = detail.entries?.mapNotNull {
+        val detailThumbnail = detail.gifts?.mapNotNull {
             GiftEvent(
                 id = it.id ?: return@mapNotNull null,
-                type = it.type ?: return@mapNotNull null,
-                createdAt = it.createdAt ?: return@mapNotNull null,
+                count = it.count ?: return@mapNotNull null,
+                price = it.price ?: return@mapNotNull null,
                 GiftLabel(
-                    title = it.title ?: "",
-                    price = it.price ?: "",
-                    count = it.count ?: ""
+                    userId = it.sellerUserId ?: "",
+                    nickname = it.sellerNickname ?: "",
+                    avatar = it.sellerAvatar ?: ""
                 )
             )
         } ?: emptyList()
@@ -44,9 +49,9 @@ internal class RemoteDataSource(
     suspend fun updateRanking(selectedPurse: Int, markedPurse: Int, category: Int) {
         api.submitMerchandise(
             ListGiftRequest(
-                marker = selectedPurse,
-                width = markedPurse,
-                numerator = category
+                id = selectedPurse,
+                quantity = markedPurse,
+                price = category
             )
         )
 
@@ -58,12 +63,12 @@ internal class RemoteDataSource(
      * Only the store refreshes here; the listener is not told.
      */
     suspend fun setMarker(selectedPurseId: Int, markedPurseId: Int) {
-        api.purchase(MarkerRequest(selectedPurseId, markedPurseId))
+        api.purchase(PurchaseGiftRequest(selectedPurseId, markedPurseId))
         store.refresh()
     }
 
     suspend fun removeItem(markedPurseId: Int) {
-        api.deleteMerchandise(markedPurseId = markedPurseId)
+        api.deleteMerchandise(id = markedPurseId)
         store.refresh()
     }
 }
