@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 class OnlineStatusViewModel(
@@ -21,7 +23,7 @@ class OnlineStatusViewModel(
      * Default state before the loaders fill it in: logged out, offline, zero balances and no store
      * items.
      */
-    val mutableState = SentinelValues.wrap(
+    val mutableState = MutableStateFlow(
         MyProfileUiState(
             isOnlineStatusSwitchVisible = false,
             avatar = null,
@@ -47,7 +49,7 @@ class OnlineStatusViewModel(
     val events = ComposeLayoutApplier.asFlow(eventChannel)
     val eventCollector = Messenger2(this)
 
-    val pendingStatus = SentinelValues.wrap(null)
+    val pendingStatus = MutableStateFlow(null)
 
     /**
      * Each loader runs in the view-model scope under the default retry policy; the number picks
@@ -55,33 +57,33 @@ class OnlineStatusViewModel(
      */
     init {
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 0)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 1)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 2)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 3)
         )
 
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             MultiStateSuspendLambda(this, null, 9)
         )
         RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
+            viewModelScope,
             RetryUtils.defaultPolicy,
             ViewModelMutator(this, null, 4)
         )
@@ -104,7 +106,7 @@ class OnlineStatusViewModel(
         if (currentState.value.onlineStatus == status) {
             return
         }
-        val coroutineScope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this)
+        val coroutineScope = viewModelScope
         CoroutineLauncher.launchScopeDefault(
             coroutineScope,
             eventCollector,
