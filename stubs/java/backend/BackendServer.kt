@@ -10,7 +10,9 @@
 // comments of a feed post (POST /api/post/v1/comment, GET /api/post/v1/comment/list, POST
 // /api/post/v1/comment/like|unlike, DELETE /api/post/v1/comment; paths this build chose); the
 // signed-in user's skills (GET /api/skill/v1/user_skill/me/list, a path this build chose, and
-// PUT /api/skill/v1/user_skill/me).
+// PUT /api/skill/v1/user_skill/me); the email sign-up with a one-time code (POST
+// /api/sign_up/send_mail, /api/sign_up/verify_mail, /api/sign_up/check_username and
+// /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in.
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -44,6 +46,13 @@ import com.pk.data.network.response.SkillStatusResponse
 import unnamed.NetworkPlatformSetting
 import unnamed.NetworkUserMe
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import unnamed.NetworkBadge
+import unnamed.OptionalValue
 
 class BackendServer(val port: Int) {
     /** The newest app version; an app below it is offered the update. */
@@ -84,6 +93,13 @@ class BackendServer(val port: Int) {
 
     /** The signed-in user's skills by their user-skill id, placed by the caller; an update changes them. */
     val userSkills = ConcurrentHashMap<Int, NetworkSkillStatusData>()
+
+    /** The one-time code last mailed to each address, as its owner reads it; a sign-up uses it up. */
+    val mailbox = ConcurrentHashMap<String, String>()
+
+    /** The user ids of the signed-up accounts by username. */
+    private val accounts = ConcurrentHashMap<String, String>()
+    private val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -150,6 +166,58 @@ class BackendServer(val port: Int) {
                     send(exchange, 401, error(401, "not signed in"))
                 } else {
                     send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), user)))
+                }
+            }
+            uri.path == "/api/sign_up/send_mail" && method == "POST" -> {
+                val email = body(exchange)["email"]?.jsonPrimitive?.contentOrNull
+                if (email.isNullOrBlank()) {
+                    send(exchange, 400, error(400, "email is required"))
+                } else {
+                    mailbox[email] = "%06d".format(random.nextInt(1_000_000))
+                    send(exchange, 200, error(0, "ok"))
+                }
+            }
+            uri.path == "/api/sign_up/verify_mail" && method == "POST" -> {
+                val request = body(exchange)
+                val email = request["email"]?.jsonPrimitive?.contentOrNull
+                if (email == null || mailbox[email] != request["verify_code"]?.jsonPrimitive?.contentOrNull) {
+                    send(exchange, 400, error(400, "wrong verify code"))
+                } else {
+                    send(exchange, 200, error(0, "ok"))
+                }
+            }
+            uri.path == "/api/sign_up/check_username" && method == "POST" -> {
+                val username = body(exchange)["username"]?.jsonPrimitive?.contentOrNull
+                if (username.isNullOrBlank() || accounts.containsKey(username)) {
+                    send(exchange, 400, error(400, "username is taken"))
+                } else {
+                    send(exchange, 200, error(0, "ok"))
+                }
+            }
+            uri.path == "/api/sign_up/v1/sign_up" && method == "POST" -> {
+                val request = body(exchange)
+                val address = (request["email"] ?: request["phone"])?.jsonPrimitive?.contentOrNull
+                val username = request["username"]?.jsonPrimitive?.contentOrNull
+                when {
+                    address == null || mailbox[address] != request["verify_code"]?.jsonPrimitive?.contentOrNull ->
+                        send(exchange, 400, error(400, "wrong verify code"))
+                    username.isNullOrBlank() || accounts.containsKey(username) -> send(exchange, 400, error(400, "username is taken"))
+                    else -> {
+                        mailbox.remove(address)
+                        val id = "u${nextPlayerId.getAndIncrement()}"
+                        accounts[username] = id
+                        currentUser = NetworkUserMe(
+                            username, id, NetworkGender.SECRET, "", false, java.time.LocalDate.now().toString(), username, null, "", "",
+                            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+                            OptionalValue(NetworkBadge("", ""), NetworkBadge("", "")), emptyList(), false, id, false, false, false, false,
+                        )
+                        send(exchange, 200, ok(buildJsonObject {
+                            put("user_id", id)
+                            put("user_token", "t-" + java.util.UUID.randomUUID())
+                            put("refresh_token", "r-" + java.util.UUID.randomUUID())
+                            put("first_login", 1)
+                        }))
+                    }
                 }
             }
             uri.path == "/api/home/v1/search" && method == "GET" -> {
@@ -375,6 +443,9 @@ class BackendServer(val port: Int) {
         put("code", code)
         put("msg", message)
     }
+
+    private fun body(exchange: HttpExchange): JsonObject =
+        Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
 
     private fun query(uri: URI): Map<String, String> =
         uri.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {

@@ -2,23 +2,24 @@ package unnamed
 
 import com.pk.feature.login.account_setup.model.AccountSetupType
 import kotlinx.coroutines.flow.update
+import com.pk.data.network.request.SignUpRequest
 
 /**
  * Validates the password, signs up, stores the auth data and marks the user signed in.
  */
-private suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetupType, authCode: String) {
+internal suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetupType, authCode: String) {
     val stateValue = uiState.value
     val accountNamePreferenceState = stateValue.accountState
     val accountPasswordPreferenceState = stateValue.passwordState
 
     // Length is counted in characters, so 7 characters is rejected and 8 passes; no request is
     // sent when it fails.
-    if (accountPasswordPreferenceState.snapshot().text.length < 8) {
-        events.emitSuspend(AccountSetupValidateEvent.AccountPwInvalid)
+    if (accountPasswordPreferenceState.text.length < 8) {
+        events.send(AccountSetupValidateEvent.AccountPwInvalid)
         return
     }
 
-    uiState.update { it.copy(loading = false, isUserGuideEnabled = true) }
+    _uiState.update { it.copy(loading = false, isUserGuideEnabled = true) }
 
     // A saved invite id is sent with the request and cleared only after signup returns, so a
     // failed signup keeps it.
@@ -32,8 +33,8 @@ private suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetup
                 country = setupType.country,
                 phone = setupType.value,
                 verifyCode = authCode,
-                username = accountNamePreferenceState.snapshot().text.toString(),
-                password = accountPasswordPreferenceState.snapshot().text.toString(),
+                username = accountNamePreferenceState.text.toString(),
+                password = accountPasswordPreferenceState.text.toString(),
                 inviteUserId = inviteUserId,
             )
         }
@@ -41,8 +42,8 @@ private suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetup
             SignUpRequest(
                 email = setupType.value,
                 verifyCode = authCode,
-                username = accountNamePreferenceState.snapshot().text.toString(),
-                password = accountPasswordPreferenceState.snapshot().text.toString(),
+                username = accountNamePreferenceState.text.toString(),
+                password = accountPasswordPreferenceState.text.toString(),
                 inviteUserId = inviteUserId,
             )
         }
@@ -51,18 +52,18 @@ private suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetup
     // If this throws, the later steps are skipped and the loading flags are not reset.
     val authData = localStore.signUp(requestData).data
 
-    SharedPreferencesExt.putString(preferences, "app.invite_user_id", null)
+    preferences.edit().putString("app.invite_user_id", null).apply()
     eventSink.save(authData)
 
-    val userMe = analyticsTracker.userApi.getUserMe()
+    val userMe = analyticsTracker.service.fetchProfile()
     AppLogger.debug("userMe $userMe")
 
     // Signed-in state is set only after the auth data is saved and the user profile is fetched.
     eventSink.authState.value = SignedInState
 
-    configSource.events.post(TrackEvent(name = "af_complete_registration", params = mapOf("af_registration_method" to "general")))
+    configSource.eventChannel.trySend(AppsFlyerEvent("af_complete_registration", mapOf("af_registration_method" to "general")))
 
-    events.emitSuspend(AccountSetupValidateEvent.SubmitSuccess)
+    events.send(AccountSetupValidateEvent.SubmitSuccess)
 
-    uiState.update { it.copy(loading = false, isUserGuideEnabled = false) }
+    _uiState.update { it.copy(loading = false, isUserGuideEnabled = false) }
 }

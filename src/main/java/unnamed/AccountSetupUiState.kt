@@ -12,6 +12,11 @@ data class AccountSetupUiState(
     val isUserGuideEnabled: Boolean,
     val loading: Boolean,
 ) {
+    constructor(termOfServiceUrl: String, privacyPolicyUrl: String) : this(
+        termOfServiceUrl, privacyPolicyUrl, TextFieldState(), TextFieldState(), TextFieldState(),
+        VerificationState.None, false, false
+    )
+
     /**
      * Compares only the text of each holder's current value, so two empty passwords count as
      * matching; check hasEmptyPasswordState as well.

@@ -3,13 +3,18 @@ package unnamed
 import com.pk.data.network.request.RefreshTokenRequest as RefreshRequest
 import com.pk.data.network.response.AuthData
 import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
+import com.pk.data.network.request.SignUpRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
  * The sign-in API that RefreshTokenWorker calls; unlike SignInApi's refresh, this one suspends.
+ * The account-setup screen signs up through it with a one-time code.
  */
 interface OtpApi {
     @POST("/api/sign_in/v1/refresh_token")
     suspend fun refresh(@Body request: RefreshRequest): ApiResponse<AuthData>
+
+    @POST("/api/sign_up/v1/sign_up")
+    suspend fun signUp(@Body request: SignUpRequest): ApiResponse<AuthData>
 }

@@ -1,18 +1,28 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.VerifyAccountRequest
+import com.pk.feature.login.account_setup.model.AccountSetupType
+import kotlinx.coroutines.flow.Flow as EventFlow
+import kotlinx.coroutines.flow.StateFlow as StateStream
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.ActionScope as EventHub
+import unnamed.ConfigRepository as SessionRepository
 
 class PreferencesViewModel(
     private val sessionRepository: SessionRepository,
     private val remoteService: AuthApi,
-    private val localStore: OtpApi,
-    private val eventSink: AuthStateHolder,
-    private val analyticsTracker: UserRepository,
-    private val preferences: SharedPreferences,
-    private val configSource: AnalyticsTracker,
+    val localStore: OtpApi,
+    val eventSink: AuthStateHolder,
+    val analyticsTracker: UserRepository,
+    val preferences: SharedPreferences,
+    val configSource: AnalyticsTracker,
     private val sessionScope: EventHub,
     urlBuilder: UrlBuilder
 ) : ViewModel() {
@@ -20,10 +30,10 @@ class PreferencesViewModel(
      * The starting state is filled from the url builder, so the description and title exist before
      * either init job runs.
      */
-    private val _uiState = MutableStates.wrap(
+    internal val _uiState = MutableStates.wrap(
         AccountSetupUiState(
-            usstDescription = urlBuilder.description(),
-            ustTitle = urlBuilder.title()
+            termOfServiceUrl = urlBuilder.termOfServiceUrl(),
+            privacyPolicyUrl = urlBuilder.privacyPolicyUrl()
         )
     )
 
@@ -36,25 +46,38 @@ class PreferencesViewModel(
      * Buffered events let the UI miss no one-shot signal while it is not collecting, and the send
      * call never waits for a collector.
      */
-    private val _uiEvents = ChannelFactory.create(Channel.BUFFERED, 6, null)
-    val uiEvents: EventFlow<Unit> =
+    private val _uiEvents = ChannelFactory.create<AccountSetupValidateEvent>(Channel.BUFFERED, 6, null)
+    val uiEvents: EventFlow<AccountSetupValidateEvent> =
         ComposeLayoutApplier.asFlow(_uiEvents)
 
     /**
-     * Both jobs are started in the view model scope, so they are cancelled together when the view
+     * The account-name check is started in the view model scope, so it is cancelled when the view
      * model is cleared.
      */
     init {
-        val context = CoroutineUtils.defaultContext
-        CoroutineUtils.launchIn(
-            viewModelScope,
-            context,
-            ViewModelTask(this, null, 1)
-        )
-        CoroutineUtils.launchIn(
-            viewModelScope,
-            context,
-            ViewModelStep(this, null, 7)
-        )
+        viewModelScope.launch { verifyAccountName() }
+    }
+
+    internal val events get() = _uiEvents
+
+    /**
+     * Asks the server whether the typed account name is free whenever it changes.
+     */
+    private suspend fun verifyAccountName() {
+        snapshotFlow { _uiState.value.accountState.text.toString() }.collect { name ->
+            if (name.isEmpty()) return@collect
+            val result = runCatching { remoteService.checkUsername(VerifyAccountRequest(name)) }
+            _uiState.update {
+                it.copy(accountVerificationState = if (result.getOrNull()?.isSuccess() == true) VerificationState.Valid else VerificationState.Invalid)
+            }
+        }
+    }
+
+    /**
+     * Signs up with the account name and password typed on the screen and the one-time code sent
+     * to [setupType]'s address.
+     */
+    fun signUp(setupType: AccountSetupType, authCode: String) {
+        viewModelScope.launch { runAccountSetup(setupType, authCode) }
     }
 }

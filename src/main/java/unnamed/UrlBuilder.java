@@ -104,6 +104,16 @@ public final class UrlBuilder {
       return this.resolveUrl(session != null ? session.getNativeLinkData().getCustomerServiceUrl() : null);
    }
 
+   public final String termOfServiceUrl() {
+      ConfigData session = this.currentSession();
+      return this.resolveUrl(session != null ? session.getNativeLinkData().getTermOfServiceUrl() : null);
+   }
+
+   public final String privacyPolicyUrl() {
+      ConfigData session = this.currentSession();
+      return this.resolveUrl(session != null ? session.getNativeLinkData().getPrivacyPolicyUrl() : null);
+   }
+
    /**
     * Null input yields "". Only URLs starting with the web domain get a locale inserted, and only
     * when none is present.

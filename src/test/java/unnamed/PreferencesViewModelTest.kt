@@ -1,0 +1,95 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.request.SendEmailRequest
+import com.pk.feature.login.account_setup.model.AccountSetupType
+import com.pk.playone.R
+import dagger.Lazy
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PreferencesViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .build()
+    private val prefs = context.getSharedPreferences("account_setup", Context.MODE_PRIVATE)
+    private val authStore = SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }
+    private val authState = AuthStateHolder(authStore)
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    @Test
+    fun emailSignUpWithTheMailedCodeSignsInAndAWrongCodeIsRefused() {
+        val authApi = retrofit.create(AuthApi::class.java)
+        runBlocking { authApi.sendSignUpMail(SendEmailRequest("amy@example.com")) }
+        val code = backend.mailbox.getValue("amy@example.com")
+
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles },
+            UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java),
+            profiles,
+        )
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val locale = ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.Unconfined))
+        val viewModel = PreferencesViewModel(
+            config, authApi, retrofit.create(OtpApi::class.java), authState, users, prefs,
+            AnalyticsTracker(prefs, authStore, CoroutineScope(Dispatchers.Unconfined), users),
+            ActionScope(context), UrlBuilder(Lazy { config }, Lazy { locale }),
+        )
+        viewModel.uiState.value.accountState.setTextAndPlaceCursorAtEnd("amy")
+        viewModel.uiState.value.passwordState.setTextAndPlaceCursorAtEnd("secret123")
+
+        val wrong = runBlocking { runCatching { viewModel.runAccountSetup(AccountSetupType.Email("amy@example.com"), "x$code") } }
+        assertTrue(wrong.isFailure)
+        assertNull(authStore.loadAuthData())
+
+        viewModel.signUp(AccountSetupType.Email("amy@example.com"), code)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (authState.authState.value != SignedInState && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(SignedInState, authState.authState.value)
+        val auth = authStore.loadAuthData()!!
+        assertTrue(auth.hasAccessToken())
+        assertEquals(auth.userId, runBlocking { users.observeCurrentUser().first()?.id })
+    }
+}
