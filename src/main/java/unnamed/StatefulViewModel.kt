@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 /**
@@ -11,7 +12,7 @@ class StatefulViewModel(private val model: StartRepository, actionScope: ActionS
     private val state = MutableStates.wrap(
         StartScreenState(false, null, false, false, false, null)
     )
-    val stateFlow = FlowUtils.asStateFlow(state)
+    val stateFlow = FlowUtils2.asStateFlow(state)
     val dataSource = CoroutineErrorHandler2(this, actionScope)
 
     /**
@@ -19,7 +20,7 @@ class StatefulViewModel(private val model: StartRepository, actionScope: ActionS
      */
     init {
         CoroutineLauncher.launchScopeDefault(
-            ScopeProvider.getViewModelCoroutineScope(this),
+            viewModelScope,
             dataSource,
             null,
             StateLoadLambda(this, null, 0),
