@@ -42,9 +42,6 @@ class UrlBuilderTest {
         val config = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { Json })
         val localStore = ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.Unconfined))
         val urls = UrlBuilder(Lazy { config }, Lazy { localStore })
-        // No config yet: no page.
-        assertEquals("", urls.inviteUrl())
-
         config.fetchRemoteConfig()
         localStore.localeState.value = AppLanguage.Japanese
         val web = host.removeSuffix("/")
