@@ -6,14 +6,20 @@ import java.lang.ref.WeakReference
 import java.time.LocalDateTime
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import dagger.hilt.android.qualifiers.ActivityContext
+import android.app.Activity
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 
 /**
  * Shows a gift as an overlay in the current activity's content view, replacing any earlier overlay
  * and removing it when the gift's expiry passes.
  */
 class GiftEffectHandler(
-    val scope: ResultFlow,
+    val scope: CoroutineScope,
 
     val giftSource: StateHolder6,
 
@@ -21,59 +27,59 @@ class GiftEffectHandler(
 
     val config: GiftConfig
 ) {
-    val pendingQueue = EventQueue()
+    val pendingQueue = EventQueue2()
 
     var overlayRef: WeakReference<ViewGroup?> = WeakReference(null)
 
     /**
      * Holds ChatRecord events that are merged with the broadcast and hub streams below.
      */
-    val buffer = ValueHolder<ChatRecord>(13, false)
+    val buffer = MutableSharedFlow<ChatRecord2>(extraBufferCapacity = 64)
 
     /**
      * One id for every overlay this handler adds, so hideOverlay finds only its own view.
      */
     val contentViewId = View.generateViewId()
 
-    val giftState = MutableStates.wrap<ChatRecord?>(null)
+    val giftState = mutableStateOf<ChatRecord2?>(null)
 
-    val dismissState = MutableStates.wrap<ChatRecord?>(null)
+    val dismissState = mutableStateOf<ChatRecord2?>(null)
 
-    val timer = androidx.compose.runtime.e.b(10)
+    val timer = mutableIntStateOf(10)
 
     init {
         // Only ChatRecord events from the merged streams reach handleGift; all other event types
         // are ignored.
         RetryUtils.launchScoped(scope, RetryUtils.defaultContext) {
-            HydratedState2.create(
+            merge(
                 DecayState.broadcasts,
-                buffer.observe(),
+                buffer,
                 HubBridge.onboardingEvent,
                 DecayState.connect(),
                 HubBridge.infoEvent
             ).collect { event ->
-                if (event is ChatRecord) {
+                if (event is ChatRecord2) {
                     handleGift(event)
                 }
             }
         }
     }
 
-    suspend fun handleGift(gift: ChatRecord) {
-        logger.log("handleEvent gift: $gift")
+    suspend fun handleGift(gift: ChatRecord2) {
+        AppLogger.debug("handleEvent gift: $gift")
         giftState.value = gift
         // A repeated gift keeps the running timer instead of restarting it at 10.
-        if (!gift.isRepeat) timer.set(10)
-        val activity = (giftSource.state.value as? WeakHolder)?.ref?.get() as? ActivityContext ?: return
+        if (!gift.isRepeat) timer.intValue = 10
+        val activity = (giftSource.state.value as? ActivityState.Resumed)?.ref?.get() as? Activity ?: return
         if (activity.isFinishing && activity.isDestroyed) return
         // Time left until expiry; for example, expiry 3 s from now gives 3000 ms of display.
         val remainingMillis = java.time.Duration.between(LocalDateTime.now(), gift.expireTime).toMillis()
-        logger.log("remainingMillis: $remainingMillis")
+        AppLogger.debug("remainingMillis: $remainingMillis")
         if (remainingMillis <= 0) return // 过期礼物不显示
         val group = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // Removes the previous overlay first so two gift overlays never stack.
         hideOverlay(overlayRef)
-        ComposeHostView(activity).apply {
+        ComposeView(activity).apply {
             id = contentViewId
             setContent {
                 GiftDialogWrapper(
@@ -96,7 +102,7 @@ class GiftEffectHandler(
      * Does nothing once the view group has been garbage collected or the overlay is already gone.
      */
     fun hideOverlay(reference: WeakReference<ViewGroup?>) {
-        logger.log("hide")
+        AppLogger.debug("hide")
         reference.get()?.let { group ->
             group.findViewById<View>(contentViewId)?.let {
                 group.removeView(it)
@@ -104,8 +110,8 @@ class GiftEffectHandler(
         }
     }
 
-    fun sendGift(gift: ChatRecord) {
-        logger.log("send gift: $gift")
+    fun sendGift(gift: ChatRecord2) {
+        AppLogger.debug("send gift: $gift")
         RetryUtils.launchScoped(scope, RetryUtils.defaultContext) {
             BattleDecay.onGift(gift)
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.fragment.app.d;
 
@@ -13,6 +14,10 @@ public final class WebNavigator {
         boolean z2 = (i & 8) == 0;
         webNavigator.getClass();
         WebLauncher.open(activity, str, z, z2, false);
+    }
+
+    public final void openWebPage(Context context, String str) {
+        WebLauncher.open(context, str, true, true, false);
     }
 
     public final void showWebDialog(d fragmentHost, String str) {
