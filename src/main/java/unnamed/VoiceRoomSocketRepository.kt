@@ -3,10 +3,42 @@ package unnamed
 import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import kotlinx.serialization.builtins.serializer
+import com.pk.data.network.socket.request.RoomPagingRequest as PageRequest
+import com.pk.data.network.response.BulletMessageStatus as AnnouncementStatus
+import com.pk.data.network.response.RoomMessageData
+import com.pk.data.network.response.base.ApiDataArrayResponse as s80
+import com.pk.data.network.response.base.ApiDataResponse as ApiResult
+import com.pk.data.network.response.base.ApiResponse as ErrorBody
+import com.pk.data.network.socket.request.BulletMessageRequest
+import com.pk.data.network.socket.request.RoomSeatActionRequest
+import com.pk.data.network.socket.request.RoomUserActionRequest
+import com.pk.data.network.socket.request.SendStickerRequest
+import com.pk.data.network.socket.request.SendVoiceBroadcastRequest
+import com.pk.data.network.socket.request.SendVoiceRoomMessageRequest
+import com.pk.data.network.socket.request.TakeVoiceRoomRedEnvelopRequest as TakeEnvelopeRequest
+import com.pk.data.network.socket.response.HourlyRankingData
+import com.pk.data.network.socket.response.HourlyRankingLotteryData
+import com.pk.data.network.socket.response.RoomInfo as SeatChangeData
+import com.pk.data.network.socket.response.TakeSeatResponseData as SeatRequestResult
+import com.pk.data.network.socket.response.UserIdListData
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
+import com.pk.data.network.socket.response.VoiceRoomMemberData
+import com.pk.data.network.socket.response.VoiceRoomUserInfoData as RoomEvent2
+import dagger.Lazy
+import io.socket.client.Socket as SocketConnection
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.Json
+import unnamed.ImageCacheManager as s3g
+import unnamed.VoiceException as n3e
+import java.io.IOException
+import java.util.UUID
+import kotlinx.coroutines.CoroutineExceptionHandler.Key as v03
 
 class VoiceRoomSocketRepository(
     coroutineScope: CoroutineScope3,
-    val socketClient: ServiceProvider,
+    val socketClient: Lazy<Json>,
     socketConnection: SocketConnection,
     val settings: s3g,
 ) : BaseSocketClient(socketConnection, coroutineScope, socketClient) {
@@ -14,257 +46,165 @@ class VoiceRoomSocketRepository(
     /**
      * This state starts out null until the first update arrives.
      */
-    val activeSeatState = MutableStates.create(
-        initialValue = null,
+    val activeSeatState = MutableStateFlow<Any?>(
+        value = null,
     )
 
-    val ownerSeatState = MutableStates.create(
-        initialValue = null,
+    val ownerSeatState = MutableStateFlow<Any?>(
+        value = null,
     )
 
     /**
      * Every event stream in this class is built with the same arguments, 1, 5 and null. Keep new
      * streams consistent with these unless a different buffer is intended.
      */
-    val seatEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
+    val seatEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    val micLinkState = MutableStateFlow<Any?>(
+        value = null,
     )
 
-    val micLinkState = MutableStates.create(
-        initialValue = null,
-    )
+    val micLinkEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val micLinkEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val memberEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val memberEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
-
-    val protectorEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val protectorEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     /**
      * This state starts out false until the first update arrives.
      */
-    val anySeatState = MutableStates.create(
-        initialValue = false,
+    val anySeatState = MutableStateFlow<Any?>(
+        value = false,
     )
 
-    val askSeatState = MutableStates.create(
-        initialValue = null,
+    val askSeatState = MutableStateFlow<Any?>(
+        value = null,
     )
 
     /**
      * This state starts out as EmptyGiftList rather than null, so readers never have to handle a
      * missing list.
      */
-    val activeMembersState = MutableStates.create(
-        initialValue = EmptyGiftList,
+    val activeMembersState = MutableStateFlow<Any?>(
+        value = emptyList<Any>(),
     )
 
-    val bulletEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val bulletEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val loudspeakerEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val loudspeakerEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val stickerEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val stickerEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val textEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val textEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val imageEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val imageEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val envelopeEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val envelopeEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val blockEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val blockEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val banChatEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val banChatEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val gachaEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val gachaEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val giftRankEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val giftRankEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val lotteryEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val lotteryEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val lotteryResultEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val lotteryResultEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val memberListEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val memberListEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val dispatchEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val dispatchEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val roomInfoEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val roomInfoEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val userInfoEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val userInfoEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val banUserEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val banUserEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val leaveEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val leaveEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val lockEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val lockEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val muteEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val muteEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    val muteOwnerEvents = EmptyMarker.create(
-        1,
-        5,
-        null,
-    )
+    val muteOwnerEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     /**
      * Regular, protector and noble seat changes share SeatChangeData. Only the event name and the
      * MappingFunction index tell them apart.
      */
-    val seatChangeFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/seat_change",
-        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
-        transformer = MappingFunction(3),
+    val seatChangeFlow = emitAsync(
+        event = "on/voice/seat_change",
+        serializer = ApiResult.serializer(SeatChangeData.serializer()),
+        mapper = { it.data },
     )
 
-    val protectorSeatChangeFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/protector_seat_change",
-        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
-        transformer = MappingFunction(4),
+    val protectorSeatChangeFlow = emitAsync(
+        event = "on/voice/protector_seat_change",
+        serializer = ApiResult.serializer(SeatChangeData.serializer()),
+        mapper = { it.data },
     )
 
-    val nobleSeatChangeFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/noble_seat_change",
-        inboundSerializer = ApiResult.serializer(SeatChangeData.serializer()),
-        transformer = MappingFunction(5),
+    val nobleSeatChangeFlow = emitAsync(
+        event = "on/voice/noble_seat_change",
+        serializer = ApiResult.serializer(SeatChangeData.serializer()),
+        mapper = { it.data },
     )
 
-    val micLinkFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/mic_link",
-        inboundSerializer = ApiResult.serializer(NetworkCabinLinkEffectInfo.serializer()),
-        transformer = MappingFunction(6),
+    val micLinkFlow = emitAsync(
+        event = "on/voice/mic_link",
+        serializer = ApiResult.serializer(NetworkCabinLinkEffectInfo.serializer()),
+        mapper = { it.data },
     )
 
     /**
      * The active_members payload is a bare Int inside ApiResult, not a member list.
      */
-    val activeMembersFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/active_members",
-        inboundSerializer = ApiResult.serializer(Int.serializer()),
-        transformer = MappingFunction(7),
+    val activeMembersFlow = emitAsync(
+        event = "on/voice/active_members",
+        serializer = ApiResult.serializer(Int.serializer()),
+        mapper = { it.data },
     )
 
     /**
      * new_message and ll_new_message decode the same RoomMessageData type but go through different
      * transformer indices.
      */
-    val newMessageFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/new_message",
-        inboundSerializer = ApiResult.serializer(RoomMessageData.serializer()),
-        transformer = MappingFunction(8),
+    val newMessageFlow = emitAsync(
+        event = "on/voice/new_message",
+        serializer = ApiResult.serializer(RoomMessageData.serializer()),
+        mapper = { it.data },
     )
 
-    val llNewMessageFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/ll_new_message",
-        inboundSerializer = ApiResult.serializer(RoomMessageData.serializer()),
-        transformer = MappingFunction(9),
+    val llNewMessageFlow = emitAsync(
+        event = "on/voice/ll_new_message",
+        serializer = ApiResult.serializer(RoomMessageData.serializer()),
+        mapper = { it.data },
     )
 
-    val broadcastFlow = BaseSocketClient.emitAsync(
-        this,
-        targetEvent = "on/voice/broadcast",
-        inboundSerializer = ApiResult.serializer(UserIdListData.serializer()),
-        transformer = MappingFunction(10),
+    val broadcastFlow = emitAsync(
+        event = "on/voice/broadcast",
+        serializer = ApiResult.serializer(UserIdListData.serializer()),
+        mapper = { it.data.userIds },
     )
+
+    /**
+     * The room's pushed messages, as VoiceRoomSocketSubscriber dispatches them.
+     */
+    val roomMessages = MutableSharedFlow<VoiceRoomSocketMessage>(extraBufferCapacity = 1)
+
+    /**
+     * The server clock minus the device clock, from the last room info the server pushed.
+     */
+    var serverOffset = 0L
+
+    suspend fun dispatch(message: VoiceRoomSocketMessage) = roomMessages.emit(message)
+
+    fun setServerOffset(serverNow: Long) {
+        serverOffset = serverNow - System.currentTimeMillis()
+    }
 
     /**
      * Initializes the repository by launching background collectors for all defined socket flows.
@@ -274,45 +214,45 @@ class VoiceRoomSocketRepository(
         // context from v03. The indices in each launch must line up with the handlers they stand
         // for. Changing a number sends that work to a different subscriber.
         run {
-            CoroutineLauncher.launchScope(
-                coroutinescope = scope,
-                coroutineContext = Dispatcher2(v03, 20),
-                block = VoiceRoomSocketSubscriber(this, null, 10),
+            RetryUtils.launchScoped(
+                scope,
+                Dispatcher2(v03, 20),
+                block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 10).subscribe() },
             )
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 1), block = VoiceRoomSocketSubscriber(this, null, 21))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 4), block = VoiceRoomSocketCollector(this, null, 1))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 5), block = VoiceRoomSocketCollector(this, null, 0))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 6), block = VoiceRoomSocketSubscriber(this, null, 0))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 7), block = VoiceRoomSocketSubscriber(this, null, 1))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 8), block = VoiceRoomSocketSubscriber(this, null, 2))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 9), block = VoiceRoomSocketSubscriber(this, null, 3))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 10), block = VoiceRoomSocketSubscriber(this, null, 4))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 10), block = VoiceRoomSocketSubscriber(this, null, 5))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 11), block = VoiceRoomSocketSubscriber(this, null, 6))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 12), block = VoiceRoomSocketSubscriber(this, null, 7))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 13), block = VoiceRoomSocketSubscriber(this, null, 8))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 14), block = VoiceRoomSocketSubscriber(this, null, 9))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 15), block = VoiceRoomSocketSubscriber(this, null, 11))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 16), block = VoiceRoomSocketSubscriber(this, null, 12))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 17), block = VoiceRoomSocketSubscriber(this, null, 13))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 18), block = VoiceRoomSocketSubscriber(this, null, 14))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 19), block = VoiceRoomSocketSubscriber(this, null, 15))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 21), block = VoiceRoomSocketSubscriber(this, null, 16))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 22), block = VoiceRoomSocketSubscriber(this, null, 17))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 23), block = VoiceRoomSocketSubscriber(this, null, 18))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 24), block = VoiceRoomSocketSubscriber(this, null, 19))
-            CoroutineLauncher.launchScope(
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 21).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketCollector(this@VoiceRoomSocketRepository, 1).collect() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketCollector(this@VoiceRoomSocketRepository, 0).collect() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 0).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 1).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 2).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 3).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 4).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 10), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 5).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 11), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 6).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 12), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 7).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 13), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 8).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 14), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 9).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 15), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 11).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 16), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 12).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 17), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 13).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 18), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 14).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 19), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 15).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 21), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 16).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 22), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 17).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 23), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 18).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 24), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 19).subscribe() })
+            RetryUtils.launchScoped(
                 scope,
                 Dispatcher2(v03, 25),
-                block = VoiceRoomSocketSubscriber(this, null, 20)
+                block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 20).subscribe() }
             )
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 26), block = VoiceRoomSocketSubscriber(this, null, 22))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 27), block = VoiceRoomSocketSubscriber(this, null, 23))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 28), block = VoiceRoomSocketSubscriber(this, null, 24))
-            CoroutineLauncher.launchScope(scope, Dispatcher2(v03, 29), block = VoiceRoomSocketSubscriber(this, null, 25))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 0), block = VoiceRoomSocketSubscriber(this, null, 26))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 2), block = VoiceRoomSocketSubscriber(this, null, 27))
-            CoroutineLauncher.launchScope(scope, OwnerContinuation3(v03, 3), block = VoiceRoomSocketSubscriber(this, null, 28))
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 26), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 22).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 27), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 23).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 28), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 24).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 29), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 25).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 26).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 27).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 28).subscribe() })
         }
     }
 
@@ -321,7 +261,7 @@ class VoiceRoomSocketRepository(
      */
     suspend fun banUser(uuidStr: String) {
         // The action is identified by a user string only; no room id is sent.
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = RoomUserActionRequest.serializer(),
             value = RoomUserActionRequest(uuidStr),
         )
@@ -335,7 +275,7 @@ class VoiceRoomSocketRepository(
      * Bans a user from chatting.
      */
     suspend fun banChat(uiStr: String) {
-        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        val encode = socketClient.get().encodeToString(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
         emitSuspend(
             event = "post/voice/ban_chat",
             data = encode,
@@ -351,7 +291,7 @@ class VoiceRoomSocketRepository(
     suspend fun banSeat(index: Int, seatType: SeatType) {
         // The seat index selects a seat within the pool that seatType chooses. The same index can
         // mean different seats in different pools.
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 // RegularSeat and DefaultSeat share the plain event name. Protector and noble
@@ -365,7 +305,7 @@ class VoiceRoomSocketRepository(
                 else -> {
                     // Any other SeatType is reported through ErrorReporter and the method returns
                     // without emitting anything. No request is sent for an unmapped seat type.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     // This returns from banSeat itself, not just from the when branch, so neither
                     // encode nor handleAck has any effect.
                     return
@@ -384,7 +324,7 @@ class VoiceRoomSocketRepository(
         // one-element list.
         emitSuspend(
             event = "post/voice/broadcast",
-            data = socketClient.get().encode(SendVoiceBroadcastRequest.serializer(), SendVoiceBroadcastRequest(listOf(message))),
+            data = socketClient.get().encodeToString(SendVoiceBroadcastRequest.serializer(), SendVoiceBroadcastRequest(listOf(message))),
         )
     }
 
@@ -394,10 +334,10 @@ class VoiceRoomSocketRepository(
     suspend fun takeAnySeat(isProtectorSeat: Boolean): SeatRequestResult? {
         // A null index means no specific seat is requested; the server chooses which one to
         // assign.
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = RoomSeatActionRequest.serializer(),
             value = RoomSeatActionRequest(
-                index = null,
+                seatPosition = null,
             ),
         )
         // The flag picks between the regular pool and the protector pool. Noble seats cannot be
@@ -412,7 +352,7 @@ class VoiceRoomSocketRepository(
         // The result is asserted non-null, so a success ack whose body does not fit ApiResult of
         // SeatRequestResult throws here instead of returning null. Only the inner data field may
         // still be null.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(SeatRequestResult.serializer()),
             string = response,
             null,
@@ -423,7 +363,7 @@ class VoiceRoomSocketRepository(
      * Kicks a seat member.
      */
     suspend fun kickSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -438,7 +378,7 @@ class VoiceRoomSocketRepository(
                 else -> {
                     // An unmapped seat type is reported and the method returns before emitting, so
                     // nothing goes out.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -450,7 +390,7 @@ class VoiceRoomSocketRepository(
      * Asks to join a specific seat.
      */
     suspend fun askSeat(index: Int, seatType: SeatType): SeatRequestResult? {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         val response = emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -462,7 +402,7 @@ class VoiceRoomSocketRepository(
                 else -> {
                     // For an unmapped seat type this returns null without sending, so null can
                     // mean either no seat type match or empty response data.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return null
                 }
             },
@@ -471,7 +411,7 @@ class VoiceRoomSocketRepository(
         response.handleAck()
         // As in takeAnySeat, the whole decoded envelope is asserted non-null after a successful
         // ack. Only the data field may come back null to the caller.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(SeatRequestResult.serializer()),
             string = response,
             null,
@@ -482,7 +422,7 @@ class VoiceRoomSocketRepository(
      * Leaves a seat.
      */
     suspend fun leaveSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -493,7 +433,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/leave_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -505,7 +445,7 @@ class VoiceRoomSocketRepository(
      * Locks a seat.
      */
     suspend fun lockSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -516,7 +456,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/lock_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -528,7 +468,7 @@ class VoiceRoomSocketRepository(
      * Unmutes a seat.
      */
     suspend fun unmuteSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -539,7 +479,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/unmute_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -551,7 +491,7 @@ class VoiceRoomSocketRepository(
      * Mutes a seat.
      */
     suspend fun muteSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -562,7 +502,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/mute_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -599,7 +539,7 @@ class VoiceRoomSocketRepository(
         // The request is a default TakeEnvelopeRequest with no arguments.
         emitSuspend(
             event = "post/voice/official_envelope/take",
-            data = socketClient.get().encode(TakeEnvelopeRequest.serializer(), TakeEnvelopeRequest()),
+            data = socketClient.get().encodeToString(TakeEnvelopeRequest.serializer(), TakeEnvelopeRequest()),
         ).handleAck().let {}
     }
 
@@ -607,7 +547,7 @@ class VoiceRoomSocketRepository(
      * Unbans a user from the room.
      */
     suspend fun unbanUser(uuidStr: String) {
-        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uuidStr))
+        val encode = socketClient.get().encodeToString(RoomUserActionRequest.serializer(), RoomUserActionRequest(uuidStr))
         emitSuspend(
             event = "post/voice/unban_user",
             data = encode,
@@ -618,7 +558,7 @@ class VoiceRoomSocketRepository(
      * Unbans a user from chatting.
      */
     suspend fun unbanChat(uiStr: String) {
-        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        val encode = socketClient.get().encodeToString(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
         emitSuspend(
             event = "post/voice/unban_chat",
             data = encode,
@@ -629,7 +569,7 @@ class VoiceRoomSocketRepository(
      * Unbans a seat member.
      */
     suspend fun unbanSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -640,7 +580,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/unban_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -652,7 +592,7 @@ class VoiceRoomSocketRepository(
      * Unlocks a seat.
      */
     suspend fun unlockSeat(index: Int, seatType: SeatType) {
-        val encode = socketClient.get().encode(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
+        val encode = socketClient.get().encodeToString(RoomSeatActionRequest.serializer(), RoomSeatActionRequest(index))
         emitSuspend(
             event = when (seatType) {
                 RegularSeat,
@@ -663,7 +603,7 @@ class VoiceRoomSocketRepository(
                 NobleSeat -> "post/voice/unlock_noble_seat"
                 else -> {
                     // An unmapped seat type is reported, and the method returns with no emit.
-                    ErrorReporter.unreachable()
+                    AppLogger.error("unsupported seat type $seatType")
                     return
                 }
             },
@@ -681,7 +621,7 @@ class VoiceRoomSocketRepository(
         // as ErrorBody is treated as an I/O failure rather than a success. A decoded body with any
         // nonzero code is raised as n3e, carrying the server's code and message. Only code 0
         // returns normally, so callers may decode the same response again for its payload.
-        val decode = socketClient.get().decode(
+        val decode = socketClient.get().decodeOrNull(
             serializer = ErrorBody.serializer(),
             string = this,
             null,
@@ -695,14 +635,14 @@ class VoiceRoomSocketRepository(
         // This is reached only when decode returned null, meaning the ack string could not be read
         // as ErrorBody. Because it throws, no caller ever goes on to parse a payload from an
         // unreadable response.
-        CoroutineUtils.throwIoMessage("Socket ack response is null")
+        throw IOException("Socket ack response is null")
     }
 
     /**
      * Fetches the list of blocked members.
      */
     suspend fun getBlockList(page: Int, size: Int): List<VoiceRoomMemberData> {
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = PageRequest.serializer(),
             value = PageRequest(page, size),
         )
@@ -714,18 +654,18 @@ class VoiceRoomSocketRepository(
         // If the list envelope fails to decode, or its data is null, the result falls back to
         // EmptyGiftList. Callers therefore always get a list, and a missing page looks the same as
         // an empty one.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
-        )?.data ?: EmptyGiftList
+        )?.data ?: emptyList()
     }
 
     /**
      * Fetches the list of banned chat members.
      */
     suspend fun getBanChatList(page: Int, size: Int): List<VoiceRoomMemberData> {
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = PageRequest.serializer(),
             value = PageRequest(page, size),
         )
@@ -736,11 +676,11 @@ class VoiceRoomSocketRepository(
         response.handleAck()
         // This has the same empty-list fallback as getBlockList, used when the decode or its data
         // is null.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
-        )?.data ?: EmptyGiftList
+        )?.data ?: emptyList()
     }
 
     /**
@@ -752,7 +692,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(AnnouncementStatus.serializer()),
             string = response,
             null,
@@ -768,7 +708,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(NetworkGachaUpdateInfo.serializer()),
             string = response,
             null,
@@ -784,7 +724,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(HourlyRankingData.serializer()),
             string = response,
             null,
@@ -800,7 +740,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(HourlyRankingLotteryData.serializer()),
             string = response,
             null,
@@ -816,7 +756,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(VoiceRoomLotteryResultData.serializer()),
             string = response,
             null,
@@ -827,7 +767,7 @@ class VoiceRoomSocketRepository(
      * Fetches the paginated list of room members.
      */
     suspend fun getMemberList(page: Int, size: Int): List<VoiceRoomMemberData> {
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = PageRequest.serializer(),
             value = PageRequest(page, size),
         )
@@ -838,11 +778,11 @@ class VoiceRoomSocketRepository(
         response.handleAck()
         // This has the same empty-list fallback, so a page past the end and an undecodable page
         // both yield an empty list.
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = s80.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
-        )?.data ?: EmptyGiftList
+        )?.data ?: emptyList()
     }
 
     /**
@@ -854,7 +794,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(AnnouncementStatus.serializer()),
             string = response,
             null,
@@ -870,7 +810,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(VoiceRoomDispatchOrderData.serializer()),
             string = response,
             null,
@@ -886,7 +826,7 @@ class VoiceRoomSocketRepository(
             data = "{}",
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(VoiceRoomDetailInfo.serializer()),
             string = response,
             null,
@@ -897,13 +837,13 @@ class VoiceRoomSocketRepository(
      * Fetches information for a specific user within the room.
      */
     suspend fun getUserInfo(uiStr: String): RoomEvent2? {
-        val encode = socketClient.get().encode(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
+        val encode = socketClient.get().encodeToString(RoomUserActionRequest.serializer(), RoomUserActionRequest(uiStr))
         val response = emitSuspend(
             event = "get/voice/user_info",
             data = encode,
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(RoomEvent2.serializer()),
             string = response,
             null,
@@ -915,7 +855,7 @@ class VoiceRoomSocketRepository(
      */
     suspend fun sendBulletComment(message: String) {
         // The bullet comment body carries a single message string.
-        val encode = socketClient.get().encode(BulletMessageRequest.serializer(), BulletMessageRequest(message))
+        val encode = socketClient.get().encodeToString(BulletMessageRequest.serializer(), BulletMessageRequest(message))
         emitSuspend(
             event = "post/voice/bullet_comments",
             data = encode,
@@ -928,12 +868,12 @@ class VoiceRoomSocketRepository(
     suspend fun sendImageMessage(messageId: String, url: String): RoomMessageData? {
         // Image messages reuse the text message event. Only the type field "image" differs, and
         // the URL is sent as the content.
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = SendVoiceRoomMessageRequest.serializer(),
             value = SendVoiceRoomMessageRequest(
                 content = url,
-                messageId = messageId,
-                type = "image",
+                clientId = messageId,
+                format = "image",
             ),
         )
         val response = emitSuspend(
@@ -941,7 +881,7 @@ class VoiceRoomSocketRepository(
             data = encode,
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(RoomMessageData.serializer()),
             string = response,
             null,
@@ -954,7 +894,7 @@ class VoiceRoomSocketRepository(
     suspend fun sendLoudspeaker(message: String) {
         // The loudspeaker reuses BulletMessageRequest, so it has the same body shape as a bullet
         // comment but goes to a different event.
-        val encode = socketClient.get().encode(BulletMessageRequest.serializer(), BulletMessageRequest(message))
+        val encode = socketClient.get().encodeToString(BulletMessageRequest.serializer(), BulletMessageRequest(message))
         emitSuspend(
             event = "post/voice/loudspeaker",
             data = encode,
@@ -965,7 +905,7 @@ class VoiceRoomSocketRepository(
      * Sends a sticker.
      */
     suspend fun sendSticker(sticker: String) {
-        val encode = socketClient.get().encode(SendStickerRequest.serializer(), SendStickerRequest(sticker))
+        val encode = socketClient.get().encodeToString(SendStickerRequest.serializer(), SendStickerRequest(sticker, UUID.randomUUID().toString()))
         emitSuspend(
             event = "post/voice/sticker",
             data = encode,
@@ -978,12 +918,12 @@ class VoiceRoomSocketRepository(
     suspend fun sendTextMessage(messageId: String, content: String): RoomMessageData? {
         // The messageId is sent along with the message. Its value is whatever the caller supplies;
         // this method does not generate it.
-        val encode = socketClient.get().encode(
+        val encode = socketClient.get().encodeToString(
             serializer = SendVoiceRoomMessageRequest.serializer(),
             value = SendVoiceRoomMessageRequest(
                 content = content,
-                messageId = messageId,
-                type = "text",
+                clientId = messageId,
+                format = "text",
             ),
         )
         val response = emitSuspend(
@@ -991,7 +931,7 @@ class VoiceRoomSocketRepository(
             data = encode,
         )
         response.handleAck()
-        return socketClient.get().decode(
+        return socketClient.get().decodeOrNull(
             serializer = ApiResult.serializer(RoomMessageData.serializer()),
             string = response,
             null,
