@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Opens a url in the app's web screen (com.pk.feature.web.WebActivity), passing the url and the
- * screen's three flags as extras.
+ * Opens a url in the app's web screen (com.pk.feature.web.WebActivity), passing the url under the
+ * key the screen reads (PARAMS_WEB_URL) and the screen's three flags as extras. The flags' keys
+ * are guesses: no file reads them.
  */
 public final class WebLauncher {
     public static final String WEB_ACTIVITY = "com.pk.feature.web.WebActivity";
-    public static final String EXTRA_URL = "url";
+    public static final String EXTRA_URL = "PARAMS_WEB_URL";
     public static final String EXTRA_SHOW_TOOLBAR = "show_toolbar";
     public static final String EXTRA_SHOW_LOADING = "show_loading";
     public static final String EXTRA_PRELOAD = "preload";
