@@ -4,6 +4,13 @@ import android.content.Context
 import com.pk.data.network.response.RoomConfig
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 
 class RoomSocketClient(
     val context: Context,
@@ -75,7 +82,7 @@ class RoomSocketClient(
     /**
      * A new deferred is built on each call rather than shared between callers.
      */
-    fun observeRoomState() = Deferred2.async(messageSvrRealState, ObserveRoomStateArgs(3, 19, null))
+    fun observeRoomState() = messageSvrRealState.catch { }
 
     fun initRoomSocket(config: RoomConfig, isReconnect: Boolean) {
         AppLogger.debug("initRoomSocket: $config, isReconnect: $isReconnect")
@@ -102,16 +109,16 @@ class RoomSocketClient(
         AppLogger.debug("observeSocketStateInternally start")
         // Socket state observation starts only after both state holders point at the new socket;
         // launching earlier would observe the previous one.
-        ComposeUtils4.launchScopeDefault(
-            scope,
-            SocketExceptionHandler(CoroutineHandlerKey.DEFAULT, 11),
-            block = CoroutineTask3(
-                19,
-                null,
-                this,
-                config
-            )
-        )
+        scope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            socket.state
+                .onStart { AppLogger.debug("observeSocketStateInternally onStart") }
+                .onEach { curr ->
+                    AppLogger.debug("observeSocketStateInternally onEach prev=${messageSvrRealState.value}, curr=$curr")
+                    messageSvrRealState.update { curr }
+                }
+                .onCompletion { socket.closeSocket() }
+                .collect()
+        }
     }
 
 }

@@ -202,6 +202,13 @@ class VoiceRoomSocketRepository(
 
     suspend fun dispatch(message: VoiceRoomSocketMessage) = roomMessages.emit(message)
 
+    /**
+     * The room's pushed game and reward messages, as VoiceRoomSocketSubscriber dispatches them.
+     */
+    val systemMessages = MutableSharedFlow<VoiceRoomSystemSocketMessage>(extraBufferCapacity = 1)
+
+    suspend fun dispatchSystemMessage(message: VoiceRoomSystemSocketMessage) = systemMessages.emit(message)
+
     fun setServerOffset(serverNow: Long) {
         serverOffset = serverNow - System.currentTimeMillis()
     }
@@ -874,6 +881,31 @@ class VoiceRoomSocketRepository(
                 content = url,
                 clientId = messageId,
                 format = "image",
+            ),
+        )
+        val response = emitSuspend(
+            event = "post/voice/message",
+            data = encode,
+        )
+        response.handleAck()
+        return socketClient.get().decodeOrNull(
+            serializer = ApiResult.serializer(RoomMessageData.serializer()),
+            string = response,
+            null,
+        )?.data
+    }
+
+    /**
+     * Sends a video message.
+     */
+    suspend fun sendVideoMessage(url: String): RoomMessageData? {
+        // Video messages reuse the text message event with the type field "video", like images.
+        val encode = socketClient.get().encodeToString(
+            serializer = SendVoiceRoomMessageRequest.serializer(),
+            value = SendVoiceRoomMessageRequest(
+                content = url,
+                clientId = UUID.randomUUID().toString(),
+                format = "video",
             ),
         )
         val response = emitSuspend(

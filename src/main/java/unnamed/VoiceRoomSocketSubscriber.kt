@@ -72,7 +72,7 @@ class VoiceRoomSocketSubscriber(
             5 -> socketClient.emitAsync(
                 event = "on/voice/user_info",
                 serializer = ApiResult.serializer(VoiceRoomUserInfo.serializer()),
-                mapper = { it.data?.id ?: "" }
+                mapper = { it.data?.userId ?: "" }
             ).collect { userId ->
                 socketClient.dispatch(VoiceRoomSocketMessage.UpdateUserId(userId))
             }
@@ -178,7 +178,7 @@ class VoiceRoomSocketSubscriber(
             ).collect { data ->
                 socketClient.dispatchSystemMessage(
                     VoiceRoomSystemSocketMessage.GachaBattleStateChanged(
-                        GachaBattleStateEvent.AnimationEnded(data.gachaBattleId)
+                        GachaBattleStateEvent.AnimationEnded(data.battleId)
                     )
                 )
             }
