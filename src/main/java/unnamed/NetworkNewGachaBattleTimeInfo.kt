@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.serialize.DateTimeSerializer
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
 
@@ -8,5 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkNewGachaBattleTimeInfo(
-    val updateTime: LocalDateTime?
+    @Serializable(with = DateTimeSerializer::class) val updateTime: LocalDateTime?
 )
+
+typealias GachaBattleTimeInfo = NetworkNewGachaBattleTimeInfo

@@ -10,3 +10,5 @@ data class NetworkSpinWheelGameBetPlayer(
     @SerialName("new_bet_count") val newBetCount: Int?,
     val rate: Float?,
 )
+
+typealias NetworkSpinWheelPlayer = NetworkSpinWheelGameBetPlayer
