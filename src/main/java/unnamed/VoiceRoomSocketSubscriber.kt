@@ -4,6 +4,7 @@ import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import kotlinx.serialization.builtins.serializer
 import com.pk.data.network.response.VoiceRankUserInfo
+import com.pk.data.network.response.NetworkGachaBattleResult as GachaBattleResult
 import com.pk.data.network.response.VoiceRoomBulletMessageData
 import com.pk.data.network.response.base.ApiDataResponse as ApiResult
 import com.pk.data.network.response.base.ApiResponse as ErrorBody

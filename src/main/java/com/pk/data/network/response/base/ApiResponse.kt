@@ -18,6 +18,12 @@ open class ApiResponse {
     var message: String = "ok"
 
     /**
+     * The server's clock when it sent this envelope; pushed room info carries it.
+     */
+    @Json(name = "server_now") @SerialName("server_now")
+    var serverNow: Long = 0
+
+    /**
      * Only code 0 counts as success; every other value, negative ones included, is a failure.
      */
     fun isSuccess(): Boolean = code == 0
