@@ -12,7 +12,9 @@
 // signed-in user's skills (GET /api/skill/v1/user_skill/me/list, a path this build chose, and
 // PUT /api/skill/v1/user_skill/me); the email sign-up with a one-time code (POST
 // /api/sign_up/send_mail, /api/sign_up/verify_mail, /api/sign_up/check_username and
-// /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in.
+// /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in; the
+// account login's password check (POST /api/sign_in/v1/binding_status, a path this build chose),
+// which answers whether the account has an email and a phone bound.
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -99,6 +101,10 @@ class BackendServer(val port: Int) {
 
     /** The user ids of the signed-up accounts by username. */
     private val accounts = ConcurrentHashMap<String, String>()
+
+    /** The password and the bound email and phone of each signed-up account, by username. */
+    private class Credentials(val password: String, val email: String?, val phone: String?)
+    private val credentials = ConcurrentHashMap<String, Credentials>()
     private val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
@@ -206,6 +212,11 @@ class BackendServer(val port: Int) {
                         mailbox.remove(address)
                         val id = "u${nextPlayerId.getAndIncrement()}"
                         accounts[username] = id
+                        credentials[username] = Credentials(
+                            request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(),
+                            request["email"]?.jsonPrimitive?.contentOrNull,
+                            request["phone"]?.jsonPrimitive?.contentOrNull,
+                        )
                         currentUser = NetworkUserMe(
                             username, id, NetworkGender.SECRET, "", false, java.time.LocalDate.now().toString(), username, null, "", "",
                             NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
@@ -218,6 +229,18 @@ class BackendServer(val port: Int) {
                             put("first_login", 1)
                         }))
                     }
+                }
+            }
+            uri.path == "/api/sign_in/v1/binding_status" && method == "POST" -> {
+                val request = body(exchange)
+                val account = credentials[request["username"]?.jsonPrimitive?.contentOrNull.orEmpty()]
+                if (account == null || account.password != request["password"]?.jsonPrimitive?.contentOrNull) {
+                    send(exchange, 400, error(400, "wrong account or password"))
+                } else {
+                    send(exchange, 200, ok(buildJsonObject {
+                        put("email", if (account.email != null) 1 else 0)
+                        put("phone", if (account.phone != null) 1 else 0)
+                    }))
                 }
             }
             uri.path == "/api/home/v1/search" && method == "GET" -> {

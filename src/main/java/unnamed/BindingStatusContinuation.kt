@@ -1,11 +1,12 @@
 package unnamed
 
 import com.pk.feature.login.api.model.BindingStatusData
+import com.pk.data.network.request.GetBindingStatusRequest
 import kotlinx.coroutines.flow.update
 
 class BindingStatusContinuation(
     private val type: Int,
-    private val owner: ShareSheetViewModel,
+    private val owner: AccountLoginViewModel,
 ) {
     /**
      * type 0 observes the session state, any other value loads the binding status.
@@ -13,7 +14,7 @@ class BindingStatusContinuation(
     suspend fun run() {
         when (type) {
             0 -> {
-                owner.observeState(owner.sessionManager.state, Tag.RESEND)
+                owner.sessionManager.authState.collect { authState -> owner._uiState.update { it.copy(authState = authState) } }
             }
 
             else -> {
@@ -28,14 +29,14 @@ class BindingStatusContinuation(
                 // Phone and code are read from the fields as they are at call time.
                 val apiResponse = owner.authApi.get().getBindingStatus(
                     GetBindingStatusRequest(
-                        phone = stateHolder.value.accountState.currentValue().text.toString(),
-                        code = stateHolder.value.passwordState.currentValue().text.toString()
+                        username = stateHolder.value.accountState.text.toString(),
+                        password = stateHolder.value.passwordState.text.toString()
                     )
                 )
                 val data = apiResponse.data
                 owner._events.emit(
                     AuthEvent.BindingStatusLoaded(
-                        data = BindingStatusData(data.status, data.info)
+                        data = BindingStatusData(data.isEmailBound, data.isPhoneBound)
                     )
                 )
                 // Loading is cleared only after the event is emitted; an exception before this

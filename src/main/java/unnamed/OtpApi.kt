@@ -4,6 +4,8 @@ import com.pk.data.network.request.RefreshTokenRequest as RefreshRequest
 import com.pk.data.network.response.AuthData
 import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
 import com.pk.data.network.request.SignUpRequest
+import com.pk.data.network.request.GetBindingStatusRequest
+import com.pk.data.network.response.BindingStatusData
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -17,4 +19,11 @@ interface OtpApi {
 
     @POST("/api/sign_up/v1/sign_up")
     suspend fun signUp(@Body request: SignUpRequest): ApiResponse<AuthData>
+
+    /**
+     * Checks an account's password and answers which of its email and phone are bound, where the
+     * security validation sends the sign-in code.
+     */
+    @POST("/api/sign_in/v1/binding_status")
+    suspend fun getBindingStatus(@Body request: GetBindingStatusRequest): ApiResponse<BindingStatusData>
 }

@@ -3,18 +3,24 @@ package com.pk.data.network.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.BooleanSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class BindingStatusData(
 
     @BooleanType
     @Json(name = "email")
+    @SerialName("email") @Serializable(with = BooleanSerializer::class)
     val isEmailBound: Boolean,
 
     @BooleanType
     @Json(name = "phone")
+    @SerialName("phone") @Serializable(with = BooleanSerializer::class)
     val isPhoneBound: Boolean
 ) : Parcelable {
     /**

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import backend.BackendServer
+import com.pk.data.network.request.SendEmailRequest
+import com.pk.data.network.request.SignUpRequest
+import com.pk.feature.login.api.model.BindingStatusData
+import com.pk.playone.R
+import dagger.Lazy
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountLoginViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .build()
+    private val otpApi = retrofit.create(OtpApi::class.java)
+    private val authStore = SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }
+    private val viewModel = AccountLoginViewModel(AuthStateHolder(authStore), Lazy { otpApi })
+
+    @Before
+    fun signUpAmy() = runBlocking {
+        retrofit.create(AuthApi::class.java).sendSignUpMail(SendEmailRequest("amy@example.com"))
+        otpApi.signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
+        Unit
+    }
+
+    @After
+    fun close() {
+        backend.stop()
+    }
+
+    private fun login(password: String) {
+        viewModel.state.value.accountState.setTextAndPlaceCursorAtEnd("amy")
+        viewModel.state.value.passwordState.setTextAndPlaceCursorAtEnd(password)
+        viewModel.login()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value.loading.not() && !viewModel.state.value.passwordError && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        while (viewModel.state.value.loading && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theRightPasswordIsAcceptedWithTheAccountsBindingsAndAWrongOneIsRefused() {
+        login("wrong")
+        assertTrue(viewModel.state.value.passwordError)
+
+        val event = CoroutineScope(Dispatchers.Unconfined).async { viewModel.events.first() }
+        login("secret123")
+        assertFalse(viewModel.state.value.passwordError)
+        assertEquals(AuthEvent.BindingStatusLoaded(BindingStatusData(true, false)), runBlocking { event.await() })
+    }
+}
