@@ -14,8 +14,9 @@
 // /api/sign_up/send_mail, /api/sign_up/verify_mail, /api/sign_up/check_username and
 // /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in; the
 // account login's password check (POST /api/sign_in/v1/binding_status, a path this build chose),
-// which answers whether the account has an email and a phone bound; the gift preload table (GET
-// /api/gift/v1/preload).
+// which answers whether the account has an email and a phone bound; the password reset by a
+// mailed code (POST /api/sign_in/forget_password_mail, /api/sign_in/reset_password); the gift
+// preload table (GET /api/gift/v1/preload).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -246,6 +247,30 @@ class BackendServer(val port: Int) {
                         put("email", if (account.email != null) 1 else 0)
                         put("phone", if (account.phone != null) 1 else 0)
                     }))
+                }
+            }
+            uri.path == "/api/sign_in/forget_password_mail" && method == "POST" -> {
+                val email = body(exchange)["email"]?.jsonPrimitive?.contentOrNull
+                if (credentials.values.none { it.email != null && it.email == email }) {
+                    send(exchange, 400, error(400, "no account with this email"))
+                } else {
+                    mailbox[email!!] = "%06d".format(random.nextInt(1_000_000))
+                    send(exchange, 200, ok(buildJsonObject {
+                        put("expired_time", java.time.ZonedDateTime.now().plusMinutes(10).toString())
+                    }))
+                }
+            }
+            uri.path == "/api/sign_in/reset_password" && method == "POST" -> {
+                val request = body(exchange)
+                val email = request["email"]?.jsonPrimitive?.contentOrNull
+                val username = credentials.entries.firstOrNull { it.value.email != null && it.value.email == email }?.key
+                if (username == null || mailbox[email] != request["verify_code"]?.jsonPrimitive?.contentOrNull) {
+                    send(exchange, 400, error(400, "wrong verify code"))
+                } else {
+                    mailbox.remove(email)
+                    val old = credentials.getValue(username)
+                    credentials[username] = Credentials(request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(), old.email, old.phone)
+                    send(exchange, 200, error(0, "ok"))
                 }
             }
             uri.path == "/api/home/v1/search" && method == "GET" -> {

@@ -75,6 +75,32 @@ class AccountLoginViewModelTest {
     }
 
     @Test
+    fun aPasswordResetWithTheMailedCodeSetsTheNewPasswordAndAWrongCodeIsRefused() {
+        runBlocking { retrofit.create(AuthApi::class.java).forgetPasswordMail(SendEmailRequest("amy@example.com")) }
+        val code = backend.mailbox.getValue("amy@example.com")
+        fun reset(authCode: String): PasswordResetUiEvent {
+            val reset = PasswordResetViewModel(
+                PasswordResetVerifyBy.EMAIL.ordinal, "amy@example.com", "", "", authCode,
+                retrofit.create(AuthApi::class.java), ActionScope(context),
+            )
+            reset.uiState.value.passwordState.setTextAndPlaceCursorAtEnd("newsecret1")
+            val event = CoroutineScope(Dispatchers.Unconfined).async { reset.events.first() }
+            reset.confirm()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!event.isCompleted && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            return runBlocking { event.await() }
+        }
+
+        assertTrue(reset("x$code") is PasswordResetUiEvent.ResetFailed)
+        assertEquals(PasswordResetUiEvent.ResetSuccess, reset(code))
+        login("newsecret1")
+        assertFalse(viewModel.state.value.passwordError)
+    }
+
+    @Test
     fun theRightPasswordIsAcceptedWithTheAccountsBindingsAndAWrongOneIsRefused() {
         login("wrong")
         assertTrue(viewModel.state.value.passwordError)
