@@ -10,7 +10,7 @@ public final class FieldAccessor extends ReflectiveCallable {
             case 0:
                 return ((PasswordResetViewModel) this.receiver).uiState;
             case 1:
-                return ((ShareSheetViewModel) this.receiver).uiState;
+                return ((AccountLoginViewModel) this.receiver).state;
             case 2:
                 return ((AccountViewModel) this.receiver).uiState;
             case 3:
