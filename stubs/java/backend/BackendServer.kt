@@ -13,7 +13,10 @@
 // PUT /api/skill/v1/user_skill/me); the email sign-up with a one-time code (POST
 // /api/sign_up/send_mail, /api/sign_up/verify_mail, /api/sign_up/check_username and
 // /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in; the
-// gift preload table (GET /api/gift/v1/preload).
+// account login's password check (POST /api/sign_in/v1/binding_status, a path this build chose),
+// which answers whether the account has an email and a phone bound; the password reset by a
+// mailed code (POST /api/sign_in/forget_password_mail, /api/sign_in/reset_password); the gift
+// preload table (GET /api/gift/v1/preload).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -104,6 +107,10 @@ class BackendServer(val port: Int) {
 
     /** The user ids of the signed-up accounts by username. */
     private val accounts = ConcurrentHashMap<String, String>()
+
+    /** The password and the bound email and phone of each signed-up account, by username. */
+    private class Credentials(val password: String, val email: String?, val phone: String?)
+    private val credentials = ConcurrentHashMap<String, Credentials>()
     private val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
@@ -211,6 +218,11 @@ class BackendServer(val port: Int) {
                         mailbox.remove(address)
                         val id = "u${nextPlayerId.getAndIncrement()}"
                         accounts[username] = id
+                        credentials[username] = Credentials(
+                            request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(),
+                            request["email"]?.jsonPrimitive?.contentOrNull,
+                            request["phone"]?.jsonPrimitive?.contentOrNull,
+                        )
                         currentUser = NetworkUserMe(
                             username, id, NetworkGender.SECRET, "", false, java.time.LocalDate.now().toString(), username, null, "", "",
                             NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
@@ -223,6 +235,42 @@ class BackendServer(val port: Int) {
                             put("first_login", 1)
                         }))
                     }
+                }
+            }
+            uri.path == "/api/sign_in/v1/binding_status" && method == "POST" -> {
+                val request = body(exchange)
+                val account = credentials[request["username"]?.jsonPrimitive?.contentOrNull.orEmpty()]
+                if (account == null || account.password != request["password"]?.jsonPrimitive?.contentOrNull) {
+                    send(exchange, 400, error(400, "wrong account or password"))
+                } else {
+                    send(exchange, 200, ok(buildJsonObject {
+                        put("email", if (account.email != null) 1 else 0)
+                        put("phone", if (account.phone != null) 1 else 0)
+                    }))
+                }
+            }
+            uri.path == "/api/sign_in/forget_password_mail" && method == "POST" -> {
+                val email = body(exchange)["email"]?.jsonPrimitive?.contentOrNull
+                if (credentials.values.none { it.email != null && it.email == email }) {
+                    send(exchange, 400, error(400, "no account with this email"))
+                } else {
+                    mailbox[email!!] = "%06d".format(random.nextInt(1_000_000))
+                    send(exchange, 200, ok(buildJsonObject {
+                        put("expired_time", java.time.ZonedDateTime.now().plusMinutes(10).toString())
+                    }))
+                }
+            }
+            uri.path == "/api/sign_in/reset_password" && method == "POST" -> {
+                val request = body(exchange)
+                val email = request["email"]?.jsonPrimitive?.contentOrNull
+                val username = credentials.entries.firstOrNull { it.value.email != null && it.value.email == email }?.key
+                if (username == null || mailbox[email] != request["verify_code"]?.jsonPrimitive?.contentOrNull) {
+                    send(exchange, 400, error(400, "wrong verify code"))
+                } else {
+                    mailbox.remove(email)
+                    val old = credentials.getValue(username)
+                    credentials[username] = Credentials(request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(), old.email, old.phone)
+                    send(exchange, 200, error(0, "ok"))
                 }
             }
             uri.path == "/api/home/v1/search" && method == "GET" -> {
