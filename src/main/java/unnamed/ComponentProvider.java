@@ -1237,7 +1237,7 @@ public final class ComponentProvider implements Provider {
           ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
           PhoneInputControllerFactory phoneInputControllerFactoryNpe = component.phoneInputControllerFactory();
           
-          return new PasswordResetViewModel(
+          return new PasswordResetVerificationViewModel(
             authApi,
             phoneRegionRepository,
             actionScope,

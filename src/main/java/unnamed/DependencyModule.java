@@ -512,7 +512,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(StateViewModel.class, binding65);
         map.put(PagedGiftViewModel.class, binding66);
         map.put(OrderViewModel2.class, binding67);
-        map.put(PasswordResetViewModel.class, binding68);
+        map.put(PasswordResetVerificationViewModel.class, binding68);
         map.put(CoursePickerViewModel.class, binding69);
         map.put(ObservableFlagViewModel.class, binding70);
         map.put(EmptyStateViewModel.class, binding71);
@@ -623,7 +623,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(StateViewModel.class, Boolean.TRUE);
         keys.put(PagedGiftViewModel.class, Boolean.TRUE);
         keys.put(OrderViewModel2.class, Boolean.TRUE);
-        keys.put(PasswordResetViewModel.class, Boolean.TRUE);
+        keys.put(PasswordResetVerificationViewModel.class, Boolean.TRUE);
         keys.put(CoursePickerViewModel.class, Boolean.TRUE);
         keys.put(ObservableFlagViewModel.class, Boolean.TRUE);
         keys.put(EmptyStateViewModel.class, Boolean.TRUE);
