@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.SimpleLikedUserData
 import com.pk.data.serialize.FeedStatus
 import java.time.LocalDateTime
 
@@ -18,7 +19,7 @@ data class FeedData(
     val mediaDataList: List<MediaData>,
     val feedUserData: FeedUser,
     val feedSkillData: FeedSkill?,
-    val likedUserList: List<User>,
+    val likedUserList: List<SimpleLikedUserData>,
     val status: FeedStatus?,
     val commentCount: Int,
     val hotComment: HotComment?,

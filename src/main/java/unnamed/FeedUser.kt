@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pk.data.serialize.Gender
+import com.pk.data.serialize.OnlineStatus
+import com.pk.model.DecorationMeta
 import com.pk.model.NicknameStyle
 import com.pk.model.UserBadge
 

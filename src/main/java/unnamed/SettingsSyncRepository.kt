@@ -1,7 +1,12 @@
 package unnamed
 
 import android.content.SharedPreferences
+import com.pk.data.network.request.LikedFeedRequest
+import com.pk.model.DecorationMeta
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+import com.pk.data.network.request.PinnedFeedRequest as PinPostRequest
 
 /**
  * Wraps post and user calls; the cache loads run on the io dispatcher from config.
@@ -12,7 +17,7 @@ class SettingsSyncRepository(
     val userRepository: UserRepository,
     val prefs: SharedPreferences,
 ) {
-    val events: MutableSharedFlow<Boolean> = EmptyMarker.sharedFlow(1, 5, null)
+    val events: MutableSharedFlow<Boolean> = MutableSharedFlow(extraBufferCapacity = 1)
     var cachedUserId: Long? = null
 
     /**
@@ -50,11 +55,11 @@ class SettingsSyncRepository(
         api.deletePost(title)
     }
 
-    suspend fun loadCachedGifts(): List<CachedGift> =
-        ComposeUtils4.runInContext(config.io, GiftCacheLoader(this, null, 0))
+    suspend fun loadCachedGifts(): LocalDateTime =
+        withContext(config.io) { LocalDateTime.parse(prefs.getString("feed.first_following_feed_timestamp", null) ?: "") }
 
-    suspend fun loadCachedBadges(): List<CachedBadge> =
-        ComposeUtils4.runInContext(config.io, BadgeCacheLoader(this, null, 1))
+    suspend fun loadCachedBadges(): LocalDateTime =
+        withContext(config.io) { LocalDateTime.parse(prefs.getString("feed.first_latest_feed_timestamp", null) ?: "") }
 
     /**
      * Publishing failures propagate; only the user lookup below is allowed to fail.
@@ -66,12 +71,12 @@ class SettingsSyncRepository(
         // The badges come from the current user; they stay empty when the user cannot be loaded.
         val userMe = runCatching {
             // A failed fetch or a failed cast leaves userMe null, so badges become empty.
-            userRepository.service.prefetch() as UserMe
+            userRepository.service.fetchProfile() as UserMe
         }.getOrNull()
 
         return decodedFeed.copy(
             feedUserData = decodedFeed.feedUserData.copy(
-                badges = userMe?.decorationMetas.orEmpty(),
+                decorationMetas = userMe?.decorationMetas.orEmpty() as List<DecorationMeta>,
             ),
         )
     }
