@@ -12,7 +12,9 @@
 // signed-in user's skills (GET /api/skill/v1/user_skill/me/list, a path this build chose, and
 // PUT /api/skill/v1/user_skill/me); the email sign-up with a one-time code (POST
 // /api/sign_up/send_mail, /api/sign_up/verify_mail, /api/sign_up/check_username and
-// /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in.
+// /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in; the
+// feed posts the signed-in user publishes (PUT /api/post/v2/publish) and the latest posts, newest
+// first (GET /api/post/v1/latest?page=P&page_size=S, pages counted from 1).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -53,6 +55,12 @@ import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import unnamed.NetworkBadge
 import unnamed.OptionalValue
+import unnamed.FeedPublishRequest
+import unnamed.NetworkFeedData
+import unnamed.NetworkFeedDataList
+import unnamed.NetworkFeedUserData
+import unnamed.NetworkMediaData
+import com.pk.data.serialize.FeedMediaType
 
 class BackendServer(val port: Int) {
     /** The newest app version; an app below it is offered the update. */
@@ -75,6 +83,10 @@ class BackendServer(val port: Int) {
 
     /** The play orders by id, placed by the caller; the order actions change their status. */
     val orders = ConcurrentHashMap<Long, OrderData>()
+
+    /** The published feed posts, in the order they were sent. */
+    val posts = CopyOnWriteArrayList<NetworkFeedData>()
+    private val nextPostId = AtomicInteger(1)
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
@@ -274,6 +286,40 @@ class BackendServer(val port: Int) {
                         send(exchange, 200, ok(Json.encodeToJsonElement(OrderData.serializer(), changed)))
                     }
                 }
+            }
+            uri.path == "/api/post/v2/publish" && method == "PUT" -> {
+                val user = currentUser
+                if (user == null) {
+                    send(exchange, 401, error(401, "not signed in"))
+                } else {
+                    val request = Json.decodeFromString(FeedPublishRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+                    val post = NetworkFeedData(
+                        "${nextPostId.getAndIncrement()}", request.content.orEmpty(), false, false, 0, null, java.time.LocalDateTime.now(),
+                        request.mediaList.orEmpty().map {
+                            NetworkMediaData(it.mediaType ?: FeedMediaType.Image, (it.width ?: 0).toFloat(), (it.height ?: 0).toFloat(), it.imgUrl.orEmpty(), it.videoUrl)
+                        },
+                        NetworkFeedUserData(
+                            user.id, user.nickname, user.nicknameStyle, user.avatar, user.birthday, user.online, user.gender, user.signature,
+                            com.pk.data.repository.user.UserBadge(
+                                com.pk.data.repository.user.Badge(user.userBadge.level.name, user.userBadge.level.icon),
+                                com.pk.data.repository.user.Badge(user.userBadge.knighthood.name, user.userBadge.knighthood.icon),
+                                user.userBadge.noble?.let { com.pk.data.repository.user.NobleBadge(it.name, it.icon, it.nobleLevel, it.isAnonymousNobleEnabled) },
+                            ),
+                            user.decorationMetas.map { it.id }, user.isTodayBirthday,
+                        ),
+                        null, emptyList(), null, 0, null, request.isLocked, null,
+                    )
+                    posts.add(post)
+                    send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedData.serializer(), post)))
+                }
+            }
+            uri.path == "/api/post/v1/latest" && method == "GET" -> {
+                val query = query(uri)
+                val page = query["page"]?.toIntOrNull() ?: 1
+                val size = query["page_size"]?.toIntOrNull() ?: 20
+                val newestFirst = posts.sortedWith(compareByDescending<NetworkFeedData> { it.createTime }.thenByDescending { it.id.toInt() })
+                val list = NetworkFeedDataList(newestFirst.drop((page - 1) * size).take(size))
+                send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedDataList.serializer(), list)))
             }
             uri.path.startsWith("/api/post/v1/comment") && currentUser == null -> send(exchange, 401, error(401, "not signed in"))
             uri.path == "/api/post/v1/comment" && method == "POST" -> {

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.request.FeedMedia
+import com.pk.data.network.response.DecorationMeta
+import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.FeedMediaType
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** SettingsSyncRepository is the feed's repository (FeedPublisher of the DI map) over PostApi. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsSyncRepositoryTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    @Test
+    fun aPublishedPostWithAPictureTopsTheLatestFeed() = runBlocking {
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(wn2(1))
+            .build()
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
+        val repository = SettingsSyncRepository(
+            dispatchers, wn2.create(retrofit, PostApi::class.java), users,
+            context.getSharedPreferences("feed", Context.MODE_PRIVATE),
+        )
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
+            listOf("music"), true, "INV", false, false, false, false,
+            listOf(DecorationMeta(DecorationCategory.MEDAL, "m1")), 2,
+        )
+
+        repository.buildUserProfile(FeedPublishRequest(content = "older"))
+        val published = repository.buildUserProfile(
+            FeedPublishRequest(content = "sunset", mediaList = listOf(FeedMedia(FeedMediaType.Image, null, "https://cdn/p.jpg", 640, 480))),
+        )
+        // The author's decorations are the signed-in user's, with their categories.
+        assertEquals(listOf(com.pk.model.DecorationMeta(DecorationCategory.MEDAL, "m1")), published.feedUserData.decorationMetas)
+
+        val latest = repository.api.getLatestPosts(1, 10).getOrThrow().data.feedDataList.map(CampaignContent::toFeedData)
+        assertEquals(listOf("sunset", "older"), latest.map { it.content })
+        val top = latest.first()
+        assertEquals(published.id, top.id)
+        assertEquals(listOf(MediaData(FeedMediaType.Image, 640f, 480f, "https://cdn/p.jpg", null)), top.mediaDataList)
+        assertEquals("Amy" to "lv1", top.feedUserData.nickname to top.feedUserData.userBadge.level.name)
+    }
+}
