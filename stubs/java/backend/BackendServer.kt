@@ -13,8 +13,9 @@
 // PUT /api/skill/v1/user_skill/me); the email sign-up with a one-time code (POST
 // /api/sign_up/send_mail, /api/sign_up/verify_mail, /api/sign_up/check_username and
 // /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in; the
-// feed posts the signed-in user publishes (PUT /api/post/v2/publish) and the latest posts, newest
-// first (GET /api/post/v1/latest?page=P&page_size=S, pages counted from 1).
+// gift preload table (GET /api/gift/v1/preload); the feed posts the signed-in user publishes
+// (PUT /api/post/v2/publish) and the latest posts, newest first (GET /api/post/v1/latest?page=P&page_size=S,
+// pages counted from 1).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -47,6 +48,7 @@ import com.pk.data.network.request.UpdateSkillRequest
 import com.pk.data.network.response.SkillStatusResponse
 import unnamed.NetworkPlatformSetting
 import unnamed.NetworkUserMe
+import unnamed.SettingsData
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
@@ -105,6 +107,9 @@ class BackendServer(val port: Int) {
 
     /** The signed-in user's skills by their user-skill id, placed by the caller; an update changes them. */
     val userSkills = ConcurrentHashMap<Int, NetworkSkillStatusData>()
+
+    /** The gifts whose animations the app preloads, as of their update time, placed by the caller; null answers 404. */
+    @Volatile var giftPreloadTable: SettingsData? = null
 
     /** The one-time code last mailed to each address, as its owner reads it; a sign-up uses it up. */
     val mailbox = ConcurrentHashMap<String, String>()
@@ -373,6 +378,10 @@ class BackendServer(val port: Int) {
                     )
                     send(exchange, 200, ok(Json.encodeToJsonElement(SkillStatusResponse.serializer(), SkillStatusResponse(status))))
                 }
+            }
+            uri.path == "/api/gift/v1/preload" && method == "GET" -> {
+                val table = giftPreloadTable
+                if (table == null) send(exchange, 404, error(404, "no preload table")) else send(exchange, 200, ok(Json.encodeToJsonElement(SettingsData.serializer(), table)))
             }
             else -> send(exchange, 404, error(404, "no such endpoint: $method ${uri.path}"))
         }
