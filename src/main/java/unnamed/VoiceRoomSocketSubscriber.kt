@@ -4,6 +4,7 @@ import com.pk.data.network.response.VoiceRoomDispatchOrderData
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import kotlinx.serialization.builtins.serializer
 import com.pk.data.network.response.VoiceRankUserInfo
+import com.pk.data.network.response.NetworkGachaBattleResult as GachaBattleResult
 import com.pk.data.network.response.VoiceRoomBulletMessageData
 import com.pk.data.network.response.base.ApiDataResponse as ApiResult
 import com.pk.data.network.response.base.ApiResponse as ErrorBody
@@ -72,7 +73,7 @@ class VoiceRoomSocketSubscriber(
             5 -> socketClient.emitAsync(
                 event = "on/voice/user_info",
                 serializer = ApiResult.serializer(VoiceRoomUserInfo.serializer()),
-                mapper = { it.data?.id ?: "" }
+                mapper = { it.data?.userId ?: "" }
             ).collect { userId ->
                 socketClient.dispatch(VoiceRoomSocketMessage.UpdateUserId(userId))
             }
@@ -178,7 +179,7 @@ class VoiceRoomSocketSubscriber(
             ).collect { data ->
                 socketClient.dispatchSystemMessage(
                     VoiceRoomSystemSocketMessage.GachaBattleStateChanged(
-                        GachaBattleStateEvent.AnimationEnded(data.gachaBattleId)
+                        GachaBattleStateEvent.AnimationEnded(data.battleId)
                     )
                 )
             }
