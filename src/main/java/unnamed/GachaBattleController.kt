@@ -1,7 +1,12 @@
 package unnamed
 
+import com.pk.data.network.request.CreateGachaBattleRequest
+import com.pk.data.network.request.GachaBattleActionRequest as BattleRequest
+import com.pk.data.network.response.NetworkCreateGachaBattleResponse as GachaBattleResponse
+import com.pk.data.network.response.NetworkGachaBattleCreationConfigData as GachaCreateConfig
+import com.pk.data.network.response.NetworkGachaBattleData
+import com.pk.data.network.response.NetworkGachaBattleResult as GachaBattleResult
 import com.pk.data.serialize.NetworkGachaBattleStatus
-import com.pk.feature.gacha.api.gacha.model.GachaPrizeMapper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -15,19 +20,19 @@ internal class GachaBattleController(
     suspend fun fetchCurrentBattle(): GachaBattleListDataModel? {
         // The response is cached before mapping, so a null battle clears the current id; failures
         // throw.
-        val response = api.getMyBattle().getOrThrow().data.also(::cacheBattle)
+        val response = api.getMyBattle().getOrThrow()?.data.also(::cacheBattle)
 
         return response?.let {
             GachaBattleListDataModel(
                 battleId = it.id,
-                userId = it.userId,
-                avatar = it.avatar,
-                nickname = it.nickname,
-                totalGachaCount = it.totalGachaCount,
+                ownerId = it.userId,
+                ownerAvatar = it.avatar,
+                ownerName = it.nickname,
+                gachaCount = it.totalGachaCount,
                 gachaType = it.gacha.gachaType,
                 diamondCost = it.diamondCost,
                 treasureBoxThreshold = it.gacha.treasureBoxThreshold,
-                isMyOwnBattle = true
+                isMyGachaBattle = true
             )
         }
     }
@@ -36,11 +41,11 @@ internal class GachaBattleController(
         // The cast throws if the data is not a GachaCreateConfig.
         val config = api.getCreateConfig().getOrThrow().data as GachaCreateConfig
 
-        val options = config.options.map {
+        val options = config.gachaOptions.map {
             GachaOption(it.gachaId, it.price, it.treasureBoxThreshold)
         }
 
-        return CreateConfigResult(options, config.maxCount, config.counts)
+        return CreateConfigResult(options, config.maxGachaCount, config.participantCountOptions)
     }
 
     /**
@@ -63,10 +68,10 @@ internal class GachaBattleController(
             roomId = roomId,
             gachaId = gachaId,
             totalGachaCount = gachaQuantity,
-            gachaType = gachaType,
+            participantCount = gachaType,
         )
 
-        val battle = api.deleteBattle(request).getOrThrow().data as GachaBattleResponse
+        val battle = api.createBattle(request).getOrThrow().data as GachaBattleResponse
         val battleId = battle.battleId
 
         val pairing: Pairing = Pairing(
@@ -89,13 +94,11 @@ internal class GachaBattleController(
 
         // A missing prize list gives an empty list, and prizes the mapper returns null for are
         // dropped.
-        val prizes = battle.treasureBoxPrizeList?.mapNotNull {
-            GachaPrizeMapper.toGachaPrize(it)
-        }.orEmpty()
+        val prizes = battle.treasureBoxPrizeList.orEmpty()
 
         return GachaBattleTreasureBoxData(
             battleId = battleId,
-            treasureBoxPrizeList = prizes,
+            prizeList = prizes,
         )
     }
 
@@ -111,20 +114,19 @@ internal class GachaBattleController(
 
         val response = PairedBattleResult(
             battleId = resultBattleId,
-            result = battle
+            gachaResult = battle,
+            args = battleIdList
         )
 
         // This replaces any Pairing cached under the same id with the result.
         cache.pairings[response.battleId] = response
         cache.setCurrentBattle(battleId)
 
-        val prizes = battle.treasureBoxPrizeList?.mapNotNull {
-            GachaPrizeMapper.toGachaPrize(it)
-        }.orEmpty()
+        val prizes = battle.treasureBoxPrizeList.orEmpty()
 
         return GachaBattleTreasureBoxData(
             battleId = resultBattleId,
-            treasureBoxPrizeList = prizes,
+            prizeList = prizes,
         )
     }
 
@@ -221,8 +223,8 @@ internal class GachaBattleController(
                 // Any entry that is not a Pairing is cast here, and a different type throws into
                 // the catch below.
                 val result = response as PairedBattleResult
-                val gacha = result.result
-                val res = result.result
+                val gacha = GachaBattleSides(result.gachaResult)
+                val res = result
 
                 // Both infos must be present, or nothing is emitted for this id value.
                 if (gacha.myInfo == null || gacha.opponentInfo == null) {
@@ -270,8 +272,8 @@ internal class GachaBattleController(
                             gachaType = gacha.opponentInfo.gachaType,
                             roomData = res.args
                         ),
-                        prizes = gacha.myPrizes.mapNotNull { GachaPrizeMapper.toGachaPrize(it) },
-                        prizesOpponent = gacha.opponentPrizes.mapNotNull { GachaPrizeMapper.toGachaPrize(it) }
+                        prizes = gacha.myPrizes,
+                        prizesOpponent = gacha.opponentPrizes
                     )
                 )
 
@@ -286,15 +288,15 @@ internal class GachaBattleController(
      * Refreshes the cache the same way as fetchCurrentBattle, without building a model.
      */
     suspend fun refreshCurrentBattle() {
-        api.getMyBattle().getOrThrow().data.also(::cacheBattle)
+        api.getMyBattle().getOrThrow()?.data.also(::cacheBattle)
     }
 
     suspend fun fetchBattleHistory(): List<GachaBattleHistoryListItemDataModel> {
         // Only the first page of 10 records is read. A failed call yields an empty list instead of
         // throwing, unlike the other calls here.
-        return api.getHistoryRecords(page = 1, pageSize = 10).getOrNull()?.items
+        return api.getHistoryRecords(page = 1, pageSize = 10).getOrNull()?.data
             ?.mapNotNull {
-                val battleId = it.battleId ?: return@mapNotNull null
+                val battleId = it.id ?: return@mapNotNull null
                 val winnerUserId = it.winnerUserId ?: return@mapNotNull null
 
                 // A return@mapNotNull inside run leaves the whole item lambda, so a user missing
@@ -322,11 +324,11 @@ internal class GachaBattleController(
                 val startTime = it.startTime ?: return@mapNotNull null
 
                 GachaBattleHistoryListItemDataModel(
-                    battleId = battleId,
+                    id = battleId,
                     winnerUserId = winnerUserId,
                     owner = owner,
                     participant = participant,
-                    totalGachaCount = totalGachaCount,
+                    gachaCount = totalGachaCount,
                     gachaType = gachaType,
                     startTime = startTime,
                 )

@@ -5,5 +5,8 @@ package unnamed
  */
 data class Pairing(
     override val battleId: String,
-    val myGachaBattle: MyGachaBattleMemoryDataModel
+    val myGachaBattle: MyGachaBattleMemoryDataModel,
+    val opponentGachaBattle: MyGachaBattleMemoryDataModel? = null,
+    val player: BattleMatchUserDataModel? = null,
+    val opponent: BattleMatchUserDataModel? = null,
 ) : GachaResponse

@@ -1,0 +1,5 @@
+package unnamed
+
+data class BattleCloseResult(
+    val isFinished: Boolean,
+)

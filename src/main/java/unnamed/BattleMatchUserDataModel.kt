@@ -1,0 +1,12 @@
+package unnamed
+
+import com.pk.data.serialize.GachaType
+
+data class BattleMatchUserDataModel(
+    val userId: String,
+    val nickname: String,
+    val avatar: String,
+    val totalGachaCount: Int,
+    val gachaType: GachaType,
+    val isWinner: Boolean,
+)

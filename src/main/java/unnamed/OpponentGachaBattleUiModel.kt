@@ -1,0 +1,5 @@
+package unnamed
+
+data class OpponentGachaBattleUiModel(
+    val gachaBattle: MyGachaBattleMemoryDataModel,
+)
