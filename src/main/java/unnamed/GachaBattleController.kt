@@ -9,6 +9,8 @@ import com.pk.data.network.response.NetworkGachaBattleResult as GachaBattleResul
 import com.pk.data.serialize.NetworkGachaBattleStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
@@ -335,4 +337,24 @@ internal class GachaBattleController(
             }
             .orEmpty()
     }
+
+    /** The room owner's own battle is fetched again into the cache; other rooms hold none. */
+    suspend fun syncBattle(isOwner: Boolean) {
+        if (isOwner) refreshCurrentBattle()
+    }
+
+    /** Closes the current battle, if one is waiting for its opponent; the close clears the id. */
+    suspend fun endGachaBattle() {
+        getCurrentBattleId()?.let { isBattleFinished(it) }
+    }
+
+    fun reset() {
+        cache.setCurrentBattle(null)
+        cache.pairings.clear()
+    }
+
+    fun release() = reset()
+
+    /** Emits the state of whichever battle is current, following each change of the id. */
+    fun battleUpdates() = cache.currentBattleId.filterNotNull().flatMapLatest { observeBattle(it) }
 }
