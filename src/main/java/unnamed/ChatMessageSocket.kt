@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.socket.request.ExtraContentRequest
+import com.pk.data.network.socket.request.SendMessageRequest
 import com.pk.model.GuardianData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +28,7 @@ class ChatMessageSocket(
     private val tokenStore: AuthStateHolder,
     private val appState: ImageCacheManager,
     dispatcherProvider: AppCoroutineDispatchers,
-) : FlowProvider(dispatcherProvider) {
+) : FlowProvider<GroupMessageApi>(dispatcherProvider) {
 
     init {
         // The connection flag is read once, when the view model is created, and is not refreshed
@@ -57,12 +59,12 @@ class ChatMessageSocket(
 
         val token = tokenStore.currentAuthData()?.accessToken.orEmpty()
         val socket = socketFactory.createSocket(
-            type = SocketType.MESSAGE,
+            type = ChannelType.MESSAGE,
             url = "$host/msg",
             token = token
-        )
+        ) as GroupMessageApi
 
-        socket.closeSocket()
+        socket.socket.connect()
 
         // Both flows hold the same socket instance, so readers of either one see the new socket.
         activeSocket.update { socket }
@@ -88,7 +90,7 @@ class ChatMessageSocket(
                 .onCompletion {
                     // Runs however collection ends (normal completion, cancellation or error), so
                     // the socket is closed whenever its state stops being watched.
-                    socket.closeSocket()
+                    socket.close()
                 }
                 .collect()
         }
@@ -100,43 +102,43 @@ class ChatMessageSocket(
     fun observeMessageState() = messageSvrRealState.catch { }
 
     suspend fun sendGroupMessage(
-        parcel: ContentChat?,
-        original: ChatMessage?,
-        metadata: GuardianData?,
-        sender: String,
-        receiver: String,
-        type: String,
-        avatarUrl: String
+        extraContent: ExtraContentRequest?,
+        replyTo: ChatGroupEvent?,
+        guardianData: GuardianData?,
+        groupId: String,
+        uuid: String,
+        message: String,
+        category: String,
     ): Any? {
         // Throws IllegalStateException when no user is cached, before any request is built.
-        val userMe = userSource.userCache.callOrCache()
+        val userMe = userSource.service.fetchCachedProfile()
             ?: error("sendGroupMessage but userMe == null")
 
         val body = SendGroupMessageRequest(
-            sender = sender,
-            recipient = receiver,
+            groupId = groupId,
+            clientId = uuid,
             senderName = userMe.nickname,
-            senderAvatarUrl = userMe.avatar,
+            senderAvatar = userMe.avatar,
             senderBadge = toNickStyle(userMe.userBadge),
-            msgType = type,
-            relatedMessage = metadata?.let { translateMessage(it) },
-            avatarUrl = avatarUrl,
-            ongoingId = original?.id,
-            content = if (original?.type == "envelope" ||
-                original?.type == "official_envelope" ||
-                original?.type == "chat_lobby_envelope"
+            content = message,
+            myGuardian = guardianData?.let { translateMessage(it) },
+            format = category,
+            replyId = replyTo?.messageId,
+            replyContent = if (replyTo?.format == "envelope" ||
+                replyTo?.format == "official_envelope" ||
+                replyTo?.format == "chat_lobby_envelope"
             ) {
                 // For the three envelope types the text lives inside the nested envelope, not in
                 // the message itself.
-                original?.envelope?.content
+                replyTo?.extraContent?.content
             } else {
-                original?.content
+                replyTo?.content
             },
-            ongoingType = original?.type,
-            ongoingSenderId = original?.senderId,
-            ongoingSenderName = original?.senderName,
-            ongoingSenderAvatar = original?.senderAvatar,
-            friendChat = parcel
+            replyFormat = replyTo?.format,
+            replyUserId = replyTo?.senderId,
+            replyUserName = replyTo?.senderName,
+            replyUserAvatar = replyTo?.senderAvatar,
+            extraContent = extraContent
         )
 
         // Gives up after 10 seconds by throwing TimeoutCancellationException to the caller.
@@ -150,24 +152,24 @@ class ChatMessageSocket(
         content: String,
         avatarUrl: String,
         type: String,
-        friendChat: ContentChat?
+        friendChat: ExtraContentRequest?
     ) {
-        val userMe = userSource.userCache.callOrCache()
+        val userMe = userSource.service.fetchCachedProfile()
             ?: error("sendTextMessage but userMe == null")
 
-        val body = SendTextMessageRequest(
-            senderName = token,
+        val body = SendMessageRequest(
+            requestId = token,
+            sessionId = avatarUrl,
+            senderName = userMe.nickname,
+            senderAvatar = userMe.avatar,
             content = content,
-            senderAvatarUrl = avatarUrl,
-            userName = userMe.nickname,
-            userAvatarUrl = userMe.avatar,
-            msgType = type,
-            friendChat = friendChat
+            format = type,
+            extraContent = friendChat
         )
 
         // Uses the same 10-second limit as group messages.
         withTimeout(10000.milliseconds) {
-            messageSource().sendTextMessage(body)
+            messageSource().sendMessage(body)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import dagger.Lazy
+import io.socket.client.IO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 
@@ -33,5 +34,19 @@ class ChatRepository {
         this.dispatchers = dispatchers
         this.userRepository = userRepository
         this.localStore = localStore
+    }
+
+    /**
+     * A new Socket.IO socket for url, sending token as the token query parameter; it is not
+     * connected yet.
+     */
+    fun createSocket(type: ChannelType, url: String, token: String): BaseSocketClient {
+        val options = IO.Options()
+        options.query = "token=$token"
+        val socket = IO.socket(url, options)
+        return when (type) {
+            ChannelType.MESSAGE -> GroupMessageApi(CoroutineScope(dispatchers!!.io), json!!, socket, userRepository!!)
+            ChannelType.ROOM_CHAT -> throw UnsupportedOperationException("VoiceRoomSocketRepository is not in the build yet")
+        }
     }
 }

@@ -13,6 +13,8 @@ import io.socket.client.Socket as SocketConnection
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
 import unnamed.AppLogger as ProjectLogger
 import unnamed.RecommendGameTaskCompletedRequest as TaskRequest
 import kotlinx.serialization.encodeToString
@@ -102,5 +104,27 @@ class GroupMessageApi(
             "post/metric",
             runCatching { clientProvider.get().encodeToString(sessionMessageSendRequests) }.getOrDefault("[]")
         )
+    }
+
+    /**
+     * The pushed group messages; collecting it keeps the on/group/message listener on the socket.
+     * isConnected is the message socket's state the local store last saw.
+     */
+    fun handleSocketEvent(isConnected: Boolean): Flow<Unit> =
+        groupMessageHandler.onStart { ProjectLogger.debug("handleSocketEvent isConnected=$isConnected") }
+
+    /**
+     * Sends a group message on post/group/message; like sendMessage, a refused ack throws
+     * VoiceException and an undecodable one is only logged.
+     */
+    internal suspend fun sendMessage(sendGroupMessageRequest: SendGroupMessageRequest) {
+        val client = clientProvider.get()
+        val json = client.encodeToString(sendGroupMessageRequest)
+        val result = emitSuspend("post/group/message", json)
+        clientProvider.get().decodeOrNull(ErrorBody.serializer(), result, null)?.run {
+            if (!isSuccess()) {
+                throw VoiceException(code, message, null)
+            }
+        } ?: ProjectLogger.error("sendMessage failed")
     }
 }

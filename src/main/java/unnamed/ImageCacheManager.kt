@@ -30,4 +30,13 @@ class ImageCacheManager(
             else -> AppLanguage.TraditionalChinese
         }
     }
+
+    /** The message socket's last reported state. */
+    private val messageState = MutableStateFlow(SocketState.IDLE)
+
+    fun isConnected(): Boolean = messageState.value.isConnected
+
+    fun updateMessageState(state: SocketState) {
+        messageState.value = state
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.GuardianData as GuardianData2
+import com.pk.data.network.socket.request.ExtraContentRequest
 import kotlinx.serialization.Serializable
 
 /**
