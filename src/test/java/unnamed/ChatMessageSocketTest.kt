@@ -1,0 +1,121 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.GroupExtraContentData
+import com.pk.data.network.response.GroupMessageData
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.model.GuardianData
+import com.pk.playone.R
+import dagger.Lazy
+import io.socket.client.Ack
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class ChatMessageSocketTest {
+    /** A message socket whose server acks every emit with code 0; it keeps what was emitted. */
+    private class AckingSocket : Socket(Manager(URI("http://127.0.0.1:9")), "/msg", null) {
+        val emitted = mutableListOf<Pair<String, Any?>>()
+
+        override fun emit(event: String, vararg args: Any?): Emitter {
+            emitted += event to args.first()
+            (args.last() as Ack).call("""{"code":0,"msg":"ok"}""")
+            return this
+        }
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun close() {
+        scope.cancel()
+        database.close()
+        backend.stop()
+    }
+
+    @Test
+    fun aGroupMessageGoesOutWithTheSenderAndAnEnvelopeReplyQuotesTheEnvelopeText() = runBlocking {
+        val json = Json { ignoreUnknownKeys = true }
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
+            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+        )
+        users.service.fetchProfile()
+
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
+        val localStore = ImageCacheManager(prefs, dispatchers, scope)
+        val chat = ChatMessageSocket(
+            ChatRepository(Lazy { json }, dispatchers, users, localStore), scope, users,
+            ApiHostResolver(context, Lazy { Any() }), NetworkStateProvider(context),
+            AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }),
+            localStore, dispatchers,
+        )
+        val socket = AckingSocket()
+        val messages = GroupMessageApi(scope, Lazy { json }, socket, users)
+        messages.state.value = SocketState.READY
+        chat.activeSocket.value = messages
+        chat.messageSvr.value = messages
+
+        val envelope = GroupMessageData(
+            messageId = "m9", groupId = "g1", clientId = null, replyId = null, replyFormat = null, replyContent = null,
+            replyAuthorId = null, replyAuthorName = null, replyAuthorAvatar = null, format = "envelope", content = "",
+            senderId = "u2", senderName = "Bob", senderAvatar = "b.png", senderAccount = null, status = null,
+            createTime = "t", updateTime = "t", extraId = null, extraContent = GroupExtraContentData(content = "lucky money"),
+            senderBadge = null, guardianData = null,
+        )
+        val guardian = GuardianData("u3", "c.png", "Cat", 2, 30, null, null)
+        chat.sendGroupMessage(null, envelope, guardian, "g1", "c1", "thanks", "text")
+
+        val (event, payload) = socket.emitted.single()
+        assertEquals("post/group/message", event)
+        val body = Json.parseToJsonElement(payload as String).jsonObject
+        fun JsonObject.text(key: String) = getValue(key).jsonPrimitive.content
+        assertEquals(
+            listOf("g1", "c1", "Amy", "a.png", "thanks", "text", "m9", "lucky money", "u2", "lv1"),
+            listOf(
+                body.text("groupId"), body.text("clientId"), body.text("senderName"), body.text("senderAvatar"),
+                body.text("content"), body.text("format"), body.text("replyId"), body.text("replyContent"),
+                body.text("replyUserId"), body.getValue("senderBadge").jsonObject.getValue("level").jsonObject.text("name"),
+            ),
+        )
+        assertEquals("u3", body.getValue("myGuardian").jsonObject.text("user_id"))
+    }
+}
