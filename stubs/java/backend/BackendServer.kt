@@ -70,6 +70,9 @@ class BackendServer(val port: Int) {
     /** The quick-intro images, which the app shows once when the fast_introduction switch is on. */
     val quickIntroImages = CopyOnWriteArrayList<String>()
 
+    /** The account of the official channel in the config; null leaves it out. */
+    @Volatile var officialAccount: String? = null
+
     /** The signed-in user's profile; null answers 401, as for a request without a session. */
     @Volatile var currentUser: NetworkUserMe? = null
 
@@ -379,8 +382,9 @@ class BackendServer(val port: Int) {
                 put("images", buildJsonArray { quickIntroImages.forEach { add(JsonPrimitive(it)) } })
             }
         }
-        listOf("block", "line", "post_limit", "voice_chat", "android_audit_version", "official_account")
+        listOf("block", "line", "post_limit", "voice_chat", "android_audit_version")
             .forEach { put(it, JsonNull) }
+        put("official_account", officialAccount)
     }
 
     private fun liked(comment: NetworkFeedCommentData): NetworkFeedCommentData {

@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow as StateFlow2
 
 /**
  * Account deletion state starts with both values null and both flags false.
@@ -12,14 +17,25 @@ class ChatViewModel(
     private val analytics: ActionScope
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStates.of(AccountDeletionUiState(null, null, false, false))
+    private val uiStateFlow = MutableStates.of(AccountDeletionUiState(false, null, false, null))
     val uiState: StateFlow2<AccountDeletionUiState> = FlowUtils2.asStateFlow(uiStateFlow)
 
-    private val listener: ErrorHandler = ErrorHandler(this)
+    private val listener: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e -> showError(e) }
 
     init {
         // Startup work runs on the IO dispatcher inside viewModelScope, so it is cancelled when
         // the view model is cleared.
-        CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.io, null, ChatViewModelStartup(this, null, 0), 2)
+        viewModelScope.launch(Dispatchers.IO) { loadAccount() }
+    }
+
+    private suspend fun loadAccount() {
+        uiStateFlow.update { it.copy(loading = true) }
+        runCatching { repository.loadWithFallback() }
+            .onSuccess { user -> uiStateFlow.update { it.copy(loading = false, account = user.account) } }
+            .onFailure { showError(it) }
+    }
+
+    private fun showError(th: Throwable) {
+        uiStateFlow.update { it.copy(loading = false, errorMessage = analytics.mapError(th)) }
     }
 }

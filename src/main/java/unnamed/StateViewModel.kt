@@ -2,16 +2,24 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class StateViewModel(configRepo: ConfigRepository) : ViewModel() {
     @JvmField
-    val _state = StateFlows.mutable(ConfigUiState(""))
+    val _state = MutableStates.of(ConfigUiState(""))
     @JvmField
-    val state = FlowOperators.asReadOnly(_state)
+    val state = FlowUtils2.asReadOnly(_state)
 
     init {
         // Task index 11 loads configuration into _state; failures go to the shared handler instead
         // of crashing the scope.
-        LaunchUtils.tryLaunch(viewModelScope, LaunchUtils.handler, ViewModelTask(11, null, configRepo, this))
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> AppLogger.error(e, "Failed to load the official account.") }) { loadOfficialAccount(configRepo) }
+    }
+
+    private suspend fun loadOfficialAccount(configRepo: ConfigRepository) {
+        val officialAccount = configRepo.getConfig().officialAccount ?: return
+        _state.update { it.copy(officialAccount = officialAccount) }
     }
 }
