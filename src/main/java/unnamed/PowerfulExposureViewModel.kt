@@ -4,25 +4,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class PowerfulExposureViewModel(
     val repository: UserRepository,
     val mediaUploader: MediaUploader,
     val actionScope: ActionScope,
-    errorMapper: ErrorMapper,
+    errorMapper: UrlBuilder,
 ) : ViewModel() {
 
-    val uiStateFlow = MutableStateFlow(UserInfoUiState(errorMapper.current(), false, null))
+    val uiStateFlow = MutableStateFlow(UserInfoUiState(errorMapper.levelInstructionUrl(), false, null))
     val uiState = uiStateFlow.asStateFlow()
 
     // Buffered channel, exposed as a flow below
-    val eventChannel = jg1.b(-2, 6, null)
-    val eventFlow = gva.d0(eventChannel)
+    val eventChannel = ChannelFactory.create<Any>(-2, 6, null)
+    val eventFlow = ComposeLayoutApplier.receiveAsFlow(eventChannel)
 
     /**
      * Handler bound to this view model for coroutine failures.
      */
-    val sideEffectHandler = CoroutineErrorHandler5(this)
+    val sideEffectHandler = CoroutineExceptionHandler { _, th -> onUpdateUserInfoError(th) }
 
     /**
      * The fetch starts as soon as the view model is built, and is cancelled with viewModelScope.
@@ -30,6 +33,19 @@ class PowerfulExposureViewModel(
     init {
         val scope = viewModelScope
         // Launches the start-up task in the view model scope
-        d13.f(scope, d13.a, RequestFetchLambda(this, null, 0))
+        scope.launch { observeUserMe() }
+    }
+
+    private suspend fun observeUserMe() {
+        repository.observeCurrentUser().collect { user ->
+            AppLogger.debug("userMe $user")
+            uiStateFlow.update { it.copy(userMe = user) }
+        }
+    }
+
+    private fun onUpdateUserInfoError(th: Throwable) {
+        AppLogger.error(th, "update user info error.")
+        eventChannel.trySend(ServerResponseError5(actionScope.mapError(th)))
+        uiStateFlow.update { it.copy(loading = false) }
     }
 }

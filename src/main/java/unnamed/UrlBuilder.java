@@ -66,6 +66,11 @@ public final class UrlBuilder {
       return ((ConfigRepository) this.sessionProvider.get()).loadCachedConfig();
    }
 
+   public final String levelInstructionUrl() {
+      ConfigData session = this.currentSession();
+      return this.resolveUrl(session != null ? session.getNativeLinkData().getLevelInstruction() : null);
+   }
+
    public final String dailyTaskUrl() {
       ConfigData session = this.currentSession();
       String dailyTaskBase;

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,25 +58,38 @@ class ViewModelStartupTest {
         }
     }
 
-    private fun accountDeletion(): ChatViewModel {
+    private fun userRepository(): UserRepository {
         val api = retrofit.create(ProfileRemoteSource::class.java)
-        val repository = UserRepository(
+        return UserRepository(
             UserLocalSource(database.getUserDao()) { api },
             UserProfileRepository(database, api),
             retrofit.create(NetworkClient::class.java),
             api,
         )
+    }
+
+    private val amy = NetworkUserMe(
+        "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+        NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+        listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+    )
+
+    private val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+
+    private fun configRepository() = ConfigRepository(
+        { retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json { ignoreUnknownKeys = true } },
+    )
+
+    private fun accountDeletion(): ChatViewModel {
+        val repository = userRepository()
         return ChatViewModel(repository, AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json }), ActionScope(context))
     }
 
     @Test
     fun accountDeletionShowsTheSignedInAccountOrTheLoadError() {
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
-            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
-        )
+        backend.currentUser = amy
         val loaded = awaitState(accountDeletion().uiState) { !it.loading && (it.account != null || it.errorMessage != null) }
         assertEquals("amy", loaded.account)
         assertNull(loaded.errorMessage)
@@ -92,12 +106,33 @@ class ViewModelStartupTest {
     @Test
     fun officialChannelTakesItsAccountFromTheConfig() {
         backend.officialAccount = "playone_official"
-        val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
-        val api = retrofit.create(ApiService::class.java)
-        val configRepository = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json { ignoreUnknownKeys = true } })
-
-        val state = awaitState(StateViewModel(configRepository).state) { it.officialAccount.isNotEmpty() }
+        val state = awaitState(StateViewModel(configRepository()).state) { it.officialAccount.isNotEmpty() }
         assertEquals("playone_official", state.officialAccount)
+    }
+
+    @Test
+    fun userInfoLinksTheLevelInstructionsAndFollowsTheSignedInUser() {
+        val config = configRepository()
+        runBlocking { config.fetchRemoteConfig() }
+        val localStore = ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.IO))
+        val storage = retrofit.create(IpAndUploadApi::class.java)
+        val uploader = MediaUploader(
+            retrofit.create(ProfileRemoteSource::class.java), wn2.create(retrofit, SkillApi::class.java),
+            retrofit.create(ChatApi::class.java), wn2.create(retrofit, DispatchOrderApi::class.java),
+            retrofit.create(AlbumApi2::class.java), wn2.create(retrofit, ChatGroupApi::class.java),
+            wn2.create(retrofit, PostApi::class.java), retrofit.create(VoiceRoomApi2::class.java),
+            AudioUploader(dispatchers, storage, context), ImageUploader(storage), VideoUploader(storage),
+        )
+        val repository = userRepository()
+        val viewModel = PowerfulExposureViewModel(
+            repository, uploader, ActionScope(context), UrlBuilder(dagger.Lazy { config }, dagger.Lazy { localStore }),
+        )
+        assertTrue(viewModel.uiState.value.levelInstructionUrl.endsWith("/page/level_instruction_url"))
+        assertNull(viewModel.uiState.value.userMe)
+
+        // Once the profile is loaded (and stored), the screen shows it.
+        backend.currentUser = amy
+        runBlocking { repository.loadWithFallback() }
+        assertEquals("u1", awaitState(viewModel.uiState) { it.userMe != null }.userMe?.id)
     }
 }
