@@ -13,7 +13,12 @@
 // PUT /api/skill/v1/user_skill/me); the email sign-up with a one-time code (POST
 // /api/sign_up/send_mail, /api/sign_up/verify_mail, /api/sign_up/check_username and
 // /api/sign_up/v1/sign_up, the last a path this build chose), which signs the new user in; the
-// gift preload table (GET /api/gift/v1/preload).
+// account login's password check (POST /api/sign_in/v1/binding_status, a path this build chose),
+// which answers whether the account has an email and a phone bound; the password reset by a
+// mailed code (POST /api/sign_in/forget_password_mail, /api/sign_in/reset_password); the
+// gift preload table (GET /api/gift/v1/preload); the feed posts the signed-in user publishes
+// (PUT /api/post/v2/publish) and the latest posts, newest first (GET /api/post/v1/latest?page=P&page_size=S,
+// pages counted from 1).
 // Other paths answer 404. Tests and the start command start it; the app's code does not refer to it.
 package backend
 
@@ -55,6 +60,12 @@ import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import unnamed.NetworkBadge
 import unnamed.OptionalValue
+import unnamed.FeedPublishRequest
+import unnamed.NetworkFeedData
+import unnamed.NetworkFeedDataList
+import unnamed.NetworkFeedUserData
+import unnamed.NetworkMediaData
+import com.pk.data.serialize.FeedMediaType
 
 class BackendServer(val port: Int) {
     /** The newest app version; an app below it is offered the update. */
@@ -80,6 +91,10 @@ class BackendServer(val port: Int) {
 
     /** The play orders by id, placed by the caller; the order actions change their status. */
     val orders = ConcurrentHashMap<Long, OrderData>()
+
+    /** The published feed posts, in the order they were sent. */
+    val posts = CopyOnWriteArrayList<NetworkFeedData>()
+    private val nextPostId = AtomicInteger(1)
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
@@ -107,6 +122,10 @@ class BackendServer(val port: Int) {
 
     /** The user ids of the signed-up accounts by username. */
     private val accounts = ConcurrentHashMap<String, String>()
+
+    /** The password and the bound email and phone of each signed-up account, by username. */
+    private class Credentials(val password: String, val email: String?, val phone: String?)
+    private val credentials = ConcurrentHashMap<String, Credentials>()
     private val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
@@ -214,6 +233,11 @@ class BackendServer(val port: Int) {
                         mailbox.remove(address)
                         val id = "u${nextPlayerId.getAndIncrement()}"
                         accounts[username] = id
+                        credentials[username] = Credentials(
+                            request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(),
+                            request["email"]?.jsonPrimitive?.contentOrNull,
+                            request["phone"]?.jsonPrimitive?.contentOrNull,
+                        )
                         currentUser = NetworkUserMe(
                             username, id, NetworkGender.SECRET, "", false, java.time.LocalDate.now().toString(), username, null, "", "",
                             NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
@@ -226,6 +250,42 @@ class BackendServer(val port: Int) {
                             put("first_login", 1)
                         }))
                     }
+                }
+            }
+            uri.path == "/api/sign_in/v1/binding_status" && method == "POST" -> {
+                val request = body(exchange)
+                val account = credentials[request["username"]?.jsonPrimitive?.contentOrNull.orEmpty()]
+                if (account == null || account.password != request["password"]?.jsonPrimitive?.contentOrNull) {
+                    send(exchange, 400, error(400, "wrong account or password"))
+                } else {
+                    send(exchange, 200, ok(buildJsonObject {
+                        put("email", if (account.email != null) 1 else 0)
+                        put("phone", if (account.phone != null) 1 else 0)
+                    }))
+                }
+            }
+            uri.path == "/api/sign_in/forget_password_mail" && method == "POST" -> {
+                val email = body(exchange)["email"]?.jsonPrimitive?.contentOrNull
+                if (credentials.values.none { it.email != null && it.email == email }) {
+                    send(exchange, 400, error(400, "no account with this email"))
+                } else {
+                    mailbox[email!!] = "%06d".format(random.nextInt(1_000_000))
+                    send(exchange, 200, ok(buildJsonObject {
+                        put("expired_time", java.time.ZonedDateTime.now().plusMinutes(10).toString())
+                    }))
+                }
+            }
+            uri.path == "/api/sign_in/reset_password" && method == "POST" -> {
+                val request = body(exchange)
+                val email = request["email"]?.jsonPrimitive?.contentOrNull
+                val username = credentials.entries.firstOrNull { it.value.email != null && it.value.email == email }?.key
+                if (username == null || mailbox[email] != request["verify_code"]?.jsonPrimitive?.contentOrNull) {
+                    send(exchange, 400, error(400, "wrong verify code"))
+                } else {
+                    mailbox.remove(email)
+                    val old = credentials.getValue(username)
+                    credentials[username] = Credentials(request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(), old.email, old.phone)
+                    send(exchange, 200, error(0, "ok"))
                 }
             }
             uri.path == "/api/home/v1/search" && method == "GET" -> {
@@ -282,6 +342,40 @@ class BackendServer(val port: Int) {
                         send(exchange, 200, ok(Json.encodeToJsonElement(OrderData.serializer(), changed)))
                     }
                 }
+            }
+            uri.path == "/api/post/v2/publish" && method == "PUT" -> {
+                val user = currentUser
+                if (user == null) {
+                    send(exchange, 401, error(401, "not signed in"))
+                } else {
+                    val request = Json.decodeFromString(FeedPublishRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+                    val post = NetworkFeedData(
+                        "${nextPostId.getAndIncrement()}", request.content.orEmpty(), false, false, 0, null, java.time.LocalDateTime.now(),
+                        request.mediaList.orEmpty().map {
+                            NetworkMediaData(it.mediaType ?: FeedMediaType.Image, (it.width ?: 0).toFloat(), (it.height ?: 0).toFloat(), it.imgUrl.orEmpty(), it.videoUrl)
+                        },
+                        NetworkFeedUserData(
+                            user.id, user.nickname, user.nicknameStyle, user.avatar, user.birthday, user.online, user.gender, user.signature,
+                            com.pk.data.repository.user.UserBadge(
+                                com.pk.data.repository.user.Badge(user.userBadge.level.name, user.userBadge.level.icon),
+                                com.pk.data.repository.user.Badge(user.userBadge.knighthood.name, user.userBadge.knighthood.icon),
+                                user.userBadge.noble?.let { com.pk.data.repository.user.NobleBadge(it.name, it.icon, it.nobleLevel, it.isAnonymousNobleEnabled) },
+                            ),
+                            user.decorationMetas.map { it.id }, user.isTodayBirthday,
+                        ),
+                        null, emptyList(), null, 0, null, request.isLocked, null,
+                    )
+                    posts.add(post)
+                    send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedData.serializer(), post)))
+                }
+            }
+            uri.path == "/api/post/v1/latest" && method == "GET" -> {
+                val query = query(uri)
+                val page = query["page"]?.toIntOrNull() ?: 1
+                val size = query["page_size"]?.toIntOrNull() ?: 20
+                val newestFirst = posts.sortedWith(compareByDescending<NetworkFeedData> { it.createTime }.thenByDescending { it.id.toInt() })
+                val list = NetworkFeedDataList(newestFirst.drop((page - 1) * size).take(size))
+                send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedDataList.serializer(), list)))
             }
             uri.path.startsWith("/api/post/v1/comment") && currentUser == null -> send(exchange, 401, error(401, "not signed in"))
             uri.path == "/api/post/v1/comment" && method == "POST" -> {
