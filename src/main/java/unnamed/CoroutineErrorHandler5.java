@@ -331,19 +331,6 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                         return;
                     }
                 }
-            case 19:
-                AppLogger.INSTANCE.error(th, "update user info error.");
-                PowerfulExposureViewModel powerfulExposureViewModel = (PowerfulExposureViewModel) value;
-                // Event is sent before the state write, so listeners may still see the old state
-                // when it arrives.
-                powerfulExposureViewModel.eventChannel.send(new ServerResponseError5(powerfulExposureViewModel.logger.mapError(th)));
-                hxe mutableStateFlow18 = powerfulExposureViewModel.uiStateFlow;
-                while (true) {
-                    Object value20 = mutableStateFlow18.getValue();
-                    if (mutableStateFlow18.l(value20, UserInfoUiState.copy$default((UserInfoUiState) mutableStateFlow18.getValue(), false, null, 5))) {
-                        return;
-                    }
-                }
             case 20:
                 AppLogger.INSTANCE.warn(th);
                 VoiceRoomDispatchOrderViewModel voiceRoomDispatchOrderViewModel = (VoiceRoomDispatchOrderViewModel) value;
@@ -590,12 +577,6 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
         super(v03.a);
         this.stateIndex = 18;
         this.target = hotSongListViewModel;
-    }
-
-    public CoroutineErrorHandler5(PowerfulExposureViewModel powerfulExposureViewModel) {
-        super(v03.a);
-        this.stateIndex = 19;
-        this.target = powerfulExposureViewModel;
     }
 
     public CoroutineErrorHandler5(VoiceRoomDispatchOrderViewModel voiceRoomDispatchOrderViewModel) {
