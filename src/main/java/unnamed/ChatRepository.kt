@@ -46,7 +46,7 @@ class ChatRepository {
         val socket = IO.socket(url, options)
         return when (type) {
             ChannelType.MESSAGE -> GroupMessageApi(CoroutineScope(dispatchers!!.io), json!!, socket, userRepository!!)
-            ChannelType.ROOM_CHAT -> throw UnsupportedOperationException("VoiceRoomSocketRepository is not in the build yet")
+            ChannelType.ROOM_CHAT -> VoiceRoomSocketRepository(CoroutineScope(dispatchers!!.io), json!!, socket, localStore!!)
         }
     }
 }

@@ -97,11 +97,11 @@ class RoomSocketClient(
         val url = host + "/voice"
         // The chat token from the room config authenticates this socket, so a reconnect with a new
         // config uses the new token.
-        val socket = chatRepository.createSocket(ChannelType.ROOM_CHAT, url, config.chatToken)
+        val socket = chatRepository.createSocket(ChannelType.ROOM_CHAT, url, config.chatToken) as VoiceRoomSocketRepository
 
         // The new socket is closed before being published to socketState and observerState, so
         // observers never see it in an open state from this call.
-        socket.closeSocket()
+        socket.close()
         // Both state holders are set to the same socket instance so that sending and observing act
         // on one connection.
         activeSocket.update { socket }
@@ -116,7 +116,7 @@ class RoomSocketClient(
                     AppLogger.debug("observeSocketStateInternally onEach prev=${messageSvrRealState.value}, curr=$curr")
                     messageSvrRealState.update { curr }
                 }
-                .onCompletion { socket.closeSocket() }
+                .onCompletion { socket.close() }
                 .collect()
         }
     }

@@ -209,6 +209,7 @@ class VoiceRoomSocketRepository(
 
     suspend fun dispatchSystemMessage(message: VoiceRoomSystemSocketMessage) = systemMessages.emit(message)
 
+    @JvmName("updateServerOffset")
     fun setServerOffset(serverNow: Long) {
         serverOffset = serverNow - System.currentTimeMillis()
     }
