@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import dagger.Lazy
+import io.socket.client.Manager
+import io.socket.client.Socket
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class VoiceRoomSocketRepositoryTest {
+    @Test
+    fun aKickSeatPushedOnTheRoomSocketReachesTheRoomMessages() = runBlocking {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
+        val socket = Socket(Manager(URI("http://127.0.0.1:9")), "/voice", null)
+        val room = VoiceRoomSocketRepository(scope, Lazy { Json { ignoreUnknownKeys = true } }, socket, localStore)
+
+        val message = async(start = CoroutineStart.UNDISPATCHED) { room.roomMessages.first() }
+        socket.listeners("on/voice/kick_seat").forEach { it.call("""{"code":0,"msg":"ok"}""") }
+
+        assertEquals(VoiceRoomSocketMessage.KickSeat, withTimeout(5_000) { message.await() })
+        scope.cancel()
+    }
+}
