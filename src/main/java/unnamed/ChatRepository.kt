@@ -3,6 +3,8 @@ package unnamed
 import dagger.Lazy
 import io.socket.client.IO
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.json.Json
 
 /**
@@ -49,4 +51,16 @@ class ChatRepository {
             ChannelType.ROOM_CHAT -> throw UnsupportedOperationException("VoiceRoomSocketRepository is not in the build yet")
         }
     }
+
+    /**
+     * The signed-in user as last read from the database, kept in the session scope; null until
+     * the first read.
+     */
+    private val currentUserState by lazy {
+        userRepository!!.observeCurrentUser().stateIn(scope!!, SharingStarted.Eagerly, null)
+    }
+
+    fun isGuest(): Boolean = authStateHolder!!.authState.value !is EntryNavState
+
+    fun currentUser(): UserMe? = currentUserState.value
 }

@@ -1,14 +1,19 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class ChatViewModel5(
-    private val chatRepository: DataSource,
+    private val chatRepository: ProfileRemoteSource,
     private val groupRepository: UserRepository,
     private val messageSender: SettingsSyncRepository,
     private val messageRepository: BagGiftRepository,
@@ -33,7 +38,7 @@ class ChatViewModel5(
      * Clears the loading flag and returns false, leaving any further error handling to the base
      * class.
      */
-    override fun handleError(e: Throwable): Boolean {
+    fun handleError(e: Throwable): Boolean {
         _uiState.update {
             it.copy(
                 isLoading = false,
@@ -106,7 +111,7 @@ class ChatViewModel5(
         }
         //判斷作者是否為目前使用者
         val senderId = feed.id
-        val uId = feed.author.id
+        val uId = feed.feedUserData.userId
         val curUser = userSession.currentUser()
         // A null current user never matches, so that case gets only the report option.
         val isBoss: Boolean = (uId == curUser?.id)
@@ -114,7 +119,7 @@ class ChatViewModel5(
         // The author may pin or unpin, depending on isPinned, then delete; anyone else may only
         // report.
         if (isBoss){
-            if (feed.isPinned){
+            if (feed.isTop){
                 list.add(UnpinOption(senderId))
             }else{
                 list.add(PinOption(senderId))
@@ -145,11 +150,11 @@ class ChatViewModel5(
     }
 
     fun loadChannel(groupId: String) {
-        launchIO { QueryEmitterCoroutine(groupId = groupId) }
+        launchIO { unlockFeed(groupId = groupId) }
     }
 
     fun loadHistory(groupId: String, createTime: Int, isCameFromBeneath: Boolean) {
-        launchIO { HistoryCoroutine(
+        launchIO { likeFeed(
             groupId = groupId,
             isCameFromBeneath = isCameFromBeneath,
             createTime = createTime,
@@ -157,7 +162,7 @@ class ChatViewModel5(
     }
 
     fun removeMember(userId: Int, groupId: String) {
-        launchIO { SuspendActionLambda4(
+        launchIO { deleteFeed(
             userId = userId,
             groupId = groupId,
         ) }
@@ -165,15 +170,63 @@ class ChatViewModel5(
 
     fun requestJoin(groupId: String) {
         // Runs on the default dispatcher, unlike the other loaders, which use IO.
-        launchDefault { JoinRequestCoroutine(groupId = groupId) }
+        launchDefault { followAuthor(groupId = groupId) }
     }
 
     fun submitVote(createTime: Int, voteId: String, questionId: String, isSingleVote: Boolean) {
-        launchIO { VoteCoroutine(
+        launchIO { likeHotComment(
             createTime = createTime,
             voteId = voteId,
             questionId = questionId,
             isSingleVote = isSingleVote,
         ) }
+    }
+
+    /**
+     * Failures clear the loading flag through handleError; what it leaves unhandled is logged.
+     */
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        if (!handleError(e)) AppLogger.error(e, "Feed action failed.")
+    }
+
+    private fun launchIO(block: suspend CoroutineScope.() -> Unit) =
+        viewModelScope.launch(Dispatchers.IO + errorHandler, block = block)
+
+    private fun launchDefault(block: suspend CoroutineScope.() -> Unit) =
+        viewModelScope.launch(Dispatchers.Default + errorHandler, block = block)
+
+    private suspend fun unlockFeed(groupId: String) {
+        _uiState.update { it.copy(isLoading = true, feedUnlockConfirmDialogState = HiddenUnlockState) }
+        messageSender.fetchPrivilege(groupId)
+        _uiState.update { it.copy(isLoading = false) }
+    }
+
+    /**
+     * isCameFromBeneath true likes the feed, false takes the like back; createTime is the feed's
+     * place in the list.
+     */
+    private suspend fun likeFeed(groupId: String, createTime: Int, isCameFromBeneath: Boolean) {
+        messageSender.saveEntry(groupId, isCameFromBeneath)
+    }
+
+    /**
+     * userId is the feed's place in the list.
+     */
+    private suspend fun deleteFeed(userId: Int, groupId: String) {
+        _uiState.update { it.copy(isLoading = true) }
+        messageSender.saveNickname(groupId)
+        _uiState.update { it.copy(isLoading = false) }
+    }
+
+    private suspend fun followAuthor(groupId: String) {
+        groupRepository.like(groupId)
+    }
+
+    /**
+     * Likes (isSingleVote true) or unlikes the feed's hot comment questionId; createTime is the
+     * feed's place in the list and voteId the feed.
+     */
+    private suspend fun likeHotComment(createTime: Int, voteId: String, questionId: String, isSingleVote: Boolean) {
+        messageRepository.reportGiftEvent(questionId, isSingleVote)
     }
 }

@@ -1,3 +1,3 @@
 package unnamed
 
-data class OpenChatGroupEvent(val groupId: String) : MainEvent
+data class OpenChatGroupEvent(val groupId: String, val isAdmin: Boolean = false) : MainEvent

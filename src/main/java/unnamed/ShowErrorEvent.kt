@@ -1,0 +1,3 @@
+package unnamed
+
+data class ShowErrorEvent(val errorMessage: String)

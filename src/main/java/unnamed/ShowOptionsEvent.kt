@@ -1,0 +1,3 @@
+package unnamed
+
+data class ShowOptionsEvent(val items: List<UiRedEnvelopeSettingItem>)

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** ChatViewModel5 is the feed list's delegate: the options sheet of a feed. */
+@RunWith(RobolectricTestRunner::class)
+class ChatViewModel5Test {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    @Test
+    fun guestsAreAskedToSignInAndTheAuthorGetsOtherOptionsThanOthers() = runBlocking {
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(wn2(1))
+            .build()
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        val feeds = SettingsSyncRepository(
+            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main),
+            wn2.create(retrofit, PostApi::class.java), users, context.getSharedPreferences("feed", Context.MODE_PRIVATE),
+        )
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
+            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+        )
+        val own = feeds.buildUserProfile(FeedPublishRequest(content = "sunset"))
+        users.loadWithFallback()
+        val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
+        val session = ChatRepository(auth, users, CoroutineScope(Dispatchers.IO))
+        val viewModel = ChatViewModel5(
+            profiles, users, feeds, BagGiftRepository(wn2.create(retrofit, BagGiftApi::class.java)), session,
+        )
+
+        viewModel.sendMessage(own)
+        assertEquals(LoginRequiredEvent, viewModel.events.first())
+
+        auth.updateAuthState(SignedInState)
+        withTimeout(10_000) { while (session.currentUser() == null) delay(20) }
+        viewModel.sendMessage(own)
+        assertEquals(ShowOptionsEvent(listOf(PinOption(own.id), DeleteOption(own.id))), viewModel.events.first())
+        viewModel.sendMessage(own.copy(isTop = true))
+        assertEquals(ShowOptionsEvent(listOf(UnpinOption(own.id), DeleteOption(own.id))), viewModel.events.first())
+
+        val others = own.copy(feedUserData = own.feedUserData.copy(userId = "u2"))
+        viewModel.sendMessage(others)
+        assertEquals(ShowOptionsEvent(listOf(ReportOption(groupId = "u2", senderId = own.id))), viewModel.events.first())
+    }
+}
