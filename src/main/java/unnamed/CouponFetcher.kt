@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.CouponData
+import unnamed.RetryUtils.retryWithBackoffDefaults as retry
 
 class CouponFetcher(
     private val api: VoiceRoomApi2,
@@ -17,7 +18,7 @@ class CouponFetcher(
         runCatching {
             // Up to three attempts before the failure is swallowed below.
             retry(3) {
-                this.api.fetchCoupons(this.useCase.requestParams())
+                this.api.fetchCoupons(used = 0, page = 1, pageSize = 20)
             }
-        }.getOrNull()?.items ?: emptyList()
+        }.getOrNull()?.data?.coupons ?: emptyList()
 }

@@ -18,6 +18,7 @@ import com.pk.data.network.request.VoiceRoomDeleteRequest as KeyRequest
 import com.pk.data.network.request.VoiceRoomInviteUserRequest as SettingRequest
 import com.pk.data.network.request.VoiceRoomManagerActionRequest
 import com.pk.data.network.request.VoiceRoomSettingsRequest as RoomModeRequest
+import com.pk.data.network.response.CouponListData
 import com.pk.data.network.response.HourlyRankingLotteryNumberData
 import com.pk.data.network.response.JoinVoiceRoomData
 import com.pk.data.network.response.OwnedVoiceRoomData
@@ -422,4 +423,15 @@ interface VoiceRoomApi2 {
 	 */
 	@GET("/api/voice_room/v1/gift_rank")
 	suspend fun getGiftRank(@Query("type") type: Int): Result<ApiResponse<GiftRankData>>
+
+	/**
+	 * The user's coupons, paged, on the coupon list endpoint that [CouponApi] also reads; used is 1
+	 * for the used ones and 0 for the available ones.
+	 */
+	@GET("/api/coupon/v1/list")
+	suspend fun fetchCoupons(
+		@Query("used") used: Int,
+		@Query("page") page: Int,
+		@Query("page_size") pageSize: Int,
+	): ApiResponse<CouponListData>
 }
