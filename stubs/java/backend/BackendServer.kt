@@ -55,6 +55,7 @@ import unnamed.SettingsData
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
@@ -152,6 +153,24 @@ class BackendServer(val port: Int) {
         val id = "u${nextPlayerId.getAndIncrement()}"
         players.add(Player(id, nickname, account, skillId))
         return id
+    }
+
+    private val coupons = CopyOnWriteArrayList<JsonObject>()
+    private val nextCouponId = AtomicInteger(1)
+
+    /** Gives the user a coupon of [discount] off orders of at least [threshold]; returns its serial. */
+    fun addCoupon(name: String, discount: Long, threshold: Long, used: Boolean = false): String {
+        val sn = "c${nextCouponId.getAndIncrement()}"
+        coupons.add(buildJsonObject {
+            put("coupon_sn", sn)
+            put("discount", discount)
+            put("name", name)
+            put("threshold", threshold)
+            put("expired_time", "2099-12-31 23:59:59")
+            put("used", if (used) 1 else 0)
+            put("target", null as String?)
+        })
+        return sn
     }
 
     fun start(): BackendServer {
@@ -287,6 +306,18 @@ class BackendServer(val port: Int) {
                     credentials[username] = Credentials(request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(), old.email, old.phone)
                     send(exchange, 200, error(0, "ok"))
                 }
+            }
+            // The user's coupons: used=1 the used ones, used=0 the available ones; total counts them all.
+            uri.path == "/api/coupon/v1/list" && method == "GET" -> {
+                val query = query(uri)
+                val used = query["used"]?.toIntOrNull() ?: 0
+                val page = query["page"]?.toIntOrNull() ?: 1
+                val pageSize = query["page_size"]?.toIntOrNull() ?: 20
+                val found = coupons.filter { it["used"]!!.jsonPrimitive.int == used }
+                send(exchange, 200, ok(buildJsonObject {
+                    put("coupons", buildJsonArray { found.drop((page - 1) * pageSize).take(pageSize).forEach { add(it) } })
+                    put("total", found.size)
+                }))
             }
             uri.path == "/api/home/v1/search" && method == "GET" -> {
                 val query = query(uri)
