@@ -38,6 +38,7 @@ class CacheStore2(private val scope: RoomDatabase) {
         }
     }
 
+    // The delete by file name, moved out of DaoQueryFunction (its query 26).
     suspend fun delete(fileName: String) {
         performSuspending(scope, false, true) { connection ->
             val statement = connection.prepare("DELETE FROM resource_expirations WHERE file_name = ?")

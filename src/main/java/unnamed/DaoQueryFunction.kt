@@ -378,19 +378,6 @@ class DaoQueryFunction(
                 }
             }
 
-            26 -> {
-                val query = (input as Database).prepareStatement(
-                    "DELETE FROM resource_expirations WHERE file_name = ?"
-                )
-                try {
-
-                    query.bindText(1, argument)
-                    query.step()
-                } finally {
-                    query.close()
-                }
-                Unit
-            }
             27 -> {
                 val query = (input as Database).prepareStatement(
                     "SELECT * FROM session_list_remote_keys WHERE user_id = ?"
