@@ -129,4 +129,12 @@ class AnalyticsTracker(
         // id.
         eventChannel.trySend(FirebaseEvent("voice_order_click", event.bundle))
     }
+
+    /**
+     * A new push token, for AppsFlyer's uninstall tracking (the pushes FCMService drops by their
+     * "af-uinstall-tracking" key), through the same channel as the events.
+     */
+    fun updatePushToken(token: String) {
+        eventChannel.trySend(PushTokenUpdate(token))
+    }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import com.pk.data.serialize.NotificationContentType
 import com.pk.model.BlockedCheck
 import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
 import kotlinx.coroutines.channels.Channel
@@ -372,30 +371,10 @@ class MainViewModel(
     }
 
     /**
-     * Opens what a tapped notification points at; the notification builders put its content type
-     * under notify_director_data and the user or campaign it names beside it.
+     * Opens what a tapped notification points at (pushNotificationEvent).
      */
     suspend fun handlePushNotification(intent: Intent) {
-        val contentType = intent.getStringExtra("notify_director_data")
-        val userId = intent.getStringExtra("NOTIFY_USER_ID")
-        val campaignUrl = intent.getStringExtra("NOTIFY_CAMPAIGN_URL")
-        AppLogger.info("handlePushNotification $contentType user $userId")
-        if (campaignUrl != null) {
-            emitNavigationEvent(OpenDeepLinkEvent(campaignUrl))
-            return
-        }
-        when (NotificationContentType.entries.find { it.contentType == contentType }) {
-            NotificationContentType.Follow,
-            NotificationContentType.Visit -> if (userId != null) {
-                emitNavigationEvent(OpenPlayerProfileEvent(userId))
-            }
-            NotificationContentType.Message,
-            NotificationContentType.OfficialMessage,
-            NotificationContentType.ChatGroupList -> emitNavigationEvent(SwitchToChatEvent)
-            NotificationContentType.Feed -> emitNavigationEvent(SwitchToFeedEvent)
-            NotificationContentType.PlayOrder -> emitNavigationEvent(OpenQuickOrderEvent)
-            else -> emitNavigationEvent(SwitchToHomeEvent)
-        }
+        pushNotificationEvent(intent)?.let { emitNavigationEvent(it) }
     }
 
     /**

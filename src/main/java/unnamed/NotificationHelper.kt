@@ -8,9 +8,9 @@ import com.pk.data.serialize.NotificationDeepLinkType
 
 /**
  * Shows the notification that a push payload describes (AppComponent's notificationDependency()),
- * with a builder of the dispatcher's map filled from the payload: a chat group's, or an
- * announcement's (a user profile's or a plain one, or a campaign's). Other content types are
- * logged and not shown.
+ * with a builder of the dispatcher's map filled from the payload: a user's chat message's (the
+ * payload's skip flag read as the worker's silent), a chat group's, or an announcement's (a user
+ * profile's or a plain one, or a campaign's). Other content types are logged and not shown.
  */
 class NotificationHelper(
     val context: Context,
@@ -19,6 +19,15 @@ class NotificationHelper(
 ) {
     fun showNotification(data: NotificationData) {
         when (data.contentType) {
+            NotificationContentType.Message -> {
+                val notification = builderProvider.create(ChatNotification::class.java)
+                notification.title = data.title
+                notification.content = data.content
+                notification.userId = data.userId
+                notification.deepLinkType = data.deeplink
+                notification.silent = data.skip == true
+                show(notification)
+            }
             NotificationContentType.ChatGroup -> {
                 val notification = builderProvider.create(GroupNotificationBuilder::class.java)
                 notification.contentText = data.content

@@ -10,13 +10,13 @@ import androidx.work.workDataOf
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.ktx.messaging
-import com.pk.playone.worker.PushRegistrationWorker
+import com.pk.work.PushRegistrationWorker
 import unnamed.AppLogger
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import domain.DomainProvider
-import notifications.NotificationDispatcher
-import analytics.AnalyticsChannel
+import unnamed.NotificationDispatcher
+import unnamed.AnalyticsTracker as AnalyticsChannel
 import com.google.firebase.messaging.FirebaseMessagingService
 
 class FCMService : FirebaseMessagingService() {

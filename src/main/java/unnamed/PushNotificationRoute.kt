@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Intent
+import com.pk.data.serialize.NotificationContentType
+
+/**
+ * Where a tapped notification opens the main screen (MainViewModel.handlePushNotification): the
+ * builders put its content type under notify_director_data and the user, group or campaign it
+ * names beside it. A campaign URL opens as a deep link; Follow/Visit open the user's profile (none
+ * without a user); a chat group opens that group; messages and group lists the chat tab; Feed the
+ * feed tab; PlayOrder the quick order; anything else the home tab.
+ */
+fun pushNotificationEvent(intent: Intent): MainEvent? {
+    val contentType = intent.getStringExtra("notify_director_data")
+    val userId = intent.getStringExtra("NOTIFY_USER_ID")
+    val groupId = intent.getStringExtra("NOTIFY_GROUP_ID")
+    val campaignUrl = intent.getStringExtra("NOTIFY_CAMPAIGN_URL")
+    AppLogger.info("handlePushNotification $contentType user $userId")
+    if (campaignUrl != null) return OpenDeepLinkEvent(campaignUrl)
+    return when (NotificationContentType.entries.find { it.contentType == contentType }) {
+        NotificationContentType.Follow,
+        NotificationContentType.Visit -> userId?.let { OpenPlayerProfileEvent(it) }
+        NotificationContentType.ChatGroup ->
+            if (groupId != null) OpenChatGroupEvent(groupId) else SwitchToChatEvent
+        NotificationContentType.Message,
+        NotificationContentType.OfficialMessage,
+        NotificationContentType.ChatGroupList -> SwitchToChatEvent
+        NotificationContentType.Feed -> SwitchToFeedEvent
+        NotificationContentType.PlayOrder -> OpenQuickOrderEvent
+        else -> SwitchToHomeEvent
+    }
+}
