@@ -219,7 +219,7 @@ public final class ComponentProvider implements Provider {
           AuthApi preSendAuthApi = (AuthApi) holder.binding1.get();
           BundleWrapper2 preSendLoginEventDispatcher = holder.eventDispatcher();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new AuthLoginViewModel(
             preSendAuthApi,
@@ -249,7 +249,7 @@ public final class ComponentProvider implements Provider {
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new ChatViewModel(
             userRepository,
@@ -275,7 +275,7 @@ public final class ComponentProvider implements Provider {
         {
           OtpApi otpApi = (OtpApi) component.bindingO3.get();
           PhoneRegionRepository phoneRegionRepository = (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new AccountMigrationLoginViewModel(
             otpApi,
@@ -326,7 +326,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           SharedPreferences sharedPrefs = (SharedPreferences) component.sharedPreferencesProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new PreferencesViewModel(
@@ -355,7 +355,7 @@ public final class ComponentProvider implements Provider {
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           BundleWrapper2 profileUpdateEventDispatcher = holder.eventDispatcher();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new ApplyPlayerViewModel(
@@ -377,7 +377,7 @@ public final class ComponentProvider implements Provider {
           CoroutineScope scope = ComponentScopes.scopeOf(component.coroutineModule);
           AppCoroutineDispatchers dispatcherProvider = (AppCoroutineDispatchers) component.dispatchersProvider.get();
           MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
-          ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
+          ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           RoomActions roomActions = component.createMediaProcessor();
           
           return new MessageViewModel(
@@ -393,7 +393,7 @@ public final class ComponentProvider implements Provider {
 
       case 13: {
        ListSource listSource = (ListSource) component.listSourceProvider.get();
-       ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
+       ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
        
        return new RoomViewModel2(listSource, actionScope);
        }
@@ -402,7 +402,7 @@ public final class ComponentProvider implements Provider {
        UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
        MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
        DepositRepository actionScope = component.createUrlResolver();
-       ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+       ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
        
        return new PhotoViewModel(
                dataSource,
@@ -484,7 +484,7 @@ public final class ComponentProvider implements Provider {
           ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
           AnalyticsClient analyticsClient = new AnalyticsClient(13);
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new TagSearchViewModel(
             userRepository,
@@ -504,7 +504,7 @@ public final class ComponentProvider implements Provider {
           // The chat API is read through holder.appComponent and wrapped in a new BundleWrapper2
           // here. Other bindings get their BundleWrapper2 from holder.eventDispatcher() instead.
           BundleWrapper2 chatEventDispatcher = new BundleWrapper2(chatApi);
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository actionScope = component.createStateMachine();
           
           return new ListPageViewModel(
@@ -527,7 +527,7 @@ public final class ComponentProvider implements Provider {
         {
           CabinRepository repository = (CabinRepository) component.cabinRepositoryProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           JsonHolder jsonHolder = (JsonHolder) component.jsonHolderProvider.get();
           
           return new SessionViewModel(
@@ -542,7 +542,7 @@ public final class ComponentProvider implements Provider {
         {
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
           ListWrapper listWrapper = component.listWrapper();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository actionScope = component.createStateMachine();
           
           return new CommentViewModel(
@@ -558,7 +558,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new SnapshotCommentViewModel(
             snapshotRepository,
@@ -598,7 +598,7 @@ public final class ComponentProvider implements Provider {
           // The order API comes from holder, not component, and is wrapped in a new ValueHolder
           // per build.
           ValueHolder orderChecker = new ValueHolder(instantOrderApi);
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotAwareRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
@@ -629,7 +629,7 @@ public final class ComponentProvider implements Provider {
 
       case 30:
         {
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository roomViewModelBinding = component.createStateMachine();
           ChatViewModel5 actionScope = component.createVoiceRoomRepository();
           UpdateFrameworkFactory updateFrameworkFactoryNpe = (UpdateFrameworkFactory) component.updateFrameworkFactoryProvider.get();
@@ -657,7 +657,7 @@ public final class ComponentProvider implements Provider {
         {
           GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
@@ -675,7 +675,7 @@ public final class ComponentProvider implements Provider {
           RoomAccessor actionScope = (RoomAccessor) component.mediaUploaderProvider.get();
           GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
           return new RoomStateViewModel2(
@@ -705,7 +705,7 @@ public final class ComponentProvider implements Provider {
       case 35:
         {
           TokenFetcher actionScope = component.createChatRepository();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new HotDecorationPreviewViewModel(
             actionScope,
@@ -740,7 +740,7 @@ public final class ComponentProvider implements Provider {
           BundleWrapper2 preSendGiftEventDispatcher = holder.eventDispatcher();
           RemoteDataSource remoteDataSource = (RemoteDataSource) component.remoteDataSourceProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           PreSendGiftUseCase preSendGiftUseCase = (PreSendGiftUseCase) component.preSendGiftUseCaseProvider.get();
           
           return new ListedGiftHandler(
@@ -758,7 +758,7 @@ public final class ComponentProvider implements Provider {
           // The search API comes from holder.searchApiProvider, index 40's binding group, and is
           // wrapped in a BundleWrapper per build.
           BundleWrapper accessTracker = new BundleWrapper((SearchApi) holder.binding40.get());
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           HistoryStorage sharedPreferencesHistoryStorageNpe = (HistoryStorage) component.historyStorageProvider.get();
           
@@ -800,7 +800,7 @@ public final class ComponentProvider implements Provider {
           // A new ValueHolder wraps the chat API on each build, so every ChatState gets its own
           // wrapper.
           ValueHolder actionScope = new ValueHolder(chatApi);
-          ActionScope roomViewModelBinding = (ActionScope) component.actionScopeProvider.get();
+          ActionScope roomViewModelBinding = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new ChatState(
             actionScope,
@@ -811,7 +811,7 @@ public final class ComponentProvider implements Provider {
       case 43:
         {
           GuildRepository configRepository2 = (GuildRepository) component.guildRepositoryProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new GuildJoinViewModel(
             configRepository2,
@@ -854,7 +854,7 @@ public final class ComponentProvider implements Provider {
           MultiRoleHolder2 session2 = component.createSessionStore();
           CouponFetcher couponFetcher = (CouponFetcher) component.bindingq3.get();
           ChatGroupRepository chatGroupRepository2 = (ChatGroupRepository) component.chatGroupRepositoryProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // This is the same construction as at index 18, read through holder.component. Each
@@ -884,7 +884,7 @@ public final class ComponentProvider implements Provider {
           // component.cacheOwner().
           ContentLoader splinkEventDispatcher = holder.createContentLoader();
           Navigator navigate = (Navigator) component.navigatorProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new RoomStateViewModel3(
             session2,
@@ -913,7 +913,7 @@ public final class ComponentProvider implements Provider {
       case 49:
         {
           InviteApi inviteApi = (InviteApi) holder.binding50.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new SearchViewModel2(
             inviteApi,
@@ -936,7 +936,7 @@ public final class ComponentProvider implements Provider {
           // per build.
           AppCoroutineDispatchers dataSourceScope = (AppCoroutineDispatchers) holder.component.dispatchersProvider.get();
           DepositRepository actionScope = new DepositRepository(dataSourceScope);
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new SwitchViewModel(
             userRepository,
@@ -996,7 +996,7 @@ public final class ComponentProvider implements Provider {
           MultiRoleHolder2 multiRoleHolder = component.createSessionStore();
           QueryRepository query = (QueryRepository) component.queryRepositoryProvider.get();
           ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // Like indices 18 and 46, the resolver comes through holder.appComponent and gets a
@@ -1037,7 +1037,7 @@ public final class ComponentProvider implements Provider {
         {
           CabinRepository repository3 = (CabinRepository) component.cabinRepositoryProvider.get();
           BundleWrapper2 favoriteToggleEvents = holder.eventDispatcher();
-          ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
+          ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new FavoriteViewModel(
             repository3,
@@ -1079,7 +1079,7 @@ public final class ComponentProvider implements Provider {
             cpuDecoder
           );
           
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new MilestoneViewModel(
             a,
@@ -1124,7 +1124,7 @@ public final class ComponentProvider implements Provider {
       case 60:
         {
           SettingsRepository settingsRepository = (SettingsRepository) component.settingsRepositoryProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new MyPlaylistViewModel(
             settingsRepository,
@@ -1143,7 +1143,7 @@ public final class ComponentProvider implements Provider {
           LoginChecker prefsManager = (LoginChecker) component.loginCheckerProvider.get();
           AuthStateHolder dynamicAuthHeaders = (AuthStateHolder) component.authStateHolderProvider.get();
           AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           CampaignRankingFetcher chatGroupUseCase = (CampaignRankingFetcher) component.campaignRankingFetcherProvider.get();
           
@@ -1166,7 +1166,7 @@ public final class ComponentProvider implements Provider {
       case 62:
         {
           ProfileImageUploader profileImageUploader = (ProfileImageUploader) component.profileImageUploaderProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new StatefulViewModel(
             profileImageUploader,
@@ -1178,7 +1178,7 @@ public final class ComponentProvider implements Provider {
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           TrialInvitationSource trialInvitationScope = (TrialInvitationSource) component.trialInvitationSourceProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new TrialInvitationViewModel(
             userRepository,
@@ -1189,13 +1189,8 @@ public final class ComponentProvider implements Provider {
 
       case 64:
         {
-          NotificationSettingsApi apiService = (NotificationSettingsApi) component.notificationSettingsApiProvider.get();
-          
-          // A new LongListBuilder wraps the API per build, and the view model receives only the
-          // builder.
-          LongListBuilder notifSettingsMapper = new LongListBuilder(apiService);
           return new NotifSettingsViewModel(
-            notifSettingsMapper
+            (NotificationSwitchApi) ((Retrofit) component.apiRetrofitProvider.get()).create(NotificationSwitchApi.class)
           );
         }
 
@@ -1234,7 +1229,7 @@ public final class ComponentProvider implements Provider {
         {
           AuthApi authApi = (AuthApi) holder.binding1.get();
           PhoneRegionRepository phoneRegionRepository = (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get();
-          ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
+          ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           PhoneInputControllerFactory phoneInputControllerFactoryNpe = component.phoneInputControllerFactory();
           
           return new PasswordResetVerificationViewModel(
@@ -1252,7 +1247,7 @@ public final class ComponentProvider implements Provider {
           // MultiRoleHolder, and the view model receives only the holder.
           BackgroundScope scope = AppModule.provideBackgroundScope(component.coroutineModule);
           MultiRoleHolder multiRoleHolderBinding = new MultiRoleHolder(chatActionController2, scope);
-          ActionScope actionScope = (ActionScope) component.actionScopeProvider.get();
+          ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           return new CoursePickerViewModel(
             multiRoleHolderBinding,
             actionScope
@@ -1292,7 +1287,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
           AppCoroutineDispatchers dispatcherProvider = (AppCoroutineDispatchers) component.dispatchersProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           RankingRepository recommendMemberFetcher = (RankingRepository) component.rankingRepositoryProvider.get();
           SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
           ChatRepository skillRepository = component.createStateMachine();
@@ -1366,7 +1361,7 @@ public final class ComponentProvider implements Provider {
         {
           ReportUseCase reportUseCase = (ReportUseCase) component.reportUseCaseProvider.get();
           ChatRepository ifNpe1 = component.createStateMachine();
-          ActionScope scope2 = (ActionScope) component.actionScopeProvider.get();
+          ActionScope scope2 = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new ChatStateHolder2(
             reportUseCase,
@@ -1400,7 +1395,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
           DepositRepository preSendProfileImageUploader = component.createUrlResolver();
-          ActionScope preSendDispatcherProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope preSendDispatcherProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new StateFlowViewModel(
             userRepository,
@@ -1542,7 +1537,7 @@ public final class ComponentProvider implements Provider {
           
           LaunchCoordinator launchCoordinator = (LaunchCoordinator) component.launchCoordinatorProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new AppStartViewModel(
             localDataOperator,
@@ -1572,7 +1567,7 @@ public final class ComponentProvider implements Provider {
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
-          ActionScope coroutineProvider = (ActionScope) component.actionScopeProvider.get();
+          ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
           
           return new PowerfulExposureViewModel(
@@ -1625,7 +1620,7 @@ public final class ComponentProvider implements Provider {
       case 92:
         {
           InvitationRepository sortArrayWithIndices = (InvitationRepository) component.invitationRepositoryProvider.get();
-          ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
+          ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new InvitationHost(
             sortArrayWithIndices,
@@ -1638,7 +1633,7 @@ public final class ComponentProvider implements Provider {
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           MultiRoleHolder2 a = component.createSessionStore();
           UserRepository sortArrayWithIndices = (UserRepository) component.userRepositoryProvider.get();
-          ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
+          ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository namespace = component.createStateMachine();
           
           return new BannerAd(
@@ -1667,7 +1662,7 @@ public final class ComponentProvider implements Provider {
           // The provider is asked twice, once for AppBridge and once for the view model. Whether
           // both get the same RoomAccessor depends on how roomAccessorProvider is scoped.
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
-          ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
+          ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           BackgroundScope backgroundScope = AppModule.provideBackgroundScope(component.coroutineModule);
           
           return new SocketSessionViewModel(
@@ -1681,7 +1676,7 @@ public final class ComponentProvider implements Provider {
       case 96:
         {
           SnapshotRepository localRepo = (SnapshotRepository) component.snapshotRepositoryProvider.get();
-          ActionScope kotlinVersionNpe = (ActionScope) component.actionScopeProvider.get();
+          ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository ifNpe1 = component.createStateMachine();
           UrlBuilder dispatcherProvider = (UrlBuilder) component.configLoaderProvider.get();
           

@@ -28,7 +28,7 @@ class NotificationDispatcher(
     /**
      * The message's data is a NotificationData under its wire names. Chat messages, chat groups
      * and announcements (the kinds NotificationSetupWorker shows) go to that worker with the
-     * payload under KEY_NF_DATA; the other known kinds are shown here, each with the summary of its
+     * payload under KEY_NF_DATA; the other kinds with a builder are shown here, each with the summary of its
      * group where it has one; anything else, or a payload that does not decode, is dropped.
      */
     fun dispatch(message: RemoteMessage) {
@@ -87,6 +87,13 @@ class NotificationDispatcher(
                     dispatchId = data.dispatchId?.toLongOrNull()
                 })
             }
+            NotificationContentType.OfficialMessage ->
+                show(create(OfficialMessageNotification::class.java).apply { title = data.title; content = data.content })
+            NotificationContentType.Feed,
+            NotificationContentType.FeedNestedComment ->
+                show(create(FeedNotificationBuilder::class.java).apply { title = data.title; content = data.content })
+            NotificationContentType.GiftTransaction ->
+                show(create(GiftTransactionNotification::class.java).apply { title = data.title; content = data.content })
             else -> AppLogger.warn("notification ignored")
         }
     }
