@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
-internal class GachaBattleController(
+class GachaBattleController internal constructor(
     private val api: GachaBattleApi,
     private val cache: GachaStateStore,
     private val dispatcher: DispatcherProvider?,

@@ -18,4 +18,5 @@ data class MainUiState(
     @JvmField val isChatBadgeVisible: Boolean,
     @JvmField val voiceRoomRecommendationState: VoiceRoomRecommendationState?,
     @JvmField val isDailyTaskDisplayed: Boolean,
+    @JvmField val isLoginCompleted: Boolean = false,
 )

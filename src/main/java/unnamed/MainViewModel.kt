@@ -12,6 +12,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -27,12 +28,12 @@ class MainViewModel(
     private val sessionManager: AuthStateHolder,
     private val profileRepository: ChatMessageSocket,
     private val matchUserRepository: UserRepository,
-    private val notificationRepository: ProfileLoader,
-    private val accountStore: ConfigHolder6,
-    private val eventTracker: EventTracker,
+    private val notificationRepository: FcmRegistrar,
+    private val accountStore: ConfigHolder9,
+    private val eventTracker: Channel<Any>,
     private val notificationPermissionHelper: NotificationPermissionHelper,
     private val configRepository: CouponPromoManager,
-    private val navigationHandler: JsonProvider,
+    private val navigationHandler: dagger.Lazy<*>,
     private val featureFlags: EventChannelHolder,
     private val logoutRepository: SeatApi,
     private val errorReporter: ErrorReporter,
@@ -47,9 +48,9 @@ class MainViewModel(
 
     private val rootRouter: DataLoader,
     // receive deep link
-    deepLinkCoordinator: MultiRoleHolder,
+    deepLinkCoordinator: MultiRoleHolder3,
     sessionScope: ActionScope,
-    blockingExecutor: StateHolder2?,
+    blockingExecutor: StateHolder11?,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
@@ -260,7 +261,7 @@ class MainViewModel(
         viewModelScope.launch {
             refreshAuthData()
             if (uiState.value.authState is PersonalInfo) {
-                notificationRepository.refreshServer()
+                notificationRepository.registerToken()
             }
         }
     }
@@ -298,13 +299,13 @@ class MainViewModel(
     private suspend fun sendMatchUserTaskIfNeeded() {
         AppLogger.info("sendMatchUserTaskIfNeeded")
         val countNewUserResult = runCatching {
-            matchUserRepository.countNewUser()
+            matchUserRepository.loadWithFallback()
         }
         // A failed count request or an unparsable registerTime ends the task silently, with no
         // effect sent.
-        val countNewUser = countNewUserResult.getOrNull() ?: return
+        val currentUser = countNewUserResult.getOrNull() ?: return
 
-        val date = parseDate(dateAsString = countNewUser.registerTime) ?: return
+        val date = parseDate(dateAsString = currentUser.registerTime) ?: return
         // Only users registered within the last 7 days get the effect; e.g. with today as the
         // 10th, a registration date on the 2nd is skipped and the 3rd passes.
         if (date < LocalDate.now().minusDays(7)) return
@@ -436,6 +437,64 @@ class MainViewModel(
      */
     private fun parseDate(dateAsString: String): LocalDate? =
         runCatching { LocalDate.parse(dateAsString.take(10)) }.getOrNull()
+
+    /**
+     * Opening the chat tab again clears its badge (the chats count as seen); leaving it keeps the
+     * badge as it is. Only changes count, not the first value.
+     */
+    private suspend fun collectChatUnreadCount() {
+        isOutsideChatTab.drop(1).collect { outside ->
+            if (!outside) _uiState.update { it.copy(isChatBadgeVisible = false) }
+        }
+    }
+
+    /**
+     * No class in the tree carries an invite code to the main screen: the job only logs.
+     */
+    private suspend fun collectInviteCode() {
+        AppLogger.info("collectInviteCode")
+    }
+
+    /**
+     * No class in the tree lists active events for the main screen: the job only logs.
+     */
+    private suspend fun collectActiveEvents() {
+        AppLogger.info("collectActiveEvents")
+    }
+
+    /**
+     * No class in the tree reports feature updates to the main screen: the job only logs.
+     */
+    private suspend fun collectFeatureUpdate() {
+        AppLogger.info("collectFeatureUpdate")
+    }
+
+    /**
+     * Connecting the message socket joins the user's chat rooms.
+     */
+    private fun joinRooms() {
+        profileRepository.initMessageSocket(false)
+    }
+
+    /**
+     * The main events that reach the app's event channel go to the screen as foreground events;
+     * anything else on the channel is left alone.
+     */
+    private suspend fun listenServerEvent() {
+        for (event in featureFlags.eventChannel) {
+            if (event is MainEvent) _foregroundEvent.send(event)
+        }
+    }
+
+    private suspend fun performAction(
+        action: String,
+        label: String,
+        type: ActionType,
+        extra: String?,
+        flag: Boolean,
+    ) {
+        AppLogger.info("performAction $action $label $type $extra $flag")
+    }
 
     private fun emitNavigationEvent(event: MainEvent){
         _navigationEvent.trySend(event)
