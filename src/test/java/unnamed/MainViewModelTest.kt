@@ -1,0 +1,134 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.billing.PlayStoreBilling
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NotificationContentType
+import com.pk.model.LoggedOutReason
+import com.pk.playone.R
+import dagger.Lazy
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** The main view model routes MainActivity's extras and the session's end to the screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
+    private val prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE)
+    private val auth = AuthStateHolder(SharedPreferencesAuthStore(prefs) { Json })
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    private fun viewModel(): MainViewModel {
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(wn2(1))
+            .build()
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
+        val scope = CoroutineScope(Dispatchers.IO)
+        val api = wn2.create(retrofit, ApiService::class.java)
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        val config = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { Json })
+        val localStore = ImageCacheManager(prefs, dispatchers, scope)
+        return MainViewModel(
+            config,
+            PurchaseProcessor(retrofit.create(IapApi::class.java), PlayStoreBilling(context, dispatchers), database.getMessageDao(), dispatchers),
+            auth,
+            ChatMessageSocket(
+                ChatRepository(Lazy { Json }, dispatchers, users, localStore), scope, users,
+                ApiHostResolver(context, Lazy { Any() }), NetworkStateProvider(context), auth, localStore, dispatchers,
+            ),
+            users,
+            FcmRegistrar(context, dispatchers, api, PushStore(ConfigPreferences(prefs, Lazy { Json }))),
+            ConfigHolder9(prefs),
+            Channel(),
+            NotificationPermissionHelper(context, prefs),
+            CouponPromoManager(ContentLoader(retrofit.create(CouponApi::class.java), users)),
+            Lazy { Any() },
+            EventChannelHolder(),
+            object : SeatApi { override suspend fun resetState() {} },
+            ErrorReporter { _, _, _, _, _ -> },
+            prefs,
+            api,
+            retrofit.create(SignInApi::class.java),
+            UrlBuilder(Lazy { config }, Lazy { localStore }),
+            GachaBattleController(wn2.create(retrofit, GachaBattleApi::class.java), GachaStateStore(), null),
+            null,
+            retrofit.create(SkillApi::class.java),
+            null,
+            DataLoader(auth, retrofit.create(RecommendApi::class.java), scope),
+            MultiRoleHolder3(),
+            ActionScope(context),
+            null,
+        )
+    }
+
+    @Test
+    fun mainActivityExtrasBecomeMainEvents() = runBlocking {
+        backend.switches["force_user_signin_signup"] = true
+        val viewModel = viewModel()
+
+        // A tapped push opens what it names.
+        val push = Intent().putExtra("notify_director_data", NotificationContentType.Feed.contentType)
+        viewModel.handlePushNotification(push)
+        assertEquals(SwitchToFeedEvent, viewModel.mainEvent.first())
+
+        // The ad link waits for the sign-in that the config forces on a guest...
+        viewModel.handleAdRedirect("playone://ad")
+        assertEquals(SaveAdRedirectEvent("playone://ad"), viewModel.mainEvent.first())
+        assertEquals(NavigateToLoginEvent(null), viewModel.mainEvent.first())
+        // ...and opens at once for a signed-in user.
+        auth.updateAuthState(SignedInState)
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.handleAdRedirect("playone://ad")
+        assertEquals(OpenDeepLinkEvent("playone://ad"), viewModel.mainEvent.first())
+
+        // A MainNavDest.Group opens its chat group.
+        viewModel.openChatGroup("g1")
+        assertEquals(OpenChatGroupEvent("g1"), viewModel.mainEvent.first())
+    }
+
+    @Test
+    fun aSessionEndedElsewhereReachesTheScreen() = runBlocking {
+        val viewModel = viewModel()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        auth.updateAuthState(LoggedOutState(LoggedOutReason.LoggedOtherDevice))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoggedOutEvent(LoggedOutReason.LoggedOtherDevice), viewModel.uiEvent.first())
+    }
+}
