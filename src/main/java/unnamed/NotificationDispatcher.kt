@@ -6,6 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.firebase.messaging.RemoteMessage
+import com.igexin.sdk.message.GTTransmitMessage
 import com.pk.data.notification.NotificationData
 import com.pk.data.serialize.NotificationContentType
 import com.pk.work.NotificationSetupWorker
@@ -31,8 +32,18 @@ class NotificationDispatcher(
      * payload under KEY_NF_DATA; the other kinds with a builder are shown here, each with the summary of its
      * group where it has one; anything else, or a payload that does not decode, is dropped.
      */
-    fun dispatch(message: RemoteMessage) {
-        val payload = JSONObject(message.data as Map<*, *>).toString()
+    fun dispatch(message: RemoteMessage) = dispatch(JSONObject(message.data as Map<*, *>).toString())
+
+    /**
+     * A Getui pass-through message carries the same NotificationData as JSON in its payload; a
+     * message without one is dropped.
+     */
+    fun dispatch(message: GTTransmitMessage?) {
+        val payload = message?.payload ?: return
+        dispatch(String(payload, Charsets.UTF_8))
+    }
+
+    private fun dispatch(payload: String) {
         val data = try {
             json.decodeFromString(NotificationData.serializer(), payload)
         } catch (e: Exception) {

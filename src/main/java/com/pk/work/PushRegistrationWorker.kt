@@ -1,7 +1,15 @@
 package com.pk.work
 
 import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import java.util.concurrent.TimeUnit
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import unnamed.AuthStateHolder
@@ -64,6 +72,24 @@ class PushRegistrationWorker(
         } catch (e: Exception) {
             Logger5.error(FcmException("failed to register push token, ${e.localizedMessage}"))
             Result.retry()
+        }
+    }
+
+    companion object {
+        /**
+         * Registers [clientId] of push provider [bizType] (KEY_PROVIDER; 1 for Getui) with the
+         * same request FCMService makes for its token: after 5 seconds on a connected network,
+         * linear backoff from 30 seconds, replacing a pending registration.
+         */
+        fun enqueue(applicationContext: Context, bizType: Int, clientId: String) {
+            val request = OneTimeWorkRequest.Builder(PushRegistrationWorker::class.java)
+                .setInputData(workDataOf("KEY_PROVIDER" to bizType, "KEY_TOKEN" to clientId))
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setInitialDelay(5L, TimeUnit.SECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 30L, TimeUnit.SECONDS)
+                .build()
+            WorkManager.getInstance(applicationContext)
+                .enqueueUniqueWork("PushRegistrationWorker", ExistingWorkPolicy.REPLACE, request)
         }
     }
 }

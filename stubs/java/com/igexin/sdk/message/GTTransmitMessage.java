@@ -2,4 +2,13 @@
 package com.igexin.sdk.message;
 
 public class GTTransmitMessage {
+    private byte[] payload;
+
+    public byte[] getPayload() {
+        return payload;
+    }
+
+    public void setPayload(byte[] payload) {
+        this.payload = payload;
+    }
 }

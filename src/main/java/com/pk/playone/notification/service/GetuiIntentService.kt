@@ -5,9 +5,9 @@ import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTCmdMessage
 import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
-import com.pk.data.repository.push.PushRepo
-import com.pk.playone.notification.base.NotificationDispatcher
-import com.pk.playone.worker.PushRegistrationWorker
+import com.pk.work.PushRegistrationWorker
+import unnamed.NotificationDispatcher
+import unnamed.PushStore as PushRepo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -31,10 +31,10 @@ class GetuiIntentService : GTIntentService() {
     override fun onReceiveClientId(context: Context?, clientId: String?) {
         Timber.d("receive getui client id $clientId")
         // Already registered with this client id.
-        if (pushRepo.pushInfo != null && pushRepo.pushInfo?.clientId == clientId) {
+        if (pushRepo.pushInfo != null && pushRepo.pushInfo?.id == clientId) {
             return
         }
-        Timber.i("receive new getui client id ${pushRepo.pushInfo?.clientId}, $clientId")
+        Timber.i("receive new getui client id ${pushRepo.pushInfo?.id}, $clientId")
         // A null client id is logged but never enqueued for registration.
         clientId?.let {
             // Registration runs as background work instead of inside this callback, keeping the
