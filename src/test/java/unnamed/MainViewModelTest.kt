@@ -8,7 +8,11 @@ import androidx.room.Room
 import backend.BackendServer
 import com.pk.billing.PlayStoreBilling
 import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.NotificationContentType
+import java.time.Duration
+import java.time.LocalDate
 import com.pk.model.LoggedOutReason
 import com.pk.playone.R
 import dagger.Lazy
@@ -16,6 +20,7 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -130,5 +135,34 @@ class MainViewModelTest {
         auth.updateAuthState(LoggedOutState(LoggedOutReason.LoggedOtherDevice))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoggedOutEvent(LoggedOutReason.LoggedOtherDevice), viewModel.uiEvent.first())
+    }
+
+    private fun popupsForUserRegistered(daysAgo: Long): List<PopupTask> {
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, LocalDate.now().minusDays(daysAgo).toString(), "Amy", null,
+            "a.png", "hi", NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
+            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+        )
+        val viewModel = viewModel()
+        val popups = mutableListOf<PopupTask>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.popupTasks.collect { popups += it } }
+        // The notification check waits 3 s (looper time); the profile comes from the backend.
+        val deadline = System.currentTimeMillis() + 4_000
+        while (popups.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        return popups
+    }
+
+    @Test
+    fun aUserRegisteredThisWeekIsOfferedMatches() {
+        assertEquals(listOf(HomeMatchTask), popupsForUserRegistered(3))
+    }
+
+    @Test
+    fun anOlderUserIsNot() {
+        assertEquals(emptyList<PopupTask>(), popupsForUserRegistered(10))
     }
 }
