@@ -6,11 +6,13 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.igexin.sdk.message.GTTransmitMessage
 import com.pk.playone.notification.service.GetuiIntentService
 import dagger.Lazy
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,9 @@ class GetuiIntentServiceTest {
         )
     }
 
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+
     @Test
     fun aPassThroughMessageIsShownAndAnEmptyOneDropped() {
         val follow = """{"type":"t","title":"Bo","content":"followed you","content_type":"follow","deeplink":"main"}"""
@@ -56,7 +61,8 @@ class GetuiIntentServiceTest {
 
     @Test
     fun onlyANewClientIdIsRegistered() {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // A WorkManager of this test's own: another test may have set up the process-wide one.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().build()))
         val work = WorkManager.getInstance(context)
         prefs.edit().putString("push.info", Json.encodeToString(PushInfo.serializer(), PushInfo(1L, "cid-1", "cid-1"))).commit()
 
