@@ -96,6 +96,8 @@ class BackendServer(val port: Int) {
     /** The published feed posts, in the order they were sent. */
     val posts = CopyOnWriteArrayList<NetworkFeedData>()
     private val nextPostId = AtomicInteger(1)
+    /** The users who like each post, by post id. */
+    internal val postLikes = ConcurrentHashMap<String, MutableSet<String>>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
@@ -195,6 +197,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (feedprofileRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
@@ -405,7 +408,7 @@ class BackendServer(val port: Int) {
                 val page = query["page"]?.toIntOrNull() ?: 1
                 val size = query["page_size"]?.toIntOrNull() ?: 20
                 val newestFirst = posts.sortedWith(compareByDescending<NetworkFeedData> { it.createTime }.thenByDescending { it.id.toInt() })
-                val list = NetworkFeedDataList(newestFirst.drop((page - 1) * size).take(size))
+                val list = NetworkFeedDataList(newestFirst.drop((page - 1) * size).take(size).map { withLikes(it) })
                 send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedDataList.serializer(), list)))
             }
             uri.path.startsWith("/api/post/v1/comment") && currentUser == null -> send(exchange, 401, error(401, "not signed in"))
@@ -571,13 +574,13 @@ class BackendServer(val port: Int) {
         put("is_today_birthday", 0)
     }
 
-    private fun ok(data: JsonElement) = buildJsonObject {
+    internal fun ok(data: JsonElement) = buildJsonObject {
         put("code", 0)
         put("msg", "ok")
         put("data", data)
     }
 
-    private fun error(code: Int, message: String) = buildJsonObject {
+    internal fun error(code: Int, message: String) = buildJsonObject {
         put("code", code)
         put("msg", message)
     }
@@ -585,13 +588,13 @@ class BackendServer(val port: Int) {
     private fun body(exchange: HttpExchange): JsonObject =
         Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
 
-    private fun query(uri: URI): Map<String, String> =
+    internal fun query(uri: URI): Map<String, String> =
         uri.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
             val (key, value) = it.split('=', limit = 2)
             java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
         }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
+    internal fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

@@ -2,7 +2,14 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import com.pk.data.network.request.FeedMedia
+import com.pk.data.serialize.FeedMediaType
+import com.pk.data.serialize.FeedStatus
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,14 +28,14 @@ class MediaUploadProcessor(
     val taskListener = ErrorHandler(this)
     val taskState = MutableStateFlow<Any>(PublishIdle)
     var pendingPublish: VideoFeedContract? = null
-    var uploadJob: JobHandle? = null
+    var uploadJob: Job? = null
 
     /**
-     * Restores any pending publish saved by the repository; failures go to the task listener.
+     * Restores any pending publish saved as the draft; failures go to the task listener.
      */
     init {
         scope.launch(taskListener) {
-            publishRepository.getPendingPublish().onSuccess {
+            publisher.getPendingPublish().onSuccess {
                 pendingPublish = it
             }
         }
@@ -46,10 +53,55 @@ class MediaUploadProcessor(
         taskState.value = PublishRunning
         scope.launch(taskListener) {
             pendingPublish = vfc
-            publishRepository.startPublish(vfc)
+            startPublish(vfc)
         }
 
         return true
+    }
+
+    /**
+     * Uploads what the task still needs (all images at once, or the video together with its first
+     * frame), records the task with its uploads so a retry does not upload again, publishes it and
+     * sets the task state from the published feed's status.
+     */
+    suspend fun startPublish(vfc: VideoFeedContract) {
+        val task = coroutineScope {
+            when (vfc) {
+                is TextFeed -> vfc
+                is ImageFeed -> vfc.copy(imageTasks = vfc.imageTasks.map { async { handleImageTask(it) } }.awaitAll())
+                is VideoFeed -> {
+                    val video = async { VideoTaskCoroutine(1, this@MediaUploadProcessor, vfc).run() }
+                    val frame = async { VideoTaskCoroutine(0, this@MediaUploadProcessor, vfc).run() }
+                    vfc.copy(videoTask = video.await() as ActionResult, firstFrameTask = frame.await() as FirstFrameTask)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        pendingPublish = task
+        val request = when (task) {
+            is TextFeed -> FeedPublishRequest(task.skillId, task.content, null, false)
+            is ImageFeed -> FeedPublishRequest(task.skillId, task.content, task.imageTasks.map { image ->
+                val uploaded = image as? DoneState ?: error("photo not uploaded. feedPublishTask: $task")
+                FeedMedia(FeedMediaType.Image, null, uploaded.url, uploaded.size.width, uploaded.size.height)
+            }, task.isLocked)
+            else -> {
+                task as VideoFeed
+                val video = task.videoTask as? Done ?: error("video not uploaded. feedPublishTask: $task")
+                val frame = task.firstFrameTask as? DoneState ?: error("video first frame not uploaded. feedPublishTask: $task")
+                val media = FeedMedia(FeedMediaType.Video, video.url, frame.url, frame.size.width, frame.size.height)
+                FeedPublishRequest(task.skillId, task.content, listOf(media), task.isLocked)
+            }
+        }
+        val feed = publishRepository.buildUserProfile(request)
+        // Only a feed in review waits as pending; a published one, or one with no status (logged), is done.
+        taskState.value = when (feed.status) {
+            FeedStatus.Published -> PublishedFeedState(feed)
+            FeedStatus.InReview -> PublishPendingState
+            else -> {
+                AppLogger.warn("not gonna come to this case feed status: " + feed.status)
+                PublishedFeedState(feed)
+            }
+        }
     }
 
     /**
@@ -93,8 +145,8 @@ class MediaUploadProcessor(
         return if (task !is CompressedFile) {
             task
         } else {
-            val url = fileUploader.uploadImage(ImageUploadType.Feed, task.file)
-            val size = LoginNavigator.imageSize(task.file.absolutePath)
+            val url = fileUploader.uploadImage(UploadSource.ImageSource.Feed, task.file)!!
+            val size = imageSize(task.file.absolutePath)
             DoneState(url, size)
         }
     }
@@ -109,7 +161,7 @@ class MediaUploadProcessor(
             task
         } else {
             try {
-                val url = fileUploader.uploadVideo(VideoUploadType.Feed, task.file)
+                val url = fileUploader.uploadVideo(UploadSource.VideoSource.Feed, task.file)!!
                 Done(url)
             } catch (e: Throwable) {
                 AppLogger.error(e, "uploadVideo error. task: $task")

@@ -10,3 +10,12 @@ object PublishIdle : PublishTaskState
 object PublishRunning : PublishTaskState
 
 object PublishTaskRetried : PublishTaskState
+
+/** The feed was published; it carries the published feed. */
+data class PublishedFeedState(val feed: FeedData) : PublishTaskState
+
+/** The feed was sent and waits for review. */
+object PublishPendingState : PublishTaskState
+
+/** The publish failed; the task stays pending for a retry. */
+object PublishTaskFailed : PublishTaskState

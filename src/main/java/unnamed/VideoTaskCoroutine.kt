@@ -12,7 +12,7 @@ class VideoTaskCoroutine(
      * Case 0 uploads the first-frame image, any other index the video; both require request to be
      * a VideoFeed or the cast throws.
      */
-    suspend fun run(): MultiPayTrackingVideoTaskResult {
+    suspend fun run(): Any {
         return if (caseIndex == 0) {
             val firstFrameTask = (request as VideoFeed).firstFrameTask
             videoTaskRunner.handleImageTask(firstFrameTask)

@@ -1,0 +1,126 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.io.File
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** The feed job: publishing through MediaUploadProcessor, and liking a post from the feed list. */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start().apply {
+        currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
+            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+        )
+    }
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(wn2(1))
+        .build()
+    private val profiles = retrofit.create(ProfileRemoteSource::class.java)
+    private val users = UserRepository(
+        UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+        retrofit.create(NetworkClient::class.java), profiles,
+    )
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
+    private val feeds = SettingsSyncRepository(
+        dispatchers, wn2.create(retrofit, PostApi::class.java), users, context.getSharedPreferences("feed", Context.MODE_PRIVATE),
+    )
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    private fun processor(): MediaUploadProcessor {
+        val storage = retrofit.create(IpAndUploadApi::class.java)
+        val uploader = MediaUploader(
+            profiles, wn2.create(retrofit, SkillApi::class.java), retrofit.create(ChatApi::class.java),
+            wn2.create(retrofit, DispatchOrderApi::class.java), retrofit.create(AlbumApi2::class.java),
+            wn2.create(retrofit, ChatGroupApi::class.java), feeds.api, retrofit.create(VoiceRoomApi2::class.java),
+            AudioUploader(dispatchers, storage, context), ImageUploader(storage), VideoUploader(storage),
+        )
+        val drafts = CacheProvider().apply {
+            preferences = context.getSharedPreferences("drafts", Context.MODE_PRIVATE)
+            jsonFormatLazy = dagger.Lazy { Json }
+        }
+        return MediaUploadProcessor(context, CoroutineScope(Dispatchers.IO), feeds, uploader, DepositRepository(dispatchers), drafts)
+    }
+
+    private suspend fun latest() = feeds.api.getLatestPosts(1, 10).getOrThrow().data.feedDataList.map(CampaignContent::toFeedData)
+
+    private suspend fun awaitState(processor: MediaUploadProcessor) =
+        withTimeout(10_000) { while (processor.taskState.value == PublishRunning) delay(20); processor.taskState.value }
+
+    @Test
+    fun aPublishedPostTopsTheLatestFeedAndASecondPublishWhileOneRunsIsRefused() = runBlocking {
+        feeds.buildUserProfile(FeedPublishRequest(content = "older"))
+        val processor = processor()
+
+        assertTrue(processor.enqueuePublishFeed(TextFeed(null, "sunset")))
+        assertFalse(processor.enqueuePublishFeed(TextFeed(null, "refused")))
+        val state = awaitState(processor) as PublishedFeedState
+
+        assertEquals("sunset", state.feed.content)
+        assertEquals(listOf("sunset", "older"), latest().map { it.content })
+    }
+
+    @Test
+    fun aPostWhosePictureWasNotUploadedIsNotSent() = runBlocking {
+        val processor = processor()
+        val task = ImageFeed(null, "pictures", listOf(InitialFileState(File(context.cacheDir, "gone.jpg"))), false)
+
+        assertTrue(processor.enqueuePublishFeed(task))
+
+        assertEquals(PublishTaskFailed, awaitState(processor))
+        assertEquals(task, processor.pendingPublish)
+        assertEquals(emptyList<String>(), latest().map { it.content })
+    }
+
+    @Test
+    fun aLikeFromTheFeedListTogglesThePostsLike() = runBlocking {
+        val post = feeds.buildUserProfile(FeedPublishRequest(content = "sunset"))
+        val viewModel = ChatViewModel5(
+            profiles, users, feeds, BagGiftRepository(wn2.create(retrofit, BagGiftApi::class.java)),
+            ChatRepository(AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json }), users, CoroutineScope(Dispatchers.IO)),
+        )
+
+        viewModel.loadHistory(post.id, 0, !post.isLiked)
+        withTimeout(10_000) { while (!latest().first().isLiked) delay(20) }
+        assertEquals(1, latest().first().likeAmount)
+
+        viewModel.loadHistory(post.id, 0, false)
+        withTimeout(10_000) { while (latest().first().isLiked) delay(20) }
+        assertEquals(0, latest().first().likeAmount)
+    }
+}
