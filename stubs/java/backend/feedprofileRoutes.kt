@@ -2,7 +2,7 @@
 // in for the PlayOne backend): the like of a feed post by the signed-in user (POST
 // /api/post/v1/like with the post id, DELETE /api/post/v1/like?post_id=), kept per post as the set
 // of users who like it, from which the posts' "is_liked" and "likes" are computed when they are
-// listed.
+// listed; the deletion of a post by its author (DELETE /api/post/v1/post?post_id=).
 package backend
 
 import com.pk.data.network.request.LikedFeedRequest
@@ -14,6 +14,19 @@ import kotlinx.serialization.json.JsonNull
 import unnamed.NetworkFeedData
 
 internal fun BackendServer.feedprofileRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/post/v1/post" && method == "DELETE") {
+        val post = posts.find { it.id == query(uri)["post_id"] }
+        when {
+            currentUser == null -> send(exchange, 401, error(401, "not signed in"))
+            post == null -> send(exchange, 404, error(404, "no such post"))
+            post.feedUserData.userId != currentUser?.id -> send(exchange, 403, error(403, "not the author"))
+            else -> {
+                posts.remove(post)
+                send(exchange, 200, ok(JsonNull))
+            }
+        }
+        return true
+    }
     if (uri.path != "/api/post/v1/like" || (method != "POST" && method != "DELETE")) return false
     val user = currentUser
     val postId = if (method == "POST") {

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 
 class ChatViewModel5(
     private val chatRepository: ProfileRemoteSource,
-    private val groupRepository: UserRepository,
-    private val messageSender: SettingsSyncRepository,
-    private val messageRepository: BagGiftRepository,
-    private val userSession: ChatRepository
+    internal val groupRepository: UserRepository,
+    internal val messageSender: SettingsSyncRepository,
+    internal val messageRepository: BagGiftRepository,
+    internal val userSession: ChatRepository
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         FeedListDelegateUiState(
             isLoading = false,
             feedUnlockConfirmDialogState = HiddenUnlockState,
@@ -31,7 +31,7 @@ class ChatViewModel5(
      * Buffered channel: trySend fails instead of suspending when full, so events can be dropped;
      * receiveAsFlow delivers each event to one collector only.
      */
-    private val _events = Channel<Any>(Channel.BUFFERED)
+    internal val _events = Channel<Any>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
     /**
@@ -195,11 +195,7 @@ class ChatViewModel5(
     private fun launchDefault(block: suspend CoroutineScope.() -> Unit) =
         viewModelScope.launch(Dispatchers.Default + errorHandler, block = block)
 
-    private suspend fun unlockFeed(groupId: String) {
-        _uiState.update { it.copy(isLoading = true, feedUnlockConfirmDialogState = HiddenUnlockState) }
-        messageSender.fetchPrivilege(groupId)
-        _uiState.update { it.copy(isLoading = false) }
-    }
+    private suspend fun unlockFeed(groupId: String) = QueryEmitterCoroutine(this, groupId, 3)()
 
     /**
      * isCameFromBeneath true likes the feed, false takes the like back; createTime is the feed's
@@ -212,21 +208,14 @@ class ChatViewModel5(
     /**
      * userId is the feed's place in the list.
      */
-    private suspend fun deleteFeed(userId: Int, groupId: String) {
-        _uiState.update { it.copy(isLoading = true) }
-        messageSender.saveNickname(groupId)
-        _uiState.update { it.copy(isLoading = false) }
-    }
+    private suspend fun deleteFeed(userId: Int, groupId: String) = QueryEmitterCoroutine(this, groupId, 0)()
 
-    private suspend fun followAuthor(groupId: String) {
-        groupRepository.like(groupId)
-    }
+    private suspend fun followAuthor(groupId: String) = QueryEmitterCoroutine(this, groupId, 1)()
 
     /**
      * Likes (isSingleVote true) or unlikes the feed's hot comment questionId; createTime is the
-     * feed's place in the list and voteId the feed.
+     * comment's new like count and voteId the feed.
      */
-    private suspend fun likeHotComment(createTime: Int, voteId: String, questionId: String, isSingleVote: Boolean) {
-        messageRepository.reportGiftEvent(questionId, isSingleVote)
-    }
+    private suspend fun likeHotComment(createTime: Int, voteId: String, questionId: String, isSingleVote: Boolean) =
+        TimeSlotEmitJob(this, voteId, questionId, isSingleVote, createTime).run()
 }

@@ -8,4 +8,4 @@ data class FeedHotCommentLiked(
     val commentId: String,
     val isLiked: Boolean,
     val likeAmount: Int,
-) : DestinationEvent
+) : FeedEvent

@@ -5,7 +5,7 @@ package unnamed
  */
 data class FeedUnlocked(
     val feedId: String,
-    val mediaDataList: List<MomentMediaData>,
+    val mediaDataList: List<MediaData>,
     val isLocked: Boolean,
     val unlockPrice: Int,
 ) : FeedEvent

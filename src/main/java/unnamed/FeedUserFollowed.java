@@ -28,6 +28,6 @@ public final class FeedUserFollowed implements FeedEvent {
     }
 
     public String toString() {
-        return StringFormatter.h("FeedUserFollowed(userId=", this.userId, ")");
+        return "FeedUserFollowed(userId=" + this.userId + ")";
     }
 }

@@ -17,7 +17,7 @@ class SettingsSyncRepository(
     val userRepository: UserRepository,
     val prefs: SharedPreferences,
 ) {
-    val events: MutableSharedFlow<Boolean> = MutableSharedFlow(extraBufferCapacity = 1)
+    val events: MutableSharedFlow<FeedEvent> = MutableSharedFlow(extraBufferCapacity = 1)
     var cachedUserId: Long? = null
 
     /**

@@ -9,15 +9,15 @@ internal class TimeSlotEmitJob(
 ) {
 
     /**
-     * A restricted session gets only the restricted event; the like is neither emitted nor
-     * reported.
+     * A guest gets only the sign-in prompt; the like is neither emitted nor reported. slotIndex
+     * is the comment's new like count.
      */
     suspend fun run() {
-        if (manager.userSession.isRestricted()) {
-            manager.eventChannel.emitSuspend(RestrictedActionEvent)
+        if (manager.userSession.isGuest()) {
+            manager._events.send(LoginRequiredEvent)
         } else {
             // The like is emitted before it is reported to the repository.
-            manager.messageSender.events.emit(FeedHotCommentLiked(slotIndex, sessionId, key, flag))
+            manager.messageSender.events.emit(FeedHotCommentLiked(sessionId, key, flag, slotIndex))
             manager.messageRepository.reportGiftEvent(key, flag)
         }
     }

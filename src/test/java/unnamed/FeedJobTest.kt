@@ -10,6 +10,9 @@ import com.pk.playone.R
 import java.io.File
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -107,13 +110,16 @@ class FeedJobTest {
         assertEquals(emptyList<String>(), latest().map { it.content })
     }
 
+    private val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
+    private val feedList = ChatViewModel5(
+        profiles, users, feeds, BagGiftRepository(wn2.create(retrofit, BagGiftApi::class.java)),
+        ChatRepository(auth, users, CoroutineScope(Dispatchers.IO)),
+    )
+
     @Test
     fun aLikeFromTheFeedListTogglesThePostsLike() = runBlocking {
         val post = feeds.buildUserProfile(FeedPublishRequest(content = "sunset"))
-        val viewModel = ChatViewModel5(
-            profiles, users, feeds, BagGiftRepository(wn2.create(retrofit, BagGiftApi::class.java)),
-            ChatRepository(AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json }), users, CoroutineScope(Dispatchers.IO)),
-        )
+        val viewModel = feedList
 
         viewModel.loadHistory(post.id, 0, !post.isLiked)
         withTimeout(10_000) { while (!latest().first().isLiked) delay(20) }
@@ -122,5 +128,20 @@ class FeedJobTest {
         viewModel.loadHistory(post.id, 0, false)
         withTimeout(10_000) { while (latest().first().isLiked) delay(20) }
         assertEquals(0, latest().first().likeAmount)
+    }
+
+    @Test
+    fun aPostDeletedFromTheFeedListLeavesTheFeedAndTellsTheListButAGuestIsAskedToSignIn() = runBlocking {
+        val post = feeds.buildUserProfile(FeedPublishRequest(content = "sunset"))
+
+        feedList.removeMember(0, post.id)
+        assertEquals(LoginRequiredEvent, feedList.events.first())
+        assertEquals(listOf("sunset"), latest().map { it.content })
+
+        auth.updateAuthState(SignedInState)
+        val told = async(start = CoroutineStart.UNDISPATCHED) { feeds.events.first() }
+        feedList.removeMember(0, post.id)
+        assertEquals(FeedRemovedEvent(post.id), withTimeout(10_000) { told.await() })
+        assertEquals(emptyList<String>(), latest().map { it.content })
     }
 }
