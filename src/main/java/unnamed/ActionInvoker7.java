@@ -35,32 +35,6 @@ public final class ActionInvoker7 extends os5 implements Function0 {
             // Identical to case 0.
             case 1:
                 return ((JsonProvider) this.b).get();
-            case 2: {
-                MediaUploadProcessor processor = ((FeedViewModel2) this.b).args;
-                processor.getClass();
-                AppLogger.INSTANCE.debug("retry lastTask " + processor.pendingPublish);
-                VideoFeedContract lastTask = processor.pendingPublish;
-                // Retry does nothing when no publish is pending.
-                if (lastTask != null) {
-                    za1.M(processor.scope, processor.taskListener, null,
-                            new MultiCoroutineLambda(8, null, lastTask, processor), 2);
-                    hxe taskState = processor.taskState;
-                    taskState.getClass();
-                    taskState.n(null, PublishTaskRetried.INSTANCE);
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                MediaUploadProcessor processor = ((FeedViewModel2) this.b).args;
-                // Clears both the pending task and the stored "feed.draft_json" draft before
-                // announcing PublishTaskCleared.
-                processor.pendingPublish = null;
-                PreferenceUtils2.putString((SharedPreferences) processor.publisher.prefs, "feed.draft_json", null);
-                hxe taskState = processor.taskState;
-                taskState.getClass();
-                taskState.n(null, PublishTaskCleared.INSTANCE);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 l98 presenter = ((m98) this.b).c;
                 presenter.getClass();

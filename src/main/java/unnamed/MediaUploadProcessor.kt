@@ -60,6 +60,26 @@ class MediaUploadProcessor(
     }
 
     /**
+     * Runs the pending task again; nothing happens when no publish is pending.
+     */
+    fun retryPublish() {
+        AppLogger.debug("retry lastTask $pendingPublish")
+        val lastTask = pendingPublish ?: return
+        scope.launch(taskListener) { startPublish(lastTask) }
+        taskState.value = PublishTaskRetried
+    }
+
+    /**
+     * Drops the pending task and the stored "feed.draft_json" draft before announcing
+     * PublishTaskCleared.
+     */
+    fun clearPendingPublish() {
+        pendingPublish = null
+        publisher.preferences.edit().putString("feed.draft_json", null).apply()
+        taskState.value = PublishTaskCleared
+    }
+
+    /**
      * Uploads what the task still needs (all images at once, or the video together with its first
      * frame), records the task with its uploads so a retry does not upload again, publishes it and
      * sets the task state from the published feed's status.

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What MediaUploadProcessor's taskState holds: no publish, one running, or a retry of the last one.
+ * What MediaUploadProcessor's taskState holds: no publish, one running, a retry of the last one, its outcome, or a cleared task.
  */
 sealed interface PublishTaskState
 
@@ -19,3 +19,6 @@ object PublishPendingState : PublishTaskState
 
 /** The publish failed; the task stays pending for a retry. */
 object PublishTaskFailed : PublishTaskState
+
+/** The pending task and its draft were dropped. */
+object PublishTaskCleared : PublishTaskState

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -77,7 +78,7 @@ class FeedJobTest {
             preferences = context.getSharedPreferences("drafts", Context.MODE_PRIVATE)
             jsonFormatLazy = dagger.Lazy { Json }
         }
-        return MediaUploadProcessor(context, CoroutineScope(Dispatchers.IO), feeds, uploader, DepositRepository(dispatchers), drafts)
+        return MediaUploadProcessor(context, CoroutineScope(SupervisorJob() + Dispatchers.IO), feeds, uploader, DepositRepository(dispatchers), drafts)
     }
 
     private suspend fun latest() = feeds.api.getLatestPosts(1, 10).getOrThrow().data.feedDataList.map(CampaignContent::toFeedData)
@@ -115,6 +116,21 @@ class FeedJobTest {
         profiles, users, feeds, BagGiftRepository(wn2.create(retrofit, BagGiftApi::class.java)),
         ChatRepository(auth, users, CoroutineScope(Dispatchers.IO)),
     )
+
+    @Test
+    fun aPublishThatFailedIsSentAgainByARetry() = runBlocking {
+        val user = backend.currentUser
+        backend.currentUser = null
+        val processor = processor()
+        processor.enqueuePublishFeed(TextFeed(null, "sunset"))
+        assertEquals(PublishTaskFailed, awaitState(processor))
+
+        backend.currentUser = user
+        processor.retryPublish()
+
+        withTimeout(10_000) { while (latest().isEmpty()) delay(20) }
+        assertEquals(listOf("sunset"), latest().map { it.content })
+    }
 
     @Test
     fun aLikeFromTheFeedListTogglesThePostsLike() = runBlocking {
