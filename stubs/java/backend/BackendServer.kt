@@ -98,6 +98,8 @@ class BackendServer(val port: Int) {
     private val nextPostId = AtomicInteger(1)
     /** The users who like each post, by post id. */
     internal val postLikes = ConcurrentHashMap<String, MutableSet<String>>()
+    /** The users each user follows, by the follower's id. */
+    val follows = ConcurrentHashMap<String, MutableSet<String>>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 

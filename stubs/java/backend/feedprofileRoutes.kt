@@ -2,10 +2,13 @@
 // in for the PlayOne backend): the like of a feed post by the signed-in user (POST
 // /api/post/v1/like with the post id, DELETE /api/post/v1/like?post_id=), kept per post as the set
 // of users who like it, from which the posts' "is_liked" and "likes" are computed when they are
-// listed; the deletion of a post by its author (DELETE /api/post/v1/post?post_id=).
+// listed; the deletion of a post by its author (DELETE /api/post/v1/post?post_id=); the follow and
+// unfollow of a user by the signed-in user (POST /api/user/v1/follow|unfollow with the user id),
+// kept as the set of users each user follows.
 package backend
 
 import com.pk.data.network.request.LikedFeedRequest
+import com.pk.data.network.request.UserIdRequest
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
@@ -24,6 +27,18 @@ internal fun BackendServer.feedprofileRoutes(exchange: HttpExchange, uri: URI, m
                 posts.remove(post)
                 send(exchange, 200, ok(JsonNull))
             }
+        }
+        return true
+    }
+    if ((uri.path == "/api/user/v1/follow" || uri.path == "/api/user/v1/unfollow") && method == "POST") {
+        val user = currentUser
+        val userId = Json.decodeFromString(UserIdRequest.serializer(), exchange.requestBody.readBytes().decodeToString()).userId
+        if (user == null) {
+            send(exchange, 401, error(401, "not signed in"))
+        } else {
+            val followed = follows.getOrPut(user.id) { ConcurrentHashMap.newKeySet() }
+            if (uri.path.endsWith("/follow")) followed.add(userId) else followed.remove(userId)
+            send(exchange, 200, ok(JsonNull))
         }
         return true
     }
