@@ -3,7 +3,7 @@ package com.pk.feature.photo_preview
 import androidx.compose.runtime.Composable
 import com.pk.ui.interop.ComposeFragment
 import unnamed.ArgumentDelegate
-import unnamed.CampaignContent
+import unnamed.CampaignContent2
 
 class PhotoPreviewFragment : ComposeFragment() {
 
@@ -18,7 +18,7 @@ class PhotoPreviewFragment : ComposeFragment() {
 
     @Composable
     override fun composeContent() {
-        CampaignContent(
+        CampaignContent2(
             initialPos,
             urls = urls,
             modifier = null,
