@@ -74,10 +74,13 @@ class SettingsSyncRepository(
             userRepository.service.fetchProfile() as UserMe
         }.getOrNull()
 
-        return decodedFeed.copy(
+        val published = decodedFeed.copy(
             feedUserData = decodedFeed.feedUserData.copy(
                 decorationMetas = userMe?.decorationMetas.orEmpty() as List<DecorationMeta>,
             ),
         )
+        // The feed lists hear of the new post through the events.
+        events.emit(FeedPublishedEvent(published))
+        return published
     }
 }

@@ -91,11 +91,13 @@ class FeedJobTest {
         feeds.buildUserProfile(FeedPublishRequest(content = "older"))
         val processor = processor()
 
+        val told = async(start = CoroutineStart.UNDISPATCHED) { feeds.events.first() }
         assertTrue(processor.enqueuePublishFeed(TextFeed(null, "sunset")))
         assertFalse(processor.enqueuePublishFeed(TextFeed(null, "refused")))
         val state = awaitState(processor) as PublishedFeedState
 
         assertEquals("sunset", state.feed.content)
+        assertEquals(FeedPublishedEvent(state.feed), withTimeout(10_000) { told.await() })
         assertEquals(listOf("sunset", "older"), latest().map { it.content })
     }
 
