@@ -137,6 +137,13 @@ class BackendServer(val port: Int) {
     private val nextPlayerId = AtomicInteger(1)
     private var server: HttpServer? = null
 
+    /** The chat groups, in the order they were created (see chatRoutes.kt). */
+    internal val chatGroups = CopyOnWriteArrayList<HeldGroup>()
+    internal val groupIds = AtomicInteger(1)
+
+    /** The group topics a new group picks from, placed by the caller. */
+    val groupTopics = CopyOnWriteArrayList<String>()
+
     /** Places a banner at a location (the splash ad is one); returns its id. */
     fun addBanner(location: Int, imageUrl: String, jumpUrl: String?): Int {
         val id = nextBannerId.getAndIncrement()
@@ -195,6 +202,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (chatRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
@@ -571,27 +579,27 @@ class BackendServer(val port: Int) {
         put("is_today_birthday", 0)
     }
 
-    private fun ok(data: JsonElement) = buildJsonObject {
+    internal fun ok(data: JsonElement) = buildJsonObject {
         put("code", 0)
         put("msg", "ok")
         put("data", data)
     }
 
-    private fun error(code: Int, message: String) = buildJsonObject {
+    internal fun error(code: Int, message: String) = buildJsonObject {
         put("code", code)
         put("msg", message)
     }
 
-    private fun body(exchange: HttpExchange): JsonObject =
+    internal fun body(exchange: HttpExchange): JsonObject =
         Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
 
-    private fun query(uri: URI): Map<String, String> =
+    internal fun query(uri: URI): Map<String, String> =
         uri.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
             val (key, value) = it.split('=', limit = 2)
             java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
         }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
+    internal fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

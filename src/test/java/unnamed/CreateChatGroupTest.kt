@@ -1,0 +1,73 @@
+package unnamed
+
+import android.content.Context
+import androidx.paging.PagingSource
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.ChatGroupData
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** A group created with a topic through ChatGroupRepository is among its creator's groups. */
+@RunWith(RobolectricTestRunner::class)
+class CreateChatGroupTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.databaseBuilder(context, AppRoomDatabase::class.java, "app.db").build()
+    private val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .build().create(ChatGroupApi::class.java)
+    private val repository = ChatGroupRepository(
+        api, database.getGroupDao(), DatabaseCleaner(database),
+        DepositRepository(AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)),
+        Dispatchers.Unconfined,
+    )
+
+    @After
+    fun close() {
+        backend.stop()
+        database.close()
+    }
+
+    private fun signIn(id: String) {
+        backend.currentUser = NetworkUserMe(
+            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", id, null, "", "",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("", ""), NetworkBadge("", "")), emptyList(), false, "", false, false, false, false,
+        )
+    }
+
+    private suspend fun groupsOf(userId: String): List<ChatGroupData> =
+        (ChatGroupPagingSource(api, userId, fetchData = true).load(PagingSource.LoadParams.Refresh(null, 20, false))
+            as PagingSource.LoadResult.Page).data
+
+    @Test
+    fun aCreatedGroupIsListedAmongItsCreatorsGroupsOnly() = runBlocking {
+        signIn("u1")
+        val created = repository.createGroup("Night owls", "cover.png", "games", "be kind", "what are you playing", "", false)
+
+        val mine = groupsOf("u1")
+        assertEquals(listOf(created.groupId), mine.map { it.groupId })
+        assertEquals("games", mine.single().groupTag)
+        assertEquals("what are you playing", mine.single().groupTalkTopic)
+        assertEquals(1, mine.single().groupMemberCount)
+        assertEquals(emptyList<ChatGroupData>(), groupsOf("u2"))
+    }
+}
