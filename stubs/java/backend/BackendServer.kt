@@ -144,6 +144,13 @@ class BackendServer(val port: Int) {
     /** The group topics a new group picks from, placed by the caller. */
     val groupTopics = CopyOnWriteArrayList<String>()
 
+    /** The user ids by the tokens their apps hold; a message socket names its user by one. */
+    internal val socketTokens = ConcurrentHashMap<String, String>()
+    internal val socketSessions = ConcurrentHashMap<String, SocketSession>()
+
+    /** Issues a token for [userId], as a sign-in does; the user's message socket connects with it. */
+    fun issueToken(userId: String): String = ("t-" + java.util.UUID.randomUUID()).also { socketTokens[it] = userId }
+
     /** Places a banner at a location (the splash ad is one); returns its id. */
     fun addBanner(location: Int, imageUrl: String, jumpUrl: String?): Int {
         val id = nextBannerId.getAndIncrement()
@@ -182,6 +189,8 @@ class BackendServer(val port: Int) {
 
     fun start(): BackendServer {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        // Polls of the message socket wait for packets, so each request gets a thread of its own.
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         server.createContext("/") { exchange ->
             try {
                 respond(exchange)
@@ -195,6 +204,7 @@ class BackendServer(val port: Int) {
     }
 
     fun stop() {
+        closeSockets()
         server?.stop(0)
         server = null
     }
@@ -272,7 +282,7 @@ class BackendServer(val port: Int) {
                         )
                         send(exchange, 200, ok(buildJsonObject {
                             put("user_id", id)
-                            put("user_token", "t-" + java.util.UUID.randomUUID())
+                            put("user_token", issueToken(id))
                             put("refresh_token", "r-" + java.util.UUID.randomUUID())
                             put("first_login", 1)
                         }))
@@ -485,7 +495,7 @@ class BackendServer(val port: Int) {
 
     private fun config(base: String) = buildJsonObject {
         put("api_domain", base)
-        put("msg_domain", base)
+        put("msg_domain", base.trimEnd('/'))
         // Without the trailing slash: the app appends "/path" to it.
         put("web_domain", base.removeSuffix("/"))
         putJsonObject("app_version") {

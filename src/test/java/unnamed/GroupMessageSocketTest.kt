@@ -1,0 +1,106 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.AuthData
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import dagger.Lazy
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * A group message sent on the signed-in user's message socket reaches another member's socket
+ * through the backend stand-in's /msg namespace, and is in the group's history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupMessageSocketTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val json = Json { ignoreUnknownKeys = true }
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+    private val groups = retrofit.create(ChatGroupApi::class.java)
+    private val sockets = mutableListOf<io.socket.client.Socket>()
+
+    @After
+    fun close() {
+        sockets.forEach { it.close() }
+        scope.cancel()
+        database.close()
+        backend.stop()
+    }
+
+    private fun user(id: String, name: String) = NetworkUserMe(
+        id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", name, null, "$id.png", "",
+        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")), emptyList(), false, "", false, false, false, false,
+    )
+
+    @Test
+    fun aGroupMessageReachesTheOtherMembersSocketAndIsInTheHistory() = runBlocking {
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+        val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
+        val localStore = ImageCacheManager(prefs, dispatchers, scope)
+        val chatRepository = ChatRepository(Lazy { json }, dispatchers, users, localStore)
+        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val resolver = ApiHostResolver(context, Lazy { config })
+
+        // Amy creates the group and Bob joins it.
+        backend.currentUser = user("u1", "Amy")
+        users.service.fetchProfile()
+        val groupId = groups.createGroup(
+            com.pk.data.network.request.CreateGroupRequest("Night owls", "", "games", "", "", null, false),
+        ).data.groupId
+        backend.currentUser = user("u2", "Bob")
+        groups.applyToGroup(com.pk.data.network.request.ApplyGroupRequest(groupId))
+
+        // Bob's message socket listens for group messages.
+        val bob = chatRepository.createSocket(ChannelType.MESSAGE, resolver.resolveHost("DOMAIN:MSG") + "/msg", backend.issueToken("u2"))
+            as GroupMessageApi
+        sockets += bob.socket
+        val received = scope.async { withTimeout(10_000) { bob.handleSocketEvent(true).first() } }
+        bob.socket.connect()
+
+        // Amy's app connects its message socket with her token and sends.
+        val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        val chat = ChatMessageSocket(chatRepository, scope, users, resolver, NetworkStateProvider(context), auth, localStore, dispatchers)
+        chat.initMessageSocket(false)
+        chat.activeSocket.value?.let { sockets += it.socket }
+        chat.sendGroupMessage(null, null, null, groupId, "c1", "hello", "text")
+
+        received.await()
+        val history = groups.getMessages(groupId, 20, 0, "", 1).data
+        assertEquals(listOf(Triple("u1", "c1", "hello")), history.map { Triple(it.senderId, it.clientId, it.content) })
+    }
+}
