@@ -140,6 +140,7 @@ class BackendServer(val port: Int) {
     /** The chat groups, in the order they were created (see chatRoutes.kt). */
     internal val chatGroups = CopyOnWriteArrayList<HeldGroup>()
     internal val groupIds = AtomicInteger(1)
+    internal val chatSessions = CopyOnWriteArrayList<HeldSession>()
 
     /** The group topics a new group picks from, placed by the caller. */
     val groupTopics = CopyOnWriteArrayList<String>()

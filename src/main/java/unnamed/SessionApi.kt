@@ -1,13 +1,22 @@
 package unnamed
 
+import com.pk.data.network.request.SessionListRequest
+import com.pk.data.network.request.SessionMessageListRequest
+import com.pk.data.network.response.base.ApiDataArrayResponse as FeedResponse
+import com.pk.data.network.socket.response.MessageData as ChatSignal2
+import com.pk.data.network.socket.response.OfficialMessageSummary as OfficialSessionList
+import com.pk.data.network.socket.response.SessionData as NullableItem
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 interface SessionApi {
     /**
      * Get instant chat list
      */
-    @ay6("DOMAIN:MSG")
-    @g9b("/api/session/list")
+    @Headers("DOMAIN:MSG")
+    @POST("/api/session/list")
     suspend fun fetchSessionList(
         @Body body: SessionListRequest,
     ): FeedResponse<NullableItem>
@@ -15,11 +24,11 @@ interface SessionApi {
     /**
      * Only this call returns Result, so its failures come back as values rather than exceptions.
      */
-    @at5("/api/session/v1/official_list")
-    @ay6("DOMAIN:MSG")
+    @GET("/api/session/v1/official_list")
+    @Headers("DOMAIN:MSG")
     suspend fun fetchOfficialList(): Result<FeedResponse<OfficialSessionList>>
 
-    @ay6("DOMAIN:MSG")
-    @g9b("/api/session/message/list")
+    @Headers("DOMAIN:MSG")
+    @POST("/api/session/message/list")
     suspend fun fetchMessageList(@Body request: SessionMessageListRequest): FeedResponse<ChatSignal2>
 }

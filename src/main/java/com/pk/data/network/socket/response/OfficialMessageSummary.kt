@@ -2,8 +2,11 @@ package com.pk.data.network.socket.response
 
 import com.pk.data.serialize.OfficialMessageType
 import com.pk.data.serialize.OfficialMessageTypeAnnotation
+import com.pk.data.serialize.OfficialMessageTypeSerializer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -11,12 +14,13 @@ import com.squareup.moshi.JsonClass
  * OfficialMessageTypeAnnotation.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class OfficialMessageSummary(
   @Json(name = "session_id")
-  val sessionId: String,
+  @SerialName("session_id") val sessionId: String,
   @OfficialMessageTypeAnnotation
   @Json(name = "official_type")
-  val officialMessageType: OfficialMessageType,
+  @Serializable(with = OfficialMessageTypeSerializer::class) @SerialName("official_type") val officialMessageType: OfficialMessageType,
   @Json(name = "unread_count")
-  val unreadCount: Int,
+  @SerialName("unread_count") val unreadCount: Int,
 )

@@ -1,0 +1,120 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.db.entity.DecorationMetaEntity
+import com.pk.data.network.request.SessionListRequest
+import com.pk.data.network.request.SessionMessageListRequest
+import com.pk.data.network.response.AuthData
+import com.pk.data.network.response.SimpleGuildData
+import com.pk.data.network.socket.response.SessionData
+import com.pk.data.repository.badge.BadgeProfileData
+import com.pk.data.repository.badge.RankData
+import com.pk.data.repository.user.Friendship
+import com.pk.data.serialize.DecorationCategory
+import com.pk.data.serialize.Gender
+import com.pk.data.serialize.GuildApplyState
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.OnlineStatus
+import com.pk.model.Badge
+import com.pk.model.UserBadge
+import com.pk.playone.R
+import dagger.Lazy
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * A direct chat: the signed-in user opens the session with another user on the message socket and
+ * sends a message on it; the other user's app finds the session, with the message unread, and the
+ * message in it, through SessionApi against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DirectChatTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val json = Json { ignoreUnknownKeys = true }
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(wn2(1))
+        .build()
+    private var chat: ChatMessageSocket? = null
+
+    @After
+    fun close() {
+        chat?.activeSocket?.value?.socket?.close()
+        scope.cancel()
+        database.close()
+        backend.stop()
+    }
+
+    @Test
+    fun aMessageSentInADirectChatIsInTheOtherUsersSessionAndUnread() = runBlocking {
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+        val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
+        val localStore = ImageCacheManager(prefs, dispatchers, scope)
+        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
+        val chat = ChatMessageSocket(
+            ChatRepository(Lazy { json }, dispatchers, users, localStore), scope, users, ApiHostResolver(context, Lazy { config }),
+            NetworkStateProvider(context), auth, localStore, dispatchers,
+        ).also { chat = it }
+
+        // Amy is signed in; Bob is a user her app knows (from his profile page).
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")), emptyList(), false, "", false, false, false, false,
+        )
+        users.service.fetchProfile()
+        database.getUserDao().upsertProfile(
+            UserEntity(
+                "u2", "Bob", null, "bob", Gender.MALE, "2000-01-02", false, "u2.png", "", "", 0, 0, 0, 0, 0, emptyList(), emptyList(),
+                OnlineStatus.IN_ORDER, false, false, UserBadge(Badge("Lv1", "l.png"), Badge("K", "k.png"), null),
+                Friendship(false, false), "", "", false, emptyList(), emptyList<DecorationMetaEntity>(),
+                BadgeProfileData(BadgeOverallRank.Gold, RankData(1, 0f), RankData(1, 0f), RankData(1, 0f)),
+                SimpleGuildData("", "", "", null, GuildApplyState.THIS_GUILD_HAS_JOINED), false, null, PkStats(0, 0f, 0, 0, 0), emptyList(),
+            ),
+        )
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        chat.initMessageSocket(false)
+
+        val session = chat.processMessage("u2") as SessionData
+        chat.sendTextMessage("c1", "hi Bob", session.sessionId, "text", null)
+
+        // Bob's app lists his sessions and reads the messages of the one Amy opened.
+        backend.currentUser = backend.currentUser!!.copy(account = "bob", id = "u2", nickname = "Bob")
+        val sessions = wn2.create(retrofit, SessionApi::class.java)
+        val bobs = sessions.fetchSessionList(SessionListRequest("", 20)).data
+        assertEquals(listOf(listOf(session.sessionId, "Amy", "hi Bob", "1")), bobs.map {
+            listOf(it.sessionId, it.name, it.messageContent, it.unreadCount.toString())
+        })
+        val messages = sessions.fetchMessageList(SessionMessageListRequest(session.sessionId, "", 20)).data
+        assertEquals(listOf(listOf("u1", "c1", "hi Bob")), messages.map { listOf(it.senderId, it.requestId, it.content) })
+    }
+}
