@@ -3,8 +3,8 @@
 // by member (GET /api/group/v1/user/list) or by owner (GET /api/group/v1/owner/list), each by skip
 // offset, ordered by creation time or member count (order=CreatedAt|MemberSize, asc=0|1); one
 // group's detail (GET /api/group/v1/detail); joining and leaving (POST /api/group/v1/apply,
-// /api/group/v1/user/leave: a group whose is_apply_audit is set keeps the user as applying until
-// the owner approves); the group topics (GET /api/group/v1/topic/list, placed by the caller); and
+// /api/group/v1/user/leave: a group whose is_apply_audit is set keeps the user as applying); the
+// group topics (GET /api/group/v1/topic/list, placed by the caller); and
 // the group messages: sent on the message socket's /msg namespace as post/group/message (by a
 // member; the ack answers code 0, or 403 for a non-member), kept in the group's history and pushed
 // as on/group/message to the sockets of every member, the sender's too, as the echo that replaces
