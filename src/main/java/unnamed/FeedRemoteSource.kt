@@ -1,5 +1,10 @@
 package unnamed
 
+import com.pk.data.network.request.SessionListRequest
+import com.pk.data.network.request.SessionMessageListRequest
+import com.pk.data.network.socket.response.MessageData as ChatSignal2
+import com.pk.data.network.socket.response.SessionData as Session
+
 internal class FeedRemoteSource(
     val api: SessionApi
 ) {
@@ -12,7 +17,7 @@ internal class FeedRemoteSource(
 
     suspend fun fetchWithType(pageSize: Int, type: String): List<Session>? {
         val request = SessionListRequest(
-            type = type,
+            sessionId = type,
             pageSize = pageSize
         )
         // Unlike fetchList, this returns the response data as is, so null passes through to the
@@ -21,11 +26,11 @@ internal class FeedRemoteSource(
         return response.data
     }
 
-    suspend fun fetchByKeyAndIndex(key: String, index: String, pageSize: Int): List<Session>? {
+    suspend fun fetchByKeyAndIndex(key: String, index: String, pageSize: Int): List<ChatSignal2>? {
         val request = SessionMessageListRequest(
-            count = pageSize,
-            direction = key,
-            timestamp = index
+            sessionId = key,
+            messageId = index,
+            pageSize = pageSize
         )
         val response = api.fetchMessageList(request)
         return response.data

@@ -4,7 +4,7 @@ import com.pk.data.network.request.SessionListRequest
 import com.pk.data.network.request.SessionMessageListRequest
 import com.pk.data.network.response.base.ApiDataArrayResponse as FeedResponse
 import com.pk.data.network.socket.response.MessageData as ChatSignal2
-import com.pk.data.network.socket.response.OfficialMessageSummary as OfficialSessionList
+import com.pk.data.network.socket.response.SessionData as OfficialSessionList
 import com.pk.data.network.socket.response.SessionData as NullableItem
 import retrofit2.http.Body
 import retrofit2.http.GET

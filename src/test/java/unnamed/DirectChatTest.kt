@@ -5,8 +5,6 @@ import androidx.room.Room
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.db.entity.DecorationMetaEntity
-import com.pk.data.network.request.SessionListRequest
-import com.pk.data.network.request.SessionMessageListRequest
 import com.pk.data.network.response.AuthData
 import com.pk.data.network.response.SimpleGuildData
 import com.pk.data.network.socket.response.SessionData
@@ -44,7 +42,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * A direct chat: the signed-in user opens the session with another user on the message socket and
  * sends a message on it; the other user's app finds the session, with the message unread, and the
- * message in it, through SessionApi against the backend stand-in.
+ * message in it, through FeedRemoteSource (SessionApi) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectChatTest {
@@ -109,12 +107,12 @@ class DirectChatTest {
 
         // Bob's app lists his sessions and reads the messages of the one Amy opened.
         backend.currentUser = backend.currentUser!!.copy(account = "bob", id = "u2", nickname = "Bob")
-        val sessions = wn2.create(retrofit, SessionApi::class.java)
-        val bobs = sessions.fetchSessionList(SessionListRequest("", 20)).data
+        val sessions = FeedRemoteSource(wn2.create(retrofit, SessionApi::class.java))
+        val bobs = sessions.fetchWithType(20, "")!!
         assertEquals(listOf(listOf(session.sessionId, "Amy", "hi Bob", "1")), bobs.map {
             listOf(it.sessionId, it.name, it.messageContent, it.unreadCount.toString())
         })
-        val messages = sessions.fetchMessageList(SessionMessageListRequest(session.sessionId, "", 20)).data
+        val messages = sessions.fetchByKeyAndIndex(session.sessionId, "", 20)!!
         assertEquals(listOf(listOf("u1", "c1", "hi Bob")), messages.map { listOf(it.senderId, it.requestId, it.content) })
     }
 }
