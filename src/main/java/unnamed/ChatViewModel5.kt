@@ -199,7 +199,7 @@ class ChatViewModel5(
 
     /**
      * isCameFromBeneath true likes the feed, false takes the like back; createTime is the feed's
-     * place in the list.
+     * new like count (the list passes the toggled like and the count one up or down).
      */
     private suspend fun likeFeed(groupId: String, createTime: Int, isCameFromBeneath: Boolean) {
         messageSender.saveEntry(groupId, isCameFromBeneath)
