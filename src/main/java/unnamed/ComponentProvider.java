@@ -1566,7 +1566,7 @@ public final class ComponentProvider implements Provider {
 
       case 88:
        // Nothing is read from the component or holder for this index.
-       return new BlankViewModel();
+       return new WebViewModel();
 
       case 89:
         {

@@ -532,7 +532,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(RoomStatePresenter.class, binding85);
         map.put(FeedViewModel.class, binding86);
         map.put(AppStartViewModel.class, binding87);
-        map.put(BlankViewModel.class, binding88);
+        map.put(WebViewModel.class, binding88);
         map.put(PowerfulExposureViewModel.class, binding89);
         map.put(RecordingViewModel.class, binding90);
         map.put(RecommendVoiceViewModel.class, binding91);
@@ -643,7 +643,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(RoomStatePresenter.class, Boolean.TRUE);
         keys.put(FeedViewModel.class, Boolean.TRUE);
         keys.put(AppStartViewModel.class, Boolean.TRUE);
-        keys.put(BlankViewModel.class, Boolean.TRUE);
+        keys.put(WebViewModel.class, Boolean.TRUE);
         keys.put(PowerfulExposureViewModel.class, Boolean.TRUE);
         keys.put(RecordingViewModel.class, Boolean.TRUE);
         keys.put(RecommendVoiceViewModel.class, Boolean.TRUE);

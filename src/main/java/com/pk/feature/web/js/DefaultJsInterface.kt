@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import com.pk.playone.ui.web.WebDestination
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import unnamed.AppLogger
 import unnamed.AuthKeeper
@@ -17,21 +19,18 @@ import unnamed.CloseWebViewEvent
 import unnamed.ConversationManager
 import unnamed.EnterMessageHistory
 import unnamed.JsBridgeInterface
-import unnamed.JsCallback
-import unnamed.JsonCodec
 import unnamed.OpenProtectorSeatPurchaseBoardEvent
-import unnamed.Portal
 import unnamed.RedirectToEvent
 import unnamed.RedirectToProfilePageEvent
+import unnamed.RetryUtils
 import unnamed.RoomManager
 import unnamed.UserRepository
 import unnamed.WebViewModel
-import unnamed.defaultLaunchContext
-import unnamed.launchScoped
+import wendu.dsbridge.CompletionHandler
 
 internal class DefaultJsInterface(
     override val authKeeper: AuthKeeper,
-    val json: JsonCodec,
+    val json: Json,
     val userRepo: UserRepository,
 ) : JsBridgeInterface {
 
@@ -51,12 +50,12 @@ internal class DefaultJsInterface(
     }
 
     @JavascriptInterface
-    override fun nativeGetAccessToken(msg: Any, handler: JsCallback) {
+    override fun nativeGetAccessToken(msg: Any, handler: CompletionHandler<String>) {
         super.nativeGetAccessToken(msg, handler)
     }
 
     @JavascriptInterface
-    override fun nativeGetUserId(msg: Any, handler: JsCallback) {
+    override fun nativeGetUserId(msg: Any, handler: CompletionHandler<String>) {
         super.nativeGetUserId(msg, handler)
     }
 
@@ -85,7 +84,7 @@ internal class DefaultJsInterface(
             // destination only logs a warning and leaves the handler without sending anything.
             runCatching {
                 val destination = obj.get("destination") as String
-                val portal = Portal.findByValue(destination) ?: run {
+                val portal = WebDestination.from(destination) ?: run {
                     AppLogger.warn("destination not support. destination: $destination")
                     return@nativeBridgeHandler
                 }
@@ -145,28 +144,29 @@ internal class DefaultJsInterface(
             AppLogger.debug("handleRedirectToVoiceRoom roomId: $roomId")
             // Runs in viewModelScope, so entering the room is cancelled if the view model is
             // cleared first.
-            launchScoped(viewModel.viewModelScope, defaultLaunchContext) {
+            RetryUtils.launchScoped(viewModel.viewModelScope, RetryUtils.defaultContext) {
                 RoomManager.enterRoom(roomId)
             }
         }
     }
 
     @JavascriptInterface
-    fun nativeGetUserInfo(msg: Any, handler: JsCallback) {
+    fun nativeGetUserInfo(msg: Any, handler: CompletionHandler<String>) {
         nativeBridgeHandler("nativeGetUserInfo", msg) {
             // The exception handler only sees failures outside runCatching. A failing
-            // getTargetUser is swallowed inside runCatching, so the page's callback is never
+            // loadWithFallback is swallowed inside runCatching, so the page's callback is never
             // completed.
             viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
                 logEvent("nativeGetUserInfo failed: ${throwable.message}")
             }) {
                 // With no signed-in user, the handler is never called and the page gets no reply.
-                authKeeper.currentUserIdOrNull()?.let { userId ->
+                authKeeper.loadAuthData()?.userId?.let { userId ->
                     runCatching {
-                        val targetUser = userRepo.getTargetUser(userId)
+                        // The signed-in user's profile (cached, else fetched).
+                        val targetUser = userRepo.loadWithFallback()
                         val response = buildJsonObject {
                             put("userId", targetUser.id)
-                            put("userName", targetUser.name)
+                            put("userName", targetUser.nickname)
                             put("userAvatar", targetUser.avatar)
                         }
                         handler.complete(response.toString())

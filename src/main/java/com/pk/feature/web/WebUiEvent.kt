@@ -1,0 +1,6 @@
+package com.pk.feature.web
+
+/**
+ * What the web screen's view model asks its screen to do.
+ */
+interface WebUiEvent

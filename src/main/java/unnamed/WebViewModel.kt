@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.pk.feature.web.WebUiEvent
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The web screen's view model (binding 88, which takes nothing): the JS bridge writes the page's
+ * state and sends the screen's events here.
+ */
+class WebViewModel : ViewModel() {
+    val uiState = MutableStateFlow(WebScreenState())
+
+    val uiEvent = Channel<WebUiEvent>(Channel.BUFFERED)
+
+    val launchContext: CoroutineContext = RetryUtils.defaultContext
+}

@@ -1,0 +1,104 @@
+package com.pk.feature.web.js
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.AuthData
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import unnamed.AuthKeeper
+import unnamed.NetworkBadge
+import unnamed.NetworkClient
+import unnamed.NetworkUserMe
+import unnamed.OptionalValue
+import unnamed.ProfileRemoteSource
+import unnamed.RedirectToProfilePageEvent
+import unnamed.UserLocalSource
+import unnamed.UserProfileRepository
+import unnamed.UserRepository
+import unnamed.WebViewModel
+import wendu.dsbridge.CompletionHandler
+
+@RunWith(RobolectricTestRunner::class)
+class DefaultJsInterfaceTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val viewModel = WebViewModel()
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    private fun bridge(): DefaultJsInterface {
+        val json = Json { ignoreUnknownKeys = true }
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .build()
+        val api = retrofit.create(ProfileRemoteSource::class.java)
+        val repository = UserRepository(
+            UserLocalSource(database.getUserDao()) { api },
+            UserProfileRepository(database, api),
+            retrofit.create(NetworkClient::class.java),
+            api,
+        )
+        val signedIn = object : AuthKeeper {
+            override fun loadAuthData() = AuthData("u1", "token", "refresh", false)
+            override fun saveAuthData(authData: AuthData) = Unit
+            override fun clearAuthData() = Unit
+        }
+        return DefaultJsInterface(signedIn, json, repository).also { it.attachViewModel(viewModel) }
+    }
+
+    @Test
+    fun nativeGetUserInfoAnswersWithTheSignedInUser() {
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+        )
+        val answers = mutableListOf<String>()
+        bridge().nativeGetUserInfo("{}", CompletionHandler { answers += it })
+        // The profile is fetched off the main thread and answered back on it.
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answers.isEmpty()) Thread.sleep(50)
+        }
+        val answer = JSONObject(answers.single())
+        assertEquals("u1", answer.getString("userId"))
+        assertEquals("Amy", answer.getString("userName"))
+        assertEquals("a.png", answer.getString("userAvatar"))
+    }
+
+    @Test
+    fun nativeRedirectToProfilePageOpensThatProfileAndIgnoresAMessageWithoutOne() {
+        val bridge = bridge()
+        bridge.nativeRedirectToProfilePage("""{"userId":"u7"}""")
+        assertEquals(RedirectToProfilePageEvent("u7"), viewModel.uiEvent.tryReceive().getOrNull())
+
+        bridge.nativeRedirectToProfilePage("{}")
+        assertNull(viewModel.uiEvent.tryReceive().getOrNull())
+    }
+}
