@@ -2,15 +2,24 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.pk.data.network.response.GuildData
+import com.pk.data.serialize.GuildApplyState
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class GuildJoinViewModel(
     val repository: GuildRepository,
-    errorReporter: ErrorReporter,
+    errorReporter: ActionScope,
 ) : ViewModel() {
 
     /**
@@ -30,22 +39,27 @@ class GuildJoinViewModel(
 
     val joinDelegate = ViewModelErrorHandler(this, errorReporter)
 
-    val pagedData: PagedDataSource
+    val pagedData: Flow<PagingData<GuildData>>
 
     init {
-        // Paging parameters are passed by position, with 20 appearing twice and 50 last.
-        val pageConfig = PageConfig(false, 20, 0, 20, 50)
+        // Pages of 20, prefetching 20, no placeholders, 50 at first.
+        val pageConfig = PagingConfig(pageSize = 20, prefetchDistance = 20, enablePlaceholders = false, initialLoadSize = 50)
         val pagingSource = GuildPagingSource(repository, 0)
         // Caching in viewModelScope shares one paging stream across collectors and ends it when
         // the view model is cleared.
-        val pagingFlow = PagingFlows.cached(
-            PageFlowBuilder(SourceFactoryLambda(pagingSource, null, 3), pageConfig, null).flow,
-            viewModelScope,
-        )
+        val pagingFlow = Pager(pageConfig, null) { pagingSource }.flow.cachedIn(viewModelScope)
         val localState = repository.localState.asStateFlow()
-        // Retry settings are 3 and 8, passed by position.
-        val retryConfig = RetryConfig(3, 8, null)
-        pagedData = PagedDataSource(pagingFlow, localState, retryConfig, 1)
+        // The guild applied to shows as applying, the others as another guild applying.
+        pagedData = combine(pagingFlow, localState) { page, applyingId ->
+            if (applyingId == null) page else page.map { guild ->
+                when {
+                    guild.id == applyingId -> guild.copy(applyState = GuildApplyState.THIS_GUILD_APPLYING)
+                    guild.applyState == GuildApplyState.NOT_APPLY_ANY_GUILD ->
+                        guild.copy(applyState = GuildApplyState.OTHER_GUILD_APPLYING)
+                    else -> guild
+                }
+            }
+        }
     }
 
     fun joinGuild(guildId: String) {

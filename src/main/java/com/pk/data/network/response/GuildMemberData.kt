@@ -3,6 +3,9 @@ package com.pk.data.network.response
 import com.pk.data.serialize.DateTimeType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.pk.data.serialize.NullableDateTimeSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import java.time.LocalDateTime
 
 /**
@@ -10,16 +13,17 @@ import java.time.LocalDateTime
  * appeared before it can choose a constructor call.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class GuildMemberData(
-    @Json(name = "user_id")
+    @Json(name = "user_id") @SerialName("user_id")
     val userId: String,
-    @Json(name = "username")
+    @Json(name = "username") @SerialName("username")
     val username: String = "",
-    @Json(name = "nickname")
+    @Json(name = "nickname") @SerialName("nickname")
     val nickname: String,
-    @Json(name = "avatar")
+    @Json(name = "avatar") @SerialName("avatar")
     val avatar: String,
-    @DateTimeType
-    @Json(name = "join_time")
+    @DateTimeType @Serializable(with = NullableDateTimeSerializer::class)
+    @Json(name = "join_time") @SerialName("join_time")
     val joinedTime: LocalDateTime? = null,
 )

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.pk.data.network.request.ApplyToJoinGuildRequest
+import com.pk.data.network.response.GuildData
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The guilds over [GuildApi]: the guild list by page, and the application to join one. localState
+ * keeps the id of the guild the user has applied to (null while none), as the guild list shows it.
+ */
+class GuildRepository(private val api: GuildApi) {
+    val localState = MutableStateFlow<String?>(null)
+
+    suspend fun getGuildList(page: Int, pageSize: Int): List<GuildData> =
+        api.getGuildList(page, pageSize).getOrThrow().data
+
+    suspend fun applyToJoinGuild(guildId: String): GuildData {
+        val guild = api.applyGuild(ApplyToJoinGuildRequest(guildId)).getOrThrow().data
+        localState.value = guildId
+        return guild
+    }
+}
