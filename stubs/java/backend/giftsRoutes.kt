@@ -3,13 +3,19 @@
 // /api/guild/v2/application), the president of a guild agrees to or refuses an application (PUT
 // /api/guild/v2/application/agreement), and the guild list (GET /api/guild/v1/list, pages counted
 // from 0) and a guild's members (GET /api/guild/v1/member, by nickname keyword) are read from what
-// was done.
+// was done. The invitations: the users whose invitation codes exist are placed with
+// gifts.addInviter; the signed-in user reads their own code and inviter (GET /api/invite/v1/info)
+// and binds an inviter by code (POST /api/invite/v1/create), refused for an unknown code, the
+// user's own code, or a user who already has an inviter.
 package backend
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
+import com.pk.data.network.request.InviteCodeRequest
 import com.pk.data.network.request.ReplyGuildApplicationRequest
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
+import com.pk.data.network.response.InviteCodeResponse
+import com.pk.data.network.response.InviteInfoData
 import com.pk.data.serialize.GuildApplyState
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
@@ -17,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import unnamed.NetworkUserMe
 
 /** The stand-in's guild data: each guild with its members (the president first) and applicants. */
 class GiftsStore {
@@ -31,6 +38,16 @@ class GiftsStore {
         guilds[guild.id] = Guild(guild)
     }
 
+    /** The users whose invitation codes can be entered, by code. */
+    val inviters = ConcurrentHashMap<String, NetworkUserMe>()
+
+    /** Each user's inviter, by user id. */
+    val invitedBy = ConcurrentHashMap<String, NetworkUserMe>()
+
+    fun addInviter(user: NetworkUserMe) {
+        inviters[user.inviteCode] = user
+    }
+
     fun guildOf(userId: String) = guilds.values.firstOrNull { g -> g.members.any { it.userId == userId } }
 }
 
@@ -38,6 +55,9 @@ private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 
 private fun GiftsStore.Guild.snapshot(state: GuildApplyState = data.applyState) =
     data.copy(memberCount = members.size, applyState = state)
+
+// A refusal is answered as the API answers one: HTTP 200 with the error code and message in the body.
+private fun BackendServer.refuse(exchange: HttpExchange, code: Int, message: String) = send(exchange, 200, error(code, message))
 
 internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
@@ -53,10 +73,10 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
             val guild = gifts.guilds[json.decodeFromJsonElement(ApplyToJoinGuildRequest.serializer(), body(exchange)).guildId]
             when {
                 user == null -> send(exchange, 401, error(401, "not signed in"))
-                guild == null -> send(exchange, 404, error(404, "no such guild"))
-                gifts.guildOf(user.id) != null -> send(exchange, 400, error(400, "already in a guild"))
+                guild == null -> refuse(exchange, 404, "no such guild")
+                gifts.guildOf(user.id) != null -> refuse(exchange, 400, "already in a guild")
                 gifts.guilds.values.any { g -> g.applicants.any { it.userId == user.id } } ->
-                    send(exchange, 400, error(400, "already applying"))
+                    refuse(exchange, 400, "already applying")
                 else -> {
                     guild.applicants += GuildMemberData(user.id, user.account, user.nickname, user.avatar)
                     val answer = guild.snapshot(GuildApplyState.THIS_GUILD_APPLYING)
@@ -70,9 +90,9 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
             val applicant = guild?.applicants?.firstOrNull { it.userId == reply.userId }
             when {
                 user == null -> send(exchange, 401, error(401, "not signed in"))
-                guild == null -> send(exchange, 403, error(403, "not a guild president"))
-                applicant == null -> send(exchange, 404, error(404, "no such application"))
-                reply.agree && guild.members.size >= guild.data.maxMemberSize -> send(exchange, 400, error(400, "guild is full"))
+                guild == null -> refuse(exchange, 403, "not a guild president")
+                applicant == null -> refuse(exchange, 404, "no such application")
+                reply.agree && guild.members.size >= guild.data.maxMemberSize -> refuse(exchange, 400, "guild is full")
                 else -> {
                     guild.applicants -= applicant
                     if (reply.agree) guild.members += applicant
@@ -84,13 +104,36 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
             val params = query(uri)
             val guild = gifts.guilds[params["guild_id"]]
             if (guild == null) {
-                send(exchange, 404, error(404, "no such guild"))
+                refuse(exchange, 404, "no such guild")
             } else {
                 val page = params["page"]?.toIntOrNull() ?: 0
                 val size = params["page_size"]?.toIntOrNull() ?: 20
                 val keyword = params["keyword"].orEmpty()
                 val members = guild.members.filter { keyword in it.nickname }.drop(page * size).take(size)
                 send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(GuildMemberData.serializer()), members)))
+            }
+        }
+        uri.path == "/api/invite/v1/info" && method == "GET" -> {
+            if (user == null) {
+                send(exchange, 401, error(401, "not signed in"))
+            } else {
+                val inviter = gifts.invitedBy[user.id]
+                val info = InviteInfoData(user.inviteCode, inviter?.nickname, inviter?.account)
+                send(exchange, 200, ok(json.encodeToJsonElement(InviteInfoData.serializer(), info)))
+            }
+        }
+        uri.path == "/api/invite/v1/create" && method == "POST" -> {
+            val code = json.decodeFromJsonElement(InviteCodeRequest.serializer(), body(exchange)).inviteCode
+            val inviter = gifts.inviters[code]
+            when {
+                user == null -> send(exchange, 401, error(401, "not signed in"))
+                inviter == null -> refuse(exchange, 400, "invitation code not found")
+                inviter.id == user.id -> refuse(exchange, 400, "cannot use your own invitation code")
+                gifts.invitedBy.putIfAbsent(user.id, inviter) != null -> refuse(exchange, 400, "already invited")
+                else -> {
+                    val answer = InviteCodeResponse(inviter.nickname, inviter.account, null)
+                    send(exchange, 200, ok(json.encodeToJsonElement(InviteCodeResponse.serializer(), answer)))
+                }
             }
         }
         else -> return false

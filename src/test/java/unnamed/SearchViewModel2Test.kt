@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import backend.BackendServer
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModel2Test {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @After
+    fun close() = backend.stop()
+
+    private fun user(id: String, nickname: String, inviteCode: String) = NetworkUserMe(
+        id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", nickname, null, "$id.png", "hi",
+        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+        emptyList(), false, inviteCode, false, false, false, false, emptyList(), 0,
+    )
+
+    // The app's API client: a refused request becomes an ApiException with the server's message.
+    private fun inviteApi(): InviteApi {
+        val prefs = context.getSharedPreferences("auth", Context.MODE_PRIVATE)
+        val authState = AuthStateHolder(SharedPreferencesAuthStore(prefs) { json })
+        val jsonHolder = JsonHolder().apply { this.json = dagger.Lazy { this@SearchViewModel2Test.json } }
+        val converter = json.asConverterFactory("application/json".toMediaType())
+        val plain = Retrofit.Builder().baseUrl(host).addConverterFactory(converter).build()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(TokenRefreshInterceptor({ plain.create(SignInApi::class.java) }, authState, jsonHolder))
+            .build()
+        return Retrofit.Builder().baseUrl(host).client(client).addConverterFactory(converter).build()
+            .create(InviteApi::class.java)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!done()) Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun anUnknownOrOwnCodeIsRefusedAndAnInvitersCodeBindsTheInviter() {
+        backend.currentUser = user("u1", "Amy", "AMY1")
+        backend.gifts.addInviter(user("u1", "Amy", "AMY1"))
+        backend.gifts.addInviter(user("p1", "Pat", "PAT1"))
+        val viewModel = SearchViewModel2(inviteApi(), ActionScope(context))
+        awaitMain { viewModel.uiState.value.invitationCode.isNotEmpty() }
+        assertEquals("AMY1", viewModel.uiState.value.invitationCode)
+
+        for ((code, refusal) in listOf("NOPE" to "invitation code not found", "AMY1" to "cannot use your own invitation code")) {
+            viewModel.uiState.update { it.copy(inputInvitationCode = code, inputErrorMsg = null) }
+            viewModel.submitInvitationCode()
+            awaitMain { viewModel.uiState.value.inputErrorMsg != null }
+            assertEquals(refusal, viewModel.uiState.value.inputErrorMsg)
+            assertEquals("", viewModel.uiState.value.inviterNickname)
+        }
+
+        viewModel.uiState.update { it.copy(inputInvitationCode = "PAT1", inputErrorMsg = null) }
+        viewModel.submitInvitationCode()
+        awaitMain { viewModel.uiState.value.inviterNickname.isNotEmpty() }
+        assertEquals("Pat", viewModel.uiState.value.inviterNickname)
+        assertEquals("", viewModel.uiState.value.inputInvitationCode)
+        assertNull(viewModel.uiState.value.inputErrorMsg)
+        assertEquals(InviteInfoEvent(null), viewModel.events.tryReceive().getOrNull())
+    }
+}
