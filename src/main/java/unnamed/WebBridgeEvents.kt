@@ -1,7 +1,6 @@
 package unnamed
 
 import com.pk.feature.web.WebUiEvent
-import com.pk.playone.ui.web.WebDestination
 
 // The web screen's events, as the JS bridge sends them.
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import com.pk.playone.ui.web.WebDestination
+import unnamed.WebDestination
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import unnamed.AppLogger
@@ -65,7 +65,7 @@ internal class DefaultJsInterface(
 
     @JavascriptInterface
     fun nativeCloseWebView(msg: Any): String {
-        nativeBridgeHandler("nativeCampaignShare", msg) {
+        nativeBridgeHandler("nativeCloseWebView", msg) {
             AppLogger.info("nativeCloseWebView: msg = $msg")
             // The result of trySend is ignored, so the event is silently lost if the channel is
             // full or closed.

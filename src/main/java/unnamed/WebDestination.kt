@@ -1,4 +1,4 @@
-package com.pk.playone.ui.web
+package unnamed
 
 /**
  * The app screens a web page may redirect to (nativeRedirectTo's "destination"). The entries are
