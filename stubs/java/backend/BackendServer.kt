@@ -90,6 +90,8 @@ class BackendServer(val port: Int) {
     /** The signed-in user's profile; null answers 401, as for a request without a session. */
     @Volatile var currentUser: NetworkUserMe? = null
 
+    val gifts = GiftsStore()
+
     /** The play orders by id, placed by the caller; the order actions change their status. */
     val orders = ConcurrentHashMap<Long, OrderData>()
 
@@ -219,6 +221,7 @@ class BackendServer(val port: Int) {
         val method = exchange.requestMethod
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return
+        if (giftsRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
