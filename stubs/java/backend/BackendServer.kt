@@ -122,12 +122,12 @@ class BackendServer(val port: Int) {
     val mailbox = ConcurrentHashMap<String, String>()
 
     /** The user ids of the signed-up accounts by username. */
-    private val accounts = ConcurrentHashMap<String, String>()
+    internal val accounts = ConcurrentHashMap<String, String>()
 
     /** The password and the bound email and phone of each signed-up account, by username. */
-    private class Credentials(val password: String, val email: String?, val phone: String?)
-    private val credentials = ConcurrentHashMap<String, Credentials>()
-    private val random = java.security.SecureRandom()
+    internal class Credentials(val password: String, val email: String?, val phone: String?)
+    internal val credentials = ConcurrentHashMap<String, Credentials>()
+    internal val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -195,6 +195,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (loginRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
@@ -571,18 +572,18 @@ class BackendServer(val port: Int) {
         put("is_today_birthday", 0)
     }
 
-    private fun ok(data: JsonElement) = buildJsonObject {
+    internal fun ok(data: JsonElement) = buildJsonObject {
         put("code", 0)
         put("msg", "ok")
         put("data", data)
     }
 
-    private fun error(code: Int, message: String) = buildJsonObject {
+    internal fun error(code: Int, message: String) = buildJsonObject {
         put("code", code)
         put("msg", message)
     }
 
-    private fun body(exchange: HttpExchange): JsonObject =
+    internal fun body(exchange: HttpExchange): JsonObject =
         Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
 
     private fun query(uri: URI): Map<String, String> =
@@ -591,7 +592,7 @@ class BackendServer(val port: Int) {
             java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
         }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
+    internal fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

@@ -1,6 +1,6 @@
 package unnamed
 
-data class AccountBlocked2(val reason: String) : AccountState {
+data class AccountBlocked2(val reason: String) : OtpEvent {
 
     /**
      * Prints as "AccountBlocked" instead of the class name, so log output keeps that name.

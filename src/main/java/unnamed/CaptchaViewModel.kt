@@ -1,72 +1,117 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.AccountLoginRequest
+import com.pk.data.network.request.GenerateVerifyCodeRequest
+import com.pk.data.network.request.SendEmailRequest as SmsRequest
+import com.pk.data.network.request.SendVerificationSmsRequest
+import com.pk.data.network.request.VerifyEmailRequest
+import com.pk.data.network.request.VerifySmsRequest
+import com.pk.data.network.response.VerifyCodeData as OtpResponse
 import com.pk.data.serialize.OtpType
 import com.pk.model.CaptchaInfo
+import com.pk.model.LoggedOutReason
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
 
+/**
+ * The one-time-code screen (OtpValidationFragment): sends the code for a sign-in ([AuthAction.LOGIN],
+ * after the security validation) or a password change, then checks the code the user typed.
+ * The constructor takes the fragment's arguments in its order (username, password, email, phone,
+ * OTP type, purpose, captcha answer).
+ */
 class CaptchaViewModel(
-    private val phone: String?,
+    private val username: String?,
+    private val password: String?,
     private val email: String?,
-    private val firstName: String?,
-    private val lastName: String?,
-    private val otpType: OtpType,
-    private val state: AuthAction,
+    private val phone: String?,
+    val otpType: OtpType,
+    val state: AuthAction,
     verification: CaptchaInfo?,
-    private val repository: AuthStateHolder,
+    val repository: AuthStateHolder,
     private val dispatcher: UserRepository,
     private val otpRepository: OtpApi,
     private val captchaApi: AuthApi,
-    errorHandler: ActionScope,
+    private val errorHandler: ActionScope,
     private val host: CaptchaHost,
-) : ViewModel(), ScopeOwner {
+) : ViewModel() {
 
-    override fun collect(scope: CoroutineScope2, flow: ExceptionHandler) {
-        host.collect(scope, flow)
-    }
+    private var job: Job? = null
 
-    private var job: JobHandle? = null
-
-    /**
-     * The email and phone fields are filled from firstName and lastName, not from the email and
-     * phone parameters.
-     */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         OtpValidationUiState(
             validationPurpose = state,
             otpType = otpType,
-            email = firstName,
-            phone = lastName,
+            email = email,
+            phone = phone,
             inputVerifyCode = NicknameHolder(),
+            verifyCodeData = null,
+            otpExpirationTime = null,
+            verifyCodeCountdownInSec = 0,
+            loading = false,
         )
     )
 
-    val uiStateFlow: StateFlowHolder = uiState.asStateFlow()
+    val uiStateFlow: StateFlow<OtpValidationUiState> = uiState.asStateFlow()
 
-    // -2 requests a buffered channel
-    private val events = ChannelFactory.create(-2)
+    val events = Channel<OtpEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
-    private val scope = CoroutineErrorHandler2(this, errorHandler)
-    private val messenger = Messenger2(this)
+    /**
+     * The password change's handler (moved out of `CoroutineErrorHandler2`, case 23): clears
+     * loading and shows the mapped error.
+     */
+    val scope = CoroutineExceptionHandler { _, e ->
+        AppLogger.warn(e)
+        uiState.update { it.copy(loading = false) }
+        events.trySend(ServerErrorMessage(errorHandler.mapError(e)))
+    }
 
     /**
-     * The scope is attached before startVerification so the launched request has a view-model
-     * scope to run in.
+     * The sign-in's handler (moved out of `Messenger2`, its default case): a blocked account wins
+     * over the error itself; a refused account or password, another API error with its message,
+     * anything else a network retry.
      */
+    val messenger = CoroutineExceptionHandler { _, e ->
+        AppLogger.warn(e)
+        val blockedCheck = repository.authState.value
+        uiState.update { it.copy(loading = false) }
+        if (blockedCheck.isBlocked()) {
+            val reason = (blockedCheck as? LoggedOutState)?.reason as? LoggedOutReason.Blocked
+            events.trySend(AccountBlocked2(reason?.hint ?: ""))
+            repository.loggedOut = true
+        } else if (e is ApiException) {
+            when (e.code) {
+                500, 100006, 100007 -> events.trySend(PasswordError)
+                else -> events.trySend(ServerErrorMessage(e.message.orEmpty()))
+            }
+        } else {
+            events.trySend(NetworkRetry)
+        }
+    }
+
     init {
-        ScopeOwner.attach(this, ViewModelCoroutineScopes.getViewModelCoroutineScope(this))
         startVerification(verification)
     }
 
-    override fun onCleared() {
-    }
-
+    /**
+     * Sends the code: the sign-in's through [sendOtp], the password change's through
+     * [requestResetCode].
+     */
     fun startVerification(verification: CaptchaInfo?) {
-        ComposeUtils4.launchScopeDefault(ViewModelCoroutineScopes.getViewModelCoroutineScope(this), scope) {
-            requestResetCode(verification)
+        when (state) {
+            AuthAction.LOGIN -> viewModelScope.launch(messenger) { sendOtp(verification) }
+            AuthAction.CHANGE_PASSWORD -> viewModelScope.launch(scope) { requestResetCode(verification) }
         }
     }
 
@@ -76,26 +121,25 @@ class CaptchaViewModel(
      */
     suspend fun requestResetCode(verification: CaptchaInfo?) {
         uiState.update { it.copy(loading = true) }
-        val response: LocalDateTime = when (otpType) {
+        val response: LocalDateTime? = when (otpType) {
             OtpType.EMAIL -> {
-                // Email resets send firstName as the area code and take no captcha ticket.
+                // Email resets take no captcha ticket.
                 captchaApi.forgetPasswordMail(
                     SmsRequest(
-                        areaCode = firstName.orEmpty(),
+                        email.orEmpty(),
                     )
-                ).unwrap().expiredTime
+                ).data.expiredTime
             }
 
-            // SMS resets send lastName as the phone and pass the captcha ticket and random string
-            // when a CaptchaInfo is given.
-            OtpType.SMS -> {
+            // SMS resets pass the captcha ticket and random string when a CaptchaInfo is given.
+            OtpType.PHONE -> {
                 captchaApi.forgetPasswordPhone(
                     SendVerificationSmsRequest(
-                        phone = lastName.orEmpty(),
+                        phone = phone.orEmpty(),
                         ticket = verification?.ticket,
-                        randoms = verification?.randomString,
+                        randomString = verification?.randomString,
                     )
-                ).unwrap().expiredTime
+                ).data.expiredTime
             }
         }
 
@@ -108,39 +152,78 @@ class CaptchaViewModel(
     }
 
     /**
-     * Unlike requestResetCode, this uses the phone and email parameters and keeps the whole
-     * response as well as its expiry time.
+     * Unlike requestResetCode, this sends the account and password and keeps the whole response
+     * as well as its expiry time.
      */
     suspend fun sendOtp(verification: CaptchaInfo?) {
         uiState.update { it.copy(loading = true) }
 
         val request = GenerateVerifyCodeRequest(
-            phone = phone.orEmpty(),
-            email = email.orEmpty(),
+            username = username.orEmpty(),
+            password = password.orEmpty(),
             otpType = otpType,
             ticket = verification?.ticket,
-            randoms = verification?.randomString,
+            randomString = verification?.randomString,
         )
 
-        val response: OtpResponse = otpRepository.generateVerifyCode(request).unwrap()
+        val response: OtpResponse = otpRepository.generateVerifyCode(request).data
 
         uiState.update { current ->
             current.copy(
                 verifyCodeData = response,
-                otpExpirationTime = response.expirationTime,
+                otpExpirationTime = response.expiredTime,
                 loading = false,
             )
         }
     }
 
     /**
+     * The confirm button (moved out of `DeferredActionLambda`, case 13): a sign-in signs in with
+     * the typed code, a password change checks it; each with its own error handler.
+     */
+    fun onConfirmBtnClick() {
+        when (state) {
+            AuthAction.LOGIN -> viewModelScope.launch(messenger) { login() }
+            AuthAction.CHANGE_PASSWORD -> viewModelScope.launch(scope) { verifyResetCode() }
+        }
+    }
+
+    /**
+     * Signs in with the account and the typed code, stores the auth data, fetches the profile and
+     * then marks the app signed in, as the account setup does.
+     */
+    private suspend fun login() {
+        uiState.update { it.copy(loading = true) }
+        val code = uiState.value.inputVerifyCode.text.toString()
+        val authData = otpRepository.login(AccountLoginRequest(username.orEmpty(), password.orEmpty(), code)).data
+        repository.save(authData)
+        dispatcher.service.fetchProfile()
+        repository.updateAuthState(SignedInState)
+        uiState.update { it.copy(loading = false) }
+        events.send(CloseOtpScreen)
+    }
+
+    /** Checks the typed code for the password change and opens the change with it. */
+    private suspend fun verifyResetCode() {
+        uiState.update { it.copy(loading = true) }
+        val code = uiState.value.inputVerifyCode.text.toString()
+        when (otpType) {
+            OtpType.EMAIL -> captchaApi.verifyForgetPasswordMail(VerifyEmailRequest(email.orEmpty(), code))
+            OtpType.PHONE -> captchaApi.verifyForgetPasswordPhone(VerifySmsRequest(phone = phone.orEmpty(), authCode = code))
+        }
+        uiState.update { it.copy(loading = false) }
+        events.send(NavigateToChangePassword(code))
+    }
+
+    /**
      * Only cancels a job that has been stored; the job field is never assigned in this class.
      */
-    override fun cancel() {
+    fun cancel() {
         job?.cancel()
     }
 
+    /** Sends the code again, through the captcha when the config asks for one. */
     fun restart() {
-        host.restart()
+        host.launchInScope { startVerification(null) }
     }
 }

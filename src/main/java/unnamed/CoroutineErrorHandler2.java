@@ -338,15 +338,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 store.sendEvent(new TrialInvitationErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
                 return;
             }
-            case 23: {
-                AppLogger.INSTANCE.warn(exception);
-                CaptchaViewModel viewModel = (CaptchaViewModel) this.target;
-                StateStore uiState = viewModel._uiState;
-                while (!uiState.compareAndSet(uiState.getValue(), CaptchaUiState.copy((CaptchaUiState) uiState.getValue(), null, null, 0, false, 255))) {
-                }
-                viewModel._events.tryEmit(new CaptchaErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
-                return;
-            }
             case 24: {
                 AppLogger.INSTANCE.warn(exception);
                 SkillStepViewModel viewModel = (SkillStepViewModel) this.target;
@@ -570,13 +561,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         super(EmptyContext.INSTANCE);
         this.stateIndex = 22;
         this.target = trialInvitationViewModel;
-        this.argument = errorMapper;
-    }
-
-    public CoroutineErrorHandler2(CaptchaViewModel captchaViewModel, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 23;
-        this.target = captchaViewModel;
         this.argument = errorMapper;
     }
 

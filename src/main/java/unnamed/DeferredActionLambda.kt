@@ -164,21 +164,6 @@ class DeferredActionLambda(arity: Int, receiver: Any?, owner: java.lang.Class<*>
                 }
                 return Unit
             }
-            13 -> {
-                val target = receiver as CaptchaViewModel
-                val action = target.state
-                if (action == AuthAction.LOGIN) {
-                    ComposeUtils4.launchScopeDefault(ViewModelCoroutineScopes.getViewModelCoroutineScope(target), target.messenger, null, SendVerificationCodeLambda(target, null, 1), 2)
-                } else if (action == AuthAction.CHANGE_PASSWORD) {
-                    ComposeUtils4.launchScopeDefault(ViewModelCoroutineScopes.getViewModelCoroutineScope(target), target.scope, null, SendVerificationCodeLambda(target, null, 0), 2)
-                } else {
-                    // Only LOGIN and CHANGE_PASSWORD send a verification code; any other action is
-                    // treated as impossible, and null is returned instead of Unit.
-                    Unreachable.fail()
-                    return null
-                }
-                return Unit
-            }
             14 -> {
                 val target = receiver as GroupPresenter
                 val errorHandler = CoroutineErrorHandler5(target)

@@ -200,16 +200,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
     }
 
     /**
-     * Case 29 has no explicit label in the switch. It falls into the default branch, so any
-     * unlisted case number is treated as a CaptchaViewModel.
-     */
-    public Messenger2(CaptchaViewModel captchaViewModel) {
-        super(ExceptionHandlerKey.INSTANCE);
-        caseIndex = 29;
-        viewModel = captchaViewModel;
-    }
-
-    /**
      * Runs on the failing coroutine's context. Each branch logs the error, resets its owner's
      * loading flags through a compare-and-set loop, and usually posts a message event so the
      * screen stops waiting.
@@ -738,60 +728,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 Mailbox eventChannel13 = chargeStateViewModel.eventChannel;
                 String s25 = chargeStateViewModel.errorHandler.toMessage(throwable);
                 eventChannel13.send(new ServerResponseErrorEvent(s25));
-            }
-            break;
-            // Serves caseIndex 29, and any other number not listed above.
-            default: {
-                AppLogger.INSTANCE.warn(throwable);
-                CaptchaViewModel captchaViewModel = (CaptchaViewModel) viewModel;
-                Mailbox eventChannel14 = captchaViewModel.events;
-                AuthStateHolder authStateHolder2 = captchaViewModel.repository;
-                // The block status is read before the UI reset and used for the rest of the
-                // branch, even if the auth state changes.
-                BlockedCheck blockedCheck = (BlockedCheck) authStateHolder2.authState.getValue();
-                MutableStateHolder mutableStateFlow23 = captchaViewModel.uiState;
-                while (true) {
-                    Object currentState26 = mutableStateFlow23.getValue();
-                    OtpValidationUiState previous20 = (OtpValidationUiState) mutableStateFlow23.getValue();
-                    if (mutableStateFlow23.compareAndSet(currentState26, OtpValidationUiState.copy$default(previous20, null, null, 0, false, 255))) {
-                        break;
-                    }
-                }
-                // Blocked status takes priority over the exception itself. Even a VoiceException
-                // is reported as AccountBlocked2 when the account is blocked.
-                if (blockedCheck.isBlocked()) {
-                    // The hint stays empty unless the state is LoggedOutState with a Blocked
-                    // reason, so AccountBlocked2 always receives a non-null string.
-                    String hint = "";
-                    if ((blockedCheck instanceof LoggedOutState) && (((LoggedOutState) blockedCheck).reason instanceof LoggedOutReason.Blocked)) {
-                        hint = ((LoggedOutReason.Blocked) ((LoggedOutState) blockedCheck).reason).hint;
-                    }
-                    eventChannel14.send(new AccountBlocked2(hint));
-                    // Marks the holder logged out after the blocked event is queued, matching the
-                    // blocked path in case 20.
-                    authStateHolder2.loggedOut = true;
-                } else if (throwable instanceof VoiceException) {
-                    int code = ((VoiceException) throwable).code;
-                    // Codes 500, 100006 and 100007 all map to AccountErrorEvent. Any other code
-                    // forwards the server message unchanged.
-                    if (code != 500) {
-                        switch (code) {
-                            case 100006:
-                            case 100007:
-                                eventChannel14.send(AccountErrorEvent.INSTANCE);
-                                break;
-                            default:
-                                eventChannel14.send(new ServerResponseError41(((VoiceException) throwable).message));
-                                break;
-                        }
-                    } else {
-                        eventChannel14.send(AccountErrorEvent.INSTANCE);
-                    }
-                } else {
-                    // Errors that are not VoiceException carry no code or message and become
-                    // GenericErrorEvent.
-                    eventChannel14.send(GenericErrorEvent.INSTANCE);
-                }
             }
             break;
         }

@@ -6,6 +6,9 @@ import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
 import com.pk.data.network.request.SignUpRequest
 import com.pk.data.network.request.GetBindingStatusRequest
 import com.pk.data.network.response.BindingStatusData
+import com.pk.data.network.request.AccountLoginRequest
+import com.pk.data.network.request.GenerateVerifyCodeRequest
+import com.pk.data.network.response.VerifyCodeData
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -26,4 +29,15 @@ interface OtpApi {
      */
     @POST("/api/sign_in/v1/binding_status")
     suspend fun getBindingStatus(@Body request: GetBindingStatusRequest): ApiResponse<BindingStatusData>
+
+    /**
+     * Checks the account and password and sends a sign-in code to the account's email or phone
+     * (paths of this and [login] chosen by this build; none is in the tree).
+     */
+    @POST("/api/sign_in/v1/generate_verify_code")
+    suspend fun generateVerifyCode(@Body request: GenerateVerifyCodeRequest): ApiResponse<VerifyCodeData>
+
+    /** Signs in with the account, its password and the code that [generateVerifyCode] sent. */
+    @POST("/api/sign_in/v1/login")
+    suspend fun login(@Body request: AccountLoginRequest): ApiResponse<AuthData>
 }

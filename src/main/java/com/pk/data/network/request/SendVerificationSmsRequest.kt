@@ -12,5 +12,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SendVerificationSmsRequest(
     @Json(name = "region_code") @SerialName("region_code") val country: String? = null,
-    @Json(name = "phone") val phone: String
+    @Json(name = "phone") val phone: String,
+    // The captcha's answer, as in GenerateVerifyCodeRequest (wire names this build's choice).
+    @SerialName("ticket") val ticket: String? = null,
+    @SerialName("random_string") val randomString: String? = null,
 )

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.request.SendEmailRequest
+import com.pk.data.network.request.SignUpRequest
+import com.pk.data.serialize.OtpType
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** Signing in with the one-time code that the security validation has the server send. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OtpSignInTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val authStore = SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }
+    private val authState = AuthStateHolder(authStore)
+    private fun retrofit(client: OkHttpClient) = Retrofit.Builder().baseUrl(host).client(client)
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+    private val plain = retrofit(OkHttpClient())
+    private val retrofit = retrofit(
+        OkHttpClient.Builder().addInterceptor(
+            TokenRefreshInterceptor({ plain.create(SignInApi::class.java) }, authState, JsonHolder().apply { json = dagger.Lazy { this@OtpSignInTest.json } })
+        ).build()
+    )
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    private fun <T> await(done: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (done() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    @Test
+    fun theMailedCodeSignsInAndAWrongCodeShowsTheErrorAndStaysSignedOut() {
+        runBlocking {
+            plain.create(AuthApi::class.java).sendSignUpMail(SendEmailRequest("amy@example.com"))
+            plain.create(OtpApi::class.java).signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
+        }
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles },
+            UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java),
+            profiles,
+        )
+        val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val viewModel = CaptchaViewModel(
+            "amy", "secret123", null, null, OtpType.EMAIL, AuthAction.LOGIN, null, authState, users,
+            retrofit.create(OtpApi::class.java), retrofit.create(AuthApi::class.java), ActionScope(context), CaptchaHost(config),
+        )
+        val code = await { backend.mailbox["amy@example.com"] }!!
+        await { viewModel.uiStateFlow.value.verifyCodeData }
+        assertEquals("a***@example.com", viewModel.uiStateFlow.value.verifyCodeData!!.maskedEmail)
+
+        fun confirm(typed: String): OtpEvent? {
+            viewModel.uiStateFlow.value.inputVerifyCode.setTextAndPlaceCursorAtEnd(typed)
+            val event = CoroutineScope(Dispatchers.Unconfined).async { viewModel.eventFlow.first() }
+            viewModel.onConfirmBtnClick()
+            return await { if (event.isCompleted) runBlocking { event.await() } else null }
+        }
+
+        assertEquals(ServerErrorMessage("wrong verify code"), confirm("x$code"))
+        assertNull(authStore.loadAuthData())
+        assertTrue(authState.authState.value is LoggedOutState)
+
+        assertEquals(CloseOtpScreen, confirm(code))
+        assertEquals(SignedInState, authState.authState.value)
+        val auth = authStore.loadAuthData()!!
+        assertTrue(auth.hasAccessToken())
+        assertEquals(auth.userId, runBlocking { users.observeCurrentUser().first()?.id })
+    }
+}

@@ -1,0 +1,79 @@
+// The backend stand-in's sign-in by one-time code (part of backend.BackendServer, see its top):
+// POST /api/sign_in/v1/generate_verify_code checks the account and password and keeps a six-digit
+// code in the mailbox under the account's email (verify_approach 1 or absent) or phone (2);
+// POST /api/sign_in/v1/login checks the account, password and that code, uses the code up, makes
+// the account the current user and answers new tokens. Paths and error codes are this build's
+// choice: like the real API, errors answer HTTP 200 with a non-zero code (100006 a wrong account or
+// password, 100003 a wrong or missing code).
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import java.net.URI
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import unnamed.NetworkBadge
+import unnamed.NetworkUserMe
+import unnamed.OptionalValue
+
+internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (method != "POST") return false
+    when (uri.path) {
+        "/api/sign_in/v1/generate_verify_code" -> {
+            val request = body(exchange)
+            val username = request["username"]?.jsonPrimitive?.contentOrNull.orEmpty()
+            val account = credentials[username]
+            val byPhone = request["verify_approach"]?.jsonPrimitive?.intOrNull == 2
+            val address = if (byPhone) account?.phone else account?.email
+            when {
+                account == null || account.password != request["password"]?.jsonPrimitive?.contentOrNull ->
+                    send(exchange, 200, error(100006, "wrong account or password"))
+                address == null -> send(exchange, 200, error(100003, "nothing bound to send the code to"))
+                else -> {
+                    mailbox[address] = "%06d".format(random.nextInt(1_000_000))
+                    val now = java.time.ZonedDateTime.now()
+                    send(exchange, 200, ok(buildJsonObject {
+                        put("email", account.email?.let { it.take(1) + "***" + it.substring(it.indexOf('@').coerceAtLeast(0)) }.orEmpty())
+                        put("phone", account.phone?.let { "***" + it.takeLast(3) }.orEmpty())
+                        put("expired_time", now.plusMinutes(10).toString())
+                        put("retry_wait_time", now.plusMinutes(1).toString())
+                        put("send_status", 0)
+                    }))
+                }
+            }
+        }
+        "/api/sign_in/v1/login" -> {
+            val request = body(exchange)
+            val username = request["username"]?.jsonPrimitive?.contentOrNull.orEmpty()
+            val account = credentials[username]
+            val code = request["verifyCode"]?.jsonPrimitive?.contentOrNull
+            when {
+                account == null || account.password != request["password"]?.jsonPrimitive?.contentOrNull ->
+                    send(exchange, 200, error(100006, "wrong account or password"))
+                listOfNotNull(account.email, account.phone).none { code != null && mailbox[it] == code } ->
+                    send(exchange, 200, error(100003, "wrong verify code"))
+                else -> {
+                    listOfNotNull(account.email, account.phone).forEach { mailbox.remove(it) }
+                    val id = accounts.getValue(username)
+                    currentUser = NetworkUserMe(
+                        username, id, NetworkGender.SECRET, "", false, java.time.LocalDate.now().toString(), username, null, "", "",
+                        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+                        OptionalValue(NetworkBadge("", ""), NetworkBadge("", "")), emptyList(), false, id, false, false, false, false,
+                    )
+                    send(exchange, 200, ok(buildJsonObject {
+                        put("user_id", id)
+                        put("user_token", "t-" + java.util.UUID.randomUUID())
+                        put("refresh_token", "r-" + java.util.UUID.randomUUID())
+                        put("first_login", 0)
+                    }))
+                }
+            }
+        }
+        else -> return false
+    }
+    return true
+}
