@@ -4,7 +4,8 @@
 // POST /api/sign_in/v1/login checks the account, password and that code, uses the code up, makes
 // the account the current user and answers new tokens. Paths and error codes are this build's
 // choice: like the real API, errors answer HTTP 200 with a non-zero code (100006 a wrong account or
-// password, 100003 a wrong or missing code).
+// password, 100003 a wrong or missing code). DELETE /api/user/v1/me (a path this build chose)
+// deletes the signed-in user's account and ends the session.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -21,6 +22,18 @@ import unnamed.NetworkUserMe
 import unnamed.OptionalValue
 
 internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/user/v1/me" && method == "DELETE") {
+        val user = currentUser
+        if (user == null) {
+            send(exchange, 401, error(401, "not signed in"))
+        } else {
+            accounts.entries.removeIf { it.value == user.id }
+            credentials.remove(user.account)
+            currentUser = null
+            send(exchange, 200, error(0, "ok"))
+        }
+        return true
+    }
     if (method != "POST") return false
     when (uri.path) {
         "/api/sign_in/v1/generate_verify_code" -> {

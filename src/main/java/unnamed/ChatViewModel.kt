@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.StateFlow as StateFlow2
  * Account deletion state starts with both values null and both flags false.
  */
 class ChatViewModel(
-    private val repository: UserRepository,
-    private val settings: AuthStateHolder,
+    internal val repository: UserRepository,
+    internal val settings: AuthStateHolder,
     private val analytics: ActionScope
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStates.of(AccountDeletionUiState(false, null, false, null))
+    internal val uiStateFlow = MutableStates.of(AccountDeletionUiState(false, null, false, null))
     val uiState: StateFlow2<AccountDeletionUiState> = FlowUtils2.asStateFlow(uiStateFlow)
 
     private val listener: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e -> showError(e) }
@@ -37,5 +37,23 @@ class ChatViewModel(
 
     private fun showError(th: Throwable) {
         uiStateFlow.update { it.copy(loading = false, errorMessage = analytics.mapError(th)) }
+    }
+
+    // The screen's actions (AccountDeletionFragment): the delete button asks for confirmation, the
+    // confirmation deletes the account (AccountDeleteContinuation), failures show the mapped error.
+    fun onDeleteAccountClick() {
+        uiStateFlow.update { it.copy(isConfirmDeletionDialogShowing = true) }
+    }
+
+    fun dismissConfirmDeletionDialog() {
+        uiStateFlow.update { it.copy(isConfirmDeletionDialogShowing = false) }
+    }
+
+    fun onConfirmedDeleteAccountClick() {
+        viewModelScope.launch(listener) { deleteAccount() }
+    }
+
+    fun onErrorDialogDismiss() {
+        uiStateFlow.update { it.copy(errorMessage = null) }
     }
 }

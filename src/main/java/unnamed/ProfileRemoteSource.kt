@@ -8,6 +8,7 @@ import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.network.response.base.ApiResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -30,7 +31,11 @@ interface ProfileRemoteSource {
     @GET("/api/user/v1/account_limit")
     suspend fun fetchAccountLimit(): Result<ApiDataResponse<NetworkAccountLimit?>>
 
-    @POST("/api/user/v1/prefetch")
+    /**
+     * Deletes the signed-in account: the one caller, `UserRepository.prefetch`, is the account
+     * deletion's call (AccountDeleteContinuation). The path is this build's choice.
+     */
+    @DELETE("/api/user/v1/me")
     suspend fun prefetchAll(): ApiResponse
 
     /**

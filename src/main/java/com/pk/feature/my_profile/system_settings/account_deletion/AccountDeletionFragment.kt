@@ -1,13 +1,13 @@
 package com.pk.feature.my_profile.system_settings.account_deletion
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.ActionButtonRow
 import unnamed.ArgumentDelegate
 import unnamed.ChatViewModel
-import unnamed.FillMode
-import unnamed.LazyListModifiers
 
 class AccountDeletionFragment : Hilt_AccountDeletionFragment() {
 
@@ -19,7 +19,7 @@ class AccountDeletionFragment : Hilt_AccountDeletionFragment() {
         // Reading value here subscribes this composition, so every new uiState recomposes the row.
         val uiState = vm.uiState.collectAsStateWithLifecycle().value
         ActionButtonRow(
-            modifier = LazyListModifiers.fill(FillMode.Default),
+            modifier = Modifier.fillMaxSize(),
             uiState = uiState,
             onDeleteAccountClick = vm::onDeleteAccountClick,
             onConfirmDeleteAccountClick = vm::onConfirmedDeleteAccountClick,
