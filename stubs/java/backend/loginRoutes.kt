@@ -5,13 +5,16 @@
 // the account the current user and answers new tokens. Paths and error codes are this build's
 // choice: like the real API, errors answer HTTP 200 with a non-zero code (100006 a wrong account or
 // password, 100003 a wrong or missing code). DELETE /api/user/v1/me (a path this build chose)
-// deletes the signed-in user's account and ends the session.
+// deletes the signed-in user's account and ends the session. POST
+// /api/sign_in/verify_forget_password_mail checks the password-reset code mailed by
+// /api/sign_in/forget_password_mail without using it up (the reset uses it).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import java.net.URI
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -84,6 +87,22 @@ internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method:
                         put("first_login", 0)
                     }))
                 }
+            }
+        }
+        "/api/sign_in/verify_forget_password_mail" -> {
+            val request = body(exchange)
+            val email = request["email"]?.jsonPrimitive?.contentOrNull
+            val code = request["verify_code"]?.jsonPrimitive?.contentOrNull
+            if (email == null || code == null || mailbox[email] != code) {
+                send(exchange, 200, error(100003, "wrong verify code"))
+            } else {
+                send(exchange, 200, ok(buildJsonObject {
+                    put("email", email)
+                    put("phone", "")
+                    put("expired_time", java.time.ZonedDateTime.now().plusMinutes(10).toString())
+                    put("retry_wait_time", JsonNull)
+                    put("send_status", 1)
+                }))
             }
         }
         else -> return false

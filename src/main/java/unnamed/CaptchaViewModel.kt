@@ -65,7 +65,7 @@ class CaptchaViewModel(
     val uiStateFlow: StateFlow<OtpValidationUiState> = uiState.asStateFlow()
 
     val events = Channel<OtpEvent>(Channel.BUFFERED)
-    val eventFlow = events.receiveAsFlow()
+    val uiEvent = events.receiveAsFlow()
 
     /**
      * The password change's handler (moved out of `CoroutineErrorHandler2`, case 23): clears

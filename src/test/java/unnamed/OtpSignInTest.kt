@@ -94,7 +94,7 @@ class OtpSignInTest {
 
         fun confirm(typed: String): OtpEvent? {
             viewModel.uiStateFlow.value.inputVerifyCode.setTextAndPlaceCursorAtEnd(typed)
-            val event = CoroutineScope(Dispatchers.Unconfined).async { viewModel.eventFlow.first() }
+            val event = CoroutineScope(Dispatchers.Unconfined).async { viewModel.uiEvent.first() }
             viewModel.onConfirmBtnClick()
             return await { if (event.isCompleted) runBlocking { event.await() } else null }
         }
