@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class CaptchaHost extends ViewModel {
     public final ConfigRepository interactor;
     public final MutableStateFlow mutableState;
-    public final StateFlow uiState;
+    public final StateFlow<CaptchaUiState> uiState;
 
     public CaptchaHost(ConfigRepository interactor) {
         this.interactor = interactor;

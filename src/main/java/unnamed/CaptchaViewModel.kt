@@ -48,6 +48,9 @@ class CaptchaViewModel(
 
     private var job: Job? = null
 
+    /** The captcha host, whose state the screen reads to show the captcha check. */
+    val dialogProvider: CaptchaHost get() = host
+
     val uiState = MutableStateFlow(
         OtpValidationUiState(
             validationPurpose = state,

@@ -57,7 +57,6 @@ class EventHandler2(
             2 -> handleAutoReplyEvent(p1, p2)
             3 -> handleBasicUserInfoImage(p1, p2)
             4 -> handleCaseDetailEvent(p1, p2)
-            5 -> handleChangePasswordEvent(p1, p2)
             6 -> handleChargeEvent(p1, p2)
             7 -> handleGroupUserEvent(p1, p2)
             8 -> handleChatRoomEvent(p1, p2)
@@ -75,7 +74,6 @@ class EventHandler2(
             20 -> handleOrderDetailEvent(p1, p2)
             21 -> handleOrderEvent(p1, p2)
             22 -> handleOrderSkillState(p1, p2)
-            23 -> handleOtpEvent(p1, p2)
             24 -> handleResetVerification(p1, p2)
             25 -> handlePhoneBindingEvent(p1, p2)
             26 -> buildRelationshipData(p1, p2)
@@ -250,36 +248,6 @@ class EventHandler2(
                 }
             }
             is CaseDetailError -> {
-                fragment.activity?.let { DialogExt.showNoticeMessage(it, event.message, null) }
-            }
-            else -> {
-                ErrorReporter.noWhenBranchMatched()
-                return null
-            }
-        }
-        return Unit
-    }
-
-    // ── 5: ChangePasswordFragment ───────────────────────────────────────────
-
-    private fun handleChangePasswordEvent(p1: Any?, p2: Any?): Any? {
-        val event = p1 as ChangePasswordEvent
-        val fragment = receiver as ChangePasswordFragment
-        AppLogger.info("handleEvent $event")
-        when (event) {
-            PasswordChangeSuccess -> {
-                fragment.activity?.let { DialogExt.showNoticeDialog(it, R.string.password_change_success) }
-                // The notice is shown first and navigation happens right after without waiting for
-                // the user; the container id falls back to 0 when the argument was never set.
-                fragment.loginNavigator.navigateToLoginWithLogout(
-                    fragment.K(),
-                    fragment.requireArguments().getInt("KEY_CONTAINER_ID", 0),
-                )
-            }
-            PasswordMismatch -> {
-                fragment.activity?.let { DialogExt.showNoticeDialog(it, R.string.password_does_not_match) }
-            }
-            is PasswordChangeError -> {
                 fragment.activity?.let { DialogExt.showNoticeMessage(it, event.message, null) }
             }
             else -> {
@@ -914,55 +882,6 @@ class EventHandler2(
     private fun handleOrderSkillState(p1: Any?, p2: Any?): Any? {
         val state = p1 as SkillStateEvent
         (receiver as OrderSkillFragment).handleUiEvent(state)
-        return Unit
-    }
-
-    // ── 23: OtpValidationFragment ───────────────────────────────────────────
-
-    private fun handleOtpEvent(p1: Any?, p2: Any?): Any? {
-        val event = p1 as OtpEvent
-        val fragment = receiver as OtpValidationFragment
-        AppLogger.info("handleEvent $event")
-        when (event) {
-            is NavigateToChangePassword -> {
-                val fragmentManager = fragment.K()
-                val containerId = fragment.containerId
-                val email = fragment.viewModel.uiState.flow.value.email
-                val phone = fragment.viewModel.uiState.flow.value.phone
-                val verifyCode = event.verifyCode
-                val otpType = fragment.viewModel.otpType
-                // Arguments go through a Bundle so they survive the fragment being recreated; the
-                // keys must match what ChangePasswordFragment reads, such as KEY_CONTAINER_ID used
-                // in handler 5.
-                val changePassword = ChangePasswordFragment()
-                val bundle = Bundle()
-                bundle.putInt("KEY_CONTAINER_ID", containerId)
-                bundle.putString("KEY_EMAIL", email)
-                bundle.putString("KEY_PHONE", phone)
-                bundle.putString("KEY_VERIFY_CODE", verifyCode)
-                bundle.putString("KEY_OTP_TYPE_NAME", otpType.name)
-                changePassword.arguments = bundle
-                CoroutineLauncher.showFragment(fragmentManager, changePassword, containerId, "ChangePasswordFragment", 8)
-            }
-            CloseOtpScreen -> fragment.activity?.finish()
-            is AccountBlocked -> {
-                // An empty server message falls back to the default blocked hint.
-                val message = event.message.ifEmpty { fragment.getString(R.string.account_blocked_hint) }
-                fragment.activity?.let { DialogExt.showNoticeMessage(it, message, null) }
-            }
-            PasswordError -> fragment.activity?.let {
-                DialogExt.showDialog(
-                    it, fragment.getString(R.string.account_pw_error_title), fragment.getString(R.string.account_pw_error_content),
-                    null, false, null, null, null, null, null, null, 4092
-                )
-            }
-            is ServerErrorMessage -> fragment.activity?.let { DialogExt.showNoticeMessage(it, event.message, null) }
-            NetworkRetry -> fragment.activity?.let { DialogExt.showNetworkErrorDialog(it) }
-            else -> {
-                ErrorReporter.noWhenBranchMatched()
-                return null
-            }
-        }
         return Unit
     }
 

@@ -3,6 +3,14 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.room.Room
 import backend.BackendServer
@@ -26,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +42,10 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** Signing in with the one-time code that the security validation has the server send. */
+/**
+ * Signing in with the one-time code that the security validation has the server send, on the code
+ * screen's content.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OtpSignInTest {
@@ -92,10 +104,18 @@ class OtpSignInTest {
         await { viewModel.uiStateFlow.value.verifyCodeData }
         assertEquals("a***@example.com", viewModel.uiStateFlow.value.verifyCodeData!!.maskedEmail)
 
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = ComposeView(activity)
+        activity.setContentView(screen)
+        screen.setContent { ValidationRow(viewModel.uiStateFlow.collectAsState().value, {}, viewModel::restart, viewModel::onConfirmBtnClick) }
+
         fun confirm(typed: String): OtpEvent? {
             viewModel.uiStateFlow.value.inputVerifyCode.setTextAndPlaceCursorAtEnd(typed)
+            shadowOf(Looper.getMainLooper()).idle()
             val event = CoroutineScope(Dispatchers.Unconfined).async { viewModel.uiEvent.first() }
-            viewModel.onConfirmBtnClick()
+            (screen.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .single { it.config.getOrNull(SemanticsProperties.TestTag) == "otpConfirm" }
+                .config[SemanticsActions.OnClick].action!!.invoke()
             return await { if (event.isCompleted) runBlocking { event.await() } else null }
         }
 

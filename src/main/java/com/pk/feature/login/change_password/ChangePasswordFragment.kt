@@ -10,7 +10,15 @@ import unnamed.AccountSecurityNavigator
 import unnamed.AnalyticsTracker
 import unnamed.ChangePasswordView
 import unnamed.ChangePasswordViewModel
-import unnamed.ObserveEvents
+import com.pk.playone.R
+import unnamed.AppLogger
+import unnamed.ChangePasswordEvent
+import unnamed.CollectEvents as ObserveEvents
+import unnamed.PasswordChangeError
+import unnamed.PasswordChangeSuccess
+import unnamed.PasswordMismatch
+import unnamed.showAlertDialog
+import unnamed.showTipDialog
 
 @AndroidEntryPoint
 class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
@@ -36,5 +44,26 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             onBackPressed = {requireActivity().onBackPressedDispatcher.onBackPressed()},
             onConfirmBtnClick = viewModel::onConfirmBtnClick
         )
+    }
+
+    /**
+     * The screen's events (moved out of `EventHandler2`, handler 5): a changed password signs out
+     * and returns to the sign-in; a mismatch or an error shows its dialog.
+     */
+    private fun handleEvent(event: ChangePasswordEvent) {
+        AppLogger.info("handleEvent $event")
+        when (event) {
+            PasswordChangeSuccess -> {
+                activity?.let { showTipDialog(it, R.string.password_change_success) }
+                // The notice is shown first and navigation happens right after without waiting for
+                // the user; the container id falls back to 0 when the argument was never set.
+                navigator.navigateToLoginWithLogout(
+                    parentFragmentManager,
+                    requireArguments().getInt("KEY_CONTAINER_ID", 0),
+                )
+            }
+            PasswordMismatch -> activity?.let { showTipDialog(it, R.string.password_does_not_match) }
+            is PasswordChangeError -> activity?.let { showAlertDialog(it, getString(R.string.notice), event.message) }
+        }
     }
 }

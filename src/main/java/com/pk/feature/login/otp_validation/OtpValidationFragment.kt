@@ -1,20 +1,34 @@
 package com.pk.feature.login.otp_validation
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import com.pk.data.serialize.OtpType
+import com.pk.feature.login.change_password.ChangePasswordFragment
 import com.pk.model.CaptchaInfo
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AccountBlocked2
+import unnamed.AppLogger
 import unnamed.ArgumentDelegate
+import unnamed.AuthAction as OtpValidationPurpose
 import unnamed.CaptchaViewModel
-import unnamed.ObserveEvents
-import unnamed.OtpNavigator
+import unnamed.CloseOtpScreen
+import unnamed.CollectEvents as ObserveEvents
+import unnamed.NavigateToChangePassword
+import unnamed.NetworkRetry
+import unnamed.OtpEvent
+import unnamed.OtpValidationNavigator
+import unnamed.PasswordError
+import unnamed.ServerErrorMessage
 import unnamed.ValidationRow
 import unnamed.VerifyDialog
-import unnamed.nullableArgument
+import unnamed.ArgumentDelegate as nullableArgument
+import unnamed.showAlertDialog
+import unnamed.showFragment
 
 @AndroidEntryPoint
 class OtpValidationFragment : Hilt_OtpValidationFragment() {
@@ -32,7 +46,7 @@ class OtpValidationFragment : Hilt_OtpValidationFragment() {
      */
     private var captchaInfo: CaptchaInfo? by nullableArgument()
     private val viewModel by viewModels<CaptchaViewModel>()
-    @Inject lateinit var navigator: OtpNavigator
+    @Inject lateinit var otpValidationNavigator: OtpValidationNavigator
 
     @Composable
     override fun composeContent() {
@@ -49,13 +63,53 @@ class OtpValidationFragment : Hilt_OtpValidationFragment() {
            },
            onConfirmBtnClick = viewModel::onConfirmBtnClick)
         // The dialog is shown only while the provider reports it active.
-        if (viewModel.dialogProvider.dialogState.collectAsState().value.active){
+        if (viewModel.dialogProvider.uiState.collectAsState().value.showCaptcha){
             // Dismissal goes through the navigator, unlike the top bar back, which uses the
             // activity's back dispatcher.
             VerifyDialog(onDismissed = {
-                navigator.back()
+                otpValidationNavigator.back()
             },
                 onPositiveCallback = {viewModel.cancel()})
+        }
+    }
+
+    /**
+     * The screen's events (moved out of `EventHandler2`, handler 23): a checked code opens the
+     * password change, a sign-in closes the sign-in, errors show their dialog.
+     */
+    private fun handleEvent(event: OtpEvent) {
+        AppLogger.info("handleEvent $event")
+        when (event) {
+            is NavigateToChangePassword -> {
+                val fragmentManager = parentFragmentManager
+                val containerId = containerId
+                val email = viewModel.uiStateFlow.value.email
+                val phone = viewModel.uiStateFlow.value.phone
+                val verifyCode = event.verifyCode
+                val otpType = viewModel.otpType
+                // Arguments go through a Bundle so they survive the fragment being recreated; the
+                // keys are what ChangePasswordFragment's view model factory reads.
+                val changePassword = ChangePasswordFragment()
+                val bundle = Bundle()
+                bundle.putInt("KEY_CONTAINER_ID", containerId)
+                bundle.putString("KEY_EMAIL", email)
+                bundle.putString("KEY_PHONE", phone)
+                bundle.putString("KEY_VERIFY_CODE", verifyCode)
+                bundle.putString("KEY_OTP_TYPE_NAME", otpType.name)
+                changePassword.arguments = bundle
+                showFragment(fragmentManager, changePassword, containerId, "ChangePasswordFragment")
+            }
+            CloseOtpScreen -> activity?.finish()
+            is AccountBlocked2 -> {
+                // An empty server message falls back to the default blocked hint.
+                val message = event.reason.ifEmpty { getString(R.string.account_blocked_hint) }
+                activity?.let { showAlertDialog(it, getString(R.string.notice), message) }
+            }
+            PasswordError -> activity?.let {
+                showAlertDialog(it, getString(R.string.account_pw_error_title), getString(R.string.account_pw_error_content))
+            }
+            is ServerErrorMessage -> activity?.let { showAlertDialog(it, getString(R.string.notice), event.message) }
+            NetworkRetry -> activity?.let { showAlertDialog(it, getString(R.string.notice), getString(R.string.error_network)) }
         }
     }
 

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.fragment.app.FragmentManager
+import javax.inject.Inject
+
+/**
+ * The account-security screens' navigation; so far the one member built screens call.
+ */
+class AccountSecurityNavigator @Inject constructor(private val authState: AuthStateHolder) {
+    /**
+     * After a password change: signs out (the stored tokens go, the state is logged out with no
+     * reason, which the main screen answers with the sign-in) and closes the account screens.
+     * [containerId] would host the account sign-in (AccountLoginFragment), not built yet.
+     */
+    fun navigateToLoginWithLogout(fragmentManager: FragmentManager, containerId: Int) {
+        authState.clear()
+        authState.updateAuthState(LoggedOutState(null))
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicSecureTextField
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import com.pk.data.serialize.OtpType
+import com.pk.playone.R
+
+// The sign-in screens' Compose content (no file in the tree holds it; written as source-level
+// Compose on foundation calls, since material3's buttons need the material ripple, which is not
+// served). Layout, colours and words are this build's own.
+
+private val FieldShape = RoundedCornerShape(8.dp)
+private val DisabledButton = Color(0xFFB0B4BF)
+
+@Composable
+private fun TitleBar(title: String, onBack: () -> Unit) {
+    Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            stringResource(R.string.back),
+            Modifier.clip(FieldShape).clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 8.dp),
+            color = AppColors.ButtonBackground,
+        )
+        Text(title, fontSize = 17.sp)
+    }
+}
+
+@Composable
+private fun PrimaryButton(text: String, enabled: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Box(
+        modifier.fillMaxWidth().height(44.dp).clip(FieldShape)
+            .background(if (enabled) AppColors.ButtonBackground else DisabledButton)
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text, color = Color.White)
+    }
+}
+
+@Composable
+private fun InputField(state: TextFieldState, hint: String, secure: Boolean, tag: String) {
+    val modifier = Modifier.fillMaxWidth().border(1.dp, Color(0xFFD0D3DA), FieldShape).padding(12.dp).testTag(tag)
+    Column {
+        Text(hint, fontSize = 12.sp, color = Color(0xFF6B7080))
+        Spacer(Modifier.height(4.dp))
+        if (secure) BasicSecureTextField(state, modifier) else BasicTextField(state, modifier)
+    }
+}
+
+/**
+ * The one-time-code screen (OtpValidationFragment): where the code went, the code field, sending
+ * the code again once the countdown has ended, and the confirm button once a code is typed.
+ */
+@Composable
+fun ValidationRow(
+    uiState: OtpValidationUiState,
+    onBackPressed: () -> Unit,
+    onTryAgain: () -> Unit,
+    onConfirmBtnClick: () -> Unit,
+) {
+    val byEmail = uiState.otpType == OtpType.EMAIL
+    val sentTo = uiState.verifyCodeData?.let { if (byEmail) it.maskedEmail else it.maskedPhone }
+        ?: (if (byEmail) uiState.email else uiState.phone).orEmpty()
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.otp_title), onBackPressed)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(stringResource(R.string.otp_sent_to, sentTo))
+            InputField(uiState.inputVerifyCode, stringResource(R.string.otp_code), secure = false, tag = "otpCode")
+            if (uiState.isCountdownEnded) {
+                Text(
+                    stringResource(R.string.otp_send_again),
+                    Modifier.clickable(enabled = !uiState.loading, onClick = onTryAgain),
+                    color = AppColors.ButtonBackground,
+                )
+            }
+            PrimaryButton(stringResource(R.string.confirm), uiState.hasInputCode && !uiState.loading, onConfirmBtnClick, Modifier.testTag("otpConfirm"))
+        }
+    }
+}
+
+/** The change-password screen: the new password twice and the confirm button. */
+@Composable
+fun ChangePasswordView(
+    uiState: ChangePasswordUiState,
+    onBackPressed: () -> Unit,
+    onConfirmBtnClick: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.change_password), onBackPressed)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(uiState.passwordState, stringResource(R.string.new_password), secure = true, tag = "newPassword")
+            InputField(uiState.confirmPasswordState, stringResource(R.string.confirm_new_password), secure = true, tag = "confirmPassword")
+            PrimaryButton(stringResource(R.string.confirm), !uiState.loading, onConfirmBtnClick)
+        }
+    }
+}
+
+/**
+ * Stands in for the captcha check (a web page of the captcha service, not reachable here): it
+ * says so and closes. Nothing passes it, so [onPositiveCallback] is never called.
+ */
+@Composable
+fun VerifyDialog(onDismissed: () -> Unit, onPositiveCallback: () -> Unit) {
+    Dialog(onDismissRequest = onDismissed) {
+        Surface(shape = RoundedCornerShape(16.dp)) {
+            Column(Modifier.padding(24.dp)) {
+                Text(stringResource(R.string.captcha_unavailable), style = MaterialTheme.typography.bodyMedium)
+                Spacer(Modifier.height(24.dp))
+                PrimaryButton(stringResource(R.string.close), true, onDismissed)
+            }
+        }
+    }
+}
