@@ -127,6 +127,8 @@ class BackendServer(val port: Int) {
     /** The password and the bound email and phone of each signed-up account, by username. */
     internal class Credentials(val password: String, val email: String?, val phone: String?)
     internal val credentials = ConcurrentHashMap<String, Credentials>()
+    /** The notification switches by wire name (switch, bidding_order, ...); a missing one is on. */
+    internal val notificationSwitches = ConcurrentHashMap<String, Boolean>()
     internal val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()

@@ -5,7 +5,9 @@
 // the account the current user and answers new tokens. Paths and error codes are this build's
 // choice: like the real API, errors answer HTTP 200 with a non-zero code (100006 a wrong account or
 // password, 100003 a wrong or missing code). DELETE /api/user/v1/me (a path this build chose)
-// deletes the signed-in user's account and ends the session. POST
+// deletes the signed-in user's account and ends the session. GET and PUT
+// /api/notification/v1/switch read and change the notification switches (a PUT changes the
+// switches its body names, null ones stay); a switch never set is on. POST
 // /api/sign_in/verify_forget_password_mail checks the password-reset code mailed by
 // /api/sign_in/forget_password_mail without using it up (the reset uses it).
 package backend
@@ -35,6 +37,22 @@ internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method:
             currentUser = null
             send(exchange, 200, error(0, "ok"))
         }
+        return true
+    }
+    if (uri.path == "/api/notification/v1/switch" && (method == "GET" || method == "PUT")) {
+        if (method == "PUT") {
+            body(exchange).forEach { (key, value) ->
+                value.jsonPrimitive.intOrNull?.let { notificationSwitches[key] = it == 1 }
+            }
+        }
+        fun switch(key: String) = if (notificationSwitches[key] ?: true) 1 else 0
+        send(exchange, 200, ok(buildJsonObject {
+            put("switch", switch("switch"))
+            put("push_setting", buildJsonObject {
+                listOf("bidding_order", "user_visit", "post_action", "voice_room_bidding_order", "user_follow", "vibration")
+                    .forEach { put(it, switch(it)) }
+            })
+        }))
         return true
     }
     if (method != "POST") return false

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.NotifSettings
 import com.pk.data.network.response.NotifSettingsData
+import com.pk.data.network.response.NotifSettingsRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ class NotifSettingsViewModel(
      * instead of dropping it.
      */
     val events = Channel<NotifSettingsUiEvent>(Channel.BUFFERED)
-    val eventFlow = events.receiveAsFlow()
+    val uiEvent = events.receiveAsFlow()
 
     /**
      * Any failure in the load coroutine becomes a toast event; a null message gives an empty toast
@@ -63,6 +64,29 @@ class NotifSettingsViewModel(
                 newFollowerSwitchOn = pushOn && notifSettings.newFollowerSwitch == true,
                 vibrationSwitchOn = pushOn && notifSettings.vibrationSwitch == true,
             )
+        }
+    }
+
+    // The screen's switches (NotifSettingsFragment): each change is sent alone, and the settings
+    // the server answers with are shown; a failure is a toast, as for the load.
+    fun onPushNotifCheckChange(checked: Boolean) = update(NotifSettingsRequest(pushNotifSwitch = checked))
+
+    fun onOrderDispatchCheckChange(checked: Boolean) = update(NotifSettingsRequest(orderDispatchSwitch = checked))
+
+    fun onVisitorCheckChange(checked: Boolean) = update(NotifSettingsRequest(visitorSwitch = checked))
+
+    fun onFeedCheckChange(checked: Boolean) = update(NotifSettingsRequest(feedSwitch = checked))
+
+    fun onVoiceRoomDispatchCheckChange(checked: Boolean) = update(NotifSettingsRequest(voiceRoomDispatchSwitch = checked))
+
+    fun onNewFollowerCheckChange(checked: Boolean) = update(NotifSettingsRequest(newFollowerSwitch = checked))
+
+    fun onVibrationCheckChange(checked: Boolean) = update(NotifSettingsRequest(vibrationSwitch = checked))
+
+    private fun update(request: NotifSettingsRequest) {
+        viewModelScope.launch(exceptionHandler) {
+            settings = repository.updateSwitch(request).data
+            refreshState()
         }
     }
 }

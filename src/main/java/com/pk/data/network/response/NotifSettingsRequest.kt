@@ -14,13 +14,16 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NotifSettingsRequest(
     @OptionalBooleanType
-    @Json(name = "switch") @Serializable(with = NullableBooleanSerializer::class) @SerialName("switch") val pushNotifSwitch: Boolean?,
+    @Json(name = "switch") @Serializable(with = NullableBooleanSerializer::class) @SerialName("switch") val pushNotifSwitch: Boolean? = null,
     @OptionalBooleanType
-    @Json(name = "bidding_order") @Serializable(with = NullableBooleanSerializer::class) @SerialName("bidding_order") val orderDispatchSwitch: Boolean?,
+    @Json(name = "bidding_order") @Serializable(with = NullableBooleanSerializer::class) @SerialName("bidding_order") val orderDispatchSwitch: Boolean? = null,
     @OptionalBooleanType
-    @Json(name = "user_visit") @Serializable(with = NullableBooleanSerializer::class) @SerialName("user_visit") val visitorSwitch: Boolean?,
+    @Json(name = "user_visit") @Serializable(with = NullableBooleanSerializer::class) @SerialName("user_visit") val visitorSwitch: Boolean? = null,
     @OptionalBooleanType
-    @Json(name = "post_action") @Serializable(with = NullableBooleanSerializer::class) @SerialName("post_action") val feedSwitch: Boolean?,
+    @Json(name = "post_action") @Serializable(with = NullableBooleanSerializer::class) @SerialName("post_action") val feedSwitch: Boolean? = null,
     @OptionalBooleanType
-    @Json(name = "voice_room_bidding_order") @Serializable(with = NullableBooleanSerializer::class) @SerialName("voice_room_bidding_order") val voiceRoomDispatchSwitch: Boolean?
+    @Json(name = "voice_room_bidding_order") @Serializable(with = NullableBooleanSerializer::class) @SerialName("voice_room_bidding_order") val voiceRoomDispatchSwitch: Boolean? = null,
+    // The new-follower and vibration switches, as NotifSettingsRequestSerializer lists them.
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("user_follow") val newFollowerSwitch: Boolean? = null,
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("vibration") val vibrationSwitch: Boolean? = null,
 )

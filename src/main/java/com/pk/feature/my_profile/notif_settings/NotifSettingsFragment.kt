@@ -7,8 +7,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.NotifSettingsPanel
+import unnamed.NotifSettingsUiEvent
 import unnamed.NotifSettingsViewModel
-import unnamed.UiEventCollector
+import unnamed.CollectEvents as UiEventCollector
 
 /**
  * Hosts a Compose panel of notification toggles; every toggle change goes straight to the view
