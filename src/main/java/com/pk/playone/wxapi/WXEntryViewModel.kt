@@ -7,6 +7,7 @@ import com.pk.base.BaseViewModel
 import common.core.data.api.ExternalApi
 import common.core.data.repository.auth.AuthRepository
 import common.core.data.repository.auth.AuthResult
+import unnamed.AppLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ class WXEntryViewModel(
 
     init {
         viewModelScope.launch() {
-            collectState(authRepo.authStateFlow(), AuthStateReducer)
+            authRepo.authStateFlow().collect { result -> updateState { AuthStateReducer(this, result) } }
         }
     }
 
@@ -26,7 +27,7 @@ class WXEntryViewModel(
             appId: String,
             appSecret: String
     ){
-        o.a.a.f("onResp errCode = ${resp?.errCode}")
+        AppLogger.debug("onResp errCode = ${resp?.errCode}")
         // A null response falls to the else branch and is reported as an error with a null code.
         when(resp?.errCode) {
             0->{
@@ -41,7 +42,7 @@ class WXEntryViewModel(
                         fetchAccessToken(externalApi, appId, appSecret, resp)
                     }
                 } else {
-                    o.a.a.h("do nothing for response ${resp?.errStr}")
+                    AppLogger.debug("do nothing for response ${resp?.errStr}")
                 }
             }
             -2->{
@@ -54,5 +55,11 @@ class WXEntryViewModel(
                 authRepo.setAuthState(AuthResult.Failure("wechat login error ${resp?.errCode}"))
             }
         }
+    }
+
+    /** Exchanges the code WeChat returned for its access token and reports the sign-in's success. */
+    private suspend fun fetchAccessToken(externalApi: ExternalApi, appId: String, appSecret: String, resp: SendAuth.Resp) {
+        val token = externalApi.getWeChatAccessToken(appId, appSecret, resp.code)
+        authRepo.setAuthState(AuthResult.Success(token.accessToken, token.openId))
     }
 }
