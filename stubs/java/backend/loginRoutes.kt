@@ -4,7 +4,8 @@
 // POST /api/sign_in/v1/login checks the account, password and that code, uses the code up, makes
 // the account the current user and answers new tokens. Paths and error codes are this build's
 // choice: like the real API, errors answer HTTP 200 with a non-zero code (100006 a wrong account or
-// password, 100003 a wrong or missing code). DELETE /api/user/v1/me (a path this build chose)
+// password, 100003 a wrong or missing code, 100028 an account blocked with blockAccount, as the
+// app's interceptor reads that code). DELETE /api/user/v1/me (a path this build chose)
 // deletes the signed-in user's account and ends the session. GET and PUT
 // /api/notification/v1/switch read and change the notification switches (a PUT changes the
 // switches its body names, null ones stay); a switch never set is on. POST
@@ -25,6 +26,13 @@ import kotlinx.serialization.json.put
 import unnamed.NetworkBadge
 import unnamed.NetworkUserMe
 import unnamed.OptionalValue
+
+private val blockedAccounts = java.util.Collections.synchronizedMap(java.util.WeakHashMap<BackendServer, MutableMap<String, String>>())
+
+/** Blocks an account: its sign-in answers code 100028 with [hint] as the message. */
+internal fun BackendServer.blockAccount(username: String, hint: String) {
+    blockedAccounts.getOrPut(this) { java.util.concurrent.ConcurrentHashMap() }[username] = hint
+}
 
 internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/user/v1/me" && method == "DELETE") {
@@ -90,6 +98,7 @@ internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method:
                     send(exchange, 200, error(100006, "wrong account or password"))
                 listOfNotNull(account.email, account.phone).none { code != null && mailbox[it] == code } ->
                     send(exchange, 200, error(100003, "wrong verify code"))
+                blockedAccounts[this]?.get(username) != null -> send(exchange, 200, error(100028, blockedAccounts[this]!!.getValue(username)))
                 else -> {
                     listOfNotNull(account.email, account.phone).forEach { mailbox.remove(it) }
                     val id = accounts.getValue(username)

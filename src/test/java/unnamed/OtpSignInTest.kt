@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.room.Room
 import backend.BackendServer
+import backend.blockAccount
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.request.SendEmailRequest
 import com.pk.data.network.request.SignUpRequest
@@ -80,8 +81,7 @@ class OtpSignInTest {
         return done()
     }
 
-    @Test
-    fun theMailedCodeSignsInAndAWrongCodeShowsTheErrorAndStaysSignedOut() {
+    private fun signUpAmyAndOpenTheCodeScreen(): Pair<CaptchaViewModel, UserRepository> {
         runBlocking {
             plain.create(AuthApi::class.java).sendSignUpMail(SendEmailRequest("amy@example.com"))
             plain.create(OtpApi::class.java).signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
@@ -100,6 +100,12 @@ class OtpSignInTest {
             "amy", "secret123", null, null, OtpType.EMAIL, AuthAction.LOGIN, null, authState, users,
             retrofit.create(OtpApi::class.java), retrofit.create(AuthApi::class.java), ActionScope(context), CaptchaHost(config),
         )
+        return viewModel to users
+    }
+
+    @Test
+    fun theMailedCodeSignsInAndAWrongCodeShowsTheErrorAndStaysSignedOut() {
+        val (viewModel, users) = signUpAmyAndOpenTheCodeScreen()
         val code = await { backend.mailbox["amy@example.com"] }!!
         await { viewModel.uiStateFlow.value.verifyCodeData }
         assertEquals("a***@example.com", viewModel.uiStateFlow.value.verifyCodeData!!.maskedEmail)
@@ -128,5 +134,19 @@ class OtpSignInTest {
         val auth = authStore.loadAuthData()!!
         assertTrue(auth.hasAccessToken())
         assertEquals(auth.userId, runBlocking { users.observeCurrentUser().first()?.id })
+    }
+
+    @Test
+    fun aBlockedAccountsSignInShowsTheServersHintAndStaysLoggedOut() {
+        val (viewModel, _) = signUpAmyAndOpenTheCodeScreen()
+        backend.blockAccount("amy", "blocked for spam")
+        val code = await { backend.mailbox["amy@example.com"] }!!
+        viewModel.uiStateFlow.value.inputVerifyCode.setTextAndPlaceCursorAtEnd(code)
+        val event = CoroutineScope(Dispatchers.Unconfined).async { viewModel.uiEvent.first() }
+        viewModel.onConfirmBtnClick()
+
+        assertEquals(AccountBlocked2("blocked for spam"), await { if (event.isCompleted) runBlocking { event.await() } else null })
+        assertTrue(authState.loggedOut)
+        assertNull(authStore.loadAuthData())
     }
 }
