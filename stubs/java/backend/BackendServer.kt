@@ -128,12 +128,14 @@ class BackendServer(val port: Int) {
     val mailbox = ConcurrentHashMap<String, String>()
 
     /** The user ids of the signed-up accounts by username. */
-    private val accounts = ConcurrentHashMap<String, String>()
+    internal val accounts = ConcurrentHashMap<String, String>()
 
     /** The password and the bound email and phone of each signed-up account, by username. */
-    private class Credentials(val password: String, val email: String?, val phone: String?)
-    private val credentials = ConcurrentHashMap<String, Credentials>()
-    private val random = java.security.SecureRandom()
+    internal class Credentials(val password: String, val email: String?, val phone: String?)
+    internal val credentials = ConcurrentHashMap<String, Credentials>()
+    /** The notification switches by wire name (switch, bidding_order, ...); a missing one is on. */
+    internal val notificationSwitches = ConcurrentHashMap<String, Boolean>()
+    internal val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -222,6 +224,7 @@ class BackendServer(val port: Int) {
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return
         if (giftsRoutes(exchange, uri, method)) return
+        if (loginRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
