@@ -158,15 +158,18 @@ class BackendServer(val port: Int) {
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
 
-    /** Gives the user a coupon of [discount] off orders of at least [threshold]; returns its serial. */
-    fun addCoupon(name: String, discount: Long, threshold: Long, used: Boolean = false): String {
+    /**
+     * Gives the user a coupon of [discount] off orders of at least [threshold], good until
+     * [expiredTime] ("yyyy-MM-dd HH:mm:ss"); returns its serial.
+     */
+    fun addCoupon(name: String, discount: Long, threshold: Long, used: Boolean = false, expiredTime: String = "2099-12-31 23:59:59"): String {
         val sn = "c${nextCouponId.getAndIncrement()}"
         coupons.add(buildJsonObject {
             put("coupon_sn", sn)
             put("discount", discount)
             put("name", name)
             put("threshold", threshold)
-            put("expired_time", "2099-12-31 23:59:59")
+            put("expired_time", expiredTime)
             put("used", if (used) 1 else 0)
             put("target", null as String?)
         })
@@ -307,13 +310,18 @@ class BackendServer(val port: Int) {
                     send(exchange, 200, error(0, "ok"))
                 }
             }
-            // The user's coupons: used=1 the used ones, used=0 the available ones; total counts them all.
+            // The user's coupons: used=0 the available ones, used=1 those used or past their
+            // expired_time; total counts them all.
             uri.path == "/api/coupon/v1/list" && method == "GET" -> {
                 val query = query(uri)
                 val used = query["used"]?.toIntOrNull() ?: 0
                 val page = query["page"]?.toIntOrNull() ?: 1
                 val pageSize = query["page_size"]?.toIntOrNull() ?: 20
-                val found = coupons.filter { it["used"]!!.jsonPrimitive.int == used }
+                val now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                val found = coupons.filter {
+                    val spent = it["used"]!!.jsonPrimitive.int == 1 || it["expired_time"]!!.jsonPrimitive.content < now
+                    spent == (used == 1)
+                }
                 send(exchange, 200, ok(buildJsonObject {
                     put("coupons", buildJsonArray { found.drop((page - 1) * pageSize).take(pageSize).forEach { add(it) } })
                     put("total", found.size)
