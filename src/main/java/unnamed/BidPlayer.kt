@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.OnlineStatus as DeliveryMode
+
 /**
  * One player's bid on a dispatch order, with price.
  */

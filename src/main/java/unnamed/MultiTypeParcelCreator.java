@@ -31,7 +31,6 @@ import com.pk.feature.player_profile.gift_wall.model.GiftWallRankData;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSenderData;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData;
 import com.pk.feature.player_profile.gift_wall.model.GiftWallSender;
-import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel;
 import com.pk.model.CostOption;
 import com.pk.model.DecorationMeta;
 import com.pk.model.GuardianData;
@@ -57,7 +56,6 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
         int i = this.index;
         // These defaults stand for absent optional fields; a zero presence marker leaves them
         // null.
-        GenderEnumB genderEnumB = null;
         Boolean bool = null;
         Integer num = null;
         Object obj = null;
@@ -152,24 +150,6 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             case 9:
                 parcel.getClass();
                 return new DeviceAuthMethodHandler(parcel);
-            case 10:
-                parcel.getClass();
-                SimpleSkillData simpleSkillData = (SimpleSkillData) parcel.readParcelable(DispatchOrderPublishUiModel.class.getClassLoader());
-                ArrayList arrayList2 = null;
-                if (parcel.readInt() != 0) {
-                    int readInt5 = parcel.readInt();
-                    arrayList2 = new ArrayList(readInt5);
-                    for (int i4 = 0; i4 != readInt5; i4++) {
-                        arrayList2.add(parcel.readParcelable(DispatchOrderPublishUiModel.class.getClassLoader()));
-                    }
-                }
-                // A null gender is written as a zero marker, with no name string following it.
-                if (parcel.readInt() != 0) {
-                    genderEnumB = GenderEnumB.valueOf(parcel.readString());
-                }
-                // The inline reads run in argument order after the gender, and that matches the
-                // order in which they were written.
-                return new DispatchOrderPublishUiModel(simpleSkillData, arrayList2, genderEnumB, (CostOption) parcel.readParcelable(DispatchOrderPublishUiModel.class.getClassLoader()), parcel.readInt(), parcel.readString());
             case 11:
                 return new DownloadRequest(parcel);
             case 12:
@@ -286,8 +266,6 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 return new DecorationPackageData[i];
             case 9:
                 return new DeviceAuthMethodHandler[i];
-            case 10:
-                return new DispatchOrderPublishUiModel[i];
             case 11:
                 return new DownloadRequest[i];
             case 12:

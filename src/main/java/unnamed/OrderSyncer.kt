@@ -2,6 +2,12 @@ package unnamed
 
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.pk.data.network.request.BidDispatchTextOrderRequest
+import com.pk.data.network.request.BidDispatchVoiceOrderRequest
+import com.pk.data.network.request.CancelDispatchRequest
+import com.pk.data.network.response.DispatchOrderRequest
+import com.pk.data.network.response.VoiceRoomCancelDispatchOrderRequest as DurationRequest
+import com.pk.data.serialize.OnlineStatus
 import java.io.File
 
 class OrderSyncer(
@@ -17,7 +23,7 @@ class OrderSyncer(
      */
     private val events = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
-    suspend fun fetchCurrentOrder(): BossOrderResult {
+    suspend fun fetchCurrentOrder(): BossOrderUiState {
         return runCatching {
             val order = api.getCurrentBossOrder().data.toCardInfo()
             // An order of unknown type is thrown as an error so it lands in getOrElse and yields
@@ -36,7 +42,7 @@ class OrderSyncer(
     suspend fun fetchOrders(): OrderRecordResult {
         return runCatching {
             val resp = api.getCompletedOrders()
-            OrderList(resp.data.items.map { it.toOrderItem() })
+            OrderList(resp.data.orders.map { it.toOrderItem() })
         }.getOrElse {
             OrderList(emptyList())
         }
@@ -51,13 +57,13 @@ class OrderSyncer(
         // The audio is uploaded first because the bid request needs the returned URL; a failed
         // upload throws before any bid is sent.
         val url =
-            fileStore.uploadAudio(UploadType.BidDispatchOrder, File(filePath))
+            fileStore.uploadAudio(UploadSource.AudioSource.BidDispatchOrder, File(filePath))
+                ?: error("no url for the uploaded bid voice")
         api.submitCompanionVoiceBid(
             BidDispatchVoiceOrderRequest(
-                dispatchOrderId = orderId,
-                voiceUrl = url,
-                voiceLength = duration,
-                isHideOnPlayerList = isAnonymous
+                dispatchId = orderId,
+                voice = url,
+                voiceLength = duration
             )
         )
         notifyChanged()
@@ -67,7 +73,7 @@ class OrderSyncer(
         return runCatching {
             // Only the first page of up to 50 candidates is fetched; later candidates are not
             // returned.
-            val list = api.getCandidates(id, 1, 50).data.items
+            val list = api.getCandidates(id, 1, 50).data.candidates
             OrderCandidateList(list.map {
                 OrderCandidateItemInfo(
                     isSub = false,
@@ -84,15 +90,16 @@ class OrderSyncer(
 
     suspend fun filterOrders(): AvailableOrderListResult {
         return runCatching {
-            val list = api.getOngoingOrders().data.items
-                .filter { it.bossUserId != bidRepo.service.currentUser()?.userId }
+            val me = bidRepo.service.fetchCachedProfile()?.id
+            val list = api.getOngoingOrders().data.orders
+                .filter { it.bossUserId != me }
                 .map { it.toCardInfo() }
             AvailableOrderList(list)
         }.getOrElse { AvailableOrderList(emptyList()) }
     }
 
     suspend fun submitRecording(id: Long, message: String, isAnonymous: Boolean) {
-        api.submitCompanionTextBid(BidDispatchTextOrderRequest(id,message,isAnonymous))
+        api.submitCompanionTextBid(BidDispatchTextOrderRequest(id, message))
         notifyChanged()
     }
 
@@ -114,10 +121,10 @@ class OrderSyncer(
             BidPlayer(
                 userId = uid,
                 nickname =  player.nickname.orEmpty(),
-                avatarUrl = player.avatar.orEmpty(),
+                avatar = player.avatar.orEmpty(),
                 signature = it.skillInfo?.signature.orEmpty(),
-                voicePreviewUrl = it.skillInfo?.voiceUrl.orEmpty(),
-                onlineStatus = player.onlineStatus?.toOnlineStatus() ?: OnlineStatus.OFFLINE,
+                voiceUrl = it.skillInfo?.voiceUrl.orEmpty(),
+                onlineStatus = player.onlineStatus?.let(ProfileMapper::toOnlineStatus) ?: OnlineStatus.OFFLINE,
                 price = it.skillInfo?.price.orZero(),
                 orderCount = it.skillInfo?.orderCount.orZero()
             )
@@ -132,10 +139,15 @@ class OrderSyncer(
     suspend fun updateStatus(status: Int, orderId: Long) {
         api.cancelDispatchOrder(
             CancelDispatchRequest(
-                dispatchOrderId = orderId,
-                reason = status
+                dispatchId = orderId,
+                cancelType = status
             )
         )
         notifyChanged()
+    }
+
+    /** A failed fetch is logged with [message] and its error; a successful one is not. */
+    private fun logFailure(result: Result<*>, message: String?) {
+        result.exceptionOrNull()?.let { AppLogger.debug("${message ?: "error fetch candidates"}, $it") }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.pk.model.CostOption
 import com.pk.model.SimpleSkillData
 import unnamed.GenderFilter
-import unnamed.MultiTypeParcelCreator
+import unnamed.DispatchOrderPublishUiModelCreator
 
 /**
  * Dữ liệu để hiển thị lên UI khi publish quick-order
@@ -27,7 +27,7 @@ data class DispatchOrderPublishUiModel(
     }
 
     /**
-     * The write order must match the field order read back by CREATOR variant 10, or every later
+     * The write order must match the field order read back by CREATOR, or every later
      * field is misread.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -57,8 +57,7 @@ data class DispatchOrderPublishUiModel(
     }
 
     companion object {
-        // Shared creator; variant 10 reads this model back from a Parcel
         @JvmField
-        val CREATOR: Parcelable.Creator<DispatchOrderPublishUiModel> = MultiTypeParcelCreator(10)
+        val CREATOR: Parcelable.Creator<DispatchOrderPublishUiModel> = DispatchOrderPublishUiModelCreator()
     }
 }

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.pk.data.serialize.Gender
+
+/** The completed dispatch orders. */
+interface OrderRecordResult
+data class OrderList(val orders: List<CompleteDispatchInfo>) : OrderRecordResult
+
+/** The players who bid on the boss's order. */
+interface OrderListResult
+data class OrderCandidateList(val candidates: List<OrderCandidateItemInfo>) : OrderListResult
+data class OrderCandidateItemInfo(val isSub: Boolean, val isEmpty: Boolean, val data: CandidateData)
+
+/** The dispatched orders of other bosses that a player can bid on. */
+interface AvailableOrderListResult
+data class AvailableOrderList(val orders: List<DispatchOrderCardInfo>) : AvailableOrderListResult
+
+/** One order with its bidding players. */
+interface SeatUserListResult
+data class SeatUserList(val order: DispatchOrderCardInfo, val players: List<BidPlayer>) : SeatUserListResult
+
+fun NetworkDispatchOrderData.toOrderItem(): CompleteDispatchInfo = CompleteDispatchInfo(
+    dispatchId = dispatchId,
+    skillIcon = skill.imageUrl.orEmpty(),
+    skillName = skill.name,
+    unit = skill.unit,
+    quantity = quantity,
+    levelInfo = levelInfo.joinToString(),
+    gender = Gender.valueOf(gender.name),
+    updateTime = updateTime,
+)

@@ -1,0 +1,99 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.DispatchOrderRequest
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** The quick (dispatch) orders through OrderSyncer, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrderSyncerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(wn2(1))
+        .build()
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    private fun user(account: String, id: String) = NetworkUserMe(
+        account, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", account, null, "$account.png", "",
+        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+        OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
+        emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
+    )
+
+    @Test
+    fun aQuickOrderPostedByABossReachesThePlayersListsUntilCancelled() = runBlocking {
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        val storage = retrofit.create(IpAndUploadApi::class.java)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+        val uploader = MediaUploader(
+            profiles, wn2.create(retrofit, SkillApi::class.java), retrofit.create(ChatApi::class.java),
+            wn2.create(retrofit, DispatchOrderApi::class.java), retrofit.create(AlbumApi2::class.java),
+            wn2.create(retrofit, ChatGroupApi::class.java), wn2.create(retrofit, PostApi::class.java),
+            retrofit.create(VoiceRoomApi2::class.java), AudioUploader(dispatchers, storage, context),
+            ImageUploader(storage), VideoUploader(storage),
+        )
+        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO))
+        val socket = ChatMessageSocket(
+            ChatRepository(dagger.Lazy { json }, dispatchers, users, localStore), CoroutineScope(Dispatchers.IO), users,
+            ApiHostResolver(context, dagger.Lazy { Any() }), NetworkStateProvider(context),
+            AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }),
+            localStore, dispatchers,
+        )
+        val syncer = OrderSyncer(
+            wn2.create(retrofit, DispatchOrderApi::class.java), retrofit.create(VoiceRoomApi2::class.java), users, uploader, socket,
+        )
+
+        // The boss has no order online yet, posts one, and sees it as the current order.
+        backend.currentUser = user("boss", "u1")
+        users.service.fetchProfile()
+        assertTrue(syncer.fetchCurrentOrder() is EmptyBossOrder)
+        syncer.sendRequest(DispatchOrderRequest(7, 2, "ranked tonight", GenderFilter.FEMALE.value, listOf(3), 50, false))
+        val posted = (syncer.fetchCurrentOrder() as OnlineBossOrder).order
+        assertEquals(Triple("u1", 2, "ranked tonight"), Triple(posted.bossUserId, posted.quantity, posted.remark))
+        // A boss's own order is not among those offered to them.
+        assertEquals(emptyList<DispatchOrderCardInfo>(), (syncer.filterOrders() as AvailableOrderList).orders)
+
+        // A player sees it among the orders to bid on, until the boss cancels it.
+        backend.currentUser = user("player", "u2")
+        users.service.fetchProfile()
+        assertEquals(listOf(posted.orderId), (syncer.filterOrders() as AvailableOrderList).orders.map { it.orderId })
+        backend.currentUser = user("boss", "u1")
+        syncer.updateStatus(1, posted.orderId)
+        assertEquals(emptyList<DispatchOrderCardInfo>(), (syncer.filterOrders() as AvailableOrderList).orders)
+    }
+}
