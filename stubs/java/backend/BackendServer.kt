@@ -155,7 +155,7 @@ class BackendServer(val port: Int) {
         return id
     }
 
-    internal val dispatchOrders = DispatchOrders()
+    internal val commerce = CommerceData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)

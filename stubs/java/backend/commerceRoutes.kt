@@ -2,7 +2,10 @@
 // posts one (POST /api/dispatch_order/v1/creation, while none of theirs is dispatched), reads it
 // (GET /api/dispatch_order/v1/boss/current_order) and cancels it (POST
 // /api/dispatch_order/v1/cancellation); the players list every dispatched order (GET
-// /api/dispatch_order/v1/global/ongoing_orders). Orders are kept in memory.
+// /api/dispatch_order/v1/global/ongoing_orders). Orders are kept in memory. And the Google Play
+// purchase check (POST /api/iap/v1/google): a purchase is credited only once Google Play confirms
+// its token, and no Play service is reachable here, so every purchase is refused (unpaid); the
+// tokens asked about are kept in purchaseChecks.
 package backend
 
 import com.pk.data.network.request.CancelDispatchRequest
@@ -19,21 +22,24 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.encodeToJsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import unnamed.NetworkDispatchOrderData
 import unnamed.NetworkDispatchOrderListData
 
-/** The dispatch orders by id, and the next id. */
-internal class DispatchOrders {
+/** The commerce data the stand-in keeps: dispatch orders by id, the next id, the purchase tokens sent for checking. */
+internal class CommerceData {
     val orders = ConcurrentHashMap<Long, NetworkDispatchOrderData>()
     val nextId = AtomicLong(1)
+    val purchaseChecks = java.util.concurrent.CopyOnWriteArrayList<String>()
 }
 
 private val dispatchJson = Json { ignoreUnknownKeys = true }
 
 internal fun BackendServer.commerceRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
-    if (!uri.path.startsWith("/api/dispatch_order/")) return false
-    val store = dispatchOrders
+    if (!uri.path.startsWith("/api/dispatch_order/") && uri.path != "/api/iap/v1/google") return false
+    val store = commerce
     val user = currentUser
     val dispatched = { boss: String -> store.orders.values.firstOrNull { it.bossUserId == boss && it.dispatchStatus == DispatchStatus.DISPATCHED } }
     when {
@@ -42,6 +48,12 @@ internal fun BackendServer.commerceRoutes(exchange: HttpExchange, uri: URI, meth
             send(exchange, 200, ok(dispatchJson.encodeToJsonElement(NetworkDispatchOrderListData(list))))
         }
         user == null -> send(exchange, 401, error(401, "not signed in"))
+        uri.path == "/api/iap/v1/google" && method == "POST" -> {
+            val purchase = Json.parseToJsonElement(body(exchange)["data"]!!.jsonPrimitive.content).jsonObject
+            val token = (purchase["purchaseToken"] ?: purchase["token"])?.jsonPrimitive?.content.orEmpty()
+            store.purchaseChecks.add(token)
+            send(exchange, 200, error(201001, "purchase $token is not confirmed by Google Play"))
+        }
         uri.path == "/api/dispatch_order/v1/creation" && method == "POST" -> {
             val request = dispatchJson.decodeFromString<DispatchOrderRequest>(body(exchange).toString())
             if (dispatched(user.id) != null) {

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.os.Looper
+import androidx.room.Room
+import backend.BackendServer
+import com.android.billingclient.api.Purchase
+import com.pk.billing.PlayStoreBilling
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.io.IOException
+import java.net.URI
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** A purchase handed to PurchaseProcessor with Google Play absent: nothing is credited. */
+@RunWith(RobolectricTestRunner::class)
+class ChargePurchaseTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
+    private val processor = PurchaseProcessor(
+        Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .build().create(IapApi::class.java),
+        PlayStoreBilling(context, dispatchers), database.getMessageDao(), dispatchers,
+    )
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    private fun purchase(token: String, acknowledged: Boolean) = Purchase(
+        """{"orderId":"GPA.1","productId":"diamond_60","purchaseToken":"$token","purchaseState":1,"acknowledged":$acknowledged}""",
+        "sig",
+    )
+
+    /** Runs [block] off the main thread while the main looper runs Play billing's connection attempts. */
+    private fun <T> withMainLooper(block: suspend () -> T): Result<T> {
+        val call = GlobalScope.async(Dispatchers.IO) { runCatching { block() } }
+        while (!call.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(5)
+        }
+        return runBlocking { call.await() }
+    }
+
+    @Test
+    fun aPurchaseIsNeitherCreditedNorConsumedWithoutGooglePlay() {
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
+            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
+        )
+        var consumed = false
+
+        // An acknowledged purchase reaches the backend's check, which refuses it: nothing consumed.
+        val checked = withMainLooper { processor.acknowledgeAndConsume(purchase("tok-1", true), null, null) { consumed = true } }
+        assertTrue(checked.exceptionOrNull().toString(), checked.exceptionOrNull() is IOException)
+        assertEquals(listOf("tok-1"), backend.commerce.purchaseChecks)
+
+        // One still to acknowledge stops at Play billing, which is unavailable: the backend never sees it.
+        val unacknowledged = withMainLooper { processor.acknowledgeAndConsume(purchase("tok-2", false), null, null) { consumed = true } }
+        assertTrue(unacknowledged.isFailure)
+        assertEquals(listOf("tok-1"), backend.commerce.purchaseChecks)
+        assertFalse(consumed)
+    }
+}
