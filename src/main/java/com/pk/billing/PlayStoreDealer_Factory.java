@@ -2,20 +2,19 @@ package com.pk.billing;
 
 import android.content.Context;
 
-import unnamed.PlayStoreBilling;
-import unnamed.oec;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new PlayStoreDealer on every get call, resolving context and billing from
  * their providers each time.
  */
-public final class PlayStoreDealer_Factory implements oec {
-  private final oec contextProvider;
+public final class PlayStoreDealer_Factory implements Provider<PlayStoreDealer> {
+  private final Provider contextProvider;
 
-  private final oec playStoreBillingProvider;
+  private final Provider playStoreBillingProvider;
 
-  private PlayStoreDealer_Factory(oec contextProvider,
-      oec playStoreBillingProvider) {
+  private PlayStoreDealer_Factory(Provider contextProvider,
+      Provider playStoreBillingProvider) {
     this.contextProvider = contextProvider;
     this.playStoreBillingProvider = playStoreBillingProvider;
   }
@@ -26,8 +25,8 @@ public final class PlayStoreDealer_Factory implements oec {
         (PlayStoreBilling) playStoreBillingProvider.get());
   }
 
-  public static PlayStoreDealer_Factory create(oec contextProvider,
-      oec playStoreBillingProvider) {
+  public static PlayStoreDealer_Factory create(Provider contextProvider,
+      Provider playStoreBillingProvider) {
     return new PlayStoreDealer_Factory(contextProvider, playStoreBillingProvider);
   }
 
