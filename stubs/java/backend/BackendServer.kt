@@ -596,7 +596,7 @@ class BackendServer(val port: Int) {
     internal fun body(exchange: HttpExchange): JsonObject =
         Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
 
-    private fun query(uri: URI): Map<String, String> =
+    internal fun query(uri: URI): Map<String, String> =
         uri.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
             val (key, value) = it.split('=', limit = 2)
             java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")

@@ -2,13 +2,17 @@
 // posts one (POST /api/dispatch_order/v1/creation, while none of theirs is dispatched), reads it
 // (GET /api/dispatch_order/v1/boss/current_order) and cancels it (POST
 // /api/dispatch_order/v1/cancellation); the players list every dispatched order (GET
-// /api/dispatch_order/v1/global/ongoing_orders). Orders are kept in memory. And the Google Play
+// /api/dispatch_order/v1/global/ongoing_orders); a player bids on another boss's dispatched
+// order with a text (POST /api/dispatch_order/v1/companion/bidding/text), and its boss lists the
+// bids (GET /api/dispatch_order/v1/candidates?dispatch_id&page&page_size). Orders are kept in memory. And the Google Play
 // purchase check (POST /api/iap/v1/google): a purchase is credited only once Google Play confirms
 // its token, and no Play service is reachable here, so every purchase is refused (unpaid); the
 // tokens asked about are kept in purchaseChecks.
 package backend
 
+import com.pk.data.network.request.BidDispatchTextOrderRequest
 import com.pk.data.network.request.CancelDispatchRequest
+import com.pk.data.serialize.BiddingType
 import com.pk.data.network.response.DispatchOrderRequest
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.OrderUserData
@@ -25,6 +29,8 @@ import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import unnamed.CandidateData
+import unnamed.DispatchCandidateList
 import unnamed.NetworkDispatchOrderData
 import unnamed.NetworkDispatchOrderListData
 
@@ -33,6 +39,7 @@ internal class CommerceData {
     val orders = ConcurrentHashMap<Long, NetworkDispatchOrderData>()
     val nextId = AtomicLong(1)
     val purchaseChecks = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val bids = ConcurrentHashMap<Long, java.util.concurrent.CopyOnWriteArrayList<CandidateData>>()
 }
 
 private val dispatchJson = Json { ignoreUnknownKeys = true }
@@ -69,6 +76,35 @@ internal fun BackendServer.commerceRoutes(exchange: HttpExchange, uri: URI, meth
                 )
                 store.orders[order.dispatchId] = order
                 send(exchange, 200, ok(dispatchJson.encodeToJsonElement(order)))
+            }
+        }
+        uri.path == "/api/dispatch_order/v1/companion/bidding/text" && method == "POST" -> {
+            val request = dispatchJson.decodeFromString<BidDispatchTextOrderRequest>(body(exchange).toString())
+            val order = store.orders[request.dispatchId]
+            val bids = store.bids.getOrPut(request.dispatchId) { java.util.concurrent.CopyOnWriteArrayList() }
+            if (order == null || order.dispatchStatus != DispatchStatus.DISPATCHED || order.bossUserId == user.id) {
+                send(exchange, 200, error(400, "no dispatched order of another boss to bid on"))
+            } else if (bids.any { it.playerUserId == user.id }) {
+                send(exchange, 200, error(400, "already bid on this order"))
+            } else {
+                bids.add(CandidateData(
+                    BiddingType.Text, user.id, OrderUserData(user.nickname, user.avatar, null, user.account, null),
+                    null, request.description, "", 0, false,
+                ))
+                store.orders[order.dispatchId] = order.copy(candidates = bids.size)
+                send(exchange, 200, error(0, "ok"))
+            }
+        }
+        uri.path == "/api/dispatch_order/v1/candidates" && method == "GET" -> {
+            val query = query(uri)
+            val order = query["dispatch_id"]?.toLongOrNull()?.let { store.orders[it] }
+            if (order == null || order.bossUserId != user.id) {
+                send(exchange, 200, error(400, "no such order of yours"))
+            } else {
+                val page = query["page"]?.toIntOrNull() ?: 1
+                val pageSize = query["page_size"]?.toIntOrNull() ?: 20
+                val found = store.bids[order.dispatchId].orEmpty().drop((page - 1) * pageSize).take(pageSize)
+                send(exchange, 200, ok(dispatchJson.encodeToJsonElement(DispatchCandidateList(found))))
             }
         }
         uri.path == "/api/dispatch_order/v1/boss/current_order" && method == "GET" -> {

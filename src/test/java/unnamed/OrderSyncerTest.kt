@@ -52,7 +52,7 @@ class OrderSyncerTest {
     )
 
     @Test
-    fun aQuickOrderPostedByABossReachesThePlayersListsUntilCancelled() = runBlocking {
+    fun aQuickOrderPostedByABossReachesThePlayersAndTheirBidsReachTheBossUntilCancelled() = runBlocking {
         val profiles = retrofit.create(ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
@@ -92,7 +92,11 @@ class OrderSyncerTest {
         backend.currentUser = user("player", "u2")
         users.service.fetchProfile()
         assertEquals(listOf(posted.orderId), (syncer.filterOrders() as AvailableOrderList).orders.map { it.orderId })
+        // The player answers it with a text bid, which the boss sees among the order's candidates.
+        syncer.submitRecording(posted.orderId, "I can carry", false)
         backend.currentUser = user("boss", "u1")
+        val bids = (syncer.fetchOrderList(posted.orderId) as OrderCandidateList).candidates
+        assertEquals(listOf("u2" to "I can carry"), bids.map { it.data.playerUserId to it.data.description })
         syncer.updateStatus(1, posted.orderId)
         assertEquals(emptyList<DispatchOrderCardInfo>(), (syncer.filterOrders() as AvailableOrderList).orders)
     }
