@@ -1561,7 +1561,7 @@ public final class ComponentProvider implements Provider {
 
       case 88:
        // Nothing is read from the component or holder for this index.
-       return new BlankViewModel();
+       return new WebViewModel();
 
       case 89:
         {
