@@ -13,7 +13,6 @@ import com.pk.feature.my_profile.invite.InvitationCenterFragment
 import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
 import com.pk.model.AdData
 import com.pk.model.CaptchaInfo
-import com.pk.ui.picker.LevelPickerFragment
 import java.time.LocalDateTime
 import java.util.ArrayList
 
@@ -487,22 +486,6 @@ class DispatchingLambda : Function1<Any?, Any?> {
                 val config = capturedSecond as RegistryConfig
                 val values = message as Map<*, *>
                 return RegistryHolder(parent, values, config)
-            }
-            16 -> {
-                val levels = capturedFirst as List<*>
-                val fragment = capturedSecond as LevelPickerFragment
-                val selected = message as String
-                // No matching level gives -1, which is turned into null, and then the listener is
-                // not called.
-                val index = levels.indexOfFirst { (it as String) == selected }
-                val found = if (index != -1) index else null
-                if (found != null) {
-                    val listener = fragment.levelListener
-                    listener?.onLevelSelected(found)
-                }
-                // The picker is dismissed whether or not a level matched.
-                fragment.v0()
-                return Unit
             }
             17 -> {
                 val children = capturedFirst as List<*>

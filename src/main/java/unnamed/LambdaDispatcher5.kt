@@ -19,7 +19,6 @@ import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBottomSheetDialog
 import com.pk.model.AdData
 import com.pk.model.UserSkillData
-import com.pk.ui.picker.TrialPickerFragment
 import java.time.YearMonth
 import kotlin.text.StringsKt
 import androidx.lifecycle.viewModelScope
@@ -74,19 +73,6 @@ class LambdaDispatcher5(
                 // handle this closure gives back for undoing the add.
                 registry.listeners.add(listener)
                 return DisposeCallback(13, registry, listener)
-            }
-
-            4 -> {
-                val items = firstCapture as List<*>
-                val picker = secondCapture as TrialPickerFragment
-                val s = p1 as String
-                // A string not found in items gives index -1, so no selection is reported, but the
-                // picker is still closed below.
-                items.indexOfFirst { it == s }.takeIf { it != -1 }?.let { index ->
-                    picker.selectionListener?.onItemSelected(index)
-                }
-                picker.v0()
-                return Unit
             }
 
             5 -> {

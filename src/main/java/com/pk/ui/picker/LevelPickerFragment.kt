@@ -5,10 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.pk.playone.R
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment
-import unnamed.DispatchingLambda
-import unnamed.EmptyGiftList
 import unnamed.IconHelper
 import unnamed.IntCallback
+import unnamed.PickerSelection
 
 class LevelPickerFragment : ComposeBottomSheetDialogFragment() {
 
@@ -30,7 +29,7 @@ class LevelPickerFragment : ComposeBottomSheetDialogFragment() {
         IconHelper.ListPickerSheet(
             strings = list,
             onItemSelected = remember(list, this) {
-                DispatchingLambda(16, list, this)
+                PickerSelection(0, list, this)
             },
             onDismiss = this::dismissAllowingStateLoss,
             selectedString = list.getOrNull(requireArguments().getInt("KEY_INDEX", 0))
@@ -41,7 +40,7 @@ class LevelPickerFragment : ComposeBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // A missing list argument yields the empty fallback; an empty string still splits into one
         // empty entry.
-        levels = requireArguments().getString("KEY_LEVEL_LIST")?.split(",") ?: EmptyGiftList
+        levels = requireArguments().getString("KEY_LEVEL_LIST")?.split(",") ?: emptyList()
         withNoLimit = requireArguments().getBoolean("KEY_WITH_NO_LIMIT_LEVEL", true)
     }
 

@@ -5,12 +5,12 @@ import androidx.compose.runtime.remember
 import com.pk.playone.R
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment
 import unnamed.IconHelper
-import unnamed.LambdaDispatcher5
-import unnamed.PickerCallback
+import unnamed.IntCallback
+import unnamed.PickerSelection
 
 class TrialPickerFragment : ComposeBottomSheetDialogFragment() {
 
-    var binding: PickerCallback? = null
+    var binding: IntCallback? = null
 
     @Composable
     override fun composeContent() {
@@ -29,7 +29,7 @@ class TrialPickerFragment : ComposeBottomSheetDialogFragment() {
         IconHelper.ListPickerSheet(
             strings = listState,
             onItemSelected = remember(listState, this) {
-                LambdaDispatcher5(4, listState, this)
+                PickerSelection(1, listState, this)
             },
             onDismiss = this::dismissAllowingStateLoss,
             selectedString = listState.getOrNull(requireArguments().getInt("KEY_INDEX", 0))

@@ -1,0 +1,97 @@
+package com.pk.playone.ui.main.search
+
+import android.app.Application
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.pk.playone.R
+import com.pk.playone.ui.search.SearchRepository
+import java.net.URI
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import unnamed.ApiService
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchFragmentTest {
+    private val host = RuntimeEnvironment.getApplication().getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun texts(fragment: SearchFragment): List<String> {
+        val root = (fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        // Robolectric draws no frame, so the lazy list is measured (and its rows composed) here.
+        (root as View).run {
+            forceLayout()
+            measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    /** Types [keyword], presses the keyboard's search action and waits until [expected] shows. */
+    private fun search(fragment: SearchFragment, keyword: String, expected: String): List<String> {
+        val root = (fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        val field = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(keyword))
+        ShadowLooper.idleMainLooper()
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (expected !in texts(fragment) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        return texts(fragment)
+    }
+
+    @Test
+    fun aSearchListsThePlayersFoundAndSaysSoWhenNoneIs() {
+        backend.addPlayer("Mika")
+        backend.addPlayer("Sora")
+        val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .build().create(ApiService::class.java)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SearchFragment().apply { searchRepository = SearchRepository(api) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+        assertFalse("No user found" in texts(fragment))
+
+        val found = search(fragment, "mik", "Mika")
+        assertTrue(found.toString(), "Mika" in found)
+        assertFalse("Sora" in found)
+        assertFalse("No user found" in found)
+
+        val none = search(fragment, "nobody", "No user found")
+        assertTrue("No user found" in none)
+        assertFalse("Mika" in none)
+    }
+}
