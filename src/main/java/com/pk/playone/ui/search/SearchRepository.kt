@@ -7,12 +7,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.pk.data.network.response.SearchedUser
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 import unnamed.ApiService
 
 /**
  * The players whose nickname or account matches a keyword, from the home search endpoint.
  */
-class SearchRepository(private val apiService: ApiService) {
+class SearchRepository @Inject constructor(private val apiService: ApiService) {
 
     fun search(pageSize: Int, keyword: String): Flow<PagingData<SearchedUser>> =
         Pager(PagingConfig(pageSize = pageSize, enablePlaceholders = false)) {

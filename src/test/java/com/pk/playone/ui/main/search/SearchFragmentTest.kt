@@ -41,8 +41,15 @@ class SearchFragmentTest {
     private val host = RuntimeEnvironment.getApplication().getString(R.string.default_api_host)
     private val backend = BackendServer(URI(host).port).start()
 
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+
     @After
-    fun stopBackend() = backend.stop()
+    fun stop() {
+        // Closes the screen and lets its last frames run, so no frame stays due for the next test.
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        backend.stop()
+    }
 
     private fun texts(fragment: SearchFragment): List<String> {
         val root = (fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
@@ -79,9 +86,8 @@ class SearchFragmentTest {
         val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .build().create(ApiService::class.java)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SearchFragment().apply { searchRepository = SearchRepository(api) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShadowLooper.idleMainLooper()
         assertFalse("No user found" in texts(fragment))
 
