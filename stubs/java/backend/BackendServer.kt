@@ -90,12 +90,18 @@ class BackendServer(val port: Int) {
     /** The signed-in user's profile; null answers 401, as for a request without a session. */
     @Volatile var currentUser: NetworkUserMe? = null
 
+    val gifts = GiftsStore()
+
     /** The play orders by id, placed by the caller; the order actions change their status. */
     val orders = ConcurrentHashMap<Long, OrderData>()
 
     /** The published feed posts, in the order they were sent. */
     val posts = CopyOnWriteArrayList<NetworkFeedData>()
     private val nextPostId = AtomicInteger(1)
+    /** The users who like each post, by post id. */
+    internal val postLikes = ConcurrentHashMap<String, MutableSet<String>>()
+    /** The users each user follows, by the follower's id. */
+    val follows = ConcurrentHashMap<String, MutableSet<String>>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
@@ -122,12 +128,14 @@ class BackendServer(val port: Int) {
     val mailbox = ConcurrentHashMap<String, String>()
 
     /** The user ids of the signed-up accounts by username. */
-    private val accounts = ConcurrentHashMap<String, String>()
+    internal val accounts = ConcurrentHashMap<String, String>()
 
     /** The password and the bound email and phone of each signed-up account, by username. */
-    private class Credentials(val password: String, val email: String?, val phone: String?)
-    private val credentials = ConcurrentHashMap<String, Credentials>()
-    private val random = java.security.SecureRandom()
+    internal class Credentials(val password: String, val email: String?, val phone: String?)
+    internal val credentials = ConcurrentHashMap<String, Credentials>()
+    /** The notification switches by wire name (switch, bidding_order, ...); a missing one is on. */
+    internal val notificationSwitches = ConcurrentHashMap<String, Boolean>()
+    internal val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
@@ -136,6 +144,21 @@ class BackendServer(val port: Int) {
     private val players = CopyOnWriteArrayList<Player>()
     private val nextPlayerId = AtomicInteger(1)
     private var server: HttpServer? = null
+
+    /** The chat groups, in the order they were created (see chatRoutes.kt). */
+    internal val chatGroups = CopyOnWriteArrayList<HeldGroup>()
+    internal val groupIds = AtomicInteger(1)
+    internal val chatSessions = CopyOnWriteArrayList<HeldSession>()
+
+    /** The group topics a new group picks from, placed by the caller. */
+    val groupTopics = CopyOnWriteArrayList<String>()
+
+    /** The user ids by the tokens their apps hold; a message socket names its user by one. */
+    internal val socketTokens = ConcurrentHashMap<String, String>()
+    internal val socketSessions = ConcurrentHashMap<String, SocketSession>()
+
+    /** Issues a token for [userId], as a sign-in does; the user's message socket connects with it. */
+    fun issueToken(userId: String): String = ("t-" + java.util.UUID.randomUUID()).also { socketTokens[it] = userId }
 
     /** Places a banner at a location (the splash ad is one); returns its id. */
     fun addBanner(location: Int, imageUrl: String, jumpUrl: String?): Int {
@@ -155,18 +178,23 @@ class BackendServer(val port: Int) {
         return id
     }
 
+    internal val commerce = CommerceData()
+
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
 
-    /** Gives the user a coupon of [discount] off orders of at least [threshold]; returns its serial. */
-    fun addCoupon(name: String, discount: Long, threshold: Long, used: Boolean = false): String {
+    /**
+     * Gives the user a coupon of [discount] off orders of at least [threshold], good until
+     * [expiredTime] ("yyyy-MM-dd HH:mm:ss"); returns its serial.
+     */
+    fun addCoupon(name: String, discount: Long, threshold: Long, used: Boolean = false, expiredTime: String = "2099-12-31 23:59:59"): String {
         val sn = "c${nextCouponId.getAndIncrement()}"
         coupons.add(buildJsonObject {
             put("coupon_sn", sn)
             put("discount", discount)
             put("name", name)
             put("threshold", threshold)
-            put("expired_time", "2099-12-31 23:59:59")
+            put("expired_time", expiredTime)
             put("used", if (used) 1 else 0)
             put("target", null as String?)
         })
@@ -175,6 +203,8 @@ class BackendServer(val port: Int) {
 
     fun start(): BackendServer {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        // Polls of the message socket wait for packets, so each request gets a thread of its own.
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         server.createContext("/") { exchange ->
             try {
                 respond(exchange)
@@ -188,6 +218,7 @@ class BackendServer(val port: Int) {
     }
 
     fun stop() {
+        closeSockets()
         server?.stop(0)
         server = null
     }
@@ -195,6 +226,11 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (chatRoutes(exchange, uri, method)) return
+        if (feedprofileRoutes(exchange, uri, method)) return
+        if (giftsRoutes(exchange, uri, method)) return
+        if (loginRoutes(exchange, uri, method)) return
+        if (commerceRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
@@ -264,7 +300,7 @@ class BackendServer(val port: Int) {
                         )
                         send(exchange, 200, ok(buildJsonObject {
                             put("user_id", id)
-                            put("user_token", "t-" + java.util.UUID.randomUUID())
+                            put("user_token", issueToken(id))
                             put("refresh_token", "r-" + java.util.UUID.randomUUID())
                             put("first_login", 1)
                         }))
@@ -307,13 +343,18 @@ class BackendServer(val port: Int) {
                     send(exchange, 200, error(0, "ok"))
                 }
             }
-            // The user's coupons: used=1 the used ones, used=0 the available ones; total counts them all.
+            // The user's coupons: used=0 the available ones, used=1 those used or past their
+            // expired_time; total counts them all.
             uri.path == "/api/coupon/v1/list" && method == "GET" -> {
                 val query = query(uri)
                 val used = query["used"]?.toIntOrNull() ?: 0
                 val page = query["page"]?.toIntOrNull() ?: 1
                 val pageSize = query["page_size"]?.toIntOrNull() ?: 20
-                val found = coupons.filter { it["used"]!!.jsonPrimitive.int == used }
+                val now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                val found = coupons.filter {
+                    val spent = it["used"]!!.jsonPrimitive.int == 1 || it["expired_time"]!!.jsonPrimitive.content < now
+                    spent == (used == 1)
+                }
                 send(exchange, 200, ok(buildJsonObject {
                     put("coupons", buildJsonArray { found.drop((page - 1) * pageSize).take(pageSize).forEach { add(it) } })
                     put("total", found.size)
@@ -405,7 +446,7 @@ class BackendServer(val port: Int) {
                 val page = query["page"]?.toIntOrNull() ?: 1
                 val size = query["page_size"]?.toIntOrNull() ?: 20
                 val newestFirst = posts.sortedWith(compareByDescending<NetworkFeedData> { it.createTime }.thenByDescending { it.id.toInt() })
-                val list = NetworkFeedDataList(newestFirst.drop((page - 1) * size).take(size))
+                val list = NetworkFeedDataList(newestFirst.drop((page - 1) * size).take(size).map { withLikes(it) })
                 send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedDataList.serializer(), list)))
             }
             uri.path.startsWith("/api/post/v1/comment") && currentUser == null -> send(exchange, 401, error(401, "not signed in"))
@@ -477,7 +518,7 @@ class BackendServer(val port: Int) {
 
     private fun config(base: String) = buildJsonObject {
         put("api_domain", base)
-        put("msg_domain", base)
+        put("msg_domain", base.trimEnd('/'))
         // Without the trailing slash: the app appends "/path" to it.
         put("web_domain", base.removeSuffix("/"))
         putJsonObject("app_version") {
@@ -571,27 +612,27 @@ class BackendServer(val port: Int) {
         put("is_today_birthday", 0)
     }
 
-    private fun ok(data: JsonElement) = buildJsonObject {
+    internal fun ok(data: JsonElement) = buildJsonObject {
         put("code", 0)
         put("msg", "ok")
         put("data", data)
     }
 
-    private fun error(code: Int, message: String) = buildJsonObject {
+    internal fun error(code: Int, message: String) = buildJsonObject {
         put("code", code)
         put("msg", message)
     }
 
-    private fun body(exchange: HttpExchange): JsonObject =
+    internal fun body(exchange: HttpExchange): JsonObject =
         Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
 
-    private fun query(uri: URI): Map<String, String> =
+    internal fun query(uri: URI): Map<String, String> =
         uri.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
             val (key, value) = it.split('=', limit = 2)
             java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
         }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
+    internal fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
