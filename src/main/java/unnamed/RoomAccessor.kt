@@ -3,7 +3,12 @@ package unnamed
 import android.content.Context
 import com.pk.data.network.response.RoomConfig
 import com.tencent.trtc.TRTCCloud
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -20,20 +25,21 @@ class RoomAccessor(
     val eventQueue: EventQueue,
     val viewStateStore: ViewStateStore
 ) {
-    val micStatusFlow = MutableStateFlow(InitialStatus)
+    val micStatusFlow = MutableStateFlow<Any>(InitialStatus)
     val roomConfigFlow = MutableStateFlow<RoomConfig?>(null)
     val routeFlow = MutableStateFlow(RouteMode.CDN)
     val sessionMutex = Mutex()
-    val eventChannel = h9e.b(1, 5, null)
+    @JvmField
+    val eventChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val audioStateFlow = MutableStateFlow(SeatChangeEvent(false, false, false))
     val stateHandler = RoomEventListener(this)
 
     suspend fun awaitReady() {
-        micStatusFlow.first(StatusPredicate(2, 19, null))
+        micStatusFlow.first { it !== InitialStatus }
     }
 
     suspend fun runWithConfig(config: RoomConfig) {
-        coroutineScope(RoomEnterer(this, config, null))
+        coroutineScope { RoomEnterer(this@RoomAccessor, config).enter(this) }
     }
 
     suspend fun disableMic() {
@@ -74,7 +80,7 @@ class RoomAccessor(
         val s = sessionMutex
         s.withLock {
             routeFlow.value = if (isCdn) RouteMode.CDN else RouteMode.RTC
-            withContext(dispatchers.io, RoomEnterCoroutine(this, config, isCdn, null))
+            withContext(dispatchers.io) { enterRoom(config, isCdn) }
         }
     }
 
@@ -98,14 +104,14 @@ class RoomAccessor(
      */
     suspend fun exitRoom() {
         val logger = AppLogger
-        logger.log("trtc exitRoom, roomConfigFlow.value ${roomConfigFlow.value}")
+        logger.info("trtc exitRoom, roomConfigFlow.value ${roomConfigFlow.value}")
 
         // On the CDN route the audio comes from the player, so releasing it is enough and the TRTC
         // cloud is left untouched.
         if (routeFlow.value === RouteMode.CDN) {
             playerHolder.release()
-            socketClient.onSocketDisconnect()
-            logger.log("reset session state")
+            RoomSocketClient.onSocketDisconnect(socketClient)
+            logger.info("reset session state")
             resetSessionState()
             return
         }
@@ -113,17 +119,17 @@ class RoomAccessor(
         // With no cloud instance there is nothing to leave or destroy, so only the socket and
         // session state are reset.
         if (cloudManager.cloud == null) {
-            socketClient.onSocketDisconnect()
-            logger.log("reset session state")
+            RoomSocketClient.onSocketDisconnect(socketClient)
+            logger.info("reset session state")
             resetSessionState()
             return
         }
 
-        coroutineScope(VoiceRoomSuspendTask(this, null, 14))
+        coroutineScope { awaitExitRoom(this) }
 
-        logger.log("destroyTRTCCloud")
+        logger.info("destroyTRTCCloud")
         val count = cloudManager.enterCount
-        logger.log("destroyTRTCCloud roomCount: ${count.get()}")
+        logger.info("destroyTRTCCloud roomCount: ${count.get()}")
         // The shared cloud instance is only destroyed when no room holds it anymore
         if (count.get() <= 0) {
             val cloud = cloudManager.cloud
@@ -137,9 +143,48 @@ class RoomAccessor(
         // The count is zeroed whether or not the cloud was destroyed, so the next enter starts
         // counting from zero.
         count.set(0)
-        socketClient.onSocketDisconnect()
-        logger.log("reset session state")
+        RoomSocketClient.onSocketDisconnect(socketClient)
+        logger.info("reset session state")
         resetSessionState()
+    }
+
+    /**
+     * Enters the room of [config] on the route [isCdn] names (the members of RoomEnterCoroutine's
+     * enterRoom that this accessor holds): an invalid config fails with code 6; the room socket
+     * starts, then the TRTC room is entered, or on the CDN route the stream plays.
+     */
+    private suspend fun enterRoom(config: RoomConfig, isCdn: Boolean) {
+        AppLogger.info("enterRoom $config isCDNMode $isCdn")
+        if (config.roomId.isEmpty() || config.chatToken.isEmpty() || config.sdkSignature.isEmpty() ||
+            config.ownerUserId.isEmpty() || config.sdkAppId == 0 || config.appId.isEmpty() || config.bizId.isEmpty()
+        ) {
+            throw AuthException("enter room failed, config invalid = $config", 6)
+        }
+        roomConfigFlow.value = config
+        socketClient.initRoomSocket(config, false)
+        if (!isCdn) {
+            runWithConfig(config)
+            return
+        }
+        var url = config.pullUrl
+        if (url.startsWith("https")) {
+            url = url.replaceFirst("https", "http")
+        }
+        val player = playerHolder.player
+        player?.setPlayoutVolume(100)
+        val result = player?.startLivePlay(url)
+        // A missing player counts as a failed start.
+        if (result == null || result != 0) {
+            AppLogger.warn("play failed, resultCode $result")
+        }
+    }
+
+    /** Leaves the TRTC room and waits up to five seconds for the exit callback. */
+    private suspend fun awaitExitRoom(scope: CoroutineScope) {
+        val exited = scope.async(start = CoroutineStart.UNDISPATCHED) { eventChannel.first { it is ExitRoomEvent } }
+        cloudManager.exitRoom()
+        withTimeoutOrNull(5000L) { exited.await() }
+        exited.cancel()
     }
 
     suspend fun muteRemoteAudio() {
@@ -171,7 +216,7 @@ class RoomAccessor(
         // The anchor role needs the RTC route; if the room is still on CDN it is re-entered over
         // RTC first.
         ensureRtcRoute()
-        coroutineScope(SwitchRoleCoroutine(this, null, 0))
+        coroutineScope { SwitchRoleCoroutine(this, this@RoomAccessor, 0) }
         val current = audioStateFlow.value
         audioStateFlow.value = current.copy(first = true)
     }
@@ -184,7 +229,7 @@ class RoomAccessor(
             return
         }
         AppLogger.debug("switchToAudience")
-        coroutineScope(SwitchRoleCoroutine(this, null, 1))
+        coroutineScope { SwitchRoleCoroutine(this, this@RoomAccessor, 1) }
         val current = audioStateFlow.value
         audioStateFlow.value = current.copy(first = false)
     }

@@ -1,25 +1,33 @@
 package unnamed
 
 import com.pk.data.network.response.RoomConfig
+import com.tencent.trtc.TRTCCloud
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
-class RoomEnterer(private val client: AudioSessionManager, private val config: RoomConfig) {
+class RoomEnterer(private val client: RoomAccessor, private val config: RoomConfig) {
     suspend fun enter(scope: CoroutineScope2) {
-        val trtc = client.trtcHolder
+        val trtc = client.cloudManager
         // The waiting job starts before enterRoom2 so an early callback is not missed.
-        val timeout = scope.launchCoroutine(block = ClientSuspendLambda(client, null, 0))
-        val trtcParams = client.eventHandler.createParams(this@RoomEnterer.config)
-        this.client.trtcHolder.enterRoom2(trtcParams, 3, ClientCallback(10, client))
+        val timeout = scope.async(start = CoroutineStart.UNDISPATCHED) {
+            client.eventChannel.first { it is EnterRoomEvent } as EnterRoomEvent
+        }
+        val trtcParams = requireNotNull(client.eventHandler.createTrtcParams(this@RoomEnterer.config))
+        this.client.cloudManager.enterRoom2(trtcParams, 3) { this?.let { setUpCloud(it) } }
         val result = runCatching {
             // Waits at most 5000 ms; a timeout or failure resets the session, exits the room and
             // throws AuthException.
-            awaitWithTimeout(Decoder2.toDuration(5000L, TimeUnit2.MILLISECONDS), RefreshSuspendLambda2(timeout, null, 0))
+            withTimeout(5000L) { timeout.await() }
         }
         val error = result.exceptionOrNull()
         if (error != null) {
+            timeout.cancel()
             this.client.resetSessionState()
             trtc.exitRoom()
-            throw AuthException(error.localizedMessage)
+            throw AuthException(error.localizedMessage ?: "enter room timeout", 0)
         }
         val code = result.getOrThrow().code
         AppLogger.info("OnEnterRoom $code")
@@ -27,7 +35,18 @@ class RoomEnterer(private val client: AudioSessionManager, private val config: R
         // here.
         if (code < 0) {
             this.client.resetSessionState()
-            throw AuthException("enter room failed, code = $code")
+            throw AuthException("enter room failed, code = $code", code.toInt())
         }
+    }
+
+    // Moved out of the merged ViewActionLambda (its case 10).
+    private fun setUpCloud(cloud: TRTCCloud) {
+        // Volume evaluation every 800 ms drives speaking indicators; the listener is set
+        // before any callbacks are expected.
+        cloud.enableAudioVolumeEvaluation(800)
+        cloud.muteAllRemoteAudio(false)
+        cloud.enableAudioEarMonitoring(false)
+        cloud.setListener(client.stateHandler)
+        TRTCCloud.setConsoleEnabled(false)
     }
 }

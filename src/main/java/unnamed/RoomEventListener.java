@@ -37,43 +37,43 @@ public final class RoomEventListener extends TRTCCloudListener {
     @Override
     public final void onEnterRoom(long result) {
         super.onEnterRoom(result);
-        AppLogger.INSTANCE.info(HashCombiner.concat(result, "onEnterRoom "));
+        AppLogger.INSTANCE.info("onEnterRoom " + result);
         // The raw result is forwarded unchanged, so consumers decide what a negative result means.
-        this.controller.eventChannel.send(new EnterRoomEvent(result));
+        this.controller.eventChannel.tryEmit(new EnterRoomEvent(result));
     }
 
     @Override
     public final void onError(int errCode, String errMsg, Bundle extraInfo) {
         super.onError(errCode, errMsg, extraInfo);
-        AppLogger.INSTANCE.warn(HashUtils.startBuilder(errCode, "onError errCode: ", ", errMsg: ", errMsg, ", extraInfo: ").append(extraInfo).toString());
+        AppLogger.INSTANCE.warn("onError errCode: " + errCode + ", errMsg: " + errMsg + ", extraInfo: " + extraInfo);
     }
 
     @Override
     public final void onExitRoom(int reason) {
         super.onExitRoom(reason);
-        AppLogger.INSTANCE.info(StringFormatter.concat(reason, "onExitRoom "));
-        this.controller.eventChannel.send(new ExitRoomEvent(reason));
+        AppLogger.INSTANCE.info("onExitRoom " + reason);
+        this.controller.eventChannel.tryEmit(new ExitRoomEvent(reason));
     }
 
     @Override
     public final void onRemoteUserEnterRoom(String userId) {
         super.onRemoteUserEnterRoom(userId);
-        AppLogger.INSTANCE.info(HashUtils.concat("onRemoteUserEnterRoom userId ", userId));
+        AppLogger.INSTANCE.info("onRemoteUserEnterRoom userId " + userId);
     }
 
     @Override
     public final void onRemoteUserLeaveRoom(String userId, int reason) {
         super.onRemoteUserLeaveRoom(userId, reason);
-        AppLogger.INSTANCE.info(HashUtils.concat("onRemoteUserLeaveRoom userId ", userId));
+        AppLogger.INSTANCE.info("onRemoteUserLeaveRoom userId " + userId);
     }
 
     @Override
     public final void onSwitchRole(int errCode, String errMsg) {
         super.onSwitchRole(errCode, errMsg);
-        AppLogger.INSTANCE.info(StringFormatter.concat(errCode, "onSwitchRole errCode "));
+        AppLogger.INSTANCE.info("onSwitchRole errCode " + errCode);
         // Only a zero errCode emits SwitchRoleEvent; failures are logged only.
         if (errCode == 0) {
-            this.controller.eventChannel.send(SwitchRoleEvent.INSTANCE);
+            this.controller.eventChannel.tryEmit(SwitchRoleEvent.INSTANCE);
         }
     }
 
@@ -101,8 +101,8 @@ public final class RoomEventListener extends TRTCCloudListener {
                 speaking.add(volume);
             }
         }
-        // Capacity comes from the filtered list, with 10 as the size fallback.
-        ArrayList<String> userIds = new ArrayList<>(CollectionUtils.sizeOrDefault(speaking, 10));
+        // Capacity comes from the filtered list.
+        ArrayList<String> userIds = new ArrayList<>(speaking.size());
         for (TRTCCloudDef.TRTCVolumeInfo info : speaking) {
             userIds.add(info.userId);
         }
@@ -111,6 +111,6 @@ public final class RoomEventListener extends TRTCCloudListener {
         if (userIds.isEmpty()) {
             return;
         }
-        this.controller.eventChannel.send(new GachaOutcomeSuccess(userIds));
+        this.controller.eventChannel.tryEmit(new GachaOutcomeSuccess(userIds));
     }
 }

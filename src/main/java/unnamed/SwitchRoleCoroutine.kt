@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -13,17 +15,17 @@ suspend fun SwitchRoleCoroutine(
     scope: CoroutineScope,
     owner: RoomAccessor,
     caseIndex: Int,
-): GachaOutcome {
+): Any {
     // 20 is the TRTC anchor role, 21 the audience role
     val uiRole = if (caseIndex == 0) 20 else 21
     // Started before switchRole so a confirmation arriving immediately after the call is not
     // missed.
     val roleSwitched =
-        scope.async {
-            owner.awaitSwitchRoleResult(anchor = caseIndex == 0)
+        scope.async(start = CoroutineStart.UNDISPATCHED) {
+            owner.eventChannel.first { it === SwitchRoleEvent }
         }
 
-    val cloud = owner.trtcHolder.getOrCreateCloud()
+    val cloud = owner.cloudManager.getOrCreateCloud()
     cloud.switchRole(uiRole)
     // Null after 5000 ms without confirmation, which becomes the error below; the async job is not
     // cancelled here.

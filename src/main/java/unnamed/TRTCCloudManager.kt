@@ -15,7 +15,7 @@ class TRTCCloudManager(
     /**
      * Counts enter calls minus exit calls; it is only logged, and never gates entering or exiting.
      */
-    private val enterCount = AtomicInteger(0)
+    val enterCount = AtomicInteger(0)
     private val mutex = Mutex()
     var cloud: TRTCCloud? = null
 
@@ -43,7 +43,7 @@ class TRTCCloudManager(
         cloud?.exitRoom()
     }
 
-    private suspend fun getOrCreateCloud(): TRTCCloud {
+    suspend fun getOrCreateCloud(): TRTCCloud {
         // The lock keeps concurrent callers from each creating a cloud; the first one wins and
         // later ones reuse it.
         mutex.withLock {

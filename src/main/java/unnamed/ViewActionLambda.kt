@@ -156,18 +156,6 @@ class ViewActionLambda(
                 store.dispatch(ItemSelectedAction(item))
                 Unit
             }
-            10 -> {
-                val manager = receiver as TrtcRoomManager
-                val cloud = p1 as TRTCCloud
-                // Volume evaluation every 800 ms drives speaking indicators; the listener is set
-                // before any callbacks are expected.
-                cloud.enableAudioVolumeEvaluation(800)
-                cloud.muteAllRemoteAudio(false)
-                cloud.enableAudioEarMonitoring(false)
-                cloud.setListener(manager.cloudListener)
-                TRTCCloud.setConsoleEnabled(false)
-                Unit
-            }
             11 -> {
                 val drawable = receiver as Drawable
                 val scope = p1 as DrawScope

@@ -9,4 +9,8 @@ public abstract class V2TXLivePlayer {
     public abstract int pauseAudio();
 
     public abstract int resumeAudio();
+
+    public abstract int setPlayoutVolume(int volume);
+
+    public abstract int startLivePlay(String url);
 }

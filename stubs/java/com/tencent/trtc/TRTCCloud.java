@@ -1,6 +1,7 @@
 // Stands in for com.tencent.trtc.TRTCCloud (Tencent TRTC SDK, not served here). No TRTC engine
-// or server can be reached here: entering a room always fails with ERR_ROOM_ENTER_FAIL, reported
-// through the listener as the SDK does; leaving reports the exit.
+// or server can be reached here, so no audio flows: entering a room succeeds (onEnterRoom with the
+// milliseconds it took, as the SDK reports), a role switch succeeds, leaving reports the exit, each
+// through the listener on the main thread as the SDK does.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -10,9 +11,6 @@ import android.os.Looper;
 import com.tencent.liteav.audio.TXAudioEffectManager;
 
 public class TRTCCloud {
-    /** TRTC's error code for a failed room entry. */
-    private static final int ERR_ROOM_ENTER_FAIL = -3301;
-
     private static TRTCCloud instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -41,10 +39,20 @@ public class TRTCCloud {
     }
 
     public void enterRoom(TRTCCloudDef.TRTCParams param, int scene) {
+        long start = android.os.SystemClock.uptimeMillis();
         mainHandler.post(() -> {
             TRTCCloudListener current = listener;
             if (current != null) {
-                current.onEnterRoom(ERR_ROOM_ENTER_FAIL);
+                current.onEnterRoom(Math.max(1, android.os.SystemClock.uptimeMillis() - start));
+            }
+        });
+    }
+
+    public void switchRole(int role) {
+        mainHandler.post(() -> {
+            TRTCCloudListener current = listener;
+            if (current != null) {
+                current.onSwitchRole(0, "");
             }
         });
     }

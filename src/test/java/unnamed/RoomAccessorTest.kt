@@ -1,0 +1,120 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.RoomConfig
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.VoiceQuality
+import com.pk.playone.R
+import dagger.Lazy
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class RoomAccessorTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun close() {
+        scope.cancel()
+        database.close()
+        backend.stop()
+    }
+
+    private fun accessor(): RoomAccessor {
+        val json = Json { ignoreUnknownKeys = true }
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+        val api = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { api }, UserProfileRepository(database, api),
+            retrofit.create(NetworkClient::class.java), api,
+        )
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+        )
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
+        val socketClient = RoomSocketClient(
+            context, ChatRepository(Lazy { json }, dispatchers, users, localStore), scope,
+            ApiHostResolver(context, Lazy {
+                ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, scope,
+                    context.getSharedPreferences("config", Context.MODE_PRIVATE), { json })
+            }),
+            AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }),
+            localStore, dispatchers,
+        )
+        return RoomAccessor(
+            TRTCCloudManager(context, dispatchers), context, dispatchers, socketClient, EventHandler(users),
+            PlayerHolder(context), EventQueue(0), ViewStateStore(1),
+        )
+    }
+
+    /** Runs [block] off the main thread while the main looper delivers the TRTC callbacks. */
+    private fun <T> onRoom(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!job.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompletionExceptionOrNull()?.let { throw it } ?: job.getCompleted()
+    }
+
+    private fun config(chatToken: String = "token") = RoomConfig(
+        "r1", "s1", chatToken, "sig", true, false, "u1", 1400, "app", "biz", VoiceQuality.SPEECH,
+        "https://cdn.example/r1.flv", "cdn.example", "dns", false, 0, false,
+    )
+
+    @Test
+    fun enteringOverRtcJoinsTheTrtcRoomTakesTheAnchorRoleAndLeavingResetsIt() {
+        val room = accessor()
+        onRoom { room.switchRoute(config(), isCdn = false) }
+        assertEquals(config() to RouteMode.RTC, room.getRoomConfig() to room.routeFlow.value)
+
+        onRoom {
+            room.switchToAnchor()
+            room.enableMic()
+        }
+        assertEquals(SeatChangeEvent(true, true, false), room.audioStateFlow.value)
+
+        onRoom { room.exitRoom() }
+        assertEquals(null to RouteMode.CDN, room.getRoomConfig() to room.routeFlow.value)
+        assertNull(room.cloudManager.cloud)
+    }
+
+    @Test
+    fun aRoomConfigWithoutItsChatTokenIsRefusedWithCodeSix() {
+        val room = accessor()
+        val failure = runCatching { onRoom { room.switchRoute(config(chatToken = ""), isCdn = false) } }.exceptionOrNull()
+        assertEquals(6, (failure as AuthException).code)
+        assertNull(room.getRoomConfig())
+    }
+}
