@@ -1,11 +1,28 @@
 package unnamed
 
+import com.pk.data.network.request.RefreshVoiceRoomInvitationMessageRequest
+import com.pk.data.network.request.RejectVoiceRoomInvitationMessageRequest as RejectVoiceRoomInvitationRequest
+import com.pk.data.network.request.VoiceRoomChooseLotteryNumberRequest
+import com.pk.data.network.request.VoiceRoomCreateRequest
+import com.pk.data.network.request.VoiceRoomDeleteRequest as KeyRequest
+import com.pk.data.network.request.VoiceRoomInviteUserRequest as SettingRequest
+import com.pk.data.network.request.VoiceRoomSettingsRequest as RoomModeRequest
+import com.pk.data.network.response.HourlyRankingLotteryNumberData as LotteryData
+import com.pk.data.network.response.JoinVoiceRoomData as VoiceRoomRespond
+import com.pk.data.network.response.OwnedVoiceRoomData as VoiceRoomOwnRoomData
+import com.pk.data.network.response.RoomMessageData as MessageData
+import com.pk.data.network.response.VoiceRoomCancelDispatchOrderRequest as DurationRequest
+import com.pk.data.network.response.VoiceRoomPublishDispatchOrderRequest as LevelRequest
+import com.pk.data.network.socket.response.HourlyRankingData as DataResponse
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
+import com.pk.data.serialize.HourlyRankingType as SharedPayloadF
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.model.CostOption
 import com.pk.model.LevelData
+import unnamed.OnAir as VoiceRoomTopicData
 
 public class RoomDataRepository(
-    private val remote: ApiService3,
+    private val remote: VoiceRoomApi2,
     private val cache: RoomAccessor,
     private val scheduler: DepositRepository,
 ) : RankingRepository {
@@ -13,7 +30,7 @@ public class RoomDataRepository(
 
     public companion object {
         public fun joinKey(first: String, second: String): String {
-            return HashMath.m(first, "_", second)
+            return first + "_" + second
         }
     }
 
@@ -64,7 +81,7 @@ public class RoomDataRepository(
         return runCatching { remote.getOwnRoom().data }.getOrNull()
     }
 
-    public suspend fun fetchAllList(): List<RoomTopicData?>? {
+    public suspend fun fetchAllList(): List<String?>? {
         return remote.getRoomTopics().getOrNull()?.data ?: emptyList()
     }
 
@@ -83,14 +100,14 @@ public class RoomDataRepository(
             // Any level without an id aborts the whole request and returns null, so no partial id
             // list is ever sent; Unit signals the order was submitted.
             val id = level.id ?: run {
-                Logger3.i("Required value was null.")
+                AppLogger.info("Required value was null.")
                 return null
             }
             ids.add(id.toInt())
         }
         // Only a Price option carries a cost; any other CostOption is sent as 0.
         val costValue = (costOption as? CostOption.Price)?.value ?: 0
-        remote.createDispatchOrder(LevelRequest(key, page, size, lang, value, ids, costValue))
+        remote.createDispatchOrder(LevelRequest(key, page, size, lang, value, ids, costValue, costOption is CostOption.FreeTrial))
         return Unit
     }
 
@@ -120,6 +137,6 @@ public class RoomDataRepository(
         isGuardianSeatEnabled: Boolean?,
         isNobleSeatEnabled: Boolean?,
     ) {
-        remote.updateRoomDetail(RoomModeRequest(roomId, title, topic, announce, roomMode, isHostTagEnabled, cover, customBg, isPrivate, password, isGuardianSeatEnabled, isNobleSeatEnabled), roomId)
+        remote.updateRoomDetail(RoomModeRequest(roomId, title, topic, announce, roomMode, isHostTagEnabled, cover = cover, customBg = customBg, isPrivate = isPrivate, password = password, isGuardianSeatEnabled = isGuardianSeatEnabled, isNobleSeatEnabled = isNobleSeatEnabled), roomId)
     }
 }

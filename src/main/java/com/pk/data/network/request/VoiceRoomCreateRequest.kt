@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * JSON keys differ from the property names, e.g. roomMode is "mode" and customBg is "wall_paper".
- * The last three fields are optional and may be null.
+ * The last five fields are optional and may be null.
  */
 @JsonClass(generateAdapter = true)
 @Serializable
@@ -39,5 +39,11 @@ data class VoiceRoomCreateRequest(
     @OptionalBooleanType
     @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_private") val isPrivate: Boolean?,
     @Json(name = "password")
-    val password: String?
+    val password: String?,
+    @OptionalBooleanType
+    @Json(name = "is_protector_seat_open")
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_protector_seat_open") val isGuardianSeatEnabled: Boolean? = null,
+    @OptionalBooleanType
+    @Json(name = "is_noble_seat_open")
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_noble_seat_open") val isNobleSeatEnabled: Boolean? = null,
 )

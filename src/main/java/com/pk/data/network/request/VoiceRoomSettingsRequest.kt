@@ -47,4 +47,10 @@ data class VoiceRoomSettingsRequest(
     @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_private") val isPrivate: Boolean?,
     @Json(name = "password")
     val password: String?,
+    @OptionalBooleanType
+    @Json(name = "is_protector_seat_open")
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_protector_seat_open") val isGuardianSeatEnabled: Boolean? = null,
+    @OptionalBooleanType
+    @Json(name = "is_noble_seat_open")
+    @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_noble_seat_open") val isNobleSeatEnabled: Boolean? = null,
 )
