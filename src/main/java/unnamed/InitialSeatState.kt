@@ -3,12 +3,12 @@ package unnamed
 class InitialSeatState(
     override val seatPosition: Int,
     override val seatType: SeatType,
-) : Seat {
+) : SeatInfo {
 
     /**
      * -1 means no seat has been assigned yet.
      */
-    constructor() : this(-1, DefaultSeatType)
+    constructor() : this(-1, DefaultSeat)
 
     override val isMicBlocked: Boolean = false
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pk.model.NicknameStyle
+import com.pk.data.repository.user.NicknameStyle
 
 /**
  * Seat held by a user; isAvailable is true only when the user's mic is neither muted nor blocked
@@ -19,7 +19,7 @@ data class OccupiedSeat(
     val decorationMetas: ArrayList<Any>,
     val blueDiamond: Int,
     val isPkJoined: Boolean,
-    val statusBubbleInfo: StatusBubbleInfo?
+    val statusBubbleInfo: StatusBubble?
 ) : SeatInfo {
     // Evaluated as boolean (!isMicMuted && !isMicBlocked)
     val isAvailable: Boolean = !(isMicMuted) && !(isMicBlocked)

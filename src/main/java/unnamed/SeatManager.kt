@@ -1,9 +1,12 @@
 package unnamed
 
+import com.pk.data.network.socket.response.RoomSeatInfo
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
 import com.pk.data.serialize.VoiceRoomMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -19,7 +22,7 @@ import kotlin.time.Duration.Companion.seconds
 class SeatManager(
     private val dataSource: UserRepository,
     private val seatService: RoomAccessor,
-    scope: ApplicationScope,
+    scope: CoroutineScope,
     private val dispatchers: AppCoroutineDispatchers
 ) : SeatApi {
 
@@ -45,12 +48,13 @@ class SeatManager(
     // ========== Restart Scope ==========
 
     private var restartJob: CoroutineScope? = null
+    private val appScope = scope
 
     // ========== Seat Sync Launch ==========
 
     init {
         // The sync is started once, from construction, under the application scope.
-        scope.launchScoped(defaultPolicy) {
+        RetryUtils.launchScoped(scope, RetryUtils.defaultContext) {
             AppLogger.debug("Activate seat sync job")
             syncSeats()
         }
@@ -59,26 +63,23 @@ class SeatManager(
     // ========== Background Sync Task ==========
 
     private fun syncSeats() {
-        // Nothing is launched while restartJob is null.
-        restartJob?.let {
-            it.launchScoped(defaultPolicy) {
+        // A job that resetState cancelled is replaced by a new child of the application scope.
+        val job = restartJob?.takeIf { it.isActive }
+            ?: CoroutineScope(appScope.coroutineContext + Job(appScope.coroutineContext[Job])).also { restartJob = it }
+        job.let {
+            RetryUtils.launchScoped(it, RetryUtils.defaultContext) {
                 AppLogger.debug("Update seats from room data")
                 // If collect ever completes, the loop subscribes again, so seat updates keep
                 // flowing for the life of the scope.
                 while (true) {
-                    seatService.sessionStore.event.collect { event ->
+                    seatService.socketClient.messageSource().roomMessages.collect { event ->
                         when (event) {
-                            is OnRoomEvent -> {
-                                AppLogger.info("Collect on room event for sync seats")
-                                when (event.event.event) {
-                                    is RoomSeatChange -> {
-                                        val roomInfo = event.event.event.roomInfo
-                                        AppLogger.info("Update seat on room seat change $roomInfo")
-                                        updateSeatsFromRoom(roomInfo)
-                                    }
-
-                                    else -> {}
-                                }
+                            // The room's details, pushed on the room socket, carry its seats.
+                            is VoiceRoomSocketMessage.RefreshVoiceRoomDetail -> {
+                                val roomInfo = event.detail
+                                AppLogger.info("Update seat on room seat change $roomInfo")
+                                updateSeatsFromRoom(roomInfo)
+                                initSeatsFromRoom(roomInfo)
                             }
 
                             else -> {}
@@ -112,7 +113,7 @@ class SeatManager(
             "takeSeat seatType: $seatType, guardianSeatType: $guardianSeatType"
         )
         try {
-            seatService.sessionStore.setSeatState(seatPosition, seatType)
+            seatService.socketClient.askSeat(seatPosition, seatType)
         } catch (e: Throwable) {
             AppLogger.debug("takeSeat exception $e")
             // A failed seat call may leave local seats out of step with the room, so a resync
@@ -124,13 +125,13 @@ class SeatManager(
 
     override suspend fun leaveSeat(seatPosition: Int, seatType: SeatType) {
         AppLogger.debug("leaveSeat seatType: $seatType")
-        seatService.sessionStore.addSeat(seatPosition, seatType)
+        seatService.socketClient.leaveSeat(seatPosition, seatType)
     }
 
     override suspend fun blockMic(seatPosition: Int, seatType: SeatType) {
         AppLogger.debug("blockMic seatType: $seatType")
         try {
-            seatService.sessionStore.updateSeatVolume(seatPosition, seatType)
+            seatService.socketClient.banSeat(seatPosition, seatType)
         } catch (e: Throwable) {
             AppLogger.error("blockMic exception $e")
             syncSeats()
@@ -143,7 +144,7 @@ class SeatManager(
         // roomInfo is the seat location, not room data. It is null when the user holds no seat.
         val (roomInfo, seat) = getMySeatPair()
         if (roomInfo != null) {
-            seatService.sessionStore.swapSeat(roomInfo.position, seat.seatType)
+            seatService.socketClient.muteSeat(roomInfo.index, seat.seatType)
         } else {
             // tryEmit never suspends. With replay 1, the most recent event still reaches a
             // collector that subscribes later.
@@ -161,7 +162,7 @@ class SeatManager(
             if (seat.isMicBlocked) {
                 events.tryEmit(MicBlockedEvent)
             } else {
-                seatService.sessionStore.unlockSeat(roomInfo.position, seat.seatType)
+                seatService.socketClient.unmuteSeat(roomInfo.index, seat.seatType)
             }
         } else {
             events.tryEmit(NotOnSeatEvent)
@@ -172,7 +173,7 @@ class SeatManager(
     override suspend fun forceLeaveSeat(seatPosition: Int, seatType: SeatType) {
         AppLogger.debug("forceLeaveSeat seatType: $seatType")
         try {
-            seatService.sessionStore.muteSeat(seatPosition, seatType)
+            seatService.socketClient.kickSeat(seatPosition, seatType)
         } catch (e: Throwable) {
             AppLogger.error("forceLeaveSeat exception $e")
             syncSeats()
@@ -183,7 +184,7 @@ class SeatManager(
     override suspend fun lockSeat(seatPosition: Int, seatType: SeatType) {
         AppLogger.debug("lockSeat seatType: $seatType")
         try {
-            seatService.sessionStore.removeSeat(seatPosition, seatType)
+            seatService.socketClient.lockSeat(seatPosition, seatType)
         } catch (e: Throwable) {
             AppLogger.error("lockSeat exception $e")
             syncSeats()
@@ -194,7 +195,7 @@ class SeatManager(
     override suspend fun unlockSeat(seatPosition: Int, seatType: SeatType) {
         AppLogger.debug("unlockSeat seatType: $seatType")
         try {
-            seatService.sessionStore.lockSeat(seatPosition, seatType)
+            seatService.socketClient.unlockSeat(seatPosition, seatType)
         } catch (e: Throwable) {
             AppLogger.error("unlockSeat exception $e")
             syncSeats()
@@ -214,7 +215,7 @@ class SeatManager(
                         guardianSeatState.value.isAvailable
                 AppLogger.debug("takeAnyOpenSeat isGuardianSeatAvailable: $isGuardianSeatAvailable")
                 // The flag tells the store whether the guardian seat is available.
-                seatService.sessionStore.setMuted(isGuardianSeatAvailable)
+                seatService.socketClient.takeAnySeat(isGuardianSeatAvailable)
             } catch (e: Throwable) {
                 AppLogger.debug("takeAnyOpenSeat failed $e")
                 syncSeats()
@@ -274,9 +275,9 @@ class SeatManager(
     // ========== Get My Current Seat ==========
 
     private suspend fun getMySeatPair(): Pair<SeatLocation?, SeatInfo> {
-        val user = dataSource.service.fetchCurrentUser()
+        val user = dataSource.service.fetchCachedProfile()
         // Having no current user is treated the same as not being on a seat.
-        val myId = user?.userId ?: return null to InitialSeatState()
+        val myId = user?.id ?: return null to InitialSeatState()
         return (findSeatLocation(myId))?.let { location ->
             val seat = when (location) {
                 is SeatListPosition -> {
@@ -327,7 +328,7 @@ class SeatManager(
             seatInfo: RoomSeatInfo,
             guardianSeatInfo: RoomSeatInfo?
         ): SeatInfo {
-            val guardianSeatType = guardianSeatInfo?.guardianSeatType?.toSeatType()
+            val guardianSeatType = guardianSeatInfo?.guardianSeatType?.let { SeatType2.entries[it.ordinal] }
             // Branch order matters. In Multi and Idol modes with the host tag on, index 0 becomes
             // the owner seat before any other rule. The guardian branch applies only in
             // SingleMode, and only when this index has a guardian type.
@@ -338,7 +339,7 @@ class SeatManager(
                     seatInfo
                 )
 
-                roomMode == VoiceRoomMode.IdolMode && isHostTagEnabled && index == 0 -> Triple(
+                roomMode == VoiceRoomMode.PartyMode && isHostTagEnabled && index == 0 -> Triple(
                     OwnerSeatType,
                     0,
                     seatInfo
@@ -360,22 +361,21 @@ class SeatManager(
                     seatPosition = idx,
                     seatType = seatType,
                     isMicBlocked = source.isMicBlocked,
-                    isMicMuted = source.isMicMuted,
+                    isMicMuted = source.isMuted,
                     userId = source.userId,
                     avatar = source.avatar,
-                    nickName = source.nickname,
-                    nicknameStyle = source.nicknameStyle?.toNicknameStyle(),
-                    userName = source.username,
-                    decorations = source.decorationMetas.map { it.toDecoration() }
-                        .filterDecorations(),
+                    nickname = source.nickname,
+                    nicknameStyle = source.nicknameStyle,
+                    username = source.username,
+                    decorationMetas = ArrayList(source.decorationMetaList),
                     blueDiamond = source.blueDiamond,
-                    isInPk = source.isPkJoined ?: false,
-                    statusBubble = source.statusBubble?.toStatusBubbleInfo()
+                    isPkJoined = source.isPkJoined ?: false,
+                    statusBubbleInfo = null
                 )
             } else {
                 // An unoccupied seat is either closed or open. isMicBlocked is kept in both cases,
                 // so a blocked mic survives the seat being emptied.
-                if (source.isClosed) {
+                if (source.isLocked) {
                     ClosedSeat(
                         seatPosition = idx,
                         seatType = seatType,
@@ -400,20 +400,19 @@ class SeatManager(
                     seatPosition = index,
                     seatType = NormalSeatType,
                     isMicBlocked = seatInfo.isMicBlocked,
-                    isMicMuted = seatInfo.isMicMuted,
+                    isMicMuted = seatInfo.isMuted,
                     userId = seatInfo.userId,
                     avatar = seatInfo.avatar,
-                    nickName = seatInfo.nickname,
-                    nicknameStyle = seatInfo.nicknameStyle?.toNicknameStyle(),
-                    userName = seatInfo.username,
-                    decorations = seatInfo.decorationMetas.map { it.toDecoration() }
-                        .filterDecorations(),
+                    nickname = seatInfo.nickname,
+                    nicknameStyle = seatInfo.nicknameStyle,
+                    username = seatInfo.username,
+                    decorationMetas = ArrayList(seatInfo.decorationMetaList),
                     blueDiamond = seatInfo.blueDiamond,
-                    isInPk = false,
-                    statusBubble = seatInfo.statusBubble?.toStatusBubbleInfo()
+                    isPkJoined = false,
+                    statusBubbleInfo = null
                 )
             } else {
-                if (seatInfo.isClosed) {
+                if (seatInfo.isLocked) {
                     ClosedSeat(
                         seatPosition = index,
                         seatType = NormalSeatType,

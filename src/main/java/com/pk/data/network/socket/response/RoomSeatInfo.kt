@@ -4,6 +4,8 @@ import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.NetworkGuardianSeatType
+import com.pk.data.serialize.NullableBooleanSerializer
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
@@ -28,5 +30,7 @@ data class RoomSeatInfo(
     @BooleanType @Json(name = "is_muted") @Serializable(with = BooleanSerializer::class) @SerialName("is_muted") val isMuted: Boolean,
     @BooleanType @Json(name = "is_used") @Serializable(with = BooleanSerializer::class) @SerialName("is_used") val isOccupied: Boolean,
     @Json(name = "decorates") @SerialName("decorates") val decorationMetaList: List<DecorationMeta> = emptyList(),
-    @Json(name = "blue_diamond") @SerialName("blue_diamond") val blueDiamond: Int
+    @Json(name = "blue_diamond") @SerialName("blue_diamond") val blueDiamond: Int,
+    @Json(name = "type") @SerialName("type") val guardianSeatType: NetworkGuardianSeatType? = null,
+    @Json(name = "is_pk_player") @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_pk_player") val isPkJoined: Boolean? = null,
 )

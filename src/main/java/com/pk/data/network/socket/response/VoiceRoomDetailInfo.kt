@@ -55,5 +55,9 @@ data class VoiceRoomDetailInfo(
     @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_private") val isPrivate: Boolean?,
 
     @Json(name = "password")
-    val password: String?
+    val password: String?,
+    @Json(name = "protector_seats") @SerialName("protector_seats") val guardianSeatInfoList: List<RoomSeatInfo?>? = null,
+    @Json(name = "is_protector_seat_open") @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_protector_seat_open") val isGuardianSeatEnabled: Boolean? = null,
+    @Json(name = "is_noble_seat_open") @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_noble_seat_open") val isNobleSeatEnabled: Boolean? = null,
+    @Json(name = "noble_seats") @SerialName("noble_seats") val nobleSeatInfoList: List<RoomSeatInfo?>? = null,
 )

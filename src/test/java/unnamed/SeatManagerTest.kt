@@ -1,0 +1,146 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import dagger.Lazy
+import io.socket.client.Ack
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class SeatManagerTest {
+    /**
+     * A room socket whose server acks each emit with the answer given for its event (else ok); it
+     * has no connection, so its own connection events are dropped.
+     */
+    private class RoomServerSocket(private val answers: Map<String, String>) :
+        Socket(Manager(URI("http://127.0.0.1:9")), "/voice", null) {
+        val emitted = mutableListOf<Pair<String, Any?>>()
+
+        override fun emit(event: String, vararg args: Any?): Emitter {
+            val ack = args.lastOrNull() as? Ack ?: return this
+            emitted += event to args.first()
+            ack.call(answers[event] ?: """{"code":0,"msg":"ok"}""")
+            return this
+        }
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @After
+    fun close() {
+        scope.cancel()
+        database.close()
+        backend.stop()
+    }
+
+    /** Amy ("u1") signed in, in a room whose socket is [socket]. */
+    private fun seats(socket: RoomServerSocket): SeatManager = runBlocking {
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+        val api = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { api }, UserProfileRepository(database, api),
+            retrofit.create(NetworkClient::class.java), api,
+        )
+        backend.currentUser = NetworkUserMe(
+            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+        )
+        users.service.fetchProfile()
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
+        val socketClient = RoomSocketClient(
+            context, ChatRepository(Lazy { json }, dispatchers, users, localStore), scope,
+            ApiHostResolver(context, Lazy { Any() }),
+            AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }),
+            localStore, dispatchers,
+        )
+        val room = VoiceRoomSocketRepository(scope, Lazy { json }, socket, localStore)
+        room.state.value = SocketState.READY
+        socketClient.activeSocket.value = room
+        socketClient.messageSvr.value = room
+        val accessor = RoomAccessor(
+            TRTCCloudManager(context, dispatchers), context, dispatchers, socketClient, EventHandler(users),
+            PlayerHolder(context), EventQueue(0), ViewStateStore(1),
+        )
+        SeatManager(users, accessor, scope, dispatchers)
+    }
+
+    private fun seat(userId: String) =
+        """{"user_id":"$userId","avatar":"","nickname":"","username":"","is_banned":0,"is_locked":0,"is_muted":0,"is_used":${if (userId.isEmpty()) 0 else 1},"blue_diamond":0}"""
+
+    /** The room info the server pushes to every member, with [userId] on seat [position]. */
+    private fun roomInfo(userId: String, position: Int): String {
+        val seats = (0 until 9).joinToString(",") { seat(if (it == position) userId else "") }
+        return """{"code":0,"msg":"ok","server_now":0,"data":{"id":"r1","active_members":2,"announce":"","title":"Room",
+            "cover":"","topic":"","mode":0,"owner":{"user_id":"u9","avatar":"","nickname":"Owner","is_online":1,"is_muted":0},
+            "seats":[$seats],"is_host_open":1,"is_private":null,"password":null}}"""
+    }
+
+    @Test
+    fun takingASeatAsksTheRoomAndTheRoomsPushPutsTheUserOnIt() = runBlocking {
+        val socket = RoomServerSocket(
+            mapOf("post/voice/ask_seat" to """{"code":0,"msg":"ok","data":{"pos":3,"seat":{"is_banned":0,"is_locked":0,"is_muted":0,"is_used":1}}}"""),
+        )
+        val seats = seats(socket)
+
+        seats.takeSeat(3, CommonSeatType)
+        assertEquals("post/voice/ask_seat" to """{"pos":3}""", socket.emitted.single())
+        // Not on a seat yet: muting my mic sends nothing.
+        seats.muteMyMic()
+        assertEquals(1, socket.emitted.size)
+
+        socket.listeners("on/voice/room_info").forEach { it.call(roomInfo("u1", 3)) }
+        seats.muteMyMic()
+        assertEquals("post/voice/mute_seat" to """{"pos":3}""", socket.emitted.last())
+    }
+
+    @Test
+    fun aSeatTheRoomRefusesFailsWithItsMessageAndAnUnboughtGuardianSeatAsksForPurchase() {
+        val socket = RoomServerSocket(
+            mapOf(
+                "post/voice/ask_seat" to """{"code":40010,"msg":"the seat is locked"}""",
+                "post/voice/ask_protector_seat" to """{"code":100420,"msg":"not purchased"}""",
+            ),
+        )
+        val seats = seats(socket)
+
+        val locked = assertThrows(VoiceException::class.java) { runBlocking { seats.takeSeat(2, CommonSeatType) } }
+        assertEquals(40010 to "the seat is locked", locked.code to locked.message)
+        val guardian = assertThrows(GuardianSeatNotPurchasedError::class.java) {
+            runBlocking { seats.takeSeat(0, Guardian(SeatType2.Silver)) }
+        }
+        assertEquals(SeatType2.Silver, guardian.guardianSeatType)
+    }
+}
