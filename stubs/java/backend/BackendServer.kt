@@ -90,6 +90,9 @@ class BackendServer(val port: Int) {
     /** The signed-in user's profile; null answers 401, as for a request without a session. */
     @Volatile var currentUser: NetworkUserMe? = null
 
+    /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
+    val voiceRooms = ConcurrentHashMap<String, JsonObject>()
+
     /** The play orders by id, placed by the caller; the order actions change their status. */
     val orders = ConcurrentHashMap<Long, OrderData>()
 
@@ -195,6 +198,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (voiceroomRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
@@ -571,18 +575,18 @@ class BackendServer(val port: Int) {
         put("is_today_birthday", 0)
     }
 
-    private fun ok(data: JsonElement) = buildJsonObject {
+    internal fun ok(data: JsonElement) = buildJsonObject {
         put("code", 0)
         put("msg", "ok")
         put("data", data)
     }
 
-    private fun error(code: Int, message: String) = buildJsonObject {
+    internal fun error(code: Int, message: String) = buildJsonObject {
         put("code", code)
         put("msg", message)
     }
 
-    private fun body(exchange: HttpExchange): JsonObject =
+    internal fun body(exchange: HttpExchange): JsonObject =
         Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
 
     private fun query(uri: URI): Map<String, String> =
@@ -591,7 +595,7 @@ class BackendServer(val port: Int) {
             java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
         }
 
-    private fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
+    internal fun send(exchange: HttpExchange, status: Int, body: JsonObject) {
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
