@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.socket.response.VoiceRoomMemberData
+
 /**
  * Equality covers both fields, so a change in unblock visibility yields an unequal value.
  */
