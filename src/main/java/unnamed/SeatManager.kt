@@ -6,7 +6,6 @@ import com.pk.data.serialize.VoiceRoomMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -63,9 +62,10 @@ class SeatManager(
     // ========== Background Sync Task ==========
 
     private fun syncSeats() {
-        // A job that resetState cancelled is replaced by a new child of the application scope.
-        val job = restartJob?.takeIf { it.isActive }
-            ?: CoroutineScope(appScope.coroutineContext + Job(appScope.coroutineContext[Job])).also { restartJob = it }
+        // Each call restarts the sync: the previous job is cancelled and a new child of the
+        // application scope collects the room again.
+        restartJob?.cancel()
+        val job = CoroutineScope(appScope.coroutineContext + Job(appScope.coroutineContext[Job])).also { restartJob = it }
         job.let {
             RetryUtils.launchScoped(it, RetryUtils.defaultContext) {
                 AppLogger.debug("Update seats from room data")
