@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * The gender a dispatch order asks for, sent as its [value] (the wire numbers of NetworkGender,
- * with 0 for no limit).
+ * The players' gender a quick order asks for; [value] is the request's "sex" (NetworkGender's
+ * numbers, 0 asking for any).
  */
 enum class GenderFilter(val value: Int) {
     NO_LIMIT(0),
     MALE(1),
-    FEMALE(2),
+    FEMALE(2)
 }
