@@ -92,6 +92,9 @@ class BackendServer(val port: Int) {
 
     val gifts = GiftsStore()
 
+    /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
+    val voiceRooms = ConcurrentHashMap<String, JsonObject>()
+
     /** The play orders by id, placed by the caller; the order actions change their status. */
     val orders = ConcurrentHashMap<Long, OrderData>()
 
@@ -231,6 +234,7 @@ class BackendServer(val port: Int) {
         if (giftsRoutes(exchange, uri, method)) return
         if (loginRoutes(exchange, uri, method)) return
         if (commerceRoutes(exchange, uri, method)) return
+        if (voiceroomRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
