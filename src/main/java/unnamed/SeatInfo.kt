@@ -46,7 +46,7 @@ data class GuardianSeatState(
     val isPurchased: Boolean,
 )
 
-/** The seat operations of a voice room (SeatManager). */
+/** The seat operations of a voice room (SeatManager); the main view model resets them on sign-out. */
 interface SeatApi {
     suspend fun resetState()
     suspend fun takeSeat(seatPosition: Int, seatType: SeatType)

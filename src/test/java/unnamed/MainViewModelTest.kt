@@ -85,7 +85,18 @@ class MainViewModelTest {
             CouponPromoManager(ContentLoader(retrofit.create(CouponApi::class.java), users)),
             Lazy { Any() },
             EventChannelHolder(),
-            object : SeatApi { override suspend fun resetState() {} },
+            object : SeatApi {
+                override suspend fun resetState() {}
+                override suspend fun takeSeat(seatPosition: Int, seatType: SeatType) {}
+                override suspend fun leaveSeat(seatPosition: Int, seatType: SeatType) {}
+                override suspend fun blockMic(seatPosition: Int, seatType: SeatType) {}
+                override suspend fun muteMyMic() {}
+                override suspend fun unmuteMyMic() {}
+                override suspend fun forceLeaveSeat(seatPosition: Int, seatType: SeatType) {}
+                override suspend fun lockSeat(seatPosition: Int, seatType: SeatType) {}
+                override suspend fun unlockSeat(seatPosition: Int, seatType: SeatType) {}
+                override suspend fun takeAnyOpenSeat() {}
+            },
             ErrorReporter { _, _, _, _, _ -> },
             prefs,
             api,
