@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import android.util.Size
 import androidx.compose.foundation.text.input.TextFieldState
+import com.pk.data.network.response.FeedVideoUploadLimit
 import java.io.File
 
 /**
@@ -10,7 +11,7 @@ import java.io.File
  */
 data class FeedPublishUiState(
     val termOfServiceUrl: String,
-    val pickedSkillItem: PublishSkill,
+    val pickedSkillItem: PublishSkill?,
     val skillItemList: List<PublishSkill>,
     val selectedPhotoUris: List<Uri>,
     val videoUri: Uri?,
@@ -18,7 +19,7 @@ data class FeedPublishUiState(
     val firstVideoFrameSize: Size?,
     val articleState: TextFieldState,
     val loading: Boolean,
-    val videoConfig: VideoConfig,
+    val videoConfig: FeedVideoUploadLimit,
     val isRestrictionEnabled: Boolean,
     val feedRestrictionState: Visibility
 ) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import android.os.Looper
 import androidx.room.Room
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -161,5 +164,40 @@ class FeedJobTest {
         feedList.removeMember(0, post.id)
         assertEquals(FeedRemovedEvent(post.id), withTimeout(10_000) { told.await() })
         assertEquals(emptyList<String>(), latest().map { it.content })
+    }
+
+    private fun publishScreen(processor: MediaUploadProcessor): FeedPublishViewModel {
+        val config = ConfigRepository(
+            { retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO),
+            context.getSharedPreferences("config", Context.MODE_PRIVATE), { Json },
+        )
+        return FeedPublishViewModel(0, context, processor, config, UrlBuilder({ config }, { null }), processor.publisher)
+    }
+
+    private fun <T> publishClick(viewModel: FeedPublishViewModel, then: suspend () -> T): T {
+        viewModel.onPublishClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return runBlocking { withTimeout(10_000) { then() } }
+    }
+
+    @Test
+    fun aPostThatThePublishChecksRefuseIsNotSent() {
+        val processor = processor()
+        val viewModel = publishScreen(processor)
+
+        // Nothing written, no picture, no video: refused.
+        publishClick(viewModel) {}
+        assertEquals(PublishIdle, processor.taskState.value)
+
+        // A video still being processed: refused, and the screen is told so.
+        viewModel.onVideoSelected(Uri.fromFile(File(context.cacheDir, "clip.mp4")))
+        assertEquals(FeedVideoProcessing, publishClick(viewModel) { viewModel.uiEvent.first() })
+        assertEquals(PublishIdle, processor.taskState.value)
+
+        viewModel.onDeleteVideoClick()
+        viewModel.onContentChange("sunset")
+        assertEquals(FeedPublishSuccess, publishClick(viewModel) { viewModel.uiEvent.first() })
+        runBlocking { awaitState(processor) }
+        assertEquals(listOf("sunset"), runBlocking { latest().map { it.content } })
     }
 }
