@@ -100,6 +100,8 @@ class BackendServer(val port: Int) {
     internal val postLikes = ConcurrentHashMap<String, MutableSet<String>>()
     /** The users each user follows, by the follower's id. */
     val follows = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Every user that has been signed in here, by id (see feedprofile2Routes.kt). */
+    internal val seenUsers = ConcurrentHashMap<String, NetworkUserMe>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
@@ -219,6 +221,7 @@ class BackendServer(val port: Int) {
         val method = exchange.requestMethod
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return
+        if (feedprofile2Routes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

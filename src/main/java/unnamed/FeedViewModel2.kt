@@ -1,90 +1,63 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class FeedViewModel2(
     val feedType: FeedType,
-    val repository: UserRepository,
-    val analytics: Analytics,
-    val settings: SettingsSyncRepository,
-    val spaceSource: SpaceSource,
+    val repository: SettingsSyncRepository,
+    val settings: AuthStateHolder,
     val mediaProcessor: MediaUploadProcessor,
 ) : ViewModel() {
 
-    val stateHolder = MutableStates.wrap(FeedListUiState(emptyList(), false))
-    val uiStateFlow: StateFlowHolder<FeedListUiState> = FlowUtils2.asReadOnly(stateHolder)
+    val stateHolder = MutableStateFlow(FeedListUiState(emptyList(), false))
+    val uiStateFlow: StateFlow<FeedListUiState> = stateHolder.asStateFlow()
 
-    val refreshChannel = ChannelFactory.create(-2, 6, null)
-    val refreshEvents: EventFlow = ComposeLayoutApplier.asFlow(refreshChannel)
+    /** Each signal asks the list on screen to load again from its first page. */
+    val refreshChannel = Channel<Unit>(Channel.BUFFERED)
+    val refreshEvents: Flow<Unit> = refreshChannel.receiveAsFlow()
 
-    val pendingState = mediaProcessor.uploadJob
+    /** The publish task's state, for the publish indicator over the list. */
+    val pendingState = mediaProcessor.taskState
 
-    val selectionState = MutableStates.wrap(emptyList<String>())
+    /** The posts removed since the list loaded (deleted by their author), left out of it. */
+    val selectionState = MutableStateFlow(emptyList<String>())
 
-    val filterFlow: CombinedFlow
+    val filterFlow: Flow<PagingData<FeedData>>
 
     init {
         // Each feed type gets its own source mode (Recommend 1, Latest 2, Following 0); all three
         // page 24 items with no placeholders.
+        val config = PagingConfig(pageSize = 24, enablePlaceholders = false, initialLoadSize = 24)
         val pageFlow = when (feedType) {
-            FeedType.Recommend -> Pager(
-                SuspendFactory(FeedSourceRecommend(repository, 1), null, 3),
-                PagingConfig(pageSize = 24, enablePlaceholders = false, initialLoadSize = 24),
-                null,
-            ).flow
-            FeedType.Latest -> Pager(
-                SuspendFactory(FeedSourceRecommend(repository, 2), null, 3),
-                PagingConfig(pageSize = 24, enablePlaceholders = false, initialLoadSize = 24),
-                null,
-            ).flow
-            FeedType.Following -> Pager(
-                SuspendFactory(FeedSourceRecommend(repository, 0), null, 3),
-                PagingConfig(pageSize = 24, enablePlaceholders = false, initialLoadSize = 24),
-                null,
-            ).flow
+            FeedType.Recommend -> Pager(config) { FeedSourceRecommend(repository, 1) }.flow
+            FeedType.Latest -> Pager(config) { FeedSourceRecommend(repository, 2) }.flow
+            FeedType.Following -> Pager(config) { FeedSourceRecommend(repository, 0) }.flow
         }
         // Cached in the view model scope so collectors share one paging stream and it survives
         // recollection until the view model is cleared.
-        val itemsFlow = PagingFlows.cachedIn(pageFlow, ViewModelCoroutineScopes.getViewModelCoroutineScope(this))
+        val itemsFlow = pageFlow.cachedIn(viewModelScope)
 
-        val mediaItemsFlow = settings.fetchPageFlow()
+        // The paged items are joined with the removed posts to build the list shown.
+        filterFlow = combine(itemsFlow, selectionState) { page, removed -> page.filter { it.id !in removed } }
 
-        // Paged items are joined with the settings page flow first, then with the current
-        // selection to build the filtered list.
-        val pagedWithSettings = CombinedFlow(itemsFlow, mediaItemsFlow, CombineLambda(3, 7, null), 1)
-        filterFlow = CombinedFlow(pagedWithSettings, selectionState, FeedFilterCoroutine(this, null, 1), 1)
-
-        // Task modes 0, 1, 2 and 4 run for every feed type, each under the default retry policy.
-        RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            RetryUtils.defaultPolicy,
-            FeedTask(this, null, 0),
-        )
-        RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            RetryUtils.defaultPolicy,
-            FeedTask(this, null, 1),
-        )
-        RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            RetryUtils.defaultPolicy,
-            FeedTask(this, null, 2),
-        )
-        RetryUtils.launchScoped(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            RetryUtils.defaultPolicy,
-            FeedTask(this, null, 4),
-        )
-        // only the latest feed runs this extra task
-        if (feedType == FeedType.Latest) {
-            RetryUtils.launchScoped(
-                ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-                RetryUtils.defaultPolicy,
-                FeedTask(this, null, 5),
-            )
-        }
+        // Task modes 0, 1 and 4 run for every feed type.
+        viewModelScope.launch { FeedLoadCoroutine(this@FeedViewModel2, 0)(null) }
+        viewModelScope.launch { FeedLoadCoroutine(this@FeedViewModel2, 1)(null) }
+        viewModelScope.launch { FeedLoadCoroutine(this@FeedViewModel2, 4)(null) }
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.data.serialize.NetworkOnlineStatusSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.pk.data.network.response.DecorationMeta as UserDecorationMeta
 
@@ -9,11 +11,11 @@ import com.pk.data.network.response.DecorationMeta as UserDecorationMeta
  */
 @Serializable
 data class NetworkLikedUserData(
-    val userId: String,
-    val userAccountName: String?,
+    @SerialName("user_id") val userId: String,
+    @SerialName("username") val userAccountName: String?,
     val nickname: String,
     val avatar: String,
-    val online: NetworkOnlineStatus,
-    val followed: Boolean?,
-    val decorationMetas: List<UserDecorationMeta>?
+    @Serializable(with = NetworkOnlineStatusSerializer::class) val online: NetworkOnlineStatus,
+    @SerialName("is_followed") val followed: Boolean?,
+    @SerialName("decorate") val decorationMetas: List<UserDecorationMeta>?
 )

@@ -4,6 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import androidx.room.Room
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.cancel
+import androidx.paging.PagingDataPresenter
+import androidx.paging.PagingDataEvent
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
@@ -14,6 +21,7 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -199,5 +207,65 @@ class FeedJobTest {
         assertEquals(FeedPublishSuccess, publishClick(viewModel) { viewModel.uiEvent.first() })
         runBlocking { awaitState(processor) }
         assertEquals(listOf("sunset"), runBlocking { latest().map { it.content } })
+    }
+
+    /** The items of a paged list once its first page has loaded. */
+    private fun <T : Any> loaded(pages: Flow<PagingData<T>>): List<T> {
+        val presenter = object : PagingDataPresenter<T>(Dispatchers.Main.immediate) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+        }
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { pages.collectLatest { presenter.collectFrom(it) } }
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while ((presenter.loadStateFlow.value?.refresh !is LoadState.NotLoading || presenter.size == 0) && System.currentTimeMillis() < deadline)
+        return presenter.snapshot().items.also { scope.cancel() }
+    }
+
+    @Test
+    fun theLikedUsersListShowsWhoLikesThePostAndFollowingOneMarksItsRow() {
+        val amy = backend.currentUser!!
+        val post = runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "sunset")) }
+        runBlocking { feeds.saveEntry(post.id, true) }
+        backend.currentUser = amy.copy(id = "u2", account = "bob", nickname = "Bob")
+        runBlocking { feeds.saveEntry(post.id, true) }
+        val viewModel = LikedUsersViewModel(post.id, feeds.api, users)
+
+        assertEquals(listOf("Amy" to false, "Bob" to false), loaded(viewModel.likedUsers).map { it.nickname to it.followed })
+
+        viewModel.onFollowClick(loaded(viewModel.likedUsers).first())
+        var rows = loaded(viewModel.likedUsers)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rows.first().followed != true && System.currentTimeMillis() < deadline) rows = loaded(viewModel.likedUsers)
+        assertEquals(setOf("u1"), backend.follows["u2"])
+        assertEquals(listOf("Amy" to true, "Bob" to false), rows.map { it.nickname to it.followed })
+    }
+
+    @Test
+    fun theFollowingFeedShowsTheFollowedUsersPostsAndDropsOneItsAuthorDeletes() {
+        val amy = backend.currentUser!!
+        val bob = amy.copy(id = "u2", account = "bob", nickname = "Bob")
+        runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "mine")) }
+        backend.currentUser = bob
+        val first = runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "first")) }
+        runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "second")) }
+        backend.currentUser = amy
+        runBlocking { users.network.sendLike(com.pk.data.network.request.UserIdRequest("u2")) }
+        val following = FeedViewModel2(FeedType.Following, feeds, auth, processor())
+
+        assertEquals(listOf("second", "first"), loaded(following.filterFlow).map { it.content })
+
+        backend.currentUser = bob
+        auth.updateAuthState(SignedInState)
+        feedList.removeMember(0, first.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (following.selectionState.value.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("second"), loaded(following.filterFlow).map { it.content })
     }
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The three lists of the Feed tab. */
+enum class FeedType {
+    Recommend,
+    Latest,
+    Following,
+}
