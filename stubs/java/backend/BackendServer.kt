@@ -105,6 +105,8 @@ class BackendServer(val port: Int) {
     internal val postLikes = ConcurrentHashMap<String, MutableSet<String>>()
     /** The users each user follows, by the follower's id. */
     val follows = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Every user that has been signed in here, by id (see feedprofile2Routes.kt). */
+    internal val seenUsers = ConcurrentHashMap<String, NetworkUserMe>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
@@ -235,6 +237,7 @@ class BackendServer(val port: Int) {
         if (loginRoutes(exchange, uri, method)) return
         if (commerceRoutes(exchange, uri, method)) return
         if (voiceroomRoutes(exchange, uri, method)) return
+        if (feedprofile2Routes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

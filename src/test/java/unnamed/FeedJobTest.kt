@@ -1,7 +1,16 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import android.os.Looper
 import androidx.room.Room
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.cancel
+import androidx.paging.PagingDataPresenter
+import androidx.paging.PagingDataEvent
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
@@ -12,6 +21,7 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -161,5 +172,100 @@ class FeedJobTest {
         feedList.removeMember(0, post.id)
         assertEquals(FeedRemovedEvent(post.id), withTimeout(10_000) { told.await() })
         assertEquals(emptyList<String>(), latest().map { it.content })
+    }
+
+    private fun publishScreen(processor: MediaUploadProcessor): FeedPublishViewModel {
+        val config = ConfigRepository(
+            { retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO),
+            context.getSharedPreferences("config", Context.MODE_PRIVATE), { Json },
+        )
+        return FeedPublishViewModel(0, context, processor, config, UrlBuilder({ config }, { null }), processor.publisher)
+    }
+
+    private fun <T> publishClick(viewModel: FeedPublishViewModel, then: suspend () -> T): T {
+        viewModel.onPublishClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return runBlocking { withTimeout(10_000) { then() } }
+    }
+
+    @Test
+    fun aPostThatThePublishChecksRefuseIsNotSent() {
+        val processor = processor()
+        val viewModel = publishScreen(processor)
+
+        // Nothing written, no picture, no video: refused.
+        publishClick(viewModel) {}
+        assertEquals(PublishIdle, processor.taskState.value)
+
+        // A video still being processed: refused, and the screen is told so.
+        viewModel.onVideoSelected(Uri.fromFile(File(context.cacheDir, "clip.mp4")))
+        assertEquals(FeedVideoProcessing, publishClick(viewModel) { viewModel.uiEvent.first() })
+        assertEquals(PublishIdle, processor.taskState.value)
+
+        viewModel.onDeleteVideoClick()
+        viewModel.onContentChange("sunset")
+        assertEquals(FeedPublishSuccess, publishClick(viewModel) { viewModel.uiEvent.first() })
+        runBlocking { awaitState(processor) }
+        assertEquals(listOf("sunset"), runBlocking { latest().map { it.content } })
+    }
+
+    /** The items of a paged list once its first page has loaded. */
+    private fun <T : Any> loaded(pages: Flow<PagingData<T>>): List<T> {
+        val presenter = object : PagingDataPresenter<T>(Dispatchers.Main.immediate) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+        }
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { pages.collectLatest { presenter.collectFrom(it) } }
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while ((presenter.loadStateFlow.value?.refresh !is LoadState.NotLoading || presenter.size == 0) && System.currentTimeMillis() < deadline)
+        return presenter.snapshot().items.also { scope.cancel() }
+    }
+
+    @Test
+    fun theLikedUsersListShowsWhoLikesThePostAndFollowingOneMarksItsRow() {
+        val amy = backend.currentUser!!
+        val post = runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "sunset")) }
+        runBlocking { feeds.saveEntry(post.id, true) }
+        backend.currentUser = amy.copy(id = "u2", account = "bob", nickname = "Bob")
+        runBlocking { feeds.saveEntry(post.id, true) }
+        val viewModel = LikedUsersViewModel(post.id, feeds.api, users)
+
+        assertEquals(listOf("Amy" to false, "Bob" to false), loaded(viewModel.likedUsers).map { it.nickname to it.followed })
+
+        viewModel.onFollowClick(loaded(viewModel.likedUsers).first())
+        var rows = loaded(viewModel.likedUsers)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rows.first().followed != true && System.currentTimeMillis() < deadline) rows = loaded(viewModel.likedUsers)
+        assertEquals(setOf("u1"), backend.follows["u2"])
+        assertEquals(listOf("Amy" to true, "Bob" to false), rows.map { it.nickname to it.followed })
+    }
+
+    @Test
+    fun theFollowingFeedShowsTheFollowedUsersPostsAndDropsOneItsAuthorDeletes() {
+        val amy = backend.currentUser!!
+        val bob = amy.copy(id = "u2", account = "bob", nickname = "Bob")
+        runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "mine")) }
+        backend.currentUser = bob
+        val first = runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "first")) }
+        runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "second")) }
+        backend.currentUser = amy
+        runBlocking { users.network.sendLike(com.pk.data.network.request.UserIdRequest("u2")) }
+        val following = FeedViewModel2(FeedType.Following, feeds, auth, processor())
+
+        assertEquals(listOf("second", "first"), loaded(following.filterFlow).map { it.content })
+
+        backend.currentUser = bob
+        auth.updateAuthState(SignedInState)
+        feedList.removeMember(0, first.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (following.selectionState.value.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("second"), loaded(following.filterFlow).map { it.content })
     }
 }
