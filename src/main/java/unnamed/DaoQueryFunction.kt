@@ -378,36 +378,6 @@ class DaoQueryFunction(
                 }
             }
 
-            27 -> {
-                val query = (input as Database).prepareStatement(
-                    "SELECT * FROM session_list_remote_keys WHERE user_id = ?"
-                )
-                try {
-
-                    query.bindText(1, argument)
-                    val cursor = query
-
-                    val userIdIdx = query.columnIndexOrThrow("user_id")
-
-                    val nextPageKeyIdx = query.columnIndexOrThrow("nextPageKey")
-
-                    // Unlike the lookups above, a missing row throws IllegalStateException instead
-                    // of returning null.
-                    val result = if (query.step()) {
-                        SessionListRemoteKey(
-                            userId = cursor.getText(userIdIdx),
-                            nextPageKey = if (query.isNull(nextPageKeyIdx)) null else cursor.getText(
-                                nextPageKeyIdx
-                            )
-                        )
-                    } else {
-                        error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.pk.`data`.db.entity.SessionListRemoteKey'.")
-                    }
-                    result
-                } finally {
-                    query.close()
-                }
-            }
             28 -> {
                 val query = (input as Database).prepareStatement(
                     "SELECT * FROM remote_keys WHERE session_id = ?"

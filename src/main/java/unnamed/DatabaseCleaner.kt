@@ -7,5 +7,5 @@ class DatabaseCleaner(
     val database: AppRoomDatabase,
 ) {
     /** Runs [block] in one transaction of [database]. */
-    suspend fun execute(block: suspend () -> Unit) = database.withTransaction(block)
+    suspend fun <R> execute(block: suspend () -> R): R = database.withTransaction(block)
 }

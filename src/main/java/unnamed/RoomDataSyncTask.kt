@@ -1,6 +1,5 @@
 package unnamed
 
-import com.pk.data.db.entity.ChatSessionEntity
 import com.pk.data.network.socket.response.TopUserData
 import com.pk.feature.voice_room.VoiceRoomActivity
 
@@ -30,26 +29,6 @@ class RoomDataSyncTask(
                     state.resolvedInput.value = inputValue
                     state.previousInput.value = inputValue
                 }
-            }
-            1 -> {
-                val pageData = thirdValue as List<ChatSessionEntity>
-                val mediator = inputValue as ChatEntryRemoteMediator
-                val chatDao = mediator.chatDao
-                val refreshState = booleanValue as PageLoadType
-                // On refresh the chat table is cleared before the new page is stored, so entries
-                // from older pages do not survive.
-                if (refreshState == PageLoadType.REFRESH) {
-                    AppLogger.debug("ChatEntryRemoteMediator chatDao.deleteAll")
-                    chatDao.deleteAll()
-                }
-                val userDe = mediator.logging.originalUserMe()
-                mediator.sessionDao.insertAll(
-                    sessionListRemoteKey = SessionListRemoteKey(
-                        userId = userDe.userId,
-                        sessionId = pageData.firstOrNull()?.sessionId,
-                    ),
-                )
-                chatDao.upsertAll(sessions = pageData)
             }
             2 -> {
                 val client = booleanValue as GoogleImpl

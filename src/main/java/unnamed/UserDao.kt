@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.pk.data.db.entity.DecorationMetaEntity
@@ -114,6 +115,44 @@ class UserDao(@JvmField val database: RoomDatabase) {
     /** The stored row of the user [userId], or null when there is none. */
     suspend fun findProfile(userId: String): UserEntity? =
         performSuspending(database, true, false, UserQueryBlock(userId, this, 3)) as UserEntity?
+
+    /** Keeps the session list's next page key of the user (`session_list_remote_keys`). */
+    suspend fun insertAll(sessionListRemoteKey: SessionListRemoteKey) {
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("INSERT OR REPLACE INTO `session_list_remote_keys` (`user_id`,`nextPageKey`) VALUES (?,?)")
+            try {
+                statement.bindText(1, sessionListRemoteKey.userId)
+                val nextPageKey = sessionListRemoteKey.nextPageKey
+                if (nextPageKey == null) statement.bindNull(2) else statement.bindText(2, nextPageKey)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /** The session list's remote key of the user [userId]. */
+    suspend fun getRemoteKeyById(userId: String): SessionListRemoteKey =
+        performSuspending(database, true, false) { connection ->
+            val query = connection.prepare("SELECT * FROM session_list_remote_keys WHERE user_id = ?")
+            try {
+                query.bindText(1, userId)
+                val userIdIdx = getColumnIndexOrThrow(query, "user_id")
+                val nextPageKeyIdx = getColumnIndexOrThrow(query, "nextPageKey")
+                // Unlike the lookups above, a missing row throws IllegalStateException instead
+                // of returning null.
+                if (query.step()) {
+                    SessionListRemoteKey(
+                        userId = query.getText(userIdIdx),
+                        nextPageKey = if (query.isNull(nextPageKeyIdx)) null else query.getText(nextPageKeyIdx)
+                    )
+                } else {
+                    error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.pk.`data`.db.entity.SessionListRemoteKey'.")
+                }
+            } finally {
+                query.close()
+            }
+        }
 
     companion object {
         private val json = Json { ignoreUnknownKeys = true }

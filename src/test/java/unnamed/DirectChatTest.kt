@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
 import androidx.room.Room
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
@@ -20,6 +24,7 @@ import com.pk.data.serialize.OnlineStatus
 import com.pk.model.Badge
 import com.pk.model.UserBadge
 import com.pk.playone.R
+import com.pk.playone.ui.chat.entry.SessionMapper
 import dagger.Lazy
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
@@ -42,8 +47,10 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 /**
  * A direct chat: the signed-in user opens the session with another user on the message socket and
  * sends a message on it; the other user's app finds the session, with the message unread, and the
- * message in it, through FeedRemoteSource (SessionApi) against the backend stand-in.
+ * message in it, through FeedRemoteSource (SessionApi) against the backend stand-in, and his
+ * session list (ChatEntryRemoteMediator) stores it in the local chats.
  */
+@OptIn(ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DirectChatTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -114,5 +121,14 @@ class DirectChatTest {
         })
         val messages = sessions.fetchByKeyAndIndex(session.sessionId, "", 20)!!
         assertEquals(listOf(listOf("u1", "c1", "hi Bob")), messages.map { listOf(it.senderId, it.requestId, it.content) })
+
+        // Bob's session list refreshes into his local chats: the session with Amy, her message as
+        // its preview, unread.
+        users.service.fetchProfile()
+        val mediator = ChatEntryRemoteMediator(database, users, sessions, DatabaseCleaner(database), SessionMapper(users, context))
+        mediator.load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
+        assertEquals(listOf(listOf(session.sessionId, "Amy", "u1", "hi Bob", "1")), database.getStyleDao().getAll().map {
+            listOf(it.sessionId, it.senderName, it.chatUserId, it.content, it.unreadCount.toString())
+        })
     }
 }
