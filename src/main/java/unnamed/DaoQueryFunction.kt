@@ -169,40 +169,6 @@ class DaoQueryFunction(
                     (componentImpl.singletonComponent.actionScopeProvider.get() as ActionScope)
                 )
             }
-            11 -> {
-                val query = (input as Database).prepareStatement(
-                    "DELETE FROM group_messages WHERE client_id = ?"
-                )
-                try {
-
-                    query.bindText(1, argument)
-                    query.step()
-                } finally {
-                    query.close()
-                }
-                Unit
-            }
-            // Only the newest row by create_time is returned. Rows whose message_id equals
-            // client_id or the bound literal are skipped.
-            12 -> {
-                val query = (input as Database).prepareStatement(
-                    "\n        SELECT message_id FROM group_messages WHERE group_id = ?\n        AND message_id != client_id \n        AND message_id != ? \n        ORDER BY create_time DESC LIMIT 1\n        "
-                )
-                try {
-
-                    query.bindText(1, argument)
-                    // Bound as a literal, so rows carrying this message_id are never returned.
-                    query.bindText(2, "WARNING_SIGN_MSG_ID")
-                    var result: String? = null
-                    if (query.step()) {
-                        // Null both when no row matches and when the stored message_id is NULL.
-                        result = if (query.isNull(0)) null else query.getText(0)
-                    }
-                    result
-                } finally {
-                    query.close()
-                }
-            }
             13 -> {
                 val query = (input as Database).prepareStatement(
                     " SELECT * FROM group_top_users WHERE group_id = ?"

@@ -28,28 +28,6 @@ public final class DatabaseQueryFunction implements Function1 {
             String str = this.secondId;
             String str2 = this.firstId;
             switch (i) {
-                case 0:
-                    SqlConnection database = (SqlConnection) obj;
-                    database.getClass();
-                    // Finds the newest real message at or before the given one in a group. Rows
-                    // where message_id equals client_id and the warning sign row are skipped. If
-                    // nothing matches, or the anchor id is unknown, the subquery yields NULL and
-                    // the result is null.
-                    SqliteStatement statement = database.prepare("\n        SELECT message_id FROM group_messages WHERE group_id = ? \n        AND create_time <= (SELECT create_time FROM group_messages WHERE message_id = ?) \n        AND message_id != client_id \n        AND message_id != ? \n        ORDER BY create_time DESC LIMIT 1\n        ");
-                    try {
-                        statement.bindText(1, str2);
-                        statement.bindText(2, str);
-                        statement.bindText(3, "WARNING_SIGN_MSG_ID");
-                        // A NULL in column 0 is treated the same as no row, so callers only ever
-                        // get a string or null.
-                        if (!statement.step() || statement.isNull(0)) {
-                            return null;
-                        }
-                        obj2 = statement.getText(0);
-                        return obj2;
-                    } finally {
-                        statement.close();
-                    }
                 case 1:
                     SqlConnection database2 = (SqlConnection) obj;
                     database2.getClass();

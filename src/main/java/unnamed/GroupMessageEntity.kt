@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.db.entity.DecorationMetaEntity
 import com.pk.data.db.entity.NicknameStyleEntity
 import java.time.LocalDateTime
 
@@ -97,11 +98,11 @@ data class GroupMessageEntity(
     val redEnvelopeSenderId: String? = null,
     val redEnvelopeSenderName: String? = null,
     val redEnvelopeSenderAvatar: String? = null,
-    val redEnvelopeStyle: RedEnvelopStyle? = null,
+    val redEnvelopeStyle: RedEnvelopeStyle? = null,
     val redEnvelopeComment: String? = null,
     val redirectVoiceRoomId: String? = null,
     val redEnvelopeValue: Int? = null,
-    val decorationMetas: List<DecorationMetasEntity> = EmptyGiftList,
+    val decorationMetas: List<DecorationMetaEntity> = emptyList(),
     val backgroundImageUrl: String? = null,
     val backgroundImageExpiredTime: LocalDateTime? = null,
     val guardianUserId: String? = null,

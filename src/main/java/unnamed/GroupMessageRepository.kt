@@ -1,19 +1,22 @@
 package unnamed
 
+import androidx.paging.PagingSource
+import com.pk.data.db.entity.DecorationMetaEntity
+import com.pk.data.db.entity.NicknameStyleEntity
+import com.pk.data.network.socket.request.ExtraContentRequest
+import com.pk.model.DecorationMeta
 import com.pk.model.GuardianData
 
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 class GroupMessageRepository(
     private val chatApi: ChatGroupApi,
     private val dao: ChatGroupRepository,
     private val userRepository: UserRepository,
     private val chatMessageSocket: ChatMessageSocket,
-    private val warningDao: WarningDao,
-    private val roomDatabase: TaskDispatcher,
-    chatGroupState: ChatGroupState,
-    private val dataStore: CacheStore,
-    private val cleanupTask: CompanionConstantSecurity,
+    internal val warningDao: WarningDao,
+    private val roomDatabase: DatabaseCleaner,
 ) {
     private var cursorId: String? = null
 
@@ -24,7 +27,7 @@ class GroupMessageRepository(
 
         // The transaction hands back the cursor through the callback, so an empty string is
         // returned when it never calls back.
-        roomDatabase.execute(transaction = StateSyncContinuation(state = { cursor = it }, dispatcher = this@GroupMessageRepository, chatGroupId = groupId))
+        roomDatabase.execute { cursor = warningDao.latestServerMessageId(groupId).orEmpty() }
 
         return cursor
     }
@@ -32,8 +35,8 @@ class GroupMessageRepository(
     /**
      * Invalidated in the repository after a message is stored locally.
      */
-    private var pagingSource: GroupMessagePagingSource? = null
-    private var isRefreshing = false
+    private var pagingSource: PagingSource<*, *>? = null
+    internal var isRefreshing = false
 
     // Cleared by invalidatePagingSource; the next queryGroupMessagesBefore then skips the remote fetch.
     private var isPagingValid = true
@@ -42,26 +45,11 @@ class GroupMessageRepository(
      * Clearing the flag first means a reload triggered by invalidate() already sees it as false.
      */
     private fun invalidatePagingSource() {
-        AppLogger.info("pagingSource $pagingSource, invalid ${pagingSource?.invalidationState?.invalid}")
+        AppLogger.info("pagingSource $pagingSource, invalid ${pagingSource?.invalid}")
         isPagingValid = false
         pagingSource?.invalidate()
     }
 
-    suspend fun requestGroupOperation(
-        limit: String,
-        groupId: String,
-    ): ChatOperation? {
-        var result: ChatOperation? = null
-
-        // The result stays null unless the transaction invokes the offset callback.
-        roomDatabase.execute(ChatMessageCoroutine(offset = {
-            result = it
-        }, chatMessageRepository = this@GroupMessageRepository, count = limit, ownerId = groupId))
-
-        return result
-
-    }
- 
     private suspend fun queryGroupMessagesAfter(
         groupId: String,
         limit: Int,
@@ -75,7 +63,7 @@ class GroupMessageRepository(
         if (startId.isNotEmpty()) {
             var secondCursorId = ""
 
-            roomDatabase.execute(transaction = PhoneCallInfoSuspendLambda(state = { secondCursorId = it }, dispatcher = this@GroupMessageRepository, origin = groupId, chatGroupId = startId, variant = 0))
+            roomDatabase.execute { secondCursorId = warningDao.serverMessageIdAtOrBefore(groupId, startId).orEmpty() }
 
             val newEvents = fetchGroupMessages(
                 groupId = groupId,
@@ -87,7 +75,7 @@ class GroupMessageRepository(
 
             // Remote events are merged and the combined page is written into allEvents inside one
             // database transaction.
-            roomDatabase.execute(transaction = PreviewListLoader(chatMessageRepository = this@GroupMessageRepository, remoteEvents = newEvents, allEvents = allEvents, groupId = groupId, limit = limit, startId = startId))
+            roomDatabase.execute { PreviewListLoader(this@GroupMessageRepository, newEvents, allEvents as MutableList<Any?>, groupId, limit, startId).invoke() }
         }
 
         AppLogger.info("queryGroupMessagesAfter: ${allEvents.map { it.replyContent }}")
@@ -107,7 +95,7 @@ class GroupMessageRepository(
 
             // Variant 1 resolves the cursor for paging backwards from endId. The after-query uses
             // variant 0.
-            roomDatabase.execute(transaction = PhoneCallInfoSuspendLambda(state = { firstCursorId = it }, dispatcher = this@GroupMessageRepository, origin = groupId, chatGroupId = endId, variant = 1))
+            roomDatabase.execute { firstCursorId = warningDao.serverMessageIdAtOrBefore(groupId, endId).orEmpty() }
 
             val remoteEvents = fetchGroupMessages(
                 groupId = groupId,
@@ -117,7 +105,7 @@ class GroupMessageRepository(
                 isReply = isReply,
             )
 
-            roomDatabase.execute(transaction = AsyncSuspendLambda(10, null, this@GroupMessageRepository, remoteEvents))
+            roomDatabase.execute { storeRemoteEvents(remoteEvents) }
         }
 
         // This is reset whether or not the remote fetch ran, so only one call after an
@@ -125,7 +113,7 @@ class GroupMessageRepository(
         isPagingValid = true
         val allEvents: MutableList<ChatGroupEvent> = mutableListOf()
 
-        roomDatabase.execute(transaction = PreviewListLoader(endId = endId, chatMessageRepository = this@GroupMessageRepository, groupId = groupId, allEvents = allEvents, limit = limit, isReply = isReply))
+        roomDatabase.execute { PreviewListLoader(endId, this@GroupMessageRepository, groupId, allEvents as ArrayList<Any?>, limit, isReply).invoke() }
 
         AppLogger.info("queryGroupMessagesBefore: ${allEvents.map { it.replyContent }}")
         return allEvents
@@ -143,7 +131,7 @@ class GroupMessageRepository(
         return runCatching {
             // The API takes the reply filter as an int: 1 only when isReply is true, and 0 for
             // false or null.
-            val response = chatApi.getMessages(groupId, limit, direction, cursor, if (isReply == true) 1 else 0)
+            val response = chatApi.getMessages(groupId, limit, direction, cursor.orEmpty(), if (isReply == true) 1 else 0)
             response.data
         }
             .onFailure { error ->
@@ -168,62 +156,57 @@ class GroupMessageRepository(
     ) {
         AppLogger.info("sendGroupMessage groupId: $groupId, requestId: $uuid, format: $category, content: $message")
 
-        val userMe = userRepository.getOrRefreshUserMe()
-
-        // Sending requires the current user; without one the call throws before anything is
-        // stored.
-        if (userMe == null) {
-            error("sendGroupMessage but userMe == null")
-        }
+        val userMe = userRepository.loadWithFallback()
 
         // The client uuid doubles as the message id until the server echoes the message back.
+        // The quoted message is read as the socket's send reads it.
         val dbEntity = GroupMessageEntity(
             messageId = uuid,
-            chatGroupId = groupId,
-            uuid = uuid,
-            userId = userMe.userId,
-            account = userMe.account,
-            myNickname = userMe.nickname,
-            myNicknameStyle = userMe.nicknameStyle?.fromModel(),
-            avatar = userMe.avatar,
-            replyMessageId = replyTo?.replyMessageId,
-            replyCategory = replyTo?.replyCategory,
-            replyContent = replyTo?.replyContent.let {
-                // For the three envelope categories the quoted text comes from extraData.content
+            groupId = groupId,
+            requestId = uuid,
+            senderId = userMe.id,
+            senderAccountName = userMe.account,
+            senderName = userMe.nickname,
+            senderNicknameStyle = userMe.nicknameStyle?.let { NicknameStyleEntity(it.gradientColors, it.shimmerColor, it.animation) },
+            senderAvatar = userMe.avatar,
+            replyMessageId = replyTo?.messageId,
+            replyFormat = replyTo?.format,
+            replyContent = replyTo?.content.let {
+                // For the three envelope categories the quoted text comes from extraContent.content
                 // instead of the reply's own content.
-                if (replyTo?.replyCategory == "envelope" || replyTo?.replyCategory == "official_envelope" || replyTo?.replyCategory == "chat_lobby_envelope") {
-                    replyTo.extraData?.content
+                if (replyTo?.format == "envelope" || replyTo?.format == "official_envelope" || replyTo?.format == "chat_lobby_envelope") {
+                    replyTo.extraContent?.content
                 } else {
                     it
                 }
             },
-            replyAuthorId = replyTo?.replyAuthorId,
-            replyAuthorNickname = replyTo?.replyAuthorName,
-            replyAuthorAvatar = replyTo?.replyAuthorAvatar,
-            myCreateTime = formatDateTime(LocalDateTime.now()),
+            replyAuthorId = replyTo?.senderId,
+            replyAuthorName = replyTo?.senderName,
+            replyAuthorAvatar = replyTo?.senderAvatar,
             createTime = formatDateTime(LocalDateTime.now()),
-            category = category,
-            message = message,
-            duration = extraContent?.audioLength,
-            level = userMe.userBadge.level.name,
-            levelIcon = userMe.userBadge.level.icon,
-            knighthood = userMe.userBadge.knighthood.name,
-            knighthoodIcon = userMe.userBadge.knighthood.icon,
-            noble = userMe.userBadge.noble?.name,
-            nobleIcon = userMe.userBadge.noble?.icon,
-            decorationMeta = userMe.decorationMetas.map { it.toMetaEntry() },
+            updateTime = formatDateTime(LocalDateTime.now()),
+            format = category,
+            content = message,
+            audioLength = extraContent?.audioLength,
+            userBadgeLevelName = userMe.userBadge.level.name,
+            userBadgeLevelIcon = userMe.userBadge.level.icon,
+            userBadgeKnighthoodName = userMe.userBadge.knighthood.name,
+            userBadgeKnighthoodIcon = userMe.userBadge.knighthood.icon,
+            userBadgeNobleName = userMe.userBadge.noble?.name,
+            userBadgeNobleIcon = userMe.userBadge.noble?.icon,
+            decorationMetas = userMe.decorationMetas.map { (it as DecorationMeta).let { meta -> DecorationMetaEntity(meta.type, meta.id) } },
             guardianUserId = guardianData?.guardianUserId,
             guardianAvatar = guardianData?.avatar,
-            guardianNickname = guardianData?.nickname,
+            guardianName = guardianData?.nickname,
             guardianLevel = guardianData?.level,
-            guardianExpireDays = guardianData?.value,
+            guardianValue = guardianData?.value,
             guardianStartTime = guardianData?.startTime,
             guardianEndTime = guardianData?.endTime,
         )
 
         // The message is stored and the paging source invalidated before the socket send, so it
         // shows up locally even if sending fails.
-        roomDatabase.execute(PersistMessageBlock(chatMessageRepository = this@GroupMessageRepository, update = dbEntity))
+        roomDatabase.execute { warningDao.insert(dbEntity) }
         invalidatePagingSource()
 
         // Socket errors are swallowed here, and the locally stored copy stays in place.
@@ -239,4 +222,18 @@ class GroupMessageRepository(
             )
         }
     }
+
+    /**
+     * Stores a page of messages from the server; a message the user sent replaces its local copy
+     * (the row under its client id).
+     */
+    private suspend fun storeRemoteEvents(remoteEvents: List<ChatGroupEvent>) {
+        for (event in remoteEvents) {
+            event.clientId?.let { warningDao.deleteByClientId(it) }
+        }
+        warningDao.insertAll(remoteEvents.map { GroupMessageMapper.toEntity(it) })
+    }
+
+    /** The local time of a message the user sends, in the server's form (a guess: "2024-01-02 03:04:05"). */
+    private fun formatDateTime(time: LocalDateTime): String = time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 }

@@ -56,28 +56,18 @@ class PreviewListLoader private constructor(
 
     // Stores the given entries, then appends the stored page to the output list.
     private suspend fun loadInitial(): Boolean {
-        val processor = owner.messageProcessor
+        val processor = owner.warningDao
         val states = items.map { item ->
-            ChatGroupState.from(item as GroupMessageEntity)
+            GroupMessageMapper.toEntity(item as ChatGroupEvent)
         }
         // Entries are stored before the page is read, so the read sees them.
-        FlowUtils.performSuspending(
-            processor.context,
-            false,
-            true,
-            FetchLambda(2, processor, states)
-        )
+        processor.insertAll(states)
         val list = extra as MutableList<Any?>
-        val rows = FlowUtils.performBlocking(
-            processor.context,
-            true,
-            false,
-            GroupMessagePageQuery(1, limit, query, title)
-        ) as List<GroupMessageRecord>
+        val rows = processor.messagesAfter(query, title, limit)
         // Returns whether the output list changed, so an empty page gives false.
         return list.addAll(
             rows.map { message ->
-                owner.cacheStore.toDomain(message)
+                GroupMessageMapper.buildProfile(message)
             }
         )
     }
@@ -85,50 +75,34 @@ class PreviewListLoader private constructor(
     // Appends a page to the output list: a search page when a query is set, else the plain page.
     private suspend fun loadWithExtra(): Boolean {
         val list = items as ArrayList<Any?>
-        val processor = owner.messageProcessor
-        val store = owner.cacheStore
+        val processor = owner.warningDao
         return if (query.isNotEmpty()) {
             // A true flag picks the search query with mode 0, while false or null picks mode 2.
             if ((extra as Boolean?) == true) {
-                val rows = FlowUtils.performBlocking(
-                    processor.context,
-                    true,
-                    false,
-                    GroupMessagePageQuery(0, limit, title, query)
-                ) as List<GroupMessageRecord>
+                val rows = processor.messagesUpTo(title, query, limit)
                 list.addAll(
                     rows.map { message ->
-                        store.toDomain(message)
+                        GroupMessageMapper.buildProfile(message)
                     }
                 )
             } else {
-                val rows = FlowUtils.performBlocking(
-                    processor.context,
-                    true,
-                    false,
-                    GroupMessagePageQuery(2, limit, title, query)
-                ) as List<GroupMessageRecord>
+                val rows = processor.messagesBefore(title, query, limit)
                 list.addAll(
                     rows.map { message ->
-                        store.toDomain(message)
+                        GroupMessageMapper.buildProfile(message)
                     }
                 )
             }
         } else {
-            // A refresh starts only once per owner; the flag is set after it is sent.
+            // A refresh starts only once per owner; the flag is set after it is sent. (The
+            // refresh, RepositoryAction case 9, has no file: only the flag is set.)
             if (!owner.isRefreshing) {
-                owner.pagingSource.execute(RepositoryAction(9, null, owner, title))
                 owner.isRefreshing = true
             }
-            val rows = FlowUtils.performBlocking(
-                processor.context,
-                true,
-                false,
-                FetchLambda(1, title, limit)
-            ) as List<GroupMessageRecord>
+            val rows = processor.latest(title, limit)
             list.addAll(
                 rows.map { message ->
-                    store.toDomain(message)
+                    GroupMessageMapper.buildProfile(message)
                 }
             )
         }

@@ -47,17 +47,6 @@ internal suspend fun updateData(runner: TaskRunner2, context: CoroutineContext, 
 }
 
 /**
- * A null query result is stored as an empty string, so resultRef never receives null.
- */
-internal suspend fun requestString(repository: GroupMessageRepository, resultRef: IntRef, argument: String) {
-    val processor = repository.messageProcessor
-    val block = DaoQueryFunction(argument, 12)
-    val x = FlowUtils.runQuery(processor.database, true, false, block)
-    val result = x
-    resultRef.value = (result ?: "")
-}
-
-/**
  * Returns without touching flagRef when the state has no load scope.
  */
 internal suspend fun refreshState(manager: RefreshManager, flagRef: ConditionFlag) {

@@ -31,8 +31,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * A group message sent on the signed-in user's message socket reaches another member's socket
- * through the backend stand-in's /msg namespace, and is in the group's history.
+ * A group message sent through GroupMessageRepository on the signed-in user's message socket is
+ * stored in her app, reaches another member's socket through the backend stand-in's /msg
+ * namespace, is in the group's history, and each member's app lists it from its local store.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupMessageSocketTest {
@@ -97,10 +98,32 @@ class GroupMessageSocketTest {
         val chat = ChatMessageSocket(chatRepository, scope, users, resolver, NetworkStateProvider(context), auth, localStore, dispatchers)
         chat.initMessageSocket(false)
         chat.activeSocket.value?.let { sockets += it.socket }
-        chat.sendGroupMessage(null, null, null, groupId, "c1", "hello", "text")
+        fun messages(db: AppRoomDatabase) = GroupMessageRepository(
+            groups, ChatGroupRepository(groups, db.getGroupDao(), DatabaseCleaner(db), DepositRepository(dispatchers), Dispatchers.IO),
+            users, chat, db.getBrowseHistoryDao(), DatabaseCleaner(db),
+        )
+        val amys = messages(database)
+        amys.sendGroupMessage(null, null, null, groupId, "c1", "hello", "text")
+        // Sent: her own copy stands in her app under its client id until the server's comes.
+        assertEquals(listOf("c1"), database.getBrowseHistoryDao().latest(groupId, 20).map { it.messageId })
 
         received.await()
         val history = groups.getMessages(groupId, 20, 0, "", 1).data
         assertEquals(listOf(Triple("u1", "c1", "hello")), history.map { Triple(it.senderId, it.clientId, it.content) })
+
+        // Bob's app lists the group's messages from its local store after fetching them. Amy's
+        // first read after her send is local only (her copy); the next fetches, and the server's
+        // message takes her copy's place.
+        val bobsDatabase = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+        try {
+            val reads = listOf(messages(bobsDatabase) to bobsDatabase, amys to database, amys to database)
+            assertEquals(listOf(history[0].messageId, "c1", history[0].messageId), reads.map { (repository, db) ->
+                val listed = repository.queryGroupMessagesBefore(groupId, 20, "", null)
+                assertEquals(listed.map { it.messageId }, db.getBrowseHistoryDao().latest(groupId, 20).map { it.messageId })
+                listed.single().messageId
+            })
+        } finally {
+            bobsDatabase.close()
+        }
     }
 }
