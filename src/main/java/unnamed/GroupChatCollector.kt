@@ -22,7 +22,7 @@ class GroupChatCollector(
 
         // The message is stored before the self-check so the entity exists whatever the user
         // lookup returns.
-        viewModel.groupMessageRepository.insertGroupMessageEntity(ChatGroupState.toEntity(event))
+        viewModel.groupMessageRepository.insertGroupMessageEntity(GroupMessageEntityMapper.toEntity(event))
         
         val userMe = viewModel.userRepository.loadUserMeInfo()
         // A missing user record counts as not sent by me unless the sender id is also null.

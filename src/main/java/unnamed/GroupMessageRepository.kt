@@ -231,7 +231,7 @@ class GroupMessageRepository(
         for (event in remoteEvents) {
             event.clientId?.let { warningDao.deleteByClientId(it) }
         }
-        warningDao.insertAll(remoteEvents.map { GroupMessageMapper.toEntity(it) })
+        warningDao.insertAll(remoteEvents.map { GroupMessageEntityMapper.toEntity(it) })
     }
 
     /** The local time of a message the user sends, in the server's form (a guess: "2024-01-02 03:04:05"). */

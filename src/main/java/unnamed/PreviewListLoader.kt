@@ -58,7 +58,7 @@ class PreviewListLoader private constructor(
     private suspend fun loadInitial(): Boolean {
         val processor = owner.warningDao
         val states = items.map { item ->
-            GroupMessageMapper.toEntity(item as ChatGroupEvent)
+            GroupMessageEntityMapper.toEntity(item as ChatGroupEvent)
         }
         // Entries are stored before the page is read, so the read sees them.
         processor.insertAll(states)
@@ -67,7 +67,7 @@ class PreviewListLoader private constructor(
         // Returns whether the output list changed, so an empty page gives false.
         return list.addAll(
             rows.map { message ->
-                GroupMessageMapper.buildProfile(message)
+                GroupMessageEntityMapper.buildProfile(message)
             }
         )
     }
@@ -82,14 +82,14 @@ class PreviewListLoader private constructor(
                 val rows = processor.messagesUpTo(title, query, limit)
                 list.addAll(
                     rows.map { message ->
-                        GroupMessageMapper.buildProfile(message)
+                        GroupMessageEntityMapper.buildProfile(message)
                     }
                 )
             } else {
                 val rows = processor.messagesBefore(title, query, limit)
                 list.addAll(
                     rows.map { message ->
-                        GroupMessageMapper.buildProfile(message)
+                        GroupMessageEntityMapper.buildProfile(message)
                     }
                 )
             }
@@ -102,7 +102,7 @@ class PreviewListLoader private constructor(
             val rows = processor.latest(title, limit)
             list.addAll(
                 rows.map { message ->
-                    GroupMessageMapper.buildProfile(message)
+                    GroupMessageEntityMapper.buildProfile(message)
                 }
             )
         }

@@ -16,7 +16,7 @@ import com.pk.data.repository.user.UserBadge
  * ([GroupMessageEntity]). `buildProfile` is the app's case moved out of the merged `CacheStore`;
  * `toEntity` is what `ChatGroupState.toEntity` is called for (no body in any file).
  */
-object GroupMessageMapper {
+object GroupMessageEntityMapper {
     /** The row of a message as the server sends it; a stored message stands (send state SUCCESS). */
     @JvmStatic
     fun toEntity(event: ChatGroupEvent): GroupMessageEntity {
