@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.os.Looper
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingConfig
@@ -24,7 +25,9 @@ import com.pk.data.serialize.OnlineStatus
 import com.pk.model.Badge
 import com.pk.model.UserBadge
 import com.pk.playone.R
+import com.pk.playone.ui.chat.entry.ChatEntryViewModel
 import com.pk.playone.ui.chat.entry.SessionMapper
+import com.pk.playone.ui.chat.entry.repo.ChatEntryRepo
 import dagger.Lazy
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -48,7 +52,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * A direct chat: the signed-in user opens the session with another user on the message socket and
  * sends a message on it; the other user's app finds the session, with the message unread, and the
  * message in it, through FeedRemoteSource (SessionApi) against the backend stand-in, and his
- * session list (ChatEntryRemoteMediator) stores it in the local chats.
+ * session list (ChatEntryRemoteMediator) stores it in the local chats; Amy's chat list
+ * (ChatEntryViewModel) syncs the session into hers while her socket is connected.
  */
 @OptIn(ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +116,18 @@ class DirectChatTest {
 
         val session = chat.processMessage("u2") as SessionData
         chat.sendTextMessage("c1", "hi Bob", session.sessionId, "text", null)
+
+        // Amy's chat list syncs her sessions into her local chats while her socket is connected.
+        ChatEntryViewModel(chat, ChatEntryRepo(database, users, FeedRemoteSource(wn2.create(retrofit, SessionApi::class.java)), DatabaseCleaner(database), SessionMapper(users, context)), SessionMapper(users, context))
+        var amys = emptyList<List<String>>()
+        repeat(100) {
+            if (amys.isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                amys = database.getStyleDao().getAll().map { listOf(it.sessionId, it.senderName, it.chatUserId, it.content) }
+                Thread.sleep(100)
+            }
+        }
+        assertEquals(listOf(listOf(session.sessionId, "Bob", "u2", "hi Bob")), amys)
 
         // Bob's app lists his sessions and reads the messages of the one Amy opened.
         backend.currentUser = backend.currentUser!!.copy(account = "bob", id = "u2", nickname = "Bob")

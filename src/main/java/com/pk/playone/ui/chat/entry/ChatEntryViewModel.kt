@@ -3,17 +3,17 @@ package com.pk.playone.ui.chat.entry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.pk.playone.socket.MessageSocketManager
-import com.pk.playone.socket.model.SocketState
 import com.pk.playone.ui.chat.entry.repo.ChatEntryRepo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.ChatMessageSocket
+import unnamed.SocketState
 
-class ChatEntryViewModel(
-    private val messageSocketManager: MessageSocketManager,
+internal class ChatEntryViewModel(
+    private val messageSocketManager: ChatMessageSocket,
     private val chatEntryRepo: ChatEntryRepo,
     private val sessionMapper: SessionMapper
 ) : ViewModel() {
@@ -22,7 +22,7 @@ class ChatEntryViewModel(
 
     init {
         viewModelScope.launch {
-            messageSocketManager.socketStateFlow()
+            messageSocketManager.observeMessageState()
                 .collect {
                     Timber.d("observeSocketState $it")
                     onSocketStateChanged(it)
@@ -32,10 +32,10 @@ class ChatEntryViewModel(
 
     //连接后同步会话,断开则取消同步
     private fun onSocketStateChanged(it: SocketState) {
-        // Each CONNECTED state starts a new sync and replaces socketJob without cancelling the
+        // Each READY state starts a new sync and replaces socketJob without cancelling the
         // previous job.
         when (it) {
-            SocketState.CONNECTED -> {
+            SocketState.READY -> {
                 // The exception handler ignores sync failures, so a failed sync neither crashes
                 // nor cancels the viewModelScope.
                 socketJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
@@ -45,7 +45,7 @@ class ChatEntryViewModel(
             else -> {
                 Timber.d("socket is not connected")
 
-                // Any state other than CONNECTED cancels only the latest sync job.
+                // Any state other than READY cancels only the latest sync job.
                 if (socketJob.isActive) {
                     socketJob.cancel()
                 }
@@ -59,6 +59,9 @@ class ChatEntryViewModel(
      */
     val pagingFlow = chatEntryRepo.getSessions(10)
         .cachedIn(viewModelScope)
+
+    /** The sessions synced while the socket is connected (RoomDataSyncTask case 5's reading). */
+    private suspend fun syncSessions(repo: ChatEntryRepo) = repo.syncSessions()
 
     companion object
 }
