@@ -104,50 +104,20 @@ class WarningDao(@JvmField val database: RoomDatabase) {
      * gives an empty list.
      */
     suspend fun messagesBefore(groupId: String, messageId: String, limit: Int): List<GroupMessageEntity> =
-        performSuspending(database, true, false) { connection ->
-            val statement = connection.prepare("\n        WITH gm AS (SELECT (SELECT count(*) FROM group_messages b\n        WHERE (a.create_time || a.message_id) >= (b.create_time || b.message_id) \n        ) AS NoId, * FROM group_messages a)\n        SELECT * FROM gm\n        WHERE group_id = ?\n        AND NoId < (SELECT NoId FROM gm WHERE message_id = ?)\n        ORDER BY NoId DESC\n        LIMIT ?;\n        ")
-            try {
-                statement.bindText(1, groupId)
-                statement.bindText(2, messageId)
-                statement.bindLong(3, limit.toLong())
-                readRows(statement)
-            } finally {
-                statement.close()
-            }
-        }
+        anchorPage("\n        WITH gm AS (SELECT (SELECT count(*) FROM group_messages b\n        WHERE (a.create_time || a.message_id) >= (b.create_time || b.message_id) \n        ) AS NoId, * FROM group_messages a)\n        SELECT * FROM gm\n        WHERE group_id = ?\n        AND NoId < (SELECT NoId FROM gm WHERE message_id = ?)\n        ORDER BY NoId DESC\n        LIMIT ?;\n        ", groupId, messageId, limit)
 
     /**
      * The anchor [messageId] and the messages ranked before it, newest first (the rank as in
      * [messagesBefore]).
      */
     suspend fun messagesUpTo(groupId: String, messageId: String, limit: Int): List<GroupMessageEntity> =
-        performSuspending(database, true, false) { connection ->
-            val statement = connection.prepare("\n        WITH gm AS (SELECT (SELECT count(*) FROM group_messages b\n        WHERE (a.create_time || a.message_id) >= (b.create_time || b.message_id) \n        ) AS NoId, * FROM group_messages a)\n        SELECT * FROM gm\n        WHERE group_id = ?\n        AND NoId <= (SELECT NoId FROM gm WHERE message_id = ?)\n        ORDER BY NoId DESC\n        LIMIT ?;\n        ")
-            try {
-                statement.bindText(1, groupId)
-                statement.bindText(2, messageId)
-                statement.bindLong(3, limit.toLong())
-                readRows(statement)
-            } finally {
-                statement.close()
-            }
-        }
+        anchorPage("\n        WITH gm AS (SELECT (SELECT count(*) FROM group_messages b\n        WHERE (a.create_time || a.message_id) >= (b.create_time || b.message_id) \n        ) AS NoId, * FROM group_messages a)\n        SELECT * FROM gm\n        WHERE group_id = ?\n        AND NoId <= (SELECT NoId FROM gm WHERE message_id = ?)\n        ORDER BY NoId DESC\n        LIMIT ?;\n        ", groupId, messageId, limit)
 
     /**
      * The messages ranked after the anchor [messageId], oldest first.
      */
     suspend fun messagesAfter(groupId: String, messageId: String, limit: Int): List<GroupMessageEntity> =
-        performSuspending(database, true, false) { connection ->
-            val statement = connection.prepare("\n        WITH gm AS (SELECT (SELECT count(*) FROM group_messages b\n        WHERE (a.create_time || a.message_id) >= (b.create_time || b.message_id) \n        ) AS NoId, * FROM group_messages a)\n        SELECT * FROM gm\n        WHERE group_id = ?\n        AND NoId > (SELECT NoId FROM gm WHERE message_id = ?)\n        ORDER BY NoId ASC\n        LIMIT ?;\n        ")
-            try {
-                statement.bindText(1, groupId)
-                statement.bindText(2, messageId)
-                statement.bindLong(3, limit.toLong())
-                readRows(statement)
-            } finally {
-                statement.close()
-            }
-        }
+        anchorPage("\n        WITH gm AS (SELECT (SELECT count(*) FROM group_messages b\n        WHERE (a.create_time || a.message_id) >= (b.create_time || b.message_id) \n        ) AS NoId, * FROM group_messages a)\n        SELECT * FROM gm\n        WHERE group_id = ?\n        AND NoId > (SELECT NoId FROM gm WHERE message_id = ?)\n        ORDER BY NoId ASC\n        LIMIT ?;\n        ", groupId, messageId, limit)
 
     /**
      * The id of the newest message from the server at or before the message [messageId] in a group.
@@ -162,6 +132,20 @@ class WarningDao(@JvmField val database: RoomDatabase) {
                 statement.bindText(2, messageId)
                 statement.bindText(3, "WARNING_SIGN_MSG_ID")
                 if (!statement.step() || statement.isNull(0)) null else statement.getText(0)
+            } finally {
+                statement.close()
+            }
+        }
+
+    /** A page of a group's messages around the anchor [messageId], by the ranking query [sql]. */
+    private suspend fun anchorPage(sql: String, groupId: String, messageId: String, limit: Int): List<GroupMessageEntity> =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                statement.bindText(1, groupId)
+                statement.bindText(2, messageId)
+                statement.bindLong(3, limit.toLong())
+                readRows(statement)
             } finally {
                 statement.close()
             }
