@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.Context
+import android.os.Looper
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
 import androidx.room.Room
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
@@ -20,6 +25,9 @@ import com.pk.data.serialize.OnlineStatus
 import com.pk.model.Badge
 import com.pk.model.UserBadge
 import com.pk.playone.R
+import com.pk.playone.ui.chat.entry.ChatEntryViewModel
+import com.pk.playone.ui.chat.entry.SessionMapper
+import com.pk.playone.ui.chat.entry.repo.ChatEntryRepo
 import dagger.Lazy
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
@@ -36,14 +44,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * A direct chat: the signed-in user opens the session with another user on the message socket and
  * sends a message on it; the other user's app finds the session, with the message unread, and the
- * message in it, through FeedRemoteSource (SessionApi) against the backend stand-in.
+ * message in it, through FeedRemoteSource (SessionApi) against the backend stand-in, and his
+ * session list (ChatEntryRemoteMediator) stores it in the local chats; Amy's chat list
+ * (ChatEntryViewModel) syncs the session into hers while her socket is connected.
  */
+@OptIn(ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 class DirectChatTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -105,6 +117,18 @@ class DirectChatTest {
         val session = chat.processMessage("u2") as SessionData
         chat.sendTextMessage("c1", "hi Bob", session.sessionId, "text", null)
 
+        // Amy's chat list syncs her sessions into her local chats while her socket is connected.
+        ChatEntryViewModel(chat, ChatEntryRepo(database, users, FeedRemoteSource(wn2.create(retrofit, SessionApi::class.java)), DatabaseCleaner(database), SessionMapper(users, context)), SessionMapper(users, context))
+        var amys = emptyList<List<String>>()
+        repeat(100) {
+            if (amys.isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                amys = database.getStyleDao().getAll().map { listOf(it.sessionId, it.senderName, it.chatUserId, it.content) }
+                Thread.sleep(100)
+            }
+        }
+        assertEquals(listOf(listOf(session.sessionId, "Bob", "u2", "hi Bob")), amys)
+
         // Bob's app lists his sessions and reads the messages of the one Amy opened.
         backend.currentUser = backend.currentUser!!.copy(account = "bob", id = "u2", nickname = "Bob")
         val sessions = FeedRemoteSource(wn2.create(retrofit, SessionApi::class.java))
@@ -114,5 +138,14 @@ class DirectChatTest {
         })
         val messages = sessions.fetchByKeyAndIndex(session.sessionId, "", 20)!!
         assertEquals(listOf(listOf("u1", "c1", "hi Bob")), messages.map { listOf(it.senderId, it.requestId, it.content) })
+
+        // Bob's session list refreshes into his local chats: the session with Amy, her message as
+        // its preview, unread.
+        users.service.fetchProfile()
+        val mediator = ChatEntryRemoteMediator(database, users, sessions, DatabaseCleaner(database), SessionMapper(users, context))
+        mediator.load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
+        assertEquals(listOf(listOf(session.sessionId, "Amy", "u1", "hi Bob", "1")), database.getStyleDao().getAll().map {
+            listOf(it.sessionId, it.senderName, it.chatUserId, it.content, it.unreadCount.toString())
+        })
     }
 }
