@@ -28,6 +28,9 @@ public class H264Parser {
                 }
                 j++;
             } else {
+                if (j > 0) {
+                    i = found; // a partial match: look again from the byte after its start
+                }
                 found = -1;
                 j=0;
             }
@@ -40,8 +43,8 @@ public class H264Parser {
     public static byte[] getSPS(byte[] stream, int from) {
         byte[] code = {0x00, 0x00, 0x00, 0x01};
         byte[] code2 = {0x00, 0x00, 0x00, 0x00, 0x00};
-        byte[] codeNAL = {};
-        byte[] codeFallback = {};
+        byte[] codeNAL = {0x00, 0x00, 0x00, 0x01, 0x67};
+        byte[] codeFallback = {0x00, 0x00, 0x00, 0x01, 0x27};
         int h = -1;
         h = find(stream, codeNAL, from);
         if ((h < 0) || (h >= stream.length-h)){
@@ -73,7 +76,7 @@ public class H264Parser {
 
     public static byte[] getPPS(byte[] stream, int from) {
         byte[] code = {0x00, 0x00, 0x00, 0x01};
-        byte[] codeNAL = {};
+        byte[] codeNAL = {0x00, 0x00, 0x00, 0x01, 0x68};
         int h = -1;
         int e = -1;
         h = find(stream, codeNAL, from);
@@ -99,8 +102,8 @@ public class H264Parser {
 
     public static ArrayList<byte[]> getSPS_PPS(byte[] stream, int from) {
         byte[] code = {0x00, 0x00, 0x00, 0x01};
-        byte[] codeNAL = {};
-        byte[] codePPSNAL = {};
+        byte[] codeNAL = {0x00, 0x00, 0x00, 0x01, 0x67};
+        byte[] codePPSNAL = {0x00, 0x00, 0x00, 0x01, 0x68};
         int h = -1;
         int e = -1;
         byte[] SPS = null;
@@ -148,7 +151,7 @@ public class H264Parser {
 
     public static byte[] getAgoraSEI(byte[] stream) {
         // parse sei
-        byte[] codeNAL = {};
+        byte[] codeNAL = {0x00, 0x00, 0x00, 0x01, 0x06};
         int h = -1;
         h = find(stream, codeNAL, 0);
         if (h >= 0 && h + 5 < stream.length) {

@@ -50,7 +50,7 @@ public class H264StreamDetector {
             if (sps != null) {
                 StringBuilder result = new StringBuilder("");
                 for (byte b : sps) {
-                    result.append(String.format("", b));
+                    result.append(String.format("%02x", b));
                 }
                 if (spsBuilder == null || spsBuilder.toString().isEmpty()) {
                     spsBuilder = result;

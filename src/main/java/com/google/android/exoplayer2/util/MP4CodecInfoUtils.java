@@ -3,7 +3,8 @@ package com.google.android.exoplayer2.util;
 import android.media.MediaCodecList;
 import android.util.Range;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 
 import java.util.Locale;
 import androidx.media3.common.MimeTypes;
