@@ -179,6 +179,7 @@ class BackendServer(val port: Int) {
     }
 
     internal val commerce = CommerceData()
+    internal val commerce2 = Commerce2Data()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -226,6 +227,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (commerce2Routes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return
         if (giftsRoutes(exchange, uri, method)) return

@@ -24,6 +24,23 @@ class PurchaseProcessor(
         return repository.getUserMessageLimit().data
     }
 
+    /**
+     * The products on sale: the backend's list, each priced by Google Play where Play knows it
+     * (without Play the currency stays empty and the micro-unit price 0, and the list still shows).
+     */
+    suspend fun loadProducts(): List<ProductEntity> {
+        val products = repository.getProducts().data
+        val details = runCatching { billingClient.productDetails(products.map { it.productId }, "inapp") }
+            .getOrDefault(emptyList()).associateBy { it.productId }
+        return products.map { product ->
+            val offer = details[product.productId]?.oneTimePurchaseOfferDetails
+            ProductEntity(
+                product.productId, product.displayPrice, product.diamond, offer?.priceCurrencyCode ?: "",
+                offer?.priceAmountMicros ?: 0L, product.firstChargeBonusInBlueDiamond,
+            )
+        }
+    }
+
     suspend fun consumeToken(token: String): ProductEntity? {
         // Takes the first product whose id equals the given token.
         return settings.getProduct(token)
