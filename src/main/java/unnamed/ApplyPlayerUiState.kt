@@ -1,6 +1,5 @@
 package unnamed
 
-import com.pk.data.repository.user.UserMe
 
 /**
  * 플레이어 신청 UI 상태
