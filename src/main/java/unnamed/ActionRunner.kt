@@ -91,49 +91,6 @@ class ActionRunner : Function0<Any?> {
                 secondFilter.reset()
                 Unit
             }
-            2 -> {
-                val fragment = first as ApplyPlayerFragment
-                val viewModel = callback as ApplyPlayerViewModel
-                // Age stays 0 when the identity, the birthday or the parsed date is null.
-                var age = 0L
-                val identity = ((second as BooleanState).value as ApplyPlayerUiState).identity
-                if (identity != null) {
-                    val birthday = identity.birthday
-                    if (birthday != null) {
-                        val date = DateUtils.parseDate(birthday)
-                        if (date != null) {
-                            age = DateUtils.yearsUntilNow(date)
-                        }
-                    }
-                }
-                // Players must be at least 16; an unknown birthday counts as too young.
-                if (age < 16L) {
-                    // When this returns null, no dialog is shown and nothing else happens.
-                    val activity = fragment.G()
-                    if (activity != null) {
-                        val title: String = fragment.M(com.pk.playone.R.string.notice)
-                        val message: String = fragment.M(com.pk.playone.R.string.too_young_cant_be_player)
-                        Dialogs.showConfirm(
-                            activity, title, message,
-                            fragment.M(com.pk.playone.R.string.goto_setting), false,
-                            null, null, null, null, null,
-                            ApplyPlayerDialogAction(fragment, 1),
-                            2036
-                        )
-                    }
-                } else {
-                    // The apply task starts only at age 16 or above. It runs in the view model
-                    // scope, with errors routed to ViewModelErrorHandler.
-                    TaskHelper.launch(
-                        viewModel.viewModelScope,
-                        ViewModelErrorHandler(viewModel),
-                        null,
-                        ApplyPlayerTask(viewModel, null, 1),
-                        2
-                    )
-                }
-                Unit
-            }
             3 -> {
                 val scope = first as CoroutineScope2
                 val fragment = callback as AutoReplyFragment

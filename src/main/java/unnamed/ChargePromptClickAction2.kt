@@ -9,13 +9,13 @@ import com.pk.feature.charge.charge_prompt.ChargePromptActivity
  * closes the prompt.
  */
 internal class ChargePromptClickAction2(
-        val limitType: LimitType, val activity: ChargePromptActivity,
+        val limitType: ChargePromptType, val activity: ChargePromptActivity,
         val action: Int) : () -> Unit {
     override fun invoke() {
         val type = limitType
         when (action) {
             0       -> {
-                if (type == LimitType.ChatRoomMsgLimit) {
+                if (type == ChargePromptType.ChatRoomMsgLimit) {
                     val analytics = activity.analyticsChannel
                     val channel = analytics.eventChannel
                     // A user who is not loaded yet is reported with an empty registration
@@ -35,7 +35,7 @@ internal class ChargePromptClickAction2(
             1       -> {
                 // For a chat room message limit, agree stays on this screen and launches
                 // lifecycle-scoped work instead of opening the charge screen.
-                if (type == LimitType.ChatRoomMsgLimit) {
+                if (type == ChargePromptType.ChatRoomMsgLimit) {
                     val analytics = activity.analyticsChannel
                     val channel = analytics.eventChannel
                     val registeredAt = analytics.me.flow.value?.registerTime ?: ""
@@ -52,7 +52,7 @@ internal class ChargePromptClickAction2(
                 }
             }
             else -> {
-                if (type == LimitType.ChatRoomMsgLimit) {
+                if (type == ChargePromptType.ChatRoomMsgLimit) {
                     val analytics = activity.analyticsChannel
                     val channel = analytics.eventChannel
                     val registeredAt = analytics.me.flow.value?.registerTime ?: ""

@@ -37,5 +37,5 @@ suspend fun chatRoomEnterBlock(fragment: ChatRoomFragment) {
     FragmentUtils.awaitReady(fragment)
     val navigator = fragment.chargeNavigator
     // A missing user is passed as empty id and nickname strings rather than failing.
-    navigator.open(fragment.getNavigationHost(), ErrorHandler.ChatRoomMsgLimit, fragment.getViewModel().uiStore.state.value.user?.userId ?: "", fragment.getViewModel().uiStore.state.value.user?.nickname ?: "")
+    navigator.open(fragment.getNavigationHost(), ChargePromptType.ChatRoomMsgLimit, fragment.getViewModel().uiStore.state.value.user?.userId ?: "", fragment.getViewModel().uiStore.state.value.user?.nickname ?: "")
 }

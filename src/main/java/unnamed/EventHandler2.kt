@@ -852,7 +852,7 @@ class EventHandler2(
             FreeTrialLimitReached -> {
                 fragment.activity?.let {
                     val chargeNavigator = fragment.chargeNavigator
-                    val reason = ChargeReason.NormalOrderFreeTrialLimit
+                    val reason = ChargePromptType.NormalOrderFreeTrialLimit
                     // A missing skill gives empty user id and game name rather than skipping the
                     // charge screen; the order screen is popped afterwards.
                     val userId = fragment.viewModel.uiState.flow.value.skill?.userId ?: ""
