@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.pk.model.MainNavDest
 
 /**
  * Injected into the screens that open others: opens the main screen with one string extra (the
@@ -11,6 +12,14 @@ class AppNavigator {
     fun navigate(context: Context, key: String, value: String) {
         val intent = Intent().setClassName(context, MAIN_ACTIVITY)
         intent.putExtra(key, value)
+        context.startActivity(intent)
+    }
+
+    /** Opens the main screen in a new task at [mainNavDest]. */
+    fun startMainAtDestination(context: Context, mainNavDest: MainNavDest?) {
+        val intent = Intent().setClassName(context, MAIN_ACTIVITY)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("MainNavDest", mainNavDest)
         context.startActivity(intent)
     }
 

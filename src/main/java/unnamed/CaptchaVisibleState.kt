@@ -6,3 +6,5 @@ package unnamed
 sealed interface CaptchaVisibleState
 
 data object CaptchaVisible : CaptchaVisibleState
+
+data object CaptchaHidden : CaptchaVisibleState

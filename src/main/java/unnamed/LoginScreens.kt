@@ -16,10 +16,16 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicSecureTextField
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.pk.data.serialize.OtpType
+import com.pk.model.CaptchaInfo
 import com.pk.playone.R
 
 // The sign-in screens' Compose content (no file in the tree holds it; written as source-level
@@ -136,4 +143,68 @@ fun VerifyDialog(onDismissed: () -> Unit, onPositiveCallback: () -> Unit) {
             }
         }
     }
+}
+
+/**
+ * The sign-in entry (LoginActivity): close (unless sign-in is forced), a button per offered
+ * provider, more sign-in methods, and the user-policy check with its two links.
+ */
+@Composable
+fun LoginPhrasePageContent(
+    state: LoginUiState,
+    onClose: () -> Unit,
+    onSignIn: (LoginProvider) -> Unit,
+    onMoreMethods: () -> Unit,
+    onPolicyChecked: (Boolean) -> Unit,
+    onUserPolicy: () -> Unit,
+    onPrivacyPolicy: () -> Unit,
+    modifier: Modifier?,
+) {
+    var agreed by remember { mutableStateOf(false) }
+    Column((modifier ?: Modifier).fillMaxSize()) {
+        if (!state.isForceSignInEnabled) TitleBar(stringResource(R.string.login_title), onClose)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            state.availableAuthProviders.forEach { provider ->
+                PrimaryButton(stringResource(R.string.login_with, provider.name), true, { onSignIn(provider) }, Modifier.testTag("signIn$provider"))
+            }
+            Text(stringResource(R.string.login_more_methods), Modifier.clickable(onClick = onMoreMethods), color = AppColors.ButtonBackground)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(agreed, { agreed = it; onPolicyChecked(it) }, Modifier.testTag("policyAgreed"))
+                Text(stringResource(R.string.login_user_policy), Modifier.clickable(onClick = onUserPolicy), color = AppColors.ButtonBackground)
+                Spacer(Modifier.width(8.dp))
+                Text(stringResource(R.string.login_privacy_policy), Modifier.clickable(onClick = onPrivacyPolicy), color = AppColors.ButtonBackground)
+            }
+        }
+    }
+}
+
+/** The sheet of all sign-in methods, over the sign-in entry. */
+@Composable
+fun SignInMethodsSheet(onDismissRequest: () -> Unit, content: @Composable () -> Unit) {
+    Dialog(onDismissRequest = onDismissRequest) {
+        Surface(shape = RoundedCornerShape(16.dp)) { content() }
+    }
+}
+
+@Composable
+fun SignInMethodList(onMethodSelected: (LoginProvider) -> Unit) {
+    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        LoginProvider.entries.forEach { provider ->
+            PrimaryButton(stringResource(R.string.login_with, provider.name), true, { onMethodSelected(provider) })
+        }
+    }
+}
+
+/**
+ * The captcha check before a provider sign-in. The captcha service's page cannot be shown here:
+ * it is [VerifyDialog], which only closes, so [onVerified] is never called.
+ */
+@Composable
+fun CaptchaVerifyDialog(
+    onVerified: (CaptchaInfo) -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier?,
+    title: String?,
+) {
+    VerifyDialog(onDismissed = onDismiss, onPositiveCallback = onDismiss)
 }

@@ -20,11 +20,10 @@ import unnamed.AuthenticatingState
 import unnamed.BaseLoginActivity
 import unnamed.CaptchaVerifyDialog
 import unnamed.CaptchaVisible
-import unnamed.HandleUiEvents
+import unnamed.CollectEvents
 import unnamed.LoginPhrasePageContent
 import unnamed.LoginState
-import unnamed.NavigationHelper
-import unnamed.RoomSource
+import unnamed.CreateVoiceRoomType
 import unnamed.SignInMethodList
 import unnamed.SignInMethodsSheet
 import unnamed.SignedInState
@@ -40,7 +39,6 @@ class LoginActivity : BaseLoginActivity() {
 
     @Inject lateinit var thirdPartyLoginService: ThirdPartyLoginService
     @Inject lateinit var appNavigator: AppNavigator
-    @Inject lateinit var navigationHelper: NavigationHelper
 
     override fun handleBackPressed() {
         // With forced sign-in the user cannot leave this screen until signed in, so back is
@@ -118,7 +116,7 @@ class LoginActivity : BaseLoginActivity() {
                         // redirect follows the close. The room source is unknown here.
                         appNavigator.startMainAtDestination(
                             this,
-                            MainNavDest.VoiceRoom(redirectDest.roomId, RoomSource.Undefined, userId = redirectDest.userId)
+                            MainNavDest.VoiceRoom(redirectDest.roomId, CreateVoiceRoomType.Undefined)
                         )
                     }
                 }
@@ -131,7 +129,7 @@ class LoginActivity : BaseLoginActivity() {
     override fun composeContent() {
         val state by viewModel.state.collectAsStateWithLifecycle()
 
-        HandleUiEvents(viewModel::events, onEvent = ::handleEvent)
+        CollectEvents(viewModel::events, onEvent = ::handleEvent)
 
         // Sign-in success closes the activity; onDestroy then performs any pending redirect.
         LaunchedEffect(state.authState) {

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.app.Activity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pk.model.CaptchaInfo
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The sign-in entry's view model (LoginActivity's `viewModel`): the server's config gives the
+ * offered providers, the policy links and the forced sign-in; the sign-in state follows
+ * [AuthStateHolder]. A provider sign-in needs the user policy agreed, and passes the captcha first
+ * when the config enables it.
+ */
+class LoginState(
+    private val configRepository: ConfigRepository,
+    private val authStateHolder: AuthStateHolder,
+    private val loginService: ThirdPartyLoginService,
+) : ViewModel() {
+
+    private val mutableState = MutableStateFlow(
+        LoginUiState(LoginProvider.entries, "", "", authStateHolder.authState.value, false, false, CaptchaHidden)
+    )
+    val state: StateFlow<LoginUiState> = mutableState.asStateFlow()
+
+    private val eventChannel = Channel<LoginEvent>(Channel.BUFFERED)
+    val events: Flow<LoginEvent> = eventChannel.receiveAsFlow()
+
+    private var userPolicyAgreed = false
+
+    /** The sign-in waiting for the captcha: the activity that asked and the provider. */
+    private var pendingSignIn: Pair<WeakReference<Activity>, LoginProvider>? = null
+
+    init {
+        viewModelScope.launch { loadConfig() }
+        viewModelScope.launch { collectAuthState() }
+    }
+
+    private suspend fun loadConfig() {
+        val config = runCatching { configRepository.getConfig() }.getOrNull() ?: return
+        val links = config.nativeLinkData
+        val platform = config.platformSetting
+        mutableState.update {
+            it.copy(
+                termOfServiceUrl = links.termOfServiceUrl,
+                privacyPolicyUrl = links.privacyPolicyUrl,
+                isForceSignInEnabled = platform?.isForceSignInEnabled ?: false,
+                isNewUserGuideEnabled = platform?.isNewUserGuideEnabled ?: false,
+            )
+        }
+    }
+
+    private suspend fun collectAuthState() {
+        authStateHolder.authState.collect { auth -> mutableState.update { it.copy(authState = auth) } }
+    }
+
+    fun setUserPolicyAgreed(agreed: Boolean) {
+        userPolicyAgreed = agreed
+    }
+
+    fun openUserPolicy() {
+        eventChannel.trySend(LoginEvent.OpenUrl(state.value.termOfServiceUrl))
+    }
+
+    fun openPrivacyPolicy() {
+        eventChannel.trySend(LoginEvent.OpenUrl(state.value.privacyPolicyUrl))
+    }
+
+    fun signIn(activity: Activity, provider: LoginProvider) {
+        if (!userPolicyAgreed) {
+            eventChannel.trySend(LoginEvent.PolicyNotAgreed)
+            return
+        }
+        viewModelScope.launch {
+            val captchaEnabled = runCatching { configRepository.getConfig().captcha?.enabled }.getOrNull() == true
+            if (captchaEnabled) {
+                pendingSignIn = WeakReference(activity) to provider
+                mutableState.update { it.copy(captchaVisibleState = CaptchaVisible) }
+            } else {
+                startSignIn(activity, provider, null)
+            }
+        }
+    }
+
+    /** The captcha was passed: the sign-in that waited for it goes on with its answer. */
+    fun verifyCaptcha(captcha: CaptchaVisible, answer: CaptchaInfo) {
+        val pending = pendingSignIn
+        resetCaptchaVisibleState()
+        val activity = pending?.first?.get() ?: return
+        startSignIn(activity, pending.second, answer)
+    }
+
+    fun resetCaptchaVisibleState() {
+        pendingSignIn = null
+        mutableState.update { it.copy(captchaVisibleState = CaptchaHidden) }
+    }
+
+    private fun startSignIn(activity: Activity, provider: LoginProvider, captcha: CaptchaInfo?) {
+        authStateHolder.updateAuthState(AuthenticatingState(provider, captcha))
+        loginService.login(activity, provider)
+    }
+}
+
+/** What the sign-in entry asks its activity to do. */
+sealed interface LoginEvent {
+    data class OpenUrl(val url: String) : LoginEvent
+    data object PolicyNotAgreed : LoginEvent
+}
