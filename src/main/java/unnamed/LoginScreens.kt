@@ -208,3 +208,21 @@ fun CaptchaVerifyDialog(
 ) {
     VerifyDialog(onDismissed = onDismiss, onPositiveCallback = onDismiss)
 }
+
+/**
+ * The account sign-in (AccountLoginFragment): account and password, the sign-in button once both
+ * are typed, a wrong-password hint, and sign up.
+ */
+@Composable
+fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSignUp: () -> Unit, onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.login_title), onBack)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(uiState.accountState, stringResource(R.string.account), secure = false, tag = "account")
+            InputField(uiState.passwordState, stringResource(R.string.login_password), secure = true, tag = "password")
+            if (uiState.passwordError) Text(stringResource(R.string.account_pw_error_title), color = Color(0xFFE5484D))
+            PrimaryButton(stringResource(R.string.login_title), uiState.isComplete() && !uiState.loading, onLogin, Modifier.testTag("accountLogin"))
+            Text(stringResource(R.string.login_sign_up), Modifier.clickable(onClick = onSignUp), color = AppColors.ButtonBackground)
+        }
+    }
+}

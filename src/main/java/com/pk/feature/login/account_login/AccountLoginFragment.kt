@@ -10,8 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AccountLoginScreen
 import unnamed.AccountLoginViewModel
 import unnamed.ArgumentDelegate
-import unnamed.CollectUiEvents
-import unnamed.FragmentNavigator
+import unnamed.CollectEvents
 import unnamed.Route
 
 @AndroidEntryPoint
@@ -29,7 +28,7 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
         val viewModel = hiltViewModel<AccountLoginViewModel>(owner)
         val uiState by viewModel.state.collectAsStateWithLifecycle()
 
-        CollectUiEvents(viewModel::events) {
+        CollectEvents(viewModel::events) {
             // Events are passed on with the view model so the handler can call back into it.
             handleEvent(it, viewModel)
         }
@@ -46,7 +45,7 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
                 focusManager.clearFocus()
                 navigate(Route.SignUp)
             },
-            onBack = { navigate(FragmentNavigator.popWithoutAnim) }
+            onBack = { navigate(Route.PopWithoutAnim) }
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pk.ui.interop.ComposeFragment;
+import unnamed.LoginFlowFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for AccountLoginFragment: context wrapping and one-time component resolution; no
  * fields are injected.
  */
-public abstract class Hilt_AccountLoginFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AccountLoginFragment extends LoginFlowFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
     public ContextWrapper componentContext;
