@@ -225,6 +225,7 @@ class BackendServer(val port: Int) {
         if (feedprofileRoutes(exchange, uri, method)) return
         if (giftsRoutes(exchange, uri, method)) return
         if (loginRoutes(exchange, uri, method)) return
+        if (login2Routes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

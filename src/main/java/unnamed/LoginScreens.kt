@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.pk.data.serialize.OtpType
+import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import com.pk.model.CaptchaInfo
 import com.pk.playone.R
 
@@ -223,6 +224,24 @@ fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSign
             if (uiState.passwordError) Text(stringResource(R.string.account_pw_error_title), color = Color(0xFFE5484D))
             PrimaryButton(stringResource(R.string.login_title), uiState.isComplete() && !uiState.loading, onLogin, Modifier.testTag("accountLogin"))
             Text(stringResource(R.string.login_sign_up), Modifier.clickable(onClick = onSignUp), color = AppColors.ButtonBackground)
+        }
+    }
+}
+
+/** The region-code picker: each region with its calling code, the chosen one marked; close. */
+@Composable
+fun RegionCodeScreen(uiState: RegionCodeUiState, selectRegionCode: (PhoneRegionData) -> Unit, closeAction: () -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        TitleBar(stringResource(R.string.region_code_title), closeAction)
+        uiState.regions.forEach { region ->
+            val selected = region == uiState.selectedRegion
+            Text(
+                "${region.country} +${region.code}",
+                Modifier.fillMaxWidth().clickable { selectRegionCode(region) }
+                    .background(if (selected) Color(0xFFE8F0FF) else Color.Transparent)
+                    .padding(horizontal = 20.dp, vertical = 12.dp).testTag("region${region.country}"),
+                color = if (selected) AppColors.ButtonBackground else Color.Unspecified,
+            )
         }
     }
 }

@@ -4,12 +4,14 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.model.CaptchaInfo
+import com.pk.model.LoggedOutReason
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -58,8 +60,19 @@ class LoginState(
         }
     }
 
+    /**
+     * Follows the sign-in state; a sign-in that ends with the account blocked tells the user with
+     * the server's hint (the sign-in check of `ViewModelEventCollector`, case 0, whose view model
+     * this is). The state at start is not a sign-in of this screen's.
+     */
     private suspend fun collectAuthState() {
-        authStateHolder.authState.collect { auth -> mutableState.update { it.copy(authState = auth) } }
+        authStateHolder.authState.drop(1).collect { auth ->
+            mutableState.update { it.copy(authState = auth) }
+            if (auth.isBlocked()) {
+                val reason = (auth as LoggedOutState).reason as LoggedOutReason.Blocked
+                eventChannel.trySend(LoginEvent.Blocked(reason.hint))
+            }
+        }
     }
 
     fun setUserPolicyAgreed(agreed: Boolean) {
@@ -113,4 +126,5 @@ class LoginState(
 sealed interface LoginEvent {
     data class OpenUrl(val url: String) : LoginEvent
     data object PolicyNotAgreed : LoginEvent
+    data class Blocked(val hint: String) : LoginEvent
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import backend.BackendServer
+import com.pk.model.LoggedOutReason
 import com.pk.playone.R
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
@@ -91,5 +92,10 @@ class LoginEntryTest {
         idleUntil { authState.authState.value !== before }
         assertNotSame(before, authState.authState.value)
         assertEquals(CaptchaHidden, model.state.value.captchaVisibleState)
+
+        // A sign-in that ends with the account blocked tells the user with the server's hint.
+        authState.updateAuthState(LoggedOutState(LoggedOutReason.Blocked("blocked until May")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginEvent.Blocked("blocked until May"), withTimeout(5_000) { model.events.first() })
     }
 }

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import backend.BackendServer
+import backend.setPhoneRegions
+import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** The region-code picker over the stand-in's regions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RegionCodePickerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val repository = PhoneRegionRepository(
+        Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .build().create(ApiService::class.java)
+    )
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun picker(migrationOnly: Boolean, selected: PhoneRegionData?): RegionCodeViewModel {
+        val model = RegionCodeViewModel(SavedStateHandle(mapOf("migrationOnly" to migrationOnly, "selectedRegion" to selected)), repository)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (model.uiState.value.regions.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return model
+    }
+
+    @Test
+    fun theServersRegionsArePickedFromAndTheMigrationUsesTheBuiltInList() {
+        backend.setPhoneRegions(listOf("JP" to "81", "TW" to "886"))
+        val taiwan = PhoneRegionData("TW", "886")
+        val model = picker(migrationOnly = false, selected = taiwan)
+
+        assertEquals(listOf(PhoneRegionData("JP", "81"), taiwan), model.uiState.value.regions)
+        assertEquals(taiwan, model.uiState.value.selectedRegion)
+        model.selectRegionCode(PhoneRegionData("JP", "81"))
+        assertEquals(PhoneRegionData("JP", "81"), model.uiState.value.selectedRegion)
+
+        // The migration's picker offers the built-in regions, not the server's.
+        val migration = picker(migrationOnly = true, selected = null).uiState.value
+        assertEquals(9, migration.regions.size)
+        assertEquals(taiwan, migration.regions.first())
+    }
+}
