@@ -10,13 +10,12 @@ import unnamed.ArgumentDelegate
 import unnamed.RegionCodeDependency
 import unnamed.RegionCodeScreen
 import unnamed.RegionCodeViewModel
-import unnamed.parcelableArgument
 
 class RegionCodeFragment : Hilt_RegionCodeFragment() {
 
   private val migrationOnly: Boolean by ArgumentDelegate()
 
-  private val selectedRegion: PhoneRegionData by parcelableArgument()
+  private val selectedRegion: PhoneRegionData by ArgumentDelegate()
 
   @Inject
   lateinit var regionCodeDependency: RegionCodeDependency
@@ -24,7 +23,7 @@ class RegionCodeFragment : Hilt_RegionCodeFragment() {
   private val viewModel: RegionCodeViewModel by viewModels()
 
   @Composable
-  override fun composeSheetContent() {
+  override fun composeContent() {
     // Collected with lifecycle awareness, so state updates stop while the sheet is below STARTED.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     RegionCodeScreen(
