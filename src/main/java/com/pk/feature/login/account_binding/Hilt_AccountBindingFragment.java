@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pk.ui.interop.ComposeFragment;
+import unnamed.LoginFlowFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import unnamed.FragmentComponentImpl;
  * Hilt base for AccountBindingFragment: wraps the context and injects the navigator once on first
  * attach.
  */
-public abstract class Hilt_AccountBindingFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AccountBindingFragment extends LoginFlowFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
     public ContextWrapper componentContext;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pk.ui.interop.ComposeFragment;
+import unnamed.LoginFlowFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for AccountMigrationLoginFragment: context wrapping and one-time component resolution
  * with no injected fields.
  */
-public abstract class Hilt_AccountMigrationLoginFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AccountMigrationLoginFragment extends LoginFlowFragment implements GeneratedComponentManager<Object> {
     public boolean isHiltContext = false;
 
     public ContextWrapper componentContext;
