@@ -240,6 +240,7 @@ class BackendServer(val port: Int) {
         if (commerceRoutes(exchange, uri, method)) return
         if (voiceroomRoutes(exchange, uri, method)) return
         if (feedprofile2Routes(exchange, uri, method)) return
+        if (login2Routes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

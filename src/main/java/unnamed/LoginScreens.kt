@@ -16,10 +16,16 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicSecureTextField
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,6 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.pk.data.serialize.OtpType
+import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
+import com.pk.model.CaptchaInfo
 import com.pk.playone.R
 
 // The sign-in screens' Compose content (no file in the tree holds it; written as source-level
@@ -134,6 +142,106 @@ fun VerifyDialog(onDismissed: () -> Unit, onPositiveCallback: () -> Unit) {
                 Spacer(Modifier.height(24.dp))
                 PrimaryButton(stringResource(R.string.close), true, onDismissed)
             }
+        }
+    }
+}
+
+/**
+ * The sign-in entry (LoginActivity): close (unless sign-in is forced), a button per offered
+ * provider, more sign-in methods, and the user-policy check with its two links.
+ */
+@Composable
+fun LoginPhrasePageContent(
+    state: LoginUiState,
+    onClose: () -> Unit,
+    onSignIn: (LoginProvider) -> Unit,
+    onMoreMethods: () -> Unit,
+    onPolicyChecked: (Boolean) -> Unit,
+    onUserPolicy: () -> Unit,
+    onPrivacyPolicy: () -> Unit,
+    modifier: Modifier?,
+) {
+    var agreed by remember { mutableStateOf(false) }
+    Column((modifier ?: Modifier).fillMaxSize()) {
+        if (!state.isForceSignInEnabled) TitleBar(stringResource(R.string.login_title), onClose)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            state.availableAuthProviders.forEach { provider ->
+                PrimaryButton(stringResource(R.string.login_with, provider.name), true, { onSignIn(provider) }, Modifier.testTag("signIn$provider"))
+            }
+            Text(stringResource(R.string.login_more_methods), Modifier.clickable(onClick = onMoreMethods), color = AppColors.ButtonBackground)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(agreed, { agreed = it; onPolicyChecked(it) }, Modifier.testTag("policyAgreed"))
+                Text(stringResource(R.string.login_user_policy), Modifier.clickable(onClick = onUserPolicy), color = AppColors.ButtonBackground)
+                Spacer(Modifier.width(8.dp))
+                Text(stringResource(R.string.login_privacy_policy), Modifier.clickable(onClick = onPrivacyPolicy), color = AppColors.ButtonBackground)
+            }
+        }
+    }
+}
+
+/** The sheet of all sign-in methods, over the sign-in entry. */
+@Composable
+fun SignInMethodsSheet(onDismissRequest: () -> Unit, content: @Composable () -> Unit) {
+    Dialog(onDismissRequest = onDismissRequest) {
+        Surface(shape = RoundedCornerShape(16.dp)) { content() }
+    }
+}
+
+@Composable
+fun SignInMethodList(onMethodSelected: (LoginProvider) -> Unit) {
+    Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        LoginProvider.entries.forEach { provider ->
+            PrimaryButton(stringResource(R.string.login_with, provider.name), true, { onMethodSelected(provider) })
+        }
+    }
+}
+
+/**
+ * The captcha check before a provider sign-in. The captcha service's page cannot be shown here:
+ * it is [VerifyDialog], which only closes, so [onVerified] is never called.
+ */
+@Composable
+fun CaptchaVerifyDialog(
+    onVerified: (CaptchaInfo) -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier?,
+    title: String?,
+) {
+    VerifyDialog(onDismissed = onDismiss, onPositiveCallback = onDismiss)
+}
+
+/**
+ * The account sign-in (AccountLoginFragment): account and password, the sign-in button once both
+ * are typed, a wrong-password hint, and sign up.
+ */
+@Composable
+fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSignUp: () -> Unit, onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.login_title), onBack)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(uiState.accountState, stringResource(R.string.account), secure = false, tag = "account")
+            InputField(uiState.passwordState, stringResource(R.string.login_password), secure = true, tag = "password")
+            if (uiState.passwordError) Text(stringResource(R.string.account_pw_error_title), color = Color(0xFFE5484D))
+            PrimaryButton(stringResource(R.string.login_title), uiState.isComplete() && !uiState.loading, onLogin, Modifier.testTag("accountLogin"))
+            Text(stringResource(R.string.login_sign_up), Modifier.clickable(onClick = onSignUp), color = AppColors.ButtonBackground)
+        }
+    }
+}
+
+/** The region-code picker: each region with its calling code, the chosen one marked; close. */
+@Composable
+fun RegionCodeScreen(uiState: RegionCodeUiState, selectRegionCode: (PhoneRegionData) -> Unit, closeAction: () -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        TitleBar(stringResource(R.string.region_code_title), closeAction)
+        uiState.regions.forEach { region ->
+            val selected = region == uiState.selectedRegion
+            Text(
+                "${region.country} +${region.code}",
+                Modifier.fillMaxWidth().clickable { selectRegionCode(region) }
+                    .background(if (selected) Color(0xFFE8F0FF) else Color.Transparent)
+                    .padding(horizontal = 20.dp, vertical = 12.dp).testTag("region${region.country}"),
+                color = if (selected) AppColors.ButtonBackground else Color.Unspecified,
+            )
         }
     }
 }
