@@ -105,7 +105,7 @@ class BackendServer(val port: Int) {
     internal val postLikes = ConcurrentHashMap<String, MutableSet<String>>()
     /** The users each user follows, by the follower's id. */
     val follows = ConcurrentHashMap<String, MutableSet<String>>()
-    /** Every user that has been signed in here, by id (see feedprofile2Routes.kt). */
+    /** Every user that has been signed in here, by id (see feedListRoutes.kt). */
     internal val seenUsers = ConcurrentHashMap<String, NetworkUserMe>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
@@ -184,7 +184,7 @@ class BackendServer(val port: Int) {
     }
 
     internal val commerce = CommerceData()
-    internal val commerce2 = Commerce2Data()
+    internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -232,15 +232,15 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
-        if (commerce2Routes(exchange, uri, method)) return
+        if (productRoutes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return
         if (giftsRoutes(exchange, uri, method)) return
         if (loginRoutes(exchange, uri, method)) return
         if (commerceRoutes(exchange, uri, method)) return
         if (voiceroomRoutes(exchange, uri, method)) return
-        if (feedprofile2Routes(exchange, uri, method)) return
-        if (login2Routes(exchange, uri, method)) return
+        if (feedListRoutes(exchange, uri, method)) return
+        if (phoneRegionRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

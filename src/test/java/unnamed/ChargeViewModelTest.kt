@@ -39,8 +39,8 @@ class ChargeViewModelTest {
 
     @Test
     fun theChargeScreenListsTheBackendsProducts() {
-        backend.commerce2.addProduct("diamond_60", "60 diamonds", 60)
-        backend.commerce2.addProduct("diamond_300", "300 diamonds", 300, firstChargeBonus = 30)
+        backend.products.addProduct("diamond_60", "60 diamonds", 60)
+        backend.products.addProduct("diamond_300", "300 diamonds", 300, firstChargeBonus = 30)
         val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .build()

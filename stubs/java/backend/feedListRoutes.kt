@@ -18,7 +18,7 @@ import unnamed.NetworkLikedUserData
 import unnamed.NetworkLikedUserDataList
 import unnamed.NetworkRecommendedFeedDataBundle
 
-internal fun BackendServer.feedprofile2Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.feedListRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     currentUser?.let { seenUsers[it.id] = it }
     if (method == "GET" && (uri.path == "/api/post/v1/following" || uri.path == "/api/post/v1/recommend")) {
         val query = query(uri)

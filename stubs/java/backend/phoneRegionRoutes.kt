@@ -16,7 +16,7 @@ fun BackendServer.setPhoneRegions(regions: List<Pair<String, String>>) {
     phoneRegions[this] = regions
 }
 
-internal fun BackendServer.login2Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.phoneRegionRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/system/v1/phone" && method == "GET") {
         val regions = phoneRegions[this].orEmpty()
         send(exchange, 200, ok(buildJsonArray {

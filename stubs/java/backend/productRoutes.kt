@@ -1,5 +1,5 @@
-// The commerce2 part of the PlayOne backend stand-in: the Google Play products on sale (GET
-// /api/iap/v1/google/product), the ones placed with Commerce2Data.addProduct, in the order placed.
+// The products part of the PlayOne backend stand-in: the Google Play products on sale (GET
+// /api/iap/v1/google/product), the ones placed with ProductData.addProduct, in the order placed.
 package backend
 
 import com.pk.data.network.response.ProductInfoData
@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
 
-/** The commerce2 data the stand-in keeps: the products on sale. */
-internal class Commerce2Data {
+/** The Google Play products the stand-in keeps on sale. */
+internal class ProductData {
     val products = CopyOnWriteArrayList<ProductInfoData>()
 
     /** Puts a product on sale: its Play product id, its name, the diamonds it gives and the first-charge bonus. */
@@ -19,8 +19,8 @@ internal class Commerce2Data {
     }
 }
 
-internal fun BackendServer.commerce2Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.productRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path != "/api/iap/v1/google/product" || method != "GET") return false
-    send(exchange, 200, ok(Json.encodeToJsonElement(commerce2.products.toList())))
+    send(exchange, 200, ok(Json.encodeToJsonElement(products.products.toList())))
     return true
 }
