@@ -91,6 +91,7 @@ class BackendServer(val port: Int) {
     @Volatile var currentUser: NetworkUserMe? = null
 
     val gifts = GiftsStore()
+    val gifts2 = Gifts2Store()
 
     /** The play orders by id, placed by the caller; the order actions change their status. */
     val orders = ConcurrentHashMap<Long, OrderData>()
@@ -222,6 +223,7 @@ class BackendServer(val port: Int) {
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return
         if (giftsRoutes(exchange, uri, method)) return
+        if (gifts2Routes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

@@ -3,8 +3,9 @@ package unnamed
 import com.pk.data.network.request.BuyGachaRequest
 import com.pk.data.network.request.OpenGachaTreasureBoxRequest
 import com.pk.data.network.response.NetworkGachaAccumulation
-import com.pk.data.network.response.NetworkGachaInfo
+import com.pk.data.network.response.NetworkGacha
 import com.pk.data.network.response.NetworkGachaPrize
+import com.pk.data.network.response.base.ApiDataArrayResponse
 import com.pk.data.network.response.base.ApiDataResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -31,7 +32,7 @@ internal interface GachaApi {
     ): ApiDataResponse<NetworkGachaPrize>
 
     @GET("/api/voice_room/v3/gacha")
-    suspend fun fetchGacha(): Result<ApiDataResponse<NetworkGachaInfo>>
+    suspend fun fetchGacha(): Result<ApiDataArrayResponse<NetworkGacha>>
 
     @POST("/api/voice_room/v1/treasure_box")
     suspend fun openTreasureBox(

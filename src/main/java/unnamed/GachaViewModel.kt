@@ -3,7 +3,12 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import com.pk.feature.gacha.gacha.GachaUiEvent
 import com.pk.feature.gacha.model.Gacha
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -11,42 +16,67 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * Holds gacha screen state; all state writes go through compare-and-set loops on uiStateFlow.
  */
-class GachaViewModel(
-    val userId: String,
-    val repository: DepositRepository,
-    val gachaSource: SnapshotRepository,
-    val gachaFilter: MultiRoleHolder2,
-    val gachaMapper: ActionScope,
+internal class GachaViewModel @AssistedInject constructor(
+    @Assisted val roomId: String,
+    val repository: DepositRepository2,
     val preferences: SharedPreferences,
     val gachaStore: CountdownStateHolder,
 ) : ViewModel() {
 
+    @AssistedFactory
+    interface Factory {
+        fun create(roomId: String): GachaViewModel
+    }
+
     val uiStateFlow = MutableStateFlow(GachaUiState())
     val uiState: StateFlow<GachaUiState> = uiStateFlow.asStateFlow()
 
-    val actionChannel = Channel<Any>(Channel.BUFFERED)
-    val actions: Flow<Any> = actionChannel.receiveAsFlow()
+    val actionChannel = Channel<GachaUiEvent>(Channel.BUFFERED)
+    val uiEvent: Flow<GachaUiEvent> = actionChannel.receiveAsFlow()
 
-    val errorHandler = Messenger2(this)
+    val errorHandler = CoroutineExceptionHandler { _, error -> AppLogger.warn(error) }
 
     init {
-        // The four refreshes run as separate coroutines, so one failing does not stop the others.
+        // The refreshes run as separate coroutines, so one failing does not stop the others.
         viewModelScope.launch(errorHandler) {
-            repository.refresh()
-        }
-        launchWithHandler(viewModelScope, defaultHandler) {
-            gachaSource.refresh()
+            refreshGachas()
         }
         viewModelScope.launch(errorHandler) {
-            gachaStore.start()
+            gachaStore.refreshState()
         }
-        launchWithHandler(viewModelScope, defaultHandler) {
-            gachaFilter.refresh()
+    }
+
+    // Loads the room's gachas: the selected one is matched anew, else the first is selected.
+    private suspend fun refreshGachas() {
+        if (uiStateFlow.value.selectedGacha != null) return loadGachas()
+        val gachaList = repository.fetchGachaList()
+        uiStateFlow.update { it.copy(gachaList = gachaList) }
+        gachaList.firstOrNull()?.let { selectGacha(it) }
+    }
+
+    /**
+     * Buys [count] draws of the selected gacha; the prize drawn becomes the state's result, and the
+     * gachas are reloaded (the accumulation towards the treasure box grew). A buy the server
+     * refuses shows the insufficient-diamonds dialog.
+     */
+    fun buyGacha(count: Int) {
+        val gacha = uiStateFlow.value.selectedGacha ?: return
+        viewModelScope.launch(errorHandler) {
+            val prize = try {
+                repository.buyGacha(roomId, gacha, count)
+            } catch (error: ApiException) {
+                AppLogger.warn(error)
+                actionChannel.send(GachaUiEvent.ShowInsufficientDiamondsDialog)
+                return@launch
+            }
+            uiStateFlow.update { it.copy(prizes = listOfNotNull(prize)) }
+            loadGachas()
         }
     }
 

@@ -3,7 +3,7 @@ package com.pk.feature.gacha.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.pk.data.serialize.GachaType
-import unnamed.GachaPrize
+import com.pk.feature.gacha.api.gacha.model.GachaPrize
 import java.time.LocalDateTime
 
 /**
@@ -48,7 +48,7 @@ sealed interface Gacha : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<NormalGacha> = NormalGachaCreator()
+            val CREATOR: Parcelable.Creator<NormalGacha> = NormalGachaCreator() as Parcelable.Creator<NormalGacha>
         }
     }
 
@@ -75,7 +75,7 @@ sealed interface Gacha : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<SpecialGacha> = SpecialGachaCreator()
+            val CREATOR: Parcelable.Creator<SpecialGacha> = SpecialGachaCreator() as Parcelable.Creator<SpecialGacha>
         }
     }
 }

@@ -3,9 +3,7 @@ package com.pk.feature.gacha.api.gacha.model;
 import com.pk.data.network.response.NetworkGachaPrize;
 import com.pk.data.serialize.GachaRewardType;
 
-import unnamed.GachaRewardTypeMappings;
 import unnamed.Unreachable;
-import unnamed.VoiceRoomComposablesKt;
 
 public abstract class GachaPrizeMapper {
     /**
@@ -15,12 +13,12 @@ public abstract class GachaPrizeMapper {
     public static final GachaPrize toGachaPrize(NetworkGachaPrize networkGachaPrize) {
         int i;
         networkGachaPrize.getClass();
-        GachaRewardType rewardType = networkGachaPrize.rewardType;
-        Integer count = networkGachaPrize.count;
-        String image = networkGachaPrize.image;
-        String name = networkGachaPrize.name;
+        GachaRewardType rewardType = networkGachaPrize.getRewardType();
+        Integer count = networkGachaPrize.getCount();
+        String image = networkGachaPrize.getImage();
+        String name = networkGachaPrize.getName();
         if (rewardType != null) {
-            i = GachaRewardTypeMappings.$SwitchMap$com$pk$data$serialize$GachaRewardType[rewardType.ordinal()];
+            i = rewardType.getType();
         } else {
             // A null reward type takes the gift branch below.
             i = -1;
@@ -36,10 +34,10 @@ public abstract class GachaPrizeMapper {
                     image = "";
                 }
                 // A missing count becomes zero.
-                int orZero = VoiceRoomComposablesKt.orZero(count);
-                Integer durationHours = networkGachaPrize.durationHours;
+                int orZero = count != null ? count : 0;
+                Integer durationHours = networkGachaPrize.getDurationHours();
                 if (durationHours != null) {
-                    return new GachaPrize.Decoration(orZero, durationHours.intValue(), name, image);
+                    return new GachaPrize.Decoration(name, image, orZero, durationHours.intValue());
                 }
                 return null;
             // A missing reward type is mapped to a gift.
@@ -53,9 +51,9 @@ public abstract class GachaPrizeMapper {
                 }
                 // Missing count and price both become zero, e.g. price null and count 3 gives a
                 // gift of 3 at price 0.
-                return new GachaPrize.Gift(VoiceRoomComposablesKt.orZero(count), VoiceRoomComposablesKt.orZero(networkGachaPrize.price), name, image);
+                return new GachaPrize.Gift(name, image, count != null ? count : 0, networkGachaPrize.getPrice() != null ? networkGachaPrize.getPrice() : 0);
             default:
-                Unreachable.noWhenBranchMatched();
+                Unreachable.fail();
                 return null;
         }
     }

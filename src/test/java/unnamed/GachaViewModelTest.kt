@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import backend.BackendServer
+import com.pk.data.network.response.GachaPrize
+import com.pk.data.network.response.NetworkGacha
+import com.pk.data.serialize.GachaType
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.feature.gacha.api.gacha.model.GachaPrize as DrawnPrize
+import com.pk.feature.gacha.gacha.GachaUiEvent
+import com.pk.playone.R
+import java.net.URI
+import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class GachaViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @After
+    fun close() = backend.stop()
+
+    private val user = NetworkUserMe(
+        "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
+        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+        emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
+    )
+
+    // The app's API client: a refused request becomes an ApiException, a Result call a Result.
+    private fun gachaApi(): GachaApi {
+        val prefs = context.getSharedPreferences("auth", Context.MODE_PRIVATE)
+        val authState = AuthStateHolder(SharedPreferencesAuthStore(prefs) { json })
+        val jsonHolder = JsonHolder().apply { this.json = dagger.Lazy { this@GachaViewModelTest.json } }
+        val converter = json.asConverterFactory("application/json".toMediaType())
+        val plain = Retrofit.Builder().baseUrl(host).addConverterFactory(converter).build()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(TokenRefreshInterceptor({ plain.create(SignInApi::class.java) }, authState, jsonHolder))
+            .build()
+        return Retrofit.Builder().baseUrl(host).client(client).addConverterFactory(converter)
+            .addCallAdapterFactory(wn2(1)).build().create(GachaApi::class.java)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!done()) Thread.sleep(50)
+        }
+    }
+
+    private val noCountdown = object : CountdownSource {
+        override val deadline: LocalDateTime? = null
+        override suspend fun fetchStatus(): CountdownResult? = null
+        override fun reset() = Unit
+    }
+
+    @Test
+    fun aDrawWithinTheBalanceGivesAPrizeAndTakesItsPriceAndAShortBalanceIsRefused() {
+        backend.currentUser = user
+        backend.gifts2.addGacha(
+            NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 10, 7, emptyList()),
+        )
+        backend.gifts2.balances["u1"] = 250
+        val viewModel = GachaViewModel(
+            "room9", DepositRepository2(gachaApi()), context.getSharedPreferences("gacha", Context.MODE_PRIVATE),
+            CountdownStateHolder(noCountdown, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)),
+        )
+        awaitMain { viewModel.uiState.value.selectedGacha != null }
+        assertEquals(3, viewModel.uiState.value.selectedGacha?.id)
+
+        viewModel.buyGacha(2)
+        awaitMain { viewModel.uiState.value.prizes.isNotEmpty() }
+        assertEquals(listOf(DrawnPrize.Gift("rose", "", 4, 10)), viewModel.uiState.value.prizes)
+        assertEquals(50, backend.gifts2.balances["u1"])
+        awaitMain { (viewModel.uiState.value.selectedGacha as? com.pk.feature.gacha.model.Gacha.NormalGacha)?.gachaAccumulation == 2 }
+        assertEquals(2, (viewModel.uiState.value.selectedGacha as com.pk.feature.gacha.model.Gacha.NormalGacha).gachaAccumulation)
+
+        viewModel.buyGacha(1)
+        var event: GachaUiEvent? = null
+        awaitMain { event = event ?: viewModel.actionChannel.tryReceive().getOrNull(); event != null }
+        assertEquals(GachaUiEvent.ShowInsufficientDiamondsDialog, event)
+        assertEquals(50, backend.gifts2.balances["u1"])
+        assertEquals(1, backend.gifts2.bags["u1"]?.size)
+    }
+}

@@ -1,0 +1,86 @@
+// Part of the PlayOne backend stand-in (see BackendServer): the gacha. Gachas are placed with
+// gifts2.addGacha and balances with gifts2.balances (blue diamonds, by user id). The signed-in user
+// (currentUser) lists the gachas (GET /api/voice_room/v3/gacha), reads their accumulation at a
+// price (GET /api/voice_room/v2/gacha_acc/{price}) and buys draws (POST /api/voice_room/v1/gacha):
+// a buy costs price x count from the balance, is refused when the balance is short, adds the prize
+// drawn (one of the gacha's prizes, count x the prize's count) to the user's bag and the count to
+// the accumulation.
+package backend
+
+import com.pk.data.network.request.BuyGachaRequest
+import com.pk.data.network.response.NetworkGacha
+import com.pk.data.network.response.NetworkGachaAccumulation
+import com.pk.data.network.response.NetworkGachaPrize
+import com.pk.data.serialize.GachaRewardType
+import com.sun.net.httpserver.HttpExchange
+import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
+/** The stand-in's gacha data: the gachas by id, each user's balance, bag and accumulation. */
+class Gifts2Store {
+    val gachas = ConcurrentHashMap<Int, NetworkGacha>()
+    val balances = ConcurrentHashMap<String, Int>()
+    val bags = ConcurrentHashMap<String, CopyOnWriteArrayList<NetworkGachaPrize>>()
+    val accumulations = ConcurrentHashMap<Pair<String, Int>, Int>()
+
+    fun addGacha(gacha: NetworkGacha) {
+        gachas[gacha.id] = gacha
+    }
+}
+
+private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+
+internal fun BackendServer.gifts2Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    val user = currentUser
+    when {
+        !uri.path.startsWith("/api/voice_room/") -> return false
+        uri.path == "/api/voice_room/v3/gacha" && method == "GET" -> {
+            val list = gifts2.gachas.values.sortedBy { it.id }
+            send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkGacha.serializer()), list)))
+        }
+        uri.path.startsWith("/api/voice_room/v2/gacha_acc/") && method == "GET" -> {
+            val price = uri.path.substringAfterLast('/').toIntOrNull()
+            if (user == null || price == null) {
+                send(exchange, 400, error(400, "price is required"))
+            } else {
+                val acc = NetworkGachaAccumulation(gifts2.accumulations[user.id to price] ?: 0)
+                send(exchange, 200, ok(json.encodeToJsonElement(NetworkGachaAccumulation.serializer(), acc)))
+            }
+        }
+        uri.path == "/api/voice_room/v1/gacha" && method == "POST" -> {
+            val request = json.decodeFromJsonElement(BuyGachaRequest.serializer(), body(exchange))
+            val gacha = gifts2.gachas[request.gachaId]
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            // Refusals are answered as the API answers one: HTTP 200 with the code and message.
+            val refusal = synchronized(gifts2) {
+                val balance = gifts2.balances[user.id] ?: 0
+                val cost = (gacha?.price ?: 0) * request.count
+                when {
+                    gacha == null || gacha.gachaPrizeList.isEmpty() -> "no such gacha"
+                    request.count <= 0 -> "count must be positive"
+                    balance < cost -> "insufficient diamonds"
+                    else -> {
+                        gifts2.balances[user.id] = balance - cost
+                        gifts2.accumulations.merge(user.id to gacha.price, request.count, Int::plus)
+                        null
+                    }
+                }
+            }
+            if (refusal != null) {
+                send(exchange, 200, error(400, refusal))
+            } else {
+                val drawn = gacha!!.gachaPrizeList.random()
+                val prize = NetworkGachaPrize(
+                    drawn.name, null, GachaRewardType.Gift, drawn.price, null, request.count * (drawn.count ?: 1),
+                )
+                gifts2.bags.getOrPut(user.id) { CopyOnWriteArrayList() } += prize
+                send(exchange, 200, ok(json.encodeToJsonElement(NetworkGachaPrize.serializer(), prize)))
+            }
+        }
+        else -> return false
+    }
+    return true
+}
