@@ -4,10 +4,15 @@
 // price (GET /api/voice_room/v2/gacha_acc/{price}) and buys draws (POST /api/voice_room/v1/gacha):
 // a buy costs price x count from the balance, is refused when the balance is short, adds the prize
 // drawn (one of the gacha's prizes, count x the prize's count) to the user's bag and the count to
-// the accumulation.
+// the accumulation. Decorations: each user's owned decorations are placed with
+// gifts2.addDecoration; the user lists theirs by category (GET /api/decorate/v1/mine) and wears one
+// (PUT /api/decorate/v1/apply), which takes off the one worn in its category; wearing one the user
+// does not own is refused.
 package backend
 
 import com.pk.data.network.request.BuyGachaRequest
+import com.pk.data.network.request.MyDecorationActionRequest
+import com.pk.data.network.response.MyDecorationData
 import com.pk.data.network.response.NetworkGacha
 import com.pk.data.network.response.NetworkGachaAccumulation
 import com.pk.data.network.response.NetworkGachaPrize
@@ -29,6 +34,13 @@ class Gifts2Store {
     fun addGacha(gacha: NetworkGacha) {
         gachas[gacha.id] = gacha
     }
+
+    /** Each user's decorations, by user id. */
+    val decorations = ConcurrentHashMap<String, CopyOnWriteArrayList<MyDecorationData>>()
+
+    fun addDecoration(userId: String, decoration: MyDecorationData) {
+        decorations.getOrPut(userId) { CopyOnWriteArrayList() } += decoration
+    }
 }
 
 private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
@@ -36,7 +48,29 @@ private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 internal fun BackendServer.gifts2Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
     when {
-        !uri.path.startsWith("/api/voice_room/") -> return false
+        !uri.path.startsWith("/api/voice_room/") && !uri.path.startsWith("/api/decorate/") -> return false
+        uri.path == "/api/decorate/v1/mine" && method == "GET" -> {
+            val params = query(uri)
+            val type = params["type"]?.toIntOrNull()
+            val page = params["page"]?.toIntOrNull() ?: 0
+            val size = params["page_size"]?.toIntOrNull() ?: 20
+            val mine = user?.let { gifts2.decorations[it.id] }.orEmpty().filter { it.decorationCategory.type == type }
+                .drop(page * size).take(size)
+            send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(MyDecorationData.serializer()), mine)))
+        }
+        uri.path == "/api/decorate/v1/apply" && method == "PUT" -> {
+            val request = json.decodeFromJsonElement(MyDecorationActionRequest.serializer(), body(exchange))
+            val owned = user?.let { gifts2.decorations[it.id] }
+            val worn = owned?.firstOrNull { it.id == request.decorationId && it.decorationCategory == request.category }
+            when {
+                user == null -> send(exchange, 401, error(401, "not signed in"))
+                owned == null || worn == null -> send(exchange, 200, error(404, "decoration not owned"))
+                else -> synchronized(owned) {
+                    owned.replaceAll { if (it.decorationCategory == worn.decorationCategory) it.copy(isInUse = it === worn) else it }
+                    send(exchange, 200, error(0, "ok"))
+                }
+            }
+        }
         uri.path == "/api/voice_room/v3/gacha" && method == "GET" -> {
             val list = gifts2.gachas.values.sortedBy { it.id }
             send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkGacha.serializer()), list)))

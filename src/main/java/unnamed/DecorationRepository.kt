@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.request.MyDecorationActionRequest
 import com.pk.data.serialize.DecorationCategorySerializer
 import com.pk.model.DecorationMeta
 import kotlinx.serialization.json.Json
@@ -60,6 +61,21 @@ internal class DecorationRepository(
 
     } catch (e: Exception) {
       logger.error(e, "Failed to fetch and cache decoration mapping table for type $type")
+    }
+  }
+
+  /**
+   * Wears the decoration [meta] (PUT /api/decorate/v1/apply). Nothing is sent when it is already
+   * [current], the one worn; a refusal comes back as DecorationFailure with the server's message.
+   */
+  suspend fun applyDecoration(meta: DecorationMeta, current: DecorationMeta?): DecorationApplyResult {
+    if (meta == current) return DecorationUnchanged
+    return try {
+      api.applyDecoration(MyDecorationActionRequest(meta.id, meta.type))
+      DecorationApplied(meta)
+    } catch (e: ApiException) {
+      logger.warn(e)
+      DecorationFailure(null, e.message)
     }
   }
 }

@@ -9,7 +9,6 @@ import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.ChatGroupData
-import com.pk.data.network.response.DecorationData
 import com.pk.feature.free_trial.FreeTrialFragment
 import com.pk.feature.my_profile.invite.InvitationCenterFragment
 import com.pk.feature.player_profile.api.model.GuardianLevelData
@@ -72,7 +71,6 @@ class DispatchSuspendLambda(
             12 -> scrollIfRequested(result)
             13 -> scrollThenRun(result)
             14 -> exitGroup(result)
-            15 -> applyDecoration(result)
             16 -> countDown(result) { receiver as LocalDateTime? }
             17 -> countDown(result) { (receiver as CountdownSource).deadline }
             18 -> updatePreferences(result)
@@ -455,66 +453,6 @@ class DispatchSuspendLambda(
             }
         }
         state.update { it.copy(loadingStatus = LoadingStatus.Idle) }
-        return Unit
-    }
-
-    private fun applyDecoration(result: Result<Any?>): Any? {
-        val decoration = argument as DecorationData
-        val viewModel = receiver as DecorationViewModel
-        var outcome: Any? = null
-        when (label) {
-            0 -> {
-                result.getOrThrow()
-                viewModel.uiState.update { it.copy(selected = decoration) }
-                label = 1
-                if (Delays.delay(300.toDuration(DurationUnit.MILLISECONDS), this) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-
-            1 -> result.getOrThrow()
-            2 -> outcome = result.getOrThrow()
-            3, 4, 5 -> {
-                result.getOrThrow()
-                return Unit
-            }
-
-            else -> resumeError()
-        }
-        if (label == 1) {
-            label = 2
-            outcome = viewModel.decorationRepository.applyDecoration(decoration.meta, null, this)
-            if (outcome === COROUTINE_SUSPENDED) {
-                return COROUTINE_SUSPENDED
-            }
-        }
-        when (val applyResult = outcome as DecorationApplyResult) {
-            is DecorationApplied -> {
-                val event = ShowDecorationApplied(applyResult.meta)
-                label = 3
-                if (viewModel.events.emit(this, event) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-
-            is DecorationFailure -> {
-                val event = ShowDecorationFailure(applyResult.title, applyResult.message)
-                label = 4
-                if (viewModel.events.emit(this, event) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-
-            is DecorationNotice -> {
-                val event = ShowDecorationNotice(applyResult.title, applyResult.message)
-                label = 5
-                if (viewModel.events.emit(this, event) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-
-            DecorationUnchanged -> Unit
-        }
         return Unit
     }
 

@@ -3,7 +3,6 @@ package unnamed
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.pk.data.network.response.DecorationData
 import com.pk.feature.decoration.user_profile.DecorationPreviewUserProfileDialog
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment
@@ -139,17 +138,6 @@ class MultiActionLambda2(val captured0: Int, val captured1: Any?) : (Any?) -> An
                     AppLogger.debug("onCumulativeCampaignClick: $campaign")
                     trackEvent("Task_Progress_Banner_click", activity.mainViewModel.tracker, "Task_Progress_Banner_click")
                     openRedirect(activity, "ad_link_redirect_data", campaign.redirectData)
-                }
-                Unit
-            }
-
-            7 -> {
-                val viewModel = captured as DecorationViewModel
-                val data = p0 as DecorationData
-                val type = data.decorationType
-                val id = data.decorationId
-                viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                    viewModel.applyDecoration(type, id)
                 }
                 Unit
             }
