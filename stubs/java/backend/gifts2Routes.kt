@@ -7,10 +7,15 @@
 // the accumulation. Decorations: each user's owned decorations are placed with
 // gifts2.addDecoration; the user lists theirs by category (GET /api/decorate/v1/mine) and wears one
 // (PUT /api/decorate/v1/apply), which takes off the one worn in its category; wearing one the user
-// does not own is refused.
+// does not own is refused. Albums: the user adds an item (POST /api/album/v2/photo/create, the
+// uploaded file's key becoming its photo, under review) and lists an album level's items (GET
+// /api/album/v2/photo/info, their own when no user_id is given).
 package backend
 
 import com.pk.data.network.request.BuyGachaRequest
+import com.pk.data.network.request.CreateAlbumItemRequest
+import com.pk.data.network.response.NetworkAlbumItem
+import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.network.request.MyDecorationActionRequest
 import com.pk.data.network.response.MyDecorationData
 import com.pk.data.network.response.NetworkGacha
@@ -35,6 +40,9 @@ class Gifts2Store {
         gachas[gacha.id] = gacha
     }
 
+    /** Each user's album items, by user id and album level value. */
+    val albumItems = ConcurrentHashMap<Pair<String, Int>, CopyOnWriteArrayList<NetworkAlbumItem>>()
+
     /** Each user's decorations, by user id. */
     val decorations = ConcurrentHashMap<String, CopyOnWriteArrayList<MyDecorationData>>()
 
@@ -48,7 +56,22 @@ private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 internal fun BackendServer.gifts2Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
     when {
-        !uri.path.startsWith("/api/voice_room/") && !uri.path.startsWith("/api/decorate/") -> return false
+        listOf("/api/voice_room/", "/api/decorate/", "/api/album/").none { uri.path.startsWith(it) } -> return false
+        uri.path == "/api/album/v2/photo/create" && method == "POST" -> {
+            val request = json.decodeFromJsonElement(CreateAlbumItemRequest.serializer(), body(exchange))
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            val items = gifts2.albumItems.getOrPut(user.id to request.level.value) { CopyOnWriteArrayList() }
+            val item = NetworkAlbumItem("${user.id}-${request.level.value}-${items.size + 1}", request.key, AlbumItemReviewStatus.UnderReview, request.type)
+            items += item
+            send(exchange, 200, ok(json.encodeToJsonElement(NetworkAlbumItem.serializer(), item)))
+        }
+        uri.path == "/api/album/v2/photo/info" && method == "GET" -> {
+            val params = query(uri)
+            val owner = params["user_id"] ?: user?.id
+            val level = params["album_level"]?.toIntOrNull() ?: 0
+            val items = owner?.let { gifts2.albumItems[it to level] }.orEmpty()
+            send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkAlbumItem.serializer()), items)))
+        }
         uri.path == "/api/decorate/v1/mine" && method == "GET" -> {
             val params = query(uri)
             val type = params["type"]?.toIntOrNull()

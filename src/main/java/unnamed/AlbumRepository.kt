@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.request.CreateAlbumItemRequest
+import com.pk.data.serialize.AlbumItemType
 import com.pk.data.serialize.AlbumLevel
 import com.pk.feature.album.api.model.Album
 import com.pk.feature.album.api.model.AlbumItem
@@ -22,5 +24,13 @@ class AlbumRepository(
 
     suspend fun fetchAlbums(userId: String?, level: AlbumLevel): List<AlbumItem> = withContext(dispatcher) {
         api.getPhotoInfo(userId, level.value).data.mapNotNull { AlbumItemMapper.toAlbumItem(it) }
+    }
+
+    /**
+     * The create flow's last step: the file uploaded under [key] becomes an item of the album at
+     * [level] (POST /api/album/v2/photo/create); null when the answer cannot be read as an item.
+     */
+    suspend fun createPhoto(level: AlbumLevel, type: AlbumItemType, key: String): AlbumItem? = withContext(dispatcher) {
+        AlbumItemMapper.toAlbumItem(api.createPhoto(CreateAlbumItemRequest(level, type, key)).data)
     }
 }
