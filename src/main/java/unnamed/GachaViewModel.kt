@@ -52,12 +52,14 @@ internal class GachaViewModel @AssistedInject constructor(
         }
     }
 
-    // Loads the room's gachas: the selected one is matched anew, else the first is selected.
+    // Loads the room's gachas and selects one (GachaSelectionContinuation).
     private suspend fun refreshGachas() {
-        if (uiStateFlow.value.selectedGacha != null) return loadGachas()
+        GachaSelectionContinuation(this).run()
+    }
+
+    suspend fun fetchGachaList() {
         val gachaList = repository.fetchGachaList()
         uiStateFlow.update { it.copy(gachaList = gachaList) }
-        gachaList.firstOrNull()?.let { selectGacha(it) }
     }
 
     /**
