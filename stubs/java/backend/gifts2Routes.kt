@@ -4,7 +4,9 @@
 // price (GET /api/voice_room/v2/gacha_acc/{price}) and buys draws (POST /api/voice_room/v1/gacha):
 // a buy costs price x count from the balance, is refused when the balance is short, adds the prize
 // drawn (one of the gacha's prizes, count x the prize's count) to the user's bag and the count to
-// the accumulation. Decorations: each user's owned decorations are placed with
+// the accumulation; a treasure box (POST /api/voice_room/v1/treasure_box) opens once the
+// accumulation at its gacha's price reaches the threshold, spends that much and gives one of its
+// prizes. Decorations: each user's owned decorations are placed with
 // gifts2.addDecoration; the user lists theirs by category (GET /api/decorate/v1/mine) and wears one
 // (PUT /api/decorate/v1/apply), which takes off the one worn in its category; wearing one the user
 // does not own is refused. Albums: the user adds an item (POST /api/album/v2/photo/create, the
@@ -17,6 +19,7 @@ import com.pk.data.network.request.CreateAlbumItemRequest
 import com.pk.data.network.response.NetworkAlbumItem
 import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.network.request.MyDecorationActionRequest
+import com.pk.data.network.request.OpenGachaTreasureBoxRequest
 import com.pk.data.network.response.MyDecorationData
 import com.pk.data.network.response.NetworkGacha
 import com.pk.data.network.response.NetworkGachaAccumulation
@@ -133,6 +136,25 @@ internal fun BackendServer.gifts2Routes(exchange: HttpExchange, uri: URI, method
                 val prize = NetworkGachaPrize(
                     drawn.name, null, GachaRewardType.Gift, drawn.price, null, request.count * (drawn.count ?: 1),
                 )
+                gifts2.bags.getOrPut(user.id) { CopyOnWriteArrayList() } += prize
+                send(exchange, 200, ok(json.encodeToJsonElement(NetworkGachaPrize.serializer(), prize)))
+            }
+        }
+        uri.path == "/api/voice_room/v1/treasure_box" && method == "POST" -> {
+            val request = json.decodeFromJsonElement(OpenGachaTreasureBoxRequest.serializer(), body(exchange))
+            val gacha = gifts2.gachas.values.firstOrNull { it.treasureBoxId == request.treasureBoxId }
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            val opened = gacha != null && gacha.gachaTreasurePrizeList.isNotEmpty() && synchronized(gifts2) {
+                val acc = gifts2.accumulations[user.id to gacha.price] ?: 0
+                (acc >= gacha.treasureBoxThreshold).also {
+                    if (it) gifts2.accumulations[user.id to gacha.price] = acc - gacha.treasureBoxThreshold
+                }
+            }
+            if (!opened) {
+                send(exchange, 200, error(400, "treasure box is locked"))
+            } else {
+                val drawn = gacha!!.gachaTreasurePrizeList.random()
+                val prize = NetworkGachaPrize(drawn.name, null, GachaRewardType.Gift, drawn.price, null, drawn.count ?: 1)
                 gifts2.bags.getOrPut(user.id) { CopyOnWriteArrayList() } += prize
                 send(exchange, 200, ok(json.encodeToJsonElement(NetworkGachaPrize.serializer(), prize)))
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.request.BuyGachaRequest
+import com.pk.data.network.request.OpenGachaTreasureBoxRequest
 import com.pk.feature.gacha.api.gacha.model.GachaPrize
 import com.pk.feature.gacha.api.gacha.model.GachaPrizeMapper
 import com.pk.feature.gacha.model.Gacha
@@ -36,6 +37,12 @@ internal class DepositRepository2(val api: GachaApi) {
      */
     suspend fun buyGacha(roomId: String, gacha: Gacha, count: Int): GachaPrize? {
         val response = api.buyGacha(BuyGachaRequest(roomId, gacha.id, count))
+        return GachaPrizeMapper.toGachaPrize(response.data)
+    }
+
+    /** Opens the treasure box [treasureBoxId] in room [roomId]; the answer is the prize in it. */
+    suspend fun openTreasureBox(roomId: String, treasureBoxId: Int): GachaPrize? {
+        val response = api.openTreasureBox(OpenGachaTreasureBoxRequest(roomId, treasureBoxId))
         return GachaPrizeMapper.toGachaPrize(response.data)
     }
 }

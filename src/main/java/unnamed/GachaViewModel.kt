@@ -83,6 +83,19 @@ internal class GachaViewModel @AssistedInject constructor(
     }
 
     /**
+     * Opens the selected normal gacha's treasure box; its prize becomes the state's result and the
+     * gachas are reloaded (opening spends the accumulation).
+     */
+    fun openGachaTreasureBox() {
+        val gacha = uiStateFlow.value.selectedGacha as? Gacha.NormalGacha ?: return
+        viewModelScope.launch(errorHandler) {
+            val prize = repository.openTreasureBox(roomId, gacha.treasureBoxId)
+            uiStateFlow.update { it.copy(prizes = listOfNotNull(prize)) }
+            loadGachas()
+        }
+    }
+
+    /**
      * Only a normal gacha with treasure prizes has a box; it opens once accumulation reaches the
      * threshold, e.g. 10 of 10.
      */

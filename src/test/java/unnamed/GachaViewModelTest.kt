@@ -72,10 +72,10 @@ class GachaViewModelTest {
     }
 
     @Test
-    fun aDrawWithinTheBalanceGivesAPrizeAndTakesItsPriceAndAShortBalanceIsRefused() {
+    fun aDrawWithinTheBalanceGivesAPrizeAndFillsTheBoxAndAShortBalanceIsRefused() {
         backend.currentUser = user
         backend.gifts2.addGacha(
-            NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 10, 7, emptyList()),
+            NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, listOf(GachaPrize("crown", 500, 1))),
         )
         backend.gifts2.balances["u1"] = 250
         val viewModel = GachaViewModel(
@@ -92,11 +92,18 @@ class GachaViewModelTest {
         awaitMain { (viewModel.uiState.value.selectedGacha as? com.pk.feature.gacha.model.Gacha.NormalGacha)?.gachaAccumulation == 2 }
         assertEquals(2, (viewModel.uiState.value.selectedGacha as com.pk.feature.gacha.model.Gacha.NormalGacha).gachaAccumulation)
 
+        assertEquals(TreasureBoxState2.OPENED, viewModel.uiState.value.treasureBoxState)
+        viewModel.openGachaTreasureBox()
+        awaitMain { viewModel.uiState.value.prizes.firstOrNull()?.name == "crown" }
+        assertEquals(listOf(DrawnPrize.Gift("crown", "", 1, 500)), viewModel.uiState.value.prizes)
+        awaitMain { viewModel.uiState.value.treasureBoxState == TreasureBoxState2.LOCKED }
+        assertEquals(TreasureBoxState2.LOCKED, viewModel.uiState.value.treasureBoxState)
+
         viewModel.buyGacha(1)
         var event: GachaUiEvent? = null
         awaitMain { event = event ?: viewModel.actionChannel.tryReceive().getOrNull(); event != null }
         assertEquals(GachaUiEvent.ShowInsufficientDiamondsDialog, event)
         assertEquals(50, backend.gifts2.balances["u1"])
-        assertEquals(1, backend.gifts2.bags["u1"]?.size)
+        assertEquals(2, backend.gifts2.bags["u1"]?.size)
     }
 }
