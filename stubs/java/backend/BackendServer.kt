@@ -91,6 +91,7 @@ class BackendServer(val port: Int) {
     @Volatile var currentUser: NetworkUserMe? = null
 
     val gifts = GiftsStore()
+    val gacha = GachaStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -241,6 +242,7 @@ class BackendServer(val port: Int) {
         if (voiceroomRoutes(exchange, uri, method)) return
         if (feedListRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
+        if (gachaRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
