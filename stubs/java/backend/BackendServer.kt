@@ -91,7 +91,7 @@ class BackendServer(val port: Int) {
     @Volatile var currentUser: NetworkUserMe? = null
 
     val gifts = GiftsStore()
-    val gacha = GachaStore()
+    val gachaStore = GachaStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()

@@ -1,5 +1,5 @@
 // Part of the PlayOne backend stand-in (see BackendServer): the gacha. Gachas are placed with
-// gacha.addGacha and balances with gacha.balances (blue diamonds, by user id). The signed-in user
+// gachaStore.addGacha and balances with gachaStore.balances (blue diamonds, by user id). The signed-in user
 // (currentUser) lists the gachas (GET /api/voice_room/v3/gacha), reads their accumulation at a
 // price (GET /api/voice_room/v2/gacha_acc/{price}) and buys draws (POST /api/voice_room/v1/gacha):
 // a buy costs price x count from the balance, is refused when the balance is short, adds the prize
@@ -7,7 +7,7 @@
 // the accumulation; a treasure box (POST /api/voice_room/v1/treasure_box) opens once the
 // accumulation at its gacha's price reaches the threshold, spends that much and gives one of its
 // prizes. Decorations: each user's owned decorations are placed with
-// gacha.addDecoration; the user lists theirs by category (GET /api/decorate/v1/mine) and wears one
+// gachaStore.addDecoration; the user lists theirs by category (GET /api/decorate/v1/mine) and wears one
 // (PUT /api/decorate/v1/apply), which takes off the one worn in its category; wearing one the user
 // does not own is refused. Albums: the user adds an item (POST /api/album/v2/photo/create, the
 // uploaded file's key becoming its photo, under review) and lists an album level's items (GET
@@ -63,7 +63,7 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
         uri.path == "/api/album/v2/photo/create" && method == "POST" -> {
             val request = json.decodeFromJsonElement(CreateAlbumItemRequest.serializer(), body(exchange))
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
-            val items = gacha.albumItems.getOrPut(user.id to request.level.value) { CopyOnWriteArrayList() }
+            val items = gachaStore.albumItems.getOrPut(user.id to request.level.value) { CopyOnWriteArrayList() }
             val item = NetworkAlbumItem("${user.id}-${request.level.value}-${items.size + 1}", request.key, AlbumItemReviewStatus.UnderReview, request.type)
             items += item
             send(exchange, 200, ok(json.encodeToJsonElement(NetworkAlbumItem.serializer(), item)))
@@ -72,7 +72,7 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
             val params = query(uri)
             val owner = params["user_id"] ?: user?.id
             val level = params["album_level"]?.toIntOrNull() ?: 0
-            val items = owner?.let { gacha.albumItems[it to level] }.orEmpty()
+            val items = owner?.let { gachaStore.albumItems[it to level] }.orEmpty()
             send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkAlbumItem.serializer()), items)))
         }
         uri.path == "/api/decorate/v1/mine" && method == "GET" -> {
@@ -80,13 +80,13 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
             val type = params["type"]?.toIntOrNull()
             val page = params["page"]?.toIntOrNull() ?: 0
             val size = params["page_size"]?.toIntOrNull() ?: 20
-            val mine = user?.let { gacha.decorations[it.id] }.orEmpty().filter { it.decorationCategory.type == type }
+            val mine = user?.let { gachaStore.decorations[it.id] }.orEmpty().filter { it.decorationCategory.type == type }
                 .drop(page * size).take(size)
             send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(MyDecorationData.serializer()), mine)))
         }
         uri.path == "/api/decorate/v1/apply" && method == "PUT" -> {
             val request = json.decodeFromJsonElement(MyDecorationActionRequest.serializer(), body(exchange))
-            val owned = user?.let { gacha.decorations[it.id] }
+            val owned = user?.let { gachaStore.decorations[it.id] }
             val worn = owned?.firstOrNull { it.id == request.decorationId && it.decorationCategory == request.category }
             when {
                 user == null -> send(exchange, 401, error(401, "not signed in"))
@@ -98,7 +98,7 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
             }
         }
         uri.path == "/api/voice_room/v3/gacha" && method == "GET" -> {
-            val list = gacha.gachas.values.sortedBy { it.id }
+            val list = gachaStore.gachas.values.sortedBy { it.id }
             send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkGacha.serializer()), list)))
         }
         uri.path.startsWith("/api/voice_room/v2/gacha_acc/") && method == "GET" -> {
@@ -106,25 +106,25 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
             if (user == null || price == null) {
                 send(exchange, 400, error(400, "price is required"))
             } else {
-                val acc = NetworkGachaAccumulation(gacha.accumulations[user.id to price] ?: 0)
+                val acc = NetworkGachaAccumulation(gachaStore.accumulations[user.id to price] ?: 0)
                 send(exchange, 200, ok(json.encodeToJsonElement(NetworkGachaAccumulation.serializer(), acc)))
             }
         }
         uri.path == "/api/voice_room/v1/gacha" && method == "POST" -> {
             val request = json.decodeFromJsonElement(BuyGachaRequest.serializer(), body(exchange))
-            val gacha = gacha.gachas[request.gachaId]
+            val gacha = gachaStore.gachas[request.gachaId]
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
             // Refusals are answered as the API answers one: HTTP 200 with the code and message.
-            val refusal = synchronized(gacha) {
-                val balance = gacha.balances[user.id] ?: 0
+            val refusal = synchronized(gachaStore) {
+                val balance = gachaStore.balances[user.id] ?: 0
                 val cost = (gacha?.price ?: 0) * request.count
                 when {
                     gacha == null || gacha.gachaPrizeList.isEmpty() -> "no such gacha"
                     request.count <= 0 -> "count must be positive"
                     balance < cost -> "insufficient diamonds"
                     else -> {
-                        gacha.balances[user.id] = balance - cost
-                        gacha.accumulations.merge(user.id to gacha.price, request.count, Int::plus)
+                        gachaStore.balances[user.id] = balance - cost
+                        gachaStore.accumulations.merge(user.id to gacha.price, request.count, Int::plus)
                         null
                     }
                 }
@@ -136,18 +136,18 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
                 val prize = NetworkGachaPrize(
                     drawn.name, null, GachaRewardType.Gift, drawn.price, null, request.count * (drawn.count ?: 1),
                 )
-                gacha.bags.getOrPut(user.id) { CopyOnWriteArrayList() } += prize
+                gachaStore.bags.getOrPut(user.id) { CopyOnWriteArrayList() } += prize
                 send(exchange, 200, ok(json.encodeToJsonElement(NetworkGachaPrize.serializer(), prize)))
             }
         }
         uri.path == "/api/voice_room/v1/treasure_box" && method == "POST" -> {
             val request = json.decodeFromJsonElement(OpenGachaTreasureBoxRequest.serializer(), body(exchange))
-            val gacha = gacha.gachas.values.firstOrNull { it.treasureBoxId == request.treasureBoxId }
+            val gacha = gachaStore.gachas.values.firstOrNull { it.treasureBoxId == request.treasureBoxId }
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
-            val opened = gacha != null && gacha.gachaTreasurePrizeList.isNotEmpty() && synchronized(gacha) {
-                val acc = gacha.accumulations[user.id to gacha.price] ?: 0
+            val opened = gacha != null && gacha.gachaTreasurePrizeList.isNotEmpty() && synchronized(gachaStore) {
+                val acc = gachaStore.accumulations[user.id to gacha.price] ?: 0
                 (acc >= gacha.treasureBoxThreshold).also {
-                    if (it) gacha.accumulations[user.id to gacha.price] = acc - gacha.treasureBoxThreshold
+                    if (it) gachaStore.accumulations[user.id to gacha.price] = acc - gacha.treasureBoxThreshold
                 }
             }
             if (!opened) {
@@ -155,7 +155,7 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
             } else {
                 val drawn = gacha!!.gachaTreasurePrizeList.random()
                 val prize = NetworkGachaPrize(drawn.name, null, GachaRewardType.Gift, drawn.price, null, drawn.count ?: 1)
-                gacha.bags.getOrPut(user.id) { CopyOnWriteArrayList() } += prize
+                gachaStore.bags.getOrPut(user.id) { CopyOnWriteArrayList() } += prize
                 send(exchange, 200, ok(json.encodeToJsonElement(NetworkGachaPrize.serializer(), prize)))
             }
         }

@@ -74,10 +74,10 @@ class GachaViewModelTest {
     @Test
     fun aDrawWithinTheBalanceGivesAPrizeAndFillsTheBoxAndAShortBalanceIsRefused() {
         backend.currentUser = user
-        backend.gacha.addGacha(
+        backend.gachaStore.addGacha(
             NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, listOf(GachaPrize("crown", 500, 1))),
         )
-        backend.gacha.balances["u1"] = 250
+        backend.gachaStore.balances["u1"] = 250
         val viewModel = GachaViewModel(
             "room9", DepositRepository2(gachaApi()), context.getSharedPreferences("gacha", Context.MODE_PRIVATE),
             CountdownStateHolder(noCountdown, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)),
@@ -88,7 +88,7 @@ class GachaViewModelTest {
         viewModel.buyGacha(2)
         awaitMain { viewModel.uiState.value.prizes.isNotEmpty() }
         assertEquals(listOf(DrawnPrize.Gift("rose", "", 4, 10)), viewModel.uiState.value.prizes)
-        assertEquals(50, backend.gacha.balances["u1"])
+        assertEquals(50, backend.gachaStore.balances["u1"])
         awaitMain { (viewModel.uiState.value.selectedGacha as? com.pk.feature.gacha.model.Gacha.NormalGacha)?.gachaAccumulation == 2 }
         assertEquals(2, (viewModel.uiState.value.selectedGacha as com.pk.feature.gacha.model.Gacha.NormalGacha).gachaAccumulation)
 
@@ -103,7 +103,7 @@ class GachaViewModelTest {
         var event: GachaUiEvent? = null
         awaitMain { event = event ?: viewModel.actionChannel.tryReceive().getOrNull(); event != null }
         assertEquals(GachaUiEvent.ShowInsufficientDiamondsDialog, event)
-        assertEquals(50, backend.gacha.balances["u1"])
-        assertEquals(2, backend.gacha.bags["u1"]?.size)
+        assertEquals(50, backend.gachaStore.balances["u1"])
+        assertEquals(2, backend.gachaStore.bags["u1"]?.size)
     }
 }

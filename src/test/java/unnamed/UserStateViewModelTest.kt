@@ -84,8 +84,8 @@ class UserStateViewModelTest {
     @Test
     fun wearingADecorationMakesItTheWornOneAndOneNotOwnedIsRefused() {
         backend.currentUser = user
-        backend.gacha.addDecoration("u1", owned("f1", inUse = true))
-        backend.gacha.addDecoration("u1", owned("f2", inUse = false))
+        backend.gachaStore.addDecoration("u1", owned("f1", inUse = true))
+        backend.gachaStore.addDecoration("u1", owned("f2", inUse = false))
         val api = decorationApi()
         val viewModel = UserStateViewModel(DecorationRepository(api, TimestampDao(database), json))
         val clicked = DecorationData(
