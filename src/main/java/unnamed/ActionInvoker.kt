@@ -13,7 +13,6 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.feature.gift_transfer.GiftTransferFragment
 import com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment
 import com.pk.feature.guild.guild_list.GuildListFragment
-import com.pk.feature.match.home.HomeMatchFragment
 import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment
 import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
 import com.pk.feature.player_profile.info.hobby.HobbyPickerFragment
@@ -137,13 +136,6 @@ class ActionInvoker(@JvmField val kind: Int, @JvmField val target: Any?) : () ->
 
         16 -> {
             val fragment = target as HobbyPickerFragment
-            val navController = FragmentUtils.hostActivity(fragment)
-            navController?.V()
-            Unit
-        }
-
-        17 -> {
-            val fragment = target as HomeMatchFragment
             val navController = FragmentUtils.hostActivity(fragment)
             navController?.V()
             Unit

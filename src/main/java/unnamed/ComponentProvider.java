@@ -518,7 +518,7 @@ public final class ComponentProvider implements Provider {
         {
           ContentLoader cacheOwner = component.createRoomSource();
           
-          return new HomeViewModel(
+          return new HomeViewModel2(
             cacheOwner
           );
         }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import com.pk.feature.match.home.HomeMatchFragment;
 import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.update.UpdateDialog;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts a screen's hand-lowered content when its scope is invalidated; kind says which screen
- * owner is (4: the update dialog, 20: the splash activity).
+ * owner is (4: the update dialog, 20: the splash activity, 24: the home match popup).
  */
 public final class ComposeContentRestarter implements Function2<Composer, Integer, Unit> {
     public final Object owner;
@@ -32,6 +33,9 @@ public final class ComposeContentRestarter implements Function2<Composer, Intege
                 return Unit.INSTANCE;
             case 20:
                 ((SplashActivity) this.owner).composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 24:
+                ((HomeMatchFragment) this.owner).composeContentLowered(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 throw new AssertionError(this.kind);

@@ -1,18 +1,23 @@
 package com.pk.feature.match.home
 
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.FragmentRestartBlock
+import unnamed.ComposeContentRestarter
 import unnamed.HomeMatchScreens
 import unnamed.IndexedFragmentAction
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 @AndroidEntryPoint
 class HomeMatchFragment : Hilt_HomeMatchFragment() {
-    override val isNotGameFragment: Boolean
-        get() = false
+    override fun isNotGameFragment(): Boolean = false
+
+    @Composable
+    override fun composeContent() = composeContent(currentComposer, 0)
 
     @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: Composer, changed: Int) {
+    @JvmName("composeContentLowered")
+    fun composeContent(composer: Composer, changed: Int) {
         val p = composer as Composer
         p.startRestartGroup(-1071554053)
         // Dirty is 4 when this fragment differs from the previous composition and 2 otherwise,
@@ -35,7 +40,7 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
         if (scope != null) {
             // On recomposition the block calls back into composeContent with the same changed
             // value.
-            scope.updateScope(FragmentRestartBlock(this, changed, 24))
+            scope.updateScope(ComposeContentRestarter(this, changed, 24))
         }
     }
 }
