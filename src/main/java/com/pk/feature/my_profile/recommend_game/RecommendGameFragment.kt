@@ -9,7 +9,7 @@ import javax.inject.Inject
 import unnamed.ArgumentDelegate
 import unnamed.RecommendGameScreen
 import unnamed.RecommendGameTab
-import unnamed.ServiceProvider
+import unnamed.UrlBuilder
 import unnamed.WebNavigator
 
 class RecommendGameFragment : Hilt_RecommendGameFragment() {
@@ -17,10 +17,10 @@ class RecommendGameFragment : Hilt_RecommendGameFragment() {
     private var containerId by ArgumentDelegate<Int>()
 
     @Inject
-    lateinit var viewModelFactory: WebNavigator
+    lateinit var webNavigator: WebNavigator
 
     @Inject
-    lateinit var navigator: ServiceProvider
+    lateinit var urlBuilder: UrlBuilder
 
     @Composable
     override fun composeContent() {
