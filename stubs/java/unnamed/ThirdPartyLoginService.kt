@@ -1,3 +1,4 @@
+// Stand-in for the provider sign-in SDKs (Google, Facebook, LINE, WeChat), which cannot be reached here.
 package unnamed
 
 import android.app.Activity
