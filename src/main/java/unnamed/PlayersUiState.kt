@@ -15,4 +15,7 @@ data class PlayersUiState(
     val recommendedPlayerList: List<NetworkUser>,
     val recommendedVoiceRoomList: List<NetworkVoiceRoomRecommended>,
     val freeTrialUsed: Boolean,
+    val genderFilter: Int = 0,
+    val trialIndex: Int = 0,
+    val removeFreeTrial: Boolean = false,
 )
