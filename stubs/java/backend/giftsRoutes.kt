@@ -2,8 +2,8 @@
 // gifts.addGuild; the signed-in user (currentUser) applies to join one (POST
 // /api/guild/v2/application), the president of a guild agrees to or refuses an application (PUT
 // /api/guild/v2/application/agreement), and the guild list (GET /api/guild/v1/list, pages counted
-// from 0) and a guild's members (GET /api/guild/v1/member, by nickname keyword) are read from what
-// was done. The invitations: the users whose invitation codes exist are placed with
+// from 0), a guild's info (GET /api/guild/v1/info) and its members (GET /api/guild/v1/member, by
+// nickname keyword) are read from what was done. The invitations: the users whose invitation codes exist are placed with
 // gifts.addInviter; the signed-in user reads their own code and inviter (GET /api/invite/v1/info)
 // and binds an inviter by code (POST /api/invite/v1/create), refused for an unknown code, the
 // user's own code, or a user who already has an inviter.
@@ -98,6 +98,14 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
                     if (reply.agree) guild.members += applicant
                     send(exchange, 200, error(0, "ok"))
                 }
+            }
+        }
+        uri.path == "/api/guild/v1/info" && method == "GET" -> {
+            val guild = gifts.guilds[query(uri)["guild_id"]]
+            if (guild == null) {
+                refuse(exchange, 404, "no such guild")
+            } else {
+                send(exchange, 200, ok(json.encodeToJsonElement(GuildData.serializer(), guild.snapshot())))
             }
         }
         uri.path == "/api/guild/v1/member" && method == "GET" -> {

@@ -2,10 +2,12 @@ package unnamed
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
 import com.pk.data.network.response.GuildData
+import com.pk.data.network.response.GuildMemberData
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The guilds over [GuildApi]: the guild list by page, and the application to join one. localState
+ * The guilds over [GuildApi]: the guild list by page, a guild's info and members, and the
+ * application to join one. localState
  * keeps the id of the guild the user has applied to (null while none), as the guild list shows it.
  */
 class GuildRepository(private val api: GuildApi) {
@@ -13,6 +15,11 @@ class GuildRepository(private val api: GuildApi) {
 
     suspend fun getGuildList(page: Int, pageSize: Int): List<GuildData> =
         api.getGuildList(page, pageSize).getOrThrow().data
+
+    suspend fun getGuildInfo(guildId: String): GuildData = api.getGuildInfo(guildId).getOrThrow().data
+
+    suspend fun searchGuildMembers(guildId: String, keyword: String, page: Int, pageSize: Int): List<GuildMemberData> =
+        api.searchGuildMembers(guildId, keyword, page, pageSize).getOrThrow().data
 
     suspend fun applyToJoinGuild(guildId: String): GuildData {
         val guild = api.applyGuild(ApplyToJoinGuildRequest(guildId)).getOrThrow().data

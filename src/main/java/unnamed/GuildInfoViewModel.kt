@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.pk.data.network.response.GuildData
+import com.pk.data.network.response.GuildMemberData
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** What the guild info screen shows: the guild (null until loaded) and the last error, if any. */
+data class GuildInfoUiState(
+    val guild: GuildData? = null,
+    val isRefreshing: Boolean = false,
+    val errorMessage: String? = null,
+)
+
+/**
+ * A guild's info and its members (searched by nickname), and the application to join it, over
+ * [GuildRepository]. The guild is loaded when the view model starts and again on [refresh].
+ */
+class GuildInfoViewModel(
+    val guildId: String,
+    private val repository: GuildRepository,
+    errorReporter: ActionScope,
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(GuildInfoUiState())
+    val state = _state.asStateFlow()
+
+    private val memberQuery = MutableStateFlow("")
+
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        AppLogger.warn(e)
+        _state.update { it.copy(isRefreshing = false, errorMessage = errorReporter.mapError(e)) }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val memberPagingFlow: Flow<PagingData<GuildMemberData>> = memberQuery.flatMapLatest { keyword ->
+        Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
+            GuildMemberPagingSource(repository, guildId, keyword)
+        }.flow
+    }.cachedIn(viewModelScope)
+
+    init {
+        refresh()
+    }
+
+    fun refresh() {
+        _state.update { it.copy(isRefreshing = true) }
+        viewModelScope.launch(errorHandler) {
+            val guild = repository.getGuildInfo(guildId)
+            _state.update { it.copy(guild = guild, isRefreshing = false, errorMessage = null) }
+        }
+    }
+
+    fun onSearchMember(keyword: String) {
+        memberQuery.value = keyword
+    }
+
+    fun onClearMemberQuery() {
+        memberQuery.value = ""
+    }
+
+    fun applyToJoinGuild() {
+        viewModelScope.launch(errorHandler) {
+            val guild = repository.applyToJoinGuild(guildId)
+            _state.update { it.copy(guild = guild, errorMessage = null) }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import backend.BackendServer
+import com.pk.data.network.response.GuildData
+import com.pk.data.network.response.GuildMemberData
+import com.pk.data.serialize.GuildApplyState
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class GuildInfoViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(wn2(1))
+        .build()
+    private val repository = GuildRepository(wn2.create(retrofit, GuildApi::class.java))
+
+    @After
+    fun close() = backend.stop()
+
+    // The requests go out on the io threads and their outcomes come back on the main looper.
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!done()) Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aGuildsInfoListsItsMembers() {
+        backend.gifts.addGuild(
+            GuildData("g1", "Guild g1", "1", 10, 1, "g.png", "lv.png", GuildApplyState.NOT_APPLY_ANY_GUILD,
+                GuildMemberData("p1", "p1", "Pat", "p.png"), null)
+        )
+        backend.gifts.guilds.getValue("g1").members += GuildMemberData("u1", "u1", "Amy", "a.png")
+
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
+        val differ = AsyncPagingDataDiffer(
+            object : DiffUtil.ItemCallback<GuildMemberData>() {
+                override fun areItemsTheSame(a: GuildMemberData, b: GuildMemberData) = a.userId == b.userId
+                override fun areContentsTheSame(a: GuildMemberData, b: GuildMemberData) = a == b
+            },
+            object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = Unit
+                override fun onRemoved(position: Int, count: Int) = Unit
+                override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+                override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+            },
+            Dispatchers.Main, Dispatchers.Main,
+        )
+        viewModel.viewModelScope.launch { viewModel.memberPagingFlow.collectLatest(differ::submitData) }
+        awaitMain { viewModel.state.value.guild != null && differ.itemCount == 2 }
+
+        assertEquals(2, viewModel.state.value.guild?.memberCount)
+        assertEquals(listOf("p1", "u1"), differ.snapshot().items.map { it.userId })
+    }
+}
