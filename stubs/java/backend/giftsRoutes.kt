@@ -1,9 +1,11 @@
 // Part of the PlayOne backend stand-in (see BackendServer): the guilds. Guilds are placed with
 // gifts.addGuild; the signed-in user (currentUser) applies to join one (POST
-// /api/guild/v2/application), the president of a guild agrees to or refuses an application (PUT
+// /api/guild/v2/application) or cancels the application (PUT /api/guild/v2/application/cancel),
+// the president of a guild agrees to or refuses an application (PUT
 // /api/guild/v2/application/agreement), and the guild list (GET /api/guild/v1/list, pages counted
-// from 0), a guild's info (GET /api/guild/v1/info) and its members (GET /api/guild/v1/member, by
-// nickname keyword) are read from what was done. The invitations: the users whose invitation codes exist are placed with
+// from 0), a guild's info (GET /api/guild/v1/info, its apply state as the signed-in user's
+// application stands) and its members (GET /api/guild/v1/member, by nickname keyword) are read
+// from what was done. The invitations: the users whose invitation codes exist are placed with
 // gifts.addInviter; the signed-in user reads their own code and inviter (GET /api/invite/v1/info)
 // and binds an inviter by code (POST /api/invite/v1/create), refused for an unknown code, the
 // user's own code, or a user who already has an inviter.
@@ -105,7 +107,24 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
             if (guild == null) {
                 refuse(exchange, 404, "no such guild")
             } else {
-                send(exchange, 200, ok(json.encodeToJsonElement(GuildData.serializer(), guild.snapshot())))
+                val applying = gifts.guilds.values.firstOrNull { g -> g.applicants.any { it.userId == user?.id } }
+                val state = when (applying) {
+                    null -> guild.data.applyState
+                    guild -> GuildApplyState.THIS_GUILD_APPLYING
+                    else -> GuildApplyState.OTHER_GUILD_APPLYING
+                }
+                send(exchange, 200, ok(json.encodeToJsonElement(GuildData.serializer(), guild.snapshot(state))))
+            }
+        }
+        uri.path == "/api/guild/v2/application/cancel" && method == "PUT" -> {
+            val guild = gifts.guilds.values.firstOrNull { g -> g.applicants.any { it.userId == user?.id } }
+            when {
+                user == null -> send(exchange, 401, error(401, "not signed in"))
+                guild == null -> refuse(exchange, 404, "no application")
+                else -> {
+                    guild.applicants.removeIf { it.userId == user.id }
+                    send(exchange, 200, error(0, "ok"))
+                }
             }
         }
         uri.path == "/api/guild/v1/member" && method == "GET" -> {

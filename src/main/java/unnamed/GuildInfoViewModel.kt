@@ -25,7 +25,8 @@ data class GuildInfoUiState(
 )
 
 /**
- * A guild's info and its members (searched by nickname), and the application to join it, over
+ * A guild's info and its members (searched by nickname), and the application to join it (and its
+ * cancelling, after which the guild is loaded again to show its apply state), over
  * [GuildRepository]. The guild is loaded when the view model starts and again on [refresh].
  */
 class GuildInfoViewModel(
@@ -75,6 +76,13 @@ class GuildInfoViewModel(
         viewModelScope.launch(errorHandler) {
             val guild = repository.applyToJoinGuild(guildId)
             _state.update { it.copy(guild = guild, errorMessage = null) }
+        }
+    }
+
+    fun cancelGuildApplication() {
+        viewModelScope.launch(errorHandler) {
+            repository.cancelGuildApplication()
+            refresh()
         }
     }
 }

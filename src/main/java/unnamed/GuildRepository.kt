@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The guilds over [GuildApi]: the guild list by page, a guild's info and members, and the
- * application to join one. localState
- * keeps the id of the guild the user has applied to (null while none), as the guild list shows it.
+ * application to join one and its cancelling. localState keeps the id of the guild the user has
+ * applied to (null while none), as the guild list shows it.
  */
 class GuildRepository(private val api: GuildApi) {
     val localState = MutableStateFlow<String?>(null)
@@ -25,5 +25,10 @@ class GuildRepository(private val api: GuildApi) {
         val guild = api.applyGuild(ApplyToJoinGuildRequest(guildId)).getOrThrow().data
         localState.value = guildId
         return guild
+    }
+
+    /** The application is cancelled only when the answer's envelope reports success. */
+    suspend fun cancelGuildApplication() {
+        if (api.cancelGuildApplication().isSuccess()) localState.value = null
     }
 }

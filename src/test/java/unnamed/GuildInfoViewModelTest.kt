@@ -10,6 +10,8 @@ import backend.BackendServer
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
 import com.pk.data.serialize.GuildApplyState
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +22,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,12 +53,14 @@ class GuildInfoViewModelTest {
         }
     }
 
+    private fun addGuild() = backend.gifts.addGuild(
+        GuildData("g1", "Guild g1", "1", 10, 1, "g.png", "lv.png", GuildApplyState.NOT_APPLY_ANY_GUILD,
+            GuildMemberData("p1", "p1", "Pat", "p.png"), null)
+    )
+
     @Test
     fun aGuildsInfoListsItsMembers() {
-        backend.gifts.addGuild(
-            GuildData("g1", "Guild g1", "1", 10, 1, "g.png", "lv.png", GuildApplyState.NOT_APPLY_ANY_GUILD,
-                GuildMemberData("p1", "p1", "Pat", "p.png"), null)
-        )
+        addGuild()
         backend.gifts.guilds.getValue("g1").members += GuildMemberData("u1", "u1", "Amy", "a.png")
 
         val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
@@ -77,5 +82,25 @@ class GuildInfoViewModelTest {
 
         assertEquals(2, viewModel.state.value.guild?.memberCount)
         assertEquals(listOf("p1", "u1"), differ.snapshot().items.map { it.userId })
+    }
+
+    @Test
+    fun anApplicationShowsOnTheGuildUntilItIsCancelled() {
+        addGuild()
+        backend.currentUser = NetworkUserMe(
+            "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
+        )
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
+        viewModel.applyToJoinGuild()
+        awaitMain { viewModel.state.value.guild?.applyState == GuildApplyState.THIS_GUILD_APPLYING }
+        assertEquals(GuildApplyState.THIS_GUILD_APPLYING, viewModel.state.value.guild?.applyState)
+
+        viewModel.cancelGuildApplication()
+        awaitMain { viewModel.state.value.guild?.applyState == GuildApplyState.NOT_APPLY_ANY_GUILD }
+        assertEquals(GuildApplyState.NOT_APPLY_ANY_GUILD, viewModel.state.value.guild?.applyState)
+        assertNull(repository.localState.value)
     }
 }
