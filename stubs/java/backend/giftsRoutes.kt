@@ -5,13 +5,14 @@
 // /api/guild/v2/application/agreement), and the guild list (GET /api/guild/v1/list, pages counted
 // from 0), a guild's info (GET /api/guild/v1/info, its apply state as the signed-in user's
 // application stands) and its members (GET /api/guild/v1/member, by nickname keyword) are read
-// from what was done. The invitations: the users whose invitation codes exist are placed with
-// gifts.addInviter; the signed-in user reads their own code and inviter (GET /api/invite/v1/info)
+// from what was done; a president invites a user not yet in a guild (POST /api/guild/v2/invite).
+// The invitations: the users whose invitation codes exist are placed with gifts.addInviter; the signed-in user reads their own code and inviter (GET /api/invite/v1/info)
 // and binds an inviter by code (POST /api/invite/v1/create), refused for an unknown code, the
 // user's own code, or a user who already has an inviter.
 package backend
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
+import com.pk.data.network.request.GuildInvitationRequest
 import com.pk.data.network.request.InviteCodeRequest
 import com.pk.data.network.request.ReplyGuildApplicationRequest
 import com.pk.data.network.response.GuildData
@@ -39,6 +40,9 @@ class GiftsStore {
     fun addGuild(guild: GuildData) {
         guilds[guild.id] = Guild(guild)
     }
+
+    /** The guild invitations sent, as (guild id, invited user id). */
+    val invitations: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
 
     /** The users whose invitation codes can be entered, by code. */
     val inviters = ConcurrentHashMap<String, NetworkUserMe>()
@@ -123,6 +127,19 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
                 guild == null -> refuse(exchange, 404, "no application")
                 else -> {
                     guild.applicants.removeIf { it.userId == user.id }
+                    send(exchange, 200, error(0, "ok"))
+                }
+            }
+        }
+        uri.path == "/api/guild/v2/invite" && method == "POST" -> {
+            val invitee = json.decodeFromJsonElement(GuildInvitationRequest.serializer(), body(exchange)).userId
+            val guild = gifts.guilds.values.firstOrNull { it.data.president.userId == user?.id }
+            when {
+                user == null -> send(exchange, 401, error(401, "not signed in"))
+                guild == null -> refuse(exchange, 403, "not a guild president")
+                gifts.guildOf(invitee) != null -> refuse(exchange, 400, "already in a guild")
+                else -> {
+                    gifts.invitations += guild.data.id to invitee
                     send(exchange, 200, error(0, "ok"))
                 }
             }

@@ -26,7 +26,8 @@ data class GuildInfoUiState(
 
 /**
  * A guild's info and its members (searched by nickname), and the application to join it (and its
- * cancelling, after which the guild is loaded again to show its apply state), over
+ * cancelling, after which the guild is loaded again to show its apply state), and the invitation
+ * of a user to the guild (a refusal shows as the error message), over
  * [GuildRepository]. The guild is loaded when the view model starts and again on [refresh].
  */
 class GuildInfoViewModel(
@@ -83,6 +84,13 @@ class GuildInfoViewModel(
         viewModelScope.launch(errorHandler) {
             repository.cancelGuildApplication()
             refresh()
+        }
+    }
+
+    fun inviteUserToGuild(userId: String) {
+        viewModelScope.launch(errorHandler) {
+            val answer = repository.inviteToGuild(userId)
+            _state.update { it.copy(errorMessage = if (answer.isSuccess()) null else answer.message) }
         }
     }
 }

@@ -1,13 +1,15 @@
 package unnamed
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
+import com.pk.data.network.request.GuildInvitationRequest
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
+import com.pk.data.network.response.base.ApiResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The guilds over [GuildApi]: the guild list by page, a guild's info and members, and the
- * application to join one and its cancelling. localState keeps the id of the guild the user has
+ * application to join one and its cancelling, and the invitation of a user to the user's guild. localState keeps the id of the guild the user has
  * applied to (null while none), as the guild list shows it.
  */
 class GuildRepository(private val api: GuildApi) {
@@ -31,4 +33,6 @@ class GuildRepository(private val api: GuildApi) {
     suspend fun cancelGuildApplication() {
         if (api.cancelGuildApplication().isSuccess()) localState.value = null
     }
+
+    suspend fun inviteToGuild(userId: String): ApiResponse = api.sendGuildInvite(GuildInvitationRequest(userId))
 }

@@ -58,6 +58,15 @@ class GuildInfoViewModelTest {
             GuildMemberData("p1", "p1", "Pat", "p.png"), null)
     )
 
+    private fun signIn(id: String) {
+        backend.currentUser = NetworkUserMe(
+            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "User $id", null, "$id.png", "hi",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
+        )
+    }
+
     @Test
     fun aGuildsInfoListsItsMembers() {
         addGuild()
@@ -87,12 +96,7 @@ class GuildInfoViewModelTest {
     @Test
     fun anApplicationShowsOnTheGuildUntilItIsCancelled() {
         addGuild()
-        backend.currentUser = NetworkUserMe(
-            "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        signIn("u1")
         val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
         viewModel.applyToJoinGuild()
         awaitMain { viewModel.state.value.guild?.applyState == GuildApplyState.THIS_GUILD_APPLYING }
@@ -102,5 +106,19 @@ class GuildInfoViewModelTest {
         awaitMain { viewModel.state.value.guild?.applyState == GuildApplyState.NOT_APPLY_ANY_GUILD }
         assertEquals(GuildApplyState.NOT_APPLY_ANY_GUILD, viewModel.state.value.guild?.applyState)
         assertNull(repository.localState.value)
+    }
+
+    @Test
+    fun aPresidentInvitesAUserAndAnInvitationToAMemberIsRefused() {
+        addGuild()
+        signIn("p1")
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
+        viewModel.inviteUserToGuild("u2")
+        awaitMain { backend.gifts.invitations.isNotEmpty() }
+        assertEquals(setOf("g1" to "u2"), backend.gifts.invitations.toSet())
+
+        viewModel.inviteUserToGuild("p1")
+        awaitMain { viewModel.state.value.errorMessage != null }
+        assertEquals("already in a guild", viewModel.state.value.errorMessage)
     }
 }
