@@ -98,6 +98,8 @@ class GuildInfoViewModelTest {
         addGuild()
         signIn("u1")
         val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
+        // The guild's first load comes in before the application, so it can't hide the answer.
+        awaitMain { viewModel.state.value.guild != null }
         viewModel.applyToJoinGuild()
         awaitMain { viewModel.state.value.guild?.applyState == GuildApplyState.THIS_GUILD_APPLYING }
         assertEquals(GuildApplyState.THIS_GUILD_APPLYING, viewModel.state.value.guild?.applyState)
