@@ -1,12 +1,16 @@
 package unnamed
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
+import com.pk.data.network.request.GuildInvitationRequest
 import com.pk.data.network.response.GuildData
+import com.pk.data.network.response.GuildMemberData
+import com.pk.data.network.response.base.ApiResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The guilds over [GuildApi]: the guild list by page, and the application to join one. localState
- * keeps the id of the guild the user has applied to (null while none), as the guild list shows it.
+ * The guilds over [GuildApi]: the guild list by page, a guild's info and members, and the
+ * application to join one and its cancelling, and the invitation of a user to the user's guild. localState keeps the id of the guild the user has
+ * applied to (null while none), as the guild list shows it.
  */
 class GuildRepository(private val api: GuildApi) {
     val localState = MutableStateFlow<String?>(null)
@@ -14,9 +18,21 @@ class GuildRepository(private val api: GuildApi) {
     suspend fun getGuildList(page: Int, pageSize: Int): List<GuildData> =
         api.getGuildList(page, pageSize).getOrThrow().data
 
+    suspend fun getGuildInfo(guildId: String): GuildData = api.getGuildInfo(guildId).getOrThrow().data
+
+    suspend fun searchGuildMembers(guildId: String, keyword: String, page: Int, pageSize: Int): List<GuildMemberData> =
+        api.searchGuildMembers(guildId, keyword, page, pageSize).getOrThrow().data
+
     suspend fun applyToJoinGuild(guildId: String): GuildData {
         val guild = api.applyGuild(ApplyToJoinGuildRequest(guildId)).getOrThrow().data
         localState.value = guildId
         return guild
     }
+
+    /** The application is cancelled only when the answer's envelope reports success. */
+    suspend fun cancelGuildApplication() {
+        if (api.cancelGuildApplication().isSuccess()) localState.value = null
+    }
+
+    suspend fun inviteToGuild(userId: String): ApiResponse = api.sendGuildInvite(GuildInvitationRequest(userId))
 }
