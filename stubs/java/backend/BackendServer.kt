@@ -96,6 +96,9 @@ class BackendServer(val port: Int) {
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
 
+    /** The voice room ids by the chat tokens of their sockets (voiceSocket.kt); a room's /voice socket connects with one. */
+    val voiceRoomTokens = ConcurrentHashMap<String, String>()
+
     /** The play orders by id, placed by the caller; the order actions change their status. */
     val orders = ConcurrentHashMap<Long, OrderData>()
 

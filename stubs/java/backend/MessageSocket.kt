@@ -3,7 +3,7 @@
 // app's io.socket client 1.0.2 speaks them. A client names its user by the token query parameter
 // of its handshake (a token the stand-in issued); an unknown token is refused. Each namespace that
 // a client connects to gets its events through a handler that answers the event's ack and may push
-// events to the sockets of other users; chatRoutes.kt handles /msg.
+// events to the sockets of other users; chatRoutes.kt handles /msg, voiceSocket.kt /voice.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -19,7 +19,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.Json
 
 /** One Engine.IO client: its user, the packets waiting for its next poll and its namespaces. */
-internal class SocketSession(val userId: String) {
+internal class SocketSession(val userId: String, val token: String = "") {
     val sid: String = UUID.randomUUID().toString()
     val outbox = LinkedBlockingQueue<String>()
     val namespaces: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -43,7 +43,7 @@ internal fun BackendServer.socketRoutes(exchange: HttpExchange, handlers: Map<St
                 sendText(exchange, 403, """{"code":3,"message":"Bad request"}""", "application/json")
                 return true
             }
-            val session = SocketSession(userId)
+            val session = SocketSession(userId, query["token"].orEmpty())
             socketSessions[session.sid] = session
             val open = """0{"sid":"${session.sid}","upgrades":[],"pingInterval":25000,"pingTimeout":60000}"""
             sendText(exchange, 200, payload(listOf(open, "40")))

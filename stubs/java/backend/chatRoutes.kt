@@ -61,7 +61,10 @@ internal class HeldSession(val id: String, val ownerId: String, val members: Lis
 private val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
 
 internal fun BackendServer.chatRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
-    if (socketRoutes(exchange, mapOf<String, SocketEventHandler>("/msg" to { session, event, args -> messageSocketEvent(session, event, args) }))) return true
+    if (socketRoutes(exchange, mapOf<String, SocketEventHandler>(
+            "/msg" to { session, event, args -> messageSocketEvent(session, event, args) },
+            "/voice" to { session, event, args -> voiceSocketEvent(session, event, args) },
+        ))) return true
     val path = uri.path
     val userId = currentUser?.id
     when {

@@ -30,7 +30,7 @@ internal fun BackendServer.voiceroomRoutes(exchange: HttpExchange, uri: URI, met
                 put("app_id", "standin")
                 put("sdk_app_id", 1)
                 put("biz_id", "standin")
-                put("chat_token", UUID.randomUUID().toString())
+                put("chat_token", issueToken(user.id).also { voiceRoomTokens[it] = roomId })
                 put("owner_user_id", user.id)
                 put("is_owner", 1)
                 put("start_mcu_mix", 0)

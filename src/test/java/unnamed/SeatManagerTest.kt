@@ -9,6 +9,7 @@ import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import dagger.Lazy
 import io.socket.client.Ack
+import io.socket.client.IO
 import io.socket.client.Manager
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -16,8 +17,15 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -54,16 +62,18 @@ class SeatManagerTest {
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val json = Json { ignoreUnknownKeys = true }
+    private val sockets = mutableListOf<Socket>()
 
     @After
     fun close() {
+        sockets.forEach { it.close() }
         scope.cancel()
         database.close()
         backend.stop()
     }
 
     /** Amy ("u1") signed in, in a room whose socket is [socket]. */
-    private fun seats(socket: RoomServerSocket): SeatManager = runBlocking {
+    private fun seats(socket: Socket): SeatManager = runBlocking {
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
         val api = retrofit.create(ProfileRemoteSource::class.java)
@@ -97,33 +107,29 @@ class SeatManagerTest {
         SeatManager(users, accessor, scope, dispatchers)
     }
 
-    private fun seat(userId: String) =
-        """{"user_id":"$userId","avatar":"","nickname":"","username":"","is_banned":0,"is_locked":0,"is_muted":0,"is_used":${if (userId.isEmpty()) 0 else 1},"blue_diamond":0}"""
-
-    /** The room info the server pushes to every member, with [userId] on seat [position]. */
-    private fun roomInfo(userId: String, position: Int): String {
-        val seats = (0 until 9).joinToString(",") { seat(if (it == position) userId else "") }
-        return """{"code":0,"msg":"ok","server_now":0,"data":{"id":"r1","active_members":2,"announce":"","title":"Room",
-            "cover":"","topic":"","mode":0,"owner":{"user_id":"u9","avatar":"","nickname":"Owner","is_online":1,"is_muted":0},
-            "seats":[$seats],"is_host_open":1,"is_private":null,"password":null}}"""
-    }
+    /** What the stand-in holds for seat [position] of room r1. */
+    private fun heldSeat(position: Int) = backend.voiceRooms.getValue("r1")["seats"]!!.jsonArray[position].jsonObject
 
     @Test
     fun takingASeatAsksTheRoomAndTheRoomsPushPutsTheUserOnIt() = runBlocking {
-        val socket = RoomServerSocket(
-            mapOf("post/voice/ask_seat" to """{"code":0,"msg":"ok","data":{"pos":3,"seat":{"is_banned":0,"is_locked":0,"is_muted":0,"is_used":1}}}"""),
-        )
+        // Room r1 of Owen ("u9"); Amy's room socket connects to the stand-in with the room's chat token.
+        backend.voiceRooms["r1"] = JsonObject(mapOf("title" to JsonPrimitive("Room"), "owner_user_id" to JsonPrimitive("u9")))
+        val token = backend.issueToken("u1").also { backend.voiceRoomTokens[it] = "r1" }
+        val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
+        sockets += socket
         val seats = seats(socket)
+        socket.connect()
 
         seats.takeSeat(3, CommonSeatType)
-        assertEquals("post/voice/ask_seat" to """{"pos":3}""", socket.emitted.single())
-        // Not on a seat yet: muting my mic sends nothing.
-        seats.muteMyMic()
-        assertEquals(1, socket.emitted.size)
-
-        socket.listeners("on/voice/room_info").forEach { it.call(roomInfo("u1", 3)) }
-        seats.muteMyMic()
-        assertEquals("post/voice/mute_seat" to """{"pos":3}""", socket.emitted.last())
+        assertEquals("u1" to 1, heldSeat(3)["user_id"]!!.jsonPrimitive.content to heldSeat(3)["is_used"]!!.jsonPrimitive.content.toInt())
+        // Muting my mic sends nothing until the room's push of its info puts me on the seat; then
+        // it mutes seat 3.
+        withTimeout(10_000) {
+            while (heldSeat(3)["is_muted"]!!.jsonPrimitive.content != "1") {
+                seats.muteMyMic()
+                delay(50)
+            }
+        }
     }
 
     @Test

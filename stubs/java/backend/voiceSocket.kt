@@ -1,0 +1,100 @@
+// The /voice namespace of the backend stand-in's Socket.IO side (MessageSocket.kt): a room's socket
+// connects with the chat token that the room's create answer gave (voiceRoomTokens names the room)
+// and sends its seat requests, each a JSON string {"pos":n}: post/voice/ask_seat (takes an open
+// seat, leaving the user's former seat; code 40010 for a locked seat, 40011 for a seat someone else
+// holds), leave_seat (the user's own seat), mute_seat/unmute_seat (the seat's user or the room's
+// owner) and lock_seat/unlock_seat (the owner only); get/voice/room_info answers the room. The
+// seats are kept in the room's entry in voiceRooms ("seats", nine of them); after each change the
+// room info is pushed as on/voice/room_info to every socket connected to the room.
+package backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+/** The seats of a room that no seat request has changed yet. */
+private const val SEAT_COUNT = 9
+
+private fun emptySeat(locked: Int = 0, muted: Int = 0) = buildJsonObject {
+    put("user_id", ""); put("avatar", ""); put("nickname", ""); put("username", "")
+    put("is_banned", 0); put("is_locked", locked); put("is_muted", muted); put("is_used", 0); put("blue_diamond", 0)
+}
+
+internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: String, args: List<JsonElement>): JsonElement {
+    val roomId = voiceRoomTokens[session.token] ?: return error(403, "not in a room")
+    val me = session.userId
+    // The app sends each request as a JSON string.
+    val pos = args.firstOrNull()?.jsonPrimitive?.content
+        ?.let { runCatching { kotlinx.serialization.json.Json.parseToJsonElement(it).jsonObject["pos"]?.jsonPrimitive?.intOrNull }.getOrNull() }
+    val answer = synchronized(voiceRooms) {
+        val room = voiceRooms[roomId] ?: return error(404, "no such room")
+        if (event == "get/voice/room_info") return roomInfo(roomId, room)
+        val seats = (room["seats"]?.jsonArray ?: JsonArray(List(SEAT_COUNT) { emptySeat() })).map { it.jsonObject }.toMutableList()
+        if (pos == null || pos !in seats.indices) return error(400, "no such seat")
+        val seat = seats[pos]
+        val holder = seat["user_id"]?.jsonPrimitive?.content.orEmpty()
+        val isOwner = room["owner_user_id"]?.jsonPrimitive?.content == me
+        fun flag(key: String, value: Int) = JsonObject(seat + (key to JsonPrimitive(value)))
+        when (event) {
+            "post/voice/ask_seat" -> when {
+                holder == me -> {}
+                seat["is_locked"]?.jsonPrimitive?.int == 1 -> return error(40010, "the seat is locked")
+                holder.isNotEmpty() -> return error(40011, "the seat is taken")
+                else -> {
+                    seats.indices.filter { seats[it]["user_id"]?.jsonPrimitive?.content == me }
+                        .forEach { seats[it] = emptySeat(muted = seats[it]["is_muted"]!!.jsonPrimitive.int) }
+                    val user = currentUser?.takeIf { it.id == me }
+                    seats[pos] = JsonObject(seat + buildJsonObject {
+                        put("user_id", me); put("avatar", user?.avatar.orEmpty()); put("nickname", user?.nickname.orEmpty())
+                        put("username", user?.account.orEmpty()); put("is_used", 1)
+                    })
+                }
+            }
+            "post/voice/leave_seat" ->
+                if (holder == me) seats[pos] = emptySeat(muted = seat["is_muted"]!!.jsonPrimitive.int) else return error(403, "not your seat")
+            "post/voice/mute_seat", "post/voice/unmute_seat" ->
+                if (holder == me || isOwner) seats[pos] = flag("is_muted", if (event == "post/voice/mute_seat") 1 else 0)
+                else return error(403, "not your seat")
+            "post/voice/lock_seat", "post/voice/unlock_seat" ->
+                if (isOwner) seats[pos] = flag("is_locked", if (event == "post/voice/lock_seat") 1 else 0)
+                else return error(403, "not the room's owner")
+            else -> return error(404, "unknown event")
+        }
+        val changed = JsonObject(room + ("seats" to JsonArray(seats)))
+        voiceRooms[roomId] = changed
+        ok(buildJsonObject { put("pos", pos); put("seat", seats[pos]) }) to roomInfo(roomId, changed)
+    }
+    val members = socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet()
+    members.forEach { push(it, "/voice", "on/voice/room_info", answer.second) }
+    return answer.first
+}
+
+/** The room info the app reads from on/voice/room_info and get/voice/room_info. */
+private fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJsonObject {
+    put("code", 0)
+    put("msg", "ok")
+    put("server_now", System.currentTimeMillis())
+    put("data", buildJsonObject {
+        put("id", roomId)
+        put("active_members", socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet().size)
+        listOf("announce", "title", "cover", "topic").forEach { put(it, room[it] ?: JsonPrimitive("")) }
+        put("mode", room["mode"] ?: JsonPrimitive(0))
+        put("owner", buildJsonObject {
+            put("user_id", room["owner_user_id"] ?: JsonPrimitive("")); put("avatar", ""); put("nickname", "")
+            put("is_online", 1); put("is_muted", 0)
+        })
+        put("seats", room["seats"] ?: JsonArray(List(SEAT_COUNT) { emptySeat() }))
+        put("is_host_open", 1)
+        put("is_private", room["is_private"] ?: JsonNull)
+        put("password", JsonNull)
+    })
+}
