@@ -110,13 +110,17 @@ class SeatManagerTest {
     /** What the stand-in holds for seat [position] of room r1. */
     private fun heldSeat(position: Int) = backend.voiceRooms.getValue("r1")["seats"]!!.jsonArray[position].jsonObject
 
+    /** The room socket of [userId] in room r1 of Owen ("u9"), connected to the stand-in with the room's chat token. */
+    private fun roomSocket(userId: String): Socket {
+        backend.voiceRooms.putIfAbsent("r1", JsonObject(mapOf("title" to JsonPrimitive("Room"), "owner_user_id" to JsonPrimitive("u9"))))
+        val token = backend.issueToken(userId).also { backend.voiceRoomTokens[it] = "r1" }
+        return IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
+            .also { sockets += it }
+    }
+
     @Test
     fun takingASeatAsksTheRoomAndTheRoomsPushPutsTheUserOnIt() = runBlocking {
-        // Room r1 of Owen ("u9"); Amy's room socket connects to the stand-in with the room's chat token.
-        backend.voiceRooms["r1"] = JsonObject(mapOf("title" to JsonPrimitive("Room"), "owner_user_id" to JsonPrimitive("u9")))
-        val token = backend.issueToken("u1").also { backend.voiceRoomTokens[it] = "r1" }
-        val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
-        sockets += socket
+        val socket = roomSocket("u1")
         val seats = seats(socket)
         socket.connect()
 
@@ -134,18 +138,23 @@ class SeatManagerTest {
 
     @Test
     fun aSeatTheRoomRefusesFailsWithItsMessageAndAnUnboughtGuardianSeatAsksForPurchase() {
-        val socket = RoomServerSocket(
-            mapOf(
-                "post/voice/ask_seat" to """{"code":40010,"msg":"the seat is locked"}""",
-                "post/voice/ask_protector_seat" to """{"code":100420,"msg":"not purchased"}""",
-            ),
-        )
-        val seats = seats(socket)
+        // The owner locks seat 2 and takes seat 4; Amy asks for each.
+        val owner = roomSocket("u9").also { it.connect() }
+        runBlocking {
+            seats(owner).run {
+                lockSeat(2, CommonSeatType)
+                takeSeat(4, CommonSeatType)
+            }
+        }
+        val seats = seats(roomSocket("u1").also { it.connect() })
+        val refused = listOf(2, 4).map { position ->
+            assertThrows(VoiceException::class.java) { runBlocking { seats.takeSeat(position, CommonSeatType) } }
+        }
+        assertEquals(listOf(40010 to "the seat is locked", 40011 to "the seat is taken"), refused.map { it.code to it.message })
 
-        val locked = assertThrows(VoiceException::class.java) { runBlocking { seats.takeSeat(2, CommonSeatType) } }
-        assertEquals(40010 to "the seat is locked", locked.code to locked.message)
+        val socket = RoomServerSocket(mapOf("post/voice/ask_protector_seat" to """{"code":100420,"msg":"not purchased"}"""))
         val guardian = assertThrows(GuardianSeatNotPurchasedError::class.java) {
-            runBlocking { seats.takeSeat(0, Guardian(SeatType2.Silver)) }
+            runBlocking { seats(socket).takeSeat(0, Guardian(SeatType2.Silver)) }
         }
         assertEquals(SeatType2.Silver, guardian.guardianSeatType)
     }
