@@ -144,6 +144,10 @@ class BackendServer(val port: Int) {
     internal val credentials = ConcurrentHashMap<String, Credentials>()
     /** The notification switches by wire name (switch, bidding_order, ...); a missing one is on. */
     internal val notificationSwitches = ConcurrentHashMap<String, Boolean>()
+    /** The blocked accounts by username, with the hint their sign-in answers (code 100028). */
+    internal val blockedAccounts = ConcurrentHashMap<String, String>()
+    /** The regions offered for phone numbers, as (country, calling code), in their order. */
+    @Volatile internal var phoneRegions: List<Pair<String, String>> = emptyList()
     internal val random = java.security.SecureRandom()
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()

@@ -27,11 +27,9 @@ import unnamed.NetworkBadge
 import unnamed.NetworkUserMe
 import unnamed.OptionalValue
 
-private val blockedAccounts = java.util.Collections.synchronizedMap(java.util.WeakHashMap<BackendServer, MutableMap<String, String>>())
-
 /** Blocks an account: its sign-in answers code 100028 with [hint] as the message. */
 internal fun BackendServer.blockAccount(username: String, hint: String) {
-    blockedAccounts.getOrPut(this) { java.util.concurrent.ConcurrentHashMap() }[username] = hint
+    blockedAccounts[username] = hint
 }
 
 internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
@@ -98,7 +96,7 @@ internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method:
                     send(exchange, 200, error(100006, "wrong account or password"))
                 listOfNotNull(account.email, account.phone).none { code != null && mailbox[it] == code } ->
                     send(exchange, 200, error(100003, "wrong verify code"))
-                blockedAccounts[this]?.get(username) != null -> send(exchange, 200, error(100028, blockedAccounts[this]!!.getValue(username)))
+                blockedAccounts[username] != null -> send(exchange, 200, error(100028, blockedAccounts.getValue(username)))
                 else -> {
                     listOfNotNull(account.email, account.phone).forEach { mailbox.remove(it) }
                     val id = accounts.getValue(username)

@@ -9,16 +9,14 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-private val phoneRegions = java.util.Collections.synchronizedMap(java.util.WeakHashMap<BackendServer, List<Pair<String, String>>>())
-
 /** The regions the server offers for phone numbers, as (country, calling code). */
 fun BackendServer.setPhoneRegions(regions: List<Pair<String, String>>) {
-    phoneRegions[this] = regions
+    phoneRegions = regions
 }
 
 internal fun BackendServer.phoneRegionRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/system/v1/phone" && method == "GET") {
-        val regions = phoneRegions[this].orEmpty()
+        val regions = phoneRegions
         send(exchange, 200, ok(buildJsonArray {
             regions.forEach { (country, code) -> add(buildJsonObject { put("country", country); put("code", code) }) }
         }))
