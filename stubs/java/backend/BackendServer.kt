@@ -192,6 +192,8 @@ class BackendServer(val port: Int) {
     }
 
     internal val commerce = CommerceData()
+    /** The Steam skill and its games (sub-skills), placed by the caller; see ordersRoutes.kt. */
+    @Volatile internal var steamSkill: unnamed.NetworkSteamSkillData? = null
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -240,6 +242,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (ordersRoutes(exchange, uri, method)) return
         if (productRoutes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return

@@ -140,27 +140,6 @@ class DispatchFunction0(
                 (receiver as SteamSkillBottomSheetFragment).A0()
                 Unit
             }
-            22 -> {
-                val state: StateCell<SkillUiState> = (receiver as RoomStatePresenter).uiState
-                val query: String = (state.value as SkillUiState).searchField.current().text.toString()
-                // An empty query leaves the state untouched, so clearing the field never resets
-                // searchText or items here.
-                if (query.isNotEmpty()) {
-                    val items = (state.value as SkillUiState).items as Iterable<*>
-                    val list = ArrayList<Any?>()
-                    for (item in items) {
-                        // Matching ignores case and accepts a substring anywhere in the name, so
-                        // "ab" keeps "Grab" and "ABC".
-                        if ((item as SkillItem2).name.contains(query, true)) {
-                            list.add(item)
-                        }
-                    }
-                    // Retry until the filtered state is applied atomically
-                    while (!state.compareAndSet(state.value, (state.value as SkillUiState).copy(searchText = query, items = list))) {
-                    }
-                }
-                Unit
-            }
             23 -> {
                 DelayedEmitter.emit(receiver as NicknameHolder)
                 Unit

@@ -492,44 +492,6 @@ class EditorCommandHandler(
                 )
                 return Unit
             }
-            23 -> {
-                val strategy = captured as SteamSkillStrategy
-                val onExitCallback = second as Function1<Any?, *>
-                val state = third as SteamSkillViewModel
-                val scope = p1 as GameItem
-
-                // Under GameList a tap only hands the game to the exit callback. Selection changes
-                // only under the other strategies.
-                if (strategy == SteamSkillStrategy.GameList) {
-                    onExitCallback.invoke(scope)
-                } else {
-                    val id = scope.id
-                    val selected = (state.uiState.flow.value as SteamSkillUiState).selectedIds
-                    // a listing toggles the id; otherwise a non-empty selection is replaced by the id alone
-                    val updated = if (state.strategy is SteamSkillStrategy.Listing) {
-                        if (selected.contains(id)) selected - id else selected + id
-                    } else if (selected.isNotEmpty()) {
-                        // Tapping the only selected id keeps it selected, because {3} is replaced
-                        // by {3}. Tapping 5 while {3} is selected gives {5}.
-                        setOf(id)
-                    } else {
-                        selected + id
-                    }
-                    val mutableState = state.mutableUiState
-                    // The loop retries until no other write lands between reading
-                    // mutableState.value and swapping in the copy, so other fields written
-                    // meanwhile are kept. updated is computed once before the loop, so every retry
-                    // writes that same selection. The body is empty because the condition does all
-                    // the work.
-                    while (!mutableState.compareAndSet(
-                            mutableState.value,
-                            (mutableState.value as SteamSkillUiState).copy(selectedIds = updated)
-                        )
-                    ) {
-                    }
-                }
-                return Unit
-            }
             24 -> {
                 val playlistModel = captured as BooleanHolder
                 val url_backup = second as StyledRange

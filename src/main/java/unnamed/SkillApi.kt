@@ -105,6 +105,12 @@ interface SkillApi {
     @GET("/api/skill/v1/user_skill/me/list")
     suspend fun getAllUserSkills(): ApiResponse<List<NetworkSkillStatusData>>
 
+    /**
+     * Another user's skills (the path is this build's choice: no file names one).
+     */
+    @GET("/api/skill/v1/user_skill/list")
+    suspend fun getUserSkillList(@Query("user_id") userId: String): ApiResponse<List<NetworkSkillStatusData>>
+
     @GET("/api/skill/v1/user_skill/upload_url")
     suspend fun getUploadUrl(
         @Query("content_type") contentType: String

@@ -9,7 +9,7 @@ internal suspend fun loadSkills(viewModel: RoomStatePresenter, repository: Skill
     // Each state update retries until its compare-and-set wins.
     while (!state.compareAndSet(
             state.value,
-            SkillUiState.copy(state.value, LoadState2.Loading, null, null, null, null, 62)
+            state.value.copy(loadState = LoadState2.Loading)
         )
     ) {
     }
@@ -18,28 +18,27 @@ internal suspend fun loadSkills(viewModel: RoomStatePresenter, repository: Skill
             val subSkills = repository.fetchSubSkills()
             while (!state.compareAndSet(
                     state.value,
-                    SkillUiState.copy(state.value, null, null, subSkills, null, null, 55)
+                    state.value.copy(availableSkills = subSkills, items = subSkills)
                 )
             ) {
             }
         }
 
         is SteamSkillStrategy.Order -> {
-            // Only selected skills contribute, and their sub-skills are flattened into one list; a
-            // null subSkills list adds nothing.
+            // The player's skills' sub-skills are flattened into one list; a null subSkills list
+            // adds nothing.
             val skills = repository.fetchUserSkills(strategy.playerId)
-                .filter { it.skill.selected == true }
                 .flatMap { it.skill.subSkills.orEmpty() }
                 .map {
                     SkillItem2(
-                        id = it.skillId.toIdString(),
-                        title = it.name,
-                        iconPath = it.appIcon.orEmpty()
+                        id = it.skillId ?: 0,
+                        name = it.name,
+                        iconUrl = it.appIcon.orEmpty()
                     )
                 }
             while (!state.compareAndSet(
                     state.value,
-                    SkillUiState.copy(state.value, null, null, skills, null, null, 55)
+                    state.value.copy(availableSkills = skills, items = skills)
                 )
             ) {
             }
@@ -52,7 +51,7 @@ internal suspend fun loadSkills(viewModel: RoomStatePresenter, repository: Skill
     // A throwing fetch skips this, leaving the state in Loading.
     while (!state.compareAndSet(
             state.value,
-            SkillUiState.copy(state.value, LoadState2.Idle, null, null, null, null, 62)
+            state.value.copy(loadState = LoadState2.Idle)
         )
     ) {
     }

@@ -97,4 +97,18 @@ class SkillRepository(
         events.emit(Unit)
         return result
     }
+
+    /**
+     * The games of the Steam skill (GET /api/skill/v1/steam/sub_skill), each under its skill id.
+     */
+    suspend fun fetchSubSkills(): List<SkillItem2> =
+        api.getSteamSubSkills().data.skills.map {
+            SkillItem2(id = it.skillId ?: 0, name = it.name, iconUrl = it.appIcon.orEmpty())
+        }
+
+    /**
+     * A player's skills, for ordering from that player.
+     */
+    suspend fun fetchUserSkills(playerId: String): List<SkillStatusData> =
+        api.getUserSkillList(playerId).data.map { it.toSkillStatus() }
 }

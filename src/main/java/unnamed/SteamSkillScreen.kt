@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.TextFieldLineLimits as InputLineLimits
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -77,7 +78,7 @@ fun LoadingOverlay(
 ) {
     // The grid stays composed beneath the indicator, which only shows while the load state is
     // loading.
-    LoadingIndicator(visible = state.loadState.isLoading(), modifier = modifier.fillMaxSize()) {
+    LoadingIndicator(visible = state.loadState == LoadState2.Loading, modifier = modifier.fillMaxSize()) {
         SkillGrid(state = state, onItemClick = onItemClick)
     }
 }
@@ -88,7 +89,7 @@ fun SteamSkillScreen(
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
     onNext: (SteamGame) -> Unit = {},
-    onSkillSelected: (Set<SteamGame>) -> Unit,
+    onSkillSelected: (List<SteamGame>) -> Unit,
     viewModel: RoomStatePresenter = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
@@ -130,11 +131,11 @@ fun SkillStrategyContent(
             onBackClick = when (strategy) {
                 SteamSkillStrategy.QuickOrder, SteamSkillStrategy.GameList -> onBack
                 is SteamSkillStrategy.Listing -> null
-                is SteamSkillStrategy.Order -> if (strategy.canGoBack) onBack else null
+                is SteamSkillStrategy.Order -> if (strategy.displayingBackButton) onBack else null
             },
         )
         SearchBar(
-            query = state.query,
+            query = state.searchField,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 14.dp)
@@ -146,7 +147,6 @@ fun SkillStrategyContent(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             onSearch = { onSearch() },
             lineLimits = InputLineLimits.SingleLine,
-            decoration = InputDecorations.Default,
             rightContent = { SkillItemsContent(state = state) },
         )
         VerticalSpacer(4.dp)

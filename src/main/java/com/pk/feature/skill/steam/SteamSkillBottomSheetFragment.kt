@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
-import unnamed.ConditionalDismissCallback
-import unnamed.DismissCallback
+import unnamed.SkillListListener
 import unnamed.SteamSkillScreen
 
 @AndroidEntryPoint
@@ -17,39 +17,43 @@ class SteamSkillBottomSheetFragment : Hilt_SteamSkillBottomSheetFragment() {
     private val steamSkillStrategy: SteamSkillStrategy by ArgumentDelegate()
 
     @JvmField
-    var dismissCallback: DismissCallback? = null
+    var dismissCallback: SkillListListener? = null
 
     @Composable
     override fun composeContent() {
         SteamSkillScreen(
-            steamSkillStrategy = steamSkillStrategy,
-            callback = ::dismiss,
-            onSelectedSteamImageResult = { url ->
-                if (!url?.takeIf { it.isNotEmpty() }.isNullOrEmpty()) {
-                    skillFlowNewRequest.sendNewRequest<String>(url)
-                }
+            strategy = steamSkillStrategy,
+            onBack = ::dismiss,
+            onSkillSelected = { skills ->
+                // The chosen games go to the callback, if one is set, and then the sheet closes.
+                dismissCallback?.onSkills(skills)
+                dismiss()
             }
         )
         DisposableEffect(Unit) {
-            // Runs once when this content first enters composition, publishing a collapse-list
-            // status of true under the steam request key.
-            DirectionHelpers.setLatestKey(
-                key = SKILL_STEAM_COLLAPSE_LIST_REQ_KEY,
-                result = bundleOf(SKILL_STEAM_COLLAPSE_LIST_STATUS_KEY to true)
-            )
-            onDispose { }
+            // The callback is dropped when the content leaves composition.
+            onDispose { dismissCallback = null }
         }
     }
 
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
-        // Any callback that is not a ConditionalDismissCallback, including null, is ignored here.
-        val notNullListner = dismissCallback as? ConditionalDismissCallback ?: return
+        // A null callback is ignored here.
+        val notNullListner = dismissCallback ?: return
         // Only fire the callback once nothing is left pending
         notNullListner.items?.takeIf { it.isEmpty() }?.run {
             notNullListner.onEmpty.invoke()
         }
     }
 
-    companion object
+    companion object {
+        /** Shows the sheet for [strategy]; the tag includes the strategy, so each gets its own. */
+        fun showSteamSkillSheet(activity: FragmentActivity, strategy: SteamSkillStrategy, dismissCallback: SkillListListener?) {
+            val fragment = SteamSkillBottomSheetFragment()
+            fragment.arguments = bundleOf("steamSkillStrategy" to strategy)
+            fragment.dismissCallback = dismissCallback
+            val manager = activity.supportFragmentManager
+            if (!manager.isStateSaved) fragment.show(manager, "SteamSkillBottomSheetFragment_$strategy")
+        }
+    }
 }

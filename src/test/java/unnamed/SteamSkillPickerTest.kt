@@ -1,0 +1,74 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import com.pk.data.db.AppRoomDatabase
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.lifecycle.SavedStateHandle
+import backend.BackendServer
+import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.data.network.response.NetworkSubSkillData
+import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SteamSkillPickerTest {
+    private val host = RuntimeEnvironment.getApplication().getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+
+    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppRoomDatabase::class.java).build()
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    @Test
+    fun theListingPickerLoadsTheGamesTogglesAndSearches() {
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(wn2(1))
+            .build()
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        backend.steamSkill = NetworkSteamSkillData(
+            NetworkSimpleSkillData(id = 30, name = "Steam", unit = ""),
+            listOf(NetworkSubSkillData(1, 31, "Dota 2", "d.png"), NetworkSubSkillData(2, 32, "Apex", "a.png")),
+        )
+        val presenter = RoomStatePresenter(
+            SavedStateHandle(mapOf("steamSkillStrategy" to SteamSkillStrategy.Listing(setOf(31)))),
+            SkillRepository(users, wn2.create(retrofit, SkillApi::class.java)),
+        )
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (presenter.uiState.value.items.isEmpty()) Thread.sleep(50)
+        }
+        val apex = presenter.uiState.value.items.last()
+        presenter.onGameClick(SteamSkillStrategy.Listing(setOf(31)), apex, {})
+        assertEquals(listOf("Dota 2", "Apex"), presenter.uiState.value.selectedGames.map { it.name })
+
+        presenter.uiState.value.searchField.setTextAndPlaceCursorAtEnd("ap")
+        presenter.search()
+        assertEquals(listOf(apex), presenter.uiState.value.items)
+    }
+}
