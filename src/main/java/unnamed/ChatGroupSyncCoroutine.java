@@ -136,11 +136,11 @@ public final class ChatGroupSyncCoroutine extends SuspendLambda implements Funct
          ResultKt.throwOnFailure(result);
          // Case 2 records the group id before opening it. Case 3 opens it without recording.
          store.loadedGroupIds.add(data.groupId);
-         return LoginNavigator.openChatGroup(data);
+         return LoginNavigator2.openChatGroup(data);
       default:
          ChatGroupData groupData = (ChatGroupData)value;
          ResultKt.throwOnFailure(result);
-         return LoginNavigator.openChatGroup(groupData);
+         return LoginNavigator2.openChatGroup(groupData);
       }
    }
 }

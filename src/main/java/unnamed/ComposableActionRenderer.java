@@ -36,7 +36,7 @@ public final class ComposableActionRenderer implements Function2 {
     /**
      * Variant 9. The trailing int is not stored.
      */
-    public ComposableActionRenderer(MainViewModel mainViewModel, TabController tabController, AnalyticsTracker analyticsTracker, MainTabHolder mainTabHolder, ImpressionTracker impressionTracker, WebNavigator webNavigator, ErrorMapper errorMapper, ChatRouter chatRouter, Modifier modifier, int i) {
+    public ComposableActionRenderer(MainViewModel mainViewModel, TabController tabController, AnalyticsTracker analyticsTracker, MainTabChangeObserver mainTabHolder, ImpressionTracker impressionTracker, WebNavigator webNavigator, ErrorMapper errorMapper, ChatRouter chatRouter, Modifier modifier, int i) {
         this.variant = 9;
         this.target = mainViewModel;
         this.callback = tabController;
@@ -501,7 +501,7 @@ public final class ComposableActionRenderer implements Function2 {
                 MainViewModel viewModel5 = (MainViewModel) target;
                 TabController tabController = (TabController) callback;
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) onDismiss;
-                MainTabHolder tabsHolder = (MainTabHolder) data;
+                MainTabChangeObserver tabsHolder = (MainTabChangeObserver) data;
                 ImpressionTracker navigationEffect = (ImpressionTracker) onRetry;
                 WebNavigator androidWebAdapter = (WebNavigator) onAction;
                 ErrorMapper authViewModel = (ErrorMapper) onClick;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogParamsLambda implements Function2 {
     public final TabController palette;
-    public final MainTabHolder shape;
+    public final MainTabChangeObserver shape;
     public final String label;
     public final boolean enabled;
     public final boolean checked;
@@ -44,7 +44,7 @@ public final class DialogParamsLambda implements Function2 {
      * pairs (checked and enabled, readOnly and selected); invoke passes fields in declaration
      * order, so changing either order reorders the arguments screen receives.
      */
-    public DialogParamsLambda(TabController palette2, MainTabHolder shape2, String label, boolean checked, boolean enabled, Function0 onClick, Function0 onLongClick, Function0 onFocus, boolean readOnly, boolean selected, Function0 onKeyEvent, Function0 onDismissRequest, Function1 onTextChange, Function0 onBack, Function1 onOpen, Function0 onSupportList, Function1 onItemChange, Function1 onPurchaseFailed, Function1 onPurchaseError, Function1 onWindowVisible, Function0 onTopButtonClick, Function0 onTopButtonLongClick, ComposableLambda onStartSingSlot, ComposableLambda onWatchSlot, Modifier padding2, int flags, int flags2) {
+    public DialogParamsLambda(TabController palette2, MainTabChangeObserver shape2, String label, boolean checked, boolean enabled, Function0 onClick, Function0 onLongClick, Function0 onFocus, boolean readOnly, boolean selected, Function0 onKeyEvent, Function0 onDismissRequest, Function1 onTextChange, Function0 onBack, Function1 onOpen, Function0 onSupportList, Function1 onItemChange, Function1 onPurchaseFailed, Function1 onPurchaseError, Function1 onWindowVisible, Function0 onTopButtonClick, Function0 onTopButtonLongClick, ComposableLambda onStartSingSlot, ComposableLambda onWatchSlot, Modifier padding2, int flags, int flags2) {
         this.palette = palette2;
         this.shape = shape2;
         this.label = label;

@@ -32,7 +32,7 @@ public abstract class KotlinType implements Annotated, Value {
 			if (this.isMarkedNullable() == ((KotlinType)other).isMarkedNullable()) {
 				final UnwrappedType unwrap1 = this.getUnwrapped();
 				final UnwrappedType unwrap2 = ((KotlinType)other).getUnwrapped();
-				if (TypeUtils.areEqual(LoginNavigator.typeChecker, unwrap1, unwrap2)) {
+				if (TypeUtils.areEqual(LoginNavigator2.typeChecker, unwrap1, unwrap2)) {
 					return true;
 				}
 			}

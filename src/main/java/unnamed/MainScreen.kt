@@ -21,7 +21,7 @@ fun MainScreen(
     bottomNavEventManager: BottomNavEventManager,
     mainTabChangeObserver: MainTabChangeObserver,
     analyticsChannel: AnalyticsChannel,
-    playerImpressionTracker: PlayerImpressionTracker,
+    playerImpressionTracker: ImpressionTracker,
     h5UrlProvider: H5UrlProvider,
     sharedPreferences: SharedPreferences,
     appNavigator: AppNavigator,

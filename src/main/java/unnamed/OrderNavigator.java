@@ -1,23 +1,30 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.pk.data.network.response.OrderData;
-import com.pk.feature.order.OrderFragment;
-import com.pk.feature.order.order_center.OrderCenterActivity;
-import com.pk.feature.order.skill.OrderSkillFragment;
 import com.pk.model.UserSkillData;
+
+import kotlin.Pair;
+
+/**
+ * Opens the order screens. None of them is in the build yet, so each is opened by class name
+ * (see ScreenOpeners), with its arguments under the names the screen's properties read.
+ */
 
 public final class OrderNavigator {
     /**
      * Default-argument bridge: mask bit 2 replaces orderData with null and always opens in order
      * mode, not case mode.
      */
-    public static void openOrderCenterDefault(OrderNavigator navigator, ActivityHost context, OrderData orderData, int mask) {
+    public static void openOrderCenterDefault(OrderNavigator navigator, Context context, OrderData orderData, int mask) {
         navigator.openOrderCenter(context, (mask & 2) != 0 ? null : orderData, false);
     }
 
-    public static void openOrderDefault(OrderNavigator navigator, androidx.fragment.app.d fragment, int requestCode,
+    public static void openOrderDefault(OrderNavigator navigator, FragmentManager fragment, int requestCode,
             UserSkillData skill, String skillName, boolean primaryFlag, long id, int count, boolean secondaryFlag,
             Integer extra, int mask) {
         // Each mask bit selects a default: 0x20 empty source, 0x40 id 0, 0x80 count 1, 0x100
@@ -32,23 +39,31 @@ public final class OrderNavigator {
         fragment.getClass();
         skill.getClass();
         skillName.getClass();
-        OrderFragment.Companion.getClass();
-        OrderLaunchHelper.showOrder(fragment, requestCode, skill, skillName, primaryFlag, source, resolvedId,
-                resolvedCount, resolvedFlag, resolvedExtra);
+        // The order screen's arguments, in this order: container, skill, player, free trial, back
+        // tag, dispatch id, quantity, dispatch free trial, Steam skill id (a reading of the
+        // positional call).
+        ScreenOpenersKt.addFragmentByName(fragment, requestCode, ORDER_FRAGMENT, "OrderFragment",
+                new Pair("containerId", requestCode), new Pair("skillData", skill), new Pair("userId", skillName),
+                new Pair("useFreeTrial", primaryFlag), new Pair("backTag", source), new Pair("dispatchId", resolvedId),
+                new Pair("orderQuantity", resolvedCount), new Pair("isDispatchFreeTrial", resolvedFlag),
+                new Pair("steamSkillId", resolvedExtra));
     }
 
-    public final void openOrderCenter(ActivityHost context, OrderData orderData, boolean isCase) {
-        int i = OrderCenterActivity.launchFlags;
-        Intent intent = new Intent(context, OrderCenterActivity.class);
+    public static final String ORDER_FRAGMENT = "com.pk.feature.order.OrderFragment";
+    public static final String ORDER_SKILL_FRAGMENT = "com.pk.feature.order.skill.OrderSkillFragment";
+    public static final String ORDER_CENTER_ACTIVITY = "com.pk.feature.order.order_center.OrderCenterActivity";
+
+    public final void openOrderCenter(Context context, OrderData orderData, boolean isCase) {
+        Intent intent = new Intent().setClassName(context, ORDER_CENTER_ACTIVITY);
         // isCase picks the extra key, so the receiver reads the data as a case or as an order.
         intent.putExtra(isCase ? "KEY_CASE_DATA" : "KEY_ORDER_DATA", orderData);
         context.startActivity(intent);
     }
 
-    public final void openOrderSkill(androidx.fragment.app.d fragment, int requestCode, UserSkillData skill, String skillName) {
+    public final void openOrderSkill(FragmentManager fragment, int requestCode, UserSkillData skill, String skillName) {
         skill.getClass();
         skillName.getClass();
-        OrderSkillFragment.Companion.getClass();
-        CompanionConstantSetup.showOrderSkill(fragment, requestCode, skill, skillName);
+        ScreenOpenersKt.addFragmentByName(fragment, requestCode, ORDER_SKILL_FRAGMENT, "OrderSkillFragment",
+                new Pair("containerId", requestCode), new Pair("playerUserId", skillName), new Pair("cacheUserSkillData", skill));
     }
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Parameter;
  * Mode 1 names a parameter by its reflective name when the class file records names; other modes
  * use the inherited description.
  */
-public final class ProxyInvocationHandler extends LoginNavigator {
+public final class ProxyInvocationHandler extends LoginNavigator2 {
     public final int mode;
 
     public ProxyInvocationHandler(int i) {

@@ -22,13 +22,13 @@ public final class RecomposeUpdater implements Function2 {
    public final ModifierChain modifierChain;
    public final int columnCount;
    public final float itemSpacing;
-   public final LoginNavigator contentPadding;
+   public final LoginNavigator2 contentPadding;
    public final LazyListState lazyListState;
    public final ScrollBehavior scrollBehavior;
    public final FlexibleTypeHelper layoutDirection;
    public final ComposableLambda density;
 
-   public RecomposeUpdater(Modifier appState, LayoutHost themeColors, Style navigationHost, Orientation windowSize, PagerState pagerState, boolean isExpanded, ModifierChain modifierChain, int columnCount, float itemSpacing, LoginNavigator contentPadding, LazyListState lazyListState, ScrollBehavior scrollBehavior, FlexibleTypeHelper layoutDirection, ComposableLambda density, int changedFlags, int defaultFlags) {
+   public RecomposeUpdater(Modifier appState, LayoutHost themeColors, Style navigationHost, Orientation windowSize, PagerState pagerState, boolean isExpanded, ModifierChain modifierChain, int columnCount, float itemSpacing, LoginNavigator2 contentPadding, LazyListState lazyListState, ScrollBehavior scrollBehavior, FlexibleTypeHelper layoutDirection, ComposableLambda density, int changedFlags, int defaultFlags) {
       this.appState = appState;
       this.themeColors = themeColors;
       this.navigationHost = navigationHost;

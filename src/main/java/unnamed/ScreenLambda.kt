@@ -45,7 +45,7 @@ class ScreenLambda(val caseIndex: Int, val captured: Any) : Function2<Any?, Any?
             // Screen cases ignore p2 and always pass updateChanged(1), so the fragment's content
             // is forced to recompose rather than skipped.
             25 -> (captured as BlocklistFragment).composeContent(p1 as Composer, ComposeFlags.updateChanged(1))
-            26 -> (captured as LoginNavigator).content(p1 as Composer, ComposeFlags.updateChanged(1))
+            26 -> (captured as LoginNavigator2).content(p1 as Composer, ComposeFlags.updateChanged(1))
             27 -> (captured as CabinFragment).composeContent(p1 as Composer, ComposeFlags.updateChanged(1))
             // Returns Unit explicitly because the callback result is unused; p1 is the label and
             // p2 the new checked state.

@@ -16,7 +16,7 @@ public final class ServiceRegistrar implements Function1 {
     public final HomeViewModel userRepository;
     public final TabController giftRepository;
     public final AnalyticsTracker chatRepository;
-    public final MainTabHolder resourceProvider;
+    public final MainTabChangeObserver resourceProvider;
     public final ImpressionTracker appNavigator;
     public final WebNavigator userNavigator;
     public final UrlBuilder imageLoader;
@@ -37,7 +37,7 @@ public final class ServiceRegistrar implements Function1 {
     public final ResourceProvider networkClient;
     public final UiState uiState;
 
-    public ServiceRegistrar(HomeViewModel userRepository, TabController giftRepository, AnalyticsTracker chatRepository, MainTabHolder resourceProvider, ImpressionTracker appNavigator, WebNavigator userNavigator, UrlBuilder imageLoader, EventBus resourcePathProvider, GachaPrizeDependency analyticsTracker, AccountSecurityNavigator configProvider, OrderNavigator navigator, SharedPreferences preferences, GachaViewModelProvider notificationManager, VoiceRoomNavigator dispatcherProvider, LoggerProvider logger, CacheStore cacheStore, LikedUsersViewModelDependency timerScheduler, ChatRoomNavigator sessionStore, FreeTrialViewModelDependency featureFlags, CampaignComposableProvider socketClient, FeedModifier router, ResourceProvider networkClient, UiState uiState) {
+    public ServiceRegistrar(HomeViewModel userRepository, TabController giftRepository, AnalyticsTracker chatRepository, MainTabChangeObserver resourceProvider, ImpressionTracker appNavigator, WebNavigator userNavigator, UrlBuilder imageLoader, EventBus resourcePathProvider, GachaPrizeDependency analyticsTracker, AccountSecurityNavigator configProvider, OrderNavigator navigator, SharedPreferences preferences, GachaViewModelProvider notificationManager, VoiceRoomNavigator dispatcherProvider, LoggerProvider logger, CacheStore cacheStore, LikedUsersViewModelDependency timerScheduler, ChatRoomNavigator sessionStore, FreeTrialViewModelDependency featureFlags, CampaignComposableProvider socketClient, FeedModifier router, ResourceProvider networkClient, UiState uiState) {
         this.userRepository = userRepository;
         this.giftRepository = giftRepository;
         this.chatRepository = chatRepository;

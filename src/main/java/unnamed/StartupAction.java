@@ -18,7 +18,7 @@ public final class StartupAction implements Function2 {
     public final CampaignComposableProvider campaignProvider;
     public final HomeDataSource homeDataSource;
     public final TabController tabController;
-    public final MainTabHolder mainTabHolder;
+    public final MainTabChangeObserver mainTabHolder;
     public final AnalyticsTracker analyticsTracker;
     public final ImpressionTracker impressionTracker;
     public final ErrorMapper errorMapper;
@@ -41,7 +41,7 @@ public final class StartupAction implements Function2 {
     /**
      * The trailing flags argument is not stored.
      */
-    public StartupAction(HomeTab homeTab, HomeViewModel homeViewModel, FeedModifier feedModifier, CampaignComposableProvider campaignProvider, HomeDataSource homeDataSource, TabController tabController, MainTabHolder mainTabHolder, AnalyticsTracker analyticsTracker, ImpressionTracker impressionTracker, ErrorMapper errorMapper, SharedPreferences preferences, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, WebNavigator webNavigator, ChatRoomNavigator chatRoomNavigator, MessageCenter messageCenter, LikedUsersViewModelDependency likedUsersDependency, AccountSecurityNavigator accountSecurityNavigator, VoiceRoomNavigator voiceRoomNavigator, ProfileNavigator profileNavigator, ContentRouter contentRouter, OrderNavigator orderNavigator, SkillLauncher skillLauncher, UserSession userSession, Modifier modifier, int flags) {
+    public StartupAction(HomeTab homeTab, HomeViewModel homeViewModel, FeedModifier feedModifier, CampaignComposableProvider campaignProvider, HomeDataSource homeDataSource, TabController tabController, MainTabChangeObserver mainTabHolder, AnalyticsTracker analyticsTracker, ImpressionTracker impressionTracker, ErrorMapper errorMapper, SharedPreferences preferences, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, WebNavigator webNavigator, ChatRoomNavigator chatRoomNavigator, MessageCenter messageCenter, LikedUsersViewModelDependency likedUsersDependency, AccountSecurityNavigator accountSecurityNavigator, VoiceRoomNavigator voiceRoomNavigator, ProfileNavigator profileNavigator, ContentRouter contentRouter, OrderNavigator orderNavigator, SkillLauncher skillLauncher, UserSession userSession, Modifier modifier, int flags) {
         super();
         this.homeTab = homeTab;
         this.homeViewModel = homeViewModel;

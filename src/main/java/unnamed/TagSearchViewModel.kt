@@ -16,7 +16,7 @@ class TagSearchViewModel(
     private val repository: ChatGroupRepository,
     private val logger: AppLogger,
     private val analytics: AuthStateHolder,
-    private val cache: LoginNavigator,
+    private val cache: LoginNavigator2,
     private val clock: ActionScope,
 ) : ViewModel() {
 

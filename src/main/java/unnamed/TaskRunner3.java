@@ -77,7 +77,7 @@ public final class TaskRunner3 implements Callable {
             case 1:
                 SdkInitCallback initCallback = (SdkInitCallback) obj;
                 ContextProvider3 contextProvider3 = ContextProvider3.instance;
-                LoginNavigator loginNavigator = SyncState.loginNavigator;
+                LoginNavigator2 loginNavigator = SyncState.loginNavigator;
                 ViewModelLazy instance = ViewModelLazy.instance.getDefaultInstance();
                 SharedPreferences sharedPreferences = ((PreferencesHolder) instance.prefsHolder).prefs;
                 AccessToken accessToken = null;

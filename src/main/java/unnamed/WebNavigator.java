@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.FragmentManager;
 
-import com.pk.feature.web.WebDialog;
+import kotlin.Pair;
 
 public final class WebNavigator {
     public static void openWebPage$default(WebNavigator webNavigator, Activity activity, String str, int i) {
@@ -20,12 +20,10 @@ public final class WebNavigator {
         WebLauncher.open(context, str, true, true, false);
     }
 
-    public final void showWebDialog(d fragmentHost, String str) {
-        WebDialog.Companion.getClass();
+    public final void showWebDialog(FragmentManager fragmentHost, String str) {
         AppLogger.INSTANCE.debug("show ".concat(str));
-        WebDialog webDialog = new WebDialog();
         // The url is stored in the dialog's property before it is shown with the tag "WebDialog".
-        webDialog.bridgeState.setValue(webDialog, WebDialog.webUrlProperties[0], str);
-        webDialog.z0(fragmentHost, "WebDialog");
+        // WebDialog is not in the build yet: it is shown by class name.
+        ScreenOpenersKt.showDialogByName(fragmentHost, "com.pk.feature.web.WebDialog", "WebDialog", new Pair("webUrl", str));
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
-class MainTabChangeObserver(
+class MainTabChangeObserver2(
     private val orderedSources: List<Any>,
     private val tabController: LayoutHost,
-    private val handler: MainTabHolder,
+    private val handler: MainTabChangeObserver,
     private val stateSource: StateHolder,
     private val index: Int,
 ) {

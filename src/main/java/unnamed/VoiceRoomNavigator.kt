@@ -1,0 +1,34 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import javax.inject.Inject
+
+/**
+ * Enters a voice room. `VoiceRoomActivity` is not in the build yet, so it is started by class
+ * name, reused if it is on the stack, with the extras the room's join step writes (`KEY_*`, the
+ * entry type by name).
+ */
+class VoiceRoomNavigator @Inject constructor() {
+    fun launchVoiceRoom(
+        activity: Activity,
+        roomId: String,
+        userId: String,
+        inviteId: String?,
+        forceTakeFirstSeatIfOpen: Boolean,
+        joinSource: CreateVoiceRoomType,
+    ) {
+        val intent = Intent().setClassName(activity, VOICE_ROOM_ACTIVITY)
+            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .putExtra("KEY_ROOM_ID", roomId)
+            .putExtra("KEY_USER_ID", userId)
+            .putExtra("KEY_INVITE_ID", inviteId)
+            .putExtra("KEY_FORCE_TAKE_FIRST_SEAT_IF_OPEN", forceTakeFirstSeatIfOpen)
+            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", joinSource.name)
+        activity.startActivity(intent)
+    }
+
+    companion object {
+        const val VOICE_ROOM_ACTIVITY = "com.pk.feature.voice_room.VoiceRoomActivity"
+    }
+}
