@@ -192,8 +192,7 @@ class BackendServer(val port: Int) {
     }
 
     internal val commerce = CommerceData()
-    /** The Steam skill and its games (sub-skills), placed by the caller; see ordersRoutes.kt. */
-    @Volatile internal var steamSkill: unnamed.NetworkSteamSkillData? = null
+    internal val skillCatalog = SkillCatalog()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()

@@ -1,19 +1,39 @@
-// The orders and skills part of the PlayOne backend stand-in: the Steam skill's games (GET
-// /api/skill/v1/steam/sub_skill), answered from the Steam skill the caller placed in steamSkill;
-// 404 while none is placed.
+// The orders and skills part of the PlayOne backend stand-in, on the skill catalogue the caller
+// places in skillCatalog: the skill categories (GET /api/skill/v1/list), the Steam skill's games
+// (GET /api/skill/v1/steam/sub_skill; 404 while none is placed), and the user's review status per
+// skill (GET /api/skill/v1/user_skill/me/review_status: each skill in userSkills with its status,
+// like the user's own skill list served beside it).
 package backend
 
+import com.pk.data.network.response.AllSkillsData
+import com.pk.data.network.response.CategoryData
+import com.pk.data.network.response.SkillIdStatusData
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import unnamed.NetworkSteamSkillData
 
+/** The skill catalogue the stand-in serves: the categories and the Steam skill with its games. */
+internal class SkillCatalog {
+    val categories = CopyOnWriteArrayList<CategoryData>()
+    @Volatile var steamSkill: NetworkSteamSkillData? = null
+}
+
 internal fun BackendServer.ordersRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
-    when {
-        uri.path == "/api/skill/v1/steam/sub_skill" && method == "GET" -> {
-            val steam = steamSkill
+    if (method != "GET") return false
+    when (uri.path) {
+        "/api/skill/v1/list" ->
+            send(exchange, 200, ok(Json.encodeToJsonElement(AllSkillsData.serializer(), AllSkillsData(skillCatalog.categories.toList()))))
+        "/api/skill/v1/steam/sub_skill" -> {
+            val steam = skillCatalog.steamSkill
             if (steam == null) send(exchange, 404, error(404, "no steam skill"))
             else send(exchange, 200, ok(Json.encodeToJsonElement(NetworkSteamSkillData.serializer(), steam)))
+        }
+        "/api/skill/v1/user_skill/me/review_status" -> {
+            val statuses = userSkills.values.sortedBy { it.id }.mapNotNull { skill -> skill.skill.id?.let { SkillIdStatusData(it, skill.status) } }
+            send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(SkillIdStatusData.serializer()), statuses)))
         }
         else -> return false
     }

@@ -51,7 +51,7 @@ class SteamSkillPickerTest {
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
             retrofit.create(NetworkClient::class.java), profiles,
         )
-        backend.steamSkill = NetworkSteamSkillData(
+        backend.skillCatalog.steamSkill = NetworkSteamSkillData(
             NetworkSimpleSkillData(id = 30, name = "Steam", unit = ""),
             listOf(NetworkSubSkillData(1, 31, "Dota 2", "d.png"), NetworkSubSkillData(2, 32, "Apex", "a.png")),
         )

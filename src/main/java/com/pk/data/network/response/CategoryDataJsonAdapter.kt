@@ -34,11 +34,11 @@ class CategoryDataJsonAdapter(
     )
 
     /**
-     * Element adapter comes from the Moshi instance, so each SimpleSkillData is parsed by whatever
+     * Element adapter comes from the Moshi instance, so each NetworkSimpleSkillData is parsed by whatever
      * adapter that instance resolves.
      */
-    private val listOfNullableEAdapter: JsonAdapter<List<SimpleSkillData>> = moshi.adapter(
-        Types.newParameterizedType(List::class.java, SimpleSkillData::class.java),
+    private val listOfNullableEAdapter: JsonAdapter<List<NetworkSimpleSkillData>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, NetworkSimpleSkillData::class.java),
         emptySet(),
         "skills"
     )
@@ -50,7 +50,7 @@ class CategoryDataJsonAdapter(
     override fun fromJson(reader: JsonReader): CategoryData {
         var id: Int? = null
         var name: String? = null
-        var skills: List<SimpleSkillData>? = null
+        var skills: List<NetworkSimpleSkillData>? = null
         var missingProperty: Set<String> = emptySet()
         reader.beginObject()
         var `id$set` = false
