@@ -6,6 +6,8 @@ import androidx.room.Room
 import com.pk.data.db.AppRoomDatabase
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import backend.BackendServer
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.NetworkSubSkillData
@@ -70,5 +72,10 @@ class SteamSkillPickerTest {
         presenter.uiState.value.searchField.setTextAndPlaceCursorAtEnd("ap")
         presenter.search()
         assertEquals(listOf(apex), presenter.uiState.value.items)
+        // The presenter's search-field watch runs for its whole life: end it with the test, and
+        // let the main looper run what the field's write scheduled (Compose's snapshot
+        // notifications), which a later Compose test would otherwise wait on.
+        presenter.viewModelScope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
