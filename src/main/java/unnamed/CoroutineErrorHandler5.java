@@ -211,17 +211,6 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     activeActivitiesViewModel.postEvent(new BalanceError(actionScope2.mapError(th)));
                     return;
                 }
-            case 9:
-                AppLogger.INSTANCE.error(th);
-                OrderReviewModel orderReviewModel = (OrderReviewModel) value;
-                hxe mutableStateFlow9 = orderReviewModel.state;
-                while (true) {
-                    Object value11 = mutableStateFlow9.getValue();
-                    if (mutableStateFlow9.l(value11, ReviewUiState.copy$default((ReviewUiState) mutableStateFlow9.getValue(), null, false, 0, 23))) {
-                        orderReviewModel.events.send(new ReviewFailed(orderReviewModel.errorMapper.mapError(th)));
-                        return;
-                    }
-                }
             case 10:
                 AppLogger.INSTANCE.error(th, HashUtils.joinMessage("apply skill error: ", th.getMessage()));
                 UserInfoPresenter userInfoPresenter = (UserInfoPresenter) value;

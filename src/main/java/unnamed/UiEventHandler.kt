@@ -35,8 +35,6 @@ class UiEventHandler(
         8 -> invoke8(obj as String)
         9 -> invoke9(obj as RedEnvelopeTarget)
         10 -> invoke10(obj as VoiceRoom)
-        11 -> invoke11((obj as Number).toInt())
-        12 -> invoke12(obj as LabelItem)
         13 -> invoke13(obj as CouponItem)
         14 -> invoke14(obj as ImageResult)
         15 -> invoke15(obj as ImageResult)
@@ -156,38 +154,6 @@ class UiEventHandler(
                 state.copy(selectedRoom = null)
             } else {
                 state.copy(selectedRoom = room)
-            }
-        }
-    }
-
-    private fun invoke11(rate: Int) {
-        val handler = receiver as OrderReviewModel
-        handler.reviewStateFlow.update {
-            (it as ReviewUiState).copy(rate = rate)
-        }
-    }
-
-    private fun invoke12(label: LabelItem) {
-        val stateFlow = (receiver as OrderReviewModel).reviewStateFlow
-        val selectedLabels = stateFlow.value.labels.filter { it.selected }
-        // Unselecting is always allowed, even when the three-label limit is reached.
-        val isUnselect = label in selectedLabels
-        // At most three labels can be selected at once
-        if (selectedLabels.size != 3 || isUnselect) {
-            val selected = !isUnselect
-            val labels =
-                stateFlow.value.labels.map { item ->
-                    val labelData = item.label
-                    // Matching is by label id, so a copy of the label with different fields still
-                    // toggles the same entry.
-                    if (labelData.id == label.label.id) {
-                        LabelItem(labelData, selected)
-                    } else {
-                        item
-                    }
-                }
-            stateFlow.update { state ->
-                state.copy(labels = labels)
             }
         }
     }
