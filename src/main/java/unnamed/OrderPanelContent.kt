@@ -212,7 +212,7 @@ class OrderPanelContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             val onClick = remembered as Function0<*>
                             val lambda = ComposableLambdas.remember(
                                 -1363288064,
-                                EventDispatcher(event, onSelect, onAction, onChange, onProfile, 1),
+                                EventDispatcher3(event, onSelect, onAction, onChange, onProfile, 1),
                                 composer
                             )
                             // The trailing 48 and 16 are default masks for render. The
@@ -358,7 +358,7 @@ class OrderPanelContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             val onConfirmClick = rememberedConfirm as Function0<*>
                             val lambda = ComposableLambdas.remember(
                                 -588969604,
-                                EventDispatcher(event, onSelect, onAction, onChange, onSubmit, 0),
+                                EventDispatcher3(event, onSelect, onAction, onChange, onSubmit, 0),
                                 composer
                             )
                             ComposeLayoutApplier.render(

@@ -55,7 +55,6 @@ import unnamed.CampaignComposableProvider
 import unnamed.ChargeNavigator
 import unnamed.ChatComposableProvider
 import unnamed.ChatNavigator
-import unnamed.ChatTabChange
 import unnamed.ChatTabStateEvent
 import unnamed.CloseVoiceRoomEvent
 import unnamed.CollectEvents
@@ -73,7 +72,6 @@ import unnamed.GiftTransactionTab
 import unnamed.H5UrlProvider
 import unnamed.HideVoiceFloatingEvent
 import unnamed.HomeMatchTask
-import unnamed.HomeTabChange
 import unnamed.LastPurchaseSuccessEvent
 import unnamed.LoggedOutEvent
 import unnamed.LoginNavigator
@@ -82,6 +80,7 @@ import unnamed.MainNavigationHost
 import unnamed.MainScreen
 import unnamed.MainTab
 import unnamed.MainTabChangeObserver
+import unnamed.MainTabState
 import unnamed.MainViewModel
 import unnamed.MyProfileNavigator
 import unnamed.NavigateToLoginEvent
@@ -105,7 +104,7 @@ import unnamed.OpenWebGameEvent
 import unnamed.OrderNavigator
 import unnamed.PendingTaskEvent
 import unnamed.PlayYouTubeVideoEvent
-import unnamed.PlayerImpressionTracker
+import unnamed.ImpressionTracker as PlayerImpressionTracker
 import unnamed.PlayerProfileNavigator
 import unnamed.PopupTask
 import unnamed.ReportNavigator
@@ -135,7 +134,7 @@ import unnamed.VoiceSession
 import unnamed.VoiceStateInterrupted
 import unnamed.VoiceStatePaused
 import unnamed.WebNavigator
-import unnamed.WebRedirectDest
+import unnamed.WebDestination as WebRedirectDest
 import unnamed.addFragment
 import unnamed.addFragmentWithOptions
 import unnamed.awaitConfirmDialog
@@ -581,7 +580,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             is SwitchToChatEvent -> {
                 // Observers are told about the tab change before the tab is selected, so they act
                 // ahead of the new tab state.
-                mainTabChangeObserver.notifyTabChanged(ChatTabChange)
+                mainTabChangeObserver.notifyTabChanged(MainTabState.Chat)
                 mainViewModel.selectTab(MainTab.Chat)
             }
 
@@ -590,7 +589,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             }
 
             is SwitchToHomeEvent -> {
-                mainTabChangeObserver.notifyTabChanged(HomeTabChange)
+                mainTabChangeObserver.notifyTabChanged(MainTabState.Recommend)
                 mainViewModel.selectTab(MainTab.Home)
             }
 
@@ -603,7 +602,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
 
             is OpenH5PageEvent -> {
                 // With no current user the profile id is null and buildUrl gets null.
-                openWebPage(this, h5UrlProvider.buildUrl(h5UrlProvider.currentUser()?.profile?.id), false)
+                openWebPage(this, h5UrlProvider.buildUrl(h5UrlProvider.currentUser()?.id), false)
             }
 
             is LoggedOutEvent -> {
@@ -612,7 +611,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
                 mainViewModel.setOutsideChatTab(false)
                 when (val reason = event.reason) {
                     is LoggedOutReason.Blocked -> {
-                        val message = reason.message
+                        val message = reason.hint
                         val blockedFlag = mainViewModel.accountBlockedFlag
                         // The blocked flag is one-shot: if the block was already handled
                         // elsewhere, this event only clears the flag and does not open login a

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Delivers an event's payload to onValue and then runs onDone; kind picks how the event is cast.
  */
-public final class EventDispatcher implements Function0 {
+public final class EventDispatcher3 implements Function0 {
     public final int kind;
     public final Function1 onValue;
     public final ActionEvent event;
     public final Function0 onDone;
 
-    public EventDispatcher(Function1 onValue, ActionEvent event, Function0 onDone, int kind) {
+    public EventDispatcher3(Function1 onValue, ActionEvent event, Function0 onDone, int kind) {
         this.kind = kind;
         this.onValue = onValue;
         this.event = event;
