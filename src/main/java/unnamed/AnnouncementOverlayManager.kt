@@ -1,6 +1,16 @@
 package unnamed
 
+import android.app.Activity
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.compose.runtime.internal.composableLambdaInstance
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
+import com.pk.playone.R
 import androidx.lifecycle.lifecycleScope
 import ext.dpToPx
 import kotlinx.coroutines.CompletableDeferred
@@ -29,6 +39,49 @@ class AnnouncementOverlayManager(
     private var marqueeJob: CoroutineJob<Unit>? = null
 
     var overlayAllowed = true
+
+    /** Popup tasks for the main screen; nothing in the tree gives this manager one. */
+    private val popupChannel = Channel<PopupTask>(Channel.BUFFERED)
+    val popupTasks = popupChannel.receiveAsFlow()
+
+    private var voiceFloating: View? = null
+
+    /**
+     * Shows the room the user is still in as a small band over the activity's content: a press
+     * calls onClick, its close word calls onClose and takes the band away. A band already shown
+     * is replaced.
+     */
+    fun showVoiceFloating(activity: Activity, roomInfo: VoiceRoomDetailInfo, onClick: () -> Unit, onClose: () -> Unit) {
+        dismissFloating()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
+        val band = LinearLayout(activity).apply {
+            setBackgroundColor(0xCC222222.toInt())
+            setPadding(dpToPx(12), dpToPx(8), dpToPx(12), dpToPx(8))
+            setOnClickListener { onClick() }
+        }
+        band.addView(TextView(activity).apply {
+            text = roomInfo.title
+            setTextColor(Color.WHITE)
+        }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        band.addView(TextView(activity).apply {
+            setText(R.string.close)
+            setTextColor(0xFFFFD54F.toInt())
+            setOnClickListener {
+                onClose()
+                dismissFloating()
+            }
+        })
+        content.addView(band, FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
+        ).apply { bottomMargin = dpToPx(72) })
+        voiceFloating = band
+    }
+
+    /** Takes the voice room's floating window away, if one is shown. */
+    fun dismissFloating() {
+        voiceFloating?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        voiceFloating = null
+    }
 
     fun enqueueFloatingAnnouncement(announcement: ItemModel) {
         // While overlays are disallowed, announcements are logged and discarded, not buffered for

@@ -372,6 +372,33 @@ class MainViewModel(
     }
 
     /**
+     * Opens a voice room. Leaving the room the session is in closes this user's gacha battle that
+     * still waits for an opponent, so for another room the screen asks first.
+     */
+    fun openVoiceRoom(roomId: String, userId: String?, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean = false) {
+        val currentRoomId = (navigationHandler.get() as? VoiceSession)?.getRoomConfig()?.roomId
+        if (currentRoomId != null && currentRoomId != roomId && deepLinkHandler.getCurrentBattleId() != null) {
+            emitNavigationEvent(ConfirmLeaveVoiceRoomEvent(roomId, userId, inviteId, forceTakeFirstSeatIfOpen))
+        } else {
+            launchVoiceRoom(roomId, userId, inviteId, forceTakeFirstSeatIfOpen)
+        }
+    }
+
+    /** The user agreed to leave: the waiting battle is closed, then the room opens. */
+    fun confirmLeaveVoiceRoom(event: ConfirmLeaveVoiceRoomEvent) {
+        viewModelScope.launch {
+            deepLinkHandler.endGachaBattle()
+            launchVoiceRoom(event.roomId, event.userId, event.inviteId, event.forceTakeFirstSeatIfOpen)
+        }
+    }
+
+    /** Hands the launch to MainActivity through VoiceRoomNotifier. */
+    fun launchVoiceRoom(roomId: String, userId: String?, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean) {
+        VoiceRoomNotifier.events.value =
+            VoiceRoomLaunchEvent(roomId, userId, inviteId, forceTakeFirstSeatIfOpen, CreateVoiceRoomType.Undefined)
+    }
+
+    /**
      * Opens what a tapped notification points at (pushNotificationEvent).
      */
     suspend fun handlePushNotification(intent: Intent) {

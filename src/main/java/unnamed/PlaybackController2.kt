@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer as ExoPlaybackController
@@ -44,6 +45,15 @@ class PlaybackController2(
     private val playerListener = PlayerCallback(1, this)
 
     private var player: Player? = null
+
+    /**
+     * Registered by MainActivity while resumed: a fragment attached there changes its fragment
+     * stack, and the player stops, as BackStackChangeListener case 1 does for a stack change.
+     */
+    val attachListener = FragmentOnAttachListener { _, _ ->
+        instance.info("stop voice player if playing by fragment manager stack change")
+        release()
+    }
 
     fun stopProgressUpdate() {
         instance.info("cancelProgressUpdate")

@@ -10,6 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -33,6 +34,12 @@ class RoomAccessor(
     val eventChannel = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val audioStateFlow = MutableStateFlow(SeatChangeEvent(false, false, false))
     val stateHandler = RoomEventListener(this)
+
+    /** The session's status as MainActivity reads it (VoiceStatePaused, VoiceStateInterrupted...). */
+    val state: StateFlow<Any> get() = micStatusFlow
+
+    /** Commands to the session, such as ResumeVoiceCommand. */
+    val commands = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
     suspend fun awaitReady() {
         micStatusFlow.first { it !== InitialStatus }

@@ -136,6 +136,13 @@ class MainViewModelTest {
         // A MainNavDest.Group opens its chat group.
         viewModel.openChatGroup("g1")
         assertEquals(OpenChatGroupEvent("g1"), viewModel.mainEvent.first())
+
+        // A MainNavDest.VoiceRoom, with no room open and no battle waiting, launches the room.
+        viewModel.openVoiceRoom("r1", null, "i1", forceTakeFirstSeatIfOpen = true)
+        assertEquals(
+            VoiceRoomLaunchEvent("r1", null, "i1", true, CreateVoiceRoomType.Undefined),
+            VoiceRoomNotifier.events.value,
+        )
     }
 
     @Test

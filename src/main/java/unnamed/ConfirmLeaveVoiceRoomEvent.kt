@@ -1,0 +1,9 @@
+package unnamed
+
+/** Asks before entering another room while this user's gacha battle waits for an opponent. */
+data class ConfirmLeaveVoiceRoomEvent(
+    val roomId: String,
+    val userId: String?,
+    val inviteId: String?,
+    val forceTakeFirstSeatIfOpen: Boolean,
+) : MainEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The voice-message player (binding 117) as the main screen takes it. */
+typealias VoicePlayer = PlaybackController2
