@@ -96,6 +96,9 @@ class BackendServer(val port: Int) {
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
 
+    /** The manager user ids of each voice room, by room id (voiceRoutes.kt). */
+    val voiceRoomManagers = ConcurrentHashMap<String, MutableList<String>>()
+
     /** The voice room ids by the chat tokens of their sockets (voiceSocket.kt); a room's /voice socket connects with one. */
     val voiceRoomTokens = ConcurrentHashMap<String, String>()
 
@@ -240,6 +243,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (voiceRoutes(exchange, uri, method)) return
         if (productRoutes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return

@@ -21,7 +21,7 @@ import unnamed.tabRow
 
 @AndroidEntryPoint
 class VoiceRoomManagerSetupFragment : Hilt_VoiceRoomManagerSetupFragment() {
-    override val usesOverlayContainer get() = true
+    override fun usesOverlayContainer() = true
 
     @Composable
     override fun composeContent() {
@@ -30,7 +30,7 @@ class VoiceRoomManagerSetupFragment : Hilt_VoiceRoomManagerSetupFragment() {
         val roomId = remember { arguments?.getString("KEY_ROOM_ID") }
         Column(modifier = Modifier.fillMaxSize()) {
             val voiceRoomViewModel = hiltViewModel<StateHolderViewModel>()
-            val remoteConfig by voiceRoomViewModel.remoteConfig.collectAsStateWithLifecycle()
+            val remoteConfig by voiceRoomViewModel.state.collectAsStateWithLifecycle()
             settingsTopBar(
                 title = stringResource(R.string.manager_settings),
                 onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() }

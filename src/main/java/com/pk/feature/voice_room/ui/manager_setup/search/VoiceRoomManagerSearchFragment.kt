@@ -6,10 +6,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ObserveAsEvents
+import unnamed.CollectEvents as ObserveAsEvents
 import unnamed.VoiceRoomManagerPresenter
 import unnamed.VoiceRoomManagerSearchResultScreen
-import unnamed.arguments
+import unnamed.ArgumentDelegate as arguments
 
 @AndroidEntryPoint
 class VoiceRoomManagerSearchFragment : Hilt_VoiceRoomManagerSearchFragment() {
