@@ -375,7 +375,7 @@ class MainViewModel(
      * Opens a voice room. Leaving the room the session is in closes this user's gacha battle that
      * still waits for an opponent, so for another room the screen asks first.
      */
-    fun openVoiceRoom(roomId: String, userId: String?, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean = false) {
+    fun openVoiceRoom(roomId: String, userId: String, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean = false) {
         val currentRoomId = (navigationHandler.get() as? VoiceSession)?.getRoomConfig()?.roomId
         if (currentRoomId != null && currentRoomId != roomId && deepLinkHandler.getCurrentBattleId() != null) {
             emitNavigationEvent(ConfirmLeaveVoiceRoomEvent(roomId, userId, inviteId, forceTakeFirstSeatIfOpen))
@@ -393,7 +393,7 @@ class MainViewModel(
     }
 
     /** Hands the launch to MainActivity through VoiceRoomNotifier. */
-    fun launchVoiceRoom(roomId: String, userId: String?, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean) {
+    fun launchVoiceRoom(roomId: String, userId: String, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean) {
         VoiceRoomNotifier.events.value =
             VoiceRoomLaunchEvent(roomId, userId, inviteId, forceTakeFirstSeatIfOpen, CreateVoiceRoomType.Undefined)
     }

@@ -11,7 +11,7 @@ sealed interface VoiceRoomEvent
 /** Open the room's screen through VoiceRoomNavigator.launchVoiceRoom. */
 data class VoiceRoomLaunchEvent(
     val roomId: String,
-    val userId: String?,
+    val userId: String,
     val inviteId: String?,
     val forceTakeFirstSeatIfOpen: Boolean,
     val joinSource: CreateVoiceRoomType,

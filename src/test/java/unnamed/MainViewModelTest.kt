@@ -138,9 +138,9 @@ class MainViewModelTest {
         assertEquals(OpenChatGroupEvent("g1"), viewModel.mainEvent.first())
 
         // A MainNavDest.VoiceRoom, with no room open and no battle waiting, launches the room.
-        viewModel.openVoiceRoom("r1", null, "i1", forceTakeFirstSeatIfOpen = true)
+        viewModel.openVoiceRoom("r1", "", "i1", forceTakeFirstSeatIfOpen = true)
         assertEquals(
-            VoiceRoomLaunchEvent("r1", null, "i1", true, CreateVoiceRoomType.Undefined),
+            VoiceRoomLaunchEvent("r1", "", "i1", true, CreateVoiceRoomType.Undefined),
             VoiceRoomNotifier.events.value,
         )
     }
