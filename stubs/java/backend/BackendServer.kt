@@ -99,6 +99,9 @@ class BackendServer(val port: Int) {
     /** The manager user ids of each voice room, by room id (voiceRoutes.kt). */
     val voiceRoomManagers = ConcurrentHashMap<String, MutableList<String>>()
 
+    /** The invitations to voice rooms, in the order they were sent (voiceRoutes.kt). */
+    val voiceRoomInvitations = CopyOnWriteArrayList<VoiceRoomInvitation>()
+
     /** The voice room ids by the chat tokens of their sockets (voiceSocket.kt); a room's /voice socket connects with one. */
     val voiceRoomTokens = ConcurrentHashMap<String, String>()
 

@@ -2,7 +2,10 @@
 // a room's managers (GET /api/voice_room/v1/supervisor; PUT supervisor and dismiss_supervisor, by
 // the room's owner only) and the user search of a room's invite list
 // (GET /api/voice_room/v1/invite_list/search: the users seen here whose nickname or username holds
-// the keyword, the signed-in user left out, pages from 1). Managers are kept in voiceRoomManagers.
+// the keyword, the signed-in user left out, pages from 1); invitations (POST invite_user, to a known
+// room and user) and the recently contacted (GET invite_list/recently_contacted: the users the
+// signed-in user invited, the latest first). Managers are kept in voiceRoomManagers, invitations in
+// voiceRoomInvitations.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -58,7 +61,31 @@ internal fun BackendServer.voiceRoutes(exchange: HttpExchange, uri: URI, method:
             }.sortedBy { it.id }
             send(exchange, 200, ok(JsonArray(found.drop((page - 1) * size).take(size).map(::member))))
         }
+        path == "/api/voice_room/v1/invite_user" && method == "POST" -> {
+            val request = body(exchange)
+            val roomId = request["room_id"]?.jsonPrimitive?.content.orEmpty()
+            val invitee = request["user_id"]?.jsonPrimitive?.content.orEmpty()
+            when {
+                user == null -> send(exchange, 401, error(401, "not signed in"))
+                voiceRooms[roomId] == null || seenUsers[invitee] == null -> send(exchange, 404, error(404, "no such room or user"))
+                else -> {
+                    voiceRoomInvitations += VoiceRoomInvitation(roomId, user.id, invitee)
+                    send(exchange, 200, buildJsonObject { put("code", 0); put("msg", "ok") })
+                }
+            }
+        }
+        path == "/api/voice_room/v1/invite_list/recently_contacted" && method == "GET" -> {
+            val query = query(uri)
+            val page = query["page"]?.toIntOrNull() ?: 1
+            val size = query["page_size"]?.toIntOrNull() ?: 20
+            val contacted = voiceRoomInvitations.filter { it.fromUserId == user?.id }.map { it.toUserId }
+                .asReversed().distinct().mapNotNull { seenUsers[it] }
+            send(exchange, 200, ok(JsonArray(contacted.drop((page - 1) * size).take(size).map(::member))))
+        }
         else -> return false
     }
     return true
 }
+
+/** An invitation to a voice room, as POST invite_user made it. */
+data class VoiceRoomInvitation(val roomId: String, val fromUserId: String, val toUserId: String)

@@ -123,6 +123,14 @@ public class RoomDataRepository(
         remote.inviteUser(SettingRequest(value, key))
     }
 
+    /**
+     * A page (from 1) of the users to invite to a room: those recently contacted, or with a
+     * keyword those the search finds.
+     */
+    public suspend fun inviteCandidates(roomId: String, keyword: String, page: Int, pageSize: Int) =
+        if (keyword.isEmpty()) remote.getRecentlyContactedInvites(roomId, page, pageSize)
+        else remote.searchInviteList(roomId, keyword, page, pageSize)
+
     public suspend fun saveRoomMode(
         roomId: String,
         title: String,
