@@ -1,38 +1,41 @@
 package unnamed
 
-import com.pk.feature.login.account_setup.AccountSetupFragment
+import android.widget.Toast
+import androidx.core.os.bundleOf
 import com.pk.feature.login.account_setup.model.AccountSetupType
 import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.playone.R
 
-private suspend fun EmailVerificationFragment.handleEmailVerificationResult() {
-    // State is read once, before the suspending waits, so later state changes are not seen here.
+/**
+ * Where a checked code leads, by the verification type: a sign-up goes on to the account setup
+ * (opened by class name while `AccountSetupFragment` is out of the build, its arguments under
+ * the names of its properties), a binding ends with a toast, an account setup sets the account.
+ */
+internal suspend fun EmailVerificationFragment.handleEmailVerificationResult() {
+    // State is read once, so later state changes are not seen here.
     val uiState = viewModel.stateFlow.value
-    ensureAttached()
-    awaitAttached()
     val fragmentManager = requireActivity().supportFragmentManager
     when (uiState.type) {
         is EmailVerificationType.SignUp -> {
             // The new screen gets the same container and receives the email and code as plain
             // strings.
-            fragmentManager.addFragmentWithName(
-                AccountSetupFragment().apply {
-                    containerId = this@handleEmailVerificationResult.containerId
-                    accountSetupType = AccountSetupType.Email(uiState.email.value.text.toString())
-                    verificationCode = uiState.verificationCode.value.text.toString()
-                },
-                this.containerId
+            val accountSetup = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, ACCOUNT_SETUP)
+            accountSetup.arguments = bundleOf(
+                "containerId" to this.containerId,
+                "type" to AccountSetupType.Email(uiState.email.text.toString()),
+                "authCode" to uiState.verificationCode.text.toString(),
             )
+            addFragment(fragmentManager, accountSetup, this.containerId, "AccountSetupFragment")
         }
 
         EmailVerificationType.Binding -> {
             // The toast is skipped if the fragment has lost its activity, but the host is still
             // finished.
             this.activity?.let {
-                ToastUtils.showToast(it, R.string.bind_success)
+                Toast.makeText(it, R.string.bind_success, Toast.LENGTH_SHORT).show()
             }
-            findHost()?.finish()
+            this.activity?.finish()
         }
 
         is EmailVerificationType.SetupAccount -> {
@@ -42,3 +45,5 @@ private suspend fun EmailVerificationFragment.handleEmailVerificationResult() {
         }
     }
 }
+
+private const val ACCOUNT_SETUP = "com.pk.feature.login.account_setup.AccountSetupFragment"

@@ -1,16 +1,31 @@
 package unnamed
 
+import android.util.Patterns
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.SendEmailRequest
+import com.pk.data.network.request.VerifyEmailRequest
 import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.model.CaptchaInfo
+import kotlinx.coroutines.CoroutineExceptionHandler as ErrorHandler
+import kotlinx.coroutines.Job as JobHandle
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * 验证邮箱 viewmodel
+ *
+ * The e-mail verification step (EmailVerificationFragment): sends a one-time code to the typed
+ * address (after the captcha check, [repository]) and checks the typed code; a checked code gives
+ * [EmailVerified]. [repository] is the captcha host that `AppComponent.createUserRepository()`
+ * builds, as `EmailVerificationHandler` hands it in.
  */
 class EmailVerificationViewModel2(
     private val verificationType: EmailVerificationType,
@@ -18,26 +33,38 @@ class EmailVerificationViewModel2(
     private val setupAccountUseCase: AccountApi,
     private val accountService: UserRepository,
     private val errorMapper: ActionScope,
-    private val repository: CaptchaHostDelegate
-): ViewModel(), CaptchaHost by repository {
+    val repository: CaptchaHost
+): ViewModel() {
 
-    private val state = MutableStateFlow(EmailVerificationUiState(verificationType = verificationType))
+    private val state = MutableStateFlow(
+        EmailVerificationUiState(
+            type = verificationType,
+            email = TextFieldState(),
+            emailValid = false,
+            verifyCoolDown = 0,
+            verificationCode = TextFieldState(),
+            loading = false,
+        )
+    )
 
-    val stateFlow = state.asStateFlowRefCounted()
+    val stateFlow = state.asStateFlow()
     private val eventChannel = Channel<LoginUiEvent>(Channel.BUFFERED)
-    val events = eventChannel.receiveAsFlow()
+    val uiEvent = eventChannel.receiveAsFlow()
 
-    private val exceptionHandler = ErrorHandler { _, e -> handleError(e) }
+    /** The captcha host, whose state the screen reads to show the captcha check. */
+    val dialogProvider: CaptchaHost get() = repository
+
+    val exceptionHandler = ErrorHandler { _, e -> handleError(e) }
 
     private var job: JobHandle? = null
 
     init {
         AppLogger.debug("type $verificationType")
-        init(ViewModelCoroutineScopes.getViewModelCoroutineScope(this))
-        // A captcha is generated as soon as the view model is created, after the delegate is bound
-        // to the view model scope.
-        launchSafely(ViewModelCoroutineScopes.getViewModelCoroutineScope(this), defaultLaunchContext) {
-            generateCaptcha()
+        // The address is checked as it is typed; the send button follows emailValid.
+        viewModelScope.launch {
+            snapshotFlow { state.value.email.text.toString() }.collect { email ->
+                state.update { it.copy(emailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches()) }
+            }
         }
     }
 
@@ -58,14 +85,43 @@ class EmailVerificationViewModel2(
             }
         }
 
-        val mapError = errorMapper.map(e)
+        val mapError = errorMapper.mapError(e)
         // trySend on a buffered channel does not suspend; if the buffer is full the event is
         // dropped.
         eventChannel.trySend(ServerResponseError25(mapError))
     }
 
     fun retry() {
-        repository.retry()
+        repository.reset()
+    }
+
+    /**
+     * The send button (`EmailVerificationAction` case 1): a sign-up passes the captcha check
+     * first; the other types send at once.
+     */
+    fun resend() {
+        if (verificationType is EmailVerificationType.SignUp) {
+            repository.launchInScope { showCaptcha(null) }
+        } else {
+            showCaptcha(null)
+        }
+    }
+
+    /**
+     * The code check (`EmailVerificationAction` case 2): a code the server accepts gives
+     * [EmailVerified].
+     */
+    fun verify() {
+        viewModelScope.launch(exceptionHandler) {
+            val current = state.value
+            state.update { it.copy(loading = true) }
+            val result = captchaProvider.verifySignUpMail(
+                VerifyEmailRequest(current.email.text.toString(), current.verificationCode.text.toString())
+            )
+            if (!result.isSuccess()) throw ApiException(result.code, result.message, "/api/sign_up/verify_mail")
+            state.update { it.copy(loading = false) }
+            eventChannel.send(EmailVerified)
+        }
     }
 
     /**
@@ -80,7 +136,7 @@ class EmailVerificationViewModel2(
             )
             // The profile is refreshed before loading is cleared, so loading stays true until the
             // new profile has been fetched.
-            accountService.profileSource.refresh()
+            accountService.refresh()
             state.update { it.copy(loading = false) }
             true
         } catch (e: Throwable) {
@@ -92,10 +148,28 @@ class EmailVerificationViewModel2(
         }
     }
 
-    fun showCaptcha(info: CaptchaInfo) {
-        ViewModelCoroutineScopes.getViewModelCoroutineScope(this).launch(exceptionHandler) {
-            repository.showCaptcha(info = info)
+    /**
+     * Sends the code to the typed address once the captcha check has passed ([info] is its
+     * answer, null when no check ran), then counts the cooldown down a second at a time.
+     */
+    fun showCaptcha(info: CaptchaInfo?) {
+        viewModelScope.launch(exceptionHandler) {
+            state.update { it.copy(loading = true) }
+            val result = captchaProvider.sendSignUpMail(SendEmailRequest(state.value.email.text.toString()))
+            if (!result.isSuccess()) throw ApiException(result.code, result.message, "/api/sign_up/send_mail")
+            state.update { it.copy(loading = false) }
+            job?.cancel()
+            job = viewModelScope.launch {
+                for (left in RESEND_COOLDOWN_SECONDS downTo 0) {
+                    state.update { it.copy(verifyCoolDown = left) }
+                    if (left > 0) delay(1000)
+                }
+            }
         }
     }
 
+    private companion object {
+        /** Seconds before another code can be sent (a guess: no file gives the number). */
+        const val RESEND_COOLDOWN_SECONDS = 60
+    }
 }

@@ -112,6 +112,41 @@ fun ValidationRow(
     }
 }
 
+/**
+ * The e-mail verification step (EmailVerificationFragment): the address, sending the code (again
+ * once the cooldown has ended), the code field and the confirm button once a code is typed.
+ * [onTryAgain] resets the captcha check; nothing on this screen shows it yet.
+ */
+@Composable
+fun EmailVerificationView(
+    state: EmailVerificationUiState,
+    onPositiveClick: () -> Unit,
+    onVerify: () -> Unit,
+    onBackPressed: () -> Unit,
+    onTryAgain: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.email_verification_title), onBackPressed)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(state.email, stringResource(R.string.email_address), secure = false, tag = "email")
+            PrimaryButton(
+                if (state.coolingDown) stringResource(R.string.email_send_again_in, state.verifyCoolDown)
+                else stringResource(R.string.email_send_code),
+                state.emailValid && !state.coolingDown && !state.loading,
+                onPositiveClick,
+                Modifier.testTag("emailSend"),
+            )
+            InputField(state.verificationCode, stringResource(R.string.otp_code), secure = false, tag = "emailCode")
+            PrimaryButton(
+                stringResource(R.string.confirm),
+                state.verificationCode.text.isNotEmpty() && !state.loading,
+                onVerify,
+                Modifier.testTag("emailConfirm"),
+            )
+        }
+    }
+}
+
 /** The change-password screen: the new password twice and the confirm button. */
 @Composable
 fun ChangePasswordView(

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ServerResponseError25(val message: String) : RequestError {
+data class ServerResponseError25(val message: String) : LoginUiEvent {
     /**
      * The text is labelled ServerResponseError without the numeric suffix.
      */

@@ -4,22 +4,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 import com.pk.feature.login.api.model.EmailVerificationType
+import androidx.lifecycle.lifecycleScope
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import unnamed.ArgumentDelegate
 import unnamed.EmailVerificationView
-import unnamed.EmailVerificationViewModel
-import unnamed.ObserveEvents
+import unnamed.EmailVerified
+import unnamed.LoginUiEvent
+import unnamed.ServerResponseError25
+import unnamed.handleEmailVerificationResult
+import unnamed.showAlertDialog
+import unnamed.EmailVerificationViewModel2 as EmailVerificationViewModel
+import unnamed.CollectEvents as ObserveEvents
 import unnamed.VerifyDialog
 
 @AndroidEntryPoint
 class EmailVerificationFragment : Hilt_EmailVerificationFragment(){
-    private var containerId: Int by ArgumentDelegate()
+    internal var containerId: Int by ArgumentDelegate()
     /**
      * Read from the fragment arguments through the delegate, so the value survives fragment
      * recreation; it may be null.
      */
     private var type: EmailVerificationType? by ArgumentDelegate()
-    private val viewModel by viewModels<EmailVerificationViewModel>()
+    internal val viewModel by viewModels<EmailVerificationViewModel>()
 
     @Composable
     override fun composeContent() {
@@ -27,15 +35,27 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment(){
         ObserveEvents(viewModel::uiEvent){handleUiEvent(it)}
         EmailVerificationView(state = uiState,
             onPositiveClick = {viewModel.resend()},
+            onVerify = {viewModel.verify()},
             onBackPressed = {requireActivity().onBackPressedDispatcher.onBackPressed()},
             onTryAgain = {viewModel.retry()})
         // The dialog is composed only while its state is active; once active turns false, the next
         // recomposition removes it.
-        if (viewModel.dialogProvider.dialogState.collectAsState().value.active){
+        if (viewModel.dialogProvider.uiState.collectAsState().value.showCaptcha){
             // Dismissing the dialog leaves the screen through the back dispatcher instead of only
             // closing the dialog.
             VerifyDialog(onDismissed = {requireActivity().onBackPressedDispatcher.onBackPressed()},
                 onPositiveCallback = {viewModel.retry()})
+        }
+    }
+
+    /**
+     * A checked code hands on by the verification type (`EmailVerificationResultHandler`); an
+     * error shows its message.
+     */
+    private fun handleUiEvent(event: LoginUiEvent) {
+        when (event) {
+            EmailVerified -> lifecycleScope.launch { handleEmailVerificationResult() }
+            is ServerResponseError25 -> activity?.let { showAlertDialog(it, getString(R.string.notice), event.message) }
         }
     }
 

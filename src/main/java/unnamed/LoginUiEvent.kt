@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The e-mail verification step's one-shot events ([EmailVerificationViewModel2.uiEvent]): a
+ * server error ([ServerResponseError25]) or the code checked ([EmailVerified]).
+ */
+sealed interface LoginUiEvent
+
+/** The typed code was accepted: the step hands on by its verification type. */
+data object EmailVerified : LoginUiEvent
