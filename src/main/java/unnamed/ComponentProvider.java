@@ -1383,9 +1383,9 @@ public final class ComponentProvider implements Provider {
 
       case 80:
         {
-          PhoneInputControllerFactory cacheOwner = component.phoneInputControllerFactory();
+          CaptchaHost cacheOwner = component.createUserRepository();
           
-          return new ScopeAdapter(
+          return new SecurityValidationViewModel(
             cacheOwner
           );
         }

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.pk.data.serialize.OtpType
+import com.pk.feature.login.api.model.BindingStatusData
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import com.pk.model.CaptchaInfo
 import com.pk.playone.R
@@ -142,6 +143,61 @@ fun EmailVerificationView(
                 state.verificationCode.text.isNotEmpty() && !state.loading,
                 onVerify,
                 Modifier.testTag("emailConfirm"),
+            )
+        }
+    }
+}
+
+/**
+ * The security validation of a sign-in (SecurityValidationFragment): the sign-in code goes by
+ * text message or by e-mail, each offered when the account has it bound.
+ */
+@Composable
+fun LoginEmailBinding(
+    data: BindingStatusData,
+    onVerifyByPhone: () -> Unit,
+    onVerifyByEmail: () -> Unit,
+    onClose: () -> Unit,
+) = SecurityValidationChoice(null, null, data.isPhoneBound, data.isEmailBound, onVerifyByPhone, onVerifyByEmail, onClose)
+
+/**
+ * The security validation of a password change: the code goes to the user's phone or e-mail,
+ * each offered when the user has one.
+ */
+@Composable
+fun LoginPhoneBinding(
+    phone: String,
+    email: String,
+    onVerifyByPhone: () -> Unit,
+    onVerifyByEmail: () -> Unit,
+    onClose: () -> Unit,
+) = SecurityValidationChoice(phone, email, phone.isNotEmpty(), email.isNotEmpty(), onVerifyByPhone, onVerifyByEmail, onClose)
+
+@Composable
+private fun SecurityValidationChoice(
+    phone: String?,
+    email: String?,
+    phoneEnabled: Boolean,
+    emailEnabled: Boolean,
+    onVerifyByPhone: () -> Unit,
+    onVerifyByEmail: () -> Unit,
+    onClose: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.security_validation_title), onClose)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(stringResource(R.string.security_validation_hint))
+            PrimaryButton(
+                listOfNotNull(stringResource(R.string.security_validation_by_phone), phone).joinToString(" "),
+                phoneEnabled,
+                onVerifyByPhone,
+                Modifier.testTag("byPhone"),
+            )
+            PrimaryButton(
+                listOfNotNull(stringResource(R.string.security_validation_by_email), email).joinToString(" "),
+                emailEnabled,
+                onVerifyByEmail,
+                Modifier.testTag("byEmail"),
             )
         }
     }
