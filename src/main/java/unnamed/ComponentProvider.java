@@ -1230,7 +1230,7 @@ public final class ComponentProvider implements Provider {
           AuthApi authApi = (AuthApi) holder.binding1.get();
           PhoneRegionRepository phoneRegionRepository = (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get();
           ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          PhoneInputControllerFactory phoneInputControllerFactoryNpe = component.phoneInputControllerFactory();
+          CaptchaHost phoneInputControllerFactoryNpe = component.createUserRepository();
           
           return new PasswordResetVerificationViewModel(
             authApi,

@@ -32,5 +32,6 @@ abstract class LoginFlowFragment : ComposeFragment() {
     companion object {
         const val EMAIL_VERIFICATION = "com.pk.feature.login.email_verification.EmailVerificationFragment"
         const val SECURITY_VALIDATION = "com.pk.feature.login.security_validation.SecurityValidationFragment"
+        const val PASSWORD_RESET_VERIFICATION = "com.pk.feature.login.password_reset.verification.PasswordResetVerificationFragment"
     }
 }

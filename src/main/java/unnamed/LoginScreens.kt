@@ -203,6 +203,61 @@ private fun SecurityValidationChoice(
     }
 }
 
+/**
+ * The password reset's first step (PasswordResetVerificationFragment): the e-mail or the phone
+ * with its region (switchable), sending the code (again once that channel's cooldown has ended),
+ * the code field, marked when wrong, and the submit button once a code is typed.
+ */
+@Composable
+fun PasswordResetVerificationScreen(
+    state: PasswordResetVerificationViewState,
+    onBack: () -> Unit,
+    onRegionClick: () -> Unit,
+    onSwitchClick: () -> Unit,
+    onSend: () -> Unit,
+    onSubmit: () -> Unit,
+    onClose: () -> Unit,
+) {
+    val byEmail = state.verifyBy == PasswordResetVerifyBy.EMAIL
+    val coolDown = if (byEmail) state.verifyEmailCoolDown else state.verifySmsCoolDown
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.password_reset_title), onBack)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            if (byEmail) {
+                InputField(state.emailState, stringResource(R.string.email_address), secure = false, tag = "resetEmail")
+            } else {
+                Text(
+                    "+" + state.selectedRegion?.code.orEmpty(),
+                    Modifier.clip(FieldShape).clickable(onClick = onRegionClick).padding(8.dp),
+                    color = AppColors.ButtonBackground,
+                )
+                InputField(state.phoneNumberState, stringResource(R.string.phone_number), secure = false, tag = "resetPhone")
+            }
+            Text(
+                stringResource(if (byEmail) R.string.password_reset_by_phone else R.string.password_reset_by_email),
+                Modifier.clip(FieldShape).clickable(onClick = onSwitchClick).padding(8.dp),
+                color = AppColors.ButtonBackground,
+            )
+            PrimaryButton(
+                if (coolDown != 0) stringResource(R.string.email_send_again_in, coolDown) else stringResource(R.string.email_send_code),
+                (if (byEmail) state.emailValid else state.phoneNumberValid) && coolDown == 0 && !state.loading,
+                onSend,
+                Modifier.testTag("resetSend"),
+            )
+            InputField(state.verificationCodeState, stringResource(R.string.otp_code), secure = false, tag = "resetCode")
+            if (state.verificationCodeError) {
+                Text(stringResource(R.string.verification_code_wrong), color = Color(0xFFD93025))
+            }
+            PrimaryButton(stringResource(R.string.confirm), state.verificationCodeState.text.isNotEmpty() && !state.loading, onSubmit)
+            Text(
+                stringResource(R.string.close),
+                Modifier.clip(FieldShape).clickable(onClick = onClose).padding(8.dp),
+                color = Color(0xFF6B7080),
+            )
+        }
+    }
+}
+
 /** The change-password screen: the new password twice and the confirm button. */
 @Composable
 fun ChangePasswordView(
@@ -306,7 +361,7 @@ fun CaptchaVerifyDialog(
  * are typed, a wrong-password hint, and sign up.
  */
 @Composable
-fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSignUp: () -> Unit, onBack: () -> Unit) {
+fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSignUp: () -> Unit, onBack: () -> Unit, onForgotPassword: () -> Unit = {}) {
     Column(Modifier.fillMaxSize()) {
         TitleBar(stringResource(R.string.login_title), onBack)
         Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -315,6 +370,7 @@ fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSign
             if (uiState.passwordError) Text(stringResource(R.string.account_pw_error_title), color = Color(0xFFE5484D))
             PrimaryButton(stringResource(R.string.login_title), uiState.isComplete() && !uiState.loading, onLogin, Modifier.testTag("accountLogin"))
             Text(stringResource(R.string.login_sign_up), Modifier.clickable(onClick = onSignUp), color = AppColors.ButtonBackground)
+            Text(stringResource(R.string.login_forgot_password), Modifier.clickable(onClick = onForgotPassword), color = AppColors.ButtonBackground)
         }
     }
 }

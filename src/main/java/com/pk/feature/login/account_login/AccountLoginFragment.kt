@@ -11,6 +11,7 @@ import unnamed.AccountLoginScreen
 import unnamed.AccountLoginViewModel
 import unnamed.ArgumentDelegate
 import unnamed.CollectEvents
+import unnamed.LoginFlowFragment
 import unnamed.Route
 
 @AndroidEntryPoint
@@ -45,7 +46,11 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
                 focusManager.clearFocus()
                 navigate(Route.SignUp)
             },
-            onBack = { navigate(Route.PopWithoutAnim) }
+            onBack = { navigate(Route.PopWithoutAnim) },
+            onForgotPassword = {
+                focusManager.clearFocus()
+                show(LoginFlowFragment.PASSWORD_RESET_VERIFICATION, "PasswordResetVerificationFragment")
+            }
         )
     }
 

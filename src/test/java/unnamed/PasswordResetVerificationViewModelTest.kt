@@ -1,0 +1,92 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.compose.runtime.snapshots.Snapshot
+import backend.BackendServer
+import com.pk.data.network.request.SendEmailRequest
+import com.pk.data.network.request.SignUpRequest
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PasswordResetVerificationViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .build()
+
+    @After
+    fun close() = backend.stop()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theCodeMailedForAResetIsCheckedAndHandsOnTheAccountAndAWrongOneMarksTheField() {
+        val authApi = retrofit.create(AuthApi::class.java)
+        runBlocking {
+            authApi.sendSignUpMail(SendEmailRequest("amy@example.com"))
+            retrofit.create(OtpApi::class.java).signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
+        }
+        val prefs = context.getSharedPreferences("password_reset", Context.MODE_PRIVATE)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val viewModel = PasswordResetVerificationViewModel(
+            authApi, PhoneRegionRepository(retrofit.create(ApiService::class.java)), ActionScope(context), CaptchaHost(config),
+        )
+        val events = mutableListOf<ResetVerificationEvent>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events += it } }
+        val state = viewModel.uiState.value
+        state.emailState.setTextAndPlaceCursorAtEnd("amy@example.com")
+        Snapshot.sendApplyNotifications()
+        waitUntil { viewModel.uiState.value.emailValid }
+
+        viewModel.sendCode()
+        waitUntil { viewModel.uiState.value.verifyEmailCoolDown > 0 }
+        val code = backend.mailbox.getValue("amy@example.com")
+
+        state.verificationCodeState.setTextAndPlaceCursorAtEnd("x$code")
+        viewModel.verify()
+        waitUntil { events.isNotEmpty() }
+        assertTrue(events.single() is ResetVerificationError)
+        assertTrue(viewModel.uiState.value.verificationCodeError)
+
+        state.verificationCodeState.setTextAndPlaceCursorAtEnd(code)
+        viewModel.verify()
+        waitUntil { events.size == 2 }
+        assertEquals(
+            ResetVerificationSuccess(PasswordResetVerifyBy.EMAIL, "amy@example.com", "amy@example.com", "", viewModel.uiState.value.selectedRegion!!.code, code),
+            events[1],
+        )
+    }
+}
