@@ -258,6 +258,22 @@ fun PasswordResetVerificationScreen(
     }
 }
 
+/**
+ * The password reset's last step (PasswordResetFragment): the account, the new password and the
+ * confirm button once one is typed.
+ */
+@Composable
+fun PasswordResetScreen(state: PasswordResetUiState, account: String, onConfirm: () -> Unit, onClose: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.password_reset_title), onClose)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(account)
+            InputField(state.passwordState, stringResource(R.string.new_password), secure = true, tag = "resetPassword")
+            PrimaryButton(stringResource(R.string.confirm), state.passwordState.text.isNotEmpty() && !state.loading, onConfirm)
+        }
+    }
+}
+
 /** The change-password screen: the new password twice and the confirm button. */
 @Composable
 fun ChangePasswordView(

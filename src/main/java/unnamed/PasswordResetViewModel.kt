@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import com.pk.data.network.request.ResetPasswordByEmailRequest
 import com.pk.data.network.request.ResetPasswordBySmsRequest
 import kotlinx.coroutines.channels.Channel
@@ -16,15 +19,30 @@ import kotlinx.coroutines.launch
  * one-time code that the verification step sent to the email or phone. [verifyMode] is the
  * ordinal of [PasswordResetVerifyBy].
  */
-class PasswordResetViewModel(
-    private val verifyMode: Int,
-    private val email: String,
-    private val country: String,
-    private val phoneNumber: String,
-    private val authCode: String,
+class PasswordResetViewModel @AssistedInject constructor(
+    @Assisted("verifyMode") private val verifyMode: Int,
+    @Assisted("email") private val email: String,
+    @Assisted("country") private val country: String,
+    @Assisted("phoneNumber") private val phoneNumber: String,
+    @Assisted("authCode") private val authCode: String,
     private val authApi: AuthApi,
     private val actionScope: ActionScope
 ) : ViewModel() {
+
+    /**
+     * The creation callback's factory (`SettingsHolder`, which `DispatchLambda2` case 19 casts the
+     * callback's argument to, holds the view-model component that supplies the rest).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            @Assisted("verifyMode") verifyMode: Int,
+            @Assisted("email") email: String,
+            @Assisted("country") country: String,
+            @Assisted("phoneNumber") phoneNumber: String,
+            @Assisted("authCode") authCode: String,
+        ): PasswordResetViewModel
+    }
     private val _uiState = MutableStateFlow(PasswordResetUiState())
     val uiState = _uiState.asStateFlow()
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import com.pk.feature.login.password_reset.PasswordResetFragment
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,10 +89,9 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
     private fun handleEvent(event: ResetVerificationEvent) {
         when (event) {
             is ResetVerificationSuccess -> {
-                // PasswordResetFragment waits on the view-model component's assisted factory, so it
-                // is opened by class name, its arguments under the names of its properties.
+                // The arguments go under the names of PasswordResetFragment's properties.
                 val fragmentManager = requireActivity().supportFragmentManager
-                val resetFragment = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, PASSWORD_RESET)
+                val resetFragment = PasswordResetFragment()
                 resetFragment.arguments = bundleOf(
                     "verifyMode" to event.type.ordinal,
                     "account" to event.account,
@@ -114,5 +114,4 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
     }
 }
 
-private const val PASSWORD_RESET = "com.pk.feature.login.password_reset.PasswordResetFragment"
 private const val REGION_CODE = "com.pk.feature.login.phone_binding.region_code.RegionCodeFragment"
