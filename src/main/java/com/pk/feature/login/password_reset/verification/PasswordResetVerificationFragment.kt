@@ -15,6 +15,7 @@ import unnamed.CaptchaVerifyDialog
 import unnamed.CollectEvents
 import unnamed.PasswordResetVerificationScreen
 import unnamed.PasswordResetVerificationViewModel
+import unnamed.PhoneRegionSelectListener
 
 import unnamed.ResetVerificationError
 import unnamed.ResetVerificationEvent
@@ -28,19 +29,17 @@ import unnamed.showAlertDialog
  * password (`EventHandler2` case 24).
  */
 @AndroidEntryPoint
-class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment() {
+class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment(), PhoneRegionSelectListener {
     // View model scoped to this fragment, resolved on first access
     val viewModel: PasswordResetVerificationViewModel by viewModels()
 
     internal var containerId: Int by Argument()
 
-    companion object
-
     /**
-     * For the region picker (nothing calls it yet); replaces only the selected region and keeps
-     * every other field of the current state.
+     * Called from the region picker (the listener's name for it); replaces only the selected
+     * region and keeps every other field of the current state.
      */
-    fun onRegionSelected(data: PhoneRegionData) {
+    override fun onPhoneRegionSelected(data: PhoneRegionData) {
         val currentViewModel = viewModel
         AppLogger.debug("regionData $data")
         val mutableState = currentViewModel.mutableUiState
@@ -112,6 +111,8 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
         picker.arguments = bundleOf("migrationOnly" to false, "selectedRegion" to viewModel.uiState.value.selectedRegion)
         picker.show(childFragmentManager, "RegionCodeFragment")
     }
+
+    companion object
 }
 
 private const val REGION_CODE = "com.pk.feature.login.phone_binding.region_code.RegionCodeFragment"

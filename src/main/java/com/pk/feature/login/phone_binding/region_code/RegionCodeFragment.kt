@@ -7,6 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
+import unnamed.PhoneRegionSelectListener
 import unnamed.RegionCodeDependency
 import unnamed.RegionCodeScreen
 import unnamed.RegionCodeViewModel
@@ -28,7 +29,11 @@ class RegionCodeFragment : Hilt_RegionCodeFragment() {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     RegionCodeScreen(
       uiState = uiState,
-      selectRegionCode = { viewModel.selectRegionCode(it) },
+      selectRegionCode = {
+        viewModel.selectRegionCode(it)
+        // The opener (the screen whose child this sheet is) takes the picked region.
+        (parentFragment as? PhoneRegionSelectListener)?.onPhoneRegionSelected(it)
+      },
       closeAction = ::dismissAllowingStateLoss,
     )
   }
