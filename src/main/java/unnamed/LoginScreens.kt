@@ -358,6 +358,21 @@ fun SignInMethodList(onMethodSelected: (LoginProvider) -> Unit) {
     }
 }
 
+/** The account sign-in options under the providers in the sign-in sheet. */
+@Composable
+fun AccountOptionList(onOptionSelected: (LoginOption) -> Unit) {
+    val labels = mapOf(
+        LoginOption.AccountLogin to R.string.login_option_account,
+        LoginOption.LegacyAccountLogin to R.string.login_option_legacy_account,
+        LoginOption.RegisterWithEmail to R.string.login_option_register_email,
+    )
+    Column(Modifier.padding(horizontal = 24.dp).padding(bottom = 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        LoginOption.entries.forEach { option ->
+            PrimaryButton(stringResource(labels.getValue(option)), true, { onOptionSelected(option) }, Modifier.testTag(option.name))
+        }
+    }
+}
+
 /**
  * The captcha check before a provider sign-in. The captcha service's page cannot be shown here:
  * it is [VerifyDialog], which only closes, so [onVerified] is never called.

@@ -8,12 +8,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.login.account_login.AccountLoginFragment
+import com.pk.feature.login.api.model.EmailVerificationType
+import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.model.LoggedOutReason
 import com.pk.model.MainNavDest
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AccountOptionList
 import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.AuthenticatingState
@@ -21,6 +26,7 @@ import unnamed.BaseLoginActivity
 import unnamed.CaptchaVerifyDialog
 import unnamed.CaptchaVisible
 import unnamed.CollectEvents
+import unnamed.LoginOption
 import unnamed.LoginPhrasePageContent
 import unnamed.LoginState
 import unnamed.CreateVoiceRoomType
@@ -31,6 +37,7 @@ import unnamed.ThirdPartyLoginService
 import unnamed.getParcelableExtraCompat
 import unnamed.showConfirmDialog
 import unnamed.showConfirmDialogFromRes
+import unnamed.showFragment
 
 @AndroidEntryPoint
 class LoginActivity : BaseLoginActivity() {
@@ -158,6 +165,11 @@ class LoginActivity : BaseLoginActivity() {
                     showSignInMethods.value = false
                     viewModel.signIn(this@LoginActivity, method)
                 })
+                AccountOptionList(onOptionSelected = { option ->
+                    // The option sheet is hidden before any login screen is shown.
+                    showSignInMethods.value = false
+                    onAccountLoginSelected(option)
+                })
             }
         }
 
@@ -173,4 +185,31 @@ class LoginActivity : BaseLoginActivity() {
             )
         }
     }
+
+    /**
+     * The account sign-in options (moved out of `DispatchingLambda` case 18): each opens its
+     * screen in the overlay container; the legacy account sign-in is opened by class name while
+     * it is out of the build.
+     */
+    private fun onAccountLoginSelected(option: LoginOption) {
+        val containerId = R.id.overlayFragmentContainer
+        AppLogger.debug("onAccountLoginSelected: $option")
+        when (option) {
+            LoginOption.AccountLogin -> {
+                val fragment = AccountLoginFragment()
+                fragment.containerId = containerId
+                showFragment(supportFragmentManager, fragment, containerId, "AccountLoginFragment")
+            }
+            LoginOption.LegacyAccountLogin -> {
+                val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, LEGACY_ACCOUNT_LOGIN)
+                fragment.arguments = bundleOf("containerId" to containerId)
+                showFragment(supportFragmentManager, fragment, containerId, "AccountMigrationLoginFragment")
+            }
+            // Registration opens email verification in sign-up mode rather than a login fragment.
+            LoginOption.RegisterWithEmail ->
+                EmailVerificationFragment.show(supportFragmentManager, containerId, EmailVerificationType.SignUp)
+        }
+    }
 }
+
+private const val LEGACY_ACCOUNT_LOGIN = "com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment"

@@ -2,6 +2,7 @@ package com.pk.feature.login.email_verification
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.pk.feature.login.api.model.EmailVerificationType
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,7 @@ import unnamed.LoginUiEvent
 import unnamed.ServerResponseError25
 import unnamed.handleEmailVerificationResult
 import unnamed.showAlertDialog
+import unnamed.showFragment
 import unnamed.EmailVerificationViewModel2 as EmailVerificationViewModel
 import unnamed.CollectEvents as ObserveEvents
 import unnamed.VerifyDialog
@@ -59,6 +61,14 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment(){
         }
     }
 
-    companion object
+    companion object {
+        /** Opens the step of [type] in [containerId] (the sign-in's e-mail registration). */
+        fun show(fragmentManager: FragmentManager, containerId: Int, type: EmailVerificationType) {
+            val fragment = EmailVerificationFragment()
+            fragment.containerId = containerId
+            fragment.type = type
+            showFragment(fragmentManager, fragment, containerId, "EmailVerificationFragment")
+        }
+    }
 
 }
