@@ -274,6 +274,41 @@ fun PasswordResetScreen(state: PasswordResetUiState, account: String, onConfirm:
     }
 }
 
+/**
+ * The account setup of a sign-up (AccountSetupFragment): the account name (marked when taken),
+ * the password twice, the policy links and the sign-up button once all are typed.
+ */
+@Composable
+fun AccountSetupScreen(
+    state: AccountSetupUiState,
+    onTermOfService: () -> Unit,
+    onPrivacyPolicy: () -> Unit,
+    back: () -> Unit,
+    save: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.account_setup_title), back)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(state.accountState, stringResource(R.string.account), secure = false, tag = "setupAccount")
+            if (state.accountVerificationState == VerificationState.Invalid) {
+                Text(stringResource(R.string.account_name_taken), color = Color(0xFFD93025))
+            }
+            InputField(state.passwordState, stringResource(R.string.login_password), secure = true, tag = "setupPassword")
+            InputField(state.passwordCheckState, stringResource(R.string.confirm_new_password), secure = true, tag = "setupPasswordCheck")
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(stringResource(R.string.login_user_policy), Modifier.clickable(onClick = onTermOfService), color = AppColors.ButtonBackground)
+                Text(stringResource(R.string.login_privacy_policy), Modifier.clickable(onClick = onPrivacyPolicy), color = AppColors.ButtonBackground)
+            }
+            PrimaryButton(
+                stringResource(R.string.login_option_register_email),
+                state.accountState.text.isNotEmpty() && !state.hasEmptyPasswordState() && !state.loading,
+                save,
+                Modifier.testTag("setupSave"),
+            )
+        }
+    }
+}
+
 /** The change-password screen: the new password twice and the confirm button. */
 @Composable
 fun ChangePasswordView(

@@ -1,16 +1,21 @@
 package com.pk.feature.login.account_setup
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.pk.feature.login.account_setup.model.AccountSetupType
+import com.pk.playone.R
 import javax.inject.Inject
-import unnamed.AccountSetupNavigator
+import unnamed.AccountSetupScreen
+import unnamed.AccountSetupValidateEvent as AccountSetupUiEvent
 import unnamed.ArgumentDelegate
-import unnamed.ExpandableSection
+import unnamed.CollectEvents
 import unnamed.PreferencesViewModel
-import unnamed.collectAsState
-import unnamed.collectEvents
+import unnamed.WebNavigator
+import unnamed.addFragment
+import unnamed.showTipDialog
 
 class AccountSetupFragment: Hilt_AccountSetupFragment() {
 
@@ -28,8 +33,9 @@ class AccountSetupFragment: Hilt_AccountSetupFragment() {
     }
 
 
+    /** What the Hilt base injects (it names the field so): opens the policy pages. */
     @Inject
-    lateinit var navigator: AccountSetupNavigator
+    lateinit var webNavigator: WebNavigator
 
     /**
      * The view model is scoped to this fragment and is not shared with the activity.
@@ -46,25 +52,38 @@ class AccountSetupFragment: Hilt_AccountSetupFragment() {
     @Composable
     override fun composeContent() {
 
-        val uiState by viewModel.uiFlow.collectAsState()
+        val uiState by viewModel.uiState.collectAsState()
 
-        // Every UI event from the view model is passed on to the navigator, which decides where to
-        // go.
-        viewModel::uiEvent.collectEvents(::handleEvent)
+        // Every UI event from the view model is handled here.
+        CollectEvents(viewModel::uiEvents, ::handleEvent)
 
-        uiState.ExpandableSection(
-            downloadPath = {
-                ext<AccountSetupObserver>()?.onDownloadPath()
-            },
-            back = ::onBackPressed,
-            save = { value -> viewModel.save(value) }
+        AccountSetupScreen(
+            uiState,
+            onTermOfService = { webNavigator.openWebPage(requireContext(), uiState.termOfServiceUrl) },
+            onPrivacyPolicy = { webNavigator.openWebPage(requireContext(), uiState.privacyPolicyUrl) },
+            back = { parentFragmentManager.popBackStack() },
+            save = { viewModel.signUp(type, authCode) },
         )
 
     }
 
 
+    /**
+     * A refused account or password shows the hint; a new account goes on to the new-user guide
+     * (its first step, BasicUserInfoSetupFragment, by class name) when the config enables it.
+     */
     private fun handleEvent(event: AccountSetupUiEvent) {
-        navigator.handle(event)
+        when (event) {
+            AccountSetupUiEvent.AccountPwInvalid -> activity?.let { showTipDialog(it, R.string.password_does_not_match) }
+            AccountSetupUiEvent.SubmitSuccess -> if (viewModel.uiState.value.isUserGuideEnabled) {
+                val fragmentManager = requireActivity().supportFragmentManager
+                val next = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, BASIC_USER_INFO_SETUP)
+                next.arguments = bundleOf("containerId" to containerId)
+                addFragment(fragmentManager, next, containerId, "BasicUserInfoSetupFragment")
+            }
+        }
     }
 
 }
+
+private const val BASIC_USER_INFO_SETUP = "com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment"
