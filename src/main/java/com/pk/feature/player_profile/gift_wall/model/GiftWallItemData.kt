@@ -3,7 +3,7 @@ package com.pk.feature.player_profile.gift_wall.model
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import unnamed.GiftType
+import com.pk.data.serialize.GiftCategory as GiftType
 
 @Parcelize
 data class GiftWallItemData(
