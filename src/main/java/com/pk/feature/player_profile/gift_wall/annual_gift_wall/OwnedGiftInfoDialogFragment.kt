@@ -18,7 +18,7 @@ class OwnedGiftInfoDialogFragment : Hilt_OwnedGiftInfoDialogFragment() {
     private var timeRange: TimeRange by ArgumentDelegate()
 
     @Composable
-    override fun composeDialogContent() {
+    override fun composeContent() {
         OwnedGiftInfoContent(
             gift = gift,
             timeRange = timeRange,
