@@ -111,6 +111,10 @@ class BackendServer(val port: Int) {
     val follows = ConcurrentHashMap<String, MutableSet<String>>()
     /** Every user that has been signed in here, by id (see feedListRoutes.kt). */
     internal val seenUsers = ConcurrentHashMap<String, NetworkUserMe>()
+    /** The reasons a report can give (profileRoutes.kt), set by the caller. */
+    val reportReasons = CopyOnWriteArrayList<String>()
+    /** The reports received, `unnamed.ReportRequest`s and `ReportFeedCommentRequest`s, in order. */
+    val reports = CopyOnWriteArrayList<Any>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
@@ -240,6 +244,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (profileRoutes(exchange, uri, method)) return
         if (productRoutes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return

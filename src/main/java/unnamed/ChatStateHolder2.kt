@@ -2,6 +2,12 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import com.pk.feature.report.api.model.ReportSource
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The report dialog's name for its view model. */
+typealias ReportViewModel = ChatStateHolder2
 
 /**
  * Report screen state holder; state starts with an empty list and both flags false.
@@ -9,31 +15,60 @@ import androidx.lifecycle.ViewModel
 class ChatStateHolder2(
     val reportUseCase: ReportUseCase,
     val chatRepository: ChatRepository,
-    actionScope: ActionScope
+    val actionScope: ActionScope
 ) : ViewModel() {
 
-    val _state = MutableStates.of(ReportUiState(emptyList(), false, false))
-    val state = FlowUtils2.asStateFlow(_state)
+    val _state = MutableStates.of(ReportUiState(initialLoading = false, loading = false, reasons = emptyList()))
+    val uiState = FlowUtils2.asStateFlow(_state)
 
 
     /**
      * Events go through a channel read with receiveAsFlow, so each event reaches one collector
      * only.
      */
-    val _Event = ChannelFactory.create(-2, 6, null)
-    val event = ComposeLayoutApplier.receiveAsFlow(_Event)
-
-    val actionDelegate = ActionDelegate(this, actionScope)
+    val _Event = ChannelFactory.create<ReportEvent>(-2, 6, null)
+    val uiEvent = ComposeLayoutApplier.receiveAsFlow(_Event)
 
     /**
      * The startup task begins as soon as the holder is built.
      */
     init {
-        CoroutineStarter.start(
-            viewModelScope,
-            CoroutineStarter.DEFAULT,
-            ViewModelLaunchTask(this, null, 28)
-        )
+        viewModelScope.launch { loadReasons() }
     }
 
+    /**
+     * The start-up job (its body is in no file): the reasons to pick from, with the first-load
+     * flag up meanwhile.
+     */
+    private suspend fun loadReasons() {
+        _state.update { it.copy(initialLoading = true) }
+        val reasons = reportUseCase.loadCachedComments()
+        _state.update { it.copy(initialLoading = false, reasons = reasons) }
+    }
+
+    /**
+     * Sends the report with the picked reason; the dialog closes on the event that follows, a
+     * failure carrying the mapped message.
+     */
+    fun submit(source: ReportSource, reason: String) {
+        if (_state.value.loading) return
+        _state.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val event = try {
+                reportUseCase.submitReport(source, reason)
+                ReportEvent.Sent
+            } catch (e: Exception) {
+                AppLogger.error(e)
+                ReportEvent.Failed(actionScope.mapError(e))
+            }
+            _state.update { it.copy(loading = false) }
+            _Event.send(event)
+        }
+    }
+}
+
+/** What a report ended in. */
+sealed interface ReportEvent {
+    data object Sent : ReportEvent
+    data class Failed(val message: String) : ReportEvent
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReportFeedCommentRequest(
-    val commentId: String,
-    val reason: String,
+    @SerialName("comment_id") val commentId: String,
+    @SerialName("reason") val reason: String,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ReportRequest(
-    val userId: String,
-    val reason: String,
-    val source: Int,
-    val sourceId: String?
+    @SerialName("report_user_id") val userId: String,
+    @SerialName("reason") val reason: String,
+    @SerialName("source") val source: Int,
+    @SerialName("source_id") val sourceId: String?
 )

@@ -4,8 +4,8 @@ import com.pk.feature.report.api.model.ReportSource
 import java.util.Collections
 
 class ReportUseCase(
-    val reportRepository: DataSource,
-    val reportCommentRepository: ReportCommentRepository,
+    val reportRepository: ReportApi,
+    val reportCommentRepository: ReportApi,
 ) {
     val cachedComments = Collections.synchronizedList(mutableListOf<String>())
 
@@ -38,10 +38,10 @@ class ReportUseCase(
             is ReportSource.Default -> {
                 reportRepository.sendReport(
                     ReportRequest(
-                        reportTypeId = reportSource.reportType.value,
+                        source = reportSource.reportType.value,
                         userId = reportSource.userId,
-                        comment = comment,
-                        targetId = reportSource.targetId
+                        reason = comment,
+                        sourceId = reportSource.targetId
                     )
                 )
             }
@@ -50,7 +50,7 @@ class ReportUseCase(
                 reportCommentRepository.reportFeedComment(
                     ReportFeedCommentRequest(
                         commentId = reportSource.commentId,
-                        comment = comment
+                        reason = comment
                     )
                 )
             }

@@ -2,16 +2,17 @@ package com.pk.feature.report
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.report.api.model.ReportSource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.CollectUiEvents
+import unnamed.CollectEvents as CollectUiEvents
 import unnamed.ReportScreen
 import unnamed.ReportViewModel
-import unnamed.ViewModelFactory
+import unnamed.AccountSecurityNavigator as ViewModelFactory
 
 /**
  * Dialog for reporting content.
@@ -46,8 +47,13 @@ class ReportDialog() : Hilt_ReportDialog() {
     /**
      * Dragging is turned off so the dialog cannot be swiped away in the middle of a report.
      */
-    override fun isDraggable() = false
+    override val isDraggable = false
 
-    companion object
+    companion object {
+        /** Opens the report sheet for [reportSource] (the feed's report action calls it). */
+        fun show(fragmentManager: FragmentManager, reportSource: ReportSource) {
+            ReportDialog().apply { this.reportSource = reportSource }.show(fragmentManager, "ReportDialog")
+        }
+    }
 
 }

@@ -1,0 +1,39 @@
+// The backend stand-in's profile endpoints (part of backend.BackendServer, which stands in for the
+// PlayOne backend): the report reasons (GET /api/report/v1/reasons, the list in `reportReasons`,
+// set by the caller) and the reports of the signed-in user (POST /api/report/v1/report, a user or
+// what they wrote; POST /api/report/v1/feed_comment, a feed comment), kept in `reports` in the order
+// they came. The paths are the ones this build chose for `unnamed.ReportApi`.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import java.net.URI
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import unnamed.ReportFeedCommentRequest
+import unnamed.ReportRequest
+
+internal fun BackendServer.profileRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/report/v1/reasons" && method == "GET") {
+        send(exchange, 200, ok(JsonArray(reportReasons.map { buildJsonObject { put("description", JsonPrimitive(it)) } })))
+        return true
+    }
+    val comment = uri.path == "/api/report/v1/feed_comment"
+    if ((uri.path != "/api/report/v1/report" && !comment) || method != "POST") return false
+    val text = exchange.requestBody.readBytes().decodeToString()
+    val report: Any = if (comment) {
+        Json.decodeFromString(ReportFeedCommentRequest.serializer(), text)
+    } else {
+        Json.decodeFromString(ReportRequest.serializer(), text)
+    }
+    when {
+        currentUser == null -> send(exchange, 401, error(401, "not signed in"))
+        else -> {
+            reports += report
+            send(exchange, 200, ok(JsonNull))
+        }
+    }
+    return true
+}
