@@ -115,6 +115,8 @@ class BackendServer(val port: Int) {
     val reportReasons = CopyOnWriteArrayList<String>()
     /** The reports received, `unnamed.ReportRequest`s and `ReportFeedCommentRequest`s, in order. */
     val reports = CopyOnWriteArrayList<Any>()
+    /** The users who stay anonymous on the leaderboards (profileRoutes.kt). */
+    val anonymousOnLeaderboards: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 

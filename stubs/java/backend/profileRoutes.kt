@@ -2,9 +2,12 @@
 // PlayOne backend): the report reasons (GET /api/report/v1/reasons, the list in `reportReasons`,
 // set by the caller) and the reports of the signed-in user (POST /api/report/v1/report, a user or
 // what they wrote; POST /api/report/v1/feed_comment, a feed comment), kept in `reports` in the order
-// they came. The paths are the ones this build chose for `unnamed.ReportApi`.
+// they came; the signed-in user's leaderboard anonymity (GET/POST /api/rank/v1/anonymous_switch,
+// `switch_type` 1 on, 0 off), kept in `anonymousOnLeaderboards`. The paths are the ones this build
+// chose for `unnamed.ReportApi` and `ProfileRemoteSource`.
 package backend
 
+import com.pk.data.network.request.AnonymousSwitchRequest
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import kotlinx.serialization.json.Json
@@ -16,6 +19,21 @@ import unnamed.ReportFeedCommentRequest
 import unnamed.ReportRequest
 
 internal fun BackendServer.profileRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/rank/v1/anonymous_switch" && (method == "GET" || method == "POST")) {
+        val user = currentUser
+        if (user == null) {
+            send(exchange, 401, error(401, "not signed in"))
+        } else {
+            if (method == "POST") {
+                val request = Json.decodeFromString(AnonymousSwitchRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+                if (request.isOpen) anonymousOnLeaderboards.add(user.id) else anonymousOnLeaderboards.remove(user.id)
+                send(exchange, 200, ok(JsonNull))
+            } else {
+                send(exchange, 200, ok(buildJsonObject { put("is_open", JsonPrimitive(if (user.id in anonymousOnLeaderboards) 1 else 0)) }))
+            }
+        }
+        return true
+    }
     if (uri.path == "/api/report/v1/reasons" && method == "GET") {
         send(exchange, 200, ok(JsonArray(reportReasons.map { buildJsonObject { put("description", JsonPrimitive(it)) } })))
         return true

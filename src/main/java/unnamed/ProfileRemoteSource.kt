@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.request.AnonymousSwitchRequest
+import com.pk.data.network.response.AnonymousSwitchResponse
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.NetworkAccountLimit
 import com.pk.data.network.response.UploadMeta
@@ -61,4 +63,14 @@ interface ProfileRemoteSource {
     @FormUrlEncoded
     @PATCH("/api/user/v1/online")
     suspend fun setStatus(@Field("online") status: Int): ApiResponse
+
+    /**
+     * Whether the user stays anonymous on the leaderboards (the leaderboard setting). No file shows
+     * the path: this build's choice.
+     */
+    @GET("/api/rank/v1/anonymous_switch")
+    suspend fun getAnonymousSwitch(): ApiDataResponse<AnonymousSwitchResponse>
+
+    @POST("/api/rank/v1/anonymous_switch")
+    suspend fun setAnonymousSwitch(@retrofit2.http.Body request: AnonymousSwitchRequest): ApiResponse
 }

@@ -15,7 +15,7 @@ class SwitchStateJob(
                 state.copy(loading = true)
             }
             val isAnonymousSwitchEnabled = owner.userSource.isAnonymousSwitchEnabled() as Boolean
-            Logger5.shared.log("is anonymous switch enabled $isAnonymousSwitchEnabled")
+            AppLogger.debug("is anonymous switch enabled $isAnonymousSwitchEnabled")
             // Compare-and-set retries until no concurrent update slips in; the whole state is
             // replaced, discarding other fields.
             while (true) {

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.AnonymousSwitchRequest
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,6 +11,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/** The leaderboard setting's name for its view model (binding 51). */
+typealias LeaderBoardSettingViewModel = SwitchViewModel
+
+/**
+ * The leaderboard setting: whether the user stays anonymous on the leaderboards. Its jobs are
+ * `SwitchStateJob` (kind 0 loads the switch, kind 1 re-reads it after a change).
+ */
 class SwitchViewModel(
     private val service: UserRepository,
     private val remote: DepositRepository,
@@ -16,32 +25,47 @@ class SwitchViewModel(
 ) : ViewModel() {
 
     /**
-     * Both flags start false until the first load finishes.
+     * Off and not loading until the first load finishes.
      */
-    private val _switchState = MutableStateFlow(
-        SwitchState(isChangeStatusSwitch = false, isFixLikeNumberSwitch = false)
-    )
-    val switchStateFlow = _switchState.asStateFlow()
+    val switchState = MutableStateFlow(SwitchUiState(loading = false, isEnabled = false))
+    val uiState = switchState.asStateFlow()
 
-    private val _switchEvent = Channel<Unit>(Channel.BUFFERED)
-    val switchEventFlow = _switchEvent.receiveAsFlow()
-    private val exceptionHandler = ViewModelExceptionHandler(this)
+    /** A failure's message; the screen closes on it. */
+    private val _switchEvent = Channel<String>(Channel.BUFFERED)
+    val uiEvent = _switchEvent.receiveAsFlow()
+
+    /** Where the switch is read: the user's profile endpoints. */
+    val userSource get() = service
+
+    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
+        AppLogger.error(e)
+        switchState.update { it.copy(loading = false) }
+        _switchEvent.trySend(db.mapError(e))
+    }
 
     init {
-        // Any failure in the initial load, including a null user, goes to exceptionHandler instead
-        // of crashing.
+        // Any failure in the initial load goes to exceptionHandler instead of crashing.
         viewModelScope.launch(exceptionHandler) {
-            updateSwitchState()
+            SwitchStateJob(this@SwitchViewModel, 0).run()
+        }
+    }
+
+    fun onAnonymousSwitchChanged(enabled: Boolean) {
+        viewModelScope.launch(exceptionHandler) {
+            switchState.update { it.copy(loading = true) }
+            service.api.setAnonymousSwitch(AnonymousSwitchRequest(enabled))
+            SwitchStateJob(this@SwitchViewModel, 1).run()
         }
     }
 
     /**
-     * Throws when the current user cannot be loaded. Only isFixLikeNumberSwitch is updated;
-     * isChangeStatusSwitch keeps its value.
+     * Reads the switch from the server again; only isEnabled changes.
      */
     suspend fun updateSwitchState() {
-        val userMe = service.userSource.loadUserMe()
-            ?: error("set isSwitchOn but userMe == null")
-        _switchState.update { it.copy(isFixLikeNumberSwitch = userMe.isSwitchOn) }
+        val enabled = service.isAnonymousSwitchEnabled()
+        switchState.update { it.copy(isEnabled = enabled) }
     }
 }
+
+/** Whether the signed-in user is anonymous on the leaderboards, as the server has it. */
+suspend fun UserRepository.isAnonymousSwitchEnabled(): Boolean = api.getAnonymousSwitch().data.isOpen

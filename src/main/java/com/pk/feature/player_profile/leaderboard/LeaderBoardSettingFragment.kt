@@ -7,13 +7,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LeaderBoardSettingScreen
 import unnamed.LeaderBoardSettingViewModel
-import unnamed.ObserveAsEvents
+import unnamed.CollectEvents as ObserveAsEvents
 
 @AndroidEntryPoint
 class LeaderBoardSettingFragment: Hilt_LeaderBoardSettingFragment() {
 
     @Composable
-    override fun ComposeContent() {
+    override fun composeContent() {
         // No arguments are needed, so the view model comes from the plain Hilt factory.
         val viewModel = hiltViewModel<LeaderBoardSettingViewModel>()
         val state by viewModel.uiState.collectAsStateWithLifecycle()

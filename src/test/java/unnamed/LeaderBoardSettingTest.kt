@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** The leaderboard setting's anonymous switch against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LeaderBoardSettingTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(wn2(1))
+        .build()
+    private val profiles = retrofit.create(ProfileRemoteSource::class.java)
+    private val users = UserRepository(
+        UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+        retrofit.create(NetworkClient::class.java), profiles,
+    )
+
+    @After
+    fun close() {
+        database.close()
+        backend.stop()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!done()) Thread.sleep(50)
+        }
+    }
+
+    private fun viewModel() =
+        LeaderBoardSettingViewModel(users, DepositRepository(AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)), ActionScope(context))
+
+    @Test
+    fun turningTheSwitchOnMakesTheUserAnonymousAndTheSwitchReadsOn() {
+        backend.currentUser = NetworkUserMe(
+            "me", "me", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Me", null, "me.png", "",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
+            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
+        )
+        val viewModel = viewModel()
+        awaitMain { false }
+        assertEquals(SwitchUiState(loading = false, isEnabled = false), viewModel.uiState.value)
+
+        viewModel.onAnonymousSwitchChanged(true)
+        awaitMain { viewModel.uiState.value.isEnabled && !viewModel.uiState.value.loading }
+
+        assertEquals(SwitchUiState(loading = false, isEnabled = true), viewModel.uiState.value)
+        assertEquals(setOf("me"), backend.anonymousOnLeaderboards)
+    }
+
+    @Test
+    fun aFailedLoadSendsTheErrorThatClosesTheScreen() {
+        // Signed out: the stand-in refuses the switch.
+        val viewModel = viewModel()
+        val events = mutableListOf<String>()
+        viewModel.viewModelScope.launch { viewModel.uiEvent.collect { events += it } }
+        awaitMain { events.isNotEmpty() }
+
+        assertTrue(events.single().isNotEmpty())
+        assertEquals(false, viewModel.uiState.value.loading)
+    }
+}
