@@ -117,6 +117,8 @@ class BackendServer(val port: Int) {
     val reports = CopyOnWriteArrayList<Any>()
     /** The users who stay anonymous on the leaderboards (profileRoutes.kt). */
     val anonymousOnLeaderboards: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The hobbies users can pick, id to name (profileRoutes.kt), set by the caller. */
+    val hobbies = ConcurrentHashMap<String, String>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 

@@ -3,7 +3,9 @@
 // set by the caller) and the reports of the signed-in user (POST /api/report/v1/report, a user or
 // what they wrote; POST /api/report/v1/feed_comment, a feed comment), kept in `reports` in the order
 // they came; the signed-in user's leaderboard anonymity (GET/POST /api/rank/v1/anonymous_switch,
-// `switch_type` 1 on, 0 off), kept in `anonymousOnLeaderboards`. The paths are the ones this build
+// `switch_type` 1 on, 0 off), kept in `anonymousOnLeaderboards`; the hobbies to pick from (GET
+// /api/user/v1/hobby, from `hobbies`) and the signed-in user's picks (PATCH /api/user/v1/me with a
+// `hobby` form field, the ids joined by commas; unknown ids are refused), kept in its `hobby`. The paths are the ones this build
 // chose for `unnamed.ReportApi` and `ProfileRemoteSource`.
 package backend
 
@@ -19,6 +21,30 @@ import unnamed.ReportFeedCommentRequest
 import unnamed.ReportRequest
 
 internal fun BackendServer.profileRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/user/v1/hobby" && method == "GET") {
+        send(exchange, 200, ok(JsonArray(hobbies.map { (id, name) -> buildJsonObject { put("id", JsonPrimitive(id)); put("name", JsonPrimitive(name)) } })))
+        return true
+    }
+    if (uri.path == "/api/user/v1/me" && method == "PATCH") {
+        val bytes = exchange.requestBody.readBytes()
+        val picks = query(URI("?" + bytes.decodeToString()))["hobby"]
+        if (picks == null) {
+            // Another route may answer the other fields: it gets the body back.
+            exchange.setStreams(bytes.inputStream(), null)
+            return false
+        }
+        val user = currentUser
+        val ids = picks.split(",").filter { it.isNotEmpty() }
+        when {
+            user == null -> send(exchange, 401, error(401, "not signed in"))
+            ids.any { !hobbies.containsKey(it) } -> send(exchange, 400, error(400, "no such hobby"))
+            else -> {
+                currentUser = user.copy(hobby = ids)
+                send(exchange, 200, ok(JsonNull))
+            }
+        }
+        return true
+    }
     if (uri.path == "/api/rank/v1/anonymous_switch" && (method == "GET" || method == "POST")) {
         val user = currentUser
         if (user == null) {

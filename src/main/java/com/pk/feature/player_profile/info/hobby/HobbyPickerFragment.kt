@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.HobbyPickerScreen
 import unnamed.HobbyPickerViewModel
-import unnamed.ObserveAsEvents
+import unnamed.CollectEvents as ObserveAsEvents
 
 @AndroidEntryPoint
 class HobbyPickerFragment : Hilt_HobbyPickerFragment() {
@@ -16,7 +16,7 @@ class HobbyPickerFragment : Hilt_HobbyPickerFragment() {
     private val hobbyIds: String by ArgumentDelegate()
 
     @Composable
-    override fun ComposeContent() {
+    override fun composeContent() {
         // The hobby ids reach the view model as one string through the assisted factory.
         val viewModel = hiltViewModel<HobbyPickerViewModel, HobbyPickerViewModel.Factory> { factory ->
             factory.create(hobbyIds)
