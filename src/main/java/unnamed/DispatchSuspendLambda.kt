@@ -67,7 +67,6 @@ class DispatchSuspendLambda(
             8 -> removeMember(result)
             9 -> loadGroupMenu(result)
             10 -> addGuardian(result)
-            11 -> loadHobbies(result)
             12 -> scrollIfRequested(result)
             13 -> scrollThenRun(result)
             14 -> exitGroup(result)
@@ -353,39 +352,6 @@ class DispatchSuspendLambda(
         )
         viewModel.effects.post(GuardianAddedEffect(guardian))
         viewModel.uiState.update { it.copy(loading = false) }
-        return Unit
-    }
-
-    private fun loadHobbies(result: Result<Any?>): Any? {
-        val viewModel = argument as HobbyViewModel
-        val state = viewModel.uiState
-        val selected: List<String>
-        val response: Any?
-        when (label) {
-            0 -> {
-                result.getOrThrow()
-                state.update { it.copy(loading = true) }
-                selected = state.value.selectedHobbies.split(",")
-                receiver = selected
-                label = 1
-                response = viewModel.hobbyRepository.fetchHobbies(this)
-                if (response === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-
-            1 -> {
-                selected = receiver as List<String>
-                response = result.getOrThrow()
-            }
-
-            else -> resumeError()
-        }
-        val options = ((response as ApiResult).data as Iterable<HobbyEntry>).map { entry ->
-            val hobby = HobbyData(entry.id, entry.name)
-            HobbyOption(hobby, selected.contains(entry.id))
-        }
-        state.update { it.copy(loading = false, options = options) }
         return Unit
     }
 
