@@ -119,6 +119,8 @@ class BackendServer(val port: Int) {
     val anonymousOnLeaderboards: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The hobbies users can pick, id to name (profileRoutes.kt), set by the caller. */
     val hobbies = ConcurrentHashMap<String, String>()
+    /** Each user's milestones, by user id (profileRoutes.kt), placed by the caller. */
+    val milestones = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.network.response.NetworkMilestoneData>>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 

@@ -5,11 +5,21 @@
 // they came; the signed-in user's leaderboard anonymity (GET/POST /api/rank/v1/anonymous_switch,
 // `switch_type` 1 on, 0 off), kept in `anonymousOnLeaderboards`; the hobbies to pick from (GET
 // /api/user/v1/hobby, from `hobbies`) and the signed-in user's picks (PATCH /api/user/v1/me with a
-// `hobby` form field, the ids joined by commas; unknown ids are refused), kept in its `hobby`. The paths are the ones this build
+// `hobby` form field, the ids joined by commas; unknown ids are refused), kept in its `hobby`; a
+// user's milestones (GET /api/decorate/v1/milestone, `owner_id` or the signed-in user, pages from 1
+// of `page_size`), placed in `milestones`, and the claim of a fulfilled one by its owner (POST
+// /api/decorate/v1/claim with its id as `decorate_id`: AVAILABLE becomes CLAIMED; any other status
+// is refused with code 400). A claim of an id that is no milestone of the user is left to the other
+// routes. The paths are the ones this build
 // chose for `unnamed.ReportApi` and `ProfileRemoteSource`.
 package backend
 
 import com.pk.data.network.request.AnonymousSwitchRequest
+import com.pk.data.network.response.NetworkMilestoneData
+import com.pk.data.serialize.MilestoneStatus
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import kotlinx.serialization.json.Json
@@ -21,6 +31,32 @@ import unnamed.ReportFeedCommentRequest
 import unnamed.ReportRequest
 
 internal fun BackendServer.profileRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/decorate/v1/milestone" && method == "GET") {
+        val params = query(uri)
+        val owner = params["owner_id"] ?: currentUser?.id
+        val page = params["page"]?.toIntOrNull() ?: 1
+        val size = params["page_size"]?.toIntOrNull() ?: 20
+        val list = owner?.let { milestones[it] }.orEmpty().drop((page - 1) * size).take(size)
+        send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkMilestoneData.serializer()), list)))
+        return true
+    }
+    if (uri.path == "/api/decorate/v1/claim" && method == "POST") {
+        val bytes = exchange.requestBody.readBytes()
+        val id = Json.parseToJsonElement(bytes.decodeToString()).jsonObject["decorate_id"]?.jsonPrimitive?.content
+        val own = currentUser?.id?.let { milestones[it] }
+        val milestone = own?.find { it.id == id }
+        if (own == null || milestone == null) {
+            exchange.setStreams(bytes.inputStream(), null)
+            return false
+        }
+        if (milestone.status != MilestoneStatus.AVAILABLE) {
+            send(exchange, 200, error(400, "not claimable"))
+        } else {
+            own[own.indexOf(milestone)] = milestone.copy(status = MilestoneStatus.CLAIMED)
+            send(exchange, 200, ok(JsonNull))
+        }
+        return true
+    }
     if (uri.path == "/api/user/v1/hobby" && method == "GET") {
         send(exchange, 200, ok(JsonArray(hobbies.map { (id, name) -> buildJsonObject { put("id", JsonPrimitive(id)); put("name", JsonPrimitive(name)) } })))
         return true

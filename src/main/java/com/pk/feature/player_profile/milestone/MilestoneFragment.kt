@@ -15,7 +15,7 @@ import unnamed.ArgumentDelegate
 import unnamed.MilestoneContent
 import unnamed.MilestoneHint
 import unnamed.MilestoneViewModel
-import unnamed.ObserveAsEvents
+import unnamed.CollectEvents as ObserveAsEvents
 
 @AndroidEntryPoint
 class MilestoneFragment : Hilt_MilestoneFragment() {
@@ -28,7 +28,7 @@ class MilestoneFragment : Hilt_MilestoneFragment() {
     private var milestoneOwner : MilestoneOwner by ArgumentDelegate()
 
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         val viewModel = hiltViewModel<MilestoneViewModel>()
         val state by viewModel.uiState.collectAsStateWithLifecycle()
         val milestones = viewModel.milestones.collectAsLazyPagingItems()
@@ -53,7 +53,7 @@ class MilestoneFragment : Hilt_MilestoneFragment() {
                 viewModel.claimMilestoneDecoration(it)
             },
             onDismiss = {
-                dismiss()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             },
             onShowHint = {
                 milestoneHintState.value = true
