@@ -121,6 +121,9 @@ class BackendServer(val port: Int) {
     val hobbies = ConcurrentHashMap<String, String>()
     /** Each user's milestones, by user id (profileRoutes.kt), placed by the caller. */
     val milestones = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.network.response.NetworkMilestoneData>>()
+    /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
+    val nobles: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val nobleSwitches = ConcurrentHashMap<String, com.pk.data.network.response.NobleSettings>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 

@@ -10,11 +10,15 @@
 // of `page_size`), placed in `milestones`, and the claim of a fulfilled one by its owner (POST
 // /api/decorate/v1/claim with its id as `decorate_id`: AVAILABLE becomes CLAIMED; any other status
 // is refused with code 400). A claim of an id that is no milestone of the user is left to the other
-// routes. The paths are the ones this build
+// routes. A noble's anonymity switches (GET /api/noble/v1/switch/info, null until set; POST
+// /api/noble/v1/switch changes the fields it sends), for the users in `nobles` only (others get
+// code 400), kept in `nobleSwitches`. The paths are the ones this build
 // chose for `unnamed.ReportApi` and `ProfileRemoteSource`.
 package backend
 
 import com.pk.data.network.request.AnonymousSwitchRequest
+import com.pk.data.network.request.NobleSettingsRequest
+import com.pk.data.network.response.NobleSettings
 import com.pk.data.network.response.NetworkMilestoneData
 import com.pk.data.serialize.MilestoneStatus
 import kotlinx.serialization.builtins.ListSerializer
@@ -31,6 +35,26 @@ import unnamed.ReportFeedCommentRequest
 import unnamed.ReportRequest
 
 internal fun BackendServer.profileRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if ((uri.path == "/api/noble/v1/switch/info" && method == "GET") || (uri.path == "/api/noble/v1/switch" && method == "POST")) {
+        val user = currentUser
+        when {
+            user == null -> send(exchange, 401, error(401, "not signed in"))
+            user.id !in nobles -> send(exchange, 200, error(400, "only nobles have these settings"))
+            method == "GET" -> send(exchange, 200, ok(nobleSwitches[user.id]?.let { Json.encodeToJsonElement(NobleSettings.serializer(), it) } ?: JsonNull))
+            else -> {
+                val request = Json.decodeFromString(NobleSettingsRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+                val old = nobleSwitches[user.id] ?: NobleSettings(false, false, false)
+                val new = NobleSettings(
+                    request.isAnonymousVisitPlayerEnabled ?: old.anonymousVisitPlayerEnabled,
+                    request.isAnonymousEnterRoomEnabled ?: old.anonymousEnterRoomEnabled,
+                    request.isAnonymousNobleEnabled ?: old.anonymousNobleEnabled,
+                )
+                nobleSwitches[user.id] = new
+                send(exchange, 200, ok(Json.encodeToJsonElement(NobleSettings.serializer(), new)))
+            }
+        }
+        return true
+    }
     if (uri.path == "/api/decorate/v1/milestone" && method == "GET") {
         val params = query(uri)
         val owner = params["owner_id"] ?: currentUser?.id

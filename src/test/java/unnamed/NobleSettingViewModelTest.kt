@@ -1,0 +1,84 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import backend.BackendServer
+import com.pk.data.network.response.NobleSettings
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** The noble's anonymity switches against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NobleSettingViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .build().create(NobleSettingApi::class.java)
+
+    @After
+    fun close() = backend.stop()
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!done()) Thread.sleep(50)
+        }
+    }
+
+    private fun signIn(id: String) {
+        backend.currentUser = NetworkUserMe(
+            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", id, null, "$id.png", "",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
+            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
+        )
+    }
+
+    @Test
+    fun aNobleTurnsOneSwitchOnAndTheOthersKeepTheirValues() {
+        signIn("n1")
+        backend.nobles += "n1"
+        backend.nobleSwitches["n1"] = NobleSettings(false, true, false)
+        val viewModel = NobleSettingViewModel(api, ActionScope(context))
+        awaitMain { !viewModel.uiState.value.loading }
+        assertEquals(true, viewModel.uiState.value.anonymousEnterRoomEnabled)
+
+        viewModel.updateAnonymousVisitPlayer(true)
+        awaitMain { backend.nobleSwitches["n1"]?.anonymousVisitPlayerEnabled == true && viewModel.uiState.value.remoteNobleSettings?.anonymousVisitPlayerEnabled == true }
+
+        assertEquals(NobleSettings(true, true, false), backend.nobleSwitches["n1"])
+        assertEquals(NobleSettings(true, true, false), viewModel.uiState.value.remoteNobleSettings)
+    }
+
+    @Test
+    fun aRefusedChangeGoesBackAndShowsTheTip() {
+        signIn("u1")
+        val viewModel = NobleSettingViewModel(api, ActionScope(context))
+        awaitMain { !viewModel.uiState.value.loading }
+        viewModel.onTipDialogDismiss()
+
+        viewModel.updateAnonymousNobleEnabled(true)
+        awaitMain { viewModel.uiState.value.errorDialogMessage != null }
+
+        assertFalse(viewModel.uiState.value.anonymousNobleEnabled)
+        assertNotNull(viewModel.uiState.value.errorDialogMessage)
+    }
+}
