@@ -3,7 +3,6 @@ package unnamed
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
 import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog
 import com.pk.feature.my_profile.MyProfileFragment
-import com.pk.feature.my_profile.official_channel.OfficialAccountFragment
 import com.pk.feature.order.OrderFragment
 import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment
 import com.pk.feature.order.skill.OrderSkillFragment
@@ -181,16 +180,6 @@ class DispatchingThunk<out ReturnType>(
                     emptyArray<SerialDescriptor>(),
                     DispatchLambda2(13, elements)
                 ) as ReturnType
-            }
-            22 -> {
-                val fragment = firstArg as OfficialAccountFragment
-                val item = secondArg as StateHolder
-                val activity = fragment.G()
-                // With no activity the URL is not opened and the call does nothing.
-                if (activity != null) {
-                    ActivityNavigator.openUrl(activity, (item.value as OfficialAccountUiState).url, IndexedCallback(4))
-                }
-                return Unit as ReturnType
             }
             23 -> {
                 val fragment = firstArg as OrderDetailHistoryFragment

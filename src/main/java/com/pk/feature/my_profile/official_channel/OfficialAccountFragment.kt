@@ -15,7 +15,7 @@ class OfficialAccountFragment : Hilt_OfficialAccountFragment() {
         // Holds no argument of its own; the channel to open comes entirely from the view model's
         // state.
         val viewModel = hiltViewModel<StateViewModel>()
-        val stateFlow = viewModel.stateFlow.collectAsStateWithLifecycle()
+        val stateFlow = viewModel.state.collectAsStateWithLifecycle()
         InfoDialog(
             onDismissRequest = { requireActivity().onBackPressedDispatcher.onBackPressed() },
             onOkBtnClick = { openOfficialChannel(stateFlow.value) },
