@@ -1,5 +1,10 @@
 package unnamed
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.request.InviteCodeRequest
@@ -44,6 +49,25 @@ class SearchViewModel2(
                     inviterUserName = info.inviteUserName ?: "",
                 )
             }
+        }
+    }
+
+    /**
+     * The screen's actions: back leaves the screen, copy puts the user's own code on the clipboard
+     * and says so, typing replaces the entered code (and clears its error), submit sends it.
+     */
+    fun onEvent(action: InvitationCenterAction, fragment: Fragment) {
+        when (action) {
+            InvitationCenterAction.Back -> fragment.parentFragmentManager.popBackStack()
+            InvitationCenterAction.CopyCode -> {
+                val context = fragment.requireContext()
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("invitation_code", uiState.value.invitationCode))
+                Toast.makeText(context, com.pk.playone.R.string.copied, Toast.LENGTH_SHORT).show()
+            }
+            is InvitationCenterAction.InputChanged ->
+                uiState.update { it.copy(inputInvitationCode = action.code, inputErrorMsg = null) }
+            InvitationCenterAction.Submit -> submitInvitationCode()
         }
     }
 

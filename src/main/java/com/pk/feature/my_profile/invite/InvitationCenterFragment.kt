@@ -1,6 +1,9 @@
 package com.pk.feature.my_profile.invite
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -13,10 +16,7 @@ import unnamed.InvitationCenterScreen
 import unnamed.AppLogger
 import unnamed.SearchViewModel2
 import unnamed.ShapeDefaults
-import unnamed.SizeModifiers
 import unnamed.collectState
-import unnamed.fillScreen
-import unnamed.withBackground
 
 /**
  * Implements CouponActions so each UI event can apply itself to this fragment via applyTo.
@@ -56,8 +56,7 @@ class InvitationCenterFragment : Hilt_InvitationCenterFragment(), CouponActions 
         )
 
         // Full-size page with the standard background colour and shape.
-        val modifier = withBackground(
-            fillScreen(SizeModifiers.fillSize ),
+        val modifier = Modifier.fillMaxSize().background(
             Color2.pageBackground,
             ShapeDefaults.pageShape
         )

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/** Colour tokens read as `Color2` (only the members built files read). */
+object Color2 {
+    /** A full page's background: a light grey under the page's cards and text. */
+    val pageBackground = Color(0xFFF5F6FA)
+}
