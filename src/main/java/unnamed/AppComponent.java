@@ -181,7 +181,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider bindingW1;
     public final Provider homeApiProvider;
     public final Provider bindingY1;
-    public final Provider bindingZ1;
+    public final Provider snapshotRepositoryProvider;
     public final Provider bindinga2;
     public final Provider profileApiProvider;
     public final Provider profileRepositoryProvider;
@@ -478,7 +478,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.bindingW1 = DoubleCheck.provider(new ServiceFactory4(this, 141));
         this.homeApiProvider = SingleCheck.provider(new ServiceFactory4(this, 143));
         this.bindingY1 = DoubleCheck.provider(new ServiceFactory4(this, 142));
-        this.bindingZ1 = DoubleCheck.provider(new ServiceFactory4(this, 144));
+        this.snapshotRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 144));
         this.bindinga2 = DoubleCheck.provider(new ServiceFactory4(this, 145));
         this.profileApiProvider = SingleCheck.provider(new ServiceFactory4(this, 147));
         this.profileRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 146));

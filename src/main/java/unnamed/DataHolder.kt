@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.WalletData
+
 data class DataHolder(val data: WalletData) : GachaAction2 {
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.NetworkAccountLimit
 import com.pk.data.network.response.UploadMeta
+import com.pk.data.network.response.WalletData
 import com.pk.data.network.response.base.ApiDataArrayResponse
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.network.response.base.ApiResponse
@@ -61,4 +62,8 @@ interface ProfileRemoteSource {
     @FormUrlEncoded
     @PATCH("/api/user/v1/online")
     suspend fun setStatus(@Field("online") status: Int): ApiResponse
+
+    /** The signed-in user's wallet (SnapshotRepository.loadAll; the path is this build's choice). */
+    @GET("/api/wallet/v1/me")
+    suspend fun fetchAll(): ApiDataResponse<WalletData>
 }

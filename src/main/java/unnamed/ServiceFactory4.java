@@ -658,7 +658,7 @@ public final class ServiceFactory4 implements Provider {
          case 143:
             return (HomeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HomeApi.class);
          case 144:
-            return new ServiceEntryRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
+            return new SnapshotRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 145:
             return new RoomDataRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RoomAccessor)this.container.mediaUploaderProvider.get(), this.container.createUrlResolver());
          case 146:
