@@ -41,7 +41,7 @@ public final class UrlBuilder {
       ConfigData session = this.currentSession();
       String typeBase;
       String url;
-      if (session != null && (typeBase = session.getNativeLinkData().getGlobalRankingUrl()) != null) {
+      if (session != null && (typeBase = session.getNativeLinkData().getPaymentRecordUrl()) != null) {
          url = typeBase + "?type=" + type;
       } else {
          url = null;
