@@ -10,11 +10,6 @@ import android.view.SurfaceView
 import com.pk.data.serialize.NotificationContentType
 import com.pk.data.serialize.NotificationDeepLinkType
 import com.pk.feature.album.api.model.AlbumItem
-import com.pk.feature.my_profile.promote.PromoteFragment
-import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment
-import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment
-import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment
-import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment
 import com.pk.feature.order.OrderFragment
 import com.pk.feature.order.skill.OrderSkillFragment
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog
@@ -461,69 +456,6 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                 val closure = MenuRowLambda(items, onItemClick, menuState, 16)
                 val content = ComposableBody(closure, 2039820996, true)
                 scope.items(size, null, closure2, content)
-                Unit
-            }
-            26 -> {
-                val fragment = this.capture as PromoteFragment
-                val entryEnabled = this.secondCapture as StateHolder
-                val action = input as PromoteAction
-                AppLogger.debug("onAction $action")
-                when (action) {
-                    OpenPowerfulExposure -> {
-                        val manager = fragment.K()
-                        val containerId = fragment.A0()
-                        AppExtensions.replaceFragment(manager, PowerfulExposureFragment(), containerId, "PowerfulExposureFragment", 8)
-                    }
-                    NavigateBack -> {
-                        // With no parent manager, back navigation does nothing.
-                        val manager = FragmentLookup.parentManagerOf(fragment)
-                        if (manager != null) {
-                            manager.V()
-                        }
-                    }
-                    OpenGreetings -> {
-                        // Greetings, fast reply and auto reply open only while the entry flag is
-                        // true; otherwise an alert with the blocked text is shown if the fragment
-                        // still has an activity.
-                        if (entryEnabled.getValue() as Boolean) {
-                            val manager = fragment.K()
-                            val containerId = fragment.A0()
-                            GreetingsSettingsFragment.open(manager, containerId)
-                        } else {
-                            val activity = fragment.G()
-                            if (activity != null) {
-                                val s = fragment.M(R.string.fast_reply_entry_blocked_content)
-                                DialogHelper.showAlert(activity, "", s, null, false, null, null, null, null, null, null, 4092)
-                            }
-                        }
-                    }
-                    OpenFastReply -> {
-                        if (entryEnabled.getValue() as Boolean) {
-                            val manager = fragment.K()
-                            val containerId = fragment.A0()
-                            AppExtensions.replaceFragment(manager, FastReplyFragment(), containerId, null, 12)
-                        } else {
-                            val activity = fragment.G()
-                            if (activity != null) {
-                                val s = fragment.M(R.string.fast_reply_entry_blocked_content)
-                                DialogHelper.showAlert(activity, "", s, null, false, null, null, null, null, null, null, 4092)
-                            }
-                        }
-                    }
-                    OpenAutoReply -> {
-                        if (entryEnabled.getValue() as Boolean) {
-                            val manager = fragment.K()
-                            val containerId = fragment.A0()
-                            AppExtensions.replaceFragment(manager, AutoReplyFragment(), containerId, null, 12)
-                        } else {
-                            val activity = fragment.G()
-                            if (activity != null) {
-                                val s = fragment.M(R.string.fast_reply_entry_blocked_content)
-                                DialogHelper.showAlert(activity, "", s, null, false, null, null, null, null, null, null, 4092)
-                            }
-                        }
-                    }
-                }
                 Unit
             }
             27 -> {

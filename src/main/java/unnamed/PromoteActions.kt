@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import com.pk.playone.R
+
+/**
+ * The promotion tools' actions (moved out of MultiActionFunction case 26): powerful exposure opens
+ * at once; greetings, fast reply and auto reply open only while [entryEnabled] (the user's skill is
+ * activated), otherwise an alert with the blocked text is shown if the fragment still has an
+ * activity; back pops the host's step. Each tool opens over the container on the back stack
+ * (the case's replaceFragment and GreetingsSettingsFragment.open read as the app's one add helper,
+ * called with the same default mask); the tools' screens are not in the build yet, so they open by
+ * class name (see [addFragmentByName]).
+ */
+fun Fragment.createPromoteContainer(action: PromoteAction, containerId: Int, entryEnabled: Boolean) {
+    AppLogger.debug("onAction $action")
+    when (action) {
+        OpenPowerfulExposure ->
+            addFragmentByName(parentFragmentManager, containerId, POWERFUL_EXPOSURE, "PowerfulExposureFragment")
+        // With no parent manager, back navigation does nothing.
+        NavigateBack -> if (isAdded) parentFragmentManager.popBackStack()
+        OpenGreetings -> openIfEnabled(entryEnabled) {
+            addFragmentByName(parentFragmentManager, containerId, GREETINGS, "GreetingsSettingsFragment", "containerId" to containerId)
+        }
+        OpenFastReply -> openIfEnabled(entryEnabled) {
+            addFragmentByName(parentFragmentManager, containerId, FAST_REPLY, "FastReplyFragment")
+        }
+        OpenAutoReply -> openIfEnabled(entryEnabled) {
+            addFragmentByName(parentFragmentManager, containerId, AUTO_REPLY, "AutoReplyFragment")
+        }
+    }
+}
+
+private fun Fragment.openIfEnabled(entryEnabled: Boolean, open: () -> Unit) {
+    if (entryEnabled) {
+        open()
+    } else {
+        val activity = activity
+        if (activity != null) {
+            showAlertDialog(activity, "", getString(R.string.fast_reply_entry_blocked_content))
+        }
+    }
+}
+
+private const val PROMOTE = "com.pk.feature.my_profile.promote"
+private const val POWERFUL_EXPOSURE = "$PROMOTE.powerful_exposure.PowerfulExposureFragment"
+private const val GREETINGS = "$PROMOTE.greetings.GreetingsSettingsFragment"
+private const val FAST_REPLY = "$PROMOTE.fast_reply.FastReplyFragment"
+private const val AUTO_REPLY = "$PROMOTE.auto_reply.AutoReplyFragment"
