@@ -92,6 +92,7 @@ class BackendServer(val port: Int) {
 
     val gifts = GiftsStore()
     val gachaStore = GachaStore()
+    val walletStore = WalletStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -261,6 +262,7 @@ class BackendServer(val port: Int) {
         val method = exchange.requestMethod
         if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
+        if (myprofileRoutes(exchange, uri, method)) return
         if (productRoutes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return
