@@ -1891,51 +1891,6 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        fun PreviewSection(text: String, time: Long, onBack: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) {
-            val p = composer as Composer
-            p.startRestartGroup(1354545291)
-            val dirty = changed or (if (p.changed(text)) 4 else 2) or (if (p.changed(time)) 32 else 16) or
-                (if (p.changedInstance(onBack)) 256 else 128) or 0xc00
-            val usedModifier: Modifier
-            if (p.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val fillSize = SizeModifiers.fillMaxSizeElement
-                val background = AppColors.baseDark
-                val columnModifier = InsetModifiers.applyInsets(BackgroundModifiers.background(fillSize, background, CommonUi.rectangle))
-                val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, p, 0)
-                val keyHash = p.compoundKeyHash.hashCode()
-                val localMap = p.currentCompositionLocalMap
-                val nodeModifier = SharedOps.materialize(p, columnModifier)
-                val nodeFactory = UiNodeOps.nodeFactory
-                p.startReusableNode()
-                if (p.inserting) {
-                    p.createNode(nodeFactory)
-                } else {
-                    p.useNode()
-                }
-                NodeUpdater.set(p, policy, UiNodeOps.setMeasurePolicy)
-                NodeUpdater.set(p, localMap, UiNodeOps.setLocalMap)
-                NodeUpdater.set(p, keyHash, UiNodeOps.setKeyHash)
-                NodeUpdater.init(p, UiNodeOps.onKeyHashSet)
-                NodeUpdater.set(p, nodeModifier, UiNodeOps.setModifier)
-                val textColor = ColorValue.light
-                CommonUi.titleBar(
-                    ComposeResources.string(p, R.string.preview), null, onBack, null, null, textColor, background, p,
-                    (dirty and 0x380) or 0x30000, 26
-                )
-                Panels.previewContent((dirty and 0xe) or ((dirty shl 3) and 0x380), time, p, null, text)
-                p.endNode()
-                usedModifier = ModifierRoot.instance
-            } else {
-                p.skipToGroupEnd()
-                usedModifier = modifier
-            }
-            val scope = p.endRestartGroup()
-            if (scope != null) {
-                scope.updateScope(PreviewRestart(text, time, onBack, usedModifier, changed, 3))
-            }
-        }
-
-        @JvmStatic
         fun xorFields(x: LongArray, y: LongArray, z: LongArray) {
             z[0] = x[0] xor y[0]
             z[1] = x[1] xor y[1]

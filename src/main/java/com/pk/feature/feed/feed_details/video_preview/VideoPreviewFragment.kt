@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.FragmentUtils
-import unnamed.UiHelpers
+import unnamed.PreviewSection
 
 @AndroidEntryPoint
 class VideoPreviewFragment : Hilt_VideoPreviewFragment() {
@@ -15,17 +15,17 @@ class VideoPreviewFragment : Hilt_VideoPreviewFragment() {
     private val urlHolder = ArgumentDelegate<String>()
     private val startPositionHolder = ArgumentDelegate<Long>()
 
-    private var url by urlHolder
+    var videoUrl by urlHolder
 
-    private var startPosition by startPositionHolder
+    var startPosition by startPositionHolder
 
     @Composable
     override fun composeContent() {
         // Back does nothing when no navigation host is found, because the call is null-safe.
-        UiHelpers.PreviewSection(
-            url = url,
+        PreviewSection(
+            url = videoUrl,
             startPosition = startPosition,
-            onBackClick = { FragmentUtils.findNavHost(this)?.V() },
+            onBackClick = { FragmentUtils.findHost(this)?.popBackStack() },
             null
         )
     }

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Fragment helpers the screens call. `findHost` is the fragment manager that holds the fragment
+ * (the container it was added to), or null once it is no longer added; its callers pop it to go
+ * back (`V()`, R8's name, read as `popBackStack`; `findNavHost` is the same helper).
+ */
+object FragmentUtils {
+    @JvmStatic
+    fun findHost(fragment: Fragment): FragmentManager? =
+        if (fragment.isAdded) fragment.parentFragmentManager else null
+}
