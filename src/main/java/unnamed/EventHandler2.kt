@@ -7,7 +7,6 @@ import com.pk.feature.charge.ChargeActivity
 import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog
 import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment
-import com.pk.feature.feed.feed_publish.FeedPublishFragment
 import com.pk.feature.gift_transaction.GiftTransactionFragment
 import com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment
 import com.pk.feature.login.LoginActivity
@@ -64,7 +63,6 @@ class EventHandler2(
             10 -> handleComposableLambda(p1, p2)
             11 -> handleExchangeEvent(p1, p2)
             12 -> handleCommentAction(p1, p2)
-            13 -> handleFeedPublishEvent(p1, p2)
             14 -> handleGroupMemberEvent(p1, p2)
             15 -> handleGuardianEvent(p1, p2)
             16 -> handleSeatPurchase(p1, p2)
@@ -523,58 +521,6 @@ class EventHandler2(
             holder.viewModelScope, holder.dispatcher, null,
             CommentActionSuspendBlock(null, holder, commentId, isLike), 2
         )
-        return Unit
-    }
-
-    // ── 13: FeedPublishFragment ─────────────────────────────────────────────
-
-    private fun handleFeedPublishEvent(p1: Any?, p2: Any?): Any? {
-        val event = p1 as FeedPublishEvent
-        val fragment = receiver as FeedPublishFragment
-        when (event) {
-            // Success and done both hide the keyboard and pop the host fragment back stack; with
-            // no host manager, nothing is popped.
-            FeedPublishSuccess, FeedPublishDone -> {
-                FragmentExt.dismissSoftKeyboard(fragment)
-                FragmentExt.hostFragmentManager(fragment)?.V()
-            }
-            FeedDraftPrompt -> {
-                FragmentExt.dismissSoftKeyboard(fragment)  // Dismiss keyboard first
-                fragment.activity?.let {
-                    val message = fragment.getString(R.string.keep_change_to_draft_hint)
-                    val save = fragment.getString(R.string.save)
-                    // Keeping the draft is bound to the view model, while dropping goes through
-                    // DropDraftCallback, so the two dialog buttons lead to different owners.
-                    val keepDraft = fragment.viewModel::confirmKeepDraft
-                    DialogExt.showDialog(
-                        it, "", message, save, true, fragment.getString(R.string.drop_the_change),
-                        null, null, null, DropDraftCallback(fragment, 0), keepDraft, 932
-                    )
-                }
-            }
-            is FeedImagesSelected -> {
-                val navigator = fragment.photoPreviewNavigator
-                val fragmentManager = fragment.K()
-                val containerId = fragment.containerId
-                // Each Uri is turned into its string form; position picks the image shown first.
-                navigator.previewImages(
-                    fragmentManager,
-                    containerId,
-                    event.uris.map { it.toString() },
-                    event.position,
-                )
-            }
-            FeedVideoProcessing -> {
-                fragment.activity?.let { DialogExt.showNoticeDialog(it, R.string.feed_is_publishing) }
-            }
-            is FeedError -> fragment.activity?.let { DialogExt.showNoticeMessage(it, event.message, null) }
-            FeedVideoTooLong -> fragment.activity?.let { DialogExt.showNoticeDialog(it, R.string.video_duration_too_long) }
-            FeedVideoTooLarge -> fragment.activity?.let { DialogExt.showNoticeDialog(it, R.string.video_size_too_large) }
-            else -> {
-                ErrorReporter.noWhenBranchMatched()
-                return null
-            }
-        }
         return Unit
     }
 

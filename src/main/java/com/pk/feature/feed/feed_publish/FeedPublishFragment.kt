@@ -1,44 +1,57 @@
 package com.pk.feature.feed.feed_publish
 
+import android.app.AlertDialog
 import android.net.Uri
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
-import unnamed.AnalyticsBase
+import unnamed.AppCoroutineDispatchers
 import unnamed.ArgumentDelegate
-import unnamed.BackPressHandler
-import unnamed.CollectEvent
-import unnamed.DefaultInsets
+import unnamed.CollectEvents
+import unnamed.FeedDraftPrompt
+import unnamed.FeedError
+import unnamed.FeedImagesSelected
+import unnamed.FeedPublishDone
+import unnamed.FeedPublishEvent
 import unnamed.FeedPublishScreen
+import unnamed.FeedPublishSuccess
 import unnamed.FeedPublishViewModel
-import unnamed.LaunchedKeyEffect
+import unnamed.FeedVideoProcessing
+import unnamed.FeedVideoTooLarge
+import unnamed.FeedVideoTooLong
+import unnamed.FragmentUtils
 import unnamed.MediaTypeDialog
-import unnamed.ModalSheet
-import unnamed.ModifierCompanion
 import unnamed.PhotoPreviewNavigator
 import unnamed.PublishScreenHelper
-import unnamed.PublishViewModelFactory
 import unnamed.RestrictionSettingSheet
 import unnamed.VisibilitySheetContent
-import unnamed.collectUiState
+import unnamed.WebNavigator
 import unnamed.rememberImagePicker
 import unnamed.rememberVideoPicker
-import unnamed.withInsets
 
 @AndroidEntryPoint
 class FeedPublishFragment : Hilt_FeedPublishFragment() {
     @Inject
-    lateinit var viewModelFactory: PublishViewModelFactory
+    lateinit var viewModelFactory: WebNavigator
 
     @Inject
     lateinit var navigator: PhotoPreviewNavigator
 
     @Inject
-    lateinit var analytics: AnalyticsBase
+    lateinit var analytics: AppCoroutineDispatchers
 
     /**
      * The view model is built through its assisted factory with this fragment's container id,
@@ -56,9 +69,10 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
 
     private val screenHelper by lazy(LazyThreadSafetyMode.NONE) { PublishScreenHelper(requireContext()) }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun screen() {
-        val uiState = viewModel.uiState.collectUiState()
+    override fun composeContent() {
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
         // The three show flags live in remember, so they last across recompositions but not past
         // this composition.
@@ -68,7 +82,7 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
 
         // Back closes the media type dialog first; only when it is not showing does back go to the
         // view model.
-        BackPressHandler(onBack = {
+        BackHandler(onBack = {
             if (showMediaTypeDialog.value) {
                 showMediaTypeDialog.value = false
             } else {
@@ -79,7 +93,7 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
         val videoUri = uiState.value.videoUri
         // Keyed on the URI, so the view model hears about a new video only when the URI changes,
         // not on every recomposition.
-        LaunchedKeyEffect(videoUri) {
+        LaunchedEffect(videoUri) {
             viewModel.onVideoUriChanged(uiState.value.videoUri)
         }
 
@@ -88,13 +102,13 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
         // The add picker is capped at nine minus the images already chosen, so the total never
         // passes nine; with 4 images chosen it allows 5 more, and with 9 chosen the cap drops to
         // 0.
-        val addImagePicker = rememberImagePicker(9 - uiState.value.imageList.size, viewModel::addImageList)
+        val addImagePicker = rememberImagePicker(9 - uiState.value.selectedPhotoUris.size, viewModel::addImageList)
         val onVideoSelected: (Uri) -> Unit = viewModel::onVideoSelected
         val videoPicker = rememberVideoPicker(1) { uris ->
             uris.firstOrNull()?.let(onVideoSelected)
         }
 
-        CollectEvent(viewModel::uiEvent, onEvent = ::handleEvent)
+        CollectEvents(viewModel::uiEvent, onEvent = ::handleEvent)
 
         FeedPublishScreen(
             uiState.value,
@@ -122,9 +136,9 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
         )
 
         if (showVisibilitySheet.value) {
-            ModalSheet(
+            ModalBottomSheet(
                 onDismissRequest = { showVisibilitySheet.value = false },
-                modifier = ModifierCompanion.withInsets(DefaultInsets),
+                modifier = Modifier.navigationBarsPadding(),
                 content = {
                     VisibilitySheetContent(uiState.value) { visibility ->
                         viewModel.onVisibilityChange(visibility)
@@ -138,7 +152,7 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
 
         if (showRestrictionSheet.value) {
             RestrictionSettingSheet(
-                uiState.value.restrictionState,
+                uiState.value.isRestrictionEnabled,
                 { showRestrictionSheet.value = false },
                 viewModel::setRestrictionSetting,
                 null,
@@ -161,6 +175,54 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
                 null,
             )
         }
+    }
+
+    // Moved out of EventHandler2 (case 13), on the platform's dialog and keyboard calls.
+    private fun handleEvent(event: FeedPublishEvent) {
+        when (event) {
+            // Success and done both hide the keyboard and pop the host fragment back stack; with
+            // no host manager, nothing is popped.
+            FeedPublishSuccess, FeedPublishDone -> {
+                hideKeyboard()
+                FragmentUtils.findHost(this)?.popBackStack()
+            }
+            FeedDraftPrompt -> {
+                hideKeyboard()  // Dismiss keyboard first
+                activity?.let {
+                    val message = getString(R.string.keep_change_to_draft_hint)
+                    val save = getString(R.string.save)
+                    // Keeping the draft is bound to the view model; dropping closes the screen
+                    // without keeping anything.
+                    val keepDraft = viewModel::confirmKeepDraft
+                    AlertDialog.Builder(it).setMessage(message)
+                        .setPositiveButton(save) { _, _ -> keepDraft() }
+                        .setNegativeButton(getString(R.string.drop_the_change)) { _, _ -> FragmentUtils.findHost(this)?.popBackStack() }
+                        .show()
+                }
+            }
+            is FeedImagesSelected -> {
+                // Each Uri is turned into its string form; position picks the image shown first.
+                navigator.open(
+                    parentFragmentManager,
+                    containerId,
+                    event.uris.map { it.toString() },
+                    event.position,
+                )
+            }
+            FeedVideoProcessing -> showNotice(getString(R.string.feed_is_publishing))
+            is FeedError -> showNotice(event.message)
+            FeedVideoTooLong -> showNotice(getString(R.string.video_duration_too_long))
+            FeedVideoTooLarge -> showNotice(getString(R.string.video_size_too_large))
+        }
+    }
+
+    private fun showNotice(message: String) {
+        activity?.let { AlertDialog.Builder(it).setMessage(message).setPositiveButton(R.string.ok, null).show() }
+    }
+
+    private fun hideKeyboard() {
+        val view = view ?: return
+        (requireContext().getSystemService(InputMethodManager::class.java))?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     companion object
