@@ -1,24 +1,25 @@
 package com.pk.feature.record_voice
 
+import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ConfirmDialog
-import unnamed.DialogOptions
+import unnamed.ComposeDialogSettings
 import unnamed.DrawingViewModel
-import unnamed.LaunchedEffect
-import unnamed.ObserveAsEvents
-import unnamed.collectAsStateWithLifecycle
+import unnamed.CollectEvents
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @AndroidEntryPoint
 class RecordVoiceDialogFragment : Hilt_RecordVoiceDialogFragment() {
 
     private val viewModel: DrawingViewModel by viewModels()
 
-    private val bottomSheetConfig = DialogOptions(14, false)
+    private val bottomSheetConfig = ComposeDialogSettings(14, false)
 
-    override fun getOptions(): DialogOptions = bottomSheetConfig
+    override val options: ComposeDialogSettings get() = bottomSheetConfig
 
     @Composable
     override fun composeContent() {
@@ -31,14 +32,14 @@ class RecordVoiceDialogFragment : Hilt_RecordVoiceDialogFragment() {
         }
 
         // Any event from the view model closes the dialog, whatever its content.
-        ObserveAsEvents(viewModel::uiEvent) {
+        CollectEvents(viewModel::uiEvent) {
             dismiss()
         }
 
         ConfirmDialog.show(state.value, viewModel::done, null)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Starting the work comes before the time counter.
         viewModel.launchStart()
         viewModel.launchTimeCounter()

@@ -65,7 +65,7 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
         }
     )
 
-    val containerId: Int by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
 
     private val screenHelper by lazy(LazyThreadSafetyMode.NONE) { PublishScreenHelper(requireContext()) }
 
