@@ -908,14 +908,5 @@ class ChatGroupState(@JvmField val kind: Int) : WindowBoundsProvider, SslSocketM
             }
             CoroutineLauncher.addFragmentWithName(host, fragment, containerId, "OrderFragment", 8)
         }
-
-        @JvmStatic
-        fun showLikedUsers(host: androidx.fragment.app.d, containerId: Int, feedId: String) {
-            val fragment = LikedUsersFragment().apply {
-                this.containerId = containerId
-                this.feedId = feedId
-            }
-            CoroutineLauncher.addFragmentWithName(host, fragment, containerId, null, 12)
-        }
     }
 }

@@ -2,27 +2,30 @@ package com.pk.feature.feed.liked_users
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.FragmentManager
+import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
 import unnamed.FollowUsersScreen
 import unnamed.LikedUsersViewModel
-import unnamed.LikedUsersViewModelFactory
-import unnamed.collectPagingItems
-import unnamed.collectState
+import unnamed.FragmentUtils
+import unnamed.LikedUsersViewModelDependency
+import unnamed.PlayerProfileNavigator
+import unnamed.addFragment
 
 @AndroidEntryPoint
 class LikedUsersFragment : Hilt_LikedUsersFragment() {
     @Inject
-    lateinit var viewModelFactory: LikedUsersViewModelFactory
+    lateinit var likedUsersViewModelDependency: LikedUsersViewModelDependency
 
-    val containerId: Int by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
 
-    val feedId: String by ArgumentDelegate()
+    var feedId: String by ArgumentDelegate()
 
     @Composable
-    override fun screen() {
+    override fun composeContent() {
         // The view model is keyed to this feed through its assisted factory, so the liked users
         // come from the feed in the arguments.
         val viewModel = hiltViewModel<LikedUsersViewModel, LikedUsersViewModel.Factory>(
@@ -30,22 +33,33 @@ class LikedUsersFragment : Hilt_LikedUsersFragment() {
         )
         // The current user starts as null, so the screen gets a null user id until the account
         // emits.
-        val currentUser = viewModel.accountManager.currentUser.collectState(null)
-        val likedUsers = collectPagingItems(viewModel.likedUsers)
-        val myUserId = currentUser.value?.userId
+        val currentUser = viewModel.accountManager.observeCurrentUser().collectAsState(null)
+        val likedUsers = viewModel.likedUsers.collectAsLazyPagingItems()
+        val myUserId = currentUser.value?.id
         FollowUsersScreen(
             myUserId,
             likedUsers,
+            // Back pops this screen off its container (ActionInvoker's last case, moved).
             onClickBack = {
-                findNavController().popBackStack()
+                FragmentUtils.findHost(this)?.popBackStack()
             },
             onItemClick = {
-                findNavController().navigate(LikedUsersFragmentDirections.toUserProfile(it))
+                PlayerProfileNavigator().open(parentFragmentManager, containerId, it)
             },
             onFollowClick = viewModel::onFollowClick,
             modifier = null,
         )
     }
 
-    companion object
+    companion object {
+        // Moved out of ChatGroupState (showLikedUsers): the post's liked users over the container.
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, containerId: Int, feedId: String) {
+            val fragment = LikedUsersFragment().apply {
+                this.containerId = containerId
+                this.feedId = feedId
+            }
+            addFragment(fragmentManager, fragment, containerId, null)
+        }
+    }
 }
