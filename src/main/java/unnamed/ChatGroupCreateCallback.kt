@@ -74,13 +74,11 @@ class ChatGroupCreateCallback(
                     K().C()
 
                     // Opens the new group's chat screen in the container, keyed by its groupId.
-                    ChatGroupFragment.FACTORY.run {
-                        showChatGroupFragment(
-                            K(),
-                            containerId,
-                            data.groupId
-                        )
-                    }
+                    ChatGroupFragment.show(
+                        K(),
+                        containerId,
+                        data.groupId
+                    )
                 }
             }
         }

@@ -570,20 +570,6 @@ class ChatGroupState(@JvmField val kind: Int) : WindowBoundsProvider, SslSocketM
         val STATE_HOLDER = StateHolder()
 
         @JvmStatic
-        fun showCreateChatGroup(host: androidx.fragment.app.d, chatGroupData: ChatGroupData?) {
-            val fragment = CreateChatGroupFragment().apply {
-                this.chatGroupData = chatGroupData
-                this.containerId = R.id.overlayFragmentContainer
-            }
-            CoroutineLauncher.addFragmentWithName(
-                host,
-                fragment,
-                R.id.overlayFragmentContainer,
-                "CreateChatGroupFragment",
-                8)
-        }
-
-        @JvmStatic
         fun showOrderWithDefaults(
             instance: ChatGroupState, host: androidx.fragment.app.d, containerId: Int, skillData: UserSkillData,
             targetUserId: String, isInstantOrder: Boolean, couponId: Int?, mask: Int

@@ -4,6 +4,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
@@ -27,6 +28,16 @@ public final class Module implements ActivityRetainedComponent, ActivityComponen
         // One lifecycle per retained component; its listeners run when the activity is finished
         // for good.
         this.lifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+    }
+
+    /**
+     * The voice recorder the view models of one activity share (ComponentProvider cases 12, 75
+     * and 90 read it here): the record dialog's recording reaches the chat room's.
+     */
+    public final Provider<AudioRecorder> audioRecorderProvider = DoubleCheck.provider(() -> new AudioRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+
+    public AudioRecorder audioRecorder() {
+        return audioRecorderProvider.get();
     }
 
     @Override

@@ -65,15 +65,6 @@ class NavigationHelper(val kind: Int) : ValueHandler, InputFilter2, TypeResolver
             FragmentNavigation.addFragmentWithName(host, fragment, containerId, "BasicUserInfoSetupFragment", 8)
         }
 
-        fun showChatGroupFragment(host: androidx.fragment.app.d, containerId: Int, groupId: String) {
-            val fragment = ChatGroupFragment().apply {
-                this.containerId = containerId
-                this.groupId = groupId
-            }
-            // Tag includes the group id, so each group gets its own distinct fragment tag.
-            FragmentNavigation.addFragment(host, fragment, containerId, "ChatGroup$groupId")
-        }
-
         fun log(behavior: LogBehavior, tag: String, message: String?) {
             synchronized(ContextProvider3.lock) {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import com.pk.feature.charge.ChargeActivity
+import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.playone.R
@@ -42,7 +43,7 @@ class VoiceRoomCallback(val activity: VoiceRoomActivity, val index: Int) : Funct
         val id = p1 as String
         // Reading the lateinit navigator fails fast when it has not been injected yet
         activity.chatGroupNavigator
-        NavigationHelper.showChatGroupFragment(activity.fragmentManager(), R.id.overlayFragmentContainer, id)
+        ChatGroupFragment.show(activity.fragmentManager(), R.id.overlayFragmentContainer, id)
         Unit
       }
       5 -> {

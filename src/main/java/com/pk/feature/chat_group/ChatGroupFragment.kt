@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
@@ -45,6 +46,7 @@ import unnamed.ShowLoading
 import unnamed.UrlBuilder
 import unnamed.UserSession
 import unnamed.WebNavigator
+import unnamed.addFragment
 import unnamed.collectAsLifecycleState
 import unnamed.createJobHandle
 import unnamed.createViewModelFactory
@@ -73,8 +75,8 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val groupId: String by ArgumentDelegate()
-    private val containerId: Int by ArgumentDelegate()
+    var groupId: String by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
     private val backgroundColorOverride = Color2.defaultBackground
     private var memberListAdapter: MemberListAdapter? = null
     private var chatRepository: ChatRepository? = null
@@ -197,5 +199,16 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
      */
     override fun getBackgroundColor(): Long = backgroundColorOverride
 
-    companion object
+    companion object {
+        // Moved out of NavigationHelper (showChatGroupFragment): the group's chat over the
+        // container, tagged by the group's id so each group has its own.
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, containerId: Int, groupId: String) {
+            val fragment = ChatGroupFragment().apply {
+                this.containerId = containerId
+                this.groupId = groupId
+            }
+            addFragment(fragmentManager, fragment, containerId, "ChatGroup$groupId")
+        }
+    }
 }

@@ -3,9 +3,11 @@ package com.pk.feature.chat_group.chat_group_list.create_chat_group
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import com.pk.data.network.response.ChatGroupData
+import com.pk.playone.R
 import unnamed.ChatGroupCreateCallback
 import unnamed.ChatGroupViewModel4
 import unnamed.CodecConfig
@@ -17,10 +19,22 @@ import unnamed.MultiCaseSuspendLambda
 import unnamed.MultiRoleHolder2
 import unnamed.RetryUtils
 import unnamed.ValueDelegate
+import unnamed.addFragment
 import unnamed.argument
 
 class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
-    companion object
+    companion object {
+        // Moved out of ChatGroupState (showCreateChatGroup): a new group when chatGroupData is
+        // null, else the given one to edit, over the overlay container.
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, chatGroupData: ChatGroupData?) {
+            val fragment = CreateChatGroupFragment().apply {
+                this.chatGroupData = chatGroupData
+                this.containerId = R.id.overlayFragmentContainer
+            }
+            addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer, "CreateChatGroupFragment")
+        }
+    }
 
     private val viewModel: ChatGroupViewModel4 by viewModels(
         extrasProducer = ExtrasProducerLambda(1, this, ChatGroupCreateCallback(this, 0))
@@ -30,8 +44,8 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
      * Read from the fragment arguments, so the fragment must be created with a ChatGroupData
      * argument.
      */
-    private val chatGroupData: ChatGroupData by argument()
-    private val containerId: Int by ValueDelegate()
+    var chatGroupData: ChatGroupData? by argument()
+    var containerId: Int by ValueDelegate()
 
     @Composable
     override fun composeContent() {
