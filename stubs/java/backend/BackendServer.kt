@@ -212,6 +212,7 @@ class BackendServer(val port: Int) {
     }
 
     internal val commerce = CommerceData()
+    internal val skillCatalog = SkillCatalog()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -263,6 +264,7 @@ class BackendServer(val port: Int) {
         if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
         if (myprofileRoutes(exchange, uri, method)) return
+        if (ordersRoutes(exchange, uri, method)) return
         if (productRoutes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return
