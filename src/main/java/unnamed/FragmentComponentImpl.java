@@ -421,12 +421,14 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
+    public final WebModule webModule;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
         this.retainedComponent = retainedComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
+        this.webModule = new WebModule((AuthKeeper) appComponent.authKeeperProvider.get(), (kotlinx.serialization.json.Json) appComponent.jsonProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
     }
 
     @Override

@@ -1,34 +1,30 @@
 package com.pk.feature.web
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import com.pk.feature.web.js.DefaultJsInterface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import unnamed.ArgumentDelegate
-import unnamed.Backgrounds
-import unnamed.Clicks
-import unnamed.Clips
-import unnamed.ComposeEffects
-import unnamed.CreationCallbacks
-import unnamed.DialogBackAction
-import unnamed.DialogEventHandler
-import unnamed.DialogLifecycleAction
-import unnamed.DialogShapes
-import unnamed.Errors
-import unnamed.HiltFactories
-import unnamed.LifecycleEffects
-import unnamed.OwnerExtras
-import unnamed.Paddings
-import unnamed.Palette
-import unnamed.RoundedShapes
-import unnamed.SheetOptions
-import unnamed.ViewModelOwners
-import unnamed.ViewModels
-import unnamed.WebDialogCreationCallback
+import unnamed.CloseWebViewEvent
+import unnamed.CollectEvents
+import unnamed.ComposeDialogSettings as SheetOptions
 import unnamed.WebViewModel
 import unnamed.WebViews
 
@@ -44,48 +40,34 @@ internal class WebDialog : Hilt_WebDialog() {
 
     @Composable
     override fun composeContent() {
-        // Remembered so the same creation callback is passed to the view model extras on every
-        // recomposition.
-        val creationCallback = remember(this) { WebDialogCreationCallback(29, this) }
-        val owner = ViewModelOwners.current()
-        // The view model cannot be created without a store owner, so composition stops here after
-        // reporting the failure.
-        if (owner == null) {
-            Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            return
-        }
-        val factory = HiltFactories.create(OwnerExtras.factoryOwner(owner))
-        val extras = CreationCallbacks.withCallback(OwnerExtras.creationExtras(owner), creationCallback)
-        val viewModel = ViewModels.get(WebViewModel::class, owner, null, factory, extras)
+        // WebViewModel (binding 88) takes no arguments, so it is created without a creation
+        // callback.
+        val viewModel = hiltViewModel<WebViewModel>()
 
-        val webViewState = WebViews.rememberWebViewState()
+        val webViewState = WebViews.rememberWebViewState(webUrl)
         val scope = rememberCoroutineScope()
 
         // The back handler is enabled only while the web view has history, so otherwise back
         // dismisses the dialog as usual.
-        ComposeEffects.backHandler(
-            webViewState.canGoBack.value,
-            remember(scope, webViewState, this) { DialogBackAction(scope, webViewState, this) },
-        )
-        LifecycleEffects.onLifecycleEvent(
-            action = remember(this, viewModel) { DialogLifecycleAction(4, this, viewModel) },
-        )
-        ComposeEffects.collectEvents(
-            viewModel::uiEvent,
-            onEvent = remember(this, scope, webViewState) { DialogEventHandler(this, scope, webViewState, null, 21) },
-        )
+        BackHandler(webViewState.canGoBack.value) {
+            scope.launch { webViewState.goBack() }
+        }
+        // The bridge writes to this dialog's view model from the page's calls.
+        LifecycleEventEffect(Lifecycle.Event.ON_CREATE) { jsInterface.attachViewModel(viewModel) }
+        CollectEvents({ viewModel.uiEvent.receiveAsFlow() }) { event ->
+            if (event is CloseWebViewEvent) dismiss()
+        }
 
         val onClose = remember(this) { ::dismiss }
         // A tap anywhere on the surrounding box dismisses the dialog; the web view is inset from
         // the edges by the padding below, leaving that margin as the tap area.
-        Box(modifier = Clicks.onClick(Modifier, onClose)) {
+        Box(modifier = Modifier.clickable(onClick = onClose)) {
             // The padding is applied before the clip and background, so the rounded container sits
             // 40 units in from the sides and 78 from the top and bottom.
-            val containerModifier = Backgrounds.of(
-                Clips.clip(Paddings.symmetric(Modifier, 40.0f, 78.0f), RoundedShapes.of(15.0f)),
-                Palette.dialogBackground,
-                DialogShapes.background,
-            )
+            val containerModifier = Modifier
+                .padding(horizontal = 40.0f.dp, vertical = 78.0f.dp)
+                .clip(RoundedCornerShape(15.0f.dp))
+                .background(Color.White, RoundedCornerShape(15.0f.dp))
             WebViews.WebContainer(webViewState, containerModifier, jsInterface)
         }
     }
