@@ -14,7 +14,7 @@ class PrizeContentDialogFragment : Hilt_PrizeContentDialogFragment() {
     private val arg: PrizeContentDialogArgument by ArgumentDelegate()
 
     @Composable
-    override fun DialogContent() {
+    override fun composeContent() {
         val type = arg.type
         val gacha = arg.gacha
         // Branches on the argument type, not on the gacha subtype.
