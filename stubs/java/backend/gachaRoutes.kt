@@ -11,10 +11,12 @@
 // (PUT /api/decorate/v1/apply), which takes off the one worn in its category; wearing one the user
 // does not own is refused. Albums: the user adds an item (POST /api/album/v2/photo/create, the
 // uploaded file's key becoming its photo, under review) and lists an album level's items (GET
-// /api/album/v2/photo/info, their own when no user_id is given).
+// /api/album/v2/photo/info, their own when no user_id is given), and renames an album level (PUT
+// /api/album/v2/photo with a title; a blank title is refused).
 package backend
 
 import com.pk.data.network.request.BuyGachaRequest
+import com.pk.data.network.request.ChangeAlbumTitleRequest
 import com.pk.data.network.request.CreateAlbumItemRequest
 import com.pk.data.network.response.NetworkAlbumItem
 import com.pk.data.serialize.AlbumItemReviewStatus
@@ -46,6 +48,9 @@ class GachaStore {
     /** Each user's album items, by user id and album level value. */
     val albumItems = ConcurrentHashMap<Pair<String, Int>, CopyOnWriteArrayList<NetworkAlbumItem>>()
 
+    /** Each user's album titles, by user id and album level value. */
+    val albumTitles = ConcurrentHashMap<Pair<String, Int>, String>()
+
     /** Each user's decorations, by user id. */
     val decorations = ConcurrentHashMap<String, CopyOnWriteArrayList<MyDecorationData>>()
 
@@ -74,6 +79,19 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
             val level = params["album_level"]?.toIntOrNull() ?: 0
             val items = owner?.let { gachaStore.albumItems[it to level] }.orEmpty()
             send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkAlbumItem.serializer()), items)))
+        }
+        uri.path == "/api/album/v2/photo" && method == "PUT" -> {
+            // Only the rename is served here; the item order, which the app also puts to this path,
+            // is not.
+            val request = json.decodeFromJsonElement(ChangeAlbumTitleRequest.serializer(), body(exchange))
+            when {
+                user == null -> send(exchange, 401, error(401, "not signed in"))
+                request.title.isBlank() -> send(exchange, 200, error(400, "title is empty"))
+                else -> {
+                    gachaStore.albumTitles[user.id to request.albumLevel.value] = request.title
+                    send(exchange, 200, error(0, "ok"))
+                }
+            }
         }
         uri.path == "/api/decorate/v1/mine" && method == "GET" -> {
             val params = query(uri)

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.pk.data.network.request.ChangeAlbumTitleRequest
 import com.pk.data.network.request.CreateAlbumItemRequest
+import com.pk.data.network.response.base.ApiResponse
 import com.pk.data.serialize.AlbumItemType
 import com.pk.data.serialize.AlbumLevel
 import com.pk.feature.album.api.model.Album
@@ -32,5 +34,10 @@ class AlbumRepository(
      */
     suspend fun createPhoto(level: AlbumLevel, type: AlbumItemType, key: String): AlbumItem? = withContext(dispatcher) {
         AlbumItemMapper.toAlbumItem(api.createPhoto(CreateAlbumItemRequest(level, type, key)).data)
+    }
+
+    /** Renames the album at [level] (PUT /api/album/v2/photo with the title). */
+    suspend fun changeAlbumTitle(level: AlbumLevel, title: String): ApiResponse = withContext(dispatcher) {
+        api.addAlbumPhotoAlt(ChangeAlbumTitleRequest(title, level))
     }
 }

@@ -1,5 +1,6 @@
 package com.pk.feature.album.album.album_title
 
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -10,7 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AlbumTitleScreen
 import unnamed.AlbumTitleViewModel
 import unnamed.ArgumentDelegate
-import unnamed.CollectUiEvent
+import unnamed.AlbumTitleUiEvent
+import unnamed.CollectEvents as CollectUiEvent
 
 @AndroidEntryPoint
 class AlbumTitleFragment : Hilt_AlbumTitleFragment() {
@@ -20,7 +22,7 @@ class AlbumTitleFragment : Hilt_AlbumTitleFragment() {
     private val albumTitle: String by ArgumentDelegate()
 
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         // The album and current title come from the fragment arguments. hiltViewModel runs
         // creationCallback only when the view model is first created, so later recompositions keep
         // those first values.
@@ -39,6 +41,14 @@ class AlbumTitleFragment : Hilt_AlbumTitleFragment() {
             { parentFragmentManager.popBackStack() },
             viewModel::changeAlbumTitle,
         )
+    }
+
+    /** A changed title closes the screen; a refusal shows the server's message and stays. */
+    fun handleUiEvent(event: AlbumTitleUiEvent) {
+        when (event) {
+            is AlbumTitleUiEvent.TitleChanged -> parentFragmentManager.popBackStack()
+            is AlbumTitleUiEvent.ChangeFailed -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
+        }
     }
 
     companion object
