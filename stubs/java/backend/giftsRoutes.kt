@@ -5,7 +5,8 @@
 // /api/guild/v2/application/agreement), and the guild list (GET /api/guild/v1/list, pages counted
 // from 0), a guild's info (GET /api/guild/v1/info, its apply state as the signed-in user's
 // application stands) and its members (GET /api/guild/v1/member, by nickname keyword) are read
-// from what was done; a president invites a user not yet in a guild (POST /api/guild/v2/invite).
+// from what was done, and the signed-in user's own guild (GET /api/guild/v2/mine: the one they are a
+// member of, as joined, or none); a president invites a user not yet in a guild (POST /api/guild/v2/invite).
 // The invitations: the users whose invitation codes exist are placed with gifts.addInviter; the signed-in user reads their own code and inviter (GET /api/invite/v1/info)
 // and binds an inviter by code (POST /api/invite/v1/create), refused for an unknown code, the
 // user's own code, or a user who already has an inviter.
@@ -105,6 +106,11 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
                     send(exchange, 200, error(0, "ok"))
                 }
             }
+        }
+        uri.path == "/api/guild/v2/mine" && method == "GET" -> {
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            val mine = listOfNotNull(gifts.guildOf(user.id)?.snapshot(GuildApplyState.THIS_GUILD_HAS_JOINED))
+            send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(GuildData.serializer()), mine)))
         }
         uri.path == "/api/guild/v1/info" && method == "GET" -> {
             val guild = gifts.guilds[query(uri)["guild_id"]]

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class GuildJoinViewModel(
@@ -69,4 +70,23 @@ class GuildJoinViewModel(
             repository.applyToJoinGuild(guildId)
         }
     }
+
+    /**
+     * Reloads the user's own guild into the state, loading meanwhile; a failure goes to
+     * joinDelegate like a join's.
+     */
+    fun refreshMyGuild() {
+        _uiState.update { it.copy(loading = true) }
+        viewModelScope.launch(joinDelegate) {
+            try {
+                val myGuild = repository.getMyGuild()
+                _uiState.update { it.copy(myGuild = myGuild) }
+            } finally {
+                _uiState.update { it.copy(loading = false) }
+            }
+        }
+    }
+
+    /** The screen's reload: the guild pages share one source, so it reloads the user's guild. */
+    fun reload() = refreshMyGuild()
 }

@@ -35,4 +35,7 @@ class GuildRepository(private val api: GuildApi) {
     }
 
     suspend fun inviteToGuild(userId: String): ApiResponse = api.sendGuildInvite(GuildInvitationRequest(userId))
+
+    /** The guild the user is in (GET /api/guild/v2/mine), or null when in none. */
+    suspend fun getMyGuild(): GuildData? = api.getMyGuilds().getOrThrow().data.firstOrNull()
 }

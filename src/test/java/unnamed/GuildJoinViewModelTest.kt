@@ -78,6 +78,13 @@ class GuildJoinViewModelTest {
             api.searchGuildMembers("g1", "", null, null).getOrThrow().data
         }
         assertEquals(listOf("p1", "u1"), members.map { it.userId })
+
+        // Back as the member, the list's own-guild header now shows the guild joined.
+        signIn("u1", "Amy")
+        viewModel.refreshMyGuild()
+        awaitMain { !viewModel.uiState.value.loading && viewModel.uiState.value.myGuild != null }
+        assertEquals("g1", viewModel.uiState.value.myGuild?.id)
+        assertEquals(false, viewModel.uiState.value.loading)
     }
 
     @Test

@@ -6,16 +6,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.pk.feature.guild.guild_info.GuildInfoFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.GuildJoinViewModel
 import unnamed.GuildListSection
-import unnamed.HandleUiEvents
-import unnamed.OnLifecycleEvents
+import unnamed.addFragmentByName
+import unnamed.CollectEvents as HandleUiEvents
 import unnamed.isLoading
 
 @AndroidEntryPoint
@@ -28,7 +29,9 @@ class GuildListFragment : Hilt_GuildListFragment() {
         // An empty id means there is no guild to open, so the tap is ignored instead of opening
         // guild info with a blank id.
         if (guildId.isEmpty()) return
-        GuildInfoFragment.openGuildInfo(requireActivity(), containerId, guildId, false)
+        // GuildInfoFragment is opened by class name until it builds, with the arguments it reads.
+        addFragmentByName(requireActivity().supportFragmentManager, containerId, "com.pk.feature.guild.guild_info.GuildInfoFragment",
+            "GuildInfoFragment", "guildId" to guildId, "containerId" to containerId, "navigateToReviewTab" to false)
     }
 
     @Composable
@@ -47,11 +50,11 @@ class GuildListFragment : Hilt_GuildListFragment() {
             AppLogger.debug("guild: ${guildList.myGuild}")
         }
 
-        OnLifecycleEvents(onResume = {
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
             AppLogger.debug("resumed, guild: ${guildList.myGuild}")
-        })
+        }
 
-        HandleUiEvents(vm::uiEvent) { event ->
+        HandleUiEvents(vm::eventFlow) { event ->
             AppLogger.debug("uiEvent: $event")
         }
 
@@ -61,7 +64,7 @@ class GuildListFragment : Hilt_GuildListFragment() {
             guilds = pagingData,
             onOpenGuild = ::navigateToGuild,
             onJoinGuild = ::navigateToGuild,
-            applyToJoinGuild = vm::applyToJoinGuild,
+            applyToJoinGuild = vm::joinGuild,
             onReload = { _, _ -> vm.reload() },
             onBack = { parentFragmentManager.popBackStack() },
             modifier = Modifier.fillMaxSize()
