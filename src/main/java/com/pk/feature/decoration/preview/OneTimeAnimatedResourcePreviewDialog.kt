@@ -1,23 +1,24 @@
 package com.pk.feature.decoration.preview
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
 import com.pk.model.DecorationMeta
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnimatedResourcePreview
-import unnamed.AnimationOptions
 import unnamed.ArgumentDelegate
-import unnamed.BaseModifiers
-import unnamed.ImageLoader
-import unnamed.PreviewResource
-import unnamed.onTap
-import unnamed.produceValueState
+import unnamed.ComposeDialogSettings as AnimationOptions
+import unnamed.DecorationResolver
+import unnamed.ResolvedItem as PreviewResource
 
 @AndroidEntryPoint
 class OneTimeAnimatedResourcePreviewDialog : Hilt_OneTimeAnimatedResourcePreviewDialog() {
 
+    // The Hilt base injects the decoration resolver under this name.
     @Inject
-    lateinit var imageLoader: ImageLoader
+    internal lateinit var decorationResolver: DecorationResolver
 
     private var decorationMeta: DecorationMeta? by ArgumentDelegate()
 
@@ -30,30 +31,29 @@ class OneTimeAnimatedResourcePreviewDialog : Hilt_OneTimeAnimatedResourcePreview
     @Composable
     override fun composeContent() {
         // Starts as null, so nothing is drawn until the preview resource has loaded.
-        val preview = produceValueState<PreviewResource?>(null) {
-            value = imageLoader.loadPreviewResource(decorationMeta)
+        val preview = produceState<PreviewResource?>(null) {
+            value = decorationMeta?.let { decorationResolver.resolveDecoration(it, true) }
         }.value
 
         if (preview != null) {
-            val source = preview.source
+            val source = preview.resource.file
             // A loaded preview without a source is never shown, and the dialog stays open with no
             // content.
             if (source != null) {
                 // Both a tap and the preview's own callback dismiss, allowing state loss so
                 // dismissal works after state is saved.
                 AnimatedResourcePreview(
-                    preview.content,
+                    preview.resource,
                     source,
-                    BaseModifiers.modifier.onTap(::dismissAllowingStateLoss),
+                    Modifier.clickable(onClick = ::dismissAllowingStateLoss),
                     ::dismissAllowingStateLoss,
                 )
             }
         }
     }
 
-    override fun getAnimationOptions(): AnimationOptions {
-        return animationOptions
-    }
+    override val options: AnimationOptions
+        get() = animationOptions
 
     companion object
 }
