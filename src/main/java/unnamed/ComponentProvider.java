@@ -1230,7 +1230,7 @@ public final class ComponentProvider implements Provider {
           AuthApi authApi = (AuthApi) holder.binding1.get();
           PhoneRegionRepository phoneRegionRepository = (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get();
           ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          PhoneInputControllerFactory phoneInputControllerFactoryNpe = component.phoneInputControllerFactory();
+          CaptchaHost phoneInputControllerFactoryNpe = component.createUserRepository();
           
           return new PasswordResetVerificationViewModel(
             authApi,
@@ -1383,9 +1383,9 @@ public final class ComponentProvider implements Provider {
 
       case 80:
         {
-          PhoneInputControllerFactory cacheOwner = component.phoneInputControllerFactory();
+          CaptchaHost cacheOwner = component.createUserRepository();
           
-          return new ScopeAdapter(
+          return new SecurityValidationViewModel(
             cacheOwner
           );
         }
