@@ -316,7 +316,7 @@ class FragmentViewModelFactory(val caseIndex: Int, val fragment: Fragment) : Vie
                 val appComponent = factory.viewModelComponent.singletonComponent
                 val orderRepository = appComponent.orderRepositoryProvider.get()
                 val errorHandler = appComponent.errorHandlerProvider.get()
-                return ReviewViewModel(safeArg, labels, orderRepository, errorHandler)
+                return OrderReviewModel(safeArg, labels, orderRepository, errorHandler)
             }
             17 -> { val variable = fragment as SelectableCouponFragment
                 val factory = variable.vmFactory
