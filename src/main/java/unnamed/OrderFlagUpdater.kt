@@ -1,29 +1,27 @@
 package unnamed
 
+import kotlinx.coroutines.flow.drop
+
 class OrderFlagUpdater(private val viewModel: OrderViewModel2) {
 
     suspend fun variantZero() {
-        IndexedFlow(viewModel.sessionStore.authState, 8).collect(SignalCollector(5, viewModel))
+        // The current state is the start, not a change (a reading: IndexedFlow has no file).
+        viewModel.sessionStore.authState.drop(1).collect { viewModel.eventChannel.tryEmit(AuthChanged) }
     }
 
     suspend fun variantOne() {
         val f = viewModel.configProvider
-        val user = f.service.findUser()
+        val user = f.service.fetchCachedProfile()
         // A null user counts as a non-player.
         val isPlayer = user != null && user.isPlayer
         // Players get both ORDER and CASE tabs; everyone else gets only ORDER.
-        val pair = if (isPlayer) listOf(OrderType.ORDER, OrderType.CASE) else listOf(OrderType.ORDER)
-        val prev = viewModel.orderCenterState
-        while (true) {
-            val value = prev.value as OrderCenterUiState
-            val update = value.copy(isPlayer = isPlayer, orderCenterTab = pair)
-            if (prev.compareAndSet(value, update)) break
-        }
+        val pair = if (isPlayer) listOf(OrderCenterTab.ORDER, OrderCenterTab.CASE) else listOf(OrderCenterTab.ORDER)
+        viewModel.updateOrderCenter { copy(isPlayer = isPlayer, orderCenterTab = pair) }
     }
 
     suspend fun variantTwo(): Boolean {
         val f = viewModel.configProvider
-        val user = f.service.requireUser()
+        val user = f.service.fetchProfile()
         // Returns true only while the free trial is unused.
         return !user.freeTrialUsed
     }

@@ -52,7 +52,6 @@ class SignalCollector(
                 manager.connect(true)
             }
             4 -> (target as ProgressHost).progress.setValue(value as Float)
-            5 -> (target as OrderViewModel2).events.trySend(AuthChanged)
             6 -> (target as PlayerRelease).release(value as Unit)
             7 -> {
                 val holder = target as InputFormViewModel
