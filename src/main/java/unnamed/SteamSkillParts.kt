@@ -39,7 +39,8 @@ import com.pk.playone.R
 
 /*
  * The design-system pieces the Steam skill picker (SteamSkillScreen.kt) calls, which no file
- * holds: written from their calls; colours are this build's own.
+ * holds: written from their calls; colours are this build's own. The all-skills and review
+ * screens use them too.
  */
 
 /** Text and surface colours of the skill screens. */
