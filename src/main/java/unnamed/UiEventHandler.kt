@@ -35,7 +35,6 @@ class UiEventHandler(
         8 -> invoke8(obj as String)
         9 -> invoke9(obj as RedEnvelopeTarget)
         10 -> invoke10(obj as VoiceRoom)
-        13 -> invoke13(obj as CouponItem)
         14 -> invoke14(obj as ImageResult)
         15 -> invoke15(obj as ImageResult)
         16 -> invoke16(obj as ImageResult)
@@ -155,19 +154,6 @@ class UiEventHandler(
             } else {
                 state.copy(selectedRoom = room)
             }
-        }
-    }
-
-    private fun invoke13(coupon: CouponItem) {
-        val handler = receiver as CouponPicker
-        val couponData = coupon.couponData
-        val selectedCoupon = handler.selection.value
-        // Clicking the coupon that is already selected clears it; any other coupon replaces the
-        // selection.
-        if (selectedCoupon?.id == couponData.id) {
-            handler.selection.value = null
-        } else {
-            handler.selection.value = couponData
         }
     }
 
