@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -72,5 +75,36 @@ private fun CouponCard(coupon: CouponData, onPayClick: () -> Unit) {
             Text("≥ ${coupon.threshold}", color = Color(0xFF555555), fontSize = 12.sp)
             Text(coupon.expiredTime, color = Color(0xFF555555), fontSize = 12.sp)
         }
+    }
+}
+
+/**
+ * The coupon picker of an order (`SelectableCouponFragment`): a title with a close action over one
+ * card per available coupon; a selected card is outlined, a disabled one (the order's amount is
+ * below its threshold) is dimmed and takes no press. Layout and colours are this build's own.
+ */
+@Composable
+internal fun SelectableCouponEntry(
+    uiState: LazyPagingItems<SelectableCoupon>,
+    onBack: () -> Unit,
+    onClose: () -> Unit,
+    onCouponSelected: (SelectableCoupon) -> Unit,
+    modifier: Modifier?,
+) {
+    Column((modifier ?: Modifier).fillMaxSize().background(Color.White)) {
+        TopBar(stringResource(R.string.coupon), onBack)
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
+            items(uiState.itemCount) { index ->
+                uiState[index]?.let { item ->
+                    Box(
+                        Modifier.alpha(if (item.disabled) 0.4f else 1f)
+                            .border(2.dp, if (item.selected) Color(0xFFE8590C) else Color.Transparent, RoundedCornerShape(8.dp))
+                    ) {
+                        CouponCard(item.couponData) { if (!item.disabled) onCouponSelected(item) }
+                    }
+                }
+            }
+        }
+        PrimaryButton(stringResource(R.string.confirm), onClose, Modifier.fillMaxWidth().padding(16.dp), true, 10.dp)
     }
 }

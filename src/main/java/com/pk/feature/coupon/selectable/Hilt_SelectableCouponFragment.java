@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.CouponRepository;
+import com.pk.playone.data.coupon.repository.CouponRepository;
 
 /**
  * Base class for SelectableCouponFragment; it supplies the coupon repository once the fragment

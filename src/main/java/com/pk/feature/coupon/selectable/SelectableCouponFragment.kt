@@ -1,30 +1,34 @@
 package com.pk.feature.coupon.selectable
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.paging.compose.collectAsLazyPagingItems
 import com.pk.data.network.response.CouponData
+import com.pk.playone.data.coupon.repository.CouponRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.BackPressHandler
+import unnamed.FragmentUtils
 import unnamed.SelectableCouponEntry
 import unnamed.SelectableCouponViewModel
-import unnamed.SelectableCouponViewModelFactory
-import unnamed.collectFlowAsState
-import unnamed.objectArgument
 
 @AndroidEntryPoint
 internal class SelectableCouponFragment : Hilt_SelectableCouponFragment() {
 
-    private val coupon: CouponData by objectArgument()
+    // Set by the order screen before the picker is shown (OrderFragmentClickHandler).
+    var coupon: CouponData? by ArgumentDelegate()
 
-    private val playerId: String by ArgumentDelegate()
+    var playerId: String by ArgumentDelegate()
 
-    private val currentPrice: Long by ArgumentDelegate()
+    var amount: Long by ArgumentDelegate()
 
+    /** The Hilt base sets it (`couponRepositoryProvider`). */
     @Inject
-    lateinit var viewModelFactory: SelectableCouponViewModelFactory
+    lateinit var couponRepository: CouponRepository
 
     /**
      * Owned by the activity, not this fragment, so the same view model instance and its state are
@@ -33,14 +37,14 @@ internal class SelectableCouponFragment : Hilt_SelectableCouponFragment() {
      */
     private val viewModel: SelectableCouponViewModel by viewModels(
         ownerProducer = { this.requireActivity() },
-        factoryProducer = { viewModelFactory }
+        factoryProducer = { viewModelFactory { initializer { SelectableCouponViewModel(coupon, playerId, amount, couponRepository) } } }
     )
 
     @Composable
     override fun composeContent() {
-        val uiState = viewModel.uiState.collectFlowAsState()
+        val uiState = viewModel.uiState.collectAsLazyPagingItems()
         // System back goes through goBack, the same path as the on-screen back and close buttons.
-        BackPressHandler(onBack = { goBack() })
+        BackHandler(onBack = { goBack() })
         SelectableCouponEntry(
             uiState = uiState,
             onBack = remember(this) {
@@ -56,6 +60,11 @@ internal class SelectableCouponFragment : Hilt_SelectableCouponFragment() {
             },
             null
         )
+    }
+
+    /** Closes the picker: the overlay it was added to pops it. */
+    private fun goBack() {
+        FragmentUtils.findHost(this)?.popBackStack()
     }
 
     companion object
