@@ -70,5 +70,8 @@ class SteamSkillPickerTest {
         presenter.uiState.value.searchField.setTextAndPlaceCursorAtEnd("ap")
         presenter.search()
         assertEquals(listOf(apex), presenter.uiState.value.items)
+        // The field's write is in the global snapshot: let Compose's apply-notification post run
+        // before the looper is reset, or later compositions stop hearing global writes.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
