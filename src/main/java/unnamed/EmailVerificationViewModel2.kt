@@ -9,6 +9,9 @@ import com.pk.data.network.request.SendEmailRequest
 import com.pk.data.network.request.VerifyEmailRequest
 import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.model.CaptchaInfo
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineExceptionHandler as ErrorHandler
 import kotlinx.coroutines.Job as JobHandle
 import kotlinx.coroutines.channels.Channel
@@ -27,14 +30,23 @@ import kotlinx.coroutines.launch
  * [EmailVerified]. [repository] is the captcha host that `AppComponent.createUserRepository()`
  * builds, as `EmailVerificationHandler` hands it in.
  */
-class EmailVerificationViewModel2(
-    private val verificationType: EmailVerificationType,
+class EmailVerificationViewModel2 @AssistedInject constructor(
+    @Assisted private val verificationType: EmailVerificationType,
     private val captchaProvider: AuthApi,
     private val setupAccountUseCase: AccountApi,
     private val accountService: UserRepository,
     private val errorMapper: ActionScope,
     val repository: CaptchaHost
 ): ViewModel() {
+
+    /**
+     * The creation callback's factory (`SessionHolder`, which `EmailVerificationHandler` casts the
+     * callback's argument to, holds the view-model component that supplies the rest).
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(verificationType: EmailVerificationType): EmailVerificationViewModel2
+    }
 
     private val state = MutableStateFlow(
         EmailVerificationUiState(

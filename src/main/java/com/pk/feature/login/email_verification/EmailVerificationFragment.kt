@@ -8,6 +8,7 @@ import com.pk.feature.login.api.model.EmailVerificationType
 import androidx.lifecycle.lifecycleScope
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 import unnamed.ArgumentDelegate
 import unnamed.EmailVerificationView
@@ -29,7 +30,12 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment(){
      * recreation; it may be null.
      */
     private var type: EmailVerificationType? by ArgumentDelegate()
-    internal val viewModel by viewModels<EmailVerificationViewModel>()
+    internal val viewModel by viewModels<EmailVerificationViewModel>(extrasProducer = {
+        // The view model is made through the creation callback, with this step's type.
+        defaultViewModelCreationExtras.withCreationCallback<EmailVerificationViewModel.Factory> { factory ->
+            factory.create(checkNotNull(type))
+        }
+    })
 
     @Composable
     override fun composeContent() {
