@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.request.AccountLoginRequest
 import com.pk.data.network.request.GenerateVerifyCodeRequest
@@ -30,14 +33,14 @@ import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
  * The constructor takes the fragment's arguments in its order (username, password, email, phone,
  * OTP type, purpose, captcha answer).
  */
-class CaptchaViewModel(
-    private val username: String?,
-    private val password: String?,
-    private val email: String?,
-    private val phone: String?,
-    val otpType: OtpType,
-    val state: AuthAction,
-    verification: CaptchaInfo?,
+class CaptchaViewModel @AssistedInject constructor(
+    @Assisted("username") private val username: String?,
+    @Assisted("password") private val password: String?,
+    @Assisted("email") private val email: String?,
+    @Assisted("phone") private val phone: String?,
+    @Assisted val otpType: OtpType,
+    @Assisted val state: AuthAction,
+    @Assisted verification: CaptchaInfo?,
     val repository: AuthStateHolder,
     private val dispatcher: UserRepository,
     private val otpRepository: OtpApi,
@@ -45,6 +48,20 @@ class CaptchaViewModel(
     private val errorHandler: ActionScope,
     private val host: CaptchaHost,
 ) : ViewModel() {
+
+    /** The creation callback's factory: the screen's arguments; the component supplies the rest. */
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            @Assisted("username") username: String?,
+            @Assisted("password") password: String?,
+            @Assisted("email") email: String?,
+            @Assisted("phone") phone: String?,
+            otpType: OtpType,
+            state: AuthAction,
+            verification: CaptchaInfo?,
+        ): CaptchaViewModel
+    }
 
     private var job: Job? = null
 

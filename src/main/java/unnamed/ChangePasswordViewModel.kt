@@ -1,5 +1,8 @@
 package unnamed
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.request.ResetPasswordByEmailRequest
@@ -20,14 +23,28 @@ import kotlinx.coroutines.launch
  * one `FragmentViewModelFactory` case 4 calls (the password repository is the `AuthApi`, as in
  * its case 12).
  */
-class ChangePasswordViewModel(
-    private val email: String?,
-    private val phone: String?,
-    private val verifyCode: String,
-    private val otpType: OtpType,
+class ChangePasswordViewModel @AssistedInject constructor(
+    @Assisted("email") private val email: String?,
+    @Assisted("phone") private val phone: String?,
+    @Assisted("verifyCode") private val verifyCode: String,
+    @Assisted private val otpType: OtpType,
     private val passwordRepository: AuthApi,
     private val errorHandler: ActionScope,
 ) : ViewModel() {
+
+    /**
+     * The creation callback's factory: the fragment's arguments, as `FragmentViewModelFactory`
+     * case 4 reads them; the component supplies the rest.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            @Assisted("email") email: String?,
+            @Assisted("phone") phone: String?,
+            @Assisted("verifyCode") verifyCode: String,
+            @Assisted otpType: OtpType,
+        ): ChangePasswordViewModel
+    }
     private val _uiState = MutableStateFlow(ChangePasswordUiState())
     val uiState: StateFlow<ChangePasswordUiState> = _uiState.asStateFlow()
 

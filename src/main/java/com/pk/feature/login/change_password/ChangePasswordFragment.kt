@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
+import com.pk.data.serialize.OtpType
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
 import unnamed.AnalyticsTracker
@@ -31,7 +33,19 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
      * The view model is scoped to this fragment and outlives recomposition, so the state survives
      * recompositions.
      */
-    private val viewModel by viewModels<ChangePasswordViewModel>()
+    private val viewModel by viewModels<ChangePasswordViewModel>(extrasProducer = {
+        // The arguments under the keys OtpValidationFragment put them (FragmentViewModelFactory
+        // case 4): a code and an OTP type are required.
+        defaultViewModelCreationExtras.withCreationCallback<ChangePasswordViewModel.Factory> { factory ->
+            val arguments = requireArguments()
+            factory.create(
+                arguments.getString("KEY_EMAIL"),
+                arguments.getString("KEY_PHONE"),
+                checkNotNull(arguments.getString("KEY_VERIFY_CODE")) { "verifyCode can not be null" },
+                OtpType.valueOf(checkNotNull(arguments.getString("KEY_OTP_TYPE_NAME")) { "otpType can not be null" }),
+            )
+        }
+    })
 
     @Composable
     override fun composeContent() {

@@ -10,6 +10,7 @@ import com.pk.feature.login.change_password.ChangePasswordFragment
 import com.pk.model.CaptchaInfo
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import unnamed.AccountBlocked2
 import unnamed.AppLogger
@@ -45,7 +46,12 @@ class OtpValidationFragment : Hilt_OtpValidationFragment() {
      * screen starts.
      */
     private var captchaInfo: CaptchaInfo? by nullableArgument()
-    private val viewModel by viewModels<CaptchaViewModel>()
+    private val viewModel by viewModels<CaptchaViewModel>(extrasProducer = {
+        // The view model is made through the creation callback, with this screen's arguments.
+        defaultViewModelCreationExtras.withCreationCallback<CaptchaViewModel.Factory> { factory ->
+            factory.create(username, password, email, phone, checkNotNull(otpType), checkNotNull(purpose), captchaInfo)
+        }
+    })
     @Inject lateinit var otpValidationNavigator: OtpValidationNavigator
 
     @Composable
