@@ -10,7 +10,8 @@
 // /api/notification/v1/switch read and change the notification switches (a PUT changes the
 // switches its body names, null ones stay); a switch never set is on. POST
 // /api/sign_in/verify_forget_password_mail checks the password-reset code mailed by
-// /api/sign_in/forget_password_mail without using it up (the reset uses it).
+// /api/sign_in/forget_password_mail without using it up (the reset uses it); the same by a texted
+// code: POST /api/sign_in/forget_password_phone, verify_forget_password_phone, reset_password_phone.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -112,6 +113,48 @@ internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method:
                         put("first_login", 0)
                     }))
                 }
+            }
+        }
+        // The password reset by a texted code: the code is kept in the mailbox under the phone
+        // number (a stand-in sends no text message); the account is found by its phone.
+        "/api/sign_in/forget_password_phone" -> {
+            val phone = body(exchange)["phone"]?.jsonPrimitive?.contentOrNull
+            if (phone == null || credentials.values.none { it.phone == phone }) {
+                send(exchange, 400, error(400, "no account with this phone"))
+            } else {
+                mailbox[phone] = "%06d".format(random.nextInt(1_000_000))
+                send(exchange, 200, ok(buildJsonObject {
+                    put("expired_time", java.time.ZonedDateTime.now().plusMinutes(10).toString())
+                }))
+            }
+        }
+        "/api/sign_in/verify_forget_password_phone" -> {
+            val request = body(exchange)
+            val phone = request["phone"]?.jsonPrimitive?.contentOrNull
+            val code = request["verify_code"]?.jsonPrimitive?.contentOrNull
+            if (phone == null || code == null || mailbox[phone] != code) {
+                send(exchange, 200, error(100003, "wrong verify code"))
+            } else {
+                send(exchange, 200, ok(buildJsonObject {
+                    put("email", "")
+                    put("phone", phone)
+                    put("expired_time", java.time.ZonedDateTime.now().plusMinutes(10).toString())
+                    put("retry_wait_time", JsonNull)
+                    put("send_status", 1)
+                }))
+            }
+        }
+        "/api/sign_in/reset_password_phone" -> {
+            val request = body(exchange)
+            val phone = request["phone"]?.jsonPrimitive?.contentOrNull
+            val username = credentials.entries.firstOrNull { phone != null && it.value.phone == phone }?.key
+            if (username == null || mailbox[phone] != request["verify_code"]?.jsonPrimitive?.contentOrNull) {
+                send(exchange, 400, error(400, "wrong verify code"))
+            } else {
+                mailbox.remove(phone)
+                val old = credentials.getValue(username)
+                credentials[username] = BackendServer.Credentials(request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(), old.email, old.phone)
+                send(exchange, 200, error(0, "ok"))
             }
         }
         "/api/sign_in/verify_forget_password_mail" -> {

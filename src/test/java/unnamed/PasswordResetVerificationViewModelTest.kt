@@ -89,4 +89,47 @@ class PasswordResetVerificationViewModelTest {
             events[1],
         )
     }
+
+    @Test
+    fun aTextedResetCodeGoesToThePhoneWithItsRegionAndSetsTheNewPassword() {
+        val authApi = retrofit.create(AuthApi::class.java)
+        backend.mailbox["912345678"] = "123456"
+        runBlocking {
+            retrofit.create(OtpApi::class.java).signUp(SignUpRequest(null, "123456", "bob", "secret123", null, "886", "912345678"))
+        }
+        val prefs = context.getSharedPreferences("password_reset", Context.MODE_PRIVATE)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val viewModel = PasswordResetVerificationViewModel(
+            authApi, PhoneRegionRepository(retrofit.create(ApiService::class.java)), ActionScope(context), CaptchaHost(config),
+        )
+        val events = mutableListOf<ResetVerificationEvent>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events += it } }
+        viewModel.onSwitchBtnClick()
+        val state = viewModel.uiState.value
+        state.phoneNumberState.setTextAndPlaceCursorAtEnd("912345678")
+        Snapshot.sendApplyNotifications()
+        waitUntil { viewModel.uiState.value.phoneNumberValid }
+
+        // With no captcha in the config the text message goes at once, and only its channel cools down.
+        viewModel.sendCode()
+        waitUntil { viewModel.uiState.value.verifySmsCoolDown > 0 }
+        assertEquals(0, viewModel.uiState.value.verifyEmailCoolDown)
+        val code = backend.mailbox.getValue("912345678")
+
+        state.verificationCodeState.setTextAndPlaceCursorAtEnd(code)
+        viewModel.verify()
+        waitUntil { events.isNotEmpty() }
+        val success = events.single() as ResetVerificationSuccess
+        assertEquals(PasswordResetVerifyBy.PHONE, success.type)
+        assertEquals("912345678", success.phone)
+
+        val reset = PasswordResetViewModel(success.type.ordinal, success.email, success.country, success.phone, success.code, authApi, ActionScope(context))
+        val resetEvents = mutableListOf<PasswordResetUiEvent>()
+        CoroutineScope(Dispatchers.Main).launch { reset.events.collect { resetEvents += it } }
+        reset.uiState.value.passwordState.setTextAndPlaceCursorAtEnd("newsecret1")
+        reset.confirm()
+        waitUntil { resetEvents.isNotEmpty() }
+        assertEquals(PasswordResetUiEvent.ResetSuccess, resetEvents.single())
+    }
 }
