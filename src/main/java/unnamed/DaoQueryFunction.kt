@@ -202,14 +202,6 @@ class DaoQueryFunction(
                     query.close()
                 }
             }
-            // Rebuilds every UI model so that selected is true only where the title equals
-            // argument. Titles that appear twice are both marked selected.
-            14 -> {
-                (input as GroupTopicPickerViewState).copy(
-                    selectedTopic = argument,
-                    uiModels = input.uiModels.toMutableList()
-                        .map { GroupTopicUiModel(title = it.title, selected = it.title == argument) })
-            }
             15 -> {
                 // The key is written before updatePreferences runs, so that call sees the new
                 // value. The branch always returns null.

@@ -17,6 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,5 +70,19 @@ class CreateChatGroupTest {
         assertEquals("what are you playing", mine.single().groupTalkTopic)
         assertEquals(1, mine.single().groupMemberCount)
         assertEquals(emptyList<ChatGroupData>(), groupsOf("u2"))
+    }
+
+    @Test
+    fun theTopicPickerOffersTheServersTopicsWithTheEarlierChoiceMarked() {
+        backend.groupTopics.addAll(listOf("games", "music", "travel"))
+        val picker = GroupTopicPickerViewModel("music", repository)
+        val end = System.currentTimeMillis() + 10_000
+        while (picker.stateFlow.value.loading && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(listOf("music"), picker.stateFlow.value.uiModels.filter { it.selected }.map { it.title })
+        assertEquals(listOf("games", "music", "travel"), picker.stateFlow.value.uiModels.map { it.title })
+
+        picker.selectTopic("travel")
+
+        assertEquals(listOf("travel"), picker.stateFlow.value.uiModels.filter { it.selected }.map { it.title })
     }
 }

@@ -1,7 +1,7 @@
 package com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker
 
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ChatGroupPickerViewModel
+import unnamed.GroupTopicPickerViewModel
 import unnamed.ComposeEffects
 import unnamed.ComposeHelpers
 import unnamed.CreationExtrasHelper
@@ -59,8 +59,8 @@ class GroupTopicPickerFragment : Hilt_GroupTopicPickerFragment() {
             val factory = ViewModelFactories.create(OwnerDefaults.defaultFactory(owner), composerImpl)
             val extras = CreationExtrasHelper.withCreationCallback(OwnerDefaults.defaultExtras(owner), creationCallbackFn)
             val viewModel = ViewModelResolver.resolve(
-                ChatGroupPickerViewModel::class, owner, null, factory, extras, composerImpl
-            ) as ChatGroupPickerViewModel
+                GroupTopicPickerViewModel::class, owner, null, factory, extras, composerImpl
+            ) as GroupTopicPickerViewModel
             // The picker state comes from stateFlow, and reading its value below ties
             // recomposition to each emission.
             val uiState = StateCollector.collectAsState(viewModel.stateFlow, null, composerImpl, 0, 7)
