@@ -140,7 +140,7 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
         // The keyboard is hidden before leaving so it does not stay open over the screen shown
         // next.
         FragmentUtils.hideKeyboard(this)
-        FragmentUtils.findNavHost(this)?.V()
+        FragmentUtils.findHost(this)?.popBackStack()
 
         // The feed id is reused, so the details screen reopens for the same feed this thread
         // belongs to.
