@@ -41,6 +41,11 @@ class ChatGroupRepository(
     }
 
 
+    /** Every group, 20 a page by skip offset (the global chat group list). */
+    fun createGroupListPagingFlow(): Flow<PagingData<ChatGroupData>> =
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) { GroupListPagingSource(api) }.flow
+
+
     // ─── World / Public 列表 ─────────────────────────────────────────────────
     suspend fun getFirstWorldChatGroup(): ChatGroupData? {
         // A failed call and an empty list both give null.

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.paging.PagingSource
 import androidx.room.Room
 import backend.BackendServer
@@ -10,7 +13,11 @@ import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import java.net.URI
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -84,5 +91,34 @@ class CreateChatGroupTest {
         picker.selectTopic("travel")
 
         assertEquals(listOf("travel"), picker.stateFlow.value.uiModels.filter { it.selected }.map { it.title })
+    }
+
+    @Test
+    fun theGlobalListShowsEveryGroupTheNewestFirst() {
+        signIn("u1")
+        runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }
+        signIn("u2")
+        runBlocking { repository.createGroup("Early birds", "", "music", "", "", "", false) }
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())).build()
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val network = retrofit.create(NetworkClient::class.java)
+        val users = UserRepository(UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles), network, profiles)
+        val config = ConfigRepository(
+            { retrofit.create(ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main),
+            CoroutineScope(Dispatchers.IO), context.getSharedPreferences("config", Context.MODE_PRIVATE), { Json },
+        )
+        val list = GlobalChatGroupListViewModel(MultiRoleHolder2(users, profiles, network, Dispatchers.IO), repository, config, users)
+
+        val presenter = object : PagingDataPresenter<ChatGroupData>(Dispatchers.Main.immediate) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<ChatGroupData>) {}
+        }
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { list.banners.collectLatest { presenter.collectFrom(it) } }
+        val end = System.currentTimeMillis() + 10_000
+        do { ShadowLooper.idleMainLooper(); Thread.sleep(10) } while (presenter.loadStateFlow.value?.refresh !is LoadState.NotLoading && System.currentTimeMillis() < end)
+        scope.cancel()
+
+        assertEquals(listOf("Early birds", "Night owls"), presenter.snapshot().items.map { it.groupName })
     }
 }
