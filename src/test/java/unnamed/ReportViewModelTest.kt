@@ -19,6 +19,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,15 +54,16 @@ class ReportViewModelTest {
         }
     }
 
-    @Test
-    fun aReportOfAUserProfileGoesOutWithThePickedReasonAndClosesTheSheet() {
-        backend.reportReasons += listOf("Spam", "Abuse")
+    private fun signIn() {
         backend.currentUser = NetworkUserMe(
             "me", "me", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Me", null, "me.png", "",
             NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
             OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
             emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
         )
+    }
+
+    private fun viewModel(): ReportViewModel {
         val api = wn2.create(retrofit, ReportApi::class.java)
         val profiles = retrofit.create(ProfileRemoteSource::class.java)
         val users = UserRepository(
@@ -70,7 +72,14 @@ class ReportViewModelTest {
         )
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO))
-        val viewModel = ReportViewModel(ReportUseCase(api, api), ChatRepository(dagger.Lazy { json }, dispatchers, users, localStore), ActionScope(context))
+        return ReportViewModel(ReportUseCase(api, api), ChatRepository(dagger.Lazy { json }, dispatchers, users, localStore), ActionScope(context))
+    }
+
+    @Test
+    fun aReportOfAUserProfileGoesOutWithThePickedReasonAndClosesTheSheet() {
+        backend.reportReasons += listOf("Spam", "Abuse")
+        signIn()
+        val viewModel = viewModel()
 
         awaitMain { viewModel.uiState.value.reasons.isNotEmpty() }
         assertEquals(listOf("Spam", "Abuse"), viewModel.uiState.value.reasons)
@@ -83,5 +92,22 @@ class ReportViewModelTest {
         assertEquals(listOf(ReportEvent.Sent), events)
         assertEquals(listOf(ReportRequest("u2", "Abuse", ReportType.UserProfile.value, null)), backend.reports)
         assertEquals(false, viewModel.uiState.value.loading)
+    }
+
+    @Test
+    fun aFeedCommentIsReportedByItsIdAndASignedOutReportFails() {
+        val viewModel = viewModel()
+        val events = mutableListOf<ReportEvent>()
+        viewModel.viewModelScope.launch { viewModel.uiEvent.collect { events += it } }
+
+        viewModel.submit(ReportSource.FeedComment("c9"), "Spam")
+        awaitMain { events.isNotEmpty() }
+        assertTrue(events.single() is ReportEvent.Failed)
+
+        signIn()
+        viewModel.submit(ReportSource.FeedComment("c9"), "Spam")
+        awaitMain { events.size == 2 }
+        assertEquals(ReportEvent.Sent, events[1])
+        assertEquals(listOf(ReportFeedCommentRequest("c9", "Spam")), backend.reports)
     }
 }
