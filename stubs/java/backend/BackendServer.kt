@@ -92,9 +92,16 @@ class BackendServer(val port: Int) {
 
     val gifts = GiftsStore()
     val gachaStore = GachaStore()
+    val walletStore = WalletStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
+
+    /** The manager user ids of each voice room, by room id (voiceRoutes.kt). */
+    val voiceRoomManagers = ConcurrentHashMap<String, MutableList<String>>()
+
+    /** The invitations to voice rooms, in the order they were sent (voiceRoutes.kt). */
+    val voiceRoomInvitations = CopyOnWriteArrayList<VoiceRoomInvitation>()
 
     /** The voice room ids by the chat tokens of their sockets (voiceSocket.kt); a room's /voice socket connects with one. */
     val voiceRoomTokens = ConcurrentHashMap<String, String>()
@@ -205,6 +212,7 @@ class BackendServer(val port: Int) {
     }
 
     internal val commerce = CommerceData()
+    internal val skillCatalog = SkillCatalog()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -253,7 +261,10 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
+        if (myprofileRoutes(exchange, uri, method)) return
+        if (ordersRoutes(exchange, uri, method)) return
         if (productRoutes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return

@@ -5,6 +5,7 @@ import com.pk.data.network.response.AnonymousSwitchResponse
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.NetworkAccountLimit
 import com.pk.data.network.response.UploadMeta
+import com.pk.data.network.response.WalletData
 import com.pk.data.network.response.base.ApiDataArrayResponse
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.network.response.base.ApiResponse
@@ -73,4 +74,8 @@ interface ProfileRemoteSource {
 
     @POST("/api/rank/v1/anonymous_switch")
     suspend fun setAnonymousSwitch(@retrofit2.http.Body request: AnonymousSwitchRequest): ApiResponse
+
+    /** The signed-in user's wallet (SnapshotRepository.loadAll; the path is this build's choice). */
+    @GET("/api/wallet/v1/me")
+    suspend fun fetchAll(): ApiDataResponse<WalletData>
 }
