@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * What the skill editor hands the Steam skill sheet (`SkillModifyAction`): the games chosen go to
+ * [onSelect]; [items] are the sub-skill ids chosen before, and [onEmpty] runs when the sheet
+ * closes while there are none.
+ */
+class SubSkillSelectCallback(
+    private val onSelect: (List<SkillItem2>) -> Unit,
+    override val items: Set<Int>?,
+    override val onEmpty: () -> Unit,
+) : SkillListListener {
+    override fun onSkills(skills: List<SkillItem2>) = onSelect(skills)
+}
