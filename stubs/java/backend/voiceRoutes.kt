@@ -10,7 +10,14 @@ package backend
 
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -89,3 +96,38 @@ internal fun BackendServer.voiceRoutes(exchange: HttpExchange, uri: URI, method:
 
 /** An invitation to a voice room, as POST invite_user made it. */
 data class VoiceRoomInvitation(val roomId: String, val fromUserId: String, val toUserId: String)
+
+/**
+ * The room's member management on its /voice socket: post/voice/ban_user, unban_user, ban_chat and
+ * unban_chat ({"user_id"}; the room's owner only) keep the user in the room's "blocked" or
+ * "chat_banned" list, which get/voice/v2/block_list and ban_chat_list answer ({"page" from 1,
+ * "page_size"}). Null for the other events.
+ */
+internal fun BackendServer.voiceMemberEvent(roomId: String, me: String, event: String, args: List<JsonElement>): JsonElement? {
+    val list = when (event) {
+        "post/voice/ban_user", "post/voice/unban_user", "get/voice/v2/block_list" -> "blocked"
+        "post/voice/ban_chat", "post/voice/unban_chat", "get/voice/v2/ban_chat_list" -> "chat_banned"
+        else -> return null
+    }
+    val request = args.firstOrNull()?.jsonPrimitive?.content?.let { Json.parseToJsonElement(it).jsonObject } ?: JsonObject(emptyMap())
+    synchronized(voiceRooms) {
+        val room = voiceRooms[roomId] ?: return error(404, "no such room")
+        val ids = room[list]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        if (event.startsWith("get/")) {
+            val page = request["page"]?.jsonPrimitive?.intOrNull ?: 1
+            val size = request["page_size"]?.jsonPrimitive?.intOrNull ?: 20
+            val members = ids.mapNotNull { seenUsers[it] }.drop((page - 1) * size).take(size).map {
+                buildJsonObject {
+                    put("avatar", it.avatar); put("nickname", it.nickname); put("user_id", it.id); put("username", it.account)
+                    put("background_img", JsonNull); put("is_invisible", JsonNull)
+                }
+            }
+            return ok(JsonArray(members))
+        }
+        if (room["owner_user_id"]?.jsonPrimitive?.content != me) return error(403, "not the room's owner")
+        val userId = request["user_id"]?.jsonPrimitive?.content.orEmpty()
+        val changed = if (event.contains("/unban_")) ids - userId else (ids - userId) + userId
+        voiceRooms[roomId] = JsonObject(room + (list to JsonArray(changed.map(::JsonPrimitive))))
+        return buildJsonObject { put("code", 0); put("msg", "ok") }
+    }
+}

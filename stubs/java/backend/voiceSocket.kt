@@ -5,7 +5,8 @@
 // holds), leave_seat (the user's own seat), mute_seat/unmute_seat (the seat's user or the room's
 // owner) and lock_seat/unlock_seat (the owner only); get/voice/room_info answers the room. The
 // seats are kept in the room's entry in voiceRooms ("seats", nine of them); after each change the
-// room info is pushed as on/voice/room_info to every socket connected to the room.
+// room info is pushed as on/voice/room_info to every socket connected to the room. The block and
+// chat-ban events are voiceMemberEvent's (voiceRoutes.kt).
 package backend
 
 import kotlinx.serialization.json.JsonArray
@@ -32,6 +33,7 @@ private fun emptySeat(locked: Int = 0, muted: Int = 0) = buildJsonObject {
 internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: String, args: List<JsonElement>): JsonElement {
     val roomId = voiceRoomTokens[session.token] ?: return error(403, "not in a room")
     val me = session.userId
+    voiceMemberEvent(roomId, me, event, args)?.let { return it }
     // The app sends each request as a JSON string.
     val pos = args.firstOrNull()?.jsonPrimitive?.content
         ?.let { runCatching { kotlinx.serialization.json.Json.parseToJsonElement(it).jsonObject["pos"]?.jsonPrimitive?.intOrNull }.getOrNull() }

@@ -12,7 +12,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ItemList
 import unnamed.LoadingContent
-import unnamed.ObserveAsEvents
+import unnamed.CollectEvents as ObserveAsEvents
 import unnamed.VoiceRoomMemberManagementContent
 import unnamed.VoiceRoomMemberManagementPresenter
 
