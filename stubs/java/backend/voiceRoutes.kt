@@ -98,12 +98,26 @@ internal fun BackendServer.voiceRoutes(exchange: HttpExchange, uri: URI, method:
 data class VoiceRoomInvitation(val roomId: String, val fromUserId: String, val toUserId: String)
 
 /**
- * The room's member management on its /voice socket: post/voice/ban_user, unban_user, ban_chat and
+ * The room's members and their management on its /voice socket: get/voice/v3/member_list (the
+ * users with a socket in the room); post/voice/ban_user, unban_user, ban_chat and
  * unban_chat ({"user_id"}; the room's owner only) keep the user in the room's "blocked" or
  * "chat_banned" list, which get/voice/v2/block_list and ban_chat_list answer ({"page" from 1,
  * "page_size"}). Null for the other events.
  */
 internal fun BackendServer.voiceMemberEvent(roomId: String, me: String, event: String, args: List<JsonElement>): JsonElement? {
+    fun member(it: NetworkUserMe) = buildJsonObject {
+        put("avatar", it.avatar); put("nickname", it.nickname); put("user_id", it.id); put("username", it.account)
+        put("background_img", JsonNull); put("is_invisible", JsonNull)
+    }
+    fun page(members: List<NetworkUserMe>): JsonElement {
+        val request = args.firstOrNull()?.jsonPrimitive?.content?.let { Json.parseToJsonElement(it).jsonObject }
+        val page = request?.get("page")?.jsonPrimitive?.intOrNull ?: 1
+        val size = request?.get("page_size")?.jsonPrimitive?.intOrNull ?: 20
+        return ok(JsonArray(members.drop((page - 1) * size).take(size).map(::member)))
+    }
+    if (event == "get/voice/v3/member_list") {
+        return page(socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.distinct().mapNotNull { seenUsers[it] })
+    }
     val list = when (event) {
         "post/voice/ban_user", "post/voice/unban_user", "get/voice/v2/block_list" -> "blocked"
         "post/voice/ban_chat", "post/voice/unban_chat", "get/voice/v2/ban_chat_list" -> "chat_banned"
@@ -113,17 +127,7 @@ internal fun BackendServer.voiceMemberEvent(roomId: String, me: String, event: S
     synchronized(voiceRooms) {
         val room = voiceRooms[roomId] ?: return error(404, "no such room")
         val ids = room[list]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
-        if (event.startsWith("get/")) {
-            val page = request["page"]?.jsonPrimitive?.intOrNull ?: 1
-            val size = request["page_size"]?.jsonPrimitive?.intOrNull ?: 20
-            val members = ids.mapNotNull { seenUsers[it] }.drop((page - 1) * size).take(size).map {
-                buildJsonObject {
-                    put("avatar", it.avatar); put("nickname", it.nickname); put("user_id", it.id); put("username", it.account)
-                    put("background_img", JsonNull); put("is_invisible", JsonNull)
-                }
-            }
-            return ok(JsonArray(members))
-        }
+        if (event.startsWith("get/")) return page(ids.mapNotNull { seenUsers[it] })
         if (room["owner_user_id"]?.jsonPrimitive?.content != me) return error(403, "not the room's owner")
         val userId = request["user_id"]?.jsonPrimitive?.content.orEmpty()
         val changed = if (event.contains("/unban_")) ids - userId else (ids - userId) + userId

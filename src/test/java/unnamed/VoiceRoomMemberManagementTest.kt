@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -82,7 +83,10 @@ class VoiceRoomMemberManagementTest {
     }
 
     /** The member management of [userId], whose socket is in room r1 of Owen ("u9"). */
-    private fun presenter(userId: String): VoiceRoomMemberManagementPresenter {
+    private fun presenter(userId: String) = VoiceRoomMemberManagementPresenter(session(userId), ActionScope(context))
+
+    /** The voice session of [userId], whose socket is in room r1. */
+    private fun session(userId: String): VoiceSession {
         val token = backend.issueToken(userId).also { backend.voiceRoomTokens[it] = "r1" }
         val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
             .also { sockets += it; it.connect() }
@@ -103,14 +107,13 @@ class VoiceRoomMemberManagementTest {
         room.state.value = SocketState.READY
         socketClient.activeSocket.value = room
         socketClient.messageSvr.value = room
-        val session = RoomAccessor(
+        return RoomAccessor(
             TRTCCloudManager(context, dispatchers), context, dispatchers, socketClient, EventHandler(users),
             PlayerHolder(context), EventQueue(0), ViewStateStore(1),
         )
-        return VoiceRoomMemberManagementPresenter(session, ActionScope(context))
     }
 
-    private fun VoiceRoomMemberManagementPresenter.listed(pages: Flow<androidx.paging.PagingData<VoiceRoomMemberData>>) =
+    private fun ViewModel.listed(pages: Flow<androidx.paging.PagingData<VoiceRoomMemberData>>) =
         AsyncPagingDataDiffer(
             object : DiffUtil.ItemCallback<VoiceRoomMemberData>() {
                 override fun areItemsTheSame(a: VoiceRoomMemberData, b: VoiceRoomMemberData) = a.userId == b.userId
@@ -155,5 +158,20 @@ class VoiceRoomMemberManagementTest {
         assertEquals(0, blocked.itemCount)
         assertEquals(emptyList<Any>(), backend.voiceRooms.getValue("r1")["blocked"]!!.jsonArray)
         assertEquals(1, chatBanned.itemCount)
+    }
+
+    @Test
+    fun theOwnerMakesAMemberOfTheRoomAManager() {
+        listOf("u1", "u9").forEach(::signIn)
+        backend.voiceRooms["r1"] = JsonObject(mapOf("owner_user_id" to JsonPrimitive("u9")))
+        session("u1")
+        val manager = VoiceRoomMemberManagerPresenter("r1", session("u9"), ManagerListRepository(wn2.create(retrofit, VoiceRoomApi2::class.java)), ActionScope(context))
+        val members = manager.listed(manager.members)
+        awaitMain { members.itemCount == 2 }
+
+        manager.makeManager(members.snapshot().items.first { it.userId == "u1" })
+        awaitMain { manager.uiState.value.managerList.isNotEmpty() }
+        assertEquals(listOf("u1"), backend.voiceRoomManagers.getValue("r1"))
+        assertEquals(listOf("u1"), manager.uiState.value.managerList.map { (it as VoiceRoomMemberData).userId })
     }
 }

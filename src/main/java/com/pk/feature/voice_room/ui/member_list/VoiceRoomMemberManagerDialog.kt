@@ -19,8 +19,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ArgumentDelegate
-import unnamed.ObserveAsEvents
-import unnamed.TabList
+import unnamed.CollectEvents as ObserveAsEvents
+import unnamed.MemberManagerTab as TabList
 import unnamed.VoiceRoomMemberManagerPage
 import unnamed.VoiceRoomMemberManagerPresenter
 
