@@ -7,8 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import com.pk.data.network.socket.response.NetworkInvitationUser
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -51,7 +49,9 @@ class InvitationHost(
         combine(roomId.filterNotNull(), snapshotFlow { keywordField.text.toString() }) { room, keyword -> room to keyword }
             .distinctUntilChanged()
             .flatMapLatest { (room, keyword) ->
-                Pager(PagingConfig(PAGE_SIZE)) { CandidatePagingSource(repository, room, keyword) }.flow
+                Pager(PagingConfig(PAGE_SIZE)) {
+                    NumberedPageSource { page, size -> repository.inviteCandidates(room, keyword, page, size).getOrThrow().data.orEmpty() }
+                }.flow
             }
             .cachedIn(viewModelScope)
 
@@ -71,23 +71,4 @@ class InvitationHost(
     private companion object {
         const val PAGE_SIZE = 20
     }
-}
-
-private class CandidatePagingSource(
-    private val repository: InvitationRepository,
-    private val roomId: String,
-    private val keyword: String,
-) : PagingSource<Int, NetworkInvitationUser>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NetworkInvitationUser> {
-        val page = params.key ?: 1
-        return repository.inviteCandidates(roomId, keyword, page, params.loadSize).fold(
-            onSuccess = { response ->
-                val users = response.data.orEmpty()
-                LoadResult.Page(users, null, if (users.size >= params.loadSize) page + 1 else null)
-            },
-            onFailure = { LoadResult.Error(it) },
-        )
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, NetworkInvitationUser>): Int? = null
 }

@@ -10,8 +10,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import com.pk.data.network.socket.response.VoiceRoomMemberData
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchUiEvent
@@ -61,7 +59,9 @@ class VoiceRoomManagerPresenter(
         .distinctUntilChanged()
         .flatMapLatest { query ->
             if (query.isEmpty()) flowOf(PagingData.empty())
-            else Pager(PagingConfig(PAGE_SIZE)) { InviteSearchPagingSource(api, roomId, query) }.flow
+            else Pager(PagingConfig(PAGE_SIZE)) {
+                NumberedPageSource { page, size -> api.searchInviteList(roomId, query, page, size).getOrThrow().data.orEmpty() }
+            }.flow
         }
         .cachedIn(viewModelScope)
 
@@ -98,23 +98,4 @@ class VoiceRoomManagerPresenter(
     private companion object {
         const val PAGE_SIZE = 20
     }
-}
-
-private class InviteSearchPagingSource(
-    private val api: VoiceRoomApi2,
-    private val roomId: String,
-    private val keyword: String,
-) : PagingSource<Int, NetworkInvitationUser>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NetworkInvitationUser> {
-        val page = params.key ?: 1
-        return api.searchInviteList(roomId, keyword, page, params.loadSize).fold(
-            onSuccess = { response ->
-                val users = response.data.orEmpty()
-                LoadResult.Page(users, null, if (users.size >= params.loadSize) page + 1 else null)
-            },
-            onFailure = { LoadResult.Error(it) },
-        )
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, NetworkInvitationUser>): Int? = null
 }

@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import com.pk.data.network.socket.response.VoiceRoomMemberData
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -50,7 +48,7 @@ class VoiceRoomMemberManagementPresenter(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun pages(load: suspend (Int, Int) -> List<VoiceRoomMemberData>) = changes
-        .flatMapLatest { Pager(PagingConfig(PAGE_SIZE)) { MemberPagingSource2(load) }.flow }
+        .flatMapLatest { Pager(PagingConfig(PAGE_SIZE)) { NumberedPageSource(load) }.flow }
         .cachedIn(viewModelScope)
 
     fun unblock(member: VoiceRoomMemberData) = change { session.socketClient.unbanUser(member.userId) }
@@ -70,18 +68,4 @@ class VoiceRoomMemberManagementPresenter(
     private companion object {
         const val PAGE_SIZE = 20
     }
-}
-
-private class MemberPagingSource2(
-    private val load: suspend (Int, Int) -> List<VoiceRoomMemberData>,
-) : PagingSource<Int, VoiceRoomMemberData>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VoiceRoomMemberData> {
-        val page = params.key ?: 1
-        return runCatching { load(page, params.loadSize) }.fold(
-            onSuccess = { LoadResult.Page(it, null, if (it.size >= params.loadSize) page + 1 else null) },
-            onFailure = { LoadResult.Error(it) },
-        )
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, VoiceRoomMemberData>): Int? = null
 }

@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import com.pk.data.network.socket.response.VoiceRoomMemberData
 import kotlinx.coroutines.channels.Channel
@@ -44,7 +42,7 @@ class VoiceRoomMemberManagerPresenter(
     val uiEvent: Flow<String> = events.receiveAsFlow()
 
     val members: Flow<PagingData<VoiceRoomMemberData>> =
-        Pager(PagingConfig(PAGE_SIZE)) { RoomMemberPagingSource(session) }.flow.cachedIn(viewModelScope)
+        Pager(PagingConfig(PAGE_SIZE)) { NumberedPageSource(session.socketClient::getMemberList) }.flow.cachedIn(viewModelScope)
 
     init {
         viewModelScope.launch { managers.managers.collect { mutableUiState.value = VoiceRoomMemberManagerUiState(it) } }
@@ -64,16 +62,4 @@ class VoiceRoomMemberManagerPresenter(
     private companion object {
         const val PAGE_SIZE = 20
     }
-}
-
-private class RoomMemberPagingSource(private val session: VoiceSession) : PagingSource<Int, VoiceRoomMemberData>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VoiceRoomMemberData> {
-        val page = params.key ?: 1
-        return runCatching { session.socketClient.getMemberList(page, params.loadSize) }.fold(
-            onSuccess = { LoadResult.Page(it, null, if (it.size >= params.loadSize) page + 1 else null) },
-            onFailure = { LoadResult.Error(it) },
-        )
-    }
-
-    override fun getRefreshKey(state: PagingState<Int, VoiceRoomMemberData>): Int? = null
 }

@@ -1,23 +1,15 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.viewModelScope
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import backend.BackendServer
 import com.pk.data.network.socket.response.NetworkInvitationUser
 import com.pk.data.network.socket.response.VoiceRoomMemberData
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchUiEvent
 import com.pk.playone.R
 import java.net.URI
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -31,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -53,20 +44,8 @@ class VoiceRoomManagerSetupTest {
     @After
     fun close() = backend.stop()
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
-
     private fun signIn(id: String, nickname: String) {
-        backend.currentUser = NetworkUserMe(
-            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", nickname, null, "$id.png", "hi",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = voiceTestUser(id, nickname)
         runBlocking { api.getSupervisor("room1") }
     }
 
@@ -80,40 +59,27 @@ class VoiceRoomManagerSetupTest {
         signIn("u1", "Amy")
         backend.voiceRooms["room1"] = JsonObject(mapOf("owner_user_id" to JsonPrimitive("u1")))
         val presenter = VoiceRoomManagerPresenter("room1", api, managers)
-        val found = AsyncPagingDataDiffer(
-            object : DiffUtil.ItemCallback<NetworkInvitationUser>() {
-                override fun areItemsTheSame(a: NetworkInvitationUser, b: NetworkInvitationUser) = a.userId == b.userId
-                override fun areContentsTheSame(a: NetworkInvitationUser, b: NetworkInvitationUser) = a == b
-            },
-            object : ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) = Unit
-                override fun onRemoved(position: Int, count: Int) = Unit
-                override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-                override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
-            },
-            Dispatchers.Main, Dispatchers.Main,
-        )
-        presenter.viewModelScope.launch { presenter.searchResults.collectLatest(found::submitData) }
+        val found = presenter.pagedItems(presenter.searchResults) { it.userId }
         val events = presenterEvents(presenter)
 
         // Typing searches; the owner herself is not among the users found.
         presenter.uiState.value.queryField.setTextAndPlaceCursorAtEnd("b")
         Snapshot.sendApplyNotifications()
-        awaitMain { found.itemCount == 1 }
+        awaitMainLooper { found.itemCount == 1 }
         assertEquals(listOf("u2"), found.snapshot().items.map { it.userId })
 
         presenter.onAddManagerClick(found.snapshot().items.single())
-        awaitMain { events.isNotEmpty() }
+        awaitMainLooper { events.isNotEmpty() }
         assertEquals(listOf(VoiceRoomManagerSearchUiEvent.ManagerAdded), events)
 
         // The managers tab loads them from the server and revokes.
         val setup = StateHolderViewModel(ManagerListRepository(api))
         setup.loadManagers("room1")
-        awaitMain { setup.state.value.managerList.isNotEmpty() }
+        awaitMainLooper { setup.state.value.managerList.isNotEmpty() }
         val bob = setup.state.value.managerList.single() as VoiceRoomMemberData
         assertEquals("u2" to "Bob", bob.userId to bob.nickname)
         setup.dismissManager("room1", bob)
-        awaitMain { setup.state.value.managerList.isEmpty() }
+        awaitMainLooper { setup.state.value.managerList.isEmpty() }
         assertEquals(emptyList<String>(), backend.voiceRoomManagers.getValue("room1"))
     }
 
@@ -126,7 +92,7 @@ class VoiceRoomManagerSetupTest {
         val events = presenterEvents(presenter)
 
         presenter.onAddManagerClick(NetworkInvitationUser("c.png", "Cy", "u3", "cy"))
-        awaitMain { events.isNotEmpty() }
+        awaitMainLooper { events.isNotEmpty() }
         assertEquals(true, events.single() is VoiceRoomManagerSearchUiEvent.ErrorMessage)
         assertEquals(emptyList<Any>(), managers.managers.value)
     }

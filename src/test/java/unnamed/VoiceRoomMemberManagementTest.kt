@@ -1,28 +1,18 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.room.Room
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.socket.response.VoiceRoomMemberData
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
-import dagger.Lazy
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -38,11 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The owner lifts a block over the room's socket; another member's attempt is refused. */
+/** A room's members and their management over the room's socket: only its owner changes them. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomMemberManagementTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -56,6 +45,7 @@ class VoiceRoomMemberManagementTest {
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(wn2(1))
         .build()
+    private val api = wn2.create(retrofit, VoiceRoomApi2::class.java)
 
     @After
     fun close() {
@@ -65,68 +55,20 @@ class VoiceRoomMemberManagementTest {
         backend.stop()
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
-
     private fun signIn(id: String) {
-        backend.currentUser = NetworkUserMe(
-            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "User $id", null, "$id.png", "hi",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
-        runBlocking { wn2.create(retrofit, VoiceRoomApi2::class.java).getSupervisor("r1") }
+        backend.currentUser = voiceTestUser(id, "User $id")
+        runBlocking { api.getSupervisor("r1") }
     }
-
-    /** The member management of [userId], whose socket is in room r1 of Owen ("u9"). */
-    private fun presenter(userId: String) = VoiceRoomMemberManagementPresenter(session(userId), ActionScope(context))
 
     /** The voice session of [userId], whose socket is in room r1. */
     private fun session(userId: String): VoiceSession {
         val token = backend.issueToken(userId).also { backend.voiceRoomTokens[it] = "r1" }
         val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
             .also { sockets += it; it.connect() }
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
-        val socketClient = RoomSocketClient(
-            context, ChatRepository(Lazy { json }, dispatchers, users, localStore), scope,
-            ApiHostResolver(context, Lazy { Any() }),
-            AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }),
-            localStore, dispatchers,
-        )
-        val room = VoiceRoomSocketRepository(scope, Lazy { json }, socket, localStore)
-        room.state.value = SocketState.READY
-        socketClient.activeSocket.value = room
-        socketClient.messageSvr.value = room
-        return RoomAccessor(
-            TRTCCloudManager(context, dispatchers), context, dispatchers, socketClient, EventHandler(users),
-            PlayerHolder(context), EventQueue(0), ViewStateStore(1),
-        )
+        return voiceTestSession(context, retrofit, database, scope, json, socket)
     }
 
-    private fun ViewModel.listed(pages: Flow<androidx.paging.PagingData<VoiceRoomMemberData>>) =
-        AsyncPagingDataDiffer(
-            object : DiffUtil.ItemCallback<VoiceRoomMemberData>() {
-                override fun areItemsTheSame(a: VoiceRoomMemberData, b: VoiceRoomMemberData) = a.userId == b.userId
-                override fun areContentsTheSame(a: VoiceRoomMemberData, b: VoiceRoomMemberData) = a == b
-            },
-            object : ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) = Unit
-                override fun onRemoved(position: Int, count: Int) = Unit
-                override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-                override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
-            },
-            Dispatchers.Main, Dispatchers.Main,
-        ).also { differ -> viewModelScope.launch { pages.collectLatest(differ::submitData) } }
+    private fun management(userId: String) = VoiceRoomMemberManagementPresenter(session(userId), ActionScope(context))
 
     @Test
     fun theOwnerUnblocksAMemberAndOthersCannot() {
@@ -138,23 +80,23 @@ class VoiceRoomMemberManagementTest {
         ))
 
         // Another member's unblock is refused, and the presenter says so.
-        val member = presenter("u1")
+        val member = management("u1")
         val failures = mutableListOf<VoiceRoomMemberManagementFailure>()
         member.viewModelScope.launch { member.uiEvent.collect(failures::add) }
-        val memberView = member.listed(member.reports)
-        awaitMain { memberView.itemCount == 1 }
+        val memberView = member.pagedItems(member.reports) { it.userId }
+        awaitMainLooper { memberView.itemCount == 1 }
         member.unblock(memberView.snapshot().items.single())
-        awaitMain { failures.isNotEmpty() }
+        awaitMainLooper { failures.isNotEmpty() }
         assertEquals(1, failures.size)
 
-        val owner = presenter("u9")
-        val blocked = owner.listed(owner.reports)
-        val chatBanned = owner.listed(owner.closing)
-        awaitMain { blocked.itemCount == 1 && chatBanned.itemCount == 1 }
+        val owner = management("u9")
+        val blocked = owner.pagedItems(owner.reports) { it.userId }
+        val chatBanned = owner.pagedItems(owner.closing) { it.userId }
+        awaitMainLooper { blocked.itemCount == 1 && chatBanned.itemCount == 1 }
         assertEquals(listOf("u2") to listOf("u3"), blocked.snapshot().items.map { it.userId } to chatBanned.snapshot().items.map { it.userId })
 
         owner.unblock(blocked.snapshot().items.single())
-        awaitMain { blocked.itemCount == 0 && !owner.uiState.value.isLoadingShown }
+        awaitMainLooper { blocked.itemCount == 0 && !owner.uiState.value.isLoadingShown }
         assertEquals(0, blocked.itemCount)
         assertEquals(emptyList<Any>(), backend.voiceRooms.getValue("r1")["blocked"]!!.jsonArray)
         assertEquals(1, chatBanned.itemCount)
@@ -165,12 +107,12 @@ class VoiceRoomMemberManagementTest {
         listOf("u1", "u9").forEach(::signIn)
         backend.voiceRooms["r1"] = JsonObject(mapOf("owner_user_id" to JsonPrimitive("u9")))
         session("u1")
-        val manager = VoiceRoomMemberManagerPresenter("r1", session("u9"), ManagerListRepository(wn2.create(retrofit, VoiceRoomApi2::class.java)), ActionScope(context))
-        val members = manager.listed(manager.members)
-        awaitMain { members.itemCount == 2 }
+        val manager = VoiceRoomMemberManagerPresenter("r1", session("u9"), ManagerListRepository(api), ActionScope(context))
+        val members = manager.pagedItems(manager.members) { it.userId }
+        awaitMainLooper { members.itemCount == 2 }
 
         manager.makeManager(members.snapshot().items.first { it.userId == "u1" })
-        awaitMain { manager.uiState.value.managerList.isNotEmpty() }
+        awaitMainLooper { manager.uiState.value.managerList.isNotEmpty() }
         assertEquals(listOf("u1"), backend.voiceRoomManagers.getValue("r1"))
         assertEquals(listOf("u1"), manager.uiState.value.managerList.map { (it as VoiceRoomMemberData).userId })
     }
