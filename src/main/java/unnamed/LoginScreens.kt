@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.pk.data.serialize.OtpType
+import com.pk.feature.login.api.model.BindingStatusData
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import com.pk.model.CaptchaInfo
 import com.pk.playone.R
@@ -108,6 +109,202 @@ fun ValidationRow(
                 )
             }
             PrimaryButton(stringResource(R.string.confirm), uiState.hasInputCode && !uiState.loading, onConfirmBtnClick, Modifier.testTag("otpConfirm"))
+        }
+    }
+}
+
+/**
+ * The e-mail verification step (EmailVerificationFragment): the address, sending the code (again
+ * once the cooldown has ended), the code field and the confirm button once a code is typed.
+ * [onTryAgain] resets the captcha check; nothing on this screen shows it yet.
+ */
+@Composable
+fun EmailVerificationView(
+    state: EmailVerificationUiState,
+    onPositiveClick: () -> Unit,
+    onVerify: () -> Unit,
+    onBackPressed: () -> Unit,
+    onTryAgain: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.email_verification_title), onBackPressed)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(state.email, stringResource(R.string.email_address), secure = false, tag = "email")
+            PrimaryButton(
+                if (state.coolingDown) stringResource(R.string.email_send_again_in, state.verifyCoolDown)
+                else stringResource(R.string.email_send_code),
+                state.emailValid && !state.coolingDown && !state.loading,
+                onPositiveClick,
+                Modifier.testTag("emailSend"),
+            )
+            InputField(state.verificationCode, stringResource(R.string.otp_code), secure = false, tag = "emailCode")
+            PrimaryButton(
+                stringResource(R.string.confirm),
+                state.verificationCode.text.isNotEmpty() && !state.loading,
+                onVerify,
+                Modifier.testTag("emailConfirm"),
+            )
+        }
+    }
+}
+
+/**
+ * The security validation of a sign-in (SecurityValidationFragment): the sign-in code goes by
+ * text message or by e-mail, each offered when the account has it bound.
+ */
+@Composable
+fun LoginEmailBinding(
+    data: BindingStatusData,
+    onVerifyByPhone: () -> Unit,
+    onVerifyByEmail: () -> Unit,
+    onClose: () -> Unit,
+) = SecurityValidationChoice(null, null, data.isPhoneBound, data.isEmailBound, onVerifyByPhone, onVerifyByEmail, onClose)
+
+/**
+ * The security validation of a password change: the code goes to the user's phone or e-mail,
+ * each offered when the user has one.
+ */
+@Composable
+fun LoginPhoneBinding(
+    phone: String,
+    email: String,
+    onVerifyByPhone: () -> Unit,
+    onVerifyByEmail: () -> Unit,
+    onClose: () -> Unit,
+) = SecurityValidationChoice(phone, email, phone.isNotEmpty(), email.isNotEmpty(), onVerifyByPhone, onVerifyByEmail, onClose)
+
+@Composable
+private fun SecurityValidationChoice(
+    phone: String?,
+    email: String?,
+    phoneEnabled: Boolean,
+    emailEnabled: Boolean,
+    onVerifyByPhone: () -> Unit,
+    onVerifyByEmail: () -> Unit,
+    onClose: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.security_validation_title), onClose)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(stringResource(R.string.security_validation_hint))
+            PrimaryButton(
+                listOfNotNull(stringResource(R.string.security_validation_by_phone), phone).joinToString(" "),
+                phoneEnabled,
+                onVerifyByPhone,
+                Modifier.testTag("byPhone"),
+            )
+            PrimaryButton(
+                listOfNotNull(stringResource(R.string.security_validation_by_email), email).joinToString(" "),
+                emailEnabled,
+                onVerifyByEmail,
+                Modifier.testTag("byEmail"),
+            )
+        }
+    }
+}
+
+/**
+ * The password reset's first step (PasswordResetVerificationFragment): the e-mail or the phone
+ * with its region (switchable), sending the code (again once that channel's cooldown has ended),
+ * the code field, marked when wrong, and the submit button once a code is typed.
+ */
+@Composable
+fun PasswordResetVerificationScreen(
+    state: PasswordResetVerificationViewState,
+    onBack: () -> Unit,
+    onRegionClick: () -> Unit,
+    onSwitchClick: () -> Unit,
+    onSend: () -> Unit,
+    onSubmit: () -> Unit,
+    onClose: () -> Unit,
+) {
+    val byEmail = state.verifyBy == PasswordResetVerifyBy.EMAIL
+    val coolDown = if (byEmail) state.verifyEmailCoolDown else state.verifySmsCoolDown
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.password_reset_title), onBack)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            if (byEmail) {
+                InputField(state.emailState, stringResource(R.string.email_address), secure = false, tag = "resetEmail")
+            } else {
+                Text(
+                    "+" + state.selectedRegion?.code.orEmpty(),
+                    Modifier.clip(FieldShape).clickable(onClick = onRegionClick).padding(8.dp),
+                    color = AppColors.ButtonBackground,
+                )
+                InputField(state.phoneNumberState, stringResource(R.string.phone_number), secure = false, tag = "resetPhone")
+            }
+            Text(
+                stringResource(if (byEmail) R.string.password_reset_by_phone else R.string.password_reset_by_email),
+                Modifier.clip(FieldShape).clickable(onClick = onSwitchClick).padding(8.dp),
+                color = AppColors.ButtonBackground,
+            )
+            PrimaryButton(
+                if (coolDown != 0) stringResource(R.string.email_send_again_in, coolDown) else stringResource(R.string.email_send_code),
+                (if (byEmail) state.emailValid else state.phoneNumberValid) && coolDown == 0 && !state.loading,
+                onSend,
+                Modifier.testTag("resetSend"),
+            )
+            InputField(state.verificationCodeState, stringResource(R.string.otp_code), secure = false, tag = "resetCode")
+            if (state.verificationCodeError) {
+                Text(stringResource(R.string.verification_code_wrong), color = Color(0xFFD93025))
+            }
+            PrimaryButton(stringResource(R.string.confirm), state.verificationCodeState.text.isNotEmpty() && !state.loading, onSubmit)
+            Text(
+                stringResource(R.string.close),
+                Modifier.clip(FieldShape).clickable(onClick = onClose).padding(8.dp),
+                color = Color(0xFF6B7080),
+            )
+        }
+    }
+}
+
+/**
+ * The password reset's last step (PasswordResetFragment): the account, the new password and the
+ * confirm button once one is typed.
+ */
+@Composable
+fun PasswordResetScreen(state: PasswordResetUiState, account: String, onConfirm: () -> Unit, onClose: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.password_reset_title), onClose)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(account)
+            InputField(state.passwordState, stringResource(R.string.new_password), secure = true, tag = "resetPassword")
+            PrimaryButton(stringResource(R.string.confirm), state.passwordState.text.isNotEmpty() && !state.loading, onConfirm)
+        }
+    }
+}
+
+/**
+ * The account setup of a sign-up (AccountSetupFragment): the account name (marked when taken),
+ * the password twice, the policy links and the sign-up button once all are typed.
+ */
+@Composable
+fun AccountSetupScreen(
+    state: AccountSetupUiState,
+    onTermOfService: () -> Unit,
+    onPrivacyPolicy: () -> Unit,
+    back: () -> Unit,
+    save: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.account_setup_title), back)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(state.accountState, stringResource(R.string.account), secure = false, tag = "setupAccount")
+            if (state.accountVerificationState == VerificationState.Invalid) {
+                Text(stringResource(R.string.account_name_taken), color = Color(0xFFD93025))
+            }
+            InputField(state.passwordState, stringResource(R.string.login_password), secure = true, tag = "setupPassword")
+            InputField(state.passwordCheckState, stringResource(R.string.confirm_new_password), secure = true, tag = "setupPasswordCheck")
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(stringResource(R.string.login_user_policy), Modifier.clickable(onClick = onTermOfService), color = AppColors.ButtonBackground)
+                Text(stringResource(R.string.login_privacy_policy), Modifier.clickable(onClick = onPrivacyPolicy), color = AppColors.ButtonBackground)
+            }
+            PrimaryButton(
+                stringResource(R.string.login_option_register_email),
+                state.accountState.text.isNotEmpty() && !state.hasEmptyPasswordState() && !state.loading,
+                save,
+                Modifier.testTag("setupSave"),
+            )
         }
     }
 }
@@ -196,6 +393,21 @@ fun SignInMethodList(onMethodSelected: (LoginProvider) -> Unit) {
     }
 }
 
+/** The account sign-in options under the providers in the sign-in sheet. */
+@Composable
+fun AccountOptionList(onOptionSelected: (LoginOption) -> Unit) {
+    val labels = mapOf(
+        LoginOption.AccountLogin to R.string.login_option_account,
+        LoginOption.LegacyAccountLogin to R.string.login_option_legacy_account,
+        LoginOption.RegisterWithEmail to R.string.login_option_register_email,
+    )
+    Column(Modifier.padding(horizontal = 24.dp).padding(bottom = 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        LoginOption.entries.forEach { option ->
+            PrimaryButton(stringResource(labels.getValue(option)), true, { onOptionSelected(option) }, Modifier.testTag(option.name))
+        }
+    }
+}
+
 /**
  * The captcha check before a provider sign-in. The captcha service's page cannot be shown here:
  * it is [VerifyDialog], which only closes, so [onVerified] is never called.
@@ -215,7 +427,7 @@ fun CaptchaVerifyDialog(
  * are typed, a wrong-password hint, and sign up.
  */
 @Composable
-fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSignUp: () -> Unit, onBack: () -> Unit) {
+fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSignUp: () -> Unit, onBack: () -> Unit, onForgotPassword: () -> Unit = {}) {
     Column(Modifier.fillMaxSize()) {
         TitleBar(stringResource(R.string.login_title), onBack)
         Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -224,6 +436,7 @@ fun AccountLoginScreen(uiState: AccountLoginUiState, onLogin: () -> Unit, onSign
             if (uiState.passwordError) Text(stringResource(R.string.account_pw_error_title), color = Color(0xFFE5484D))
             PrimaryButton(stringResource(R.string.login_title), uiState.isComplete() && !uiState.loading, onLogin, Modifier.testTag("accountLogin"))
             Text(stringResource(R.string.login_sign_up), Modifier.clickable(onClick = onSignUp), color = AppColors.ButtonBackground)
+            Text(stringResource(R.string.login_forgot_password), Modifier.clickable(onClick = onForgotPassword), color = AppColors.ButtonBackground)
         }
     }
 }
