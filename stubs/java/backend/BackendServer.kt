@@ -103,6 +103,9 @@ class BackendServer(val port: Int) {
     /** The invitations to voice rooms, in the order they were sent (voiceRoutes.kt). */
     val voiceRoomInvitations = CopyOnWriteArrayList<VoiceRoomInvitation>()
 
+    /** The spin-wheel game records ({"game_info", "players", "winner"}), placed by the caller, oldest first (voiceRoutes.kt). */
+    val spinWheelRecords = CopyOnWriteArrayList<JsonObject>()
+
     /** The voice room ids by the chat tokens of their sockets (voiceSocket.kt); a room's /voice socket connects with one. */
     val voiceRoomTokens = ConcurrentHashMap<String, String>()
 

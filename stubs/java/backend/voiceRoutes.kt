@@ -5,7 +5,8 @@
 // the keyword, the signed-in user left out, pages from 1); invitations (POST invite_user, to a known
 // room and user) and the recently contacted (GET invite_list/recently_contacted: the users the
 // signed-in user invited, the latest first). Managers are kept in voiceRoomManagers, invitations in
-// voiceRoomInvitations.
+// voiceRoomInvitations. The spin-wheel game records (GET /api/voice_room/v1/game/record, the latest
+// first, and .../game/record/{game_id}) are those placed in spinWheelRecords.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -88,6 +89,13 @@ internal fun BackendServer.voiceRoutes(exchange: HttpExchange, uri: URI, method:
             val contacted = voiceRoomInvitations.filter { it.fromUserId == user?.id }.map { it.toUserId }
                 .asReversed().distinct().mapNotNull { seenUsers[it] }
             send(exchange, 200, ok(JsonArray(contacted.drop((page - 1) * size).take(size).map(::member))))
+        }
+        path == "/api/voice_room/v1/game/record" && method == "GET" ->
+            send(exchange, 200, ok(JsonArray(spinWheelRecords.asReversed())))
+        path.startsWith("/api/voice_room/v1/game/record/") && method == "GET" -> {
+            val gameId = path.removePrefix("/api/voice_room/v1/game/record/")
+            val record = spinWheelRecords.firstOrNull { it["game_info"]?.jsonObject?.get("game_id")?.jsonPrimitive?.content == gameId }
+            if (record == null) send(exchange, 404, error(404, "no such game")) else send(exchange, 200, ok(record))
         }
         else -> return false
     }

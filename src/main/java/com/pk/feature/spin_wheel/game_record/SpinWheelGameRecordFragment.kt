@@ -28,7 +28,7 @@ class SpinWheelGameRecordFragment : Hilt_SpinWheelGameRecordFragment() {
         }
 
         is SpinWheelGameRecordArgs.Detail -> {
-            findParentHost()?.V()
+            findParentHost()?.popBackStack()
         }
     }
 
@@ -53,7 +53,7 @@ class SpinWheelGameRecordFragment : Hilt_SpinWheelGameRecordFragment() {
             SpinWheelGameRecordList(
                 isLoading = uiState.isLoading,
                 recordData = uiState.recordList,
-                onBackClick = { findParentHost()?.V() },
+                onBackClick = { findParentHost()?.popBackStack() },
                 handleTabClick = viewModel::selectRecord,
             )
         }
