@@ -44,8 +44,12 @@ class VoiceRoomInvitationTest {
         .build()
     private val api = wn2.create(retrofit, VoiceRoomApi2::class.java)
 
+    private var invitations: InvitationHost? = null
+
     @After
     fun close() {
+        // The host's snapshot observer of the typed keyword ends with its scope.
+        invitations?.viewModelScope?.cancel()
         scope.cancel()
         database.close()
         backend.stop()
@@ -63,6 +67,7 @@ class VoiceRoomInvitationTest {
         backend.voiceRooms["room1"] = JsonObject(mapOf("owner_user_id" to JsonPrimitive("u1")))
         val session = voiceTestSession(context, retrofit, database, scope, json, null)
         val host = InvitationHost(RoomDataRepository(api, session, DepositRepository(AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main))), ActionScope(context))
+        invitations = host
         val listed = host.pagedItems(host.users) { it.userId }
         val events = mutableListOf<InvitationEvent>()
         host.viewModelScope.launch { host.uiEvent.collect(events::add) }

@@ -10,6 +10,7 @@ import com.pk.data.network.socket.response.VoiceRoomMemberData
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchUiEvent
 import com.pk.playone.R
 import java.net.URI
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -41,8 +42,14 @@ class VoiceRoomManagerSetupTest {
     )
     private val managers = ManagerListRepository(api)
 
+    private val presenters = mutableListOf<VoiceRoomManagerPresenter>()
+
     @After
-    fun close() = backend.stop()
+    fun close() {
+        // The presenters' snapshot observers of the typed query end with their scopes.
+        presenters.forEach { it.viewModelScope.cancel() }
+        backend.stop()
+    }
 
     private fun signIn(id: String, nickname: String) {
         backend.currentUser = voiceTestUser(id, nickname)
@@ -58,7 +65,7 @@ class VoiceRoomManagerSetupTest {
         signIn("u2", "Bob")
         signIn("u1", "Amy")
         backend.voiceRooms["room1"] = JsonObject(mapOf("owner_user_id" to JsonPrimitive("u1")))
-        val presenter = VoiceRoomManagerPresenter("room1", api, managers)
+        val presenter = VoiceRoomManagerPresenter("room1", api, managers).also(presenters::add)
         val found = presenter.pagedItems(presenter.searchResults) { it.userId }
         val events = presenterEvents(presenter)
 
@@ -88,7 +95,7 @@ class VoiceRoomManagerSetupTest {
         signIn("u1", "Amy")
         backend.voiceRooms["room1"] = JsonObject(mapOf("owner_user_id" to JsonPrimitive("u1")))
         signIn("u2", "Bob")
-        val presenter = VoiceRoomManagerPresenter("room1", api, managers)
+        val presenter = VoiceRoomManagerPresenter("room1", api, managers).also(presenters::add)
         val events = presenterEvents(presenter)
 
         presenter.onAddManagerClick(NetworkInvitationUser("c.png", "Cy", "u3", "cy"))
