@@ -131,6 +131,9 @@ class BackendServer(val port: Int) {
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
     val nobles: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val nobleSwitches = ConcurrentHashMap<String, com.pk.data.network.response.NobleSettings>()
+    /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
+    val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
+    val badges = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeWallData>>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 

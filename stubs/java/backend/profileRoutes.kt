@@ -12,7 +12,10 @@
 // is refused with code 400). A claim of an id that is no milestone of the user is left to the other
 // routes. A noble's anonymity switches (GET /api/noble/v1/switch/info, null until set; POST
 // /api/noble/v1/switch changes the fields it sends), for the users in `nobles` only (others get
-// code 400), kept in `nobleSwitches`. The paths are the ones this build
+// code 400), kept in `nobleSwitches`. A user's badge wall: the yearly summaries (GET
+// /api/decorate/v2/medal/wall, `owner_id`, pages from 1 of `page_size`), placed in `badgeWalls`,
+// and the badges of one year (GET /api/decorate/v1/medal/list, `owner_id`, `year` matched against
+// each badge's gain time; `filter_type` is not read: the app asks for 0), placed in `badges`. The paths are the ones this build
 // chose for `unnamed.ReportApi` and `ProfileRemoteSource`.
 package backend
 
@@ -21,6 +24,8 @@ import com.pk.data.network.request.NobleSettingsRequest
 import com.pk.data.network.response.NobleSettings
 import com.pk.data.network.response.NetworkMilestoneData
 import com.pk.data.serialize.MilestoneStatus
+import com.pk.data.repository.badge.BadgeSummaryData
+import com.pk.data.repository.badge.BadgeWallData
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -35,6 +40,24 @@ import unnamed.ReportFeedCommentRequest
 import unnamed.ReportRequest
 
 internal fun BackendServer.profileRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if ((uri.path == "/api/decorate/v2/medal/wall" || uri.path == "/api/decorate/v1/medal/list") && method == "GET") {
+        val params = query(uri)
+        val owner = params["owner_id"] ?: currentUser?.id
+        val page = params["page"]?.toIntOrNull() ?: 1
+        val size = params["page_size"]?.toIntOrNull() ?: 20
+        val data = if (uri.path.endsWith("wall")) {
+            val list = owner?.let { badgeWalls[it] }.orEmpty().drop((page - 1) * size).take(size)
+            Json.encodeToJsonElement(ListSerializer(BadgeSummaryData.serializer()), list)
+        } else {
+            val year = params["year"]?.toIntOrNull()
+            val list = owner?.let { badges[it] }.orEmpty()
+                .filter { year == null || it.gainTime.year == year }
+                .drop((page - 1) * size).take(size)
+            Json.encodeToJsonElement(ListSerializer(BadgeWallData.serializer()), list)
+        }
+        send(exchange, 200, ok(data))
+        return true
+    }
     if ((uri.path == "/api/noble/v1/switch/info" && method == "GET") || (uri.path == "/api/noble/v1/switch" && method == "POST")) {
         val user = currentUser
         when {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.repository.badge.BadgeSummaryData
+
 /**
  * Map key is the card's year, matched against expandedCardYear.
  */

@@ -1,6 +1,8 @@
 package com.pk.data.repository.badge
 
 import com.squareup.moshi.Json
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,7 +10,8 @@ import com.squareup.moshi.JsonClass
  * rankingPercentage.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class RankData(
-    @Json(name = "score") val score: Int,
-    @Json(name = "rank_percent") val rankingPercentage: Float
+    @Json(name = "score") @SerialName("score") val score: Int,
+    @Json(name = "rank_percent") @SerialName("rank_percent") val rankingPercentage: Float
 )

@@ -1,6 +1,7 @@
 package com.pk.feature.player_profile.badge_wall
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,6 +10,7 @@ import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
 import unnamed.BadgeWallScreen
 import unnamed.BadgeWallViewModel
+import unnamed.addFragment
 
 @AndroidEntryPoint
 class BadgeWallFragment : Hilt_BadgeWallFragment() {
@@ -50,6 +52,11 @@ class BadgeWallFragment : Hilt_BadgeWallFragment() {
          */
         fun newInstance(userId: String) = BadgeWallFragment().apply {
             playerUserId = userId
+        }
+
+        /** Adds the wall of `userId` to `containerId` (the player profile's badge clicks). */
+        fun show(fragmentManager: FragmentManager, containerId: Int, userId: String) {
+            addFragment(fragmentManager, newInstance(userId), containerId, "BadgeWallFragment")
         }
     }
 }
