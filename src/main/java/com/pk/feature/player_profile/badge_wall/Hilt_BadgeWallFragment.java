@@ -16,11 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.BadgeWallRenderer;
-import unnamed.FragmentComponentImpl;
 
 /**
- * Base for BadgeWallFragment; injects only the wall renderer, guarded against a second injection.
+ * Base for BadgeWallFragment; injects its members through its injector, guarded against a second injection.
  */
 public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
@@ -86,8 +84,7 @@ public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements 
             BadgeWallFragment_GeneratedInjector injectImpl = (BadgeWallFragment_GeneratedInjector) componentObject;
             BadgeWallFragment concreteFrag = (BadgeWallFragment) this;
 
-            concreteFrag.wallRenderer =
-                    (BadgeWallRenderer) ((FragmentComponentImpl) injectImpl).badgeWallRendererProvider.get();
+            injectImpl.injectBadgeWallFragment(concreteFrag);
         }
     }
 
@@ -102,8 +99,7 @@ public abstract class Hilt_BadgeWallFragment extends ComposeFragment implements 
             BadgeWallFragment_GeneratedInjector injectImpl = (BadgeWallFragment_GeneratedInjector) componentObject;
             BadgeWallFragment concreteFrag = (BadgeWallFragment) this;
 
-            concreteFrag.wallRenderer =
-                    (BadgeWallRenderer) ((FragmentComponentImpl) injectImpl).badgeWallRendererProvider.get();
+            injectImpl.injectBadgeWallFragment(concreteFrag);
         }
     }
 
