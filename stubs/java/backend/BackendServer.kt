@@ -134,6 +134,8 @@ class BackendServer(val port: Int) {
     /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
     val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
     val badges = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeWallData>>()
+    /** The visitors of each user's profile, by user id, the latest last (profileRoutes.kt), placed by the caller. */
+    val visitors = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 

@@ -15,7 +15,10 @@
 // code 400), kept in `nobleSwitches`. A user's badge wall: the yearly summaries (GET
 // /api/decorate/v2/medal/wall, `owner_id`, pages from 1 of `page_size`), placed in `badgeWalls`,
 // and the badges of one year (GET /api/decorate/v1/medal/list, `owner_id`, `year` matched against
-// each badge's gain time; `filter_type` is not read: the app asks for 0), placed in `badges`. The paths are the ones this build
+// each badge's gain time; `filter_type` is not read: the app asks for 0), placed in `badges`. The signed-in user's relationship lists (GET /api/user/v1/followee/list, follower/list,
+// visitor/list, pages from 1 of `page_size`): the users they follow and the users who follow them,
+// from `follows`, and their visitors, placed in `visitors` (the latest last), listed the latest
+// first; each user as last seen here (`seenUsers`). The paths are the ones this build
 // chose for `unnamed.ReportApi` and `ProfileRemoteSource`.
 package backend
 
@@ -26,6 +29,7 @@ import com.pk.data.network.response.NetworkMilestoneData
 import com.pk.data.serialize.MilestoneStatus
 import com.pk.data.repository.badge.BadgeSummaryData
 import com.pk.data.repository.badge.BadgeWallData
+import com.pk.data.network.response.RelationshipData
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -40,6 +44,28 @@ import unnamed.ReportFeedCommentRequest
 import unnamed.ReportRequest
 
 internal fun BackendServer.profileRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    val relationship = Regex("/api/user/v1/(followee|follower|visitor)/list").matchEntire(uri.path)?.groupValues?.get(1)
+    if (relationship != null && method == "GET") {
+        val me = currentUser
+        if (me == null) {
+            send(exchange, 401, error(401, "not signed in"))
+            return true
+        }
+        seenUsers[me.id] = me
+        val params = query(uri)
+        val page = params["page"]?.toIntOrNull() ?: 1
+        val size = params["page_size"]?.toIntOrNull() ?: 20
+        val ids = when (relationship) {
+            "followee" -> follows[me.id].orEmpty().sorted()
+            "follower" -> follows.filterValues { me.id in it }.keys.sorted()
+            else -> visitors[me.id].orEmpty().reversed()
+        }
+        val list = ids.mapNotNull { seenUsers[it] }.drop((page - 1) * size).take(size)
+            .map { RelationshipData(it.id, it.nickname, it.avatar, it.gender.value, it.account, it.birthday, null) }
+        val key = if (relationship == "visitor") "visitors" else "users"
+        send(exchange, 200, ok(buildJsonObject { put(key, Json.encodeToJsonElement(ListSerializer(RelationshipData.serializer()), list)) }))
+        return true
+    }
     if ((uri.path == "/api/decorate/v2/medal/wall" || uri.path == "/api/decorate/v1/medal/list") && method == "GET") {
         val params = query(uri)
         val owner = params["owner_id"] ?: currentUser?.id

@@ -26,8 +26,6 @@ class VoiceRoomPagingSource(
 
     constructor(listType: MemberListType, api: MemberApi?) : this(9, listType, api)
 
-    constructor(relationshipType: RelationshipType, api: RelationshipApi) : this(5, relationshipType, api)
-
     constructor(category: VoiceRoomListCategory?, api: VoiceRoomApi) : this(8, category, api)
 
     /**
@@ -121,16 +119,6 @@ class VoiceRoomPagingSource(
             } catch (e: Exception) {
                 PagingErrors.logAndWrap(AppLogger, e, e)
             }
-            5 -> try {
-                val page = scope.key ?: 1
-                // This list waits at least 300 ms on every page, not only the first.
-                val result = withMinimumDuration(300.milliseconds) { fetchRelationships(page, scope.loadSize) }
-                // This is the same full-page rule written the other way: fewer than loadSize items
-                // ends the list.
-                PagedResult(result, null, if (result.size < scope.loadSize) null else page.plus(1), Int.MIN_VALUE, Int.MIN_VALUE)
-            } catch (e: Exception) {
-                PagingErrors.logAndWrap(AppLogger, e, e)
-            }
             6 -> try {
                 val page = scope.key ?: 1
                 // This list has no minimum wait. A request failure from searchUsers reaches the
@@ -193,23 +181,6 @@ class VoiceRoomPagingSource(
             MemberListType.ALL -> api.getAllMembers(page, pageSize).map { MemberItem(it, false) }
             MemberListType.BLOCK_CHAT -> api.getChatBlockedMembers(page, pageSize).map { MemberItem(it, true) }
             MemberListType.BLACKLIST -> api.getBlacklistedMembers(page, pageSize).map { MemberItem(it, true) }
-        }
-    }
-
-    suspend fun fetchRelationships(page: Int, pageSize: Int): List<Any> {
-        // For relationship lists, first holds the RelationshipType and second holds the api.
-        val api = second as RelationshipApi
-        return runCatching {
-            when (first as RelationshipType) {
-                RelationshipType.FOLLOWEE -> api.getFollowees(page, pageSize).data.users
-                RelationshipType.FOLLOWER -> api.getFollowers(page, pageSize).data.users
-                RelationshipType.VISITOR -> api.getVisitors(page, pageSize).data.visitors
-            }
-        }.getOrElse {
-            AppLogger.error(it, "error fetch relationship")
-            // The error is logged here and then rethrown, so load's catch still turns it into an
-            // error result instead of an empty page.
-            throw it
         }
     }
 

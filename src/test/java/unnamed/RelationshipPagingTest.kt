@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import androidx.paging.PagingSource
+import backend.BackendServer
+import com.pk.data.network.response.RelationshipData
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.model.RelationshipType
+import com.pk.playone.R
+import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class RelationshipPagingTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+
+    @After
+    fun close() = backend.stop()
+
+    private val api = Retrofit.Builder().baseUrl(host)
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .build().create(RelationshipApi::class.java)
+
+    private fun user(id: String) = NetworkUserMe(
+        id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "name $id", null, "$id.png", "hi",
+        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+        emptyList(), false, id.uppercase(), false, false, false, false, emptyList(), 0,
+    )
+
+    private fun load(type: RelationshipType, page: Int?, size: Int): PagingSource.LoadResult.Page<Int, RelationshipData> = runBlocking {
+        RelationshipPagingSource(type, api).load(PagingSource.LoadParams.Refresh(page, size, false))
+    } as PagingSource.LoadResult.Page
+
+    @Test
+    fun eachListPagesItsOwnUsers() {
+        listOf("a", "b", "c", "me").forEach { backend.seenUsers[it] = user(it) }
+        backend.follows["me"] = ConcurrentHashMap.newKeySet<String>().apply { addAll(listOf("a", "b", "c")) }
+        backend.follows["c"] = ConcurrentHashMap.newKeySet<String>().apply { add("me") }
+        backend.visitors["me"] = CopyOnWriteArrayList(listOf("b", "a"))
+        backend.currentUser = user("me")
+
+        val first = load(RelationshipType.FOLLOWEE, null, 2)
+        assertEquals(listOf("a", "b"), first.data.map { it.userId })
+        assertEquals(2, first.nextKey)
+        val second = load(RelationshipType.FOLLOWEE, 2, 2)
+        assertEquals(listOf("c"), second.data.map { it.userId })
+        assertEquals(null, second.nextKey)
+        assertEquals(listOf("c"), load(RelationshipType.FOLLOWER, null, 20).data.map { it.userId })
+        // Visitors come under their own key, the latest first.
+        assertEquals(listOf("a", "b"), load(RelationshipType.VISITOR, null, 20).data.map { it.nickName.removePrefix("name ") })
+    }
+}
