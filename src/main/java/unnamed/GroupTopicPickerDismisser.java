@@ -10,8 +10,9 @@ public final class GroupTopicPickerDismisser implements Function0 {
     public final GroupTopicPickerFragment fragment;
 
     /**
-     * Both kinds behave the same. Each finds the fragment's host and calls W on it, and does
-     * nothing when no host is found, so calling it after detach does not fail.
+     * Both kinds (the picker's back and close) behave the same. Each finds the fragment's host and
+     * pops its back stack, and does nothing when no host is found, so calling it after detach does
+     * not fail.
      */
     public GroupTopicPickerDismisser(GroupTopicPickerFragment fragment, int n) {
         this.kind = n;
@@ -22,17 +23,15 @@ public final class GroupTopicPickerDismisser implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                TopicPickerCompanion topicPickerCompanion = GroupTopicPickerFragment.argumentHolder;
-                androidx.fragment.app.d fragmentHost = FragmentUtils.findHost(this.fragment);
+                androidx.fragment.app.FragmentManager fragmentHost = FragmentUtils.findHost(this.fragment);
                 if (fragmentHost != null) {
-                    fragmentHost.W();
+                    fragmentHost.popBackStack();
                 }
                 return Unit.INSTANCE;
             default:
-                TopicPickerCompanion topicPickerCompanion2 = GroupTopicPickerFragment.argumentHolder;
-                androidx.fragment.app.d fragmentHost2 = FragmentUtils.findHost(this.fragment);
+                androidx.fragment.app.FragmentManager fragmentHost2 = FragmentUtils.findHost(this.fragment);
                 if (fragmentHost2 != null) {
-                    fragmentHost2.W();
+                    fragmentHost2.popBackStack();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,10 +16,16 @@ import kotlinx.coroutines.launch
  * before, "" for none; the fragment calls it ChatGroupPickerViewModel): the server's topics, the
  * chosen one marked.
  */
-class GroupTopicPickerViewModel(
-    selectedTopic: String,
+class GroupTopicPickerViewModel @AssistedInject constructor(
+    @Assisted selectedTopic: String,
     private val repository: ChatGroupRepository,
 ) : ViewModel() {
+    /** The creation callback's factory (`GroupTopicPickerViewModelFactory` in ActionDispatcher case 12). */
+    @AssistedFactory
+    interface Factory {
+        fun create(selectedTopic: String): GroupTopicPickerViewModel
+    }
+
     private val state = MutableStateFlow(GroupTopicPickerViewState(true, selectedTopic, emptyList()))
     val stateFlow: StateFlow<GroupTopicPickerViewState> = state.asStateFlow()
 
