@@ -4,7 +4,8 @@
 // offset, ordered by creation time or member count (order=CreatedAt|MemberSize, asc=0|1); one
 // group's detail (GET /api/group/v1/detail); joining and leaving (POST /api/group/v1/apply,
 // /api/group/v1/user/leave: a group whose is_apply_audit is set keeps the user as applying); the
-// group topics (GET /api/group/v1/topic/list, placed by the caller); and
+// group topics (GET /api/group/v1/topic/list, placed by the caller); a group's settings (POST
+// /api/group/v1/update: the fields sent replace the held ones); and
 // the group messages: sent on the message socket's /msg namespace as post/group/message (by a
 // member; the ack answers code 0, or 403 for a non-member), kept in the group's history and pushed
 // as on/group/message to the sockets of every member, the sender's too, as the echo that replaces
@@ -19,6 +20,7 @@
 package backend
 
 import com.pk.data.network.request.CreateGroupRequest
+import com.pk.data.network.request.UpdateGroupRequest
 import com.pk.data.network.response.ChatGroupData
 import com.pk.data.network.response.GroupMessageData
 import com.pk.data.network.request.SessionListRequest
@@ -44,7 +46,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 /** A group held by the stand-in: what was created, its members and its applicants, by user id. */
-internal class HeldGroup(val data: ChatGroupData, val createdAt: Long) {
+internal class HeldGroup(var data: ChatGroupData, val createdAt: Long) {
     val members: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val applicants: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val messages = CopyOnWriteArrayList<GroupMessageData>()
@@ -183,6 +185,26 @@ internal fun BackendServer.chatRoutes(exchange: HttpExchange, uri: URI, method: 
                         else -> all.take(if (withCursor) at + 1 else at).takeLast(limit).reversed()
                     }
                     send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(GroupMessageData.serializer()), page)))
+                }
+            }
+        }
+        path == "/api/group/v1/update" && method == "POST" -> {
+            // Only the fields the request carries change (the welcome setting sends welcome_message alone).
+            val request = json.decodeFromString(UpdateGroupRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+            val group = chatGroups.firstOrNull { it.data.groupId == request.groupId }
+            when {
+                userId == null -> send(exchange, 401, error(401, "not signed in"))
+                group == null -> send(exchange, 404, error(404, "no such group"))
+                else -> {
+                    val data = group.data
+                    group.data = data.copy(
+                        groupName = request.title ?: data.groupName, groupCover = request.cover ?: data.groupCover,
+                        groupTag = request.topic ?: data.groupTag, announcement = request.announcement ?: data.announcement,
+                        welcomeMessage = request.welcomeMessage ?: data.welcomeMessage,
+                        groupTalkTopic = request.talkTopic ?: data.groupTalkTopic, customBg = request.customBg ?: data.customBg,
+                        isPrivateGroup = request.isPrivateGroup ?: data.isPrivateGroup,
+                    )
+                    send(exchange, 200, ok(Json.encodeToJsonElement(ChatGroupData.serializer(), seenBy(group, userId))))
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.impl.foreground.SystemForegroundService
 import com.pk.data.network.response.DecorationData
-import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.UUID
@@ -160,30 +159,6 @@ class ActionLambda2(
                 // already closed.
                 visibleState.value = false
                 callback(option.key, indexState.getIntValue())
-            }
-
-            6 -> {
-                val keyboard = first as KeyboardController?
-                val viewModel = second as GroupWelcomeSettingViewModel
-                val fragment = third as GroupWelcomeSettingFragment
-                val inputState = fourth as AnchorSource
-
-                // A missing keyboard controller just skips hiding; the save still runs.
-                if (keyboard != null) {
-                    (keyboard as KeyboardControllerImpl).hide()
-                }
-
-                // Text is read from the current UI state at click time, not captured earlier.
-                val groupId = fragment.groupIdState.getValue(fragment, GroupWelcomeSettingFragment.delegatedProperties[0]) as String
-                val currentText = (inputState.value as GroupWelcomeSettingUiState).message.annotated().text.toString()
-
-                CoroutineLauncher.launchCatching(
-                    ViewModelCoroutineScopes.scope(viewModel),
-                    LaunchErrorHandler(viewModel),
-                    null,
-                    WelcomeSettingTask(viewModel, groupId, currentText, null, 1),
-                    2
-                )
             }
 
             7 -> {

@@ -167,4 +167,7 @@ class ChatGroupRepository(
         ),
     ).data
 
+    /** Sets the group's welcome message alone (the group welcome setting's save). */
+    suspend fun updateWelcomeMessage(groupId: String, message: String) =
+        api.updateGroup(UpdateGroupRequest(groupId = groupId, welcomeMessage = message)).data
 }

@@ -121,4 +121,22 @@ class CreateChatGroupTest {
 
         assertEquals(listOf("Early birds", "Night owls"), presenter.snapshot().items.map { it.groupName })
     }
+
+    @Test
+    fun aSavedWelcomeMessageBecomesTheGroupsAndClosesTheSetting() {
+        signIn("u1")
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }
+        val setting = GroupWelcomeSettingViewModel(group.groupId, "", repository)
+        val events = mutableListOf<Unit>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { setting.uiEvent.collect { events += it } }
+
+        setting.saveWelcomeMessage(group.groupId, "Welcome aboard")
+        val end = System.currentTimeMillis() + 10_000
+        while (events.isEmpty() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        scope.cancel()
+
+        assertEquals(1, events.size)
+        assertEquals("Welcome aboard", runBlocking { repository.getGroupDetail(group.groupId) }?.welcomeMessage)
+    }
 }

@@ -2,36 +2,33 @@ package com.pk.feature.chat_group.welcome_setting
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
-import unnamed.ConfirmCallback
-import unnamed.FragmentCompanion
+import unnamed.CollectEvents as ObserveUiEvents
 import unnamed.GroupWelcomeSettingScreen
+import unnamed.GroupWelcomeSettingUiState
 import unnamed.GroupWelcomeSettingViewModel
-import unnamed.ObserveUiEvents
-import unnamed.UiLocals
 
 @AndroidEntryPoint
 class GroupWelcomeSettingFragment : Hilt_GroupWelcomeSettingFragment() {
-    companion object {
-        @JvmField
-        val factory = FragmentCompanion(20)
-    }
+    companion object
 
     private val groupId: String by ArgumentDelegate()
     private val originalWelcomeMsg: String by ArgumentDelegate()
 
     @Composable
-    override fun Red() {
+    override fun composeContent() {
         // The assisted factory builds the view model from the fragment arguments, so groupId and
         // the original message are fixed for its lifetime.
         val viewModel = hiltViewModel<GroupWelcomeSettingViewModel, GroupWelcomeSettingViewModel.Factory>(
             creationCallback = { factory -> factory.create(groupId, originalWelcomeMsg) }
         )
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-        val inputController = UiLocals.LocalInputController.current
+        val inputController = LocalSoftwareKeyboardController.current
 
         // Any UI event closes the screen; state loss is allowed so an event arriving after
         // onSaveInstanceState does not throw.
@@ -45,9 +42,18 @@ class GroupWelcomeSettingFragment : Hilt_GroupWelcomeSettingFragment() {
                 this::dismissAllowingStateLoss
             },
             remember(inputController, viewModel, this, uiState) {
-                ConfirmCallback(inputController, viewModel, this, uiState, 6)
+                { save(inputController, viewModel, uiState.value) }
             },
             null,
         )
+    }
+
+    /**
+     * Moved out of ActionLambda2 (case 6): the keyboard is hidden (a missing controller just skips
+     * hiding) and the text of the current state, read at click time, is saved.
+     */
+    private fun save(keyboard: SoftwareKeyboardController?, viewModel: GroupWelcomeSettingViewModel, state: GroupWelcomeSettingUiState) {
+        keyboard?.hide()
+        viewModel.saveWelcomeMessage(groupId, state.welcomeMessageState.text.toString())
     }
 }
