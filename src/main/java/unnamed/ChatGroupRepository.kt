@@ -170,4 +170,8 @@ class ChatGroupRepository(
     /** Sets the group's welcome message alone (the group welcome setting's save). */
     suspend fun updateWelcomeMessage(groupId: String, message: String) =
         api.updateGroup(UpdateGroupRequest(groupId = groupId, welcomeMessage = message)).data
+
+    /** Sets the group's talk topic alone (the talk topic screen's save in edit mode). */
+    suspend fun updateTalkTopic(groupId: String, topic: String) =
+        api.updateGroup(UpdateGroupRequest(groupId = groupId, talkTopic = topic)).data
 }

@@ -17,8 +17,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The group welcome setting's view model (its fragment makes it through the assisted factory with
- * the group and the message set before): the message being edited, and the save. Any event it
- * sends closes the screen.
+ * the group and the message set before): the message being edited, and the save.
  */
 class GroupWelcomeSettingViewModel @AssistedInject constructor(
     @Assisted("groupId") val groupId: String,
@@ -41,8 +40,9 @@ class GroupWelcomeSettingViewModel @AssistedInject constructor(
 
     /**
      * The save that ActionLambda2 case 6 launched (`WelcomeSettingTask`, which has no file): loading
-     * while the message is sent; once saved the screen is told to close; a failure (its
-     * `LaunchErrorHandler`) ends the loading and keeps the screen.
+     * while the message is sent, then an event. A failure (its error handler, Messenger2 case 11)
+     * is logged, ends the loading and sends an event too (there `WelcomeMessageError` with the
+     * mapped message, which has no file); the fragment closes on any event.
      */
     fun saveWelcomeMessage(groupId: String, message: String) {
         state.update { GroupWelcomeSettingUiState.withLoading(it, true) }
@@ -50,8 +50,9 @@ class GroupWelcomeSettingViewModel @AssistedInject constructor(
             runCatching { repository.updateWelcomeMessage(groupId, message) }
                 .onSuccess { events.send(Unit) }
                 .onFailure { error ->
-                    AppLogger.error(error, "save group welcome message")
+                    AppLogger.error(error, "error set welcome message")
                     state.update { GroupWelcomeSettingUiState.withLoading(it, false) }
+                    events.send(Unit)
                 }
         }
     }

@@ -76,7 +76,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = chatGroupViewModel;
     }
 
-    public Messenger2(StateViewModel3 stateViewModel3) {
+    public Messenger2(GroupTalkTopicViewModel stateViewModel3) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 10;
         viewModel = stateViewModel3;
@@ -393,7 +393,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 AppLogger.INSTANCE.warn(throwable);
                 // The field name and the event type here do not match the owner type.
                 // WelcomeFailedEvent is sent from this topic view model.
-                final StateViewModel3 stateViewModel = (StateViewModel3) viewModel;
+                final GroupTalkTopicViewModel stateViewModel = (GroupTalkTopicViewModel) viewModel;
                 MutableStateHolder mutableStateFlow10 = stateViewModel.state;
                 while (true) {
                     Object currentState11 = mutableStateFlow10.getValue();

@@ -139,4 +139,22 @@ class CreateChatGroupTest {
         assertEquals(1, events.size)
         assertEquals("Welcome aboard", runBlocking { repository.getGroupDetail(group.groupId) }?.welcomeMessage)
     }
+
+    @Test
+    fun aTalkTopicSavedFromTheGroupBecomesTheGroups() {
+        signIn("u1")
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "old topic", "", false) }
+        val topic = GroupTalkTopicViewModel(group.groupId, "old topic", repository)
+        val events = mutableListOf<Unit>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { topic.uiEvent.collect { events += it } }
+
+        topic.saveTalkTopic(group.groupId, "what are you reading")
+        val end = System.currentTimeMillis() + 10_000
+        while (events.isEmpty() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        scope.cancel()
+
+        assertEquals(1, events.size)
+        assertEquals("what are you reading", runBlocking { repository.getGroupDetail(group.groupId) }?.groupTalkTopic)
+    }
 }
