@@ -145,7 +145,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider mediaUploaderProvider;
     public final Provider bindingn1;
     public final Provider bindingo1;
-    public final Provider configLoaderProvider;
+    public final Provider urlBuilderProvider;
     public final Provider bindingq1;
     public final Provider bindingr1;
     public final Provider bindings1;
@@ -288,6 +288,15 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider networkFlagsProvider;
     public final Provider ipApiHttpClientProvider;
     public final Provider ipApiRetrofitProvider;
+    public final Provider accountSecurityNavigatorProvider;
+    public final Provider appNavigatorProvider;
+    public final Provider campaignComposableProviderProvider;
+    public final Provider couponNavigatorProvider;
+    public final Provider orderNavigatorProvider;
+    public final Provider photoPreviewNavigatorProvider;
+    public final Provider myProfileNavigatorProvider;
+    public final Provider reportNavigatorProvider;
+    public final Provider voiceRoomNavigatorProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -442,7 +451,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.mediaUploaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 103));
         this.bindingn1 = DoubleCheck.provider(new ServiceFactory4(this, 106));
         this.bindingo1 = DoubleCheck.provider(new ServiceFactory4(this, 107));
-        this.configLoaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 108));
+        this.urlBuilderProvider = DoubleCheck.provider(new ServiceFactory4(this, 108));
         this.bindingq1 = DoubleCheck.provider(new ServiceFactory4(this, 109));
         this.bindingr1 = DoubleCheck.provider(new ServiceFactory4(this, 110));
         this.bindings1 = DoubleCheck.provider(new ServiceFactory4(this, 111));
@@ -572,6 +581,15 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.bindingM3 = DoubleCheck.provider(new ServiceFactory4(this, 235));
         this.bindingN3 = SingleCheck.provider(new ServiceFactory4(this, 236));
         this.bindingO3 = SingleCheck.provider(new ServiceFactory4(this, 237));
+        this.accountSecurityNavigatorProvider = new ServiceFactory4(this, 238);
+        this.appNavigatorProvider = new ServiceFactory4(this, 239);
+        this.campaignComposableProviderProvider = new ServiceFactory4(this, 240);
+        this.couponNavigatorProvider = new ServiceFactory4(this, 241);
+        this.orderNavigatorProvider = new ServiceFactory4(this, 242);
+        this.photoPreviewNavigatorProvider = new ServiceFactory4(this, 243);
+        this.myProfileNavigatorProvider = new ServiceFactory4(this, 244);
+        this.reportNavigatorProvider = new ServiceFactory4(this, 245);
+        this.voiceRoomNavigatorProvider = new ServiceFactory4(this, 246);
     }
 
     /**

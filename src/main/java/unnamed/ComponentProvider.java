@@ -327,7 +327,7 @@ public final class ComponentProvider implements Provider {
           SharedPreferences sharedPrefs = (SharedPreferences) component.sharedPreferencesProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new PreferencesViewModel(
             configRepository,
@@ -356,7 +356,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           BundleWrapper2 profileUpdateEventDispatcher = holder.eventDispatcher();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new ApplyPlayerViewModel(
             userRepository,
@@ -418,7 +418,7 @@ public final class ComponentProvider implements Provider {
        return new ScreenViewModel(multiRoleHolder);
        }
       case 16: {
-       UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+       UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
        
        return new ErrorViewModel(errorMapper);
        }
@@ -449,7 +449,7 @@ public final class ComponentProvider implements Provider {
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           StatusChecker statusChecker = (StatusChecker) component.statusCheckerProvider.get();
           MultiRoleHolder2 session = component.createSessionStore();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ProfileLoader profileLoader3 = (ProfileLoader) component.profileLoaderProvider.get();
           ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
           
@@ -557,7 +557,7 @@ public final class ComponentProvider implements Provider {
         {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new SnapshotCommentViewModel(
@@ -600,7 +600,7 @@ public final class ComponentProvider implements Provider {
           ValueHolder orderChecker = new ValueHolder(instantOrderApi);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotAwareRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new DepositController(
             orderChecker,
@@ -659,7 +659,7 @@ public final class ComponentProvider implements Provider {
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new StateHolderViewModel3(
             gachaBattleController,
@@ -689,7 +689,7 @@ public final class ComponentProvider implements Provider {
 
       case 34:
         {
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           MultiRoleHolder2 session2 = component.createSessionStore();
           GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
           CountdownStateHolder countdownStateHolder = (CountdownStateHolder) component.countdownStateHolderProvider.get();
@@ -717,7 +717,7 @@ public final class ComponentProvider implements Provider {
         {
           RemoteDataSource repository = (RemoteDataSource) component.remoteDataSourceProvider.get();
           LocalDataSource lDataSource = (LocalDataSource) component.localDataSourceProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new GiftListViewModel(
             repository,
@@ -739,7 +739,7 @@ public final class ComponentProvider implements Provider {
         {
           BundleWrapper2 preSendGiftEventDispatcher = holder.eventDispatcher();
           RemoteDataSource remoteDataSource = (RemoteDataSource) component.remoteDataSourceProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           PreSendGiftUseCase preSendGiftUseCase = (PreSendGiftUseCase) component.preSendGiftUseCaseProvider.get();
           
@@ -759,7 +759,7 @@ public final class ComponentProvider implements Provider {
           // wrapped in a BundleWrapper per build.
           BundleWrapper accessTracker = new BundleWrapper((SearchApi) holder.binding40.get());
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           HistoryStorage sharedPreferencesHistoryStorageNpe = (HistoryStorage) component.historyStorageProvider.get();
           
           return new SearchViewModel(
@@ -899,7 +899,7 @@ public final class ComponentProvider implements Provider {
         {
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ChatRepository actionScope = component.createStateMachine();
           
           return new StateHolderViewModel2(
@@ -954,7 +954,7 @@ public final class ComponentProvider implements Provider {
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new AccountSetupViewModel(
             authStateHolder2,
@@ -989,7 +989,7 @@ public final class ComponentProvider implements Provider {
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           ApiService apiService = (ApiService) component.apiServiceProvider.get();
           SignInApi signInApi = (SignInApi) component.signInApiProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
           TokenFetcher tokenFetcher = component.createChatRepository();
           SkillApi skillApi = (SkillApi) component.profileApiProvider.get();
@@ -1137,7 +1137,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           BundleWrapper2 checkoutEventDispatcher = holder.eventDispatcher();
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           MultiRoleHolder2 session2 = component.createSessionStore();
           LoginChecker prefsManager = (LoginChecker) component.loginCheckerProvider.get();
@@ -1536,7 +1536,7 @@ public final class ComponentProvider implements Provider {
           JsonHolder jsonHolder = (JsonHolder) component.jsonHolderProvider.get();
           
           LaunchCoordinator launchCoordinator = (LaunchCoordinator) component.launchCoordinatorProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new AppStartViewModel(
@@ -1568,7 +1568,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new PowerfulExposureViewModel(
             userRepository,
@@ -1678,7 +1678,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository localRepo = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository ifNpe1 = component.createStateMachine();
-          UrlBuilder dispatcherProvider = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder dispatcherProvider = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new ChatGroupViewModel2(
             localRepo,
@@ -1693,7 +1693,7 @@ public final class ComponentProvider implements Provider {
           return new GameLobbyViewModel(
             (SnapshotRepository) component.snapshotRepositoryProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(),
-            (UrlBuilder) component.configLoaderProvider.get(),
+            (UrlBuilder) component.urlBuilderProvider.get(),
             component.createSessionStore()
           );
         }

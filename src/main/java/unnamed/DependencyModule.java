@@ -11,7 +11,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -547,11 +546,17 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
 
     /**
      * The assisted factories are bindings 98 to 178, but nothing in the tree shows which view model
-     * each of them creates, so none is keyed here.
+     * each of them creates; keyed here are the factories written from their creation callbacks.
+     * Each reads only the component and this holder off the provider it holds.
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return Collections.emptyMap();
+        Map<Class<?>, Object> map = new HashMap<>();
+        map.put(CaptchaViewModel.class, new CaptchaViewModelFactory(binding0));
+        map.put(ChangePasswordViewModel.class, new ChangePasswordViewModelFactory(binding0));
+        map.put(EmailVerificationViewModel2.class, new SessionHolder(binding0));
+        map.put(PasswordResetViewModel.class, new SettingsHolder(binding0));
+        return map;
     }
 
     /**
@@ -653,6 +658,10 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(SocketSessionViewModel.class, Boolean.TRUE);
         keys.put(ChatGroupViewModel2.class, Boolean.TRUE);
         keys.put(GameLobbyViewModel.class, Boolean.TRUE);
+        keys.put(CaptchaViewModel.class, Boolean.TRUE);
+        keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
+        keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
+        keys.put(PasswordResetViewModel.class, Boolean.TRUE);
         return keys;
     }
 

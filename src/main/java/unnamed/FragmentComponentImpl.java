@@ -274,7 +274,9 @@ import com.pk.feature.web.WebDialog_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The fragment component, built per fragment under its activity component. Each Hilt_ base reads
@@ -422,6 +424,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     public final ActivityComponentImpl activityComponent;
     public final Fragment fragment;
     public final WebModule webModule;
+    public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -429,6 +432,8 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
         this.activityComponent = activityComponent;
         this.fragment = fragment;
         this.webModule = new WebModule((AuthKeeper) appComponent.authKeeperProvider.get(), (kotlinx.serialization.json.Json) appComponent.jsonProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
+        // Unscoped: every get() makes a new navigator on the hosting activity.
+        this.otpValidationNavigatorProvider = () -> new OtpValidationNavigator(ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityComponent.activity));
     }
 
     @Override

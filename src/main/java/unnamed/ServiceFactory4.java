@@ -783,7 +783,7 @@ public final class ServiceFactory4 implements Provider {
    }
 
    /**
-    * Builds the binding for indices 200 to 237. It is reached only from get() when kind is 1.
+    * Builds the binding for indices 200 to 246 (238 to 246: the navigators the Hilt bases read). It is reached only from get() when kind is 1.
     */
    private Object createThirdRange() {
       switch (this.index) {
@@ -812,7 +812,7 @@ public final class ServiceFactory4 implements Provider {
          case 211:
             return new GameSessionState2(9);
          case 212:
-            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (UrlBuilder)this.container.configLoaderProvider.get());
+            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (UrlBuilder)this.container.urlBuilderProvider.get());
          case 213:
             return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 214:
@@ -862,9 +862,26 @@ public final class ServiceFactory4 implements Provider {
          case 236:
             return (Session2)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
          case 237:
-            // Index 237 is the last valid index. Anything above it throws in this method, and
-            // anything from 300 up throws in get().
+            // Indices above 246 throw in this method, and anything from 300 up throws in get().
             return ComponentScopes.providerOf(this.container.networkModule, (Retrofit)this.container.apiRetrofitProvider.get());
+         case 238:
+            return new AccountSecurityNavigator((AuthStateHolder)this.container.authStateHolderProvider.get());
+         case 239:
+            return new AppNavigator();
+         case 240:
+            return new CampaignComposableProvider();
+         case 241:
+            return new CouponNavigator();
+         case 242:
+            return new OrderNavigator();
+         case 243:
+            return new PhotoPreviewNavigator();
+         case 244:
+            return new MyProfileNavigator();
+         case 245:
+            return new ReportNavigator();
+         case 246:
+            return new VoiceRoomNavigator();
          default:
             throw new AssertionError(this.index);
       }
