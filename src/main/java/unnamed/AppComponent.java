@@ -223,7 +223,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider bindingM2;
     public final Provider bindingN2;
     public final Provider bindingO2;
-    public final Provider bindingP2;
+    public final Provider orderIdSourceProvider;
     public final Provider bindingQ2;
     public final Provider messageSettingsStoreProvider;
     public final Provider bindingS2;
@@ -239,7 +239,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider bindingc3;
     public final Provider recommendApiProvider;
     public final Provider bindinge3;
-    public final Provider bindingf3;
+    public final Provider updateFrameworkFactoryProvider;
     public final Provider itemApiProvider;
     public final Provider itemCacheProvider;
     public final Provider gachaBattleControllerProvider;
@@ -253,7 +253,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider bindingq3;
     public final Provider bindingr3;
     public final Provider couponPromoManagerProvider;
-    public final Provider bindingt3;
+    public final Provider queryRepositoryProvider;
     public final Provider settingsApiProvider;
     public final Provider settingsRepositoryProvider;
     public final Provider campaignRankingFetcherProvider;
@@ -297,6 +297,15 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider myProfileNavigatorProvider;
     public final Provider reportNavigatorProvider;
     public final Provider voiceRoomNavigatorProvider;
+    public final Provider configHolderProvider;
+    public final Provider interactionSourceProvider;
+    public final Provider resumedOrderRegistryProvider;
+    public final Provider tutorialCheckpointSourceProvider;
+    public final Provider tipPromptSourceProvider;
+    public final Provider phoneRegionRepositoryProvider;
+    public final Provider guildRepositoryProvider;
+    public final Provider reportUseCaseProvider;
+    public final Provider managerListRepositoryProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -529,7 +538,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.bindingM2 = DoubleCheck.provider(new ServiceFactory4(this, 183));
         this.bindingN2 = DoubleCheck.provider(new ServiceFactory4(this, 184));
         this.bindingO2 = DoubleCheck.provider(new ServiceFactory4(this, 185));
-        this.bindingP2 = DoubleCheck.provider(new ServiceFactory4(this, 186));
+        this.orderIdSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 186));
         this.bindingQ2 = DoubleCheck.provider(new ServiceFactory4(this, 187));
         this.messageSettingsStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 189));
         this.bindingS2 = DoubleCheck.provider(new ServiceFactory4(this, 188));
@@ -545,7 +554,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.bindingc3 = DoubleCheck.provider(new ServiceFactory4(this, 198));
         this.recommendApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
         this.bindinge3 = DoubleCheck.provider(new ServiceFactory4(this, 200));
-        this.bindingf3 = DoubleCheck.provider(new ServiceFactory4(this, 202));
+        this.updateFrameworkFactoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 202));
         this.itemApiProvider = SingleCheck.provider(new ServiceFactory4(this, 204));
         this.itemCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 205));
         this.gachaBattleControllerProvider = DoubleCheck.provider(new ServiceFactory4(this, 203));
@@ -559,7 +568,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.bindingq3 = DoubleCheck.provider(new ServiceFactory4(this, 212));
         this.bindingr3 = DoubleCheck.provider(new ServiceFactory4(this, 214));
         this.couponPromoManagerProvider = DoubleCheck.provider(new ServiceFactory4(this, 215));
-        this.bindingt3 = DoubleCheck.provider(new ServiceFactory4(this, 216));
+        this.queryRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 216));
         this.settingsApiProvider = SingleCheck.provider(new ServiceFactory4(this, 218));
         this.settingsRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 217));
         this.campaignRankingFetcherProvider = DoubleCheck.provider(new ServiceFactory4(this, 219));
@@ -590,6 +599,15 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.myProfileNavigatorProvider = new ServiceFactory4(this, 244);
         this.reportNavigatorProvider = new ServiceFactory4(this, 245);
         this.voiceRoomNavigatorProvider = new ServiceFactory4(this, 246);
+        this.configHolderProvider = new ServiceFactory4(this, 247);
+        this.interactionSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 248));
+        this.resumedOrderRegistryProvider = DoubleCheck.provider(new ServiceFactory4(this, 249));
+        this.tutorialCheckpointSourceProvider = new ServiceFactory4(this, 250);
+        this.tipPromptSourceProvider = new ServiceFactory4(this, 251);
+        this.phoneRegionRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 252));
+        this.guildRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 253));
+        this.reportUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 254));
+        this.managerListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 255));
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -632,7 +633,7 @@ public final class ComponentProvider implements Provider {
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository roomViewModelBinding = component.createStateMachine();
           ChatViewModel5 actionScope = component.createVoiceRoomRepository();
-          UpdateFrameworkFactory updateFrameworkFactoryNpe = (UpdateFrameworkFactory) component.updateFrameworkFactoryProvider.get();
+          MediaUploadProcessor updateFrameworkFactoryNpe = (MediaUploadProcessor) component.updateFrameworkFactoryProvider.get();
           
           return new FlowPresenter(
             coroutineProvider,
@@ -975,16 +976,16 @@ public final class ComponentProvider implements Provider {
           AuthStateHolder userState = (AuthStateHolder) component.authStateHolderProvider.get();
           ChatMessageSocket msgSocket = (ChatMessageSocket) component.feedViewModelProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          ProfileLoader lProfileRepository = (ProfileLoader) component.profileLoaderProvider.get();
-          ConfigHolder6 configHolder = (ConfigHolder6) component.configHolderProvider.get();
-          TipPromptSource tipPromptSource = (TipPromptSource) component.tipPromptSourceProvider.get();
-          TutorialCheckpointSource tutorialCheckpointSource = (TutorialCheckpointSource) component.tutorialCheckpointSourceProvider.get();
+          FcmRegistrar lProfileRepository = component.createAuthInterceptor();
+          ConfigHolder9 configHolder = (ConfigHolder9) component.configHolderProvider.get();
+          Channel tipPromptSource = (Channel) component.tipPromptSourceProvider.get();
+          NotificationPermissionHelper tutorialCheckpointSource = (NotificationPermissionHelper) component.tutorialCheckpointSourceProvider.get();
           CouponPromoManager couponPromoManager = (CouponPromoManager) component.couponPromoManagerProvider.get();
           // As at index 4, DoubleCheck.lazy takes the provider object, so the room accessor is not obtained
           // at build time.
           Lazy jsonProvider = DoubleCheck.lazy(component.mediaUploaderProvider);
-          InteractionSource interactionSource = (InteractionSource) component.interactionSourceProvider.get();
-          OrderIdSource orderIdProvider = (OrderIdSource) component.orderIdSourceProvider.get();
+          EventChannelHolder interactionSource = (EventChannelHolder) component.interactionSourceProvider.get();
+          SeatApi orderIdProvider = (SeatApi) component.orderIdSourceProvider.get();
           LoginChecker loginChecker = (LoginChecker) component.loginCheckerProvider.get();
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           ApiService apiService = (ApiService) component.apiServiceProvider.get();
@@ -994,14 +995,14 @@ public final class ComponentProvider implements Provider {
           TokenFetcher tokenFetcher = component.createChatRepository();
           SkillApi skillApi = (SkillApi) component.profileApiProvider.get();
           MultiRoleHolder2 multiRoleHolder = component.createSessionStore();
-          QueryRepository query = (QueryRepository) component.queryRepositoryProvider.get();
-          ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
+          DataLoader query = (DataLoader) component.queryRepositoryProvider.get();
+          MultiRoleHolder3 registerResumedOrder = (MultiRoleHolder3) component.resumedOrderRegistryProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // Like indices 18 and 46, the resolver comes through holder.appComponent and gets a
           // fresh wrapper per build.
-          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          StateHolder11 decorationResolverNpe = new StateHolder11(decorationResolver);
           
           return new MainViewModel(
             configRepository,
@@ -1214,7 +1215,7 @@ public final class ComponentProvider implements Provider {
 
       case 67:
         {
-          DataSource localDataSource = (DataSource) component.dataSourceProvider.get();
+          ProfileRemoteSource localDataSource = (ProfileRemoteSource) component.serviceEntryProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           AuthStateHolder authStateScope = (AuthStateHolder) component.authStateHolderProvider.get();
           
@@ -1528,7 +1529,7 @@ public final class ComponentProvider implements Provider {
           SuspendRunner2 splashResourcePreloaderNpe = new SuspendRunner2();
           splashResourcePreloaderNpe.value = schemeFileSelectorNpe;
           
-          OrderIdSource dataUpdateCoordinator = (OrderIdSource) component.orderIdSourceProvider.get();
+          SeatApi dataUpdateCoordinator = (SeatApi) component.orderIdSourceProvider.get();
           
           ImageCacheManager imageCacheManager = (ImageCacheManager) component.localStoreProvider.get();
           

@@ -783,7 +783,7 @@ public final class ServiceFactory4 implements Provider {
    }
 
    /**
-    * Builds the binding for indices 200 to 246 (238 to 246: the navigators the Hilt bases read). It is reached only from get() when kind is 1.
+    * Builds the binding for indices 200 to 255 (238 to 246: the navigators the Hilt bases read; 247 to 255: view-model dependencies ComponentProvider reads). It is reached only from get() when kind is 1.
     */
    private Object createThirdRange() {
       switch (this.index) {
@@ -862,7 +862,7 @@ public final class ServiceFactory4 implements Provider {
          case 236:
             return (Session2)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
          case 237:
-            // Indices above 246 throw in this method, and anything from 300 up throws in get().
+            // Indices above 255 throw in this method, and anything from 300 up throws in get().
             return ComponentScopes.providerOf(this.container.networkModule, (Retrofit)this.container.apiRetrofitProvider.get());
          case 238:
             return new AccountSecurityNavigator((AuthStateHolder)this.container.authStateHolderProvider.get());
@@ -882,6 +882,26 @@ public final class ServiceFactory4 implements Provider {
             return new ReportNavigator();
          case 246:
             return new VoiceRoomNavigator();
+         case 247:
+            return new ConfigHolder9((SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 248:
+            return new EventChannelHolder();
+         case 249:
+            return new MultiRoleHolder3();
+         case 250:
+            return new NotificationPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 251:
+            return ((AnalyticsTracker)this.container.analyticsTrackerProvider.get()).getEventChannel();
+         case 252:
+            return new PhoneRegionRepository((ApiService)this.container.apiServiceProvider.get());
+         case 253:
+            return new GuildRepository((GuildApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GuildApi.class));
+         case 254: {
+            ReportApi reportApi = (ReportApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ReportApi.class);
+            return new ReportUseCase(reportApi, reportApi);
+         }
+         case 255:
+            return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          default:
             throw new AssertionError(this.index);
       }
