@@ -297,6 +297,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider myProfileNavigatorProvider;
     public final Provider reportNavigatorProvider;
     public final Provider voiceRoomNavigatorProvider;
+    public final Provider voiceRoomComposableProviderProvider;
     public final Provider configHolderProvider;
     public final Provider interactionSourceProvider;
     public final Provider resumedOrderRegistryProvider;
@@ -599,6 +600,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.myProfileNavigatorProvider = new ServiceFactory4(this, 244);
         this.reportNavigatorProvider = new ServiceFactory4(this, 245);
         this.voiceRoomNavigatorProvider = new ServiceFactory4(this, 246);
+        this.voiceRoomComposableProviderProvider = new ServiceFactory4(this, 256);
         this.configHolderProvider = new ServiceFactory4(this, 247);
         this.interactionSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 248));
         this.resumedOrderRegistryProvider = DoubleCheck.provider(new ServiceFactory4(this, 249));

@@ -556,6 +556,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(ChangePasswordViewModel.class, new ChangePasswordViewModelFactory(binding0));
         map.put(EmailVerificationViewModel2.class, new SessionHolder(binding0));
         map.put(PasswordResetViewModel.class, new SettingsHolder(binding0));
+        map.put(GachaViewModel.class, new GachaViewModelFactory(binding0));
         return map;
     }
 
@@ -662,6 +663,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
         keys.put(PasswordResetViewModel.class, Boolean.TRUE);
+        keys.put(GachaViewModel.class, Boolean.TRUE);
         return keys;
     }
 

@@ -783,7 +783,7 @@ public final class ServiceFactory4 implements Provider {
    }
 
    /**
-    * Builds the binding for indices 200 to 255 (238 to 246: the navigators the Hilt bases read; 247 to 255: view-model dependencies ComponentProvider reads). It is reached only from get() when kind is 1.
+    * Builds the binding for indices 200 to 256 (238 to 246 and 256: the navigators and providers the Hilt bases read; 247 to 255: view-model dependencies ComponentProvider reads). It is reached only from get() when kind is 1.
     */
    private Object createThirdRange() {
       switch (this.index) {
@@ -862,7 +862,7 @@ public final class ServiceFactory4 implements Provider {
          case 236:
             return (Session2)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
          case 237:
-            // Indices above 255 throw in this method, and anything from 300 up throws in get().
+            // Indices above 256 throw in this method, and anything from 300 up throws in get().
             return ComponentScopes.providerOf(this.container.networkModule, (Retrofit)this.container.apiRetrofitProvider.get());
          case 238:
             return new AccountSecurityNavigator((AuthStateHolder)this.container.authStateHolderProvider.get());
@@ -902,6 +902,8 @@ public final class ServiceFactory4 implements Provider {
          }
          case 255:
             return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 256:
+            return new VoiceRoomComposableProvider();
          default:
             throw new AssertionError(this.index);
       }
