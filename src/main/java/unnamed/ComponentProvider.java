@@ -1438,12 +1438,10 @@ public final class ComponentProvider implements Provider {
           CoroutineScope splashScope = ComponentScopes.scopeOf(component.coroutineModule);
           AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
-          // A new TrackerFactory is created per SplashViewModel from the application context and
-          // the current trackerConfigProvider value.
-          TrackerFactory trackerFactory = new TrackerFactory(
-            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder),
-            component.trackerConfigProvider.get()
-          );
+          // A new TrackerFactory is created per SplashViewModel. The original passed the application
+          // context and a tracker config that no binding of AppComponent shows; TrackerFactory, of
+          // which nothing calls a member, takes neither.
+          TrackerFactory trackerFactory = new TrackerFactory();
           
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           
