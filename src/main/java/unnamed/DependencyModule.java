@@ -557,6 +557,10 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(EmailVerificationViewModel2.class, new SessionHolder(binding0));
         map.put(PasswordResetViewModel.class, new SettingsHolder(binding0));
         map.put(GachaViewModel.class, new GachaViewModelFactory(binding0));
+        map.put(LikedUsersViewModel.class, new LikedUsersViewModelFactory(binding0));
+        map.put(VoiceRoomManagerPresenter.class, new VoiceRoomManagerPresenterFactory(binding0));
+        map.put(AlbumTitleViewModel.class, new AlbumTitleViewModelFactory(binding0));
+        map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         return map;
     }
 
@@ -664,6 +668,10 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
         keys.put(PasswordResetViewModel.class, Boolean.TRUE);
         keys.put(GachaViewModel.class, Boolean.TRUE);
+        keys.put(LikedUsersViewModel.class, Boolean.TRUE);
+        keys.put(VoiceRoomManagerPresenter.class, Boolean.TRUE);
+        keys.put(AlbumTitleViewModel.class, Boolean.TRUE);
+        keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         return keys;
     }
 
