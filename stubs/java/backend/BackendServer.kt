@@ -93,6 +93,7 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val gachaStore = GachaStore()
     val walletStore = WalletStore()
+    val blockStore = BlockStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()

@@ -25,6 +25,6 @@ public final class BlocklistUiState {
 
     @Override
     public final String toString() {
-        return Analytics.wrapBoolean("BlocklistUiState(isLoading=", ")", this.isLoading);
+        return "BlocklistUiState(isLoading=" + this.isLoading + ")";
     }
 }

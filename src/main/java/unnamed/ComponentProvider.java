@@ -415,7 +415,7 @@ public final class ComponentProvider implements Provider {
       case 15: {
        MultiRoleHolder2 multiRoleHolder = component.createSessionStore();
        
-       return new ScreenViewModel(multiRoleHolder);
+       return new BlocklistViewModel(multiRoleHolder);
        }
       case 16: {
        UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();

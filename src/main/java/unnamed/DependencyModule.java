@@ -462,7 +462,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(MessageViewModel.class, binding12);
         map.put(RoomViewModel2.class, binding13);
         map.put(PhotoViewModel.class, binding14);
-        map.put(ScreenViewModel.class, binding15);
+        map.put(BlocklistViewModel.class, binding15);
         map.put(ErrorViewModel.class, binding16);
         map.put(SessionViewModel4.class, binding17);
         map.put(ChargeViewModel.class, binding18);
@@ -573,7 +573,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(MessageViewModel.class, Boolean.TRUE);
         keys.put(RoomViewModel2.class, Boolean.TRUE);
         keys.put(PhotoViewModel.class, Boolean.TRUE);
-        keys.put(ScreenViewModel.class, Boolean.TRUE);
+        keys.put(BlocklistViewModel.class, Boolean.TRUE);
         keys.put(ErrorViewModel.class, Boolean.TRUE);
         keys.put(SessionViewModel4.class, Boolean.TRUE);
         keys.put(ChargeViewModel.class, Boolean.TRUE);

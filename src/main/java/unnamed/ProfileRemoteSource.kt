@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.request.UserIdRequest
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.NetworkAccountLimit
 import com.pk.data.network.response.UploadMeta
@@ -7,6 +8,7 @@ import com.pk.data.network.response.WalletData
 import com.pk.data.network.response.base.ApiDataArrayResponse
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.network.response.base.ApiResponse
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.DELETE
@@ -62,6 +64,20 @@ interface ProfileRemoteSource {
     @FormUrlEncoded
     @PATCH("/api/user/v1/online")
     suspend fun setStatus(@Field("online") status: Int): ApiResponse
+
+    /**
+     * The users the signed-in user blocked, a page at a time (from 1), those whose nickname or
+     * account holds the keyword (all for ""); the block list's paths are this build's choice.
+     */
+    @GET("/api/user/v1/block/list")
+    suspend fun getBlockedUsers(
+        @Query("keyword") keyword: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+    ): ApiDataArrayResponse<CouponTarget>
+
+    @POST("/api/user/v1/unblock")
+    suspend fun unblockUser(@Body request: UserIdRequest): ApiResponse
 
     /** The signed-in user's wallet (SnapshotRepository.loadAll; the path is this build's choice). */
     @GET("/api/wallet/v1/me")
