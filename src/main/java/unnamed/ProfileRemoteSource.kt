@@ -1,6 +1,8 @@
 package unnamed
 
+import com.pk.data.network.request.AnonymousSwitchRequest
 import com.pk.data.network.request.UserIdRequest
+import com.pk.data.network.response.AnonymousSwitchResponse
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.NetworkAccountLimit
 import com.pk.data.network.response.UploadMeta
@@ -78,6 +80,16 @@ interface ProfileRemoteSource {
 
     @POST("/api/user/v1/unblock")
     suspend fun unblockUser(@Body request: UserIdRequest): ApiResponse
+
+    /**
+     * Whether the user stays anonymous on the leaderboards (the leaderboard setting). No file shows
+     * the path: this build's choice.
+     */
+    @GET("/api/rank/v1/anonymous_switch")
+    suspend fun getAnonymousSwitch(): ApiDataResponse<AnonymousSwitchResponse>
+
+    @POST("/api/rank/v1/anonymous_switch")
+    suspend fun setAnonymousSwitch(@retrofit2.http.Body request: AnonymousSwitchRequest): ApiResponse
 
     /** The signed-in user's wallet (SnapshotRepository.loadAll; the path is this build's choice). */
     @GET("/api/wallet/v1/me")
