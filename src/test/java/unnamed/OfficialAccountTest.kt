@@ -33,8 +33,14 @@ class OfficialAccountTest {
     private val host = context.getString(R.string.default_api_host)
     private val backend = BackendServer(URI(host).port).start()
 
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+
     @After
-    fun close() = backend.stop()
+    fun close() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+    }
 
     @Test
     fun okOpensTheConfiguredOfficialAccount() {
@@ -50,7 +56,7 @@ class OfficialAccountTest {
                 shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25)
             }
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = controller.get()
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "official").commitNow()
 

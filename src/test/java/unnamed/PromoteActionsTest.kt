@@ -20,9 +20,18 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromoteActionsTest {
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+
+    @org.junit.After
+    fun close() {
+        ShadowAlertDialog.reset()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun toolsAreRefusedWhileTheSkillIsNotActivatedAndBackPopsTheStep() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = controller.get()
         val container = FrameLayout(activity).apply { id = 0x7f0a7001 }
         activity.setContentView(container)
         val promote = Fragment()

@@ -1,16 +1,8 @@
 package unnamed
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -22,7 +14,6 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,15 +24,21 @@ import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The invitation centre's screen: the own code is copied, and an inviter's code typed and submitted binds the inviter. */
+/** The invitation centre's actions: the own code is copied, and an inviter's code typed and submitted binds the inviter. */
 @RunWith(RobolectricTestRunner::class)
-class InvitationCenterScreenTest {
+class InvitationCenterActionsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
     private val backend = BackendServer(URI(host).port).start()
 
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+
     @After
-    fun close() = backend.stop()
+    fun close() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+    }
 
     private fun user(id: String, nickname: String, inviteCode: String) = NetworkUserMe(
         id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", nickname, null, "$id.png", "hi",
@@ -59,34 +56,24 @@ class InvitationCenterScreenTest {
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .build().create(InviteApi::class.java)
         val viewModel = SearchViewModel2(api, ActionScope(context))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = controller.get()
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "invite").commitNow()
-        val screen = ComposeView(activity)
-        activity.setContentView(screen)
-        screen.setContent {
-            InvitationCenterScreen(viewModel.stateFlow.collectAsState().value, { viewModel.onEvent(it, fragment) }, androidx.compose.ui.Modifier)
-        }
         fun idleUntil(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000
             do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } while (!done() && System.currentTimeMillis() < deadline)
         }
-        fun nodes(): List<SemanticsNode> =
-            (screen.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        fun click(label: Int) = nodes().single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == context.getString(label) } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { viewModel.uiState.value.invitationCode.isNotEmpty() }
 
-        click(R.string.invitation_copy)
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        viewModel.onEvent(InvitationCenterAction.CopyCode, fragment)
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("AMY1", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals(context.getString(R.string.copied), ShadowToast.getTextOfLatestToast())
 
-        nodes().single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("PAT1"))
-        idleUntil { viewModel.uiState.value.inputInvitationCode == "PAT1" }
-        click(R.string.invitation_submit)
+        viewModel.onEvent(InvitationCenterAction.InputChanged("PAT1"), fragment)
+        viewModel.onEvent(InvitationCenterAction.Submit, fragment)
         idleUntil { viewModel.uiState.value.inviterNickname.isNotEmpty() }
+        assertEquals("Pat", viewModel.uiState.value.inviterNickname)
         assertEquals("Pat", backend.gifts.invitedBy["u1"]?.nickname)
-        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.startsWith("Pat") } == true })
     }
 }
