@@ -16,7 +16,6 @@ import com.pk.feature.report.api.model.ReportSource
 import com.pk.feature.web.js.DefaultJsInterface
 import com.pk.model.UserSkillData
 import com.pk.playone.ui.main.MainActivity
-import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaignFragment
 import java.io.File
 import java.time.LocalDateTime
 
@@ -249,43 +248,6 @@ class ActionRunner2(
                     emptyList<Any?>()
                 }
                 return CompositionPath(entries, composition.source)
-            }
-
-            14 -> {
-                val fragment: Fragment = receiver as CumulativeCampaignFragment
-                val doNotRemindState = argument as MutableStateHolder<*>
-                // Prefers the parent fragment as host and falls back to the activity; if neither
-                // is a CampaignHost, no preference is written but the dialog still closes.
-                var host = fragment.w as? CampaignHost
-                if (host == null) {
-                    host = fragment.G() as? CampaignHost
-                }
-                if (host != null) {
-                    val isDoNotRemindTodayOn = doNotRemindState.value as Boolean
-                    // Assumes any CampaignHost here is a MainActivity; any other host throws
-                    // ClassCastException.
-                    val settings = (host as MainActivity).appSettings()
-                    AppLogger.debug("isDoNotRemindTodayOn: $isDoNotRemindTodayOn")
-                    val preferences: SharedPreferences = settings.preferences
-                    if (isDoNotRemindTodayOn) {
-                        // Stores the current local time as ISO text. Turning the switch off writes
-                        // null, which clears the last display time.
-                        PreferencesExt.put(
-                            preferences,
-                            "app.last_cumulative_campaign_promote_display_timestamp",
-                            LocalDateTime.now().toString()
-                        )
-                    } else {
-                        PreferencesExt.put(
-                            preferences,
-                            "app.last_cumulative_campaign_promote_display_timestamp",
-                            null
-                        )
-                    }
-                }
-                // Runs whether or not a host was found, so the screen always closes.
-                FragmentLookup.findManager(fragment)?.V()
-                return Unit
             }
 
             15 -> {

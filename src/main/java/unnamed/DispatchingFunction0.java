@@ -8,7 +8,6 @@ import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment;
 import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
 import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment;
-import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaignFragment;
 import com.pk.ui.interop.ComposeFragment;
 
 import kotlin.Pair;
@@ -99,16 +98,6 @@ public final class DispatchingFunction0 implements Function0 {
                     if (chatGroupHost != null) {
                         chatGroupHost.V();
                     }
-                    return Unit.INSTANCE;
-                case 12:
-                    CumulativeCampaignFragment cumulativeCampaignFragment = (CumulativeCampaignFragment) this.payload;
-                    CampaignStateSaver saver = CumulativeCampaignFragment.campaignsSaver;
-                    // Either the field w or the result of G() may supply the callback; only when
-                    // neither does is the message logged, and no exception is thrown.
-                    if ((cumulativeCampaignFragment.w instanceof CampaignCallback) || (cumulativeCampaignFragment.G() instanceof CampaignCallback)) {
-                        return Unit.INSTANCE;
-                    }
-                    AppLogger.INSTANCE.debug("parent fragment/activity must implement CumulativeCampaignFragment.Callback");
                     return Unit.INSTANCE;
                 case 13:
                     return ((CounterHolder2) this.payload).current();

@@ -24,7 +24,6 @@ import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment;
 import com.pk.feature.photo_preview.ChatPhotoPreviewFragment;
 import com.pk.feature.player_profile.info.edit.EditFormFragment;
 import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment;
-import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaignFragment;
 
 import java.util.List;
 import java.util.Map;
@@ -395,14 +394,6 @@ public final class LambdaDispatcher implements Function2 {
                impl.skipToGroupEnd();
             }
 
-            return Unit.INSTANCE;
-         }
-         case 14: {
-            CumulativeCampaignFragment fragment = (CumulativeCampaignFragment) captured;
-            Composer composer = (Composer) p1;
-            ((Integer) p2).intValue();
-            Object companion = CumulativeCampaignFragment.Companion;
-            fragment.composeContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          case 15: {

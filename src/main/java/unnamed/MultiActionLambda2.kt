@@ -13,8 +13,6 @@ import com.pk.feature.player_profile.info.edit.EditFormFragment
 import com.pk.playone.R
 import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment
 import com.pk.playone.ui.main.MainActivity
-import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
-import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaignFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableFloatState
@@ -121,24 +119,6 @@ class MultiActionLambda2(val captured0: Int, val captured1: Any?) : (Any?) -> An
                 val viewModel = captured as ItemPickerViewModel
                 val item = p0 as PickerItem
                 viewModel.onAction(PickItem(item))
-                Unit
-            }
-
-            6 -> {
-                val fragment = captured as CumulativeCampaignFragment
-                val campaign = p0 as CumulativeCampaign
-                // The parent fragment is checked before the activity; if neither implements the
-                // host, the click does nothing.
-                val host = (fragment.parentFragment as? CampaignClickHost)
-                    ?: (fragment.activity as? CampaignClickHost)
-                if (host != null) {
-                    // Assumes any host found is MainActivity; a different host throws
-                    // ClassCastException.
-                    val activity = host as MainActivity
-                    AppLogger.debug("onCumulativeCampaignClick: $campaign")
-                    trackEvent("Task_Progress_Banner_click", activity.mainViewModel.tracker, "Task_Progress_Banner_click")
-                    openRedirect(activity, "ad_link_redirect_data", campaign.redirectData)
-                }
                 Unit
             }
 

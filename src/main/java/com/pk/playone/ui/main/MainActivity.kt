@@ -37,9 +37,11 @@ import com.pk.model.LoggedOutReason
 import com.pk.model.MainNavDest
 import com.pk.playone.R
 import com.pk.playone.ui.main.component.BottomNavigationMenuType
+import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
 import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaignFragment
 import com.pk.playone.ui.main.search.SearchFragment
 import com.pk.playone.ui.main.youtube_video.YouTubeVideoFragment
+import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -152,7 +154,7 @@ import unnamed.showShortToast
 import unnamed.showTipDialog
 import unnamed.showTipText
 
-class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationHost {
+class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationHost, CumulativeCampaignFragment.Callback {
 
     @Inject
     lateinit var eventDispatcher: EventDispatcher
@@ -498,6 +500,25 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
                 }
             }
         }
+    }
+
+    // Moved out of MultiActionLambda2 case 6: the click is tracked, then the campaign's link comes
+    // back to this activity as an ad redirect (handleIntent's "ad_link_redirect_data").
+    override fun onCumulativeCampaignClick(campaign: CumulativeCampaign) {
+        AppLogger.debug("onCumulativeCampaignClick: $campaign")
+        logAnalyticsEvent("Task_Progress_Banner_click", analyticsChannel.tracker, "Task_Progress_Banner_click")
+        startActivity(Intent(this, MainActivity::class.java).putExtra("ad_link_redirect_data", campaign.jumpUrl))
+    }
+
+    // Moved out of ActionRunner2 case 14.
+    override fun onCumulativeCampaignClose(isDoNotRemindTodayOn: Boolean) {
+        AppLogger.debug("isDoNotRemindTodayOn: $isDoNotRemindTodayOn")
+        // Stores the current local time as ISO text. Turning the switch off writes null, which
+        // clears the last display time.
+        sharedPreferences.edit().putString(
+            "app.last_cumulative_campaign_promote_display_timestamp",
+            if (isDoNotRemindTodayOn) LocalDateTime.now().toString() else null,
+        ).apply()
     }
 
     private fun handleBottomNavigation(type: BottomNavigationMenuType) {
