@@ -92,9 +92,16 @@ class BackendServer(val port: Int) {
 
     val gifts = GiftsStore()
     val gachaStore = GachaStore()
+    val walletStore = WalletStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
+
+    /** The manager user ids of each voice room, by room id (voiceRoutes.kt). */
+    val voiceRoomManagers = ConcurrentHashMap<String, MutableList<String>>()
+
+    /** The invitations to voice rooms, in the order they were sent (voiceRoutes.kt). */
+    val voiceRoomInvitations = CopyOnWriteArrayList<VoiceRoomInvitation>()
 
     /** The voice room ids by the chat tokens of their sockets (voiceSocket.kt); a room's /voice socket connects with one. */
     val voiceRoomTokens = ConcurrentHashMap<String, String>()
@@ -111,6 +118,19 @@ class BackendServer(val port: Int) {
     val follows = ConcurrentHashMap<String, MutableSet<String>>()
     /** Every user that has been signed in here, by id (see feedListRoutes.kt). */
     internal val seenUsers = ConcurrentHashMap<String, NetworkUserMe>()
+    /** The reasons a report can give (profileRoutes.kt), set by the caller. */
+    val reportReasons = CopyOnWriteArrayList<String>()
+    /** The reports received, `unnamed.ReportRequest`s and `ReportFeedCommentRequest`s, in order. */
+    val reports = CopyOnWriteArrayList<Any>()
+    /** The users who stay anonymous on the leaderboards (profileRoutes.kt). */
+    val anonymousOnLeaderboards: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The hobbies users can pick, id to name (profileRoutes.kt), set by the caller. */
+    val hobbies = ConcurrentHashMap<String, String>()
+    /** Each user's milestones, by user id (profileRoutes.kt), placed by the caller. */
+    val milestones = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.network.response.NetworkMilestoneData>>()
+    /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
+    val nobles: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val nobleSwitches = ConcurrentHashMap<String, com.pk.data.network.response.NobleSettings>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
@@ -192,6 +212,7 @@ class BackendServer(val port: Int) {
     }
 
     internal val commerce = CommerceData()
+    internal val skillCatalog = SkillCatalog()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -240,6 +261,10 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (voiceRoutes(exchange, uri, method)) return
+        if (profileRoutes(exchange, uri, method)) return
+        if (myprofileRoutes(exchange, uri, method)) return
+        if (ordersRoutes(exchange, uri, method)) return
         if (productRoutes(exchange, uri, method)) return
         if (chatRoutes(exchange, uri, method)) return
         if (feedprofileRoutes(exchange, uri, method)) return

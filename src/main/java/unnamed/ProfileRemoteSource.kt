@@ -1,8 +1,11 @@
 package unnamed
 
+import com.pk.data.network.request.AnonymousSwitchRequest
+import com.pk.data.network.response.AnonymousSwitchResponse
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.NetworkAccountLimit
 import com.pk.data.network.response.UploadMeta
+import com.pk.data.network.response.WalletData
 import com.pk.data.network.response.base.ApiDataArrayResponse
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.network.response.base.ApiResponse
@@ -61,4 +64,18 @@ interface ProfileRemoteSource {
     @FormUrlEncoded
     @PATCH("/api/user/v1/online")
     suspend fun setStatus(@Field("online") status: Int): ApiResponse
+
+    /**
+     * Whether the user stays anonymous on the leaderboards (the leaderboard setting). No file shows
+     * the path: this build's choice.
+     */
+    @GET("/api/rank/v1/anonymous_switch")
+    suspend fun getAnonymousSwitch(): ApiDataResponse<AnonymousSwitchResponse>
+
+    @POST("/api/rank/v1/anonymous_switch")
+    suspend fun setAnonymousSwitch(@retrofit2.http.Body request: AnonymousSwitchRequest): ApiResponse
+
+    /** The signed-in user's wallet (SnapshotRepository.loadAll; the path is this build's choice). */
+    @GET("/api/wallet/v1/me")
+    suspend fun fetchAll(): ApiDataResponse<WalletData>
 }
