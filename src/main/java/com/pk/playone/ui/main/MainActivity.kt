@@ -44,6 +44,7 @@ import com.pk.playone.ui.main.youtube_video.YouTubeVideoFragment
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsChannel
 import unnamed.AnalyticsPage
@@ -893,9 +894,11 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
                     }
 
                     is MainNavDest.VoiceRoom -> {
+                        // The destination names no user (MainNavDest.VoiceRoom has no userId): the
+                        // room opens with none, as the room screen's own default.
                         mainViewModel.openVoiceRoom(
                             dest.roomId,
-                            dest.userId,
+                            "",
                             dest.inviteId,
                             forceTakeFirstSeatIfOpen = dest.forceTakeFirstSeatIfOpen
                         )
