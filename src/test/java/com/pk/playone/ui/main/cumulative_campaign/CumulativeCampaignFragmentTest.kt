@@ -38,7 +38,7 @@ class CumulativeCampaignFragmentTest {
         val controller = Robolectric.buildActivity(Host::class.java).setup()
         val activity = controller.get()
         val fragment = CumulativeCampaignFragment()
-        fragment.campaigns = arrayListOf(CumulativeCampaign(5, "https://img/1.png", "exampleapp://campaign"))
+        fragment.campaigns = arrayListOf(CumulativeCampaign(5, "", "exampleapp://campaign"))
         // As MainActivity shows the CumulativeCampaignTask: the task waits until the popup is gone.
         val task = activity.lifecycleScope.launch {
             awaitShow(fragment, activity.supportFragmentManager, android.R.id.content, "CumulativeCampaignFragment")
