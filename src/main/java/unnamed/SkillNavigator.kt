@@ -1,11 +1,17 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
+import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
+import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment
 import javax.inject.Inject
 
 /**
- * What MainActivity has injected for the skill screens and hands on to MainScreen, which reads no
- * member of it. Its other callers open the Steam skill sheet with a callback on its dismissal
- * (`openSteamSkill`), which needs `SteamSkillBottomSheetFragment` itself (its `dismissCallback`
- * field): that member waits until the sheet builds.
+ * Opens the skill screens: the Steam skill sheet for a strategy (ordering a player's Steam games,
+ * listing one's own), whose choice, or its closing with nothing chosen, goes to [listener]. Its
+ * callers name the member `openSteamSkill`, `openSkill` and `launch`.
  */
-class SkillNavigator @Inject constructor()
+class SkillNavigator @Inject constructor() {
+    fun openSteamSkill(activity: FragmentActivity, strategy: SteamSkillStrategy, listener: SkillListListener?) {
+        SteamSkillBottomSheetFragment.showSteamSkillSheet(activity, strategy, listener)
+    }
+}
