@@ -3,20 +3,30 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import androidx.fragment.app.FragmentManager
 import com.pk.feature.login.LoginActivity
 import com.pk.model.LoggedOutReason
 import javax.inject.Inject
 
 /**
  * Opens the sign-in screen (`LoginActivity`). `startLoginActivity` is moved out of the merged
- * holder `LoginNavigator2`; [openLogin] is the plain sign-in with no reason.
+ * holder `LoginNavigator2`; [openLogin] is the plain sign-in with no reason. The account
+ * security screen is not in the build yet: it is opened by class name with its `containerId`.
  */
 class LoginNavigator @Inject constructor() {
     fun openLogin(context: Context) {
         startLoginActivity(context, null, 0)
     }
 
+    fun openAccountSecurity(fragmentManager: FragmentManager, containerId: Int) {
+        addFragmentByName(
+            fragmentManager, containerId, ACCOUNT_SECURITY, "AccountSecurityFragment", "containerId" to containerId,
+        )
+    }
+
     companion object {
+        const val ACCOUNT_SECURITY = "com.pk.feature.login.account_security.AccountSecurityFragment"
+
         @JvmStatic
         fun startLoginActivity(context: Context, loggedOutReason: LoggedOutReason?, flags: Int) {
             // Bit 4 of flags drops the reason, so LoginActivity receives a null reason.
