@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import com.pk.feature.player_profile.milestone.MilestoneFragment
+import com.pk.model.MilestoneOwner
 import javax.inject.Inject
 
 /**
- * Opens another user's profile in the caller's overlay container. `PlayerProfileFragment` is not
- * in the build yet, so it is opened by class name with the `userId` and `containerId` it reads.
+ * Opens a user's profile screens in the caller's overlay container: the profile, its badge wall,
+ * its guardians (a sheet) and the milestones. Those not in the build yet (`PlayerProfileFragment`,
+ * `BadgeWallFragment`, `GuardianBottomSheetDialogFragment`) are opened by class name with the
+ * arguments they read.
  */
 class PlayerProfileNavigator @Inject constructor() {
     fun open(fragmentManager: FragmentManager, containerId: Int, userId: String) {
@@ -15,7 +20,23 @@ class PlayerProfileNavigator @Inject constructor() {
         )
     }
 
+    fun openBadgeWall(fragmentManager: FragmentManager, containerId: Int, userId: String) {
+        addFragmentByName(fragmentManager, containerId, BADGE_WALL, "BadgeWallFragment", "playerUserId" to userId)
+    }
+
+    fun openGuardian(fragmentManager: FragmentManager, userId: String) {
+        showDialogByName(fragmentManager, GUARDIAN_SHEET, "GuardianBottomSheetDialogFragment", "playerId" to userId)
+    }
+
+    fun showMilestone(fragmentManager: FragmentManager, containerId: Int, owner: MilestoneOwner) {
+        val fragment = MilestoneFragment()
+        fragment.arguments = bundleOf("containerId" to containerId, "milestoneOwner" to owner)
+        addFragment(fragmentManager, fragment, containerId, "MilestoneFragment")
+    }
+
     companion object {
         const val PLAYER_PROFILE = "com.pk.feature.player_profile.PlayerProfileFragment"
+        const val BADGE_WALL = "com.pk.feature.player_profile.badge_wall.BadgeWallFragment"
+        const val GUARDIAN_SHEET = "com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment"
     }
 }
