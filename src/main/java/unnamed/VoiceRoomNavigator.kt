@@ -1,13 +1,15 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import com.pk.model.MainNavDest
 import javax.inject.Inject
 
 /**
  * Enters a voice room. `VoiceRoomActivity` is not in the build yet, so it is started by class
  * name, reused if it is on the stack, with the extras the room's join step writes (`KEY_*`, the
- * entry type by name).
+ * entry type by name). From elsewhere a room is entered through the main screen ([open]).
  */
 class VoiceRoomNavigator @Inject constructor() {
     fun launchVoiceRoom(
@@ -30,5 +32,10 @@ class VoiceRoomNavigator @Inject constructor() {
 
     companion object {
         const val VOICE_ROOM_ACTIVITY = "com.pk.feature.voice_room.VoiceRoomActivity"
+
+        /** Enters a room from outside the main screen: the main screen opens at [dest] and enters it. */
+        fun open(context: Context, dest: MainNavDest.VoiceRoom) {
+            AppNavigator().startMainAtDestination(context, dest)
+        }
     }
 }

@@ -508,7 +508,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
     override fun onCumulativeCampaignClick(campaign: CumulativeCampaign) {
         AppLogger.debug("onCumulativeCampaignClick: $campaign")
         logAnalyticsEvent("Task_Progress_Banner_click", analyticsChannel.tracker, "Task_Progress_Banner_click")
-        startActivity(Intent(this, MainActivity::class.java).putExtra("ad_link_redirect_data", campaign.jumpUrl))
+        appNavigator.navigate(this, "ad_link_redirect_data", campaign.jumpUrl)
     }
 
     // Moved out of ActionRunner2 case 14.
