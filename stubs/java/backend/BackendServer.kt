@@ -103,6 +103,9 @@ class BackendServer(val port: Int) {
     /** The invitations to voice rooms, in the order they were sent (voiceRoutes.kt). */
     val voiceRoomInvitations = CopyOnWriteArrayList<VoiceRoomInvitation>()
 
+    /** The spin-wheel game records ({"game_info", "players", "winner"}), placed by the caller, oldest first (voiceRoutes.kt). */
+    val spinWheelRecords = CopyOnWriteArrayList<JsonObject>()
+
     /** The voice room ids by the chat tokens of their sockets (voiceSocket.kt); a room's /voice socket connects with one. */
     val voiceRoomTokens = ConcurrentHashMap<String, String>()
 
@@ -131,6 +134,11 @@ class BackendServer(val port: Int) {
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
     val nobles: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val nobleSwitches = ConcurrentHashMap<String, com.pk.data.network.response.NobleSettings>()
+    /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
+    val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
+    val badges = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeWallData>>()
+    /** The visitors of each user's profile, by user id, the latest last (profileRoutes.kt), placed by the caller. */
+    val visitors = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
 
     private class OrderAction(val byCompanion: Boolean, val from: Set<OrderStatus>, val to: OrderStatus)
 
