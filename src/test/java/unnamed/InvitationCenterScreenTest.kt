@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.content.Context
 import android.os.Looper
 import androidx.compose.runtime.collectAsState
@@ -69,7 +70,9 @@ class InvitationCenterScreenTest {
         }
         fun idleUntil(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000
-            do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } while (!done() && System.currentTimeMillis() < deadline)
+            // Snapshot changes are sent here: the global snapshot observer that Compose starts once
+            // per JVM belongs to an earlier test.
+            do { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } while (!done() && System.currentTimeMillis() < deadline)
         }
         fun nodes(): List<SemanticsNode> =
             (screen.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -43,6 +44,9 @@ class MainTabScaffoldTest {
 
         assertEquals(true, tab("Home").config.getOrNull(SemanticsProperties.Selected))
         tab("Chat").config[SemanticsActions.OnClick].action!!.invoke()
+        // The global snapshot observer that Compose starts once per JVM belongs to an earlier test;
+        // sending the changes here lets this test's recomposition run.
+        Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
 
         assertEquals(MainTab.Chat, state.selectedMenuType)

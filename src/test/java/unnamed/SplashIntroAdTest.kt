@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -43,6 +44,9 @@ class SplashIntroAdTest {
     private fun click(text: String) {
         nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } == text }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        // The global snapshot observer that Compose starts once per JVM belongs to an earlier test;
+        // sending the changes here lets this test's recomposition run.
+        Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     }
 
