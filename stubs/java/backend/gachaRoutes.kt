@@ -12,7 +12,8 @@
 // does not own is refused. Albums: the user adds an item (POST /api/album/v2/photo/create, the
 // uploaded file's key becoming its photo, under review) and lists an album level's items (GET
 // /api/album/v2/photo/info, their own when no user_id is given), and renames an album level (PUT
-// /api/album/v2/photo with a title; a blank title is refused).
+// /api/album/v2/photo with a title; a blank title is refused). The voice room's mini games are
+// placed with gachaStore.miniGames and listed to a signed-in user (GET /api/voice_room/v1/mini_game).
 package backend
 
 import com.pk.data.network.request.BuyGachaRequest
@@ -33,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import unnamed.VoiceRoomMiniGame
 
 /** The stand-in's gacha data: the gachas by id, each user's balance, bag and accumulation. */
 class GachaStore {
@@ -47,6 +49,9 @@ class GachaStore {
 
     /** Each user's album items, by user id and album level value. */
     val albumItems = ConcurrentHashMap<Pair<String, Int>, CopyOnWriteArrayList<NetworkAlbumItem>>()
+
+    /** The voice room's mini games. */
+    val miniGames = CopyOnWriteArrayList<VoiceRoomMiniGame>()
 
     /** Each user's album titles, by user id and album level value. */
     val albumTitles = ConcurrentHashMap<Pair<String, Int>, String>()
@@ -79,6 +84,10 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
             val level = params["album_level"]?.toIntOrNull() ?: 0
             val items = owner?.let { gachaStore.albumItems[it to level] }.orEmpty()
             send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkAlbumItem.serializer()), items)))
+        }
+        uri.path == "/api/voice_room/v1/mini_game" && method == "GET" -> {
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(VoiceRoomMiniGame.serializer()), gachaStore.miniGames)))
         }
         uri.path == "/api/album/v2/photo" && method == "PUT" -> {
             // Only the rename is served here; the item order, which the app also puts to this path,

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.LoadState2 as LoadState
+import unnamed.VoiceRoomMiniGame as GameItemData
+
 data class GameEntryUiState(
     val loadState: LoadState,
     val games: List<GameItemData>

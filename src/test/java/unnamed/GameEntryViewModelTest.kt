@@ -1,0 +1,87 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+class GameEntryViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun close() {
+        backend.stop()
+        database.close()
+    }
+
+    private fun viewModel(): HotDecorationPreviewViewModel {
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(wn2(1))
+            .build()
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+        val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
+        val games = TokenFetcher(wn2.create(retrofit, MiniGameApi::class.java), ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.IO)), users)
+        return HotDecorationPreviewViewModel(games, ActionScope(context))
+    }
+
+    // The request goes out on the io threads and its outcome comes back on the main looper.
+    private fun awaitMain(done: () -> Boolean) = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!done()) Thread.sleep(50)
+    }
+
+    @Test
+    fun theSheetListsTheRoomsMiniGamesAndAFailedLoadEndsLoadingWithItsMessage() {
+        backend.gachaStore.miniGames += listOf(VoiceRoomMiniGame(), VoiceRoomMiniGame())
+        backend.currentUser = NetworkUserMe(
+            "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+            emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
+        )
+        val loaded = viewModel()
+        awaitMain { loaded.state.value.loadState == LoadState2.Idle }
+        assertEquals(LoadState2.Idle, loaded.state.value.loadState)
+        assertEquals(2, loaded.state.value.games.size)
+
+        // Signed out, the stand-in refuses the list.
+        backend.currentUser = null
+        val refused = viewModel()
+        val events = mutableListOf<ServerResponseErrorAlt>()
+        refused.viewModelScope.launch { refused.eventFlow.collect { events += it } }
+        awaitMain { events.isNotEmpty() }
+        assertEquals(1, events.size)
+        assertEquals(GameEntryUiState(LoadState2.Idle, emptyList()), refused.state.value)
+    }
+}
