@@ -115,6 +115,8 @@ class GuildInfoViewModelTest {
         addGuild()
         signIn("p1")
         val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
+        // The guild's first load clears errorMessage when it answers, so it must come in first.
+        awaitMain { viewModel.state.value.guild != null }
         viewModel.inviteUserToGuild("u2")
         awaitMain { backend.gifts.invitations.isNotEmpty() }
         assertEquals(setOf("g1" to "u2"), backend.gifts.invitations.toSet())
