@@ -2,254 +2,66 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.pk.feature.admiration.AdmirersListFragment;
-import com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector;
-import com.pk.feature.album.album.AlbumFragment;
-import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
-import com.pk.feature.album.album.album_recording.AlbumRecordingFragment;
-import com.pk.feature.album.album.album_recording.AlbumRecordingFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
-import com.pk.feature.album.album_list.AlbumListFragment;
-import com.pk.feature.album.album_list.AlbumListFragment_GeneratedInjector;
 import com.pk.feature.block.BlocklistFragment;
 import com.pk.feature.block.BlocklistFragment_GeneratedInjector;
-import com.pk.feature.cabin.CabinFragment;
-import com.pk.feature.cabin.CabinFragment_GeneratedInjector;
-import com.pk.feature.chat.room.ChatRoomFragment;
-import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
-import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment;
-import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment_GeneratedInjector;
-import com.pk.feature.chat_group.ChatGroupFragment;
-import com.pk.feature.chat_group.ChatGroupFragment_GeneratedInjector;
-import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment;
-import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker.GroupTopicPickerFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker.GroupTopicPickerFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment_GeneratedInjector;
-import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
-import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
-import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment;
-import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment_GeneratedInjector;
-import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment;
-import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment_GeneratedInjector;
-import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog;
-import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog_GeneratedInjector;
-import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog;
-import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.coupon.CouponFragment_GeneratedInjector;
-import com.pk.feature.coupon.selectable.SelectableCouponFragment;
-import com.pk.feature.coupon.selectable.SelectableCouponFragment_GeneratedInjector;
-import com.pk.feature.decoration.DecorationFragment;
-import com.pk.feature.decoration.DecorationFragment_GeneratedInjector;
-import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog;
-import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog_GeneratedInjector;
-import com.pk.feature.decoration.user_profile.DecorationPreviewUserProfileDialog;
-import com.pk.feature.decoration.user_profile.DecorationPreviewUserProfileDialog_GeneratedInjector;
-import com.pk.feature.dev_tools.dev_tools.DevToolsFragment;
-import com.pk.feature.dev_tools.dev_tools.DevToolsFragment_GeneratedInjector;
-import com.pk.feature.feed.feed_details.FeedDetailsFragment;
-import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
-import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
-import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
-import com.pk.feature.feed.feed_publish.FeedPublishFragment;
-import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
-import com.pk.feature.feed.liked_users.LikedUsersFragment;
-import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
-import com.pk.feature.free_trial.FreeTrialFragment;
-import com.pk.feature.free_trial.FreeTrialFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment_GeneratedInjector;
-import com.pk.feature.gacha.gacha.GachaFragment;
-import com.pk.feature.gacha.gacha.GachaFragment_GeneratedInjector;
-import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment;
-import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment_GeneratedInjector;
-import com.pk.feature.game.GameEntryBottomSheetDialogFragment;
-import com.pk.feature.game.GameEntryBottomSheetDialogFragment_GeneratedInjector;
-import com.pk.feature.game.GameFragment;
-import com.pk.feature.game.GameFragment_GeneratedInjector;
-import com.pk.feature.gift_transaction.GiftTransactionFragment;
-import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
-import com.pk.feature.gift_transfer.GiftTransferFragment;
-import com.pk.feature.gift_transfer.GiftTransferFragment_GeneratedInjector;
-import com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment;
-import com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector;
-import com.pk.feature.guild.guild_info.GuildInfoFragment;
-import com.pk.feature.guild.guild_info.GuildInfoFragment_GeneratedInjector;
 import com.pk.feature.guild.guild_list.GuildListFragment;
 import com.pk.feature.guild.guild_list.GuildListFragment_GeneratedInjector;
-import com.pk.feature.login.account_binding.AccountBindingFragment;
-import com.pk.feature.login.account_binding.AccountBindingFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment;
 import com.pk.feature.login.account_login.AccountLoginFragment_GeneratedInjector;
-import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment;
-import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment_GeneratedInjector;
-import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment;
-import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment_GeneratedInjector;
-import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment;
-import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment_GeneratedInjector;
-import com.pk.feature.login.account_security.AccountSecurityFragment;
-import com.pk.feature.login.account_security.AccountSecurityFragment_GeneratedInjector;
-import com.pk.feature.login.account_setup.AccountSetupFragment;
-import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector;
-import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
-import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
-import com.pk.feature.login.change_password.ChangePasswordFragment;
-import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.email_verification.EmailVerificationFragment;
 import com.pk.feature.login.email_verification.EmailVerificationFragment_GeneratedInjector;
-import com.pk.feature.login.otp_validation.OtpValidationFragment;
-import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
 import com.pk.feature.login.password_reset.PasswordResetFragment;
 import com.pk.feature.login.password_reset.PasswordResetFragment_GeneratedInjector;
 import com.pk.feature.login.password_reset.verification.PasswordResetVerificationFragment;
 import com.pk.feature.login.password_reset.verification.PasswordResetVerificationFragment_GeneratedInjector;
-import com.pk.feature.login.phone_binding.PhoneBindingFragment;
-import com.pk.feature.login.phone_binding.PhoneBindingFragment_GeneratedInjector;
-import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
-import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
-import com.pk.feature.login.purpose_survey.PurposeSurveyFragment;
-import com.pk.feature.login.purpose_survey.PurposeSurveyFragment_GeneratedInjector;
-import com.pk.feature.login.recommend_player.RecommendPlayerFragment;
-import com.pk.feature.login.recommend_player.RecommendPlayerFragment_GeneratedInjector;
 import com.pk.feature.login.security_validation.SecurityValidationFragment;
 import com.pk.feature.login.security_validation.SecurityValidationFragment_GeneratedInjector;
 import com.pk.feature.match.home.HomeMatchFragment;
 import com.pk.feature.match.home.HomeMatchFragment_GeneratedInjector;
-import com.pk.feature.my_profile.MyProfileFragment;
-import com.pk.feature.my_profile.MyProfileFragment_GeneratedInjector;
-import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
-import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment_GeneratedInjector;
-import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment;
-import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment_GeneratedInjector;
-import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
-import com.pk.feature.my_profile.exchange.DiamondExchangeFragment_GeneratedInjector;
-import com.pk.feature.my_profile.invite.InvitationCenterFragment;
-import com.pk.feature.my_profile.invite.InvitationCenterFragment_GeneratedInjector;
 import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment;
 import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
-import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment;
-import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment_GeneratedInjector;
-import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
-import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
-import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment;
-import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment_GeneratedInjector;
-import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment;
-import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment_GeneratedInjector;
-import com.pk.feature.my_profile.recommend_game.RecommendGameFragment;
-import com.pk.feature.my_profile.recommend_game.RecommendGameFragment_GeneratedInjector;
-import com.pk.feature.my_profile.system_settings.SystemSettingsFragment;
-import com.pk.feature.my_profile.system_settings.SystemSettingsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
-import com.pk.feature.my_profile.wallet.WalletFragment;
-import com.pk.feature.my_profile.wallet.WalletFragment_GeneratedInjector;
-import com.pk.feature.my_profile.withdraw.WithdrawFragment;
-import com.pk.feature.my_profile.withdraw.WithdrawFragment_GeneratedInjector;
-import com.pk.feature.noble.NobleFragment;
-import com.pk.feature.noble.NobleFragment_GeneratedInjector;
-import com.pk.feature.order.OrderFragment;
-import com.pk.feature.order.OrderFragment_GeneratedInjector;
-import com.pk.feature.order.order_center.all_order.AllOrderFragment;
-import com.pk.feature.order.order_center.all_order.AllOrderFragment_GeneratedInjector;
-import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment;
-import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment_GeneratedInjector;
-import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment;
-import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment_GeneratedInjector;
-import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment;
-import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment_GeneratedInjector;
-import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment;
-import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment_GeneratedInjector;
-import com.pk.feature.order.order_center.review.ReviewFragment;
-import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
-import com.pk.feature.order.skill.OrderSkillFragment;
-import com.pk.feature.order.skill.OrderSkillFragment_GeneratedInjector;
-import com.pk.feature.player_profile.PlayerProfileFragment;
-import com.pk.feature.player_profile.PlayerProfileFragment_GeneratedInjector;
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment;
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment_GeneratedInjector;
-import com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment;
-import com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment_GeneratedInjector;
-import com.pk.feature.player_profile.gift_wall.annual_gift_wall.GiftWallPresentDialogFragment;
-import com.pk.feature.player_profile.gift_wall.annual_gift_wall.GiftWallPresentDialogFragment_GeneratedInjector;
 import com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment;
 import com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment_GeneratedInjector;
-import com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment;
-import com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector;
 import com.pk.feature.player_profile.gift_wall.rank_bottom_sheet.GiftWallRankBottomSheetFragment;
 import com.pk.feature.player_profile.gift_wall.rank_bottom_sheet.GiftWallRankBottomSheetFragment_GeneratedInjector;
-import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment;
-import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment_GeneratedInjector;
-import com.pk.feature.player_profile.info.UserInfoFragment;
-import com.pk.feature.player_profile.info.UserInfoFragment_GeneratedInjector;
-import com.pk.feature.player_profile.info.edit.EditFormFragment;
-import com.pk.feature.player_profile.info.edit.EditFormFragment_GeneratedInjector;
 import com.pk.feature.player_profile.info.hobby.HobbyPickerFragment;
 import com.pk.feature.player_profile.info.hobby.HobbyPickerFragment_GeneratedInjector;
 import com.pk.feature.player_profile.leaderboard.LeaderBoardSettingFragment;
 import com.pk.feature.player_profile.leaderboard.LeaderBoardSettingFragment_GeneratedInjector;
 import com.pk.feature.player_profile.milestone.MilestoneFragment;
 import com.pk.feature.player_profile.milestone.MilestoneFragment_GeneratedInjector;
-import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
-import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
-import com.pk.feature.player_profile.relationship.RelationshipFragment;
-import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
-import com.pk.feature.player_profile.setting.PrivacySettingFragment;
-import com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector;
 import com.pk.feature.player_profile.setting.noble_setting.NobleSettingFragment;
 import com.pk.feature.player_profile.setting.noble_setting.NobleSettingFragment_GeneratedInjector;
-import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment;
-import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment_GeneratedInjector;
-import com.pk.feature.players.PlayersFragment;
-import com.pk.feature.players.PlayersFragment_GeneratedInjector;
-import com.pk.feature.quick_order.QuickOrderFragment;
-import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.record_voice.RecordVoiceDialogFragment;
 import com.pk.feature.record_voice.RecordVoiceDialogFragment_GeneratedInjector;
-import com.pk.feature.report.ReportDialog;
-import com.pk.feature.report.ReportDialog_GeneratedInjector;
-import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment;
-import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment_GeneratedInjector;
-import com.pk.feature.request_song.my_playlist.MyPlaylistFragment;
-import com.pk.feature.request_song.my_playlist.MyPlaylistFragment_GeneratedInjector;
-import com.pk.feature.skill.all_skills.AllSkillsFragment;
-import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
-import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
-import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
-import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment;
-import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment_GeneratedInjector;
-import com.pk.feature.skill.skill_management.SkillManagementFragment;
-import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
-import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
-import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjector;
-import com.pk.feature.skill.steam.SteamSkillFragment;
-import com.pk.feature.skill.steam.SteamSkillFragment_GeneratedInjector;
-import com.pk.feature.skill.user_skills.UserSkillsFragment;
-import com.pk.feature.skill.user_skills.UserSkillsFragment_GeneratedInjector;
-import com.pk.feature.spin_wheel.game.SpinWheelGameFragment;
-import com.pk.feature.spin_wheel.game.SpinWheelGameFragment_GeneratedInjector;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
-import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog;
-import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog_GeneratedInjector;
-import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment;
-import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector;
-import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment;
-import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchFragment;
@@ -258,18 +70,8 @@ import com.pk.feature.voice_room.ui.member_list.VoiceRoomMemberManagerDialog;
 import com.pk.feature.voice_room.ui.member_list.VoiceRoomMemberManagerDialog_GeneratedInjector;
 import com.pk.feature.voice_room.ui.member_list.management.VoiceRoomMemberManagementDialog;
 import com.pk.feature.voice_room.ui.member_list.management.VoiceRoomMemberManagementDialog_GeneratedInjector;
-import com.pk.feature.voice_room.ui.pk.PkStartBottomSheetDialog;
-import com.pk.feature.voice_room.ui.pk.PkStartBottomSheetDialog_GeneratedInjector;
-import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment;
-import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment_GeneratedInjector;
-import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment;
-import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment_GeneratedInjector;
-import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog;
-import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog_GeneratedInjector;
 import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBottomSheetDialog;
 import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBottomSheetDialog_GeneratedInjector;
-import com.pk.feature.web.WebDialog;
-import com.pk.feature.web.WebDialog_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -285,140 +87,41 @@ import dagger.internal.Provider;
  * set; the two bases that call theirs (GroupTalkTopic, GroupTopicPicker) have no fields to inject.
  */
 public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        AdmirersListFragment_GeneratedInjector,
-        AlbumFragment_GeneratedInjector,
-        AlbumRecordingFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
-        AlbumListFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
-        CabinFragment_GeneratedInjector,
-        ChatRoomFragment_GeneratedInjector,
-        ChatRoomGiftPanelFragment_GeneratedInjector,
-        ChatGroupFragment_GeneratedInjector,
-        CreateChatGroupFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
-        ChatGroupUserProfileDialog_GeneratedInjector,
-        GlobalChatGroupListFragment_GeneratedInjector,
-        GroupMemberManageFragment_GeneratedInjector,
-        OwnerMenuDialog_GeneratedInjector,
-        RedEnvelopeSettingDialog_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
         CouponFragment_GeneratedInjector,
-        SelectableCouponFragment_GeneratedInjector,
-        DecorationFragment_GeneratedInjector,
-        OneTimeAnimatedResourcePreviewDialog_GeneratedInjector,
-        DecorationPreviewUserProfileDialog_GeneratedInjector,
-        DevToolsFragment_GeneratedInjector,
-        FeedDetailsFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
-        FeedNestedCommentFragment_GeneratedInjector,
-        FeedPublishFragment_GeneratedInjector,
-        LikedUsersFragment_GeneratedInjector,
-        FreeTrialFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
-        GachaFragment_GeneratedInjector,
-        PrizeResultDialogFragment_GeneratedInjector,
-        GameEntryBottomSheetDialogFragment_GeneratedInjector,
-        GameFragment_GeneratedInjector,
-        GiftTransactionFragment_GeneratedInjector,
-        GiftTransferFragment_GeneratedInjector,
-        GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector,
-        GuildInfoFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
-        AccountBindingFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
-        AccountMigrationMailVerifyFragment_GeneratedInjector,
-        AccountMigrationLoginFragment_GeneratedInjector,
-        AccountMigrationSignUpFragment_GeneratedInjector,
-        AccountSecurityFragment_GeneratedInjector,
-        AccountSetupFragment_GeneratedInjector,
-        BasicUserInfoSetupFragment_GeneratedInjector,
-        ChangePasswordFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
-        OtpValidationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
         PasswordResetVerificationFragment_GeneratedInjector,
-        PhoneBindingFragment_GeneratedInjector,
-        RegionCodeFragment_GeneratedInjector,
-        PurposeSurveyFragment_GeneratedInjector,
-        RecommendPlayerFragment_GeneratedInjector,
         SecurityValidationFragment_GeneratedInjector,
         HomeMatchFragment_GeneratedInjector,
-        MyProfileFragment_GeneratedInjector,
-        ApplyPlayerFragment_GeneratedInjector,
-        BagGiftCatalogCardListFragment_GeneratedInjector,
-        DiamondExchangeFragment_GeneratedInjector,
-        InvitationCenterFragment_GeneratedInjector,
         NotifSettingsFragment_GeneratedInjector,
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
-        AutoReplyFragment_GeneratedInjector,
-        FastReplyFragment_GeneratedInjector,
-        GreetingsSettingsFragment_GeneratedInjector,
-        PowerfulExposureFragment_GeneratedInjector,
-        RecommendGameFragment_GeneratedInjector,
-        SystemSettingsFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
-        WalletFragment_GeneratedInjector,
-        WithdrawFragment_GeneratedInjector,
-        NobleFragment_GeneratedInjector,
-        OrderFragment_GeneratedInjector,
-        AllOrderFragment_GeneratedInjector,
-        CaseDetailHistoryFragment_GeneratedInjector,
-        CaseDetailOngoingFragment_GeneratedInjector,
-        OrderDetailHistoryFragment_GeneratedInjector,
-        OrderDetailOngoingFragment_GeneratedInjector,
-        ReviewFragment_GeneratedInjector,
-        OrderSkillFragment_GeneratedInjector,
-        PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
-        AnnualGiftWallFragment_GeneratedInjector,
-        GiftWallPresentDialogFragment_GeneratedInjector,
         OwnedGiftInfoDialogFragment_GeneratedInjector,
-        GiftWallSummaryFragment_GeneratedInjector,
         GiftWallRankBottomSheetFragment_GeneratedInjector,
-        GuardianBottomSheetDialogFragment_GeneratedInjector,
-        UserInfoFragment_GeneratedInjector,
-        EditFormFragment_GeneratedInjector,
         HobbyPickerFragment_GeneratedInjector,
         LeaderBoardSettingFragment_GeneratedInjector,
         MilestoneFragment_GeneratedInjector,
-        ProfileMenuDialog_GeneratedInjector,
-        RelationshipFragment_GeneratedInjector,
-        PrivacySettingFragment_GeneratedInjector,
         NobleSettingFragment_GeneratedInjector,
-        NobleTrialInvitationFragment_GeneratedInjector,
-        PlayersFragment_GeneratedInjector,
-        QuickOrderFragment_GeneratedInjector,
         RecordVoiceDialogFragment_GeneratedInjector,
-        ReportDialog_GeneratedInjector,
-        MyRequestSongMemberPlanFragment_GeneratedInjector,
-        MyPlaylistFragment_GeneratedInjector,
-        AllSkillsFragment_GeneratedInjector,
-        SkillApplyStepFragment_GeneratedInjector,
-        SkillApplyStepAvatarFragment_GeneratedInjector,
-        SkillManagementFragment_GeneratedInjector,
-        SkillModifyFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
-        SteamSkillFragment_GeneratedInjector,
-        UserSkillsFragment_GeneratedInjector,
-        SpinWheelGameFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
-        SpinWheelStartGameBottomSheetDialog_GeneratedInjector,
-        VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
-        VoiceRoomGiftPanelFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
         VoiceRoomMemberManagerDialog_GeneratedInjector,
         VoiceRoomMemberManagementDialog_GeneratedInjector,
-        PkStartBottomSheetDialog_GeneratedInjector,
-        VoiceRoomCreateFragment_GeneratedInjector,
-        VoiceRoomTopicFragment_GeneratedInjector,
-        VoiceRoomUserProfileDialog_GeneratedInjector,
-        VoiceRoomInvitationBottomSheetDialog_GeneratedInjector,
-        WebDialog_GeneratedInjector {
+        VoiceRoomInvitationBottomSheetDialog_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -442,47 +145,11 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectAdmirersListFragment(AdmirersListFragment admirersListFragment) {
-    }
-
-    @Override
-    public void injectAlbumFragment(AlbumFragment albumFragment) {
-    }
-
-    @Override
-    public void injectAlbumRecordingFragment(AlbumRecordingFragment albumRecordingFragment) {
-    }
-
-    @Override
     public void injectAlbumTitleFragment(AlbumTitleFragment albumTitleFragment) {
     }
 
     @Override
-    public void injectAlbumListFragment(AlbumListFragment albumListFragment) {
-    }
-
-    @Override
     public void injectBlocklistFragment(BlocklistFragment blocklistFragment) {
-    }
-
-    @Override
-    public void injectCabinFragment(CabinFragment cabinFragment) {
-    }
-
-    @Override
-    public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
-    }
-
-    @Override
-    public void injectChatRoomGiftPanelFragment(ChatRoomGiftPanelFragment chatRoomGiftPanelFragment) {
-    }
-
-    @Override
-    public void injectChatGroupFragment(ChatGroupFragment chatGroupFragment) {
-    }
-
-    @Override
-    public void injectCreateChatGroupFragment(CreateChatGroupFragment createChatGroupFragment) {
     }
 
     @Override
@@ -498,26 +165,6 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectChatGroupUserProfileDialog(ChatGroupUserProfileDialog chatGroupUserProfileDialog) {
-    }
-
-    @Override
-    public void injectGlobalChatGroupListFragment(GlobalChatGroupListFragment globalChatGroupListFragment) {
-    }
-
-    @Override
-    public void injectGroupMemberManageFragment(GroupMemberManageFragment groupMemberManageFragment) {
-    }
-
-    @Override
-    public void injectOwnerMenuDialog(OwnerMenuDialog ownerMenuDialog) {
-    }
-
-    @Override
-    public void injectRedEnvelopeSettingDialog(RedEnvelopeSettingDialog redEnvelopeSettingDialog) {
-    }
-
-    @Override
     public void injectGroupWelcomeSettingFragment(GroupWelcomeSettingFragment groupWelcomeSettingFragment) {
     }
 
@@ -526,47 +173,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectSelectableCouponFragment(SelectableCouponFragment selectableCouponFragment) {
-    }
-
-    @Override
-    public void injectDecorationFragment(DecorationFragment decorationFragment) {
-    }
-
-    @Override
-    public void injectOneTimeAnimatedResourcePreviewDialog(OneTimeAnimatedResourcePreviewDialog oneTimeAnimatedResourcePreviewDialog) {
-    }
-
-    @Override
-    public void injectDecorationPreviewUserProfileDialog(DecorationPreviewUserProfileDialog decorationPreviewUserProfileDialog) {
-    }
-
-    @Override
-    public void injectDevToolsFragment(DevToolsFragment devToolsFragment) {
-    }
-
-    @Override
-    public void injectFeedDetailsFragment(FeedDetailsFragment feedDetailsFragment) {
-    }
-
-    @Override
     public void injectVideoPreviewFragment(VideoPreviewFragment videoPreviewFragment) {
-    }
-
-    @Override
-    public void injectFeedNestedCommentFragment(FeedNestedCommentFragment feedNestedCommentFragment) {
-    }
-
-    @Override
-    public void injectFeedPublishFragment(FeedPublishFragment feedPublishFragment) {
-    }
-
-    @Override
-    public void injectLikedUsersFragment(LikedUsersFragment likedUsersFragment) {
-    }
-
-    @Override
-    public void injectFreeTrialFragment(FreeTrialFragment freeTrialFragment) {
     }
 
     @Override
@@ -574,43 +181,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectGachaFragment(GachaFragment gachaFragment) {
-    }
-
-    @Override
-    public void injectPrizeResultDialogFragment(PrizeResultDialogFragment prizeResultDialogFragment) {
-    }
-
-    @Override
-    public void injectGameEntryBottomSheetDialogFragment(GameEntryBottomSheetDialogFragment gameEntryBottomSheetDialogFragment) {
-    }
-
-    @Override
-    public void injectGameFragment(GameFragment gameFragment) {
-    }
-
-    @Override
-    public void injectGiftTransactionFragment(GiftTransactionFragment giftTransactionFragment) {
-    }
-
-    @Override
-    public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
-    }
-
-    @Override
-    public void injectGuardianSeatPurchaseBottomSheetDialogFragment(GuardianSeatPurchaseBottomSheetDialogFragment guardianSeatPurchaseBottomSheetDialogFragment) {
-    }
-
-    @Override
-    public void injectGuildInfoFragment(GuildInfoFragment guildInfoFragment) {
-    }
-
-    @Override
     public void injectGuildListFragment(GuildListFragment guildListFragment) {
-    }
-
-    @Override
-    public void injectAccountBindingFragment(AccountBindingFragment accountBindingFragment) {
     }
 
     @Override
@@ -618,39 +189,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectAccountMigrationMailVerifyFragment(AccountMigrationMailVerifyFragment accountMigrationMailVerifyFragment) {
-    }
-
-    @Override
-    public void injectAccountMigrationLoginFragment(AccountMigrationLoginFragment accountMigrationLoginFragment) {
-    }
-
-    @Override
-    public void injectAccountMigrationSignUpFragment(AccountMigrationSignUpFragment accountMigrationSignUpFragment) {
-    }
-
-    @Override
-    public void injectAccountSecurityFragment(AccountSecurityFragment accountSecurityFragment) {
-    }
-
-    @Override
-    public void injectAccountSetupFragment(AccountSetupFragment accountSetupFragment) {
-    }
-
-    @Override
-    public void injectBasicUserInfoSetupFragment(BasicUserInfoSetupFragment basicUserInfoSetupFragment) {
-    }
-
-    @Override
-    public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
-    }
-
-    @Override
     public void injectEmailVerificationFragment(EmailVerificationFragment emailVerificationFragment) {
-    }
-
-    @Override
-    public void injectOtpValidationFragment(OtpValidationFragment otpValidationFragment) {
     }
 
     @Override
@@ -662,47 +201,11 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectPhoneBindingFragment(PhoneBindingFragment phoneBindingFragment) {
-    }
-
-    @Override
-    public void injectRegionCodeFragment(RegionCodeFragment regionCodeFragment) {
-    }
-
-    @Override
-    public void injectPurposeSurveyFragment(PurposeSurveyFragment purposeSurveyFragment) {
-    }
-
-    @Override
-    public void injectRecommendPlayerFragment(RecommendPlayerFragment recommendPlayerFragment) {
-    }
-
-    @Override
     public void injectSecurityValidationFragment(SecurityValidationFragment securityValidationFragment) {
     }
 
     @Override
     public void injectHomeMatchFragment(HomeMatchFragment homeMatchFragment) {
-    }
-
-    @Override
-    public void injectMyProfileFragment(MyProfileFragment myProfileFragment) {
-    }
-
-    @Override
-    public void injectApplyPlayerFragment(ApplyPlayerFragment applyPlayerFragment) {
-    }
-
-    @Override
-    public void injectBagGiftCatalogCardListFragment(BagGiftCatalogCardListFragment bagGiftCatalogCardListFragment) {
-    }
-
-    @Override
-    public void injectDiamondExchangeFragment(DiamondExchangeFragment diamondExchangeFragment) {
-    }
-
-    @Override
-    public void injectInvitationCenterFragment(InvitationCenterFragment invitationCenterFragment) {
     }
 
     @Override
@@ -718,79 +221,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectAutoReplyFragment(AutoReplyFragment autoReplyFragment) {
-    }
-
-    @Override
-    public void injectFastReplyFragment(FastReplyFragment fastReplyFragment) {
-    }
-
-    @Override
-    public void injectGreetingsSettingsFragment(GreetingsSettingsFragment greetingsSettingsFragment) {
-    }
-
-    @Override
-    public void injectPowerfulExposureFragment(PowerfulExposureFragment powerfulExposureFragment) {
-    }
-
-    @Override
-    public void injectRecommendGameFragment(RecommendGameFragment recommendGameFragment) {
-    }
-
-    @Override
-    public void injectSystemSettingsFragment(SystemSettingsFragment systemSettingsFragment) {
-    }
-
-    @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
-    }
-
-    @Override
-    public void injectWalletFragment(WalletFragment walletFragment) {
-    }
-
-    @Override
-    public void injectWithdrawFragment(WithdrawFragment withdrawFragment) {
-    }
-
-    @Override
-    public void injectNobleFragment(NobleFragment nobleFragment) {
-    }
-
-    @Override
-    public void injectOrderFragment(OrderFragment orderFragment) {
-    }
-
-    @Override
-    public void injectAllOrderFragment(AllOrderFragment allOrderFragment) {
-    }
-
-    @Override
-    public void injectCaseDetailHistoryFragment(CaseDetailHistoryFragment caseDetailHistoryFragment) {
-    }
-
-    @Override
-    public void injectCaseDetailOngoingFragment(CaseDetailOngoingFragment caseDetailOngoingFragment) {
-    }
-
-    @Override
-    public void injectOrderDetailHistoryFragment(OrderDetailHistoryFragment orderDetailHistoryFragment) {
-    }
-
-    @Override
-    public void injectOrderDetailOngoingFragment(OrderDetailOngoingFragment orderDetailOngoingFragment) {
-    }
-
-    @Override
-    public void injectReviewFragment(ReviewFragment reviewFragment) {
-    }
-
-    @Override
-    public void injectOrderSkillFragment(OrderSkillFragment orderSkillFragment) {
-    }
-
-    @Override
-    public void injectPlayerProfileFragment(PlayerProfileFragment playerProfileFragment) {
     }
 
     @Override
@@ -798,35 +229,11 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectAnnualGiftWallFragment(AnnualGiftWallFragment annualGiftWallFragment) {
-    }
-
-    @Override
-    public void injectGiftWallPresentDialogFragment(GiftWallPresentDialogFragment giftWallPresentDialogFragment) {
-    }
-
-    @Override
     public void injectOwnedGiftInfoDialogFragment(OwnedGiftInfoDialogFragment ownedGiftInfoDialogFragment) {
     }
 
     @Override
-    public void injectGiftWallSummaryFragment(GiftWallSummaryFragment giftWallSummaryFragment) {
-    }
-
-    @Override
     public void injectGiftWallRankBottomSheetFragment(GiftWallRankBottomSheetFragment giftWallRankBottomSheetFragment) {
-    }
-
-    @Override
-    public void injectGuardianBottomSheetDialogFragment(GuardianBottomSheetDialogFragment guardianBottomSheetDialogFragment) {
-    }
-
-    @Override
-    public void injectUserInfoFragment(UserInfoFragment userInfoFragment) {
-    }
-
-    @Override
-    public void injectEditFormFragment(EditFormFragment editFormFragment) {
     }
 
     @Override
@@ -842,31 +249,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectProfileMenuDialog(ProfileMenuDialog profileMenuDialog) {
-    }
-
-    @Override
-    public void injectRelationshipFragment(RelationshipFragment relationshipFragment) {
-    }
-
-    @Override
-    public void injectPrivacySettingFragment(PrivacySettingFragment privacySettingFragment) {
-    }
-
-    @Override
     public void injectNobleSettingFragment(NobleSettingFragment nobleSettingFragment) {
-    }
-
-    @Override
-    public void injectNobleTrialInvitationFragment(NobleTrialInvitationFragment nobleTrialInvitationFragment) {
-    }
-
-    @Override
-    public void injectPlayersFragment(PlayersFragment playersFragment) {
-    }
-
-    @Override
-    public void injectQuickOrderFragment(QuickOrderFragment quickOrderFragment) {
     }
 
     @Override
@@ -874,67 +257,11 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectReportDialog(ReportDialog reportDialog) {
-    }
-
-    @Override
-    public void injectMyRequestSongMemberPlanFragment(MyRequestSongMemberPlanFragment myRequestSongMemberPlanFragment) {
-    }
-
-    @Override
-    public void injectMyPlaylistFragment(MyPlaylistFragment myPlaylistFragment) {
-    }
-
-    @Override
-    public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
-    }
-
-    @Override
-    public void injectSkillApplyStepFragment(SkillApplyStepFragment skillApplyStepFragment) {
-    }
-
-    @Override
-    public void injectSkillApplyStepAvatarFragment(SkillApplyStepAvatarFragment skillApplyStepAvatarFragment) {
-    }
-
-    @Override
-    public void injectSkillManagementFragment(SkillManagementFragment skillManagementFragment) {
-    }
-
-    @Override
-    public void injectSkillModifyFragment(SkillModifyFragment skillModifyFragment) {
-    }
-
-    @Override
     public void injectSteamSkillBottomSheetFragment(SteamSkillBottomSheetFragment steamSkillBottomSheetFragment) {
     }
 
     @Override
-    public void injectSteamSkillFragment(SteamSkillFragment steamSkillFragment) {
-    }
-
-    @Override
-    public void injectUserSkillsFragment(UserSkillsFragment userSkillsFragment) {
-    }
-
-    @Override
-    public void injectSpinWheelGameFragment(SpinWheelGameFragment spinWheelGameFragment) {
-    }
-
-    @Override
     public void injectSpinWheelGameRecordFragment(SpinWheelGameRecordFragment spinWheelGameRecordFragment) {
-    }
-
-    @Override
-    public void injectSpinWheelStartGameBottomSheetDialog(SpinWheelStartGameBottomSheetDialog spinWheelStartGameBottomSheetDialog) {
-    }
-
-    @Override
-    public void injectVoiceRoomChatEntryBottomSheetFragment(VoiceRoomChatEntryBottomSheetFragment voiceRoomChatEntryBottomSheetFragment) {
-    }
-
-    @Override
-    public void injectVoiceRoomGiftPanelFragment(VoiceRoomGiftPanelFragment voiceRoomGiftPanelFragment) {
     }
 
     @Override
@@ -954,27 +281,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     }
 
     @Override
-    public void injectPkStartBottomSheetDialog(PkStartBottomSheetDialog pkStartBottomSheetDialog) {
-    }
-
-    @Override
-    public void injectVoiceRoomCreateFragment(VoiceRoomCreateFragment voiceRoomCreateFragment) {
-    }
-
-    @Override
-    public void injectVoiceRoomTopicFragment(VoiceRoomTopicFragment voiceRoomTopicFragment) {
-    }
-
-    @Override
-    public void injectVoiceRoomUserProfileDialog(VoiceRoomUserProfileDialog voiceRoomUserProfileDialog) {
-    }
-
-    @Override
     public void injectVoiceRoomInvitationBottomSheetDialog(VoiceRoomInvitationBottomSheetDialog voiceRoomInvitationBottomSheetDialog) {
-    }
-
-    @Override
-    public void injectWebDialog(WebDialog webDialog) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

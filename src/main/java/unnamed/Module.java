@@ -28,13 +28,14 @@ public final class Module implements ActivityRetainedComponent, ActivityComponen
         // One lifecycle per retained component; its listeners run when the activity is finished
         // for good.
         this.lifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+        this.audioRecorderProvider = DoubleCheck.provider(() -> new AudioRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
     }
 
     /**
      * The voice recorder the view models of one activity share (ComponentProvider cases 12, 75
      * and 90 read it here): the record dialog's recording reaches the chat room's.
      */
-    public final Provider<AudioRecorder> audioRecorderProvider = DoubleCheck.provider(() -> new AudioRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+    public final Provider<AudioRecorder> audioRecorderProvider;
 
     public AudioRecorder audioRecorder() {
         return audioRecorderProvider.get();
