@@ -61,6 +61,22 @@ class NotificationHelper(
         }
     }
 
+    /** Puts the voice room's ongoing notification (the service's, under its id) up to date. */
+    fun showVoiceRoomActionNotification(
+        anchorName: String?, roomTitle: String?, roomId: String, roomCover: android.graphics.Bitmap?,
+        isOwnerMicOn: Boolean, localUserMicOn: Boolean, hasMicApplication: Boolean,
+    ) {
+        val notification = builderProvider.create(VoiceRoomNotificationBuilder2::class.java)
+        notification.subtitle = anchorName
+        notification.title = roomTitle
+        notification.roomId = roomId
+        notification.cover = roomCover
+        notification.showMicControl = isOwnerMicOn
+        notification.micOn = localUserMicOn
+        notification.muted = hasMicApplication
+        show(notification)
+    }
+
     private fun show(notification: NotificationProvider) {
         notificationManager.notify(notification.notificationId, notification.buildNotification())
     }

@@ -6,7 +6,6 @@ import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.ServiceCompat
-import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -17,40 +16,31 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import unnamed.AppLogger as Logger
 import unnamed.AuthStateHolder
-import unnamed.ConfigController
-import unnamed.ConfigRepository
-import unnamed.DepositRepository
-import unnamed.GachaBattleController
-import unnamed.Logger
+import unnamed.ExitRoomEvent
 import unnamed.NotificationHelper
-import unnamed.NotificationProvider
 import unnamed.RoomAccessor
-import unnamed.SeatApi
-import unnamed.VoiceRoomDetailInfo
-import unnamed.VoiceRoomNotificationBuilder
 import unnamed.VoiceRoomNotificationBuilder2
-import unnamed.VoiceRoomNotificationBuilder2Factory
+import unnamed.NotificationDispatcher as VoiceRoomNotificationBuilder2Factory
+import unnamed.VoiceRoomSocketMessage
 import unnamed.broadcastFlow
-import unnamed.safeLaunch
 
 @AndroidEntryPoint
-class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
+class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
 
     private var store: ViewModelStore? = null
 
     @Inject
     lateinit var voiceSession: RoomAccessor
-
-    @Inject
-    lateinit var seatApi: SeatApi
-
-    @Inject
-    lateinit var configController: ConfigController
-
-    @Inject
-    lateinit var voiceRoomNotifier: VoiceRoomNotificationBuilder2
 
     @Inject
     lateinit var notificationHelper: NotificationHelper
@@ -59,18 +49,9 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
     lateinit var nfFactory: VoiceRoomNotificationBuilder2Factory
 
     @Inject
-    lateinit var notificationProvider: NotificationProvider
-
-    @Inject
     lateinit var authRepo: AuthStateHolder
 
-    @Inject
-    lateinit var gachaBattleRepo: GachaBattleController
-
-    @Inject
-    lateinit var configRepository: ConfigRepository
-
-    private val jobs: DepositRepository = DepositRepository()
+    private val jobs = mutableListOf<Job>()
     private var roomCoverBitmap: Bitmap? = null
 
     /**
@@ -79,7 +60,7 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
      */
     suspend fun runSessionLoop() {
         runCatching {
-            voiceSession.runWithConfig()
+            voiceSession.roomConfigFlow.first { it == null }
         }.exceptionOrNull()?.let { Logger.error(it) }
         stopSelf()
     }
@@ -114,13 +95,13 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
     fun updateNotification() {
         // Without a room config there is nothing to show, so the notification is left as it was.
         val roomConfig = voiceSession.getRoomConfig() ?: return
-        val seatState = voiceSession.micState.value
+        val seatState = voiceSession.audioStateFlow.value
         notificationHelper.showVoiceRoomActionNotification(
             anchorName = roomInfo?.owner?.nickname, roomTitle = roomInfo?.title, roomId = roomConfig.roomId,
             roomCover = roomCoverBitmap,
-            isOwnerMicOn = seatState.isOwnerMicOn,
-            localUserMicOn = seatState.localUserMicOn,
-            hasMicApplication = seatState.hasMicApplication
+            isOwnerMicOn = seatState.first,
+            localUserMicOn = seatState.second,
+            hasMicApplication = seatState.third
         )
     }
 
@@ -128,11 +109,6 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
         super.onTaskRemoved(intent)
         Logger.debug("onTaskRemoved")
 
-        // Ends the gacha battle when the app is swiped away from recents; the service itself keeps
-        // running.
-        lifecycleScope.launch(AppDispatchers.background) {
-            gachaBattleRepo.endGachaBattle()
-        }
     }
 
     override fun onDestroy() {
@@ -141,8 +117,6 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
         roomInfo = null
 
         jobs.clear()
-
-        gachaBattleRepo.reset()
 
         // Recycle once only; recycling an already recycled bitmap is avoided by the isRecycled
         // check.
@@ -165,23 +139,23 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
         // No room config means no session to host, so the service is not restarted by the system.
         val roomConfig = voiceSession.getRoomConfig() ?: return START_NOT_STICKY
         Logger.info("VoiceRoomService roomConfig $roomConfig")
-        val seatState = voiceSession.micState.value
-        nfFactory.create(VoiceRoomNotificationBuilder::class.java).run {
-            this.anchorName = roomInfo?.owner?.nickname
-            this.roomTitle = roomInfo?.title
+        val seatState = voiceSession.audioStateFlow.value
+        nfFactory.create(VoiceRoomNotificationBuilder2::class.java).run {
+            this.subtitle = roomInfo?.owner?.nickname
+            this.title = roomInfo?.title
             Logger.debug(
                 "showVoiceRoomActionNotification anchorName: %s, roomTitle: %s, roomCover: %s",
-                this.anchorName,
-                this.roomTitle,
+                this.subtitle,
+                this.title,
                 roomCoverBitmap
             )
             this.roomId = roomConfig.roomId
-            this.roomCover = roomCoverBitmap
-            this.isOwnerMicOn = seatState.isOwnerMicOn
-            this.localUserMicOn = seatState.localUserMicOn
-            this.hasMicApplication = seatState.hasMicApplication
+            this.cover = roomCoverBitmap
+            this.showMicControl = seatState.first
+            this.micOn = seatState.second
+            this.muted = seatState.third
             try {
-                val notification = build()
+                val notification = buildNotification()
                 // Foreground service types exist from API 30; below that 0 is passed and no type
                 // is declared.
                 val serviceType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -198,21 +172,21 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
         // Each start command registers these receivers and coroutines again; repeated starts add
         // duplicate collectors.
         broadcastFlow(IntentFilter("playone.voice.live.action_mic_on")).onEach {
-            voiceSession.joinSharedSeat()
+            voiceSession.enableMic()
         }.catch { Logger.error(it) }.launchIn(lifecycleScope)
 
         broadcastFlow(IntentFilter("playone.voice.live.action_mic_off")).onEach {
-            voiceSession.leaveSharedSeat()
+            voiceSession.disableMic()
         }.catch { Logger.error(it) }.launchIn(lifecycleScope)
 
         // Unlike the mic on/off flows these have no catch, so an error ends the flow inside
         // lifecycleScope.
         broadcastFlow(IntentFilter("playone.voice.live.action_mute")).onEach {
-            voiceSession.muteAllTracks()
+            voiceSession.muteRemoteAudio()
         }.launchIn(lifecycleScope)
 
         broadcastFlow(IntentFilter("playone.voice.live.action_unmute")).onEach {
-            voiceSession.unmuteAllTracks()
+            voiceSession.unmuteRemoteAudio()
         }.launchIn(lifecycleScope)
 
         // Removes the notification before stopping so it does not linger.
@@ -222,68 +196,25 @@ class VoiceRoomService : LifecycleService(), ViewModelStoreOwner {
         }.launchIn(lifecycleScope)
 
         // The session loop calls stopSelf when it ends, tying service life to the session.
-        lifecycleScope.launch(AppDispatchers.background) {
+        lifecycleScope.launch(Dispatchers.IO) {
             runSessionLoop()
         }
 
-        lifecycleScope.launch(AppDispatchers.background) {
-            voiceSession.micState.collect {
+        lifecycleScope.launch(Dispatchers.IO) {
+            voiceSession.audioStateFlow.collect {
                 updateNotification()
             }
         }
 
-        lifecycleScope.launch(AppDispatchers.background) {
-            voiceSession.roomClosed.collect {
+        lifecycleScope.launch(Dispatchers.IO) {
+            voiceSession.eventChannel.filterIsInstance<ExitRoomEvent>().collect {
                 stopSelf()
             }
         }
 
-        lifecycleScope.launch(AppDispatchers.background) {
-            notificationProvider.roomCover().collect {
-                roomCoverBitmap = it
-                updateNotification()
-            }
-        }
-
-        lifecycleScope.launch(AppDispatchers.background) {
-            voiceRoomNotifier.events.collect {
-                updateNotification()
-            }
-        }
-
-        // The handler logs failures so they do not crash the service scope.
-        lifecycleScope.launch(CoroutineExceptionHandler { _, e -> Logger.error(e) }) {
-            gachaBattleRepo.onUploadMicStatus()
-        }
-
-        lifecycleScope.launch(CoroutineExceptionHandler { _, e -> Logger.error(e) }) {
-            // isOwnerRoom() is read once here; roomInfo may not be loaded yet, in which case this
-            // passes false.
-            gachaBattleRepo.syncBattle(isOwnerRoom())
-        }
-
-        lifecycleScope.safeLaunch(AppDispatchers.background) {
-            seatApi.seatChanges().collect {
-                voiceSession.applySeatOperation(it)
-            }
-        }
-
-        // Seat operations arrive from both the API and the gacha battle and go to the same
-        // session.
-        lifecycleScope.safeLaunch(AppDispatchers.background) {
-            gachaBattleRepo.seatChanges.collect {
-                voiceSession.applySeatOperation(it)
-            }
-        }
-
-        lifecycleScope.safeLaunch(AppDispatchers.background) {
-            configRepository.data().collect {
-                configController.configure(it)
-            }
-        }
-
         // Kept in jobs so onDestroy can clear it explicitly along with the lifecycle scope.
-        val roomInfoJob = voiceSession.roomStore.observeRoomInfo().onEach {
+        val roomInfoJob = flow { emitAll(voiceSession.socketClient.messageSource().roomMessages) }
+            .filterIsInstance<VoiceRoomSocketMessage.RefreshVoiceRoomDetail>().map { it.detail }.onEach {
             roomInfo = it
             updateNotification()
         }.launchIn(lifecycleScope)

@@ -1,0 +1,120 @@
+package unnamed
+
+import android.app.Application
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.RoomConfig
+import com.pk.data.serialize.VoiceQuality
+import com.pk.feature.voice_room.service.VoiceRoomService
+import com.pk.feature.voice_room.service.VoiceRoomService_GeneratedInjector
+import com.pk.playone.R
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import io.socket.client.IO
+import java.net.URI
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** An application whose service component injects the voice room service with [inject]. */
+class VoiceServiceTestApp : Application(), GeneratedComponentManager<Any> {
+    var inject: (VoiceRoomService) -> Unit = {}
+
+    override fun generatedComponent(): Any = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
+            override fun service(service: Service) = this
+            override fun build(): ServiceComponent = object : ServiceComponent, VoiceRoomService_GeneratedInjector {
+                override fun injectVoiceRoomService(voiceRoomService: VoiceRoomService) = inject(voiceRoomService)
+            }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VoiceServiceTestApp::class)
+class VoiceRoomServiceTest {
+    private val app = RuntimeEnvironment.getApplication() as VoiceServiceTestApp
+    private val host = app.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(app, AppRoomDatabase::class.java).allowMainThreadQueries().build()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @After
+    fun close() {
+        scope.cancel()
+        database.close()
+        backend.stop()
+    }
+
+    @Test
+    fun theServiceShowsTheJoinedRoomInItsNotificationAndCloseStopsIt() {
+        // Amy ("u1") in room r1 of Owen ("u9"), on the room's socket of the stand-in.
+        backend.voiceRooms["r1"] = JsonObject(mapOf("title" to JsonPrimitive("Room"), "owner_user_id" to JsonPrimitive("u9")))
+        val token = backend.issueToken("u1").also { backend.voiceRoomTokens[it] = "r1" }
+        val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+        val session = voiceTestSession(app, retrofit, database, scope, json, socket)
+        socket.connect()
+        val config = RoomConfig(
+            "r1", "s1", token, "sig", true, false, "u9", 1400, "app", "biz", VoiceQuality.SPEECH,
+            "https://cdn.example/r1.flv", "cdn.example", "dns", false, 0, false,
+        )
+        session.roomConfigFlow.value = config
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val builders = NotificationDispatcher(app, manager, mapOf(VoiceRoomNotificationBuilder2::class.java to Provider { VoiceRoomNotificationBuilder2(app) }))
+        app.inject = {
+            it.voiceSession = session
+            it.notificationHelper = NotificationHelper(app, manager, builders)
+            it.nfFactory = builders
+            it.authRepo = AuthStateHolder(SharedPreferencesAuthStore(app.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
+        }
+
+        VoiceRoomServiceBinder(app).start(config)
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(VoiceRoomService::class.java.name, intent.component?.className)
+        val service = Robolectric.buildService(VoiceRoomService::class.java, intent).create().startCommand(0, 1).get()
+        val shown = shadowOf(service).lastForegroundNotification
+        assertEquals(listOf("Mute", "Close"), shown.actions.map { it.title.toString() })
+
+        // Taking a seat makes the room push its info; the notification then shows the room's title.
+        awaitMainLooper { session.socketClient.messageSvr.value!!.roomMessages.subscriptionCount.value > 0 }
+        runBlocking { session.socketClient.askSeat(3, CommonSeatType) }
+        awaitMainLooper { shadowOf(manager).getNotification(17000000)?.extras?.getString("android.title") == "Room" }
+        assertEquals("Room", shadowOf(manager).getNotification(17000000)?.extras?.getString("android.title"))
+
+        app.sendBroadcast(Intent("playone.voice.live.action_close").setPackage(app.packageName))
+        awaitMainLooper { shadowOf(service).isStoppedBySelf }
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        socket.close()
+    }
+}
