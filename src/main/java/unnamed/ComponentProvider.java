@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -327,7 +328,7 @@ public final class ComponentProvider implements Provider {
           SharedPreferences sharedPrefs = (SharedPreferences) component.sharedPreferencesProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new PreferencesViewModel(
             configRepository,
@@ -356,7 +357,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           BundleWrapper2 profileUpdateEventDispatcher = holder.eventDispatcher();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new ApplyPlayerViewModel(
             userRepository,
@@ -415,10 +416,10 @@ public final class ComponentProvider implements Provider {
       case 15: {
        MultiRoleHolder2 multiRoleHolder = component.createSessionStore();
        
-       return new ScreenViewModel(multiRoleHolder);
+       return new BlocklistViewModel(multiRoleHolder);
        }
       case 16: {
-       UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+       UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
        
        return new ErrorViewModel(errorMapper);
        }
@@ -449,7 +450,7 @@ public final class ComponentProvider implements Provider {
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           StatusChecker statusChecker = (StatusChecker) component.statusCheckerProvider.get();
           MultiRoleHolder2 session = component.createSessionStore();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ProfileLoader profileLoader3 = (ProfileLoader) component.profileLoaderProvider.get();
           ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
           
@@ -557,7 +558,7 @@ public final class ComponentProvider implements Provider {
         {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new SnapshotCommentViewModel(
@@ -600,7 +601,7 @@ public final class ComponentProvider implements Provider {
           ValueHolder orderChecker = new ValueHolder(instantOrderApi);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotAwareRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new DepositController(
             orderChecker,
@@ -632,7 +633,7 @@ public final class ComponentProvider implements Provider {
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository roomViewModelBinding = component.createStateMachine();
           ChatViewModel5 actionScope = component.createVoiceRoomRepository();
-          UpdateFrameworkFactory updateFrameworkFactoryNpe = (UpdateFrameworkFactory) component.updateFrameworkFactoryProvider.get();
+          MediaUploadProcessor updateFrameworkFactoryNpe = (MediaUploadProcessor) component.updateFrameworkFactoryProvider.get();
           
           return new FlowPresenter(
             coroutineProvider,
@@ -659,7 +660,7 @@ public final class ComponentProvider implements Provider {
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new StateHolderViewModel3(
             gachaBattleController,
@@ -689,7 +690,7 @@ public final class ComponentProvider implements Provider {
 
       case 34:
         {
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           MultiRoleHolder2 session2 = component.createSessionStore();
           GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
           CountdownStateHolder countdownStateHolder = (CountdownStateHolder) component.countdownStateHolderProvider.get();
@@ -717,7 +718,7 @@ public final class ComponentProvider implements Provider {
         {
           RemoteDataSource repository = (RemoteDataSource) component.remoteDataSourceProvider.get();
           LocalDataSource lDataSource = (LocalDataSource) component.localDataSourceProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new GiftListViewModel(
             repository,
@@ -739,7 +740,7 @@ public final class ComponentProvider implements Provider {
         {
           BundleWrapper2 preSendGiftEventDispatcher = holder.eventDispatcher();
           RemoteDataSource remoteDataSource = (RemoteDataSource) component.remoteDataSourceProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           PreSendGiftUseCase preSendGiftUseCase = (PreSendGiftUseCase) component.preSendGiftUseCaseProvider.get();
           
@@ -759,7 +760,7 @@ public final class ComponentProvider implements Provider {
           // wrapped in a BundleWrapper per build.
           BundleWrapper accessTracker = new BundleWrapper((SearchApi) holder.binding40.get());
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           HistoryStorage sharedPreferencesHistoryStorageNpe = (HistoryStorage) component.historyStorageProvider.get();
           
           return new SearchViewModel(
@@ -899,7 +900,7 @@ public final class ComponentProvider implements Provider {
         {
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ChatRepository actionScope = component.createStateMachine();
           
           return new StateHolderViewModel2(
@@ -954,7 +955,7 @@ public final class ComponentProvider implements Provider {
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new AccountSetupViewModel(
             authStateHolder2,
@@ -975,33 +976,33 @@ public final class ComponentProvider implements Provider {
           AuthStateHolder userState = (AuthStateHolder) component.authStateHolderProvider.get();
           ChatMessageSocket msgSocket = (ChatMessageSocket) component.feedViewModelProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          ProfileLoader lProfileRepository = (ProfileLoader) component.profileLoaderProvider.get();
-          ConfigHolder6 configHolder = (ConfigHolder6) component.configHolderProvider.get();
-          TipPromptSource tipPromptSource = (TipPromptSource) component.tipPromptSourceProvider.get();
-          TutorialCheckpointSource tutorialCheckpointSource = (TutorialCheckpointSource) component.tutorialCheckpointSourceProvider.get();
+          FcmRegistrar lProfileRepository = component.createAuthInterceptor();
+          ConfigHolder9 configHolder = (ConfigHolder9) component.configHolderProvider.get();
+          Channel tipPromptSource = (Channel) component.tipPromptSourceProvider.get();
+          NotificationPermissionHelper tutorialCheckpointSource = (NotificationPermissionHelper) component.tutorialCheckpointSourceProvider.get();
           CouponPromoManager couponPromoManager = (CouponPromoManager) component.couponPromoManagerProvider.get();
           // As at index 4, DoubleCheck.lazy takes the provider object, so the room accessor is not obtained
           // at build time.
           Lazy jsonProvider = DoubleCheck.lazy(component.mediaUploaderProvider);
-          InteractionSource interactionSource = (InteractionSource) component.interactionSourceProvider.get();
-          OrderIdSource orderIdProvider = (OrderIdSource) component.orderIdSourceProvider.get();
+          EventChannelHolder interactionSource = (EventChannelHolder) component.interactionSourceProvider.get();
+          SeatApi orderIdProvider = (SeatApi) component.orderIdSourceProvider.get();
           LoginChecker loginChecker = (LoginChecker) component.loginCheckerProvider.get();
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           ApiService apiService = (ApiService) component.apiServiceProvider.get();
           SignInApi signInApi = (SignInApi) component.signInApiProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           GachaBattleController gachaBattleController = (GachaBattleController) component.gachaBattleControllerProvider.get();
           TokenFetcher tokenFetcher = component.createChatRepository();
           SkillApi skillApi = (SkillApi) component.profileApiProvider.get();
           MultiRoleHolder2 multiRoleHolder = component.createSessionStore();
-          QueryRepository query = (QueryRepository) component.queryRepositoryProvider.get();
-          ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
+          DataLoader query = (DataLoader) component.queryRepositoryProvider.get();
+          MultiRoleHolder3 registerResumedOrder = (MultiRoleHolder3) component.resumedOrderRegistryProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // Like indices 18 and 46, the resolver comes through holder.appComponent and gets a
           // fresh wrapper per build.
-          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          StateHolder11 decorationResolverNpe = new StateHolder11(decorationResolver);
           
           return new MainViewModel(
             configRepository,
@@ -1137,7 +1138,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           BundleWrapper2 checkoutEventDispatcher = holder.eventDispatcher();
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           MultiRoleHolder2 session2 = component.createSessionStore();
           LoginChecker prefsManager = (LoginChecker) component.loginCheckerProvider.get();
@@ -1214,7 +1215,7 @@ public final class ComponentProvider implements Provider {
 
       case 67:
         {
-          DataSource localDataSource = (DataSource) component.dataSourceProvider.get();
+          ProfileRemoteSource localDataSource = (ProfileRemoteSource) component.serviceEntryProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           AuthStateHolder authStateScope = (AuthStateHolder) component.authStateHolderProvider.get();
           
@@ -1437,12 +1438,10 @@ public final class ComponentProvider implements Provider {
           CoroutineScope splashScope = ComponentScopes.scopeOf(component.coroutineModule);
           AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
-          // A new TrackerFactory is created per SplashViewModel from the application context and
-          // the current trackerConfigProvider value.
-          TrackerFactory trackerFactory = new TrackerFactory(
-            ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder),
-            component.trackerConfigProvider.get()
-          );
+          // A new TrackerFactory is created per SplashViewModel. The original passed the application
+          // context and a tracker config that no binding of AppComponent shows; TrackerFactory, of
+          // which nothing calls a member, takes neither.
+          TrackerFactory trackerFactory = new TrackerFactory();
           
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           
@@ -1528,7 +1527,7 @@ public final class ComponentProvider implements Provider {
           SuspendRunner2 splashResourcePreloaderNpe = new SuspendRunner2();
           splashResourcePreloaderNpe.value = schemeFileSelectorNpe;
           
-          OrderIdSource dataUpdateCoordinator = (OrderIdSource) component.orderIdSourceProvider.get();
+          SeatApi dataUpdateCoordinator = (SeatApi) component.orderIdSourceProvider.get();
           
           ImageCacheManager imageCacheManager = (ImageCacheManager) component.localStoreProvider.get();
           
@@ -1536,7 +1535,7 @@ public final class ComponentProvider implements Provider {
           JsonHolder jsonHolder = (JsonHolder) component.jsonHolderProvider.get();
           
           LaunchCoordinator launchCoordinator = (LaunchCoordinator) component.launchCoordinatorProvider.get();
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new AppStartViewModel(
@@ -1568,7 +1567,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          UrlBuilder errorMapper = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new PowerfulExposureViewModel(
             userRepository,
@@ -1678,7 +1677,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository localRepo = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository ifNpe1 = component.createStateMachine();
-          UrlBuilder dispatcherProvider = (UrlBuilder) component.configLoaderProvider.get();
+          UrlBuilder dispatcherProvider = (UrlBuilder) component.urlBuilderProvider.get();
           
           return new ChatGroupViewModel2(
             localRepo,
@@ -1693,7 +1692,7 @@ public final class ComponentProvider implements Provider {
           return new GameLobbyViewModel(
             (SnapshotRepository) component.snapshotRepositoryProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(),
-            (UrlBuilder) component.configLoaderProvider.get(),
+            (UrlBuilder) component.urlBuilderProvider.get(),
             component.createSessionStore()
           );
         }

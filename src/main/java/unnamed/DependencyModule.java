@@ -11,7 +11,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -462,7 +461,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(MessageViewModel.class, binding12);
         map.put(RoomViewModel2.class, binding13);
         map.put(PhotoViewModel.class, binding14);
-        map.put(ScreenViewModel.class, binding15);
+        map.put(BlocklistViewModel.class, binding15);
         map.put(ErrorViewModel.class, binding16);
         map.put(SessionViewModel4.class, binding17);
         map.put(ChargeViewModel.class, binding18);
@@ -547,11 +546,22 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
 
     /**
      * The assisted factories are bindings 98 to 178, but nothing in the tree shows which view model
-     * each of them creates, so none is keyed here.
+     * each of them creates; keyed here are the factories written from their creation callbacks.
+     * Each reads only the component and this holder off the provider it holds.
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return Collections.emptyMap();
+        Map<Class<?>, Object> map = new HashMap<>();
+        map.put(CaptchaViewModel.class, new CaptchaViewModelFactory(binding0));
+        map.put(ChangePasswordViewModel.class, new ChangePasswordViewModelFactory(binding0));
+        map.put(EmailVerificationViewModel2.class, new SessionHolder(binding0));
+        map.put(PasswordResetViewModel.class, new SettingsHolder(binding0));
+        map.put(GachaViewModel.class, new GachaViewModelFactory(binding0));
+        map.put(LikedUsersViewModel.class, new LikedUsersViewModelFactory(binding0));
+        map.put(VoiceRoomManagerPresenter.class, new VoiceRoomManagerPresenterFactory(binding0));
+        map.put(AlbumTitleViewModel.class, new AlbumTitleViewModelFactory(binding0));
+        map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
+        return map;
     }
 
     /**
@@ -573,7 +583,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(MessageViewModel.class, Boolean.TRUE);
         keys.put(RoomViewModel2.class, Boolean.TRUE);
         keys.put(PhotoViewModel.class, Boolean.TRUE);
-        keys.put(ScreenViewModel.class, Boolean.TRUE);
+        keys.put(BlocklistViewModel.class, Boolean.TRUE);
         keys.put(ErrorViewModel.class, Boolean.TRUE);
         keys.put(SessionViewModel4.class, Boolean.TRUE);
         keys.put(ChargeViewModel.class, Boolean.TRUE);
@@ -653,6 +663,15 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(SocketSessionViewModel.class, Boolean.TRUE);
         keys.put(ChatGroupViewModel2.class, Boolean.TRUE);
         keys.put(GameLobbyViewModel.class, Boolean.TRUE);
+        keys.put(CaptchaViewModel.class, Boolean.TRUE);
+        keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
+        keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
+        keys.put(PasswordResetViewModel.class, Boolean.TRUE);
+        keys.put(GachaViewModel.class, Boolean.TRUE);
+        keys.put(LikedUsersViewModel.class, Boolean.TRUE);
+        keys.put(VoiceRoomManagerPresenter.class, Boolean.TRUE);
+        keys.put(AlbumTitleViewModel.class, Boolean.TRUE);
+        keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         return keys;
     }
 

@@ -783,7 +783,7 @@ public final class ServiceFactory4 implements Provider {
    }
 
    /**
-    * Builds the binding for indices 200 to 237. It is reached only from get() when kind is 1.
+    * Builds the binding for indices 200 to 256 (238 to 246 and 256: the navigators and providers the Hilt bases read; 247 to 255: view-model dependencies ComponentProvider reads). It is reached only from get() when kind is 1.
     */
    private Object createThirdRange() {
       switch (this.index) {
@@ -812,7 +812,7 @@ public final class ServiceFactory4 implements Provider {
          case 211:
             return new GameSessionState2(9);
          case 212:
-            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (UrlBuilder)this.container.configLoaderProvider.get());
+            return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (UrlBuilder)this.container.urlBuilderProvider.get());
          case 213:
             return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 214:
@@ -862,9 +862,48 @@ public final class ServiceFactory4 implements Provider {
          case 236:
             return (Session2)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
          case 237:
-            // Index 237 is the last valid index. Anything above it throws in this method, and
-            // anything from 300 up throws in get().
+            // Indices above 256 throw in this method, and anything from 300 up throws in get().
             return ComponentScopes.providerOf(this.container.networkModule, (Retrofit)this.container.apiRetrofitProvider.get());
+         case 238:
+            return new AccountSecurityNavigator((AuthStateHolder)this.container.authStateHolderProvider.get());
+         case 239:
+            return new AppNavigator();
+         case 240:
+            return new CampaignComposableProvider();
+         case 241:
+            return new CouponNavigator();
+         case 242:
+            return new OrderNavigator();
+         case 243:
+            return new PhotoPreviewNavigator();
+         case 244:
+            return new MyProfileNavigator();
+         case 245:
+            return new ReportNavigator();
+         case 246:
+            return new VoiceRoomNavigator();
+         case 247:
+            return new ConfigHolder9((SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 248:
+            return new EventChannelHolder();
+         case 249:
+            return new MultiRoleHolder3();
+         case 250:
+            return new NotificationPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 251:
+            return ((AnalyticsTracker)this.container.analyticsTrackerProvider.get()).getEventChannel();
+         case 252:
+            return new PhoneRegionRepository((ApiService)this.container.apiServiceProvider.get());
+         case 253:
+            return new GuildRepository((GuildApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GuildApi.class));
+         case 254: {
+            ReportApi reportApi = (ReportApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ReportApi.class);
+            return new ReportUseCase(reportApi, reportApi);
+         }
+         case 255:
+            return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 256:
+            return new VoiceRoomComposableProvider();
          default:
             throw new AssertionError(this.index);
       }
