@@ -24,7 +24,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -108,7 +108,8 @@ class VoiceRoomServiceTest {
 
         // Taking a seat makes the room push its info; the notification then shows the room's title.
         awaitMainLooper { session.socketClient.messageSvr.value!!.roomMessages.subscriptionCount.value > 0 }
-        runBlocking { session.socketClient.askSeat(3, CommonSeatType) }
+        // Asked off the main thread: its answer may need the main looper, which the wait below idles.
+        scope.launch(Dispatchers.IO) { session.socketClient.askSeat(3, CommonSeatType) }
         awaitMainLooper { shadowOf(manager).getNotification(17000000)?.extras?.getString("android.title") == "Room" }
         assertEquals("Room", shadowOf(manager).getNotification(17000000)?.extras?.getString("android.title"))
 
