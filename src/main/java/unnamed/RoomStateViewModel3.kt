@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
-public class RoomStateViewModel(
+public class RoomStateViewModel3(
     private val repository: MultiRoleHolder2,
     private val api: DecorationRepository,
     private val scope: ContentLoader,
