@@ -523,7 +523,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(ProfileViewModel.class, binding77);
         map.put(ChatStateHolder2.class, binding78);
         map.put(RoomScopedViewModel.class, binding79);
-        map.put(ScopeAdapter.class, binding80);
+        map.put(SecurityValidationViewModel.class, binding80);
         map.put(StateFlowViewModel.class, binding81);
         map.put(SnapshotGiftContract2.class, binding82);
         map.put(Job2.class, binding83);
@@ -645,7 +645,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(ProfileViewModel.class, Boolean.TRUE);
         keys.put(ChatStateHolder2.class, Boolean.TRUE);
         keys.put(RoomScopedViewModel.class, Boolean.TRUE);
-        keys.put(ScopeAdapter.class, Boolean.TRUE);
+        keys.put(SecurityValidationViewModel.class, Boolean.TRUE);
         keys.put(StateFlowViewModel.class, Boolean.TRUE);
         keys.put(SnapshotGiftContract2.class, Boolean.TRUE);
         keys.put(Job2.class, Boolean.TRUE);
