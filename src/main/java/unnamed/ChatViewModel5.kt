@@ -182,18 +182,29 @@ class ChatViewModel5(
         ) }
     }
 
+    /** The presenter's scope and error handler, once it has handed them on ([bindScope]). */
+    private var boundScope: CoroutineScope? = null
+    private var boundHandler: CoroutineExceptionHandler? = null
+
+    /** The loaders run in [scope] from now on; what handleError leaves goes to [handler]. */
+    fun bindScope(scope: CoroutineScope, handler: CoroutineExceptionHandler) {
+        boundScope = scope
+        boundHandler = handler
+    }
+
     /**
-     * Failures clear the loading flag through handleError; what it leaves unhandled is logged.
+     * Failures clear the loading flag through handleError; what it leaves unhandled goes to the
+     * bound handler, or is logged when none is bound.
      */
-    private val errorHandler = CoroutineExceptionHandler { _, e ->
-        if (!handleError(e)) AppLogger.error(e, "Feed action failed.")
+    private val errorHandler = CoroutineExceptionHandler { context, e ->
+        if (!handleError(e)) boundHandler?.handleException(context, e) ?: AppLogger.error(e, "Feed action failed.")
     }
 
     private fun launchIO(block: suspend CoroutineScope.() -> Unit) =
-        viewModelScope.launch(Dispatchers.IO + errorHandler, block = block)
+        (boundScope ?: viewModelScope).launch(Dispatchers.IO + errorHandler, block = block)
 
     private fun launchDefault(block: suspend CoroutineScope.() -> Unit) =
-        viewModelScope.launch(Dispatchers.Default + errorHandler, block = block)
+        (boundScope ?: viewModelScope).launch(Dispatchers.Default + errorHandler, block = block)
 
     private suspend fun unlockFeed(groupId: String) = QueryEmitterCoroutine(this, groupId, 3)()
 

@@ -1,7 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler as CoroutineExceptionHandler2
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class FlowPresenter(
     private val actionScope: ActionScope,
@@ -10,18 +16,18 @@ class FlowPresenter(
     taskProcessor: MediaUploadProcessor
 ) : ViewModel(), ScopeOwner {
 
-    val state = mutableStateFlow(FeedUiState(selectedTab = FeedTab.Recommend)).asStateFlow()
+    val state = MutableStateFlow(FeedUiState(FeedTab.Recommend)).asStateFlow()
     /**
-     * The channel is created with capacity -2, passed unchanged to createChannel.
+     * Capacity -2 is Channel.BUFFERED.
      */
-    private val _events = createChannel(-2)
-    val events = _events.asFlow()
+    private val _events = Channel<Any>(-2)
+    val events = _events.receiveAsFlow()
     val uiState = taskProcessor.taskState
 
     override fun release() {}
 
     fun reload() {
-        flowRepository.reload()
+        flowRepository.resetState()
     }
 
     /**
@@ -29,7 +35,7 @@ class FlowPresenter(
      * reload.
      */
     init {
-        bindScope(scopeOf(this), PresenterErrorHandler(this))
+        bindScope(viewModelScope, PresenterErrorHandler(this))
     }
 
     override fun bindScope(scope: CoroutineScope2, handler: CoroutineExceptionHandler2) {
