@@ -114,7 +114,7 @@ class SeatManagerTest {
     private fun roomSocket(userId: String): Socket {
         backend.voiceRooms.putIfAbsent("r1", JsonObject(mapOf("title" to JsonPrimitive("Room"), "owner_user_id" to JsonPrimitive("u9"))))
         val token = backend.issueToken(userId).also { backend.voiceRoomTokens[it] = "r1" }
-        return IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
+        return IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { forceNew = true; query = "token=$token" })
             .also { sockets += it }
     }
 

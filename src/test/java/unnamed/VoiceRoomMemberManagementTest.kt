@@ -63,7 +63,7 @@ class VoiceRoomMemberManagementTest {
     /** The voice session of [userId], whose socket is in room r1. */
     private fun session(userId: String): VoiceSession {
         val token = backend.issueToken(userId).also { backend.voiceRoomTokens[it] = "r1" }
-        val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
+        val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { forceNew = true; query = "token=$token" })
             .also { sockets += it; it.connect() }
         return voiceTestSession(context, retrofit, database, scope, json, socket)
     }

@@ -79,7 +79,7 @@ class VoiceRoomServiceTest {
         // Amy ("u1") in room r1 of Owen ("u9"), on the room's socket of the stand-in.
         backend.voiceRooms["r1"] = JsonObject(mapOf("title" to JsonPrimitive("Room"), "owner_user_id" to JsonPrimitive("u9")))
         val token = backend.issueToken("u1").also { backend.voiceRoomTokens[it] = "r1" }
-        val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { query = "token=$token" })
+        val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { forceNew = true; query = "token=$token" })
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
         val session = voiceTestSession(app, retrofit, database, scope, json, socket)
