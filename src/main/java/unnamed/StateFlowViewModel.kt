@@ -16,7 +16,7 @@ class StateFlowViewModel constructor(
     private val savedState: ActionScope
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(ScreenState(false, null, null))
+    private val mutableState = MutableStateFlow(ScreenState2(false, null, null))
     val state = mutableState.asStateFlow()
 
     /**
@@ -28,7 +28,7 @@ class StateFlowViewModel constructor(
     /**
      * Routes callback events into updateState.
      */
-    private val callback = ViewModelCallback { event -> updateState(event) }
+    private val callback: (ScreenError?) -> Unit = { event -> updateState(event) }
 
     init {
         viewModelScope.launch {

@@ -40,6 +40,14 @@ class UserRepository(
         api.refreshAll()
     }
 
+    /**
+     * Refreshes the users from the server, then calls onLoaded.
+     */
+    suspend fun getAll(onLoaded: () -> Unit) {
+        refreshUsers()
+        onLoaded()
+    }
+
     suspend fun like(userId: String): ApiResult {
         val response = network.sendLike(UserIdRequest(userId))
         // The network call runs first, so a failed request that throws leaves the cached profile
