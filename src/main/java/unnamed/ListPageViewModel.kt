@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.update
 class ListPageViewModel(
     val session: BundleWrapper2,
     val dispatcher: ActionScope,
-    val source: ListPageSource,
+    val source: ChatRepository,
 ) : ViewModel() {
 
     val stateFlow = MutableStateFlow(
         ListPageUiState(
             LoadState2.Idle,
-            EmptyList2,
+            emptyList(),
             false,
             false
         )
@@ -28,14 +28,26 @@ class ListPageViewModel(
     /**
      * These events feed the state flow below.
      */
-    val events = ChannelFactory.create(-2, 6, null,)
+    val events = ChannelFactory.create<Any>(-2, 6, null,)
     val state = ComposeLayoutApplier.asFlow(events)
     init {
 
-        RetryUtils.launchWith(viewModelScope, RetryUtils.defaultContext, ViewModelLaunchBlock(this, null, 19))
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { loadPage() }
 
-        RetryUtils.launchWith(viewModelScope, RetryUtils.defaultContext, FlagLaunchBlock(this, true, null, 4))
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { loadPage(true) }
     }
+    /**
+     * The two start-up jobs (merged lambdas ViewModelLaunchBlock 19 and FlagLaunchBlock 4) have no
+     * body in any file and nothing names the list they load, so they only log.
+     */
+    private suspend fun loadPage() {
+        AppLogger.debug("loadPage")
+    }
+
+    private suspend fun loadPage(flag: Boolean) {
+        AppLogger.debug("loadPage flag=$flag")
+    }
+
     fun resetUiState() {
 
 
