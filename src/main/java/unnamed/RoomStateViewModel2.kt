@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,25 +11,25 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class RoomStateViewModel2(
-    val distributedJoinManager: DistributedJoinManager,
+    val distributedJoinManager: RoomAccessor,
     val bGachaBattleRouter: GachaBattleController,
-    bCurrentBattleRepository: SnapshotRepository,
+    val bCurrentBattleRepository: SnapshotRepository,
     actionScope: ActionScope,
     val eventSink: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
-     * Initial setup state starts at step 1 with a pool size of 2 and no dialog shown.
+     * Initial setup state starts at a gacha count of 1 with 2 participants and no dialog shown.
      */
     val _state1 = MutableStateFlow(
         GachaBattleSetupUiState(
-            showSwitchBattleDialog = false,
-            pinnedBattleSlots = listOf(),
-            prizePoolPreviewsId = "",
-            activeStep = 1,
-            creatingBattleSlotIndex = 0,
-            prizePoolSize = 2,
-            battleCreationStartTimestampSeconds = 0.0,
+            loading = false,
+            gachaOptions = listOf(),
+            selectedGachaId = "",
+            gachaCount = 1,
+            maxGachaCount = 0,
+            participantCount = 2,
+            diamondBalance = 0.0,
             dialogState = NoDialog
         )
     )
@@ -43,14 +44,39 @@ class RoomStateViewModel2(
     /**
      * Coroutine failures in this view model are routed through this handler.
      */
-    val errorHandler = ViewModelErrorHandler(this, actionScope)
+    val errorHandler = ViewModelErrorHandler2(this, actionScope)
 
     init {
-        viewModelScope.launch(errorHandler) {
+        viewModelScope.launch(errorHandler) { loadCreateConfig() }
+        viewModelScope.launch(Dispatchers.IO) { refreshWallet() }
+        viewModelScope.launch(Dispatchers.IO) { observeWallet() }
+    }
+
+    /**
+     * The gacha options, the largest gacha count and the first participant count the server
+     * offers; the first option is selected. No participant count is an error.
+     */
+    private suspend fun loadCreateConfig() {
+        val config = bGachaBattleRouter.fetchHistoryPage()
+        val participantCount = config.counts.firstOrNull() ?: error("participantCountOptions is empty.")
+        _state1.update {
+            it.copy(
+                gachaOptions = config.options,
+                selectedGachaId = config.options.firstOrNull()?.gachaId.orEmpty(),
+                maxGachaCount = config.maxCount,
+                participantCount = participantCount,
+            )
         }
-        launchOn(viewModelScope, backgroundContext) {
-        }
-        launchOn(viewModelScope, backgroundContext) {
+    }
+
+    private suspend fun refreshWallet() {
+        bCurrentBattleRepository.loadAll()
+    }
+
+    /** The blue diamonds the battle is paid with follow every wallet the repository loads. */
+    private suspend fun observeWallet() {
+        bCurrentBattleRepository.observeState().collect { wallet ->
+            _state1.update { it.copy(diamondBalance = wallet.blueDiamondAmount) }
         }
     }
 
