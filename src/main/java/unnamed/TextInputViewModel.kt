@@ -2,21 +2,32 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class TextInputViewModel(
     val repository: RoomActions,
 ) : ViewModel(), ScopeOwner by repository {
 
     val textState: MutableStateFlow<StringState> = MutableStateFlow(StringState(text = ""))
-    val text: StateFlow2<StringState> = textState.toReference()
+    val text: StateFlow<StringState> = textState.asStateFlow()
 
     /**
      * Events are delivered once each to a single collector through a channel-backed flow.
      */
-    val channel: EventFlow = ChannelFlows.receiveAsFlow(Channels.create(-2, 6, null))
+    val channel: Flow<Any> = Channel<Any>(Channel.BUFFERED).receiveAsFlow()
 
     init {
-        ViewModelBindings.bind(this, viewModelScope)
+        bindScope(viewModelScope, CoroutineExceptionHandler { _, e -> AppLogger.warn(e) })
+    }
+
+    override fun onCleared() {
+        release()
     }
 
     /**
