@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.serialize.Gender
 import java.time.LocalDate
 
 /**

@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class SelectionViewModel(
-    private val recommendApi: SuspendRunner,
+    private val recommendApi: SuspendRunner2,
     private val authStateHolder: UserRepository
 ) : ViewModel() {
 
@@ -24,7 +26,7 @@ internal class SelectionViewModel(
      */
     private val _selectedItems = SnapshotStateList<MatchUser>()
 
-    val pagingFlow = DepositRepository(13, false)
+    val pagingFlow = Mutex(false)
 
     /**
      * Null or empty input yields an empty list; users already selected are dropped by userId.
@@ -36,8 +38,9 @@ internal class SelectionViewModel(
     }
 
     init {
-        viewModelScope.launchScoped {
+        viewModelScope.launch { start() }
+    }
 
-        }
+    private suspend fun start() {
     }
 }
