@@ -2,19 +2,11 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.request.SendEmailRequest
 import com.pk.data.network.request.SignUpRequest
 import com.pk.model.LoggedOutReason
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,22 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Deleting the signed-in account from the settings' account deletion screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountDeletionTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
     private val json = Json { ignoreUnknownKeys = true }
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+    private val retrofit = backendRetrofit()
     private val authStore = SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }
 
     @After
@@ -47,13 +34,6 @@ class AccountDeletionTest {
         backend.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun confirmingTheDeletionDeletesTheAccountAndLogsOutAsDeleted() {
@@ -65,13 +45,7 @@ class AccountDeletionTest {
             )
         }
         val authState = AuthStateHolder(authStore)
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles },
-            UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java),
-            profiles,
-        )
+        val users = userRepository(database, retrofit)
         val viewModel = ChatViewModel(users, authState, ActionScope(context))
         idleUntil { viewModel.uiState.value.account != null }
         assertEquals("amy", viewModel.uiState.value.account)

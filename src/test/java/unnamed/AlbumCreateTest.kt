@@ -1,33 +1,23 @@
 package unnamed
 
-import android.content.Context
-import backend.BackendServer
 import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.serialize.AlbumItemType
 import com.pk.data.serialize.AlbumLevel
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.feature.album.api.model.AlbumItem
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumCreateTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     @After
     fun close() = backend.stop()
@@ -41,9 +31,7 @@ class AlbumCreateTest {
             emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
         )
         val json = Json { ignoreUnknownKeys = true }
-        val api = Retrofit.Builder().baseUrl(host)
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .build().create(AlbumApi2::class.java)
+        val api = backendRetrofit().create(AlbumApi2::class.java)
         val repository = AlbumRepository(api, Dispatchers.Unconfined)
 
         val created = repository.createPhoto(AlbumLevel.Level1, AlbumItemType.Image, "album/k1.png")

@@ -2,14 +2,10 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import dagger.Lazy
-import java.net.URI
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +13,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,17 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The apply button's age rule: players are 16 or older, and an unknown birthday counts as too young. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApplyPlayerViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
 
     @After
     fun close() {
@@ -47,13 +38,8 @@ class ApplyPlayerViewModelTest {
     @Test
     fun applyingUnder16IsRefusedWithItsMessage() {
         val json = Json { ignoreUnknownKeys = true }
-        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val retrofit = backendRetrofit()
+        val users = userRepository(database, retrofit)
         val prefs = context.getSharedPreferences("apply_player", Context.MODE_PRIVATE)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val scope = CoroutineScope(Dispatchers.Unconfined)

@@ -1,38 +1,23 @@
 package unnamed
 
-import android.content.Context
-import backend.BackendServer
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** BagGiftRepository is the feed comments' repository (see BagGiftApi). */
 @RunWith(RobolectricTestRunner::class)
 class BagGiftRepositoryTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val repository = BagGiftRepository(
         wn2.create(
-            Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-                .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-                .addCallAdapterFactory(wn2(1))
-                .build(),
+            backendRetrofit(),
             BagGiftApi::class.java,
         ),
     )

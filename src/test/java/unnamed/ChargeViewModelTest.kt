@@ -1,17 +1,9 @@
 package unnamed
 
 import android.os.Looper
-import androidx.room.Room
-import backend.BackendServer
 import com.pk.billing.PlayStoreBilling
-import com.pk.data.db.AppRoomDatabase
-import com.pk.playone.R
-import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,16 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The charge screen's products come from the backend, with Google Play absent. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
 
     @After
     fun close() {
@@ -41,15 +30,9 @@ class ChargeViewModelTest {
     fun theChargeScreenListsTheBackendsProducts() {
         backend.products.addProduct("diamond_60", "60 diamonds", 60)
         backend.products.addProduct("diamond_300", "300 diamonds", 300, firstChargeBonus = 30)
-        val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build()
+        val api = backendRetrofit()
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
-        val profiles = api.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            api.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, api)
         val processor = PurchaseProcessor(
             api.create(IapApi::class.java), PlayStoreBilling(context, dispatchers), database.getMessageDao(), dispatchers,
         )

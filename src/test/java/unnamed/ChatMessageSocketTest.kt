@@ -1,15 +1,11 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.GroupExtraContentData
 import com.pk.data.network.response.GroupMessageData
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.GuardianData
-import com.pk.playone.R
 import dagger.Lazy
 import io.socket.client.Ack
 import io.socket.client.Manager
@@ -24,16 +20,12 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class ChatMessageSocketTest {
@@ -49,9 +41,8 @@ class ChatMessageSocketTest {
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
 
     @After
@@ -64,13 +55,8 @@ class ChatMessageSocketTest {
     @Test
     fun aGroupMessageGoesOutWithTheSenderAndAnEnvelopeReplyQuotesTheEnvelopeText() = runBlocking {
         val json = Json { ignoreUnknownKeys = true }
-        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val retrofit = backendRetrofit()
+        val users = userRepository(database, retrofit)
         backend.currentUser = NetworkUserMe(
             "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
             NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,

@@ -2,9 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import backend.BackendServer
 import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -26,7 +24,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class ConfigFromBackendTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     @After
     fun stopBackend() = backend.stop()

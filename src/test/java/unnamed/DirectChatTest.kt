@@ -6,9 +6,6 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingConfig
 import androidx.paging.PagingState
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.db.entity.DecorationMetaEntity
 import com.pk.data.network.response.AuthData
 import com.pk.data.network.response.SimpleGuildData
@@ -16,7 +13,6 @@ import com.pk.data.network.socket.response.SessionData
 import com.pk.data.repository.badge.BadgeProfileData
 import com.pk.data.repository.badge.RankData
 import com.pk.data.repository.user.Friendship
-import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.Gender
 import com.pk.data.serialize.GuildApplyState
 import com.pk.data.serialize.NetworkGender
@@ -24,20 +20,16 @@ import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.OnlineStatus
 import com.pk.model.Badge
 import com.pk.model.UserBadge
-import com.pk.playone.R
 import com.pk.playone.ui.chat.entry.ChatEntryViewModel
 import com.pk.playone.ui.chat.entry.SessionMapper
 import com.pk.playone.ui.chat.entry.repo.ChatEntryRepo
 import dagger.Lazy
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,8 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * A direct chat: the signed-in user opens the session with another user on the message socket and
@@ -59,15 +49,11 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class DirectChatTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val json = Json { ignoreUnknownKeys = true }
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
-        .build()
+    private val retrofit = backendRetrofit()
     private var chat: ChatMessageSocket? = null
 
     @After
@@ -80,11 +66,7 @@ class DirectChatTest {
 
     @Test
     fun aMessageSentInADirectChatIsInTheOtherUsersSessionAndUnread() = runBlocking {
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, retrofit)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val localStore = ImageCacheManager(prefs, dispatchers, scope)

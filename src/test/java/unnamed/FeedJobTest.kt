@@ -11,13 +11,10 @@ import androidx.paging.PagingDataPresenter
 import androidx.paging.PagingDataEvent
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
-import com.pk.playone.R
 import java.io.File
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -29,8 +26,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,15 +35,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The feed job: publishing through MediaUploadProcessor, and liking a post from the feed list. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start().apply {
+    private val backend = startBackend().apply {
         currentUser = NetworkUserMe(
             "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
             NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
@@ -57,10 +49,7 @@ class FeedJobTest {
         )
     }
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
-        .build()
+    private val retrofit = backendRetrofit()
     private val profiles = retrofit.create(ProfileRemoteSource::class.java)
     private val users = UserRepository(
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import backend.BackendServer
 import com.pk.data.network.response.GachaPrize
 import com.pk.data.network.response.NetworkGacha
 import com.pk.data.serialize.GachaType
@@ -11,7 +10,6 @@ import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.feature.gacha.api.gacha.model.GachaPrize as DrawnPrize
 import com.pk.feature.gacha.gacha.GachaUiEvent
 import com.pk.playone.R
-import java.net.URI
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
@@ -31,7 +29,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class GachaViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val json = Json { ignoreUnknownKeys = true }
 
     @After

@@ -2,21 +2,13 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.GiftData
 import com.pk.data.serialize.MediaFormat
-import com.pk.playone.R
 import java.io.File
-import java.net.URI
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -29,20 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The prefetch worker's gift step: the preload table from the server, each gift's animation into the cache. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GiftPreloadTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
-        .build()
+    private val backend = startBackend()
+    private val retrofit = backendRetrofit()
     private val repository = ApiRepository(
         wn2.create(retrofit, GiftApi::class.java),
         wn2.create(retrofit, VoiceRoomApi2::class.java),
@@ -61,7 +47,7 @@ class GiftPreloadTest {
         }
     }
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val database = inMemoryDatabase()
 
     @After
     fun close() {

@@ -47,11 +47,7 @@ class GroupMessageApiTest {
     @Test
     fun aSessionMessageGoesOutUnderItsWireNamesAndARefusedAckFails() {
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build()
-        val profiles = api.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            api.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, api)
         val socket = AnsweringSocket("""{"code":40003,"msg":"blocked"}""")
         val messages = GroupMessageApi(CoroutineScope(Dispatchers.Unconfined), Lazy { Json { ignoreUnknownKeys = true } }, socket, users)
 

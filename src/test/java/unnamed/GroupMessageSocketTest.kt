@@ -1,15 +1,11 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.Room
-import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.AuthData
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
-import com.pk.playone.R
 import dagger.Lazy
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,16 +15,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * A group message sent through GroupMessageRepository on the signed-in user's message socket is
@@ -38,13 +30,11 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class GroupMessageSocketTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val json = Json { ignoreUnknownKeys = true }
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+    private val retrofit = backendRetrofit()
     private val groups = retrofit.create(ChatGroupApi::class.java)
     private val sockets = mutableListOf<io.socket.client.Socket>()
 
@@ -64,11 +54,7 @@ class GroupMessageSocketTest {
 
     @Test
     fun aGroupMessageReachesTheOtherMembersSocketAndIsInTheHistory() = runBlocking {
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, retrofit)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val localStore = ImageCacheManager(prefs, dispatchers, scope)
@@ -114,7 +100,7 @@ class GroupMessageSocketTest {
         // Bob's app lists the group's messages from its local store after fetching them. Amy's
         // first read after her send is local only (her copy); the next fetches, and the server's
         // message takes her copy's place.
-        val bobsDatabase = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+        val bobsDatabase = inMemoryDatabase()
         try {
             val reads = listOf(messages(bobsDatabase) to bobsDatabase, amys to database, amys to database)
             assertEquals(listOf(history[0].messageId, "c1", history[0].messageId), reads.map { (repository, db) ->

@@ -4,18 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import backend.BackendServer
 import com.pk.model.LoggedOutReason
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -28,16 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The sign-in entry's view model over the stand-in's config. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginEntryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val json = Json { ignoreUnknownKeys = true }
     private val authState = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
 
@@ -45,22 +37,13 @@ class LoginEntryTest {
     fun stop() = backend.stop()
 
     private fun model(): LoginState {
-        val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .build().create(ApiService::class.java)
+        val api = backendRetrofit().create(ApiService::class.java)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val config = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.Unconfined),
             context.getSharedPreferences("config", Context.MODE_PRIVATE), { json })
         return LoginState(config, authState, ThirdPartyLoginService(authState))
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theConfigForcesSignInAndGivesThePolicyLinks() = runBlocking {

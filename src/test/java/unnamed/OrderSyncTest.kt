@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Context
-import backend.BackendServer
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.OrderData
@@ -10,31 +8,19 @@ import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class OrderSyncTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .build().create(OrderApi::class.java)
+    private val backend = startBackend()
+    private val api = backendRetrofit().create(OrderApi::class.java)
     private val cache = OrderCache()
     private val sync = OrderSync(api, cache)
 

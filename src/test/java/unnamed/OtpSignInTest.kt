@@ -12,15 +12,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
-import androidx.room.Room
-import backend.BackendServer
 import backend.blockAccount
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.request.SendEmailRequest
 import com.pk.data.network.request.SignUpRequest
 import com.pk.data.serialize.OtpType
 import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -52,8 +48,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class OtpSignInTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
     private val json = Json { ignoreUnknownKeys = true }
     private val authStore = SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }
     private val authState = AuthStateHolder(authStore)
@@ -86,13 +82,7 @@ class OtpSignInTest {
             plain.create(AuthApi::class.java).sendSignUpMail(SendEmailRequest("amy@example.com"))
             plain.create(OtpApi::class.java).signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
         }
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles },
-            UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java),
-            profiles,
-        )
+        val users = userRepository(database, retrofit)
         val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })

@@ -4,15 +4,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.request.GetBindingStatusRequest
 import com.pk.data.network.request.SendEmailRequest
 import com.pk.data.network.request.SignUpRequest
 import com.pk.data.serialize.OtpType
 import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -39,12 +35,11 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class PasswordChangeTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
     private val json = Json { ignoreUnknownKeys = true }
     private val authState = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
-    private val plain = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+    private val plain = backendRetrofit()
     private val retrofit = Retrofit.Builder().baseUrl(host)
         .client(
             OkHttpClient.Builder().addInterceptor(
@@ -77,13 +72,7 @@ class PasswordChangeTest {
             plain.create(AuthApi::class.java).sendSignUpMail(SendEmailRequest("amy@example.com"))
             plain.create(OtpApi::class.java).signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
         }
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles },
-            UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java),
-            profiles,
-        )
+        val users = userRepository(database, retrofit)
         val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })

@@ -1,39 +1,25 @@
 package unnamed
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import backend.BackendServer
 import backend.setPhoneRegions
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
-import com.pk.playone.R
-import java.net.URI
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The region-code picker over the stand-in's regions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RegionCodePickerTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val repository = PhoneRegionRepository(
-        Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build().create(ApiService::class.java)
+        backendRetrofit().create(ApiService::class.java)
     )
 
     @After

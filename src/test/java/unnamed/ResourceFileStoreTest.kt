@@ -1,9 +1,7 @@
 package unnamed
 
 import android.app.Application
-import androidx.room.Room
 import androidx.room.util.performSuspending
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.DecorationCategory
 import com.pk.model.DecorationMeta
 import java.io.File
@@ -46,7 +44,7 @@ class ResourceFileStoreTest {
 
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
     private val store = ResourceFileStore(context, dispatchers, ActionHolder(CoroutineScope(Dispatchers.Unconfined), dispatchers, api))
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val database = inMemoryDatabase()
 
     @After
     fun close() = database.close()

@@ -2,11 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import backend.BackendServer
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -26,7 +24,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class SearchViewModel2Test {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val json = Json { ignoreUnknownKeys = true }
 
     @After

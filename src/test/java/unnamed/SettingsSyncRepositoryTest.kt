@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.room.Room
-import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.request.FeedMedia
 import com.pk.data.network.response.DecorationMeta
@@ -10,28 +9,20 @@ import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.FeedMediaType
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** SettingsSyncRepository is the feed's repository (FeedPublisher of the DI map) over PostApi. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSyncRepositoryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
 
     @After
@@ -42,15 +33,8 @@ class SettingsSyncRepositoryTest {
 
     @Test
     fun aPublishedPostWithAPictureTopsTheLatestFeed() = runBlocking {
-        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
-            .build()
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val retrofit = backendRetrofit()
+        val users = userRepository(database, retrofit)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
         val repository = SettingsSyncRepository(
             dispatchers, wn2.create(retrofit, PostApi::class.java), users,

@@ -1,36 +1,22 @@
 package unnamed
 
-import android.content.Context
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class SkillRepositoryTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val database = inMemoryDatabase()
 
     @After
     fun close() {
@@ -40,15 +26,8 @@ class SkillRepositoryTest {
 
     @Test
     fun aSavedSkillIsSentAndAnnounced() = runBlocking {
-        val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
-            .build()
-        val profiles = api.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            api.create(NetworkClient::class.java), profiles,
-        )
+        val api = backendRetrofit()
+        val users = userRepository(database, api)
         val repository = SkillRepository(users, wn2.create(api, SkillApi::class.java))
         backend.userSkills[5] = NetworkSkillStatusData(
             5, "t.png", "old", 10, "v.mp3", false, 0, null, NetworkLevelData(1, "lv1", "lv.png"),

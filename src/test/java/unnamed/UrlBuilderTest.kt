@@ -2,10 +2,8 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import backend.BackendServer
 import com.pk.playone.R
 import dagger.Lazy
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,7 +25,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class UrlBuilderTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     @After
     fun stopBackend() = backend.stop()

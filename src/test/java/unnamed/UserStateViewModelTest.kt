@@ -2,10 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import androidx.lifecycle.viewModelScope
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.DecorationData
 import com.pk.data.network.response.MyDecorationData
 import com.pk.data.serialize.DecorationCategory
@@ -14,7 +11,6 @@ import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.DecorationMeta
 import com.pk.playone.R
-import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
@@ -36,9 +32,9 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class UserStateViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val json = Json { ignoreUnknownKeys = true }
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val database = inMemoryDatabase()
 
     @After
     fun close() {

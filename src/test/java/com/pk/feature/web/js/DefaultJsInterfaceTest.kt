@@ -1,18 +1,10 @@
 package com.pk.feature.web.js
 
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.AuthData
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.AuthKeeper
 import unnamed.NetworkBadge
 import unnamed.NetworkClient
@@ -35,14 +24,15 @@ import unnamed.UserLocalSource
 import unnamed.UserProfileRepository
 import unnamed.UserRepository
 import unnamed.WebViewModel
+import unnamed.backendRetrofit
+import unnamed.inMemoryDatabase
+import unnamed.startBackend
 import wendu.dsbridge.CompletionHandler
 
 @RunWith(RobolectricTestRunner::class)
 class DefaultJsInterfaceTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
     private val viewModel = WebViewModel()
 
     @After
@@ -53,9 +43,7 @@ class DefaultJsInterfaceTest {
 
     private fun bridge(): DefaultJsInterface {
         val json = Json { ignoreUnknownKeys = true }
-        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .build()
+        val retrofit = backendRetrofit()
         val api = retrofit.create(ProfileRemoteSource::class.java)
         val repository = UserRepository(
             UserLocalSource(database.getUserDao()) { api },
