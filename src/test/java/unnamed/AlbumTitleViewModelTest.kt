@@ -1,35 +1,24 @@
 package unnamed
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import backend.BackendServer
 import com.pk.data.serialize.AlbumLevel
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.feature.album.api.model.Album
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumTitleViewModelTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     @After
     fun close() = backend.stop()
@@ -42,9 +31,7 @@ class AlbumTitleViewModelTest {
             OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
             emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
         )
-        val api = Retrofit.Builder().baseUrl(host)
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build().create(AlbumApi2::class.java)
+        val api = backendRetrofit().create(AlbumApi2::class.java)
         val album = Album.Public("Old", null, null, 0, 9, AlbumLevel.Level1)
         val viewModel = AlbumTitleViewModel(album, "Old", AlbumRepository(api, Dispatchers.IO))
         val events = mutableListOf<AlbumTitleUiEvent>()

@@ -2,19 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import backend.BackendServer
 import com.pk.data.repository.badge.BadgeSummaryData
 import com.pk.data.repository.badge.BadgeWallData
 import com.pk.data.repository.badge.RankData
 import com.pk.data.serialize.DecorationSourceCategory
 import com.pk.data.serialize.MediaFormat
-import com.pk.playone.R
-import java.net.URI
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,21 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class BadgeWallViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     @After
     fun close() = backend.stop()
 
-    private val api = Retrofit.Builder().baseUrl(host)
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .build().create(DecorationApi::class.java)
+    private val api = backendRetrofit().create(DecorationApi::class.java)
 
     private fun summary(year: Int) = BadgeSummaryData(year, "Top 10%", null, year - 2000, RankData(3, 0.1f), RankData(2, 0.2f), RankData(1, 0.3f))
 

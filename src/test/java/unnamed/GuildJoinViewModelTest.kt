@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import backend.BackendServer
 import com.pk.data.network.request.ReplyGuildApplicationRequest
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
@@ -10,11 +9,7 @@ import com.pk.data.serialize.GuildApplyState
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,18 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class GuildJoinViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
-        .build()
+    private val backend = startBackend()
+    private val retrofit = backendRetrofit()
     private val api = wn2.create(retrofit, GuildApi::class.java)
     private val repository = GuildRepository(api)
     private val viewModel = GuildJoinViewModel(repository, ActionScope(context))

@@ -1,42 +1,25 @@
 package unnamed
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.HobbyData
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The hobby picker against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HobbyPickerViewModelTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
-        .build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
+    private val retrofit = backendRetrofit()
 
     @After
     fun close() {
@@ -60,11 +43,7 @@ class HobbyPickerViewModelTest {
             OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
             listOf("h1", "h3"), false, "INV", false, false, false, false, emptyList(), 0,
         )
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, retrofit)
         val viewModel = HobbyPickerViewModel(
             "h1,h3", retrofit.create(HobbyRepository::class.java), users,
             AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main),

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.Room
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.request.PlayerImpressionRequest
 import dagger.Lazy
 import io.socket.client.Ack
@@ -40,7 +38,7 @@ class ImpressionTrackerTest {
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val database = inMemoryDatabase()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val json = Json { ignoreUnknownKeys = true }
     private val socket = AckingSocket()
@@ -50,11 +48,7 @@ class ImpressionTrackerTest {
     init {
         val retrofit = Retrofit.Builder().baseUrl("http://localhost:9/").client(OkHttpClient())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, retrofit)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
         val chat = ChatMessageSocket(

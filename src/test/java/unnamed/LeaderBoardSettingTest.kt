@@ -3,18 +3,10 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,20 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The leaderboard setting's anonymous switch against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LeaderBoardSettingTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
-        .build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
+    private val retrofit = backendRetrofit()
     private val profiles = retrofit.create(ProfileRemoteSource::class.java)
     private val users = UserRepository(
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),

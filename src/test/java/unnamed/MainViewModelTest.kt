@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.room.Room
-import backend.BackendServer
 import com.pk.billing.PlayStoreBilling
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
@@ -14,9 +13,7 @@ import com.pk.data.serialize.NotificationContentType
 import java.time.Duration
 import java.time.LocalDate
 import com.pk.model.LoggedOutReason
-import com.pk.playone.R
 import dagger.Lazy
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -24,8 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,16 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The main view model routes MainActivity's extras and the session's end to the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
     private val prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE)
     private val auth = AuthStateHolder(SharedPreferencesAuthStore(prefs) { Json })
@@ -55,18 +47,11 @@ class MainViewModelTest {
     }
 
     private fun viewModel(): MainViewModel {
-        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
-            .build()
+        val retrofit = backendRetrofit()
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
         val scope = CoroutineScope(Dispatchers.IO)
         val api = wn2.create(retrofit, ApiService::class.java)
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, retrofit)
         val config = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { Json })
         val localStore = ImageCacheManager(prefs, dispatchers, scope)
         return MainViewModel(

@@ -2,15 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import backend.BackendServer
 import com.pk.data.network.response.NobleSettings
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
-import com.pk.playone.R
-import java.net.URI
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,18 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The noble's anonymity switches against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NobleSettingViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .build().create(NobleSettingApi::class.java)
+    private val backend = startBackend()
+    private val api = backendRetrofit().create(NobleSettingApi::class.java)
 
     @After
     fun close() = backend.stop()

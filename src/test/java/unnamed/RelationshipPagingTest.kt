@@ -1,40 +1,27 @@
 package unnamed
 
-import android.content.Context
 import androidx.paging.PagingSource
-import backend.BackendServer
 import com.pk.data.network.response.RelationshipData
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.RelationshipType
-import com.pk.playone.R
-import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class RelationshipPagingTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     @After
     fun close() = backend.stop()
 
-    private val api = Retrofit.Builder().baseUrl(host)
-        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .build().create(RelationshipApi::class.java)
+    private val api = backendRetrofit().create(RelationshipApi::class.java)
 
     private fun user(id: String) = NetworkUserMe(
         id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "name $id", null, "$id.png", "hi",
