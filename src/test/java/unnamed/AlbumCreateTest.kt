@@ -3,8 +3,6 @@ package unnamed
 import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.serialize.AlbumItemType
 import com.pk.data.serialize.AlbumLevel
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.feature.album.api.model.AlbumItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,12 +22,7 @@ class AlbumCreateTest {
 
     @Test
     fun anAlbumItemAddedIsListedInItsAlbumOnly() = runBlocking {
-        backend.currentUser = NetworkUserMe(
-            "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("u1", nickname = "Amy", intro = "hi", badges = true, inviteCode = "AMY1")
         val json = Json { ignoreUnknownKeys = true }
         val api = backendRetrofit().create(AlbumApi2::class.java)
         val repository = AlbumRepository(api, Dispatchers.Unconfined)

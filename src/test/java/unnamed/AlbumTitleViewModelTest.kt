@@ -3,8 +3,6 @@ package unnamed
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.pk.data.serialize.AlbumLevel
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.feature.album.api.model.Album
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,12 +23,7 @@ class AlbumTitleViewModelTest {
 
     @Test
     fun aRenamedAlbumKeepsItsNewTitleAndARefusedRenameKeepsTheOld() {
-        backend.currentUser = NetworkUserMe(
-            "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("u1", nickname = "Amy", intro = "hi", badges = true, inviteCode = "AMY1")
         val api = backendRetrofit().create(AlbumApi2::class.java)
         val album = Album.Public("Old", null, null, 0, 9, AlbumLevel.Level1)
         val viewModel = AlbumTitleViewModel(album, "Old", AlbumRepository(api, Dispatchers.IO))

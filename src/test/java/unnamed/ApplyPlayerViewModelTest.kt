@@ -2,8 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import dagger.Lazy
 import java.time.LocalDate
@@ -48,12 +46,7 @@ class ApplyPlayerViewModelTest {
             users, BundleWrapper2(retrofit.create(SessionApi::class.java)), ActionScope(context),
             UrlBuilder(Lazy { config }, Lazy { ImageCacheManager(prefs, dispatchers, scope) }),
         )
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy", avatar = "a.png")
         val user = runBlocking { users.loadWithFallback() }
         val events = mutableListOf<ApplyPlayerUiEvent>()
         scope.launch { model.uiEvent.collect { events += it } }

@@ -3,8 +3,6 @@ package unnamed
 import android.os.Looper
 import com.android.billingclient.api.Purchase
 import com.pk.billing.PlayStoreBilling
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import java.io.IOException
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -56,12 +54,7 @@ class ChargePurchaseTest {
 
     @Test
     fun aPurchaseIsNeitherCreditedNorConsumedWithoutGooglePlay() {
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy", avatar = "a.png")
         var consumed = false
 
         // An acknowledged purchase reaches the backend's check, which refuses it: nothing consumed.

@@ -15,8 +15,6 @@ import com.pk.data.repository.badge.RankData
 import com.pk.data.repository.user.Friendship
 import com.pk.data.serialize.Gender
 import com.pk.data.serialize.GuildApplyState
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.OnlineStatus
 import com.pk.model.Badge
 import com.pk.model.UserBadge
@@ -78,11 +76,7 @@ class DirectChatTest {
         ).also { chat = it }
 
         // Amy is signed in; Bob is a user her app knows (from his profile page).
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")), emptyList(), false, "", false, false, false, false,
-        )
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy", badges = true, inviteCode = "")
         users.service.fetchProfile()
         database.getUserDao().upsertProfile(
             UserEntity(

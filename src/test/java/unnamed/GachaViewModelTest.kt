@@ -1,12 +1,9 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import com.pk.data.network.response.GachaPrize
 import com.pk.data.network.response.NetworkGacha
 import com.pk.data.serialize.GachaType
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.feature.gacha.api.gacha.model.GachaPrize as DrawnPrize
 import com.pk.feature.gacha.gacha.GachaUiEvent
 import com.pk.playone.R
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -35,12 +31,7 @@ class GachaViewModelTest {
     @After
     fun close() = backend.stop()
 
-    private val user = NetworkUserMe(
-        "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
-        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-        emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
-    )
+    private val user = plainUser("u1", nickname = "Amy", intro = "hi", badges = true, inviteCode = "AMY1")
 
     // The app's API client: a refused request becomes an ApiException, a Result call a Result.
     private fun gachaApi(): GachaApi {
@@ -56,12 +47,6 @@ class GachaViewModelTest {
             .addCallAdapterFactory(wn2(1)).build().create(GachaApi::class.java)
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     private val noCountdown = object : CountdownSource {
         override val deadline: LocalDateTime? = null

@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.AuthData
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,11 +44,7 @@ class GroupMessageSocketTest {
         backend.stop()
     }
 
-    private fun user(id: String, name: String) = NetworkUserMe(
-        id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", name, null, "$id.png", "",
-        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")), emptyList(), false, "", false, false, false, false,
-    )
+    private fun user(id: String, name: String) = plainUser(id, nickname = name, badges = true, inviteCode = "")
 
     @Test
     fun aGroupMessageReachesTheOtherMembersSocketAndIsInTheHistory() = runBlocking {

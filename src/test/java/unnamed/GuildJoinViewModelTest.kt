@@ -1,13 +1,10 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import com.pk.data.network.request.ReplyGuildApplicationRequest
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
 import com.pk.data.serialize.GuildApplyState
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GuildJoinViewModelTest {
@@ -32,12 +28,7 @@ class GuildJoinViewModelTest {
     fun close() = backend.stop()
 
     private fun signIn(id: String, nickname: String) {
-        backend.currentUser = NetworkUserMe(
-            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", nickname, null, "$id.png", "hi",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser(id, nickname = nickname, intro = "hi", badges = true)
     }
 
     private fun addGuild(id: String, presidentId: String) = backend.gifts.addGuild(
@@ -46,12 +37,6 @@ class GuildJoinViewModelTest {
     )
 
     // The request goes out on the io threads and its outcome comes back on the main looper.
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     @Test
     fun joiningAGuildListsTheUserAmongItsMembersOnceThePresidentAgrees() {

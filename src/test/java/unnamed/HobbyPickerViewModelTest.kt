@@ -1,9 +1,6 @@
 package unnamed
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.HobbyData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The hobby picker against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,22 +23,11 @@ class HobbyPickerViewModelTest {
         backend.stop()
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     @Test
     fun theUsersPicksAreMarkedAndAChangedPickIsSavedToTheProfile() {
         backend.hobbies += mapOf("h1" to "Music", "h2" to "Games", "h3" to "Films")
-        backend.currentUser = NetworkUserMe(
-            "me", "me", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Me", null, "me.png", "",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-            listOf("h1", "h3"), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("me", nickname = "Me", hobby = listOf("h1", "h3"))
         val users = userRepository(database, retrofit)
         val viewModel = HobbyPickerViewModel(
             "h1,h3", retrofit.create(HobbyRepository::class.java), users,

@@ -1,10 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -14,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The leaderboard setting's anonymous switch against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,24 +31,13 @@ class LeaderBoardSettingTest {
         backend.stop()
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     private fun viewModel() =
         LeaderBoardSettingViewModel(users, DepositRepository(AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)), ActionScope(context))
 
     @Test
     fun turningTheSwitchOnMakesTheUserAnonymousAndTheSwitchReadsOn() {
-        backend.currentUser = NetworkUserMe(
-            "me", "me", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Me", null, "me.png", "",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("me", nickname = "Me")
         val viewModel = viewModel()
         awaitMain { false }
         assertEquals(SwitchUiState(loading = false, isEnabled = false), viewModel.uiState.value)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.AsyncPagingDataDiffer
@@ -9,8 +8,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.pk.data.network.response.NetworkMilestoneData
 import com.pk.data.serialize.MilestoneStatus
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.MilestoneOwner
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The milestones against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +33,6 @@ class MilestoneViewModelTest {
     @After
     fun close() = backend.stop()
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     private fun milestone(id: String, status: MilestoneStatus) =
         NetworkMilestoneData(id, "Milestone $id", "$id.png", "$id-cover.png", "Do $id", status, 3, 3)
@@ -66,12 +56,7 @@ class MilestoneViewModelTest {
 
     @Test
     fun anotherUsersMilestonesAreListedAndTheOwnerClaimsAFulfilledOne() {
-        backend.currentUser = NetworkUserMe(
-            "me", "me", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Me", null, "me.png", "",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("me", nickname = "Me")
         backend.milestones["u2"] = CopyOnWriteArrayList(listOf(milestone("a", MilestoneStatus.CLAIMED)))
         backend.milestones["me"] = CopyOnWriteArrayList(listOf(milestone("m1", MilestoneStatus.AVAILABLE), milestone("m2", MilestoneStatus.UNFULFILLED)))
 

@@ -1,10 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import com.pk.data.network.response.NobleSettings
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The noble's anonymity switches against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,20 +21,9 @@ class NobleSettingViewModelTest {
     @After
     fun close() = backend.stop()
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     private fun signIn(id: String) {
-        backend.currentUser = NetworkUserMe(
-            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", id, null, "$id.png", "",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser(id)
     }
 
     @Test

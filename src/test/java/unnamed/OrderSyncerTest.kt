@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.pk.data.network.response.DispatchOrderRequest
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,12 +29,7 @@ class OrderSyncerTest {
         backend.stop()
     }
 
-    private fun user(account: String, id: String) = NetworkUserMe(
-        account, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", account, null, "$account.png", "",
-        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-        OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-        emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-    )
+    private fun user(account: String, id: String) = plainUser(account, id = id, avatar = "$account.png")
 
     @Test
     fun aQuickOrderPostedByABossReachesThePlayersAndTheirBidsReachTheBossUntilCancelled() = runBlocking {

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.paging.PagingSource
 import com.pk.data.network.response.RelationshipData
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.RelationshipType
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -23,12 +21,7 @@ class RelationshipPagingTest {
 
     private val api = backendRetrofit().create(RelationshipApi::class.java)
 
-    private fun user(id: String) = NetworkUserMe(
-        id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "name $id", null, "$id.png", "hi",
-        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-        emptyList(), false, id.uppercase(), false, false, false, false, emptyList(), 0,
-    )
+    private fun user(id: String) = plainUser(id, nickname = "name $id", intro = "hi", badges = true, inviteCode = id.uppercase())
 
     private fun load(type: RelationshipType, page: Int?, size: Int): PagingSource.LoadResult.Page<Int, RelationshipData> = runBlocking {
         RelationshipPagingSource(type, api).load(PagingSource.LoadParams.Refresh(page, size, false))

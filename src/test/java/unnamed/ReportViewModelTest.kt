@@ -1,10 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.feature.report.api.model.ReportSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The report sheet's view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,20 +30,9 @@ class ReportViewModelTest {
         backend.stop()
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     private fun signIn() {
-        backend.currentUser = NetworkUserMe(
-            "me", "me", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Me", null, "me.png", "",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("me", nickname = "Me")
     }
 
     private fun viewModel(): ReportViewModel {

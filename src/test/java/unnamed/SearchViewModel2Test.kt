@@ -1,9 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
@@ -16,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -30,12 +26,7 @@ class SearchViewModel2Test {
     @After
     fun close() = backend.stop()
 
-    private fun user(id: String, nickname: String, inviteCode: String) = NetworkUserMe(
-        id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", nickname, null, "$id.png", "hi",
-        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-        emptyList(), false, inviteCode, false, false, false, false, emptyList(), 0,
-    )
+    private fun user(id: String, nickname: String, inviteCode: String) = plainUser(id, nickname = nickname, intro = "hi", badges = true, inviteCode = inviteCode)
 
     // The app's API client: a refused request becomes an ApiException with the server's message.
     private fun inviteApi(): InviteApi {
@@ -51,12 +42,6 @@ class SearchViewModel2Test {
             .create(InviteApi::class.java)
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     @Test
     fun anUnknownOrOwnCodeIsRefusedAndAnInvitersCodeBindsTheInviter() {

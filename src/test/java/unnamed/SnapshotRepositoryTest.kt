@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Application
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,12 +21,7 @@ class SnapshotRepositoryTest {
 
     @Test
     fun aLoadReadsTheWalletAndObserversGetIt() = runBlocking {
-        backend.currentUser = NetworkUserMe(
-            "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
-            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
-        )
+        backend.currentUser = plainUser("u1", nickname = "Amy", intro = "hi", badges = true, inviteCode = "AMY1")
         backend.gachaStore.balances["u1"] = 120
         backend.walletStore.goldDiamonds["u1"] = 7.5
         val remote = backendRetrofit().create(ProfileRemoteSource::class.java)

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.room.Room
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import java.net.URI
 import kotlinx.serialization.json.Json
@@ -47,3 +49,22 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Idles the main looper a hundred times, sleeping between rounds while [done] does not hold yet. */
+fun awaitMain(done: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!done()) Thread.sleep(50)
+    }
+}
+
+/** A user for the backend stand-in: the given fields, the rest plain (no counts or flags; level/knighthood badges if [badges]). */
+fun plainUser(
+    account: String, id: String = account, nickname: String = account, avatar: String = "$id.png", intro: String = "",
+    badges: Boolean = false, hobby: List<String> = emptyList(), inviteCode: String = "INV",
+) = NetworkUserMe(
+    account, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", nickname, null, avatar, intro,
+    NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+    if (badges) OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")) else OptionalValue(NetworkBadge("", ""), NetworkBadge("", "")),
+    hobby, false, inviteCode, false, false, false, false,
+)

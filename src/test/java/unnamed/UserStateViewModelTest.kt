@@ -7,8 +7,6 @@ import com.pk.data.network.response.DecorationData
 import com.pk.data.network.response.MyDecorationData
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationSourceCategory
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.DecorationMeta
 import com.pk.playone.R
 import java.time.Duration
@@ -42,12 +40,7 @@ class UserStateViewModelTest {
         backend.stop()
     }
 
-    private val user = NetworkUserMe(
-        "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
-        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-        emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
-    )
+    private val user = plainUser("u1", nickname = "Amy", intro = "hi", badges = true, inviteCode = "AMY1")
 
     // The app's API client: a refused request becomes an ApiException with the server's message.
     private fun decorationApi(): DecorationApi {
