@@ -1,12 +1,20 @@
 package unnamed
 
 import android.content.Context
+import android.os.Looper
+import backend.BackendServer
 import com.pk.data.network.request.ReplyGuildApplicationRequest
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
 import com.pk.data.serialize.GuildApplyState
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
+import java.net.URI
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,12 +22,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class GuildJoinViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val backend = startBackend()
-    private val retrofit = backendRetrofit()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(wn2(1))
+        .build()
     private val api = wn2.create(retrofit, GuildApi::class.java)
     private val repository = GuildRepository(api)
     private val viewModel = GuildJoinViewModel(repository, ActionScope(context))
@@ -28,7 +43,12 @@ class GuildJoinViewModelTest {
     fun close() = backend.stop()
 
     private fun signIn(id: String, nickname: String) {
-        backend.currentUser = plainUser(id, nickname = nickname, intro = "hi", badges = true)
+        backend.currentUser = NetworkUserMe(
+            id, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", nickname, null, "$id.png", "hi",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
+            emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
+        )
     }
 
     private fun addGuild(id: String, presidentId: String) = backend.gifts.addGuild(
@@ -37,6 +57,12 @@ class GuildJoinViewModelTest {
     )
 
     // The request goes out on the io threads and its outcome comes back on the main looper.
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!done()) Thread.sleep(50)
+        }
+    }
 
     @Test
     fun joiningAGuildListsTheUserAmongItsMembersOnceThePresidentAgrees() {

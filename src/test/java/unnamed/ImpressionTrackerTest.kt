@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.Room
+import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.request.PlayerImpressionRequest
 import dagger.Lazy
 import io.socket.client.Ack
@@ -38,7 +40,7 @@ class ImpressionTrackerTest {
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val database = inMemoryDatabase()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val json = Json { ignoreUnknownKeys = true }
     private val socket = AckingSocket()
@@ -48,7 +50,11 @@ class ImpressionTrackerTest {
     init {
         val retrofit = Retrofit.Builder().baseUrl("http://localhost:9/").client(OkHttpClient())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-        val users = userRepository(database, retrofit)
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
         val chat = ChatMessageSocket(

@@ -2,15 +2,22 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,12 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class OrderCenterTabsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val backend = startBackend()
-    private val database = inMemoryDatabase()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
 
     @After
     fun close() {
@@ -34,7 +44,10 @@ class OrderCenterTabsTest {
     @Test
     fun aPlayerGetsTheCaseTabAndHearsOfSignInChanges() = runBlocking {
         val json = Json { ignoreUnknownKeys = true }
-        val retrofit = backendRetrofit()
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(wn2(1))
+            .build()
         val profiles = retrofit.create(ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import backend.BackendServer
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.network.response.LabelData
 import com.pk.data.network.response.NetworkSimpleSkillData
@@ -13,9 +14,14 @@ import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
 import com.pk.feature.order.order_center.review.ReviewUiEvent
+import com.pk.playone.R
+import java.net.URI
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,12 +30,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class OrderReviewTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val backend = startBackend()
-    private val api = backendRetrofit().create(OrderApi::class.java)
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
+    private val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .build().create(OrderApi::class.java)
     private val labels = listOf(LabelData(1, "fun"), LabelData(2, "kind"), LabelData(3, "skilled"), LabelData(4, "calm"))
 
     @After

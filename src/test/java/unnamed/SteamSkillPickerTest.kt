@@ -46,7 +46,11 @@ class SteamSkillPickerTest {
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .addCallAdapterFactory(wn2(1))
             .build()
-        val users = userRepository(database, retrofit)
+        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
         backend.skillCatalog.steamSkill = NetworkSteamSkillData(
             NetworkSimpleSkillData(id = 30, name = "Steam", unit = ""),
             listOf(NetworkSubSkillData(1, 31, "Dota 2", "d.png"), NetworkSubSkillData(2, 32, "Apex", "a.png")),

@@ -4,14 +4,18 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
+import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
 import dagger.Lazy
+import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,13 +26,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The withdraw screen's view model (binding 97): at start it shows the withdrawable purple and gold diamonds and whether the user is verified. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WithdrawViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val backend = startBackend()
+    private val host = context.getString(R.string.default_api_host)
+    private val backend = BackendServer(URI(host).port).start()
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
 
     @After
@@ -49,7 +56,7 @@ class WithdrawViewModelTest {
         backend.walletStore.purpleDiamonds["u1"] = 1200.0
         backend.walletStore.goldDiamonds["u1"] = 300.0
         val json = Json { ignoreUnknownKeys = true }
-        val retrofit = backendRetrofit()
+        val retrofit = Retrofit.Builder().baseUrl(host).addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
         val profiles = retrofit.create(ProfileRemoteSource::class.java)
         val network = retrofit.create(NetworkClient::class.java)
         val users = UserRepository(UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles), network, profiles)
