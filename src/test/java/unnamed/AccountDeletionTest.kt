@@ -34,7 +34,6 @@ class AccountDeletionTest {
         backend.stop()
     }
 
-
     @Test
     fun confirmingTheDeletionDeletesTheAccountAndLogsOutAsDeleted() {
         runBlocking {

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.snapshots.Snapshot
 import com.pk.feature.login.api.model.EmailVerificationType
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,19 +33,9 @@ class EmailVerificationViewModelTest {
         backend.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun signUpSendsTheCodeToTheTypedAddressAndOnlyTheMailedCodeIsAccepted() {
-        val prefs = context.getSharedPreferences("email_verification", Context.MODE_PRIVATE)
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val config = configRepository(retrofit, "email_verification")
         val users = userRepository(database, retrofit)
         val viewModel = EmailVerificationViewModel2(
             EmailVerificationType.SignUp,
@@ -62,20 +50,20 @@ class EmailVerificationViewModelTest {
         val state = viewModel.stateFlow.value
         state.email.setTextAndPlaceCursorAtEnd("bob@example.com")
         Snapshot.sendApplyNotifications()
-        waitUntil { viewModel.stateFlow.value.emailValid }
+        idleUntil { viewModel.stateFlow.value.emailValid }
 
         viewModel.resend()
-        waitUntil { backend.mailbox.containsKey("bob@example.com") && viewModel.stateFlow.value.coolingDown }
+        idleUntil { backend.mailbox.containsKey("bob@example.com") && viewModel.stateFlow.value.coolingDown }
         val code = backend.mailbox.getValue("bob@example.com")
 
         state.verificationCode.setTextAndPlaceCursorAtEnd("x$code")
         viewModel.verify()
-        waitUntil { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertTrue(events.single() is ServerResponseError25)
 
         state.verificationCode.setTextAndPlaceCursorAtEnd(code)
         viewModel.verify()
-        waitUntil { events.size == 2 }
+        idleUntil { events.size == 2 }
         assertEquals(EmailVerified, events[1])
     }
 }

@@ -47,7 +47,6 @@ class GachaViewModelTest {
             .addCallAdapterFactory(wn2(1)).build().create(GachaApi::class.java)
     }
 
-
     private val noCountdown = object : CountdownSource {
         override val deadline: LocalDateTime? = null
         override suspend fun fetchStatus(): CountdownResult? = null

@@ -23,7 +23,6 @@ class HobbyPickerViewModelTest {
         backend.stop()
     }
 
-
     @Test
     fun theUsersPicksAreMarkedAndAChangedPickIsSavedToTheProfile() {
         backend.hobbies += mapOf("h1" to "Music", "h2" to "Games", "h3" to "Films")

@@ -31,7 +31,6 @@ class LeaderBoardSettingTest {
         backend.stop()
     }
 
-
     private fun viewModel() =
         LeaderBoardSettingViewModel(users, DepositRepository(AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)), ActionScope(context))
 

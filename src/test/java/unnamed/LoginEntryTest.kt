@@ -44,7 +44,6 @@ class LoginEntryTest {
         return LoginState(config, authState, ThirdPartyLoginService(authState))
     }
 
-
     @Test
     fun theConfigForcesSignInAndGivesThePolicyLinks() = runBlocking {
         backend.switches["force_user_signin_signup"] = true

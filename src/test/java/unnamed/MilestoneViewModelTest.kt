@@ -33,7 +33,6 @@ class MilestoneViewModelTest {
     @After
     fun close() = backend.stop()
 
-
     private fun milestone(id: String, status: MilestoneStatus) =
         NetworkMilestoneData(id, "Milestone $id", "$id.png", "$id-cover.png", "Do $id", status, 3, 3)
 

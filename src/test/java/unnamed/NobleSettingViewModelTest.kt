@@ -21,7 +21,6 @@ class NobleSettingViewModelTest {
     @After
     fun close() = backend.stop()
 
-
     private fun signIn(id: String) {
         backend.currentUser = plainUser(id)
     }

@@ -83,9 +83,7 @@ class OtpSignInTest {
             plain.create(OtpApi::class.java).signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
         }
         val users = userRepository(database, retrofit)
-        val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val config = configRepository(retrofit, "config")
         val viewModel = CaptchaViewModel(
             "amy", "secret123", null, null, OtpType.EMAIL, AuthAction.LOGIN, null, authState, users,
             retrofit.create(OtpApi::class.java), retrofit.create(AuthApi::class.java), ActionScope(context), CaptchaHost(config),

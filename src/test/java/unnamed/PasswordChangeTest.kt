@@ -73,9 +73,7 @@ class PasswordChangeTest {
             plain.create(OtpApi::class.java).signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
         }
         val users = userRepository(database, retrofit)
-        val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val config = configRepository(retrofit, "config")
         val otp = CaptchaViewModel(
             null, null, "amy@example.com", null, OtpType.EMAIL, AuthAction.CHANGE_PASSWORD, null, authState, users,
             retrofit.create(OtpApi::class.java), authApi, ActionScope(context), CaptchaHost(config),

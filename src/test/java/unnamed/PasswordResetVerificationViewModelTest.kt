@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.snapshots.Snapshot
 import com.pk.data.network.request.SendEmailRequest
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +31,6 @@ class PasswordResetVerificationViewModelTest {
     @After
     fun close() = backend.stop()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theCodeMailedForAResetIsCheckedAndHandsOnTheAccountAndAWrongOneMarksTheField() {
         val authApi = retrofit.create(AuthApi::class.java)
@@ -48,9 +38,7 @@ class PasswordResetVerificationViewModelTest {
             authApi.sendSignUpMail(SendEmailRequest("amy@example.com"))
             retrofit.create(OtpApi::class.java).signUp(SignUpRequest("amy@example.com", backend.mailbox.getValue("amy@example.com"), "amy", "secret123"))
         }
-        val prefs = context.getSharedPreferences("password_reset", Context.MODE_PRIVATE)
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val config = configRepository(retrofit, "password_reset")
         val viewModel = PasswordResetVerificationViewModel(
             authApi, PhoneRegionRepository(retrofit.create(ApiService::class.java)), ActionScope(context), CaptchaHost(config),
         )
@@ -59,21 +47,21 @@ class PasswordResetVerificationViewModelTest {
         val state = viewModel.uiState.value
         state.emailState.setTextAndPlaceCursorAtEnd("amy@example.com")
         Snapshot.sendApplyNotifications()
-        waitUntil { viewModel.uiState.value.emailValid }
+        idleUntil { viewModel.uiState.value.emailValid }
 
         viewModel.sendCode()
-        waitUntil { viewModel.uiState.value.verifyEmailCoolDown > 0 }
+        idleUntil { viewModel.uiState.value.verifyEmailCoolDown > 0 }
         val code = backend.mailbox.getValue("amy@example.com")
 
         state.verificationCodeState.setTextAndPlaceCursorAtEnd("x$code")
         viewModel.verify()
-        waitUntil { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertTrue(events.single() is ResetVerificationError)
         assertTrue(viewModel.uiState.value.verificationCodeError)
 
         state.verificationCodeState.setTextAndPlaceCursorAtEnd(code)
         viewModel.verify()
-        waitUntil { events.size == 2 }
+        idleUntil { events.size == 2 }
         assertEquals(
             ResetVerificationSuccess(PasswordResetVerifyBy.EMAIL, "amy@example.com", "amy@example.com", "", viewModel.uiState.value.selectedRegion!!.code, code),
             events[1],
@@ -87,9 +75,7 @@ class PasswordResetVerificationViewModelTest {
         runBlocking {
             retrofit.create(OtpApi::class.java).signUp(SignUpRequest(null, "123456", "bob", "secret123", null, "886", "912345678"))
         }
-        val prefs = context.getSharedPreferences("password_reset", Context.MODE_PRIVATE)
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val config = configRepository(retrofit, "password_reset")
         val viewModel = PasswordResetVerificationViewModel(
             authApi, PhoneRegionRepository(retrofit.create(ApiService::class.java)), ActionScope(context), CaptchaHost(config),
         )
@@ -99,17 +85,17 @@ class PasswordResetVerificationViewModelTest {
         val state = viewModel.uiState.value
         state.phoneNumberState.setTextAndPlaceCursorAtEnd("912345678")
         Snapshot.sendApplyNotifications()
-        waitUntil { viewModel.uiState.value.phoneNumberValid }
+        idleUntil { viewModel.uiState.value.phoneNumberValid }
 
         // With no captcha in the config the text message goes at once, and only its channel cools down.
         viewModel.sendCode()
-        waitUntil { viewModel.uiState.value.verifySmsCoolDown > 0 }
+        idleUntil { viewModel.uiState.value.verifySmsCoolDown > 0 }
         assertEquals(0, viewModel.uiState.value.verifyEmailCoolDown)
         val code = backend.mailbox.getValue("912345678")
 
         state.verificationCodeState.setTextAndPlaceCursorAtEnd(code)
         viewModel.verify()
-        waitUntil { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         val success = events.single() as ResetVerificationSuccess
         assertEquals(PasswordResetVerifyBy.PHONE, success.type)
         assertEquals("912345678", success.phone)
@@ -119,7 +105,7 @@ class PasswordResetVerificationViewModelTest {
         CoroutineScope(Dispatchers.Main).launch { reset.events.collect { resetEvents += it } }
         reset.uiState.value.passwordState.setTextAndPlaceCursorAtEnd("newsecret1")
         reset.confirm()
-        waitUntil { resetEvents.isNotEmpty() }
+        idleUntil { resetEvents.isNotEmpty() }
         assertEquals(PasswordResetUiEvent.ResetSuccess, resetEvents.single())
     }
 }

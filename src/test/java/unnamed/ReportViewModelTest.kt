@@ -30,7 +30,6 @@ class ReportViewModelTest {
         backend.stop()
     }
 
-
     private fun signIn() {
         backend.currentUser = plainUser("me", nickname = "Me")
     }

@@ -42,7 +42,6 @@ class SearchViewModel2Test {
             .create(InviteApi::class.java)
     }
 
-
     @Test
     fun anUnknownOrOwnCodeIsRefusedAndAnInvitersCodeBindsTheInviter() {
         backend.currentUser = user("u1", "Amy", "AMY1")

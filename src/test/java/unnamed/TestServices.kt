@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Looper
 import androidx.room.Room
 import backend.BackendServer
@@ -8,6 +9,8 @@ import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -68,3 +71,12 @@ fun plainUser(
     if (badges) OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")) else OptionalValue(NetworkBadge("", ""), NetworkBadge("", "")),
     hobby, false, inviteCode, false, false, false, false,
 )
+
+/** The config repository over [retrofit]'s ApiService, cached in the shared preferences named [prefsName]. */
+fun configRepository(retrofit: Retrofit, prefsName: String): ConfigRepository {
+    val json = Json { ignoreUnknownKeys = true }
+    return ConfigRepository(
+        { retrofit.create(ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
+        CoroutineScope(Dispatchers.Unconfined), RuntimeEnvironment.getApplication().getSharedPreferences(prefsName, Context.MODE_PRIVATE), { json },
+    )
+}
