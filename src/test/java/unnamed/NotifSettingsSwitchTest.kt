@@ -10,29 +10,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import backend.BackendServer
 import com.pk.playone.R
-import java.net.URI
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Turning notification switches on the settings screen sends each change and shows the server's settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotifSettingsSwitchTest {
-    private val host = RuntimeEnvironment.getApplication().getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     @After
     fun close() {
@@ -41,9 +33,7 @@ class NotifSettingsSwitchTest {
 
     @Test
     fun aSwitchTurnedOffIsSentAndPushOffTurnsEveryOtherOff() {
-        val api = Retrofit.Builder().baseUrl(host)
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build().create(NotificationSwitchApi::class.java)
+        val api = backendRetrofit().create(NotificationSwitchApi::class.java)
         val viewModel = NotifSettingsViewModel(api)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val screen = ComposeView(activity)

@@ -2,37 +2,25 @@ package unnamed
 
 import android.app.Application
 import androidx.paging.PagingSource
-import backend.BackendServer
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayersViewModelTest {
-    private val host = RuntimeEnvironment.getApplication().getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     @After
     fun stopBackend() = backend.stop()
 
     @Test
     fun selectingACategoryListsItsPlayers() = runBlocking {
-        val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build().create(SkillApi::class.java)
+        val api = backendRetrofit().create(SkillApi::class.java)
         backend.addPlayer("Mika", skillId = 5)
         val ren = backend.addPlayer("Ren", skillId = 7)
         // The first page must arrive within 300 ms: the client is warmed up first.

@@ -6,44 +6,34 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import backend.BackendServer
 import com.pk.data.network.response.CouponData
-import com.pk.playone.R
 import com.pk.playone.data.coupon.repository.CouponRepository
 import com.pk.playone.ui.coupon.available.AvailableCouponViewModel
 import com.pk.playone.ui.coupon.exipired.ExpiredCouponViewModel
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.CouponApi
+import unnamed.backendRetrofit
+import unnamed.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CouponViewModelTest {
-    private val host = RuntimeEnvironment.getApplication().getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val repository = CouponRepository(
-        Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build().create(CouponApi::class.java)
+        backendRetrofit().create(CouponApi::class.java)
     )
 
     @After

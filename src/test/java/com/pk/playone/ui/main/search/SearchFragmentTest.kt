@@ -12,34 +12,26 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
 import com.pk.playone.R
 import com.pk.playone.ui.search.SearchRepository
-import java.net.URI
 import java.util.concurrent.TimeUnit
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.ApiService
+import unnamed.backendRetrofit
+import unnamed.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchFragmentTest {
-    private val host = RuntimeEnvironment.getApplication().getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
 
@@ -83,9 +75,7 @@ class SearchFragmentTest {
     fun aSearchListsThePlayersFoundAndSaysSoWhenNoneIs() {
         backend.addPlayer("Mika")
         backend.addPlayer("Sora")
-        val api = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .build().create(ApiService::class.java)
+        val api = backendRetrofit().create(ApiService::class.java)
         val fragment = SearchFragment().apply { searchRepository = SearchRepository(api) }
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShadowLooper.idleMainLooper()
