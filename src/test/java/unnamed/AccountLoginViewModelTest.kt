@@ -76,11 +76,7 @@ class AccountLoginViewModelTest {
             reset.uiState.value.passwordState.setTextAndPlaceCursorAtEnd("newsecret1")
             val event = CoroutineScope(Dispatchers.Unconfined).async { reset.events.first() }
             reset.confirm()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!event.isCompleted && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            idleUntil { event.isCompleted }
             return runBlocking { event.await() }
         }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Turning notification switches on the settings screen sends each change and shows the server's settings. */
@@ -44,13 +42,6 @@ class NotifSettingsSwitchTest {
                 viewModel::onOrderDispatchCheckChange, viewModel::onVisitorCheckChange, viewModel::onFeedCheckChange,
                 viewModel::onVoiceRoomDispatchCheckChange, viewModel::onNewFollowerCheckChange, viewModel::onVibrationCheckChange, null,
             )
-        }
-        fun idleUntil(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
         }
         fun toggle(label: Int) {
             val text = activity.getString(label)

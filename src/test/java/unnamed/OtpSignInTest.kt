@@ -69,11 +69,7 @@ class OtpSignInTest {
     }
 
     private fun <T> await(done: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (done() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { done() != null }
         return done()
     }
 

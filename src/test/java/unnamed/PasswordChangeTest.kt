@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import com.pk.data.network.request.GetBindingStatusRequest
 import com.pk.data.network.request.SendEmailRequest
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -58,11 +56,7 @@ class PasswordChangeTest {
     private fun <T> next(events: Flow<T>, action: () -> Unit): T? {
         val event = CoroutineScope(Dispatchers.Unconfined).async { events.first() }
         action()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!event.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { event.isCompleted }
         return if (event.isCompleted) runBlocking { event.await() } else null
     }
 
@@ -78,11 +72,7 @@ class PasswordChangeTest {
             null, null, "amy@example.com", null, OtpType.EMAIL, AuthAction.CHANGE_PASSWORD, null, authState, users,
             retrofit.create(OtpApi::class.java), authApi, ActionScope(context), CaptchaHost(config),
         )
-        val deadline = System.currentTimeMillis() + 10_000
-        while (otp.uiStateFlow.value.otpExpirationTime == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { otp.uiStateFlow.value.otpExpirationTime != null }
         val code = backend.mailbox.getValue("amy@example.com")
 
         otp.uiStateFlow.value.inputVerifyCode.setTextAndPlaceCursorAtEnd("x$code")

@@ -1,7 +1,6 @@
 package com.pk.playone.ui.coupon
 
 import android.app.Application
-import android.os.Looper
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -22,10 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CouponApi
 import unnamed.backendRetrofit
+import unnamed.idleUntil
 import unnamed.startBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,11 +51,7 @@ class CouponViewModelTest {
             else if (loading) done = true
         }
         scope.launch { pages.collectLatest { presenter.collectFrom(it) } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { done }
         scope.cancel()
         assertTrue("the coupons loaded", done)
         return presenter.snapshot().items

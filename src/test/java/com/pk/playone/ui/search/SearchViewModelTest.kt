@@ -1,7 +1,6 @@
 package com.pk.playone.ui.search
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
@@ -18,10 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApiService
 import unnamed.backendRetrofit
+import unnamed.idleUntil
 import unnamed.startBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +47,7 @@ class SearchViewModelTest {
         }
         scope.launch { viewModel.getPagingData().collectLatest { presenter.collectFrom(it) } }
         viewModel.submitKeyword(keyword)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!loaded && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { loaded }
         scope.cancel()
         assertTrue("the search loaded", loaded)
         return presenter.snapshot().items
