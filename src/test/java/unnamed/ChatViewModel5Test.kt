@@ -36,10 +36,7 @@ class ChatViewModel5Test {
     fun guestsAreAskedToSignInAndTheAuthorGetsOtherOptionsThanOthers() = runBlocking {
         val retrofit = backendRetrofit()
         val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, retrofit)
         val feeds = SettingsSyncRepository(
             AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main),
             wn2.create(retrofit, PostApi::class.java), users, context.getSharedPreferences("feed", Context.MODE_PRIVATE),

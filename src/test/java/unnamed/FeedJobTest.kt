@@ -51,10 +51,7 @@ class FeedJobTest {
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
     private val retrofit = backendRetrofit()
     private val profiles = retrofit.create(ProfileRemoteSource::class.java)
-    private val users = UserRepository(
-        UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-        retrofit.create(NetworkClient::class.java), profiles,
-    )
+    private val users = userRepository(database, retrofit)
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
     private val feeds = SettingsSyncRepository(
         dispatchers, wn2.create(retrofit, PostApi::class.java), users, context.getSharedPreferences("feed", Context.MODE_PRIVATE),

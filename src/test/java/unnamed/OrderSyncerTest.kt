@@ -34,10 +34,7 @@ class OrderSyncerTest {
     @Test
     fun aQuickOrderPostedByABossReachesThePlayersAndTheirBidsReachTheBossUntilCancelled() = runBlocking {
         val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, retrofit)
         val storage = retrofit.create(IpAndUploadApi::class.java)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val uploader = MediaUploader(
