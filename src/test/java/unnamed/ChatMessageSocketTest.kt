@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import com.pk.data.network.response.GroupExtraContentData
 import com.pk.data.network.response.GroupMessageData
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.GuardianData
 import dagger.Lazy
 import io.socket.client.Ack
@@ -57,12 +55,7 @@ class ChatMessageSocketTest {
         val json = Json { ignoreUnknownKeys = true }
         val retrofit = backendRetrofit()
         val users = userRepository(database, retrofit)
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
-            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
-            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
-        )
+        backend.currentUser = amy()
         users.service.fetchProfile()
 
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)

@@ -12,8 +12,6 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.pk.data.db.AppRoomDatabase
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -41,12 +39,7 @@ import org.robolectric.Shadows.shadowOf
 class FeedJobTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val backend = startBackend().apply {
-        currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
-            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
-            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
-        )
+        currentUser = amy()
     }
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
     private val retrofit = backendRetrofit()

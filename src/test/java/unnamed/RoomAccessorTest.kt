@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import com.pk.data.network.response.RoomConfig
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.VoiceQuality
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
@@ -43,12 +41,7 @@ class RoomAccessorTest {
             UserLocalSource(database.getUserDao()) { api }, UserProfileRepository(database, api),
             retrofit.create(NetworkClient::class.java), api,
         )
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
-            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
-        )
+        backend.currentUser = amy()
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
         val socketClient = RoomSocketClient(

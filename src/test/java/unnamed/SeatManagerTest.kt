@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import com.pk.data.db.AppRoomDatabase
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import dagger.Lazy
 import io.socket.client.Ack
@@ -75,12 +73,7 @@ class SeatManagerTest {
             UserLocalSource(database.getUserDao()) { api }, UserProfileRepository(database, api),
             retrofit.create(NetworkClient::class.java), api,
         )
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
-            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
-        )
+        backend.currentUser = amy()
         users.service.fetchProfile()
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)

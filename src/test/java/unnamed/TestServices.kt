@@ -80,3 +80,11 @@ fun configRepository(retrofit: Retrofit, prefsName: String): ConfigRepository {
         CoroutineScope(Dispatchers.Unconfined), RuntimeEnvironment.getApplication().getSharedPreferences(prefsName, Context.MODE_PRIVATE), { json },
     )
 }
+
+/** Amy (account "amy", id "u1"), a user with counts, flags, level and knighthood badges and a hobby. */
+fun amy() = NetworkUserMe(
+    "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+    NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+    OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
+    listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+)

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,12 +30,7 @@ class UserRepositoryTest {
             retrofit.create(NetworkClient::class.java),
             api,
         )
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
-            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
-        )
+        backend.currentUser = amy()
         // Empty cache: the profile comes from the network.
         val fetched = repository.loadWithFallback()
         assertEquals("u1", fetched.id)

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -56,12 +54,7 @@ class ViewModelStartupTest {
         )
     }
 
-    private val amy = NetworkUserMe(
-        "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
-        NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
-        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-        listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
-    )
+    private val amy = amy()
 
     private val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)

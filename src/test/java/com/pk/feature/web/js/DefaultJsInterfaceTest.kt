@@ -2,8 +2,6 @@ package com.pk.feature.web.js
 
 import android.os.Looper
 import com.pk.data.network.response.AuthData
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import org.junit.After
@@ -14,16 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AuthKeeper
-import unnamed.NetworkBadge
 import unnamed.NetworkClient
-import unnamed.NetworkUserMe
-import unnamed.OptionalValue
 import unnamed.ProfileRemoteSource
 import unnamed.RedirectToProfilePageEvent
 import unnamed.UserLocalSource
 import unnamed.UserProfileRepository
 import unnamed.UserRepository
 import unnamed.WebViewModel
+import unnamed.amy
 import unnamed.backendRetrofit
 import unnamed.inMemoryDatabase
 import unnamed.startBackend
@@ -61,12 +57,7 @@ class DefaultJsInterfaceTest {
 
     @Test
     fun nativeGetUserInfoAnswersWithTheSignedInUser() {
-        backend.currentUser = NetworkUserMe(
-            "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
-            NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
-            OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-            listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
-        )
+        backend.currentUser = amy()
         val answers = mutableListOf<String>()
         bridge().nativeGetUserInfo("{}", CompletionHandler { answers += it })
         // The profile is fetched off the main thread and answered back on it.
