@@ -1,20 +1,11 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.Room
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.DispatchOrderRequest
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
-import com.pk.playone.R
-import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,21 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The quick (dispatch) orders through OrderSyncer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderSyncerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val backend = startBackend()
+    private val database = inMemoryDatabase()
     private val json = Json { ignoreUnknownKeys = true }
-    private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
-        .build()
+    private val retrofit = backendRetrofit()
 
     @After
     fun close() {
@@ -44,20 +29,12 @@ class OrderSyncerTest {
         backend.stop()
     }
 
-    private fun user(account: String, id: String) = NetworkUserMe(
-        account, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", account, null, "$account.png", "",
-        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-        OptionalValue(NetworkBadge("", ""), NetworkBadge("", ""), null),
-        emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
-    )
+    private fun user(account: String, id: String) = plainUser(account, id = id, avatar = "$account.png")
 
     @Test
     fun aQuickOrderPostedByABossReachesThePlayersAndTheirBidsReachTheBossUntilCancelled() = runBlocking {
         val profiles = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
-            retrofit.create(NetworkClient::class.java), profiles,
-        )
+        val users = userRepository(database, retrofit)
         val storage = retrofit.create(IpAndUploadApi::class.java)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val uploader = MediaUploader(

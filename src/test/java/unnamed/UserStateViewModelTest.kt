@@ -2,19 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import androidx.lifecycle.viewModelScope
-import backend.BackendServer
-import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.DecorationData
 import com.pk.data.network.response.MyDecorationData
 import com.pk.data.serialize.DecorationCategory
 import com.pk.data.serialize.DecorationSourceCategory
-import com.pk.data.serialize.NetworkGender
-import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.model.DecorationMeta
 import com.pk.playone.R
-import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
@@ -36,9 +30,9 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 class UserStateViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
-    private val backend = BackendServer(URI(host).port).start()
+    private val backend = startBackend()
     private val json = Json { ignoreUnknownKeys = true }
-    private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val database = inMemoryDatabase()
 
     @After
     fun close() {
@@ -46,12 +40,7 @@ class UserStateViewModelTest {
         backend.stop()
     }
 
-    private val user = NetworkUserMe(
-        "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
-        NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
-        OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
-        emptyList(), false, "AMY1", false, false, false, false, emptyList(), 0,
-    )
+    private val user = plainUser("u1", nickname = "Amy", intro = "hi", badges = true, inviteCode = "AMY1")
 
     // The app's API client: a refused request becomes an ApiException with the server's message.
     private fun decorationApi(): DecorationApi {

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import backend.BackendServer
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import com.pk.playone.R
+import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** Setup that many tests repeat: the backend stand-in, Retrofit over it, an in-memory database, the user repository. */
+
+/** The backend stand-in, started on the port of the default API host. */
+fun startBackend(): BackendServer =
+    BackendServer(URI(RuntimeEnvironment.getApplication().getString(R.string.default_api_host)).port).start()
+
+/** Retrofit over the default API host: kotlinx JSON skipping unknown keys, Result<T> calls through wn2. */
+fun backendRetrofit(): Retrofit =
+    Retrofit.Builder().baseUrl(RuntimeEnvironment.getApplication().getString(R.string.default_api_host)).client(OkHttpClient())
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(wn2(1))
+        .build()
+
+fun inMemoryDatabase(): AppRoomDatabase =
+    Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppRoomDatabase::class.java).build()
+
+/** The user repository over [database] and the profile/network services of [retrofit]. */
+fun userRepository(database: AppRoomDatabase, retrofit: Retrofit): UserRepository {
+    val profiles = retrofit.create(ProfileRemoteSource::class.java)
+    return UserRepository(
+        UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+        retrofit.create(NetworkClient::class.java), profiles,
+    )
+}
+
+/** Runs the main looper until [done] holds, for at most ten seconds. */
+fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** Idles the main looper a hundred times, sleeping between rounds while [done] does not hold yet. */
+fun awaitMain(done: () -> Boolean) {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!done()) Thread.sleep(50)
+    }
+}
+
+/** A user for the backend stand-in: the given fields, the rest plain (no counts or flags; level/knighthood badges if [badges]). */
+fun plainUser(
+    account: String, id: String = account, nickname: String = account, avatar: String = "$id.png", intro: String = "",
+    badges: Boolean = false, hobby: List<String> = emptyList(), inviteCode: String = "INV",
+) = NetworkUserMe(
+    account, id, NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", nickname, null, avatar, intro,
+    NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+    if (badges) OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")) else OptionalValue(NetworkBadge("", ""), NetworkBadge("", "")),
+    hobby, false, inviteCode, false, false, false, false,
+)
+
+/** The config repository over [retrofit]'s ApiService, cached in the shared preferences named [prefsName]. */
+fun configRepository(retrofit: Retrofit, prefsName: String): ConfigRepository {
+    val json = Json { ignoreUnknownKeys = true }
+    return ConfigRepository(
+        { retrofit.create(ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
+        CoroutineScope(Dispatchers.Unconfined), RuntimeEnvironment.getApplication().getSharedPreferences(prefsName, Context.MODE_PRIVATE), { json },
+    )
+}
+
+/** Amy (account "amy", id "u1"), a user with counts, flags, level and knighthood badges and a hobby. */
+fun amy() = NetworkUserMe(
+    "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "hi",
+    NetworkOnlineStatus.ONLINE, 3, 4, 5, false, null, true, true,
+    OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
+    listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
+)
