@@ -42,15 +42,17 @@ fun VoiceRoomInvitationPanel(roomId: String, onUserTap: (NetworkInvitationUser) 
         LazyColumn(Modifier.fillMaxWidth()) {
             items(users.itemCount) { index ->
                 val user = users[index] ?: return@items
-                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(user.nickname.orEmpty(), Modifier.weight(1f))
-                    Text(
-                        stringResource(R.string.voice_room_invite),
-                        Modifier.clickable { onUserTap(user) },
-                        color = Color(0xFF1E88E5),
-                    )
-                }
+                UserActionRow(user.nickname.orEmpty(), stringResource(R.string.voice_room_invite)) { onUserTap(user) }
             }
         }
+    }
+}
+
+/** A user's row in the room's user lists: the nickname, then an action word. */
+@Composable
+internal fun UserActionRow(name: String, action: String, onAction: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(name, Modifier.weight(1f))
+        Text(action, Modifier.clickable(onClick = onAction), color = Color(0xFF1E88E5))
     }
 }

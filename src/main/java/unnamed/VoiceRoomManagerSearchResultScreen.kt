@@ -41,14 +41,7 @@ fun VoiceRoomManagerSearchResultScreen(
         LazyColumn(Modifier.fillMaxSize()) {
             items(items.itemCount) { index ->
                 val user = items[index] ?: return@items
-                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(user.nickname.orEmpty(), Modifier.weight(1f))
-                    Text(
-                        stringResource(R.string.voice_room_manager_add),
-                        Modifier.clickable { onAddManagerClick(user) },
-                        color = Color(0xFF1E88E5),
-                    )
-                }
+                UserActionRow(user.nickname.orEmpty(), stringResource(R.string.voice_room_manager_add)) { onAddManagerClick(user) }
             }
         }
     }
